@@ -1,0 +1,19 @@
+package app.auth.data
+
+import app.data.repository.FavoriteServicesFlows
+import app.data.repository.RemoteConfigHelper
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Both sources come in through the constructor, but the dispatcher does not.
+ */
+class DataSources(
+    private val authSource: FavoriteServicesFlows,
+    private val userSource: RemoteConfigHelper,
+) {
+    /**
+     * Fixed to Dispatchers.IO rather than injected, so callers cannot replace it.
+     */
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+}

@@ -1,0 +1,12 @@
+package app.auth.data
+
+import app.data.repository.CountryDao
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+class LocalSource(val database: CountryDao) {
+    /**
+     * Always Dispatchers.IO, because the constructor takes only the DAO.
+     */
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+}

@@ -1,0 +1,513 @@
+package app.auth.data
+
+import android.content.Context
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
+import com.velleza.android.data.entities.PrayerTime
+import com.velleza.android.util.TextFormatUtils
+import com.velleza.android.work.PrayerDataUpdateWorker
+import app.data.dao.AzanSettingDaoImpl
+import app.data.dao.AzanSettingsInsert
+import app.data.dao.EmirateDaoImpl
+import app.data.dao.PrayerTimeCityDaoImpl
+import app.data.dao.PrayerTimeDaoImpl
+import app.data.dao.PrayerTimeQuery
+import app.data.dao.PrayerTimeVersionInsert
+import app.data.dao.PrayerTimeVersionQuery
+import app.data.dao.VersionDaoImpl
+import app.data.repository.DevConfigStore
+import app.data.repository.EmiratesFlow
+import app.data.repository.PrayerTimeCitiesQuery
+import app.data.repository.PrayerTimeRepository
+import app.data.repository.PrayerTimeVersionWriter
+import app.data.repository.PreferenceStore
+import app.data.repository.SourceHolder
+import app.data.repository.UserPrefRepository
+import app.data.tasks.DaoCall
+import app.data.tasks.DaoClearTask
+import app.api.PrayerTimeApi
+import app.network.ApiError2
+import app.network.ApiResultUnknown
+import app.network.Failure
+import app.network.Success
+import config.ApiDefaults
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class PrayerTimeSync(
+    private val context: Context,
+    private val prayerTimeRepo: PrayerTimeRepository,
+    private val azanSettingRepository: SourceHolder,
+    private val userPrefRepo: UserPrefRepository,
+    appPreferencesRepository: PreferenceStore,
+    private val prayerTimeCityRepository: PrayerTimeCitiesQuery,
+    private val emirateRepository: EmiratesFlow,
+    private val prayerTimeApi : PrayerTimeApi,
+    private val prayerTimeVersionRepository: PrayerTimeVersionWriter,
+    private val prayerNotificationUseCase: PrayerWorkScheduler,
+    private val devConfigRepo: DevConfigStore,
+    private val defaultDispatcher: CoroutineDispatcher = Dispatchers.IO
+){
+
+    /**
+     * monthsAhead sets how far past the current month sync fetches. chunkMonths and marginMonths
+     * drive lazy extension in ensureDateRangeCached.
+     */
+    private val monthsAhead = 1L
+    private val chunkMonths = 1L   // fetched per extend
+    private val marginMonths = 1L  // refetch if user is within this many months of a boundary
+
+    // ----------- 1. Sync Version + Extend if needed -------------
+    /**
+     * Checks the server data version and refreshes the local cache:
+     * 1. Version unchanged →
+     *    • On first run the prayer-time cache is cleared and refilled.
+     *    • Otherwise prayer times are fetched only when none are stored a week ahead.
+     * 2. Version changed → cities, emirates and prayer times are refreshed; when both
+     *    succeed, notifications are rescheduled, the new version is stored and the
+     *    periodic update worker is enqueued.
+     *
+     * Returns false only when the version request fails.
+     */
+    suspend fun syncPrayerTimes(): Boolean {
+
+        // Computed before anything is cleared or fetched, so it reflects the cache as it was when
+        // the sync began.
+        val isFirstSync = !hasCachedToday()
+
+        // Any result other than success returns false before local data is touched.
+        val versionResult = prayerTimeApi.getVersion(ApiDefaults.apiVersion)
+        val remote: PrayerTime.PrayerTimeVersion = when (versionResult) {
+            is Success -> versionResult.body
+            is ApiError2 -> {
+                versionResult.body?.title
+                return false
+            }
+
+            is Failure -> return false.also { versionResult.error }
+            is ApiResultUnknown -> return false.also { versionResult.error.message }
+        }
+
+        // ── 2. Read local version ─────────────────────────────────────────
+        val versionDao = prayerTimeVersionRepository.dao as VersionDaoImpl
+        val versionQuery = RoomSQLiteQuery.acquire("SELECT * FROM data_version Limit 1", 0)
+        val local = CoroutinesRoom.execute(
+            versionDao.db,
+            false,
+            DBUtil.createCancellationSignal(),
+            PrayerTimeVersionQuery(versionDao, versionQuery)
+        ) as PrayerTime.PrayerTimeVersion?
+
+        // No version row yet: store an empty one
+        if (local == null) {
+            CoroutinesRoom.execute(
+                versionDao.db,
+                true,
+                PrayerTimeVersionInsert(versionDao, PrayerTime.PrayerTimeVersion())
+            )
+        }
+
+        // Prayer rows are counted for the date seven days from today. Zero means the cache does
+        // not reach a week ahead.
+        val requiredEnd = LocalDate.now().plusDays(7)
+        val hasActivePrayerData = prayerTimeRepo.countPrayerTimes(requiredEnd) != 0
+
+
+        // When no version row existed, local stays null even after the empty row is inserted, so
+        // any non-null remote version counts as a change and the full refresh runs.
+        val versionChanged = local?.version != remote.version
+
+        if (!versionChanged) {
+            // ── No changes — just ensure prayer times are cached ──────────
+            if (isFirstSync){
+                clearCache()
+                val start = LocalDate.now()
+                // The first sync fetches from today to the last day of next month, because
+                // monthsAhead is 1.
+                val end = YearMonth.now().plusMonths(monthsAhead).atEndOfMonth()
+                if (fetchAndStoreRange(start, end)) {
+                    prayerNotificationUseCase.schedulePrayerWork()
+                }
+            } else if (!hasActivePrayerData){
+                // Today up to a week ahead is assumed to be present already, so only the part from
+                // a week ahead is fetched. For example, on the 10th this fetches from the 17th to
+                // the last day of next month.
+                val start = requiredEnd
+                val end = YearMonth.now().plusMonths(monthsAhead).atEndOfMonth()
+                if (fetchAndStoreRange(start, end)) {
+                    prayerNotificationUseCase.schedulePrayerWork()
+                }
+            }
+
+            devConfigRepo.setLastSyncTime(LocalDateTime.now())
+            return true
+        }
+
+        // ── Version changed: refresh cities, emirates and prayer times ─
+
+        val hasSeedData = hasSeedData()
+
+        // Cached prayer times are dropped before the fetch. If the fetch fails, the cache stays
+        // empty and the version is not committed, so the next sync retries the full refresh.
+        clearCache()
+        // A changed version refetches from the first day of the current month, not from today.
+        val start = YearMonth.now().minusMonths(0).atDay(1)
+        val end = YearMonth.now().plusMonths(monthsAhead).atEndOfMonth()
+        val prayerTimesStored = fetchAndStoreRange(start, end)
+
+        // The new version is committed only when seed data and prayer times both succeed. A
+        // partial failure leaves the old version in place, so the next call sees a change again.
+        if (hasSeedData && prayerTimesStored) {
+            // ── Reschedule alarms from the fresh data ──
+            prayerNotificationUseCase.schedulePrayerWork()
+
+            // ── Commit new version ────
+            if (local != null) {
+                prayerTimeVersionRepository.update(
+                    local.copy(
+                        version = remote.version,
+                        updatedDate = remote.updatedDate
+                    )
+                )
+            } else {
+                CoroutinesRoom.execute(
+                    versionDao.db,
+                    true,
+                    PrayerTimeVersionInsert(
+                        versionDao,
+                        PrayerTime.PrayerTimeVersion(
+                            version = remote.version,
+                            updatedDate = remote.updatedDate
+                        )
+                    )
+                )
+            }
+
+            val constraints = Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build()
+
+            // The worker repeats every 6 hours, waits 10 minutes before its first run, and only
+            // runs with a connected network.
+            val periodicRequest = PeriodicWorkRequestBuilder<PrayerDataUpdateWorker>(
+                6, TimeUnit.HOURS
+            )
+                .setInitialDelay(10, TimeUnit.MINUTES)
+                .setConstraints(constraints)
+                .build()
+
+            val workManager = WorkManager.getInstance(context)
+
+            // KEEP leaves an already enqueued worker with this name on its current schedule, so
+            // repeated version changes don't restart the 6-hour period.
+            workManager.enqueueUniquePeriodicWork(
+                "com.velleza.android.work.PrayerDataUpdateWorker",
+                ExistingPeriodicWorkPolicy.KEEP,
+                periodicRequest
+            )
+        }
+
+        devConfigRepo.setLastSyncTime(LocalDateTime.now())
+        return true
+    }
+
+    suspend fun clearCache() {
+        val prayerTimeDao = prayerTimeRepo.dao as PrayerTimeDaoImpl
+        CoroutinesRoom.execute(prayerTimeDao.db, true, DaoClearTask(prayerTimeDao, 5))
+    }
+
+    suspend fun fetchRemote(lon: String, lat: String): PrayerTime.PrayerTimeCity? {
+
+        return when (val result = prayerTimeRepo.getCityByCoordinates(lon, lat)) {
+
+            is Success -> {
+                result.body
+            }
+
+            is ApiError2 -> {
+                val err = result.body
+                err?.title ?: err?.message
+                null
+            }
+
+            is Failure -> {
+                result.error.message
+                null
+            }
+
+            is ApiResultUnknown -> {
+                result.error.message
+                null
+            }
+        }
+
+    }
+
+    // ----------- 3. Load prayer times -------------
+    /**
+     * Populates the Room cache for the given date, lazily.
+     * Must be called from a coroutine.
+     */
+    suspend fun ensureDateRangeCached(selectedDate: LocalDate) {
+        val startPattern = "yyyy-MM-dd'T'00:00:00"
+        val prayerTimeDao = prayerTimeRepo.dao as PrayerTimeDaoImpl
+
+        val firstQuery = RoomSQLiteQuery.acquire("SELECT gDate FROM prayer_times order by gDate asc limit 1", 0)
+        val firstRow = CoroutinesRoom.execute(
+            prayerTimeDao.db,
+            false,
+            DBUtil.createCancellationSignal(),
+            PrayerTimeQuery(prayerTimeDao, firstQuery, 2)
+        ) as String?
+        val firstCached = TextFormatUtils.parseDateOrNull(firstRow, startPattern)
+
+        val lastQuery = RoomSQLiteQuery.acquire("SELECT gDate FROM prayer_times order by gDate desc limit 1", 0)
+        val lastRow = CoroutinesRoom.execute(
+            prayerTimeDao.db,
+            false,
+            DBUtil.createCancellationSignal(),
+            PrayerTimeQuery(prayerTimeDao, lastQuery, 3)
+        ) as String?
+        val lastCached = TextFormatUtils.parseDateOrNull(lastRow, startPattern)
+
+        // Empty cache: fetch a window around the selected date
+        if (firstCached == null || lastCached == null) {
+            // With an empty cache, one month before and one month after the selected date are
+            // fetched.
+            val rangeStart = selectedDate.minusMonths(marginMonths)
+            val rangeEnd = selectedDate.plusMonths(marginMonths)
+            val key = rangeKey(rangeStart, rangeEnd)
+            // The key skips a second fetch of an identical range while one is running. It is
+            // removed after the fetch whether or not it succeeded, so a later call can retry.
+            if (key !in inFlightRanges) {
+                inFlightRanges.add(key)
+                fetchAndStoreRange(rangeStart, rangeEnd)
+                inFlightRanges.remove(key)
+            }
+            return
+        }
+
+        // Prepend: near the start of the cache
+        if (selectedDate.minusMonths(marginMonths) <= firstCached) {
+            val rangeStart = firstCached.minusMonths(chunkMonths).withDayOfMonth(1)
+            val rangeEnd = firstCached.minusDays(1)
+            val key = rangeKey(rangeStart, rangeEnd)
+            if (key !in inFlightRanges) {
+                inFlightRanges.add(key)
+                fetchAndStoreRange(rangeStart, rangeEnd)
+                inFlightRanges.remove(key)
+            }
+        }
+
+        // Append: near the end of the cache
+        if (selectedDate.plusMonths(marginMonths) >= lastCached) {
+            // This runs when the selected date is within one month of the last cached day. For
+            // example, with the last cached day on the 15th, it fetches from the 16th to the last
+            // day of the following month. Both prepend and append can run in one call.
+            val rangeStart = lastCached.plusDays(1)
+            val rangeEnd =
+                lastCached.plusMonths(chunkMonths).withDayOfMonth(lastCached.plusMonths(chunkMonths).lengthOfMonth())
+            val key = rangeKey(rangeStart, rangeEnd)
+            if (key !in inFlightRanges) {
+                inFlightRanges.add(key)
+                fetchAndStoreRange(rangeStart, rangeEnd)
+                inFlightRanges.remove(key)
+            }
+        }
+    }
+
+    suspend fun loadPrayerDay(date: LocalDate): PrayerTime.PrayerRowTime? {
+        // A city id that is not numeric falls back to 1.
+        val cityId = userPrefRepo.getPreferences().cityId.toLongOrNull() ?: 1L
+
+        // The DAO read runs on Dispatchers.IO whatever the caller's dispatcher is.
+        return flow {
+            emit(prayerTimeRepo.dayFor(cityId, date))
+        }.flowOn(Dispatchers.IO).first()
+    }
+
+    /**
+     * Returns true if prayer times are stored for today.
+     */
+    suspend fun hasCachedToday(): Boolean =
+        prayerTimeRepo.countPrayerTimes(LocalDate.now()) > 0
+
+    private companion object {
+
+        /**
+         * The key joins both ISO dates with "-", for example "2024-01-01-2024-01-31" style text of
+         * 21 characters.
+         */
+        fun rangeKey(start: LocalDate, end: LocalDate): String =
+            "${start.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))}-" +
+                    end.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+    }
+
+    /**
+     * Replaces the stored emirates and cities with the server's list.
+     * Returns true when both tables hold rows afterwards.
+     */
+    private suspend fun hasSeedData(): Boolean {
+        val citiesResult = when (val result = prayerTimeRepo.fetchCities()) {
+            is Success -> result.body
+            is ApiError2 -> {
+                result.body?.title
+                return false
+            }
+
+            is Failure -> return false
+            is ApiResultUnknown -> return false
+        }
+
+        // Emirates and cities are each cleared and then replaced. An empty server list leaves the
+        // table empty, and the count check then returns false.
+        val emirateDao = emirateRepository.dao as EmirateDaoImpl
+        CoroutinesRoom.execute(emirateDao.db, true, DaoClearTask(emirateDao, 2))
+        CoroutinesRoom.execute(emirateDao.db, true, DaoCall(9, emirateDao, citiesResult.emirates))
+
+        val cityDao = prayerTimeCityRepository.dao as PrayerTimeCityDaoImpl
+        CoroutinesRoom.execute(cityDao.db, true, DaoClearTask(cityDao, 4))
+        CoroutinesRoom.execute(cityDao.db, true, DaoCall(19, cityDao, citiesResult.cities))
+
+        val emirateCountQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM emirates", 0)
+        val emirateCount = CoroutinesRoom.execute(
+            emirateDao.db,
+            false,
+            DBUtil.createCancellationSignal(),
+            DaoCall(8, emirateDao, emirateCountQuery)
+        ) as Number
+        if (emirateCount.toInt() <= 0) return false
+
+        val cityCountQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM prayer_time_cities", 0)
+        val cityCount = CoroutinesRoom.execute(
+            cityDao.db,
+            false,
+            DBUtil.createCancellationSignal(),
+            DaoCall(18, cityDao, cityCountQuery)
+        ) as Number
+
+        return cityCount.toInt() > 0
+    }
+
+    private val inFlightRanges = mutableListOf<String>()
+
+    private suspend fun fetchAndStoreRange(startDate: LocalDate, endDate: LocalDate): Boolean {
+        val startFormatted = startDate.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+        val endFormatted = endDate.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+
+        val result = prayerTimeRepo.fetchRange(startFormatted, endFormatted)
+        val prayerAndIqama = when (result) {
+            is Success -> result.body
+
+            is ApiError2 -> {
+                result.body?.title
+                return false
+            }
+
+            is Failure -> return false
+            is ApiResultUnknown -> return false
+        }
+
+        val prayerTimeDao = prayerTimeRepo.dao as PrayerTimeDaoImpl
+        val startCount = prayerTimeRepo.countPrayerTimes(startDate)
+        val endCount = prayerTimeRepo.countPrayerTimes(endDate)
+        // Only insert when neither end of the range is stored yet
+        if (startCount <= 0 && endCount <= 0) {
+            val list = prayerAndIqama.prayerData
+            CoroutinesRoom.execute(prayerTimeDao.db, true, DaoCall(20, prayerTimeDao, list))
+        }
+
+        val storedQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM prayer_times", 0)
+        CoroutinesRoom.execute(
+            prayerTimeDao.db,
+            false,
+            DBUtil.createCancellationSignal(),
+            PrayerTimeQuery(prayerTimeDao, storedQuery, 0)
+        )
+
+        val azanDao = azanSettingRepository.dao as AzanSettingDaoImpl
+        val azanQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM azan_settings", 0)
+        val azanCount = CoroutinesRoom.execute(
+            azanDao.db,
+            false,
+            DBUtil.createCancellationSignal(),
+            DaoCall(5, azanDao, azanQuery)
+        ) as Number
+        // Azan settings are written only into an empty table, so settings already stored are kept
+        // as they are.
+        if (azanCount.toInt() == 0) {
+            CoroutinesRoom.execute(azanDao.db, true, AzanSettingsInsert(azanDao, prayerAndIqama.azanSettings))
+        }
+
+        val prayerCountQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM prayer_times", 0)
+        val prayerCount = CoroutinesRoom.execute(
+            prayerTimeDao.db,
+            false,
+            DBUtil.createCancellationSignal(),
+            PrayerTimeQuery(prayerTimeDao, prayerCountQuery, 0)
+        ) as Number
+        // These counts cover the whole table, not this range. The result is true even when the
+        // insert above was skipped, as long as both tables hold rows.
+        if (prayerCount.toInt() <= 0) return false
+
+        val azanStoredQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM azan_settings", 0)
+        val azanStored = CoroutinesRoom.execute(
+            azanDao.db,
+            false,
+            DBUtil.createCancellationSignal(),
+            DaoCall(5, azanDao, azanStoredQuery)
+        ) as Number
+        return azanStored.toInt() > 0
+    }
+
+    suspend fun initializeVersion(): Boolean {
+        // The last sync time is set ten months ahead first. syncPrayerTimes overwrites it with now
+        // unless the version request fails, in which case the future value stays.
+        val nextDate = LocalDateTime.now().plusMonths(10)
+        devConfigRepo.setLastSyncTime(nextDate)
+
+        val versionDao = prayerTimeVersionRepository.dao as VersionDaoImpl
+        val versionQuery = RoomSQLiteQuery.acquire("SELECT * FROM data_version Limit 1", 0)
+        val old = CoroutinesRoom.execute(
+            versionDao.db,
+            false,
+            DBUtil.createCancellationSignal(),
+            PrayerTimeVersionQuery(versionDao, versionQuery)
+        ) as PrayerTime.PrayerTimeVersion?
+
+        if (old != null) prayerTimeVersionRepository.update(
+            old.copy(
+                version = "0",
+                updatedDate = ""
+            )
+
+        )
+
+        return syncPrayerTimes()
+    }
+
+    suspend fun syncCity(cityId: Long) {
+        // This returns without change when the city is already selected. An unknown id leaves both
+        // preferences untouched.
+        if (userPrefRepo.getPreferences().cityId == cityId.toString()) return
+        prayerTimeCityRepository.getCityById(cityId)?.let {
+            userPrefRepo.setCityId(it.cityID.toString())
+            userPrefRepo.setEmirateId(it.emirate.toString())
+        }
+    }
+
+}

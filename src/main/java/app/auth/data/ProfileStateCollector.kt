@@ -1,0 +1,11 @@
+package app.auth.data
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ProfileStateCollector(private val repository: SsoRepository) {
+
+    suspend fun collect(collector: FlowCollector<Any?>) {
+        // Suspends while userDataFlow emits; each value goes through CheckoutContinuation first.
+        repository.preferences.userDataFlow.collect(CheckoutContinuation(collector))
+    }
+}

@@ -1,0 +1,14 @@
+package app.auth.data;
+
+import com.velleza.android.data.entities.Sso;
+
+/**
+ * ApiResult variant wrapping the reset-password response object exactly as passed in.
+ */
+public final class ResetPasswordResult extends ApiResult {
+    public final Sso.ResetPasswordResponse response;
+
+    public ResetPasswordResult(Sso.ResetPasswordResponse resetPasswordResponse) {
+        this.response = resetPasswordResponse;
+    }
+}

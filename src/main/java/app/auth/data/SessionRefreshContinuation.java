@@ -1,0 +1,24 @@
+package app.auth.data;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SessionRefreshContinuation extends ContinuationImpl {
+    public int label;
+    public SsoRepository repositoryCapture;
+    public final SsoRepository repository;
+    public Object result;
+
+    public SessionRefreshContinuation(SsoRepository repository, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Without the sign bit, fetchAccountDetails would treat this as a new call and wrap it in
+        // another continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchAccountDetails(this);
+    }
+}

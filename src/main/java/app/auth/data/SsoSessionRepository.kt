@@ -1,0 +1,174 @@
+package app.auth.data
+
+import androidx.datastore.preferences.core.edit
+import app.data.repository.AccountDetailsPreferenceWriter
+import app.data.repository.CorporateSsoRepository
+import app.data.repository.UserDetailsPreferenceWriter
+import app.data.repository.UserPreferencesStore
+import app.data.repository.UserSessionRepository
+import app.network.ApiResult
+import com.velleza.android.data.entities.CorporateSso
+import com.velleza.android.data.entities.Sso
+import com.velleza.android.util.ErrorMessage
+import com.velleza.android.util.SuccessData
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.ktx.messaging
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+
+class SsoSessionRepository(
+    private val accountApi: app.data.repository.SsoRepository,
+    private val ssoApi: CorporateSsoRepository,
+    private val countryApi: UserSessionRepository,
+    private val preferences: UserPreferencesStore
+) {
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    /**
+     * type is sent as localeCode, userId as token and ssoToken as orgID.
+     */
+    suspend fun loadUserDetails(
+        type: String,
+        ssoToken: String?,
+        userId: String
+    ): ApiResult<CorporateSso.CorporateDetailsResponse?>? {
+        val ssoUser = preferences.readUserData().ssoUser
+        // With no stored user the session is cleared, but the request still goes out with a null
+        // personID.
+        if (ssoUser == null) {
+            clearSession()
+        }
+
+        return withContext(ioDispatcher) {
+            accountApi.getCorporateAccounts(
+                localeCode = type,
+                personID = ssoUser?.userAutoID?.toLong(),
+                token = userId,
+                orgID = ssoToken
+            )
+        }
+    }
+
+    /**
+     * Emits the stored account details again on every change to the user data.
+     */
+    fun observeCountries(): Flow<CorporateSso.AccountDetails?> = flow {
+        preferences.userDataFlow.collect { emit(it.accountDetails) }
+    }
+
+    fun observeUserDetails(): Flow<Sso.UserDetails?> = flow {
+        preferences.userDataFlow.collect { emit(it.ssoUser) }
+    }
+
+    suspend fun clearSession() = withContext(ioDispatcher) {
+        preferences.saveUserInfo(null)
+        preferences.dataStore.edit(UserDetailsPreferenceWriter(null, null))
+        preferences.dataStore.edit(AccountDetailsPreferenceWriter(null, null))
+    }
+
+    suspend fun fetchUserProfile(): ApiResult<Any?>? {
+        // Returns null without a request when there is no stored data or user id.
+        val userData = preferences.userDataFlow.firstOrNull() ?: return null
+        val userId = userData.ssoUser?.userAutoID?.toLong() ?: return null
+        return countryApi.submitAppliedServices(userId)
+    }
+
+    suspend fun fetchAccountDetails(): ApiResult<*>? {
+        val userData = preferences.userDataFlow.firstOrNull() ?: return null
+        val accountId = userData.ssoUser?.userAutoID?.toLong() ?: return null
+        return accountApi.getUserCorporateServices(accountId = accountId)
+    }
+
+    suspend fun logout() {
+        // Read before the stored user is cleared below, so the topic still comes from the saved
+        // user.
+        val user = observeUserDetails().firstOrNull()
+        preferences.saveUserInfo(null)
+        preferences.dataStore.edit(UserDetailsPreferenceWriter(null, null))
+        preferences.dataStore.edit(AccountDetailsPreferenceWriter(null, null))
+        // A missing user gives the topic "null", because toString on a null value returns that
+        // text.
+        Firebase.messaging.unsubscribeFromTopic(
+            user?.userAutoID.toString()
+        ).b { }
+        val user1 = observeCountries().firstOrNull()
+        Firebase.messaging.unsubscribeFromTopic(
+            user1?.orgID.toString()
+        ).b { }
+    }
+
+    suspend fun saveCorporateDetails(
+        userData: CorporateSso.CorporateDetailsResponse,
+    ) {
+        preferences.dataStore.edit(
+            AccountDetailsPreferenceWriter(
+                userData.accountDetails,
+                null
+            )
+        )
+        // Subscribes only when an orgID exists; logout later unsubscribes from the same topic
+        // text.
+        val orgTopic = userData.accountDetails?.orgID?.toString()
+        if (orgTopic != null) {
+            Firebase.messaging.subscribeToTopic(orgTopic).b { }
+        }
+    }
+
+    suspend fun corporateLogin(
+        orgId: Long?,
+        orgCode: String,
+        orgName: String
+    ): Any {
+        val type = preferences.readUserData().ssoUser
+        if (type == null) {
+            clearSession()
+        }
+
+        // orgName is passed as the password argument.
+        val response = ssoApi.switchOrganization(
+            userId = type?.userAutoID?.toLong(),
+            org_Code = orgCode,
+            org_ID = orgId,
+            password = orgName
+        )
+        // A blank error description falls back to the response message.
+        return when (response) {
+            is ApiResult.Success -> {
+                val dto = response.data
+                // A null isSuccess counts as a failure.
+                if (dto.isSuccess != true) {
+                    ErrorMessage(
+                        dto.errorDescription?.let { err ->
+                            err.takeIf { !q8.g_2.i0(it) } ?: dto.message
+                        })
+                } else {
+                    // A success without account details is reported as an error, since nothing can
+                    // be saved.
+                    if (dto.accountDetails == null) {
+                        ErrorMessage(
+                            dto.errorDescription?.let { err ->
+                                err.takeIf { !q8.g_2.i0(it) } ?: dto.message
+                            })
+                    } else {
+                        // Details are stored and the topic subscribed before success is returned.
+                        saveCorporateDetails(dto)
+                        SuccessData(null)
+                    }
+                }
+            }
+
+            is ApiResult.ApiError2 -> ErrorMessage(
+                response.data?.errorDescription?.let { v ->
+                    v.takeIf { !q8.g_2.i0(it) } ?: response.data?.message
+                })
+
+            is ApiResult.Failure -> ErrorMessage("Network Error")
+
+            is ApiResult.ApiResultUnknown -> ErrorMessage(
+                response.throwable.message ?: "")
+        }
+    }
+}

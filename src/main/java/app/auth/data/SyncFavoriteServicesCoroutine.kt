@@ -1,0 +1,55 @@
+package app.auth.data
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import app.data.local.QueryCallable
+import app.data.tasks.DaoListTask
+import app.data.tasks.DaoTask
+import com.velleza.android.data.entities.FavoriteService
+import com.velleza.android.ui.home.slider.SliderCategory
+import com.velleza.android.ui.home.slider.SliderNavigation
+
+class SyncFavoriteServicesCoroutine(
+    private val dataSources: DataSources
+) {
+    suspend fun invokeSuspend() {
+        val dashboardDsReadUseCase = dataSources.userSource
+        // A category is chosen only if it has a slider and at least one child whose route is not
+        // excluded; categories with no slider are dropped.
+        val autoSelected = SliderCategory.entries.filter { category ->
+            val item = SliderNavigation.sliders.find { it.title == category }
+            if (item == null) {
+                false
+            } else {
+                item.children.any { child ->
+                    val mappedRoute = SliderNavigation.routeFor(child.title)
+                    !dashboardDsReadUseCase.isExcluded(mappedRoute)
+                }
+            }
+        }
+
+        val entityList = autoSelected.map { category ->
+            FavoriteService(category.name, true)
+        }
+
+        // Rebuild the stored favorites only when their row count differs
+        val countDao = dataSources.authSource.dao
+        val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM favorite_services", 0)
+        val signal = DBUtil.createCancellationSignal()
+        // A non-transactional read whose count is cast to Number before comparing.
+        val dbCount = CoroutinesRoom.execute(countDao.database, false, signal, QueryCallable(countDao, query, 0))
+        // Equal counts end the sync with the stored rows unchanged, whichever categories they
+        // hold.
+        if ((dbCount as Number).toInt() == entityList.size) {
+            return
+        }
+
+        val clearDao = dataSources.authSource.dao
+        // Clearing runs before the insert, so the table ends up holding exactly the computed list.
+        CoroutinesRoom.execute(clearDao.database, true, DaoTask(clearDao, 3))
+
+        val insertDao = dataSources.authSource.dao
+        CoroutinesRoom.execute(insertDao.database, true, DaoListTask(10, insertDao, entityList))
+    }
+}

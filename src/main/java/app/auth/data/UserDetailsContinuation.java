@@ -1,0 +1,27 @@
+package app.auth.data;
+
+import com.velleza.android.data.entities.Sso;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class UserDetailsContinuation extends ContinuationImpl {
+    public int label;
+    public SsoRepository repositoryCapture;
+    public final SsoRepository repository;
+    public Object result;
+    public Sso.UserDetails userDetails;
+
+    public UserDetailsContinuation(SsoRepository ssoRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = ssoRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // logout relies on the sign bit to reuse this object; the label left after clearing it
+        // selects where execution resumes.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.logout(this);
+    }
+}

@@ -1,0 +1,62 @@
+package app.data.dao;
+
+import androidx.room.RoomDatabase;
+
+import com.velleza.android.data.AppDatabase_Impl;
+import com.velleza.android.data.entities.Alert;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Writes one Alert in its own transaction. Mode 0 returns the new row id, and other modes return
+ * Q7.E_2.a.
+ */
+public final class AlertCallable implements Callable {
+    // 0: insert the alert, otherwise: update or delete it through the adapter
+    public final int mode;
+    public final AlertDaoHolder holder;
+    public final Alert alert;
+
+    public AlertCallable(AlertDaoHolder holder, Alert alert, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+        this.alert = alert;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.mode) {
+            case 0:
+                {
+                    AlertDaoHolder holder = this.holder;
+                    RoomDatabase database = (AppDatabase_Impl) holder.database;
+                    database.beginTransaction();
+                    Long id;
+                    try {
+                        // If insertion throws, setTransactionSuccessful is skipped, endTransaction
+                        // rolls back, and the exception propagates.
+                        id = ((AlertInsertionAdapter) holder.insertionAdapter).insertAndReturnId(alert);
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
+                    return id;
+                }
+            default:
+                {
+                    AlertDaoHolder holder = this.holder;
+                    RoomDatabase database = (AppDatabase_Impl) holder.database;
+                    // Uses the same transaction pattern as mode 0, and the count from handle is
+                    // not returned.
+                    database.beginTransaction();
+                    try {
+                        ((AlertDeletionOrUpdateAdapter) holder.deletionOrUpdateAdapter).handle(alert);
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
+                    return Q7.E_2.a;
+                }
+        }
+    }
+}

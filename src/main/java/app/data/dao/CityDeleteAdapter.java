@@ -1,0 +1,26 @@
+package app.data.dao;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+
+import a3.i_2;
+
+import com.velleza.android.data.entities.PrayerTime;
+
+public final class CityDeleteAdapter extends EntityDeletionOrUpdateAdapter<PrayerTime.PrayerTimeCity> {
+  public CityDeleteAdapter(RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public final String createQuery() {
+    // Matches by id alone. Other fields of the city are ignored, and an unknown id deletes
+    // nothing.
+    return "DELETE FROM `prayer_time_cities` WHERE `id` = ?";
+  }
+
+  @Override
+  public final void bind(i_2 statement, PrayerTime.PrayerTimeCity city) {
+    statement.bindLong(1, city.getId());
+  }
+}

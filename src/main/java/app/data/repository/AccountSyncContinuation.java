@@ -1,0 +1,26 @@
+package app.data.repository;
+
+import app.api.MasjidApi;
+
+public final class AccountSyncContinuation extends X7.c_2 {
+
+    public final AuthRepository repository;
+    public MasjidApi session;
+    public Object result;
+    public int label;
+
+    public AccountSyncContinuation(AuthRepository authRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters requestMobileOtp with this object as its sole argument; a label of 3 would
+        // read 0x80000003.
+        return this.repository.requestMobileOtp(this);
+    }
+}

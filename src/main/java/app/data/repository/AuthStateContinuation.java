@@ -1,0 +1,25 @@
+package app.data.repository;
+
+import app.api.MasterApi;
+
+/**
+ * Stores the resumed value, then calls MasterAuthRepository.loadSettings with this object.
+ */
+public final class AuthStateContinuation extends X7.c_2 {
+    public MasterApi request;
+    public Object result;
+    public final MasterAuthRepository this$0;
+    public int label;
+
+    public AuthStateContinuation(MasterAuthRepository masterAuthRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = masterAuthRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadSettings(this);
+    }
+}

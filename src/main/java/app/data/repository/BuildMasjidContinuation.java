@@ -1,0 +1,28 @@
+package app.data.repository;
+
+import app.api.MasjidApi;
+import com.velleza.android.data.entities.Masjid;
+
+/**
+ * Calls AuthRepository.buildMasjid again with a null first argument and this object. payload and
+ * request are fields here.
+ */
+public final class BuildMasjidContinuation extends X7.c_2 {
+    public Object result;
+    public final AuthRepository this$0;
+    public int label;
+    public Masjid.BuildMasjidPayload payload;
+    public MasjidApi request;
+
+    public BuildMasjidContinuation(AuthRepository authRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.buildMasjid(null, this);
+    }
+}

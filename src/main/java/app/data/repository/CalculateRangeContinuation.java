@@ -1,0 +1,26 @@
+package app.data.repository;
+
+import app.api.PreachingApi;
+
+public final class CalculateRangeContinuation extends X7.c_2 {
+    public PreachingApi api;
+    public Object result;
+    public int label;
+    public int start;
+    public int end;
+    public final PrayerSettingsRepository repository;
+
+    public CalculateRangeContinuation(final PrayerSettingsRepository repository, final X7.c_2 continuation) {
+        this.repository = repository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        // The start and end fields survive suspension. Flagging label's sign bit lets re-entering
+        // calculateSelectedRanges resume this frame instead of recalculating.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.calculateSelectedRanges(0, 0, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.data.repository;
+
+import app.api.MasjidApi;
+
+/**
+ * retries, token and userKey are kept on this object between suspensions.
+ */
+public final class ChannelContinuation extends X7.c_2 {
+
+    public final AuthRepository repository;
+    public MasjidApi session;
+    public String token;
+    public String userKey;
+    public int label;
+    public int retries;
+    public Object result;
+
+    public ChannelContinuation(AuthRepository authRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters requestWithCode with two nulls, 0 and this object.
+        return this.repository.requestWithCode(null, null, 0, this);
+    }
+}

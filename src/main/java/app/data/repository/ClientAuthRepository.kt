@@ -1,0 +1,31 @@
+package app.data.repository
+
+import app.api.ClientAuthorizationApi
+import app.util.toHeaderValue
+import com.velleza.android.data.entities.Sso
+import config.ApiDefaults
+
+/**
+ * Each request sends the shared API version and the preferences read from settings just before the
+ * call.
+ */
+class ClientAuthRepository(
+    private val userPrefRepo: UserPrefRepository,
+    private val api: ClientAuthorizationApi
+) {
+    /**
+     * Authorizes the app client with its fixed client credentials.
+     * */
+    suspend fun authenticateClient() =
+        api.authorizeClient(
+            apiVersion = ApiDefaults.apiVersion,
+            authorization = Sso.ClientAuthorizationPayload("Android.Client", "YOUR_CLIENT_SECRET"),
+            preferences = fetchUserPref()
+        )
+
+    /**
+     * Reads the stored settings on every call, so a changed preference applies to the next
+     * request.
+     */
+    suspend fun fetchUserPref() = userPrefRepo.getSettings().preferences.toHeaderValue()
+}

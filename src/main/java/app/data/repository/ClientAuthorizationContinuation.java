@@ -1,0 +1,28 @@
+package app.data.repository;
+
+import app.api.ClientAuthorizationApi;
+import com.velleza.android.data.entities.Sso;
+
+/**
+ * Calls ClientAuthRepository.authenticateClient again, passing only this object. payload and
+ * request are fields here.
+ */
+public final class ClientAuthorizationContinuation extends X7.c_2 {
+    public Object result;
+    public final ClientAuthRepository this$0;
+    public int label;
+    public Sso.ClientAuthorizationPayload payload;
+    public ClientAuthorizationApi request;
+
+    public ClientAuthorizationContinuation(ClientAuthRepository clientAuthRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = clientAuthRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.authenticateClient(this);
+    }
+}

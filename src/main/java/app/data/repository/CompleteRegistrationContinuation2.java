@@ -1,0 +1,35 @@
+package app.data.repository;
+
+import X7.c_2;
+import app.api.HajjApi;
+import com.velleza.android.data.entities.Hajj;
+
+/**
+ * Continuation for {@link HajjRepository#completeRegistration}; keeps the
+ * repository, the payload and the API session across the suspension.
+ */
+public final class CompleteRegistrationContinuation2 extends c_2 {
+    public HajjApi api;
+    public Object result;
+    public int label;
+    public HajjRepository repository;
+    /**
+     * owner is final and set only in the constructor, while repository is a separate field that
+     * can be reassigned.
+     */
+    public final HajjRepository owner;
+    public Hajj.CompleteRegistrationPayload payload;
+
+    public CompleteRegistrationContinuation2(HajjRepository hajjRepository, c_2 continuation) {
+        super(continuation);
+        this.owner = hajjRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets the sign bit of label and keeps the lower bits; label 2 becomes -2147483646.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.completeRegistration(null, this);
+    }
+}

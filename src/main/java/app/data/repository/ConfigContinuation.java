@@ -1,0 +1,26 @@
+package app.data.repository;
+
+import app.api.MasjidApi;
+
+public final class ConfigContinuation extends X7.c_2 {
+
+    public final AuthRepository repository;
+    public MasjidApi session;
+    public Object result;
+    public int label;
+
+    public ConfigContinuation(AuthRepository authRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters fetchTokenInfo with this object as its only argument; a label of 1 reads
+        // 0x80000001 after the OR.
+        return this.repository.fetchTokenInfo(this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+import app.api.AuthApi;
+
+/**
+ * Keeps the settings object of UserProfileRepository.syncUserProfile alive across suspensions.
+ */
+public final class ContactContinuation extends Continuation {
+    public AuthApi settings;
+    public final UserProfileRepository api;
+    /**
+     * Resume point in the low bits; the OR below preserves it.
+     */
+    public int label;
+    public Object result;
+
+    public ContactContinuation(UserProfileRepository repository, Continuation completion) {
+        super(completion);
+        this.api = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.syncUserProfile(this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+/**
+ * Holds only the resume point and awaited outcome for UserProfileRepository.getUserIdValue.
+ */
+public final class ContactSyncContinuation extends Continuation {
+    public final UserProfileRepository api;
+    /**
+     * For example, 2 becomes 0x80000002.
+     */
+    public int label;
+    public Object result;
+
+    public ContactSyncContinuation(UserProfileRepository repository, Continuation completion) {
+        super(completion);
+        this.api = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.getUserIdValue(this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+import app.api.HajjApi2;
+
+/**
+ * Keeps the contact object of HajjRemoteRepository.fetchTokenRequest alive while that call is
+ * suspended.
+ */
+public final class ContactUpdateContinuation extends Continuation {
+    public HajjApi2 contact;
+    public final HajjRemoteRepository api;
+    public int label;
+    public Object result;
+
+    public ContactUpdateContinuation(HajjRemoteRepository repository, Continuation completion) {
+        super(completion);
+        this.api = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Saved for the resumed call to read.
+        this.result = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.fetchTokenRequest(this);
+    }
+}

@@ -1,0 +1,130 @@
+package app.data.repository
+
+import app.api.CorporateSsoApi
+import app.util.toHeaderValue
+import com.velleza.android.data.entities.CorporateSso
+import config.ApiDefaults
+
+/**
+ * All calls send the shared API version and the current preferences. Nullable parameters are
+ * forwarded into the payloads as given and are not checked here.
+ */
+class CorporateSsoRepository(
+    private val userPrefRepo: UserPrefRepository,
+    private val api: CorporateSsoApi
+) {
+
+    /**
+     * Links a customer to a corporate SSO organization
+     * using their mobile number and password.*/
+
+    suspend fun linkUsingCredential(
+        customerId: Long?,
+        customerName: String?,
+        identity: String?,
+        mobileNumber: String?,
+        password: String?
+    ) = api.linkUsingCredential(
+        body = CorporateSso.LinkUsingCredentialPayload(
+            customerId = customerId,
+            customerName = customerName,
+            identity = identity,
+            mobileNumber = mobileNumber,
+            password = password
+        ),
+        apiVersion = ApiDefaults.apiVersion,
+        preferences = fetchSsoState()
+    )
+
+    /**
+     * Links a customer to a corporate SSO organization
+     * using an OTP.*/
+
+    suspend fun linkUsingOtp(
+        customerName: String?,
+        identity: String?,
+        mobileNumber: String?,
+        otp: String?
+    ) = api.linkUsingOtp(
+        body = CorporateSso.LinkUsingOtpPayload(
+            customerName = customerName,
+            identity = identity,
+            mobileNumber = mobileNumber,
+            otp = otp
+        ),
+        apiVersion = ApiDefaults.apiVersion,
+        preferences = fetchSsoState()
+    )
+
+    /**
+     * Confirms a linking OTP. Unlike linkUsingOtp, it also sends branchId and customerId, and it
+     * passes null values through unchanged.
+     */
+    suspend fun validateLinkingOtp(
+        branchId: Long?,
+        customerId: Long?,
+        customerName: String?,
+        identity: String?,
+        mobileNumber: String?,
+        otp: String?
+    ) = api.validateLinkingOtp(
+        body = CorporateSso.ValidateLinkingOtpPayload(
+            branchId = branchId,
+            customerId = customerId,
+            customerName = customerName,
+            identity = identity,
+            mobileNumber = mobileNumber,
+            otp = otp
+        ),
+        apiVersion = ApiDefaults.apiVersion,
+        preferences = fetchSsoState()
+    )
+
+    /**
+     * Creates a corporate SSO organization.*/
+
+    suspend fun createOrganization(body: CorporateSso.CreateOrganizationPayload?) =
+        api.createOrganization(
+            body = body,
+            apiVersion = ApiDefaults.apiVersion,
+            preferences = fetchSsoState()
+        )
+
+    /**
+     * Fetches the list of organizations associated with a user.*/
+
+    suspend fun getUserOrganizations(identity: String?, mobileNumber: String?) =
+        api.getUserOrganizations(
+            body = CorporateSso.UserOrganizationsPayload(
+                identity = identity,
+                mobileNumber = mobileNumber
+            ),
+            apiVersion = ApiDefaults.apiVersion,
+            preferences = fetchSsoState()
+        )
+
+    /**
+     * Switches the user's active corporate organization.*/
+
+    suspend fun switchOrganization(
+        customerId: Long?,
+        customerName: String?,
+        organizationId: Long?,
+        accessToken: String?
+    ) = api.switchOrganization(
+        body = CorporateSso.SwitchOrganizationPayload(
+            customerId = customerId,
+            customerName = customerName,
+            organizationId = organizationId,
+            accessToken = accessToken
+        ),
+        apiVersion = ApiDefaults.apiVersion,
+        preferences = fetchSsoState()
+    )
+
+    /**
+     * Returns the stored user preferences as a header value. It reads them again on every request,
+     * so a changed setting applies to the next call without rebuilding this repository.
+     */
+    suspend fun fetchSsoState() = userPrefRepo.getSettings().preferences.toHeaderValue()
+}

@@ -1,0 +1,25 @@
+package app.data.repository;
+
+import X7.c_2;
+
+/**
+ * Continuation for {@link CorporateSsoRepository#fetchSsoState}.
+ */
+public final class CredentialResumeContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final CorporateSsoRepository owner;
+
+    public CredentialResumeContinuation(CorporateSsoRepository corporateSsoRepository, c_2 continuation) {
+        super(continuation);
+        this.owner = corporateSsoRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // ORing in Integer.MIN_VALUE makes label negative while the lower bits stay as they were.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchSsoState(this);
+    }
+}

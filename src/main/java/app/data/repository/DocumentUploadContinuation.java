@@ -1,0 +1,32 @@
+package app.data.repository;
+
+import app.api.QuranCenterApi;
+
+import java.io.FileNotFoundException;
+
+/**
+ * Keeps uploadFromUri's document, session and result between suspensions.
+ */
+public final class DocumentUploadContinuation extends X7.c_2 {
+
+    public final RemoteDataSource repository;
+    public int label;
+    public t8.v_2 document;
+    public QuranCenterApi session;
+    public Object result;
+
+    public DocumentUploadContinuation(RemoteDataSource remoteDataSource, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = remoteDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws FileNotFoundException {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters uploadFromUri with null and this object; FileNotFoundException is allowed to
+        // propagate from here.
+        return this.repository.uploadFromUri(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+import app.api.PreachingApi;
+
+/**
+ * Keeps the state of PrayerSettingsRepository.fetchPrayerSettings across a suspension; item
+ * survives until the call resumes.
+ */
+public final class EmirateItemContinuation extends Continuation {
+    public Object result;
+    public final PrayerSettingsRepository api;
+    public int label;
+    public PreachingApi item;
+
+    public EmirateItemContinuation(PrayerSettingsRepository repository, Continuation completion) {
+        super(completion);
+        this.api = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Saved so the resumed call reads the awaited outcome.
+        this.result = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.fetchPrayerSettings(this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+import app.api.Record;
+
+/**
+ * Keeps the record and key of DonationRepository.fetchPaymentStatus across suspensions; the
+ * awaited outcome is stored in value.
+ */
+public final class EmirateSaveContinuation extends Continuation {
+    public Record record;
+    public final DonationRepository api;
+    public int label;
+    public String key;
+    public Object value;
+
+    public EmirateSaveContinuation(DonationRepository repository, Continuation completion) {
+        super(completion);
+        this.api = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Read by the resumed call.
+        this.value = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.fetchPaymentStatus(null, this);
+    }
+}

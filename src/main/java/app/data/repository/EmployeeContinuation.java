@@ -1,0 +1,28 @@
+package app.data.repository;
+
+import app.api.HajjApi2;
+import com.velleza.android.data.entities.HajjOperator;
+
+/**
+ * Calls HajjRemoteRepository.submitEmployee again with a null first argument and this object.
+ * employee and request are fields here.
+ */
+public final class EmployeeContinuation extends X7.c_2 {
+    public HajjOperator.Employee employee;
+    public Object result;
+    public final HajjRemoteRepository this$0;
+    public int label;
+    public HajjApi2 request;
+
+    public EmployeeContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = hajjRemoteRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.submitEmployee(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.data.repository;
+
+import app.api.HajjApi2;
+import java.io.FileNotFoundException;
+
+/**
+ * Calls HajjRemoteRepository.uploadFileById again with 0L, null and this object.
+ */
+public final class FileImportContinuation extends X7.c_2 {
+    public long J$0;
+    public Object result;
+    public final HajjRemoteRepository this$0;
+    public int label;
+    public HajjApi2 request;
+    public t8.v_2 stream;
+
+    public FileImportContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = hajjRemoteRepository;
+    }
+
+    /**
+     * The throws clause lets a FileNotFoundException from uploadFileById propagate to whoever
+     * resumes this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) throws FileNotFoundException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.uploadFileById(0L, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.data.repository;
+
+import app.collect.ViewStateCollector;
+
+public final class FlowCollectContinuation extends X7.c_2 {
+    public final ViewStateCollector collector;
+    public Object result;
+    public int label;
+
+    public FlowCollectContinuation(ViewStateCollector collector, V7.e_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Keeps the resumed value and sets label's sign bit, so the re-entered emit continues its
+        // saved step.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

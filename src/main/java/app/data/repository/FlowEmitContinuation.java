@@ -1,0 +1,25 @@
+package app.data.repository;
+
+import app.collect.ViewStateCollector;
+
+public final class FlowEmitContinuation extends X7.c_2 {
+
+    public final ViewStateCollector flow;
+    public Object result;
+    public int label;
+
+    public FlowEmitContinuation(ViewStateCollector viewStateCollector, V7.e_2 continuation) {
+        super(continuation);
+        this.flow = viewStateCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters ViewStateCollector.emit with a null value and this object; label keeps its low
+        // bits.
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.data.repository;
+
+import app.api.HajjApi2;
+import com.velleza.android.data.entities.HajjOperator;
+
+/**
+ * Calls HajjRemoteRepository.submitAdvertisement again, with a null first argument and this
+ * object, each time invokeSuspend runs.
+ */
+public final class HajjAdvertisementContinuation extends X7.c_2 {
+    public HajjOperator.AdvertisementDetails details;
+    public Object result;
+    public final HajjRemoteRepository this$0;
+    public int label;
+    public HajjApi2 request;
+
+    public HajjAdvertisementContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = hajjRemoteRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and leaves the low bits intact, so label 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.submitAdvertisement(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+import app.api.Record;
+
+/**
+ * Holds the saved locals and resume point of DonationRepository.submitReceipt while that call is
+ * suspended.
+ */
+public final class HajjCampaignContinuation extends Continuation {
+    public Record record;
+    public DonationRepository session;
+    public Object result;
+    public final DonationRepository api;
+    public int label;
+    public String key;
+
+    public HajjCampaignContinuation(DonationRepository repository, Continuation completion) {
+        super(completion);
+        this.api = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Saved so the resumed call sees the awaited outcome.
+        this.result = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.submitReceipt(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+import app.api.HajjApi;
+
+/**
+ * Keeps the category, name, key and session of HajjRepository.submitCodeRequest alive across
+ * suspensions.
+ */
+public final class HajjCategoryContinuation extends Continuation {
+    public HajjApi request;
+    public HajjRepository session;
+    public Object result;
+    public final HajjRepository api;
+    public int label;
+    public String category;
+    public String name;
+    public String key;
+
+    public HajjCategoryContinuation(HajjRepository repository, Continuation completion) {
+        super(completion);
+        this.api = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Saved so the resumed call can read the awaited outcome.
+        this.result = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.submitCodeRequest(null, null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.data.repository;
+
+public final class HajjContinuation extends X7.c_2 {
+
+    public final HajjRemoteRepository repository;
+    public Object result;
+    public int label;
+
+    public HajjContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = hajjRemoteRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters getAccessToken with this object; only the sign bit of label is changed.
+        return this.repository.getAccessToken(this);
+    }
+}

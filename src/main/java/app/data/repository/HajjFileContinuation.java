@@ -1,0 +1,34 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+import app.api.HajjApi;
+
+import http.FilePart;
+
+import java.io.FileNotFoundException;
+
+/**
+ * Keeps the file part and key of HajjRepository.uploadFile across suspensions.
+ */
+public final class HajjFileContinuation extends Continuation {
+    public HajjApi request;
+    public Object result;
+    public final HajjRepository api;
+    public int label;
+    public FilePart response;
+    public String key;
+
+    public HajjFileContinuation(HajjRepository repository, Continuation completion) {
+        super(completion);
+        this.api = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws FileNotFoundException {
+        this.result = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.uploadFile(null, null, this);
+    }
+}

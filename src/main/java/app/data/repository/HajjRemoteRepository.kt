@@ -1,0 +1,281 @@
+package app.data.repository
+
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import app.api.HajjApi2
+import app.api.PaymentGatewayApi
+import com.velleza.android.data.entities.HajjOperator
+import com.velleza.android.data.entities.Payment
+import com.velleza.android.util.FileUploadUtils
+import config.ApiDefaults
+import java.io.IOException
+import java.util.Locale
+import crypto.decrypt
+import result.ApiResultUnknown
+
+/**
+ * Thin wrapper over the two APIs. Every request carries the same API version constant and an
+ * access token decrypted from preferences at the moment of the call.
+ */
+class HajjRemoteRepository(
+    private val appContext: Context,
+    private val userPrefRepo: UserPrefRepository,
+    private val api: HajjApi2,
+    private val paymentApi : PaymentGatewayApi,
+) {
+    /**
+     * The token is read again on each call, so a token replaced in preferences applies to the next
+     * request without rebuilding this class.
+     */
+    suspend fun fetchByString(optionID: String) = api.getLicenseRenewalDetails(
+        optionID,
+        ApiDefaults.API_VERSION,
+        getAccessToken()
+    )
+
+    suspend fun fetchTokenRequest() = api.getAdvertisementMasters(
+        ApiDefaults.API_VERSION,
+        getAccessToken()
+    )
+
+    suspend fun submitAdvertisement(request: HajjOperator.AdvertisementDetails) = api.submitAdvertisement(
+        ApiDefaults.API_VERSION,
+        getAccessToken(),
+        request
+    )
+
+    /**
+     * The update is sent through the payment API on channel "1", not through the Hajj API.
+     */
+    suspend fun submitOperatorUpdate(
+        companyId : String,
+        officeLocation: String,
+        operatorType: String,
+        tradeLicenseNo: String
+    ) = paymentApi.updatePaymentStatus(
+        payload = Payment.HajjOperatorUpdatePayload(
+            companyId,
+            officeLocation,
+            operatorType,
+            tradeLicenseNo,
+            "MTA4LDE2OCw3OCwxMzYsMTExLDU5LDI3LDEyMywyMzgsMjM3LDIwMyw5LDgwLDMxLDE1OCwzLDE0NSwyMzksMTcwLDE1MSwyOSwyMTAsNDAsMTAwLDEyOCwyMDAsNDMsMTc1LDEzNCw1MSwxNTIsMjMsMjMwLDMyLDIwMywxNiw2NCwxLDIzMSwzNiwyMDcsMTE5LDE3NCw2NCwxODUsMTA5LDIxNywxOTEsMTEzLDE2LDEwMiwxNTAsMTkzLDI2LDM2LDE0MCwyNDAsMjI2LDI0MiwyMDgsMjQ0LDE3Nyw5MCw5Miw1MCwxMTQsMjMsMjQ4LDk2LDU2LDM5LDI0MCw1NSwxOTAsOSwyMDIsMjM4LDI0MCw3Nyw2MiwxMjksMjU1LDExMyw4Niw2OSw5OCwxNzQsMTE1LDEyMywxNjQsMTczLDE0NSwxNTcsMjMyLDIxMywxODksMTc0LDE0NSwxNzcsMjQ2LDE5OSw5NCw4MiwxMDIsMjcsMTY2LDU3LDE4MSwxMDEsNjYsMzQsNyw3MSwxMTQsMTM1LDE5NSwxMTIsODgsMTUxLDI0MSwxMDEsMTM4LDEzMywxNTYsMjE0LDExMCw4MCwzNA=="
+        ),
+        channel = "1",
+        accessToken = getAccessToken(),
+    )
+
+    // Payment type "B" uses type 2 with amount 5000, any other type 1 with amount 10000
+    suspend fun submitCheckout(
+        paymentType: String,
+        orderId: Long,
+        year: Long
+    ) = paymentApi.initiateCheckout(
+        Payment.CheckoutPayload(
+            if (paymentType == "B") 2 else 1, orderId, year, 1,
+            if (paymentType == "B") 5000 else 10000,
+            "MTA4LDE2OCw3OCwxMzYsMTExLDU5LDI3LDEyMywyMzgsMjM3LDIwMyw5LDgwLDMxLDE1OCwzLDE0NSwyMzksMTcwLDE1MSwyOSwyMTAsNDAsMTAwLDEyOCwyMDAsNDMsMTc1LDEzNCw1MSwxNTIsMjMsMjMwLDMyLDIwMywxNiw2NCwxLDIzMSwzNiwyMDcsMTE5LDE3NCw2NCwxODUsMTA5LDIxNywxOTEsMTEzLDE2LDEwMiwxNTAsMTkzLDI2LDM2LDE0MCwyNDAsMjI2LDI0MiwyMDgsMjQ0LDE3Nyw5MCw5Miw1MCwxMTQsMjMsMjQ4LDk2LDU2LDM5LDI0MCw1NSwxOTAsOSwyMDIsMjM4LDI0MCw3Nyw2MiwxMjksMjU1LDExMyw4Niw2OSw5OCwxNzQsMTE1LDEyMywxNjQsMTczLDE0NSwxNTcsMjMyLDIxMywxODksMTc0LDE0NSwxNzcsMjQ2LDE5OSw5NCw4MiwxMDIsMjcsMTY2LDU3LDE4MSwxMDEsNjYsMzQsNyw3MSwxMTQsMTM1LDE5NSwxMTIsODgsMTUxLDI0MSwxMDEsMTM4LDEzMywxNTYsMjE0LDExMCw4MCwzNA=="
+        ),
+        "1",
+        getAccessToken()
+    )
+
+    /**
+     * If the URI cannot be turned into a file part, no request is made. The caller gets an
+     * ApiResultUnknown wrapping an IOException instead of a network result.
+     */
+    suspend fun uploadFileById(id: Long, fileUri: Uri) =
+        FileUploadUtils.toFilePart(appContext, fileUri)?.let { filePart ->
+            api.uploadAd(
+                ApiDefaults.API_VERSION,
+                id,
+                filePart,
+                getAccessToken()
+            )
+        } ?: ApiResultUnknown(IOException("File cannot be handled"), null)
+
+    /**
+     * Same fallback as uploadFileById when the URI yields no file part.
+     */
+    suspend fun uploadFileByName(uploadName: String, fileUri: Uri) =
+        FileUploadUtils.toFilePart(appContext, fileUri)?.let { filePart ->
+            api.uploadFile(
+                ApiDefaults.API_VERSION,
+                uploadName,
+                filePart,
+                getAccessToken()
+            )
+        } ?: ApiResultUnknown(IOException("File cannot be handled"), null)
+
+    suspend fun submitWithAmount(amount: Long) = api.getEmployees(
+        ApiDefaults.API_VERSION,
+        amount,
+        getAccessToken()
+    )
+
+    suspend fun submitWithCode(optionID: String, code: String) = api.login(
+        ApiDefaults.API_VERSION,
+        optionID,
+        code,
+        getAccessToken()
+    )
+
+    suspend fun submitOperatorAccess(
+        operatorID: Long,
+        isContractOtherThanSite: String,
+        name: String,
+        bankProfile: String,
+        accommodationServices: String
+    ) = api.updateOperatorAccess(
+        ApiDefaults.API_VERSION,
+        getAccessToken(),
+        payload = HajjOperator.OperatorAccessPayload(
+            isContractOtherThanSite,
+            name,
+            bankProfile,
+            accommodationServices,
+            operatorID
+        )
+    )
+
+    suspend fun submitWorkPermitById(operatorID: Long) = api.getOperatorInfo(
+        ApiDefaults.API_VERSION,
+        operatorID,
+        getAccessToken()
+    )
+
+    suspend fun fetchWithId(operatorID: Long) = api.getJobs(
+        ApiDefaults.API_VERSION,
+        getAccessToken(),
+        operatorID
+    )
+
+    suspend fun submitEmployee(employee: HajjOperator.Employee) = api.saveEmployee(
+        ApiDefaults.API_VERSION,
+        getAccessToken(),
+        employee
+    )
+
+    suspend fun submitWithDates(
+        optionID: String,
+        date: String,
+        forGuest: Int?,
+        forOperator: Int?
+    ) = api.getLicenseRenewList(
+        ApiDefaults.API_VERSION,
+        optionID,
+        date,
+        forGuest,
+        forOperator,
+        getAccessToken()
+    )
+
+    /**
+     * The third payload field is always sent as null from here.
+     */
+    suspend fun registerWorkPermit(jobCount: String, operatorID: Long, dueYears: Long) =
+        api.registerEmployee(
+            ApiDefaults.API_VERSION,
+            getAccessToken(),
+            HajjOperator.RegisterWorkPermitPayload(
+                jobCount,
+                operatorID,
+                null,
+                dueYears
+            )
+        )
+
+    /**
+     * Both a null and a blank license reach the API as null. For example, " " is sent as null and
+     * "ABC" is sent unchanged. The arguments are passed by name, so optionID goes to companyID and
+     * date goes to ownerID.
+     */
+    suspend fun submitWithOptionalCode(optionID: String, date: String, license: String?) =
+        api.getLicenseRenewalRequest(
+            companyID = optionID,
+            ownerID = date,
+            oldLicense = license?.run { license.ifBlank { null } },
+            accessToken = getAccessToken(),
+            apiVersion = ApiDefaults.API_VERSION
+        )
+
+    suspend fun submitWithPayloadRef(code: Long, role: String, tradeLicense: String) =
+        api.validateEmployeeOtp(
+            ApiDefaults.API_VERSION,
+            getAccessToken(),
+            role, code, tradeLicense
+        )
+
+    suspend fun renewLicense(payload: HajjOperator.RenewLicensePayload) =
+        api.requestLicenseRenewal(
+            ApiDefaults.API_VERSION,
+            getAccessToken(),
+            payload
+        )
+
+    suspend fun submitWithTokenAndLabel(operatorID: Long, reference: String) =
+        api.getEmployeeDetails(
+            ApiDefaults.API_VERSION,
+            getAccessToken(),
+            operatorID,
+            reference
+        )
+
+    suspend fun submitWithTokenAndRange(
+        operatorID: Long,
+        documentRefNo: String,
+        from: Int?,
+        to: Int?
+    ) = api.getAdvertisementList(
+        ApiDefaults.API_VERSION,
+        operatorID,
+        documentRefNo,
+        from,
+        to,
+        getAccessToken()
+    )
+
+    suspend fun sendWithToken(adNo: String) =
+        api.getAdvertisementDetails(
+            ApiDefaults.API_VERSION,
+            adNo,
+            getAccessToken()
+        )
+
+    // Stored token is kept encrypted in the user preferences
+    suspend fun getAccessToken() = userPrefRepo.getSettings().run {
+        // Decryption runs on every call, and nothing is cached between requests.
+        accessToken.decrypt()
+    }
+
+    /**
+     * The extension is derived from the MIME type the resolver reports, not from the file name.
+     * The result is null when the resolver gives no type or no extension is known for it.
+     */
+    fun getFileExtension(uri: Uri): String? {
+        val contentResolver = appContext.contentResolver
+        val mimeType = contentResolver.getType(uri)
+        val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
+        return extension?.lowercase(Locale.getDefault())
+    }
+    /**
+     * Content URIs ask the resolver for the type. Any other scheme derives it from the extension
+     * in the URI string.
+     */
+    fun getMimeType(uri: Uri): String? {
+        val contentResolver = appContext.contentResolver
+        return when (uri.scheme) {
+            ContentResolver.SCHEME_CONTENT -> {
+                contentResolver.getType(uri)
+            }
+            else -> {
+                val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
+                // The extension is lowercased before lookup. An unknown extension gives a null
+                // MIME type.
+                MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension!!.lowercase(Locale.getDefault()))
+            }
+        }
+    }
+
+}

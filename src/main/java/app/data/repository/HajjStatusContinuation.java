@@ -1,0 +1,34 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+import app.api.HajjApi;
+
+/**
+ * Keeps the name, email, key and session of HajjRepository.submitRequestWithIds alive across
+ * suspensions.
+ */
+public final class HajjStatusContinuation extends Continuation {
+    public HajjApi request;
+    public String email;
+    public HajjRepository session;
+    public Object result;
+    public final HajjRepository api;
+    public int label;
+    public String name;
+    public String key;
+
+    public HajjStatusContinuation(HajjRepository repository, Continuation completion) {
+        super(completion);
+        this.api = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Saved so the resumed call can read the awaited outcome.
+        this.result = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.submitRequestWithIds(null, null, null, this);
+    }
+}

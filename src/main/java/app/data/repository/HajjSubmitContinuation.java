@@ -1,0 +1,31 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+import app.api.HajjApi;
+
+/**
+ * Keeps the request, key and session of HajjRepository.fetchPayload across suspensions.
+ */
+public final class HajjSubmitContinuation extends Continuation {
+    public HajjApi request;
+    public String key;
+    public HajjRepository session;
+    public Object result;
+    public final HajjRepository api;
+    public int label;
+
+    public HajjSubmitContinuation(HajjRepository repository, Continuation completion) {
+        super(completion);
+        this.api = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Saved so the resumed call can read the awaited outcome.
+        this.result = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.fetchPayload(null, this);
+    }
+}

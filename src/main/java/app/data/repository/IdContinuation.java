@@ -1,0 +1,31 @@
+package app.data.repository;
+
+import X7.c_2;
+import app.api.MediaApi;
+
+/**
+ * Continuation for {@link AccountRepository#fetchAlbumsPage}; keeps the API
+ * session and both int arguments across the suspension.
+ */
+public final class IdContinuation extends c_2 {
+    public int id;
+    public int page;
+    public Object result;
+    public int label;
+    public final AccountRepository owner;
+    public MediaApi session;
+
+    public IdContinuation(AccountRepository accountRepository, c_2 continuation) {
+        super(continuation);
+        this.owner = accountRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets the sign bit and leaves the step bits as they are; label 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        // Both ints are passed as 0; the saved id and page live in this object's fields.
+        return this.owner.fetchAlbumsPage(0, 0, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.data.repository;
+
+import X7.c_2;
+import app.api.MediaApi;
+
+/**
+ * Continuation for {@link AccountRepository#fetchNewsPage}; keeps the API
+ * session and both int arguments across the suspension.
+ */
+public final class IdStepContinuation extends c_2 {
+    public int id;
+    public int page;
+    public Object result;
+    public int label;
+    public final AccountRepository owner;
+    public MediaApi session;
+
+    public IdStepContinuation(AccountRepository accountRepository, c_2 continuation) {
+        super(continuation);
+        this.owner = accountRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // ORing in Integer.MIN_VALUE sets the sign bit and keeps the lower bits; 2 becomes
+        // -2147483646.
+        this.label |= Integer.MIN_VALUE;
+        // Both ints are 0; the id and page fields keep the saved arguments.
+        return this.owner.fetchNewsPage(0, 0, this);
+    }
+}

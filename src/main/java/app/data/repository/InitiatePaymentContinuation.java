@@ -1,0 +1,27 @@
+package app.data.repository;
+
+import app.api.Record;
+
+import com.velleza.android.data.entities.Donation;
+
+public final class InitiatePaymentContinuation extends X7.c_2 {
+    public Object result;
+    public int label;
+    public final DonationRepository repository;
+    public Record settings;
+    public Donation.InitiatePaymentPayload payload;
+
+    public InitiatePaymentContinuation(final DonationRepository repository, final X7.c_2 continuation) {
+        this.repository = repository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        // Keeps the resumed value and flags label's sign bit, so re-entering initiatePayment with
+        // this object continues the saved step instead of starting another payment.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.initiatePayment(null, this);
+    }
+}

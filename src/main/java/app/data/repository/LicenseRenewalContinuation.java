@@ -1,0 +1,30 @@
+package app.data.repository;
+
+import app.api.HajjApi2;
+import com.velleza.android.data.entities.HajjOperator;
+
+/**
+ * Keeps renewLicense's payload, session and result between suspensions.
+ */
+public final class LicenseRenewalContinuation extends X7.c_2 {
+
+    public final HajjRemoteRepository repository;
+    public HajjOperator.RenewLicensePayload payload;
+    public HajjApi2 session;
+    public Object result;
+    public int label;
+
+    public LicenseRenewalContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = hajjRemoteRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters renewLicense with a null payload and this object.
+        return this.repository.renewLicense(null, this);
+    }
+}

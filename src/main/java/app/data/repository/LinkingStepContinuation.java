@@ -1,0 +1,30 @@
+package app.data.repository;
+
+import X7.c_2;
+import app.api.MediaApi;
+
+/**
+ * Continuation for {@link AccountRepository#fetchAlbumByName}; keeps the API
+ * session and the name argument across the suspension.
+ */
+public final class LinkingStepContinuation extends c_2 {
+    public String name;
+    public Object result;
+    public int label;
+    public final AccountRepository owner;
+    public MediaApi session;
+
+    public LinkingStepContinuation(AccountRepository accountRepository, c_2 continuation) {
+        super(continuation);
+        this.owner = accountRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets the sign bit of label and leaves the step bits alone, so 2 becomes -2147483646.
+        this.label |= Integer.MIN_VALUE;
+        // The name argument is null; the name field holds the saved value.
+        return this.owner.fetchAlbumByName(null, this);
+    }
+}

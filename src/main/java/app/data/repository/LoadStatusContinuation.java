@@ -1,0 +1,26 @@
+package app.data.repository;
+
+import app.api.HajjApi;
+
+public final class LoadStatusContinuation extends X7.c_2 {
+    public HajjApi api;
+    public Object result;
+    public int label;
+    public HajjRepository source;
+    public String id;
+    public final HajjRepository repository;
+
+    public LoadStatusContinuation(final HajjRepository repository, final X7.c_2 continuation) {
+        this.repository = repository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        // Keeps the resumed value and flags label's sign bit, so re-entering startDetailsRefresh
+        // resumes this frame instead of starting a new refresh.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.startDetailsRefresh(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.data.repository;
+
+import app.api.HajjApi;
+
+public final class LoadTimestampContinuation extends X7.c_2 {
+    public long timestamp;
+    public Object result;
+    public int label;
+    public HajjRepository source;
+    public HajjApi api;
+    public final HajjRepository repository;
+
+    public LoadTimestampContinuation(final HajjRepository repository, final X7.c_2 continuation) {
+        this.repository = repository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        // Records the resumed value and sets label's sign bit, so re-entering
+        // _recordsSinceTimestamp with this object resumes the saved step instead of querying anew.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository._recordsSinceTimestamp(0L, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.data.repository;
+
+import app.api.HajjApi2;
+
+/**
+ * State for submitWithOptionalCode across suspensions: token, userKey, requestId and session.
+ */
+public final class LoginContinuation extends X7.c_2 {
+
+    public final HajjRemoteRepository repository;
+    public String token;
+    public String userKey;
+    public String requestId;
+    public HajjApi2 session;
+    public Object result;
+    public int label;
+
+    public LoginContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = hajjRemoteRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters with three nulls and this object; the low bits of label are left unchanged.
+        return this.repository.submitWithOptionalCode(null, null, null, this);
+    }
+}

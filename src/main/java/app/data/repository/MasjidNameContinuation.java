@@ -1,0 +1,29 @@
+package app.data.repository;
+
+import app.api.MasjidApi;
+
+/**
+ * fetchPagedList takes this object first, followed by three nulls. The other entry points here
+ * take it last.
+ */
+public final class MasjidNameContinuation extends X7.c_2 {
+    public Long id;
+    public String name;
+    public Object result;
+    public final AuthRepository this$0;
+    public int label;
+    public MasjidApi request;
+    public String token;
+
+    public MasjidNameContinuation(AuthRepository authRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchPagedList(this, null, null, null);
+    }
+}

@@ -1,0 +1,27 @@
+package app.data.repository;
+
+import app.api.MasjidApi;
+
+/**
+ * Stores the resumed value in result, then calls AuthRepository.fetchAuthConfig again, passing
+ * only this object.
+ */
+public final class MasjidRequestContinuation extends X7.c_2 {
+    public int I$0;
+    public Object result;
+    public final AuthRepository this$0;
+    public int label;
+    public MasjidApi request;
+
+    public MasjidRequestContinuation(AuthRepository authRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchAuthConfig(this);
+    }
+}

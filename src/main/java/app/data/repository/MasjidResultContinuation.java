@@ -1,0 +1,23 @@
+package app.data.repository;
+
+/**
+ * Stores the resumed value and sets label's sign bit, then calls AuthRepository.getAccessToken
+ * with this object.
+ */
+public final class MasjidResultContinuation extends X7.c_2 {
+    public Object result;
+    public final AuthRepository this$0;
+    public int label;
+
+    public MasjidResultContinuation(AuthRepository authRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getAccessToken(this);
+    }
+}

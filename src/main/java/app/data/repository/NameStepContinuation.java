@@ -1,0 +1,30 @@
+package app.data.repository;
+
+import X7.c_2;
+import app.api.MediaApi;
+
+/**
+ * Continuation for {@link AccountRepository#fetchNewsByName}; keeps the API
+ * session and the name argument across the suspension.
+ */
+public final class NameStepContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final AccountRepository owner;
+    public String name;
+    public MediaApi session;
+
+    public NameStepContinuation(AccountRepository accountRepository, c_2 continuation) {
+        super(continuation);
+        this.owner = accountRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // ORing in Integer.MIN_VALUE sets bit 31 and keeps the lower bits; 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        // The name argument is null; the name field holds the saved value.
+        return this.owner.fetchNewsByName(null, this);
+    }
+}

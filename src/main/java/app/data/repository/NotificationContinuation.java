@@ -1,0 +1,29 @@
+package app.data.repository;
+
+import app.api.ServiceCardApi;
+
+/**
+ * Keeps the channel string and the ServiceCardApi session for postWithToken.
+ */
+public final class NotificationContinuation extends X7.c_2 {
+
+    public final UserSessionRepository repository;
+    public ServiceCardApi session;
+    public Object result;
+    public int label;
+    public String channel;
+
+    public NotificationContinuation(UserSessionRepository userSessionRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = userSessionRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters postWithToken with null and this object.
+        return this.repository.postWithToken(null, this);
+    }
+}

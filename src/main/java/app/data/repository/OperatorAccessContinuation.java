@@ -1,0 +1,28 @@
+package app.data.repository;
+
+import app.api.HajjApi2;
+import com.velleza.android.data.entities.HajjOperator;
+
+public final class OperatorAccessContinuation extends X7.c_2 {
+
+    public final HajjRemoteRepository repository;
+    public HajjOperator.OperatorAccessPayload payload;
+    public HajjApi2 session;
+    public int label;
+    public Object result;
+
+    public OperatorAccessContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = hajjRemoteRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // The long and this object come first, followed by four nulls; the low bits survive the
+        // OR, so a label of 2 reads 0x80000002.
+        return this.repository.submitOperatorAccess(0L, this, null, null, null, null);
+    }
+}

@@ -1,0 +1,27 @@
+package app.data.repository;
+
+import app.api.HajjApi2;
+
+public final class PaymentStatusContinuation extends X7.c_2 {
+
+    public final HajjRemoteRepository repository;
+    public HajjApi2 session;
+    public int label;
+    public long timestamp;
+    public Object result;
+
+    public PaymentStatusContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = hajjRemoteRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters fetchWithId with 0L and this object; after the OR, a label of 1 reads
+        // -2147483647.
+        return this.repository.fetchWithId(0L, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+import app.api.StudentPortalApi;
+
+/**
+ * Keeps the profile, session and key of PaymentRepository.fetchDocuments alive across suspensions.
+ */
+public final class PortalDeleteContinuation extends Continuation {
+    public StudentPortalApi profile;
+    public PaymentRepository session;
+    public Object result;
+    public final PaymentRepository api;
+    public int label;
+    public String key;
+
+    public PortalDeleteContinuation(PaymentRepository repository, Continuation completion) {
+        super(completion);
+        this.api = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Saved so the resumed call can read the awaited outcome.
+        this.result = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.fetchDocuments(null, this);
+    }
+}

@@ -1,0 +1,82 @@
+package app.data.repository
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import app.api.PrayerTimeApi
+import app.data.dao.PrayerTimeDao
+import app.data.dao.PrayerTimeFetchAndRelease
+import app.data.dao.PrayerTimeScalarQuery
+import app.data.dao.PrayerTimeStoreImpl
+import com.velleza.android.data.entities.PrayerTime
+import com.velleza.android.util.Language
+import config.ApiDefaults
+import retrofit2.Response
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/**
+ * Reads the current user id from settings on every call, so a changed id applies to the next
+ * request.
+ */
+class PrayerTimeRepository(
+    private val database: PrayerTimeDao,
+    private val api: PrayerTimeApi,
+    private val userPrefRepo: UserPrefRepository
+) {
+
+    suspend fun loadPrayerTimes(areaId: String): PrayerTime? {
+        // Calendar uses the device's default time zone, so "today" is the local date.
+        val calendar = java.util.Calendar.getInstance()
+        // Midnight is a literal, so the time part is always 00:00:00. The stored gDate must use
+        // this exact text for the equality match. English locale keeps the digits ASCII.
+        val sdf = java.text.SimpleDateFormat("yyyy-MM-dd'T'00:00:00", java.util.Locale(Language.English.toString()))
+        val dateNow = sdf.format(calendar.time)
+        // Query runs directly on the generated DAO implementation
+        val dao = database as PrayerTimeStoreImpl
+        // If several rows match the area and date, the lowest id wins. If none match, the result
+        // is null.
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM prayer_times where areaId = ? and gDate = ? order by id Limit 1", 2)
+        query.bindString(1, areaId)
+        query.bindString(2, dateNow)
+        // Lets cancelling the calling coroutine abort the running query. false means it runs
+        // outside a transaction.
+        val signal = DBUtil.createCancellationSignal()
+        return CoroutinesRoom.execute(dao.db, false, signal, PrayerTimeFetchAndRelease(dao, query))
+    }
+
+    suspend fun countPrayerTimes(date: LocalDate): Int {
+        // Must produce the same text as loadPrayerTimes, or the count will never match stored
+        // rows.
+        val dateStr = date.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'00:00:00"))
+        val dao = database as PrayerTimeStoreImpl
+        val query = RoomSQLiteQuery.acquire("SELECT count(*) FROM prayer_times where gDate=?", 1)
+        query.bindString(1, dateStr)
+        val signal = DBUtil.createCancellationSignal()
+        return CoroutinesRoom.execute(dao.db, false, signal, PrayerTimeScalarQuery(dao, query, 1))
+    }
+
+    suspend fun syncPrayerTimes(latitude: String, longitude: String): Response<CitiesResponse> {
+        val userId = getUserAreaId()
+        return api.getCityByCoordinates(ApiDefaults.API_VERSION, latitude, longitude, userId)
+    }
+
+    suspend fun fetchPrayerTimes(): Response<VersionResponse> {
+        val userId = getUserAreaId()
+        return api.getVersion(ApiDefaults.API_VERSION, userId)
+    }
+
+    /**
+     * The dates are passed through unchanged, so callers must supply the format the API expects.
+     */
+    suspend fun syncPrayerTimesForArea(startDate: String, endDate: String): Response<GetPrayerTimeResponse> {
+        val userId = getUserAreaId()
+        return api.getPrayerTimes(startDate, endDate, ApiDefaults.API_VERSION, userId)
+    }
+
+    suspend fun getUserAreaId(): String {
+        val prefs = userPrefRepo.getSettings()
+        return prefs.userId.toString()
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.data.repository
+
+import androidx.room.CoroutinesRoom
+import app.data.dao.PrayerTimeVersionDeleteCallable
+import app.data.dao.VersionDao
+import app.data.dao.VersionDaoImpl
+import app.util.StringBuilders
+import com.velleza.android.data.entities.PrayerTime
+
+class PrayerTimeVersionWriter(private val dao: VersionDao) {
+
+    /**
+     * Any lastUpdated already on the version is replaced with the current timestamp.
+     */
+    suspend fun insertVersion(version: PrayerTime.PrayerTimeVersion) {
+        val timestamp = StringBuilders.currentTimestamp()
+        val updated = version.copy(lastUpdated = timestamp)
+        // Write runs in a transaction on the generated DAO implementation
+        val daoImpl = dao as VersionDaoImpl
+        // true runs the write in a transaction. Throws ClassCastException unless the DAO is
+        // VersionDaoImpl.
+        CoroutinesRoom.execute(daoImpl.db, true, PrayerTimeVersionDeleteCallable(daoImpl, updated))
+    }
+
+}

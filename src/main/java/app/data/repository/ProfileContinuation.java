@@ -1,0 +1,27 @@
+package app.data.repository;
+
+import app.api.MasjidApi;
+
+public final class ProfileContinuation extends X7.c_2 {
+
+    public final AuthRepository repository;
+    public MasjidApi session;
+    public long timestamp;
+    public Object result;
+    public int label;
+
+    public ProfileContinuation(AuthRepository authRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters fetchByUserId with 0L and this object; the OR leaves label's low bits
+        // untouched.
+        return this.repository.fetchByUserId(0L, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.data.repository;
+
+import X7.c_2;
+import app.api.MasterApi;
+
+/**
+ * Continuation for {@link MasterAuthRepository#loadTeams}.
+ */
+public final class ProfileLoadContinuation extends c_2 {
+    public MasterApi session;
+    public Object result;
+    public int label;
+    public final MasterAuthRepository owner;
+
+    public ProfileLoadContinuation(MasterAuthRepository masterAuthRepository, c_2 continuation) {
+        super(continuation);
+        this.owner = masterAuthRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets bit 31 of label and keeps the remaining bits; label 1 becomes -2147483647 before
+        // loadTeams is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadTeams(this);
+    }
+}

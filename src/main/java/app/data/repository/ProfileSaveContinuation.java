@@ -1,0 +1,25 @@
+package app.data.repository;
+
+import X7.c_2;
+
+/**
+ * Continuation for {@link MasterAuthRepository#fetchUserPref}.
+ */
+public final class ProfileSaveContinuation extends c_2 {
+    public Object result;
+    public final MasterAuthRepository owner;
+    public int label;
+
+    public ProfileSaveContinuation(MasterAuthRepository masterAuthRepository, c_2 continuation) {
+        super(continuation);
+        this.owner = masterAuthRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets bit 31 of label and keeps the step bits; for example, 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchUserPref(this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.data.repository;
+
+import X7.c_2;
+import app.api.MasterApi;
+
+/**
+ * Continuation for {@link MasterAuthRepository#loadNotifications}.
+ */
+public final class ProfileStepContinuation extends c_2 {
+    public MasterApi session;
+    public Object result;
+    public int label;
+    public final MasterAuthRepository owner;
+
+    public ProfileStepContinuation(MasterAuthRepository masterAuthRepository, c_2 continuation) {
+        super(continuation);
+        this.owner = masterAuthRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // ORing in Integer.MIN_VALUE sets the sign bit and leaves the step bits alone; for
+        // example, label 2 becomes -2147483646.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadNotifications(this);
+    }
+}

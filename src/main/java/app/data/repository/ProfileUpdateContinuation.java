@@ -1,0 +1,26 @@
+package app.data.repository;
+
+import app.api.MasjidApi;
+
+public final class ProfileUpdateContinuation extends X7.c_2 {
+
+    public final AuthRepository repository;
+    public MasjidApi session;
+    public Object result;
+    public int label;
+
+    public ProfileUpdateContinuation(AuthRepository authRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters requestMobileCheck with this object; the OR sets only bit 31, so a label of 0
+        // becomes Integer.MIN_VALUE.
+        return this.repository.requestMobileCheck(this);
+    }
+}

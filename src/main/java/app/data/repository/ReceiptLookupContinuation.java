@@ -1,0 +1,33 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+import app.api.PreachingApi;
+
+/**
+ * Keeps the code, key and timestamp of PrayerSettingsRepository.updatePrayerSettings across
+ * suspensions.
+ */
+public final class ReceiptLookupContinuation extends Continuation {
+    public Object result;
+    public final PrayerSettingsRepository api;
+    public int label;
+    public String code;
+    public PreachingApi item;
+    public long timestamp;
+    public String key;
+
+    public ReceiptLookupContinuation(PrayerSettingsRepository repository, Continuation completion) {
+        super(completion);
+        this.api = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        // Here the continuation is the second argument, not the last.
+        return this.api.updatePrayerSettings(0L, this, null, null);
+    }
+}

@@ -1,0 +1,31 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+import app.api.HajjApi2;
+
+/**
+ * Keeps the key and long value of HajjRemoteRepository.submitWithTokenAndLabel across suspensions.
+ */
+public final class ReceiptRecordContinuation extends Continuation {
+    public HajjApi2 receipt;
+    public final HajjRemoteRepository api;
+    public Object result;
+    public int label;
+    public String key;
+    public long longValue;
+
+    public ReceiptRecordContinuation(HajjRemoteRepository repository, Continuation completion) {
+        super(completion);
+        this.api = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        // Here the continuation goes second, after the long, not last.
+        return this.api.submitWithTokenAndLabel(0L, this, null);
+    }
+}

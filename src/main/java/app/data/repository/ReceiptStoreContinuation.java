@@ -1,0 +1,33 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+import app.api.HajjApi2;
+
+/**
+ * Keeps the receipt and key of HajjRemoteRepository.sendWithToken across suspensions; the awaited
+ * outcome is stored in value.
+ */
+public final class ReceiptStoreContinuation extends Continuation {
+    public HajjApi2 receipt;
+    public final HajjRemoteRepository api;
+    /**
+     * The low bits hold the resume point.
+     */
+    public int label;
+    public String key;
+    public Object value;
+
+    public ReceiptStoreContinuation(HajjRemoteRepository repository, Continuation completion) {
+        super(completion);
+        this.api = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.sendWithToken(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.data.repository;
+
+import X7.c_2;
+import app.api.CustomerPulseApi;
+import com.velleza.android.data.entities.CustomerPulse;
+
+/**
+ * Continuation for {@link CustomerPulseRepository#registerTransaction}; keeps the
+ * payload and the API session across the suspension.
+ */
+public final class RegisterTransactionContinuation extends c_2 {
+    public Object result;
+    public final CustomerPulseRepository owner;
+    public int label;
+    public CustomerPulse.RegisterTransactionPayload payload;
+    public CustomerPulseApi session;
+
+    public RegisterTransactionContinuation(CustomerPulseRepository customerPulseRepository, c_2 continuation) {
+        super(continuation);
+        this.owner = customerPulseRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets the sign bit of label and keeps the lower bits; label 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        // The payload argument is null; the payload and session fields hold the state across
+        // suspension.
+        return this.owner.registerTransaction(null, this);
+    }
+}

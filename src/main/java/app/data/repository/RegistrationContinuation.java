@@ -1,0 +1,31 @@
+package app.data.repository;
+
+import app.api.QuranCenterApi;
+import com.velleza.android.data.entities.QuranCenter;
+
+/**
+ * Keeps register's state between suspensions: the session, the payload and the last result.
+ */
+public final class RegistrationContinuation extends X7.c_2 {
+
+    public final RemoteDataSource repository;
+    public int label;
+    public Object result;
+    public QuranCenterApi session;
+    public QuranCenter.RegistrationPayload payload;
+
+    public RegistrationContinuation(RemoteDataSource remoteDataSource, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = remoteDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters register with a null payload and this object; a label of 1 now reads
+        // 0x80000001.
+        return this.repository.register((QuranCenter.RegistrationPayload) null, this);
+    }
+}

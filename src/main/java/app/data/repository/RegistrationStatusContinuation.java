@@ -1,0 +1,29 @@
+package app.data.repository;
+
+import app.api.QuranCenterApi;
+
+/**
+ * Holds fetchPagedList's session and last result between suspensions.
+ */
+public final class RegistrationStatusContinuation extends X7.c_2 {
+
+    public final RemoteDataSource repository;
+    public QuranCenterApi session;
+    public int label;
+    public Object result;
+
+    public RegistrationStatusContinuation(RemoteDataSource remoteDataSource, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = remoteDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters fetchPagedList with this object only; the OR never clears bits already in
+        // label.
+        return this.repository.fetchPagedList(this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.data.repository;
+
+import X7.c_2;
+import app.api.HajjApi;
+
+/**
+ * Continuation for {@link HajjRepository#fetchRecordsType2}; keeps the repository
+ * and the API session across the suspension.
+ */
+public final class RepositoryCallContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final HajjRepository owner;
+    public HajjRepository repository;
+    public HajjApi session;
+
+    public RepositoryCallContinuation(HajjRepository hajjRepository, c_2 continuation) {
+        super(continuation);
+        this.owner = hajjRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets the sign bit and leaves the step bits intact; label 2 becomes -2147483646 before
+        // fetchRecordsType2 runs again.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchRecordsType2(this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.data.repository;
+
+/**
+ * Stores the resumed value, then calls ClientAuthRepository.fetchUserPref with this object.
+ */
+public final class RepositoryResultContinuation extends X7.c_2 {
+    public Object result;
+    public final ClientAuthRepository this$0;
+    public int label;
+
+    public RepositoryResultContinuation(ClientAuthRepository clientAuthRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = clientAuthRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchUserPref(this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.data.repository;
+
+import X7.c_2;
+import app.api.HajjApi;
+
+/**
+ * Continuation for {@link HajjRepository#fetchOverview}; keeps the repository
+ * and the API session across the suspension.
+ */
+public final class RepositoryStepContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final HajjRepository owner;
+    public HajjRepository repository;
+    public HajjApi session;
+
+    public RepositoryStepContinuation(HajjRepository hajjRepository, c_2 continuation) {
+        super(continuation);
+        this.owner = hajjRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets the sign bit and leaves the lower bits unchanged; label 2 becomes -2147483646
+        // before fetchOverview is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchOverview(this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.data.repository;
+
+import app.api.HajjApi2;
+
+/**
+ * submitWithPayloadRef takes this object second, after 0L and before two nulls.
+ */
+public final class RequestTimestampContinuation extends X7.c_2 {
+    public String id;
+    public String name;
+    public Object result;
+    public final HajjRemoteRepository this$0;
+    public int label;
+    public HajjApi2 request;
+    public long timestamp;
+
+    public RequestTimestampContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = hajjRemoteRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.submitWithPayloadRef(0L, this, null, null);
+    }
+}

@@ -1,0 +1,27 @@
+package app.data.repository;
+
+import app.api.SsoApi;
+
+import com.velleza.android.data.entities.Sso;
+
+public final class ResetPasswordByEmailContinuation extends X7.c_2 {
+    public Object result;
+    public int label;
+    public final SsoRepository repository;
+    public SsoApi source;
+    public Sso.ResetPasswordByEmailPayload payload;
+
+    public ResetPasswordByEmailContinuation(final SsoRepository repository, final X7.c_2 continuation) {
+        this.repository = repository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        // Keeps the resumed value and flags label's sign bit, so re-entering resetPasswordByEmail
+        // with this object continues the saved step instead of sending again.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.resetPasswordByEmail(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.data.repository;
+
+import app.api.QuranCenterApi;
+
+/**
+ * Carries fetchTimings state across suspensions, including timestamp and requestType.
+ */
+public final class ResetPasswordContinuation extends X7.c_2 {
+
+    public QuranCenterApi session;
+    public final RemoteDataSource repository;
+    public long timestamp;
+    public Object result;
+    public int label;
+    public String requestType;
+
+    public ResetPasswordContinuation(RemoteDataSource remoteDataSource, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = remoteDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // The argument order differs from the others here: the long comes first, this object
+        // second and null last.
+        return this.repository.fetchTimings(0L, this, null);
+    }
+}

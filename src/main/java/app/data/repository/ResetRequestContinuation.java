@@ -1,0 +1,29 @@
+package app.data.repository;
+
+import app.api.QuranCenterApi;
+
+public final class ResetRequestContinuation extends X7.c_2 {
+
+    public QuranCenterApi session;
+    public long timestamp;
+    public final RemoteDataSource repository;
+    public Object result;
+    public int label;
+    public String requestId;
+    public String requestType;
+
+    public ResetRequestContinuation(RemoteDataSource remoteDataSource, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = remoteDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Here the long comes first and this object second, ahead of two nulls; label keeps its
+        // low bits.
+        return this.repository.fetchRecitation(0L, this, null, null);
+    }
+}

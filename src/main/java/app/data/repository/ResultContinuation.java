@@ -1,0 +1,25 @@
+package app.data.repository;
+
+import X7.c_2;
+
+/**
+ * Continuation for {@link CustomerPulseRepository#fetchStatus}.
+ */
+public final class ResultContinuation extends c_2 {
+    public Object result;
+    public final CustomerPulseRepository owner;
+    public int label;
+
+    public ResultContinuation(CustomerPulseRepository customerPulseRepository, c_2 continuation) {
+        super(continuation);
+        this.owner = customerPulseRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets bit 31 of label and keeps the low bits, so 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchStatus(this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.data.repository;
+
+import app.api.HajjApi2;
+
+/**
+ * fromDate and toDate are boxed Integers, so they can hold null between suspensions.
+ */
+public final class ScheduleContinuation extends X7.c_2 {
+
+    public final HajjRemoteRepository repository;
+    public HajjApi2 session;
+    public Object result;
+    public int label;
+    public String userKey;
+    public Integer fromDate;
+    public Integer toDate;
+    public String code;
+
+    public ScheduleContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = hajjRemoteRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters submitWithDates with four nulls and this object.
+        return this.repository.submitWithDates(null, null, null, null, this);
+    }
+}

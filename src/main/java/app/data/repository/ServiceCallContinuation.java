@@ -1,0 +1,28 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+/**
+ * Carries only the resume point and awaited outcome for PrayerSettingsRepository.getCurrentUserId.
+ */
+public final class ServiceCallContinuation extends Continuation {
+    public Object result;
+    public final PrayerSettingsRepository api;
+    /**
+     * For example, 1 becomes 0x80000001.
+     */
+    public int label;
+
+    public ServiceCallContinuation(PrayerSettingsRepository repository, Continuation completion) {
+        super(completion);
+        this.api = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.getCurrentUserId(this);
+    }
+}

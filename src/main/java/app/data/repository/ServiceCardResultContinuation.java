@@ -1,0 +1,23 @@
+package app.data.repository;
+
+/**
+ * Calls UserSessionRepository.fetchAccessToken again with this object. result holds the value this
+ * object was resumed with.
+ */
+public final class ServiceCardResultContinuation extends X7.c_2 {
+    public Object result;
+    public final UserSessionRepository this$0;
+    public int label;
+
+    public ServiceCardResultContinuation(UserSessionRepository userSessionRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = userSessionRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchAccessToken(this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.data.repository;
+
+import app.api.ServiceCardApi;
+
+/**
+ * Calls UserSessionRepository.sendWithToken again with a null first argument and this object.
+ * token and request are fields here.
+ */
+public final class ServiceCardTokenContinuation extends X7.c_2 {
+    public Object result;
+    public final UserSessionRepository this$0;
+    public int label;
+    public ServiceCardApi request;
+    public String token;
+
+    public ServiceCardTokenContinuation(UserSessionRepository userSessionRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = userSessionRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.sendWithToken(null, this);
+    }
+}

@@ -1,0 +1,12 @@
+package app.data.repository
+
+import app.api.KhutbaApi
+
+/**
+ * This keeps a private KhutbaApi and exposes no members to callers.
+ */
+class ServiceHolder(
+    private val api: KhutbaApi,
+) {
+
+}

@@ -1,0 +1,33 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+import app.api.QuranCenterApi;
+
+/**
+ * Keeps the entity and timestamp of RemoteDataSource.fetchChapter across suspensions; the awaited
+ * outcome is stored in value.
+ */
+public final class ServiceRecordContinuation extends Continuation {
+    public QuranCenterApi entity;
+    public final RemoteDataSource api;
+    public long timestamp;
+    /**
+     * For example, 1 becomes 0x80000001 after the OR.
+     */
+    public int label;
+    public Object value;
+
+    public ServiceRecordContinuation(RemoteDataSource dataSource, Continuation completion) {
+        super(completion);
+        this.api = dataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.fetchChapter(0L, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+import app.api.QuranCenterApi;
+
+/**
+ * Keeps the entity of RemoteDataSource.fetchTafsir alive while that call is suspended.
+ */
+public final class ServiceRefreshContinuation extends Continuation {
+    public QuranCenterApi entity;
+    public final RemoteDataSource api;
+    public int label;
+    public Object result;
+
+    public ServiceRefreshContinuation(RemoteDataSource dataSource, Continuation completion) {
+        super(completion);
+        this.api = dataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Saved so the resumed call sees the awaited outcome.
+        this.result = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.fetchTafsir(this);
+    }
+}

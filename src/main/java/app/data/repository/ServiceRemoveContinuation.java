@@ -1,0 +1,30 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+import app.api.QuranCenterApi;
+
+/**
+ * Keeps the entity and timestamp of RemoteDataSource.fetchAyahs alive across suspensions.
+ */
+public final class ServiceRemoveContinuation extends Continuation {
+    public QuranCenterApi entity;
+    public final RemoteDataSource api;
+    public Object result;
+    public long timestamp;
+    public int label;
+
+    public ServiceRemoveContinuation(RemoteDataSource dataSource, Continuation completion) {
+        super(completion);
+        this.api = dataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Saved so the resumed call can read the awaited outcome.
+        this.result = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.fetchAyahs(0L, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+import app.api.QuranCenterApi;
+
+/**
+ * Keeps the entity, start, end and timestamp values of RemoteDataSource.fetchVerseRange across
+ * suspensions.
+ */
+public final class ServiceTimestampContinuation extends Continuation {
+    public QuranCenterApi entity;
+    public final RemoteDataSource api;
+    public long startTime;
+    public Object result;
+    public long endTime;
+    public int label;
+    public long timestamp;
+
+    public ServiceTimestampContinuation(RemoteDataSource dataSource, Continuation completion) {
+        super(completion);
+        this.api = dataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Saved so the resumed call can read the awaited outcome.
+        this.result = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.fetchVerseRange(0L, 0L, 0L, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.data.repository;
+
+import X7.c_2;
+import app.api.HajjApi;
+
+/**
+ * Continuation for {@link HajjRepository#fetchList}; keeps the repository and
+ * the API session across the suspension.
+ */
+public final class SessionSaveContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final HajjRepository owner;
+    public HajjRepository repository;
+    public HajjApi session;
+
+    public SessionSaveContinuation(HajjRepository hajjRepository, c_2 continuation) {
+        super(continuation);
+        this.owner = hajjRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        // Sets bit 31 of label and keeps the lower bits; label 1 becomes -2147483647.
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchList(this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.data.repository;
+
+import X7.c_2;
+import app.api.HajjApi;
+
+/**
+ * Continuation for {@link HajjRepository#fetchRecordsType3}; keeps the repository
+ * and the API session across the suspension.
+ */
+public final class SessionStepContinuation extends c_2 {
+    public Object result;
+    public final HajjRepository owner;
+    public int label;
+    public HajjRepository repository;
+    public HajjApi session;
+
+    public SessionStepContinuation(HajjRepository hajjRepository, c_2 continuation) {
+        super(continuation);
+        this.owner = hajjRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets bit 31 of label and keeps the step bits; 1 becomes -2147483647 before re-entering
+        // fetchRecordsType3.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchRecordsType3(this);
+    }
+}

@@ -1,0 +1,48 @@
+package app.data.repository;
+
+import Q7.E_2;
+import V7.e_2;
+import W7.a_2;
+import X7.j_2;
+import android.support.v4.media.session.h_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import f8.p_2;
+
+/** {@code prePrayerNotification = enabled} — the preference edit lambda for {@link SettingsStore#setPrePrayerNotification}. */
+public final class SetEnabledPreferenceEdit extends j_2 implements p_2 {
+    public Object preferences;
+    public final boolean enabled;
+
+    public SetEnabledPreferenceEdit(boolean enabled, e_2 continuation) {
+        super(2, continuation);
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final e_2 create(Object object, e_2 continuation) {
+        // Each run gets a fresh instance that carries the same enabled flag, and the preferences
+        // object is bound after construction.
+        SetEnabledPreferenceEdit setEnabledPreferenceEdit = new SetEnabledPreferenceEdit(this.enabled, continuation);
+        setEnabledPreferenceEdit.preferences = object;
+        return setEnabledPreferenceEdit;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // The first argument must be a MutablePreferences; any other type fails here with a
+        // ClassCastException.
+        return ((SetEnabledPreferenceEdit) create((MutablePreferences) object, (e_2) object2)).invokeSuspend(E_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        h_2.F(object);
+        // The write below sets only prePrayerNotificationKey and leaves every other key in the
+        // preferences unchanged.
+        Preferences.Key key = SettingsStore.notificationTimeKey;
+        ((MutablePreferences) this.preferences).set(SettingsStore.prePrayerNotificationKey, this.enabled);
+        return E_2.a;
+    }
+}

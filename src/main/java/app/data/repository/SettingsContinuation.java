@@ -1,0 +1,29 @@
+package app.data.repository;
+
+import com.velleza.android.util.AthanSound;
+
+/**
+ * Holds the AthanSound, kept in a field named language, for setAthanSound between suspensions.
+ */
+public final class SettingsContinuation extends X7.c_2 {
+
+    public final SettingsStore repository;
+    public SettingsStore store;
+    public int label;
+    public Object result;
+    public AthanSound language;
+
+    public SettingsContinuation(SettingsStore settingsStore, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = settingsStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters setAthanSound with null and this object.
+        return this.repository.setAthanSound(null, this);
+    }
+}

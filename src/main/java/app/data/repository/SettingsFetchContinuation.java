@@ -1,0 +1,28 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+/**
+ * Holds only the resume point and awaited outcome for UserRepository.getAuthToken.
+ */
+public final class SettingsFetchContinuation extends Continuation {
+    public final UserRepository api;
+    /**
+     * For example, 2 becomes 0x80000002.
+     */
+    public int label;
+    public Object result;
+
+    public SettingsFetchContinuation(UserRepository repository, Continuation completion) {
+        super(completion);
+        this.api = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.getAuthToken(this);
+    }
+}

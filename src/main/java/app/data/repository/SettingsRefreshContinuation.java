@@ -1,0 +1,29 @@
+package app.data.repository;
+
+import coroutines.Continuation;
+
+import app.api.SncApi;
+
+/**
+ * Keeps the settings object of UserRepository.syncUserProfile alive while that call is suspended.
+ */
+public final class SettingsRefreshContinuation extends Continuation {
+    public SncApi settings;
+    public final UserRepository api;
+    public int label;
+    public Object result;
+
+    public SettingsRefreshContinuation(UserRepository repository, Continuation completion) {
+        super(completion);
+        this.api = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Saved for the resumed call to read.
+        this.result = result;
+        // Set the resume flag and re-enter the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.api.syncUserProfile(this);
+    }
+}

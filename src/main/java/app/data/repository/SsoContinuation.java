@@ -1,0 +1,24 @@
+package app.data.repository;
+
+public final class SsoContinuation extends X7.c_2 {
+
+    public final UserPreferencesStore repository;
+    public UserPreferencesStore repositoryRef;
+    public int label;
+    public Object result;
+
+    public SsoContinuation(UserPreferencesStore userPreferencesStore, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = userPreferencesStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters readUserData with this object; repositoryRef is a second field of the same
+        // type, kept apart from the final repository.
+        return this.repository.readUserData(this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.data.repository;
+
+import X7.c_2;
+import com.velleza.android.util.PrayerNotificationTime;
+
+/**
+ * Continuation for {@link SettingsStore#setNotificationTime}
+ * — holds the store instance and the notification time value to persist.
+ */
+public final class StoreValueContinuation extends c_2 {
+    public SettingsStore store;
+    public Object result;
+    public final SettingsStore owner;
+    public int label;
+    public PrayerNotificationTime value;
+
+    public StoreValueContinuation(SettingsStore settingsStore, c_2 continuation) {
+        super(continuation);
+        this.owner = settingsStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets the sign bit of label and keeps the lower bits, so 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        // The time argument is null; the value field holds the PrayerNotificationTime across
+        // suspension.
+        return this.owner.setNotificationTime(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.data.repository;
+
+import app.api.HajjApi2;
+import java.io.FileNotFoundException;
+
+/**
+ * Calls HajjRemoteRepository.uploadFileByName again with two nulls and this object.
+ */
+public final class StreamCodeContinuation extends X7.c_2 {
+    public String code;
+    public Object result;
+    public final HajjRemoteRepository this$0;
+    public int label;
+    public HajjApi2 request;
+    public t8.v_2 stream;
+
+    public StreamCodeContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = hajjRemoteRepository;
+    }
+
+    /**
+     * The throws clause lets a FileNotFoundException from uploadFileByName propagate to the
+     * resumer.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) throws FileNotFoundException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.uploadFileByName(null, null, this);
+    }
+}

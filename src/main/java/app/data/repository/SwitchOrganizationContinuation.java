@@ -1,0 +1,33 @@
+package app.data.repository;
+
+import X7.c_2;
+import app.api.CorporateSsoApi;
+import com.velleza.android.data.entities.CorporateSso;
+
+/**
+ * Continuation for {@link CorporateSsoRepository#switchOrganization}; keeps the
+ * API session and the payload across the suspension.
+ */
+public final class SwitchOrganizationContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final CorporateSsoRepository owner;
+    public CorporateSso.SwitchOrganizationPayload payload;
+    public CorporateSsoApi session;
+
+    public SwitchOrganizationContinuation(CorporateSsoRepository corporateSsoRepository, c_2 continuation) {
+        super(continuation);
+        this.owner = corporateSsoRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // ORing in Integer.MIN_VALUE sets bit 31 and leaves the lower bits intact; label 2 becomes
+        // -2147483646.
+        this.label |= Integer.MIN_VALUE;
+        // The four other arguments are null; this continuation's payload and session fields carry
+        // the state.
+        return this.owner.switchOrganization(null, null, null, null, this);
+    }
+}

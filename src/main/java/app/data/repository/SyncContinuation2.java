@@ -1,0 +1,30 @@
+package app.data.repository;
+
+import app.api.MasjidApi;
+
+/**
+ * startTime and endTime keep the range for fetchRange across suspensions.
+ */
+public final class SyncContinuation2 extends X7.c_2 {
+
+    public final AuthRepository repository;
+    public MasjidApi session;
+    public long startTime;
+    public Object result;
+    public int label;
+    public long endTime;
+
+    public SyncContinuation2(AuthRepository authRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters with two zero longs and this object.
+        return this.repository.fetchRange(0L, 0L, this);
+    }
+}

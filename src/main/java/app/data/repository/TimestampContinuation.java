@@ -1,0 +1,27 @@
+package app.data.repository;
+
+import app.api.HajjApi2;
+
+/**
+ * Calls HajjRemoteRepository.submitWithAmount again with 0L and this object. timestamp is a field
+ * here.
+ */
+public final class TimestampContinuation extends X7.c_2 {
+    public Object result;
+    public final HajjRemoteRepository this$0;
+    public int label;
+    public HajjApi2 request;
+    public long timestamp;
+
+    public TimestampContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = hajjRemoteRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.submitWithAmount(0L, this);
+    }
+}

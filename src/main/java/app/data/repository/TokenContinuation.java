@@ -1,0 +1,25 @@
+package app.data.repository;
+
+import app.api.MasjidApi;
+
+public final class TokenContinuation extends X7.c_2 {
+
+    public final AuthRepository repository;
+    public MasjidApi session;
+    public Object result;
+    public int label;
+
+    public TokenContinuation(AuthRepository authRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters fetchCorporate with this object; applying the OR twice gives the same label.
+        return this.repository.fetchCorporate(this);
+    }
+}

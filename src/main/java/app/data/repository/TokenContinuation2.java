@@ -1,0 +1,28 @@
+package app.data.repository;
+
+import app.api.HajjApi2;
+
+/**
+ * Calls HajjRemoteRepository.submitWithCode again with two nulls and this object. name and token
+ * are fields here.
+ */
+public final class TokenContinuation2 extends X7.c_2 {
+    public String name;
+    public Object result;
+    public final HajjRemoteRepository this$0;
+    public int label;
+    public HajjApi2 request;
+    public String token;
+
+    public TokenContinuation2(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = hajjRemoteRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.submitWithCode(null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.data.repository;
+
+import app.api.StudentPortalApi;
+
+public final class TokenRefreshContinuation extends X7.c_2 {
+    public StudentPortalApi api;
+    public Object result;
+    public int label;
+    public PaymentRepository source;
+    public String token;
+    public final PaymentRepository repository;
+
+    public TokenRefreshContinuation(final PaymentRepository repository, final X7.c_2 continuation) {
+        this.repository = repository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        // Records the resumed value and sets label's sign bit, so re-entering loadPortalData with
+        // this object resumes the saved step instead of loading anew.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.loadPortalData(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.data.repository;
+
+import app.api.HajjApi2;
+
+public final class UpdateContinuation extends X7.c_2 {
+
+    public final HajjRemoteRepository repository;
+    public HajjApi2 session;
+    public Object result;
+    public int label;
+    public long timestamp;
+
+    public UpdateContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = hajjRemoteRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters submitWorkPermitById with 0L and this object; label keeps its low bits.
+        return this.repository.submitWorkPermitById(0L, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.data.repository;
+
+import app.api.ServiceCardApi;
+import com.velleza.android.data.entities.ServiceCard;
+
+/**
+ * Calls UserSessionRepository.submitAppliedServices again with 0L and this object. payload and
+ * request are fields here.
+ */
+public final class UserAppliedServicesContinuation extends X7.c_2 {
+    public Object result;
+    public final UserSessionRepository this$0;
+    public int label;
+    public ServiceCard.UserAppliedServicesPayload payload;
+    public ServiceCardApi request;
+
+    public UserAppliedServicesContinuation(UserSessionRepository userSessionRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = userSessionRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit only; label 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.submitAppliedServices(0L, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.data.repository;
+
+import app.api.SsoApi;
+
+import com.velleza.android.data.entities.Sso;
+
+public final class UserCorporateServicesContinuation extends X7.c_2 {
+    public Object result;
+    public int label;
+    public final SsoRepository repository;
+    public SsoApi source;
+    public Sso.UserCorporateServicesPayload payload;
+
+    public UserCorporateServicesContinuation(final SsoRepository repository, final X7.c_2 continuation) {
+        this.repository = repository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        // Keeps the resumed value and flags label's sign bit, so re-entering
+        // getUserCorporateServices with this object continues the saved step instead of issuing a
+        // new request.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getUserCorporateServices(0L, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.data.repository;
+
+import app.api.SsoApi;
+
+import com.velleza.android.data.entities.Sso;
+
+public final class UserDetailsContinuation extends X7.c_2 {
+    public Object result;
+    public int label;
+    public final SsoRepository repository;
+    public SsoApi source;
+    public Sso.UserDetailsPayload payload;
+
+    public UserDetailsContinuation(final SsoRepository repository, final X7.c_2 continuation) {
+        this.repository = repository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        // Records the resumed value and sets label's sign bit, so re-entering getUserDetails with
+        // this object continues the saved step instead of requesting again.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getUserDetails(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.data.repository
+
+import app.api.SncApi
+import config.ApiDefaults
+import util.AppLinks
+
+class UserRepository(
+    private val userPrefRepo: SettingsStore,
+    private val api: SncApi
+) {
+    /**
+     * Case categories use the fixed default API version, not a remote-config value.
+     */
+    suspend fun syncUserProfile(): CaseCategoriesResponse {
+        val token = getAuthToken()
+        return api.getCaseCategories(ApiDefaults.defaultApiVersion, token)
+    }
+
+    private suspend fun getAuthToken() = AppLinks.formatToken(userPrefRepo.getSettings().authToken)
+}

@@ -1,0 +1,26 @@
+package app.data.repository;
+
+import app.api.MasjidApi;
+
+public final class UserSessionContinuation extends X7.c_2 {
+
+    public final AuthRepository repository;
+    public MasjidApi session;
+    public Object result;
+    public int label;
+
+    public UserSessionContinuation(AuthRepository authRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters fetchProfile with this object; ORing again is harmless because the bit is
+        // already set.
+        return this.repository.fetchProfile(this);
+    }
+}

@@ -1,0 +1,40 @@
+package app.data.repository
+
+import app.api.ServiceCardApi
+import com.velleza.android.data.entities.ServiceCard
+import config.ApiDefaults
+import util.toAccessToken
+
+class UserSessionRepository(
+    private val userPrefRepo: UserPrefRepository,
+    private val api: ServiceCardApi
+) {
+
+    /**
+     * Every request below calls this, so each one reads the stored settings again and sends the
+     * token current at that moment.
+     */
+    suspend fun fetchAccessToken(): String {
+        return userPrefRepo.getSettings().data.toAccessToken()
+    }
+
+    suspend fun postWithToken(serviceCardId: String) =
+        api.getServiceCard(serviceCardId, ApiDefaults.apiVersion, fetchAccessToken())
+
+    suspend fun fetchWithToken() =
+        api.getServiceOwners(ApiDefaults.apiVersion, fetchAccessToken())
+
+    suspend fun sendWithToken(serviceCardId: String) =
+        api.getServiceCardsByOwner(serviceCardId, ApiDefaults.apiVersion, fetchAccessToken())
+
+    /**
+     * The user id travels in the request body as a payload object.
+     */
+    suspend fun submitAppliedServices(userId: Long) =
+        api.getUserAppliedServices(
+            ApiDefaults.apiVersion,
+            ServiceCard.UserAppliedServicesPayload(userId),
+            fetchAccessToken()
+        )
+
+}

@@ -1,0 +1,26 @@
+package app.data.repository;
+
+import app.api.HajjApi2;
+import com.velleza.android.data.entities.HajjOperator;
+
+public final class WorkPermitContinuation extends X7.c_2 {
+
+    public final HajjRemoteRepository repository;
+    public HajjOperator.RegisterWorkPermitPayload payload;
+    public HajjApi2 session;
+    public Object result;
+    public int label;
+
+    public WorkPermitContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+        super(continuation);
+        this.repository = hajjRemoteRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.registerWorkPermit(null, 0L, 0L, this);
+    }
+}

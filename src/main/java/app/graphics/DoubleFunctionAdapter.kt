@@ -1,0 +1,19 @@
+package app.graphics
+
+import app.functions.Function1Impl
+import java.util.function.DoubleUnaryOperator
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Exposes a Function1Impl lambda as a DoubleUnaryOperator; every kind value takes the same path.
+ */
+class DoubleFunctionAdapter(@JvmField val function: Lambda<*>, @JvmField val kind: Int) : DoubleUnaryOperator {
+
+    override fun applyAsDouble(operand: Double): Double {
+        return when (kind) {
+            // The lambda must be a Function1Impl returning a Number, otherwise the casts throw.
+            0 -> ((function as Function1Impl).invoke(operand) as Number).toDouble()
+            else -> ((function as Function1Impl).invoke(operand) as Number).toDouble()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.velleza.android;
+
+/**
+ * Marker with no methods. ActivityInjector casts generatedComponent() results to it before
+ * narrowing further.
+ */
+public interface GeneratedComponent {}

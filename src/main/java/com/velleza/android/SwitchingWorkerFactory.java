@@ -1,0 +1,57 @@
+package com.velleza.android;
+
+import app.alarms.AlarmScheduler;
+import app.auth.data.AthanChannelManager;
+import app.auth.data.PrayerTimeSync;
+import app.data.repository.AlertDao;
+import app.data.repository.LogsFlow;
+import app.data.repository.MyAdhkarRepository;
+import app.data.repository.PrayerTimeRepository;
+import repository.UserPrefRepository;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.velleza.android.work.MyAdhkarScheduleWorker;
+import com.velleza.android.work.PrayerDataUpdateWorker;
+import com.velleza.android.work.PrayerScheduleWorker;
+import com.velleza.android.work.UpdateNotifiedStatusWorker;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+/**
+ * Builds one fixed worker type, chosen by workerId at construction. Dependencies come from the app
+ * component only when a() runs.
+ */
+public final class SwitchingWorkerFactory implements C1.b_2 {
+    public final int workerId;
+    public final ComponentProvider component;
+
+    public SwitchingWorkerFactory(final ComponentProvider component, final int workerId) {
+        this.workerId = workerId;
+        this.component = component;
+    }
+
+    @Override
+    public final i3.w_2 a(final Context context, final WorkerParameters params) {
+        // The id picks which worker this factory builds.
+        final int workerId = this.workerId;
+        // Ids 0, 1 and 2 map to fixed workers. Any other value, negative ones included, falls to
+        // the default branch. A new worker type needs its own case placed before default.
+        switch (workerId) {
+            case 0: {
+                return new MyAdhkarScheduleWorker(context, params, (MyAdhkarRepository) this.component.appComponent.myAdhkarRepository.get(), (LogsFlow) this.component.appComponent.logsFlow.get(), (AlarmScheduler) this.component.appComponent.alarmScheduler.get(), (FirebaseCrashlytics) this.component.appComponent.provideCrashlytics.get());
+            }
+            case 1: {
+                return new PrayerDataUpdateWorker(context, params, (PrayerTimeSync) this.component.appComponent.prayerTimeSync.get(), (FirebaseCrashlytics) this.component.appComponent.provideCrashlytics.get());
+            }
+            case 2: {
+                return new PrayerScheduleWorker(context, params, (PrayerTimeRepository) this.component.appComponent.prayerTimeRepository.get(), (AlertDao) this.component.appComponent.alertDao.get(), (UserPrefRepository) this.component.appComponent.userPrefRepository.get(), (AthanChannelManager) this.component.appComponent.provideAthanChannelManager.get(), (FirebaseCrashlytics) this.component.appComponent.provideCrashlytics.get(), (AlarmScheduler) this.component.appComponent.alarmScheduler.get());
+            }
+            // Builds UpdateNotifiedStatusWorker, which needs only the alert DAO.
+            default: {
+                return new UpdateNotifiedStatusWorker(context, params, (AlertDao) this.component.appComponent.alertDao.get());
+            }
+        }
+    }
+}

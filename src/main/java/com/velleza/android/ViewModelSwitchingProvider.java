@@ -1,0 +1,446 @@
+package com.velleza.android;
+
+import app.data.repository.AccountRepository;
+import data.ApiLogRepository;
+import data.AppSettingsRepository;
+import data.CityRepository;
+import data.ContactRepository;
+import data.CorporateRepository;
+import data.CounterRepository;
+import data.CountryRepository;
+import app.data.repository.DonationRepository;
+import data.FatwaRepository;
+import data.FavoriteServiceRepository;
+import data.HajjOperatorRepository;
+import app.data.repository.HajjRepository;
+import data.KhutbaRepository;
+import data.LogRepository;
+import data.LookupRepository;
+import data.MediaCenterRepository;
+import data.MosqueRepository;
+import app.data.repository.MyAdhkarRepository;
+import data.MyPlaceRepository;
+import app.data.repository.PaymentRepository;
+import data.PrayerTimeRepository;
+import data.PreachingRepository;
+import data.PreferencesRepository;
+import data.QiblaRepository;
+import data.QuranCenterRepository;
+import data.RegistrationRepository;
+import app.data.repository.RemoteConfigHelper;
+import data.ServiceRepository;
+import data.StudentPortalRepository;
+import domain.AdhkarReminderScheduler;
+import domain.HajjSessionManager;
+import domain.LocationTracker;
+import domain.NotificationScheduler;
+import domain.PrayerTimeManager;
+import domain.SessionManager;
+import domain.SocialMediaManager;
+import domain.UaePassManager;
+import domain.UserManager;
+
+import com.velleza.android.ui.adhkar.AdhkarViewModel;
+import com.velleza.android.ui.adhkar.MyAdhkarViewModel;
+import com.velleza.android.ui.adhkar.counter.CounterViewModel;
+import com.velleza.android.ui.alert.CreateAlertViewModel;
+import com.velleza.android.ui.base.CommonViewModel;
+import com.velleza.android.ui.base.MainViewModel;
+import com.velleza.android.ui.buildingmasjid.BuildingMasjidViewModel;
+import com.velleza.android.ui.cityselection.CitySelectionViewModel;
+import com.velleza.android.ui.condolences.CondolencesViewModel;
+import com.velleza.android.ui.contact.ContactAndSupportViewModel;
+import com.velleza.android.ui.contact.SendMessageViewModel;
+import com.velleza.android.ui.dashboard.DashboardViewModel;
+import com.velleza.android.ui.fatwa.AskForFatwaViewModel;
+import com.velleza.android.ui.fatwa.FatwaArchiveViewModel;
+import com.velleza.android.ui.hajj.MyPlaceViewModel;
+import com.velleza.android.ui.hajj.campaign.CampaignSelectionViewModel;
+import com.velleza.android.ui.hajj.campaign.detail.CampaignDetailViewModel;
+import com.velleza.android.ui.hajj.card.HajjCardViewModel;
+import com.velleza.android.ui.hajj.card.employeeCard.EmployeeHajCardViewModel;
+import com.velleza.android.ui.hajj.dashboard.HajjDashboardViewModel;
+import com.velleza.android.ui.hajj.followup.HajjFamilyMemberViewModel;
+import com.velleza.android.ui.hajj.followup.committee.HajjCommitteeRequestViewModel;
+import com.velleza.android.ui.hajj.login.HajjLoginViewModel;
+import com.velleza.android.ui.hajj.registration.userform.HajjRegistrationViewModel;
+import com.velleza.android.ui.hajjoperator.announcementpermit.AnnouncementPermitViewModel;
+import com.velleza.android.ui.hajjoperator.announcementpermit.issue.IssueAnnouncementPermitViewModel;
+import com.velleza.android.ui.hajjoperator.login.HajjOperatorLoginViewModel;
+import com.velleza.android.ui.hajjoperator.renewalform.LicenseRenewalViewModel;
+import com.velleza.android.ui.hajjoperator.workpermit.WorkPermitViewModel;
+import com.velleza.android.ui.hajjoperator.workpermit.issue.IssueWorkPermitViewModel;
+import com.velleza.android.ui.hajjservices.accommodation.AccommodationViewModel;
+import com.velleza.android.ui.hajjservices.flight.FlightViewModel;
+import com.velleza.android.ui.hajjservices.guide.HajjGuideViewModel;
+import com.velleza.android.ui.hajjservices.hajjclinic.HajClinicViewModel;
+import com.velleza.android.ui.hajjservices.hajjfeedback.HajFeedbackViewModel;
+import com.velleza.android.ui.hajjservices.hajjlectures.HajLecturesViewModel;
+import com.velleza.android.ui.hajjservices.hajjourney.HajJourneyViewModel;
+import com.velleza.android.ui.hajjservices.hajjvideos.HajjVideoViewModel;
+import com.velleza.android.ui.home.donation.DonationDetailViewModel;
+import com.velleza.android.ui.home.donation.DonationPaymentViewModel;
+import com.velleza.android.ui.home.donation.DonationViewModel;
+import com.velleza.android.ui.home.donation.form.DonationFormViewModel;
+import com.velleza.android.ui.home.slider.FavoriteServiceViewModel;
+import com.velleza.android.ui.khutba.KhutbaViewModel;
+import com.velleza.android.ui.khutba.opiniononkhutba.OpinionOnKhutbaViewModel;
+import com.velleza.android.ui.khutba.suggesttopic.SuggestTopicViewModel;
+import com.velleza.android.ui.log.LogViewModel;
+import com.velleza.android.ui.login.UaePassViewModel;
+import com.velleza.android.ui.login.UserLinkingViewModel;
+import com.velleza.android.ui.login.authcheck.AuthViewModel;
+import com.velleza.android.ui.login.corporate.create.CreateOrganizationViewModel;
+import com.velleza.android.ui.login.corporate.credentialLinking.CorporateCredentialLinkingViewModel;
+import com.velleza.android.ui.login.corporate.login.CorporateLoginViewModel;
+import com.velleza.android.ui.login.corporate.otpLinking.CorporateOtpLinkingViewModel;
+import com.velleza.android.ui.login.corporate.otpValidation.CorporateEnterOtpViewModel;
+import com.velleza.android.ui.mediacenter.MediaCenterViewModel;
+import com.velleza.android.ui.mediacenter.SocialMediaViewModel;
+import com.velleza.android.ui.mosquefeedback.MosqueFeedbackViewModel;
+import com.velleza.android.ui.mosquelesson.MosqueLessonViewModel;
+import com.velleza.android.ui.nearestmasjid.NearestMasjidViewModel;
+import com.velleza.android.ui.permission.PermissionViewModel;
+import com.velleza.android.ui.prayertimes.PrayerTimeViewModel;
+import com.velleza.android.ui.preaching.PreachingViewModel;
+import com.velleza.android.ui.preachingrequest.PreachingRequestViewModel;
+import com.velleza.android.ui.qibla.QiblaViewModel;
+import com.velleza.android.ui.qurancenter.QuranRegistrationTypeSelectionViewModel;
+import com.velleza.android.ui.qurancenter.QuranRegistrationViewModel;
+import com.velleza.android.ui.qurandetail.QuranDetailViewModel;
+import com.velleza.android.ui.quranmemorization.QuranMemorizationViewModel;
+import com.velleza.android.ui.registration.RegistrationViewModel;
+import com.velleza.android.ui.search.SearchViewModel;
+import com.velleza.android.ui.services.ServiceViewModel;
+import com.velleza.android.ui.settings.SettingsViewModel;
+import com.velleza.android.ui.studentportal.StudentDashboardViewModel;
+import com.velleza.android.ui.studentportal.digitallibrary.DigitalLibraryDetailViewModel;
+import com.velleza.android.ui.studentportal.digitallibrary.DigitalLibraryViewModel;
+import com.velleza.android.ui.studentportal.feelist.FeeListViewModel;
+import com.velleza.android.ui.studentportal.feelist.StudentPaymentViewModel;
+import com.velleza.android.ui.studentportal.paymenthistory.PaymentHistoryViewModel;
+import com.velleza.android.ui.studentportal.studentprofile.StudentProfileViewModel;
+import com.velleza.android.ui.waqfrent.WaqfRentViewModel;
+import com.velleza.android.ui.zakat.ZakatViewModel;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+/**
+ * Creates the view model selected by {@link #providerIndex}, taking its dependencies from the
+ * singleton component's providers and its saved state from the view model component.
+ */
+public final class ViewModelSwitchingProvider implements K7.c_2 {
+  public final SingletonComponentImpl singletonComponent;
+  public final ViewModelComponentImpl viewModelComponent;
+  /**
+   * Selects the branch of get(). It is fixed at construction, so one instance always builds the
+   * same view model class.
+   */
+  public final int providerIndex;
+
+  /**
+   * Stores the two components and the index without checking them. A null component is only
+   * noticed when get() reads from it. Cases 1, 58, 63, 64 and 81 touch neither component, so they
+   * still succeed with both null. Case 79 needs only the view model component.
+   */
+  public ViewModelSwitchingProvider(SingletonComponentImpl singletonComponent, ViewModelComponentImpl viewModelComponent, int providerIndex) {
+    this.singletonComponent = singletonComponent;
+    this.viewModelComponent = viewModelComponent;
+    this.providerIndex = providerIndex;
+  }
+
+  /**
+   * Every call constructs a new view model, and nothing is cached here. Each dependency is pulled
+   * from its provider at the time of the call. Two calls on the same instance therefore get
+   * whatever those providers return on each call, and that may or may not be the same object.
+   */
+  @Override
+  public final Object get() {
+    // The index is copied into a local so that the same value is used for the switch and for the
+    // error in the default branch.
+    int id = providerIndex;
+    // Each case label must stay paired with the view model it builds. Whoever creates this
+    // provider picks the view model only by passing the matching number, so renumbering or
+    // reordering cases changes which class an index produces. The labels run in alphabetical order
+    // of the view model's simple name, 0 to 81 with no gaps.
+    switch (id) {
+      case 0: // AccommodationViewModel 
+        // Each cast checks its provider's result at this point. A provider returning the wrong
+        // type fails with a ClassCastException when this view model is built, not when the
+        // component is set up. Arguments follow the constructor's parameter order, not a shared
+        // convention.
+        return new AccommodationViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+
+      case 1: // AdhkarViewModel 
+        // No constructor arguments, so this case runs even if neither component has been set up.
+        return new AdhkarViewModel();
+
+      case 2: // AnnouncementPermitViewModel 
+        return new AnnouncementPermitViewModel((HajjOperatorRepository) singletonComponent.hajjOperatorRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+
+      case 3: // AskForFatwaViewModel 
+        return new AskForFatwaViewModel((FatwaRepository) singletonComponent.fatwaRepositoryProvider.get(),(LookupRepository) singletonComponent.lookupRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+
+      case 4: // AuthViewModel 
+        return new AuthViewModel((SessionManager) singletonComponent.sessionManagerProvider.get(),(PaymentRepository) singletonComponent.paymentRepositoryProvider.get());
+
+      case 5: // BuildingMasjidViewModel 
+        return new BuildingMasjidViewModel((MosqueRepository) singletonComponent.mosqueRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),viewModelComponent.savedStateHandle);
+
+      case 6: // CampaignDetailViewModel 
+        return new CampaignDetailViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(LocationTracker) singletonComponent.locationTrackerProvider.get());
+
+      case 7: // CampaignSelectionViewModel 
+        return new CampaignSelectionViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(LocationTracker) singletonComponent.locationTrackerProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+
+      case 8: // CitySelectionViewModel 
+        return new CitySelectionViewModel((CityRepository) singletonComponent.cityRepositoryProvider.get(),(CountryRepository) singletonComponent.countryRepositoryProvider.get(),(PrayerTimeManager) singletonComponent.prayerTimeManagerProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(NotificationScheduler) singletonComponent.notificationSchedulerProvider.get());
+
+      case 9: // CommonViewModel 
+        return new CommonViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get());
+
+      case 10: // CondolencesViewModel 
+        return new CondolencesViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+
+      case 11: // ContactAndSupportViewModel 
+        return new ContactAndSupportViewModel((LookupRepository) singletonComponent.lookupRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get());
+
+      case 12: // CorporateCredentialLinkingViewModel 
+        return new CorporateCredentialLinkingViewModel((SessionManager) singletonComponent.sessionManagerProvider.get());
+
+      case 13: // CorporateEnterOtpViewModel 
+        return new CorporateEnterOtpViewModel((SessionManager) singletonComponent.sessionManagerProvider.get());
+
+      case 14: // CorporateLoginViewModel 
+        return new CorporateLoginViewModel((CorporateRepository) singletonComponent.corporateRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+
+      case 15: // CorporateOtpLinkingViewModel 
+        return new CorporateOtpLinkingViewModel((SessionManager) singletonComponent.sessionManagerProvider.get());
+
+      case 16: // CounterViewModel 
+        return new CounterViewModel((CounterRepository) singletonComponent.counterRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get());
+
+      case 17: // CreateAlertViewModel 
+        return new CreateAlertViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get());
+
+      case 18: // CreateOrganizationViewModel 
+        return new CreateOrganizationViewModel((PreachingRepository) singletonComponent.preachingRepositoryProvider.get(),(CorporateRepository) singletonComponent.corporateRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+
+      case 19: // DashboardViewModel 
+        return new DashboardViewModel((SessionManager) singletonComponent.sessionManagerProvider.get());
+
+      case 20: // DigitalLibraryDetailViewModel 
+        return new DigitalLibraryDetailViewModel((StudentPortalRepository) singletonComponent.studentPortalRepositoryProvider.get());
+
+      case 21: // DigitalLibraryViewModel 
+        return new DigitalLibraryViewModel((StudentPortalRepository) singletonComponent.studentPortalRepositoryProvider.get());
+
+      case 22: // DonationDetailViewModel 
+        return new DonationDetailViewModel((DonationRepository) singletonComponent.donationRepositoryProvider.get());
+
+      case 23: // DonationFormViewModel 
+        return new DonationFormViewModel((DonationRepository) singletonComponent.donationRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+
+      case 24: // DonationPaymentViewModel 
+        return new DonationPaymentViewModel((DonationRepository) singletonComponent.donationRepositoryProvider.get(),(PaymentRepository) singletonComponent.paymentRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+
+      case 25: // DonationViewModel 
+        return new DonationViewModel((DonationRepository) singletonComponent.donationRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get());
+
+      case 26: // EmployeeHajCardViewModel 
+        return new EmployeeHajCardViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get());
+
+      case 27: // FatwaArchiveViewModel 
+        return new FatwaArchiveViewModel((FatwaRepository) singletonComponent.fatwaRepositoryProvider.get());
+
+      case 28: // FavoriteServiceViewModel 
+        return new FavoriteServiceViewModel((FavoriteServiceRepository) singletonComponent.favoriteServiceRepositoryProvider.get());
+
+      case 29: // FeeListViewModel 
+        return new FeeListViewModel((StudentPortalRepository) singletonComponent.studentPortalRepositoryProvider.get(),(PaymentRepository) singletonComponent.paymentRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+
+      case 30: // FlightViewModel 
+        // Cases 0, 30 to 34, 36 and 43 pass the same five arguments in the same order:
+        // preferences, Hajj repository, session manager, user manager, then saved state. A change
+        // to that shared constructor shape has to be made in each of these cases.
+        return new FlightViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+
+      case 31: // HajClinicViewModel 
+        return new HajClinicViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+
+      case 32: // HajFeedbackViewModel 
+        return new HajFeedbackViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+
+      case 33: // HajJourneyViewModel 
+        return new HajJourneyViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+
+      case 34: // HajLecturesViewModel 
+        return new HajLecturesViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+
+      case 35: // HajjCardViewModel 
+        return new HajjCardViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get());
+
+      case 36: // HajjCommitteeRequestViewModel 
+        return new HajjCommitteeRequestViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+
+      case 37: // HajjDashboardViewModel 
+        // The six arguments use two separate session types, HajjSessionManager and SessionManager,
+        // from different providers. The casts keep one from being passed where the other is
+        // expected.
+        return new HajjDashboardViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(HajjSessionManager) singletonComponent.hajjSessionManagerProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UaePassManager) singletonComponent.uaePassManagerProvider.get(),(AccountRepository) singletonComponent.accountRepositoryProvider.get());
+
+      case 38: // HajjFamilyMemberViewModel 
+        return new HajjFamilyMemberViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get());
+
+      case 39: // HajjGuideViewModel 
+        return new HajjGuideViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get());
+
+      case 40: // HajjLoginViewModel 
+        return new HajjLoginViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get());
+
+      case 41: // HajjOperatorLoginViewModel 
+        return new HajjOperatorLoginViewModel((HajjOperatorRepository) singletonComponent.hajjOperatorRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+
+      case 42: // HajjRegistrationViewModel 
+        // The saved-state handle is read from the view model component's field on each call. Every
+        // view model built through the same view model component receives that same handle.
+        return new HajjRegistrationViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(LookupRepository) singletonComponent.lookupRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),(FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get(),viewModelComponent.savedStateHandle);
+
+      case 43: // HajjVideoViewModel 
+        return new HajjVideoViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+
+      case 44: // IssueAnnouncementPermitViewModel 
+        return new IssueAnnouncementPermitViewModel((HajjOperatorRepository) singletonComponent.hajjOperatorRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+
+      case 45: // IssueWorkPermitViewModel 
+        return new IssueWorkPermitViewModel((HajjOperatorRepository) singletonComponent.hajjOperatorRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+
+      case 46: // KhutbaViewModel 
+        // The saved-state handle is the second argument here, between the repository and
+        // analytics, not the last argument as in the other cases. Moving it to match the others
+        // would not compile against this constructor.
+        return new KhutbaViewModel((KhutbaRepository) singletonComponent.khutbaRepositoryProvider.get(),viewModelComponent.savedStateHandle,(FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get());
+
+      case 47: // LicenseRenewalViewModel 
+        return new LicenseRenewalViewModel((HajjOperatorRepository) singletonComponent.hajjOperatorRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+
+      case 48: // LogViewModel 
+        return new LogViewModel((LogRepository) singletonComponent.logRepositoryProvider.get(),(AppSettingsRepository) singletonComponent.appSettingsRepositoryProvider.get(),(ApiLogRepository) singletonComponent.apiLogRepositoryProvider.get());
+
+      case 49: // MainViewModel 
+        // The remote configuration arrives through RemoteConfigHelper here, while case 68 takes
+        // FirebaseRemoteConfig directly from its own provider. The two come from different
+        // providers.
+        return new MainViewModel((FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(AppSettingsRepository) singletonComponent.appSettingsRepositoryProvider.get(),(RemoteConfigHelper) singletonComponent.remoteConfigHelperProvider.get());
+
+      case 50: // MediaCenterViewModel 
+        return new MediaCenterViewModel((MediaCenterRepository) singletonComponent.mediaCenterRepositoryProvider.get());
+
+      case 51: // MosqueFeedbackViewModel 
+        return new MosqueFeedbackViewModel((MosqueRepository) singletonComponent.mosqueRepositoryProvider.get(),(LocationTracker) singletonComponent.locationTrackerProvider.get(),viewModelComponent.savedStateHandle);
+
+      case 52: // MosqueLessonViewModel 
+        return new MosqueLessonViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get());
+
+      case 53: // MyAdhkarViewModel 
+        return new MyAdhkarViewModel((MyAdhkarRepository) singletonComponent.myAdhkarRepositoryProvider.get(),(AdhkarReminderScheduler) singletonComponent.adhkarReminderSchedulerProvider.get());
+
+      case 54: // MyPlaceViewModel 
+        return new MyPlaceViewModel((MyPlaceRepository) singletonComponent.myPlaceRepositoryProvider.get());
+
+      case 55: // NearestMasjidViewModel 
+        return new NearestMasjidViewModel((MosqueRepository) singletonComponent.mosqueRepositoryProvider.get());
+
+      case 56: // OpinionOnKhutbaViewModel 
+        return new OpinionOnKhutbaViewModel((UserManager) singletonComponent.userManagerProvider.get());
+
+      case 57: // PaymentHistoryViewModel 
+        return new PaymentHistoryViewModel((StudentPortalRepository) singletonComponent.studentPortalRepositoryProvider.get());
+
+      case 58: // PermissionViewModel 
+        // No constructor arguments, so this case needs neither component.
+        return new PermissionViewModel();
+
+      case 59: // PrayerTimeViewModel 
+        return new PrayerTimeViewModel((PrayerTimeManager) singletonComponent.prayerTimeManagerProvider.get(),(PrayerTimeRepository) singletonComponent.prayerTimeRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get());
+
+      case 60: // PreachingRequestViewModel 
+        return new PreachingRequestViewModel((PreachingRepository) singletonComponent.preachingRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+
+      case 61: // PreachingViewModel 
+        return new PreachingViewModel((MosqueRepository) singletonComponent.mosqueRepositoryProvider.get(),(PreachingRepository) singletonComponent.preachingRepositoryProvider.get());
+
+      case 62: // QiblaViewModel 
+        return new QiblaViewModel((QiblaRepository) singletonComponent.qiblaRepositoryProvider.get());
+
+      case 63: // QuranDetailViewModel 
+        // No constructor arguments, so this case needs neither component.
+        return new QuranDetailViewModel();
+
+      case 64: // QuranMemorizationViewModel 
+        // No constructor arguments, so this case needs neither component.
+        return new QuranMemorizationViewModel();
+
+      case 65: // QuranRegistrationTypeSelectionViewModel 
+        return new QuranRegistrationTypeSelectionViewModel((StudentPortalRepository) singletonComponent.studentPortalRepositoryProvider.get());
+
+      case 66: // QuranRegistrationViewModel 
+        return new QuranRegistrationViewModel((UserManager) singletonComponent.userManagerProvider.get(),(QuranCenterRepository) singletonComponent.quranCenterRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(LookupRepository) singletonComponent.lookupRepositoryProvider.get(),(PaymentRepository) singletonComponent.paymentRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),viewModelComponent.savedStateHandle);
+
+      case 67: // RegistrationViewModel 
+        return new RegistrationViewModel((RegistrationRepository) singletonComponent.registrationRepositoryProvider.get(),(CountryRepository) singletonComponent.countryRepositoryProvider.get());
+
+      case 68: // SearchViewModel 
+        // FirebaseRemoteConfig and FirebaseAnalytics are both cast to their library types, so the
+        // providers must return those exact types.
+        return new SearchViewModel((FirebaseRemoteConfig) singletonComponent.firebaseRemoteConfigProvider.get(),(FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get());
+
+      case 69: // SendMessageViewModel 
+        return new SendMessageViewModel((ContactRepository) singletonComponent.contactRepositoryProvider.get(),(CountryRepository) singletonComponent.countryRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get());
+
+      case 70: // ServiceViewModel 
+        return new ServiceViewModel((ServiceRepository) singletonComponent.serviceRepositoryProvider.get(),(FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get());
+
+      case 71: // SettingsViewModel 
+        return new SettingsViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(AppSettingsRepository) singletonComponent.appSettingsRepositoryProvider.get(),(NotificationScheduler) singletonComponent.notificationSchedulerProvider.get());
+
+      case 72: // SocialMediaViewModel 
+        return new SocialMediaViewModel((SocialMediaManager) singletonComponent.socialMediaManagerProvider.get());
+
+      case 73: // StudentDashboardViewModel 
+        return new StudentDashboardViewModel((StudentPortalRepository) singletonComponent.studentPortalRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+
+      case 74: // StudentPaymentViewModel 
+        return new StudentPaymentViewModel((StudentPortalRepository) singletonComponent.studentPortalRepositoryProvider.get(),(PaymentRepository) singletonComponent.paymentRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+
+      case 75: // StudentProfileViewModel 
+        return new StudentProfileViewModel((StudentPortalRepository) singletonComponent.studentPortalRepositoryProvider.get(),(PaymentRepository) singletonComponent.paymentRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+
+      case 76: // SuggestTopicViewModel 
+        return new SuggestTopicViewModel((UserManager) singletonComponent.userManagerProvider.get());
+
+      case 77: // UaePassViewModel 
+        return new UaePassViewModel((UaePassManager) singletonComponent.uaePassManagerProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get());
+
+      case 78: // UserLinkingViewModel 
+        return new UserLinkingViewModel((SessionManager) singletonComponent.sessionManagerProvider.get(),(AccountRepository) singletonComponent.accountRepositoryProvider.get());
+
+      case 79: // WaqfRentViewModel 
+        // The only dependency is the saved-state handle, so nothing from the singleton component
+        // is read for this case.
+        return new WaqfRentViewModel(viewModelComponent.savedStateHandle);
+
+      case 80: // WorkPermitViewModel 
+        return new WorkPermitViewModel((HajjOperatorRepository) singletonComponent.hajjOperatorRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+
+      case 81: // ZakatViewModel 
+        // No constructor arguments, so this case needs neither component.
+        return new ZakatViewModel();
+
+      // Any index other than 0 to 81 ends here. The AssertionError carries the bad index as its
+      // message, so the failure shows which number was asked for. Because the constructor accepts
+      // any int, this is the first point where an out-of-range index is caught.
+      default: throw new AssertionError(id);
+    }
+  }
+}

@@ -1,0 +1,90 @@
+package com.velleza.android.data.entities
+
+/**
+ * Hajj has no members of its own and only groups TravelResponse. Because TravelResponse is nested
+ * rather than inner, it can be built without a Hajj instance.
+ */
+class Hajj {
+
+    /**
+     * Every property is nullable and none has a default, so each field can hold null and readers
+     * must handle it. Constructing one directly needs all arguments. The generated equals,
+     * hashCode and copy cover every property, including both lists.
+     */
+    data class TravelResponse(
+        val hajID: Long?,
+        val hamlaID: Long?,
+        val packageID: Long?,
+        val hamlaName: String?,
+        val noOfDays: Long?,
+        val goingToAID: Long?,
+        val roomPrice: Long?,
+        val totalPrice: Long?,
+        val goingTo: String?,
+        val cityName: String?,
+        val packageNumber: String?,
+        val travelWay: String?,
+        val travelTypeDesc: String?,
+        val manufacturedYear: String?,
+        val isFoodInBus: Boolean?,
+        val manufacture: String?,
+        val telOffice: String?,
+        val uaeMobile: String?,
+        val placeNameMakka: String?,
+        val housingTypeMakka: String?,
+        val categorySymbolMakka: String?,
+        val hotelNameMakka: String?,
+        val bathroomStatusMakka: String?,
+        val areaNameMakka: String?,
+        val nearToHaramMakka: Long?,
+        val foodMakka: String?,
+        val noOfDaysMakka: Long?,
+        val khymaIDMakka: String?,
+        val latitudeMakka: Double?,
+        val longitudeMakka: Double?,
+        val packageHousingIDMadeena: Long?,
+        val placeNameMadeena: String?,
+        val housingTypeMadeena: String?,
+        val categorySymbolMadeena: String?,
+        val hotelNameMadeena: String?,
+        val bathroomStatusMadeena: String?,
+        val areaNameMadeena: String?,
+        val nearToHaramMadeena: Long?,
+        val foodMadeena: String?,
+        val noOfDaysMadeena: Long?,
+        val latitudeMadeena: Long?,
+        val longitudeMadeena: Long?,
+        val fromDate: String?,
+        val toDate: String?,
+        val fromDateHijri: String?,
+        val toDateHijri: String?,
+        val fromUAEairPort: String?,
+        val toKSAairport: String?,
+        val fromKSAairPort: String?,
+        val toUAEairPort: String?,
+        val fromUAEFlightNo: String?,
+        val fromUAETravelTime: String?,
+        val fromUAETimeLand: String?,
+        val fromKSAFlightNo: String?,
+        val fromKSATravelTime: String?,
+        val fromKSATimeLand: String?,
+        val minaTent: String?,
+        val muzdalifaTent: String?,
+        val arafaTent: String?,
+        val uaeDepartureDate: String?,
+        val ksaLandDate: String?,
+        val ksaDepartureDate: String?,
+        val uaeLandDate: String?,
+        val uaeTravelCompanyID: Long?,
+        val uaeTravelCompanyName: String?,
+        val ksaTravelCompanyID: Long?,
+        val ksaTravelCompanyName: String?,
+        val roomTypeMadeena: String?,
+        val roomTypeMakka: String?,
+        val eidNumber: String?,
+        val coverPhotoName: String?,
+
+        val packageAmenitiesData: List<PackageAmenity>?,
+        val packageTransportData: List<PackageTransport>?
+    )
+}

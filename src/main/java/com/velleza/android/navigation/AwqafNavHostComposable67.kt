@@ -1,0 +1,24 @@
+package com.velleza.android.navigation
+
+import androidx.compose.runtime.Composable
+import f8.l_2
+import f8.ValueCallback2
+import state.AddHajjFamilyMemberValidation
+import state.ContextHolder
+import com.velleza.android.ui.contact.ContactAndSupportScreen
+
+internal class AwqafNavHostComposable67(
+	private val contextHolder: ContextHolder,
+	private val routeCallback: l_2,
+) : ValueCallback2 {
+	@Composable
+	override fun invoke(
+		scope: androidx.compose.animation.i_2,
+		backStackEntry: AddHajjFamilyMemberValidation,
+	) {
+		ContactAndSupportScreen(
+			selectedTabIndex = backStackEntry.argumentBundle()?.getInt("page"),
+			navigation = createRouteGuard(contextHolder, routeCallback),
+		)
+	}
+}

@@ -1,0 +1,34 @@
+package com.velleza.android.navigation
+
+import android.os.BaseBundle
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velleza.android.HomeRoute
+import com.velleza.android.ui.login.UserLinkingFormScreen
+
+internal class AwqafNavHostDestination10(
+    private val navController: NavHostController,
+    private val routeCallback: (Boolean) -> Unit,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        val bundle: BaseBundle? = backStackEntry.arguments
+        // A missing bundle and a missing "goto" key both give null here.
+        var gotoRoute = bundle?.getString("goto")
+
+        // Fall back to the home route when no target is given
+        if (gotoRoute == null) {
+            val home = HomeRoute.instance
+            gotoRoute = "home"
+        }
+
+        // By this point the route is never null. It is either the argument or "home".
+        UserLinkingFormScreen(
+            route = gotoRoute,
+            routeGuard = navController.createRouteGuard(routeCallback)
+        )
+    }
+}

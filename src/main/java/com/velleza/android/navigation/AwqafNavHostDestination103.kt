@@ -1,0 +1,24 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velleza.android.ui.waqfrent.WaqfRentScreen
+
+/**
+ * Destination for the waqf rent screen. It reads no arguments and only passes a route guard tied
+ * to the callback.
+ */
+internal class AwqafNavHostDestination103(
+    private val navController: NavHostController,
+    private val routeCallback: (Boolean) -> Unit,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        WaqfRentScreen(
+            routeGuard = navController.createRouteGuard(routeCallback)
+        )
+    }
+}

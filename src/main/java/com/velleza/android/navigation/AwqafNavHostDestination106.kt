@@ -1,0 +1,26 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velleza.android.ui.waqfrent.WaqfRentDetailScreen
+
+/**
+ * Destination for one waqf rent entry. The "id" argument is passed through as a string, so it may
+ * be null and is not parsed here.
+ */
+internal class AwqafNavHostDestination106(
+    private val navController: NavHostController,
+    private val routeCallback: (Boolean) -> Unit,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        WaqfRentDetailScreen(
+            rentId = backStackEntry.arguments?.getString("id"),
+            routeGuard = navController.createRouteGuard(routeCallback),
+            navigationState = navController.createNavigationState()
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velleza.android.ui.qurandetail.QuranDetailScreen
+
+internal class AwqafNavHostDestination112(
+    private val navController: NavHostController,
+    private val routeCallback: (Boolean) -> Unit,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        // Here the "id" argument, read as an Int, becomes the page number. A missing key or
+        // missing arguments give 0.
+        QuranDetailScreen(
+            page = backStackEntry.arguments?.getInt("id") ?: 0,
+            routeGuard = navController.createRouteGuard(routeCallback)
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velleza.android.ui.preachingrequest.PreachingRequestScreen
+
+/**
+ * Destination for preaching requests. It takes no arguments and forwards onAction untouched as the
+ * flag callback, next to a route guard built from routeCallback.
+ */
+internal class AwqafNavHostDestination118(
+    private val navController: NavHostController,
+    private val routeCallback: (Boolean) -> Unit,
+    private val onAction: (Boolean) -> Unit,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        PreachingRequestScreen(
+            routeGuard = navController.createRouteGuard(routeCallback),
+            onFlagChange = onAction
+        )
+    }
+}

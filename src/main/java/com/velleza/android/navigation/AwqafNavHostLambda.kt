@@ -1,0 +1,126 @@
+package com.velleza.android.navigation
+
+import Q2.I
+import Q2.K
+import android.content.Context
+import androidx.compose.runtime.t1_2
+import androidx.lifecycle.LifecycleOwner
+import com.velleza.android.data.entities.Khutba
+import com.velleza.android.ui.khutba.KhutbaPlayerLifecycleObserver
+import com.velleza.android.ui.khutba.KhutbaViewModel
+import kotlin.jvm.internal.N_2
+
+/**
+ * Shared lambda body. Kind 0 builds the app navigation graph; kind 1 is the
+ * khutba screen's disposable effect that attaches the player lifecycle observer.
+ */
+class AwqafNavHostLambda : (Any?) -> Any? {
+    /**
+     * Chosen by the constructor: 0 for the navigation graph, 1 for the khutba lifecycle effect.
+     * Any other value reaches the lifecycle branch in invoke.
+     */
+    val kind: Int
+    /**
+     * Each field holds a different type depending on kind. invoke casts it back, so a field may
+     * only be read by the branch matching the constructor that set it.
+     */
+    val host: Any
+    val contextOrCheckRouteDisabled: Any
+    val viewModelOrNavigateToRoute: Any
+    val detailOrNavigateToWebLink: Any
+    val firstStateOrOnBackPressed: Any
+    val refOrNavigateControlledRouteHaj: Any
+    val secondStateOrNavigateControlledRouteStudent: Any
+    val thirdStateOrNavigateControlledRouteHajOperator: Any
+
+    constructor(
+        navController: K,
+        checkRouteDisabled: (Any?) -> Any?,
+        navigateToRoute: (Any?) -> Any?,
+        navigateToWebLink: (Any?) -> Any?,
+        onBackPressed: (Any?) -> Any?,
+        navigateControlledRouteHaj: (Any?, Any?) -> Any?,
+        navigateControlledRouteStudent: (Any?) -> Any?,
+        navigateControlledRouteHajOperator: (Any?) -> Any?
+    ) {
+        kind = 0
+        host = navController
+        contextOrCheckRouteDisabled = checkRouteDisabled
+        viewModelOrNavigateToRoute = navigateToRoute
+        detailOrNavigateToWebLink = navigateToWebLink
+        firstStateOrOnBackPressed = onBackPressed
+        refOrNavigateControlledRouteHaj = navigateControlledRouteHaj
+        secondStateOrNavigateControlledRouteStudent = navigateControlledRouteStudent
+        thirdStateOrNavigateControlledRouteHajOperator = navigateControlledRouteHajOperator
+    }
+
+    /**
+     * The argument order differs from the field order. ref is stored in
+     * refOrNavigateControlledRouteHaj, the slot that holds the two-argument function in kind 0.
+     */
+    constructor(
+        lifecycleOwner: LifecycleOwner,
+        context: Context,
+        model: KhutbaViewModel,
+        detail: Khutba.KhutbaDetail,
+        firstState: t1_2<*>,
+        secondState: t1_2<*>,
+        thirdState: t1_2<*>,
+        ref: N_2<*>
+    ) {
+        kind = 1
+        host = lifecycleOwner
+        contextOrCheckRouteDisabled = context
+        viewModelOrNavigateToRoute = model
+        detailOrNavigateToWebLink = detail
+        firstStateOrOnBackPressed = firstState
+        secondStateOrNavigateControlledRouteStudent = secondState
+        thirdStateOrNavigateControlledRouteHajOperator = thirdState
+        refOrNavigateControlledRouteHaj = ref
+    }
+
+    /**
+     * Function types are erased at runtime, so a callback with the wrong parameter types passes
+     * these casts and fails only when it is called.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val graphBuilder = value as I
+                val navigateControlledRouteStudent = secondStateOrNavigateControlledRouteStudent as (Any?) -> Any?
+                val navigateControlledRouteHajOperator = thirdStateOrNavigateControlledRouteHajOperator as (Any?) -> Any?
+                registerNavGraph(
+                    host as K,
+                    contextOrCheckRouteDisabled as (Any?) -> Any?,
+                    viewModelOrNavigateToRoute as (Any?) -> Any?,
+                    detailOrNavigateToWebLink as (Any?) -> Any?,
+                    firstStateOrOnBackPressed as (Any?) -> Any?,
+                    refOrNavigateControlledRouteHaj as (Any?, Any?) -> Any?,
+                    navigateControlledRouteStudent,
+                    navigateControlledRouteHajOperator,
+                    graphBuilder
+                )
+                Unit
+            }
+            else -> {
+                val detail = detailOrNavigateToWebLink as Khutba.KhutbaDetail
+                val ref = refOrNavigateControlledRouteHaj as N_2<*>
+                val context = contextOrCheckRouteDisabled as Context
+                val model = viewModelOrNavigateToRoute as KhutbaViewModel
+                val firstState = firstStateOrOnBackPressed as t1_2<*>
+                val secondState = secondStateOrNavigateControlledRouteStudent as t1_2<*>
+                val thirdState = thirdStateOrNavigateControlledRouteHajOperator as t1_2<*>
+                // A new observer is built on each run, from the values captured when this lambda
+                // was created.
+                val observer = KhutbaPlayerLifecycleObserver(context, model, detail, firstState, secondState, thirdState, ref)
+                val owner = host as LifecycleOwner
+                // The owner and observer added here are the same instances handed to the dispose
+                // result, so disposal detaches exactly this observer.
+                owner.lifecycle.a(observer)
+                // Dispose result that detaches the observer again
+                E1.g_2(9, owner, observer)
+            }
+        }
+    }
+}

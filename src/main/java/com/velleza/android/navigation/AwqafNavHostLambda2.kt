@@ -1,0 +1,14 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.velleza.android.ui.notifications.NotificationsScreen
+
+internal object AwqafNavHostLambda2
+{
+    // Back stack entry is ignored; NotificationsScreen receives no arguments from the route.
+    val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+        NotificationsScreen()
+    }
+}

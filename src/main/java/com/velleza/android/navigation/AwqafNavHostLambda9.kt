@@ -1,0 +1,15 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.velleza.android.ui.fatwa.FatwaArchiveDetailScreen
+
+internal object AwqafNavHostLambda9
+{
+    // Bundle getLong gives 0 for a missing fatwaid; null means no arguments bundle.
+    val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+        FatwaArchiveDetailScreen(fatwaId = it.arguments?.getLong(
+            "fatwaid"))
+    }
+}

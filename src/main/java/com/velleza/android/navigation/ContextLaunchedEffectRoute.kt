@@ -1,0 +1,27 @@
+package com.velleza.android.navigation
+
+import Q2.K
+import Q2.m_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+
+internal class ContextLaunchedEffectRoute(
+    private val contextHolder: K,
+    private val navigateCallback: (String) -> Unit,
+) {
+    @Composable
+    operator fun invoke(
+        scope: AnimatedContentScope,
+        backStackEntry: m_2,
+    ) {
+        val context = LocalContext.current
+        // A new instance is built when any key changes, but it does not restart the effect below,
+        // whose only key is Unit.
+        val coroutine = remember(context, contextHolder, navigateCallback) { HomeNavigationCoroutine(context, contextHolder, navigateCallback) }
+        // Runs once when the destination enters the composition.
+        LaunchedEffect(Unit, coroutine)
+    }
+}

@@ -1,0 +1,22 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.velleza.android.ui.login.corporate.otpValidation.CorporateEnterOtpScreen
+import Q2.K
+
+class CorporateEnterOtpComposable(private val navController: K, private val onAuthenticationRequired: (AuthenticationRequired) -> Unit) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        var str = entry.arguments?.getString("goto");
+        var str2 = entry.arguments?.getString("email");
+        var str3 = entry.arguments?.getString("servicecode");
+        // Bundle.getLong yields 0 when the key is missing, so l2 is null only when the entry has
+        // no arguments at all.
+        var l2 = entry.arguments?.getLong("otpRequestId");
+        // This is the same "home" fallback as the other routes, written as an elvis expression.
+        val str4 = str ?: "home"
+        CorporateEnterOtpScreen(l2, str2, str3, str4, createRouteGuard(navController, onAuthenticationRequired), createNavigationState(navController), onBack = NavControllerActionLambda(navController, 0))
+    }
+}

@@ -1,0 +1,23 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.velleza.android.ui.login.corporate.create.CreateOrganizationScreen
+import Q2.K
+
+/**
+ * Builds the create-organization screen from the nav arguments of one back-stack entry.
+ */
+class CreateOrganizationComposable(private val navController: K, private val onAuthenticationRequired: (AuthenticationRequired) -> Unit, private val onNavigationEvent: (NavigationEvent) -> Unit) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        var str = entry.arguments?.getString("goto")
+        val str2 = entry.arguments?.getString("servicecode")
+        // A missing "goto" falls back to "home"; "servicecode" is passed on and may be null.
+        if (str == null) {
+            str = "home"
+        }
+        CreateOrganizationScreen(str, str2, createRouteGuard(navController, onAuthenticationRequired), onNavigationEvent)
+    }
+}

@@ -1,0 +1,17 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.velleza.android.ui.qurancenter.ELearningScreen
+import Q2.K
+
+/**
+ * Needs only the controller; no route guard is built, so no auth callback is taken.
+ */
+class ELearningComposable(private val navController: K) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        ELearningScreen(createNavigationState(navController));
+    }
+}

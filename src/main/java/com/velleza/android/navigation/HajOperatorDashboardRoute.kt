@@ -1,0 +1,25 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import com.velleza.android.ui.hajjoperator.HajjOperatorDashboardScreen
+
+/**
+ * Has the same type as the content lambda of a Navigation Compose destination, so an instance can
+ * serve as that destination's body.
+ */
+internal class HajOperatorDashboardRoute(
+    private val navController: NavController,
+    private val onNavigate: (Any) -> Unit,
+    private val onBack: (Any) -> Unit,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: AnimatedContentScope,
+        backStack: NavBackStackEntry,
+    ) {
+        HajjOperatorDashboardScreen(guard = createRouteGuard(navController, onNavigate), onBack = onBack)
+    }
+}

@@ -1,0 +1,30 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import com.velleza.android.ui.hajjoperator.renewalform.HajjOperatorEditLicenseScreen
+import com.velleza.android.ui.hajjoperator.renewalform.RenewalFormMode
+
+internal class HajOperatorEditLicenseRoute(
+    private val navController: NavController,
+    private val onNavigate: (Any) -> Unit,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: AnimatedContentScope,
+        backStack: NavBackStackEntry,
+    ) {
+        // Null when the entry has no arguments or no "applicationid" key. The screen gets it
+        // unchecked.
+        val id = backStack.arguments?.getString("applicationid")
+        // This uses the same screen as the view route. Only RenewalFormMode.Editable is different.
+        HajjOperatorEditLicenseScreen(
+            applicationId = id,
+            status = RenewalFormMode.Editable,
+            guard = createRouteGuard(navController, onNavigate),
+            navigationState = createNavigationState(navController)
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import com.velleza.android.ui.hajjoperator.HajjOperatorLicensesScreen
+
+/**
+ * Unlike the edit and renew routes, no navigation state is passed. The screen gets only the two
+ * ids and the guard.
+ */
+internal class HajOperatorLicensesRoute(
+    private val navController: NavController,
+    private val onNavigate: (Any) -> Unit,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: AnimatedContentScope,
+        backStack: NavBackStackEntry,
+    ) {
+        // Each id is null when its argument is missing.
+        val id = backStack.arguments?.getString("operatorid")
+        val branchId = backStack.arguments?.getString("branchid")
+        HajjOperatorLicensesScreen(
+            operatorId = id,
+            branchId = branchId,
+            guard = createRouteGuard(navController, onNavigate)
+        )
+    }
+}

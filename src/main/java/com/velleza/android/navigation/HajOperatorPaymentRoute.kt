@@ -1,0 +1,35 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import com.velleza.android.ui.hajjoperator.HajjOperatorPaymentScreen
+
+internal class HajOperatorPaymentRoute(
+    private val navController: NavController,
+    private val setLoading: (Boolean) -> Unit,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: AnimatedContentScope,
+        backStack: NavBackStackEntry,
+    ) {
+        // This holds the "url" argument, despite the local name. Every argument here is nullable
+        // and reaches the screen unchecked.
+        val id = backStack.arguments?.getString("url")
+        val transactionId = backStack.arguments?.getString("transactionid")
+        val operatorId = backStack.arguments?.getString("operatorid")
+        val applicationId = backStack.arguments?.getString("applicationid")
+        // Runs on every composition of this route, so the loading flag is cleared before the
+        // payment screen draws.
+        setLoading(false)
+        HajjOperatorPaymentScreen(
+            url = id,
+            transactionId = transactionId,
+            operatorId = operatorId,
+            applicationId = applicationId,
+            navigationState = createNavigationState(navController)
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import com.velleza.android.ui.hajjoperator.renewalform.HajjOperatorRenewLicenseScreen
+
+internal class HajOperatorRenewLicenseRoute(
+    private val navController: NavController,
+    private val onNavigate: (Any) -> Unit,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: AnimatedContentScope,
+        backStack: NavBackStackEntry,
+    ) {
+        // All three arguments are nullable strings passed straight to the screen. A missing key
+        // yields null, not an error.
+        val id = backStack.arguments?.getString("operatorid")
+        // licenseId is read from the "applicationtype" argument key, not a key named after it.
+        val licenseId = backStack.arguments?.getString("applicationtype")
+        val branchId = backStack.arguments?.getString("branchid")
+        HajjOperatorRenewLicenseScreen(
+            operatorId = id, licenseId = licenseId, branchId = branchId,
+            guard = createRouteGuard(navController, onNavigate),
+            navigationState = createNavigationState(navController)
+        )
+    }
+}

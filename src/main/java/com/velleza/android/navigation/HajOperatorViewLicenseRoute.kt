@@ -1,0 +1,30 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import com.velleza.android.ui.hajjoperator.renewalform.HajjOperatorEditLicenseScreen
+import com.velleza.android.ui.hajjoperator.renewalform.RenewalFormMode
+
+internal class HajOperatorViewLicenseRoute(
+    private val navController: NavController,
+    private val onNavigate: (Any) -> Unit,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: AnimatedContentScope,
+        backStack: NavBackStackEntry,
+    ) {
+        // Null when the "applicationid" argument is absent. It is passed through as is.
+        val id = backStack.arguments?.getString("applicationid")
+        // This uses HajjOperatorEditLicenseScreen, like the edit route. RenewalFormMode.Viewable
+        // is the only difference.
+        HajjOperatorEditLicenseScreen(
+            applicationId = id,
+            status = RenewalFormMode.Viewable,
+            guard = createRouteGuard(navController, onNavigate),
+            navigationState = createNavigationState(navController)
+        )
+    }
+}

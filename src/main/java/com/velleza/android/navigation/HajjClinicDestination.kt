@@ -1,0 +1,23 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velleza.android.ui.hajjservices.hajjclinic.HajjClinicScreen
+
+/**
+ * The clinic screen reads nothing from backStackEntry. Only the guard built from navController and
+ * backHandler, plus onNavigate, reach it.
+ */
+@Composable
+internal fun HajjClinicDestination(
+    scope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
+    navController: NavHostController,
+    backHandler: (String) -> Unit,
+    onNavigate: (String) -> Unit,
+): Unit = HajjClinicScreen(
+    guard = createRouteGuard(navController, backHandler),
+    onNavigate = onNavigate,
+)

@@ -1,0 +1,44 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import com.velleza.android.ui.components.NoData
+import com.velleza.android.ui.hajj.dashboard.HajjContractScreen
+import state.AddHajjFamilyMemberValidation
+import state.ContextHolder
+
+internal class HajjContractRoute(
+    private val contextHolder: ContextHolder,
+    private val onRouteBlocked: (Boolean) -> Unit,
+) : (AnimatedContentScope, AddHajjFamilyMemberValidation, Composer, Int) -> Unit {
+    @Composable
+    override fun invoke(
+        p1: AnimatedContentScope,
+        p2: AddHajjFamilyMemberValidation,
+        composer: Composer,
+        p4: Int
+    ) {
+        val url = p2.arguments?.getString("url")
+        // Bundle.getLong returns 0 for a missing key, so hajid and contractid are 0 when absent,
+        // not only when arguments is null. issigned likewise falls back to false.
+        val hajId = p2.arguments?.getLong("hajid") ?: 0L
+        val contractId = p2.arguments?.getLong("contractid") ?: 0L
+        val isSigned = p2.arguments?.getBoolean("issigned") ?: false
+
+        // Only url decides between NoData and the contract screen.
+        if (url == null) {
+            NoData()
+        } else {
+            // routeGuard here is onRouteBlocked itself, not a guard built from contextHolder.
+            HajjContractScreen(
+                hajId = hajId,
+                contractId = contractId,
+                url = url,
+                isSigned = isSigned,
+                navigate = createNavigationState(contextHolder),
+                routeGuard = onRouteBlocked,
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velleza.android.ui.hajj.dashboard.HajjMedicalScreen
+
+class HajjMedicalDestination(
+    private val contextHolder: NavHostController,
+    private val guard: (route: String) -> Unit
+) : ComposableDestination {
+    @Composable
+    override fun invoke(
+        animatedVisibilityScope: AnimatedVisibilityScope,
+        backStackEntry: NavBackStackEntry
+    ) {
+        // hajid is read as a Long here but as a String in the card and committee routes; a missing
+        // key gives 0L, not null.
+        val hajId = backStackEntry.arguments?.getLong("hajid")
+
+        HajjMedicalScreen(
+            hajId = hajId,
+            onRouteGuard = contextHolder.createRouteGuard(guard)
+        )
+    }
+}

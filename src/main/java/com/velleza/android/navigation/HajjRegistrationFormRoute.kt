@@ -1,0 +1,54 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import com.velleza.android.data.entities.UaePassAuth
+import com.velleza.android.ui.hajj.registration.userform.HajjRegistrationFormScreen
+import state.AddHajjFamilyMemberValidation
+import state.ContextHolder
+
+internal class HajjRegistrationFormRoute(
+    private val contextHolder: ContextHolder,
+    private val onLoadingChanged: (Boolean) -> Unit,
+    private val onRouteBlocked: (Boolean) -> Unit,
+) : (AnimatedContentScope, AddHajjFamilyMemberValidation, Composer, Int) -> Unit {
+    @Composable
+    override fun invoke(
+        p1: AnimatedContentScope,
+        p2: AddHajjFamilyMemberValidation,
+        composer: Composer,
+        p4: Int
+    ) {
+        // Clears the loading flag on every composition, before any argument is checked.
+        onLoadingChanged(false)
+        val emiratesId = p2.arguments?.getString("emiratesid")
+        val uuid = p2.arguments?.getString("uuid")
+        val mobile = p2.arguments?.getString("mobile")
+        val nationality = p2.arguments?.getString("nationality")
+
+        // emiratesid, uuid and nationality are required, and if any is absent nothing is drawn.
+        // mobile is optional and becomes an empty string when absent.
+        if (emiratesId != null && uuid != null && nationality != null) {
+            HajjRegistrationFormScreen(
+                uaePassUser = UaePassAuth.HajjUaePassUser(
+                    emiratesId = emiratesId,
+                    uuid = uuid,
+                    mobileNumber = mobile.orEmpty(),
+                    nationalityEn = nationality,
+                ),
+                navigate = navigate(),
+                routeGuard = routeGuard(),
+            )
+        }
+    }
+
+    /**
+     * Each helper call builds a fresh value from contextHolder.
+     */
+    private fun navigate(): NavigateOnClick =
+        createNavigationState(contextHolder)
+
+    private fun routeGuard(): (Boolean) -> Unit =
+        createRouteGuard(contextHolder, onRouteBlocked)
+}

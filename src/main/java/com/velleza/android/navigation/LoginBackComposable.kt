@@ -1,0 +1,22 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.velleza.android.ui.login.LoginScreen
+import Q2.K
+
+/**
+ * Same as LoginComposable except that the last LoginScreen flag is true.
+ */
+class LoginBackComposable(private val navController: K, private val onAuthenticationRequired: (AuthenticationRequired) -> Unit) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        var str = entry.arguments?.getString("goto")
+        // A missing "goto" argument defaults to "home".
+        if (str == null) {
+            str = "home"
+        }
+        LoginScreen(createRouteGuard(navController, onAuthenticationRequired), str, true)
+    }
+}

@@ -1,0 +1,60 @@
+package com.velleza.android.navigation;
+
+import Q2.K;
+import Q2.v_2;
+
+import com.velleza.android.NearestMosqueRoute;
+import com.velleza.android.QiblaRoute;
+import com.velleza.android.ServicesRoute;
+import com.velleza.android.ui.base.MainScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler whose kind selects the target: 0 and 3 both go home, 1 to nearest mosque, 2 to
+ * qibla, and any other value to services.
+ */
+public final class NavigateOnClick implements Function0 {
+    public final int kind;
+    public final K navController;
+
+    public NavigateOnClick(K navController, int kind) {
+        this.kind = kind;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        K navController = this.navController;
+        switch (kind) {
+            case 0:
+                MainScreenKt.navigateToHome(navController);
+                return unit;
+            case 1:
+                {
+                    // The route object is read but not used; navigation takes the literal string
+                    // instead.
+                    NearestMosqueRoute route = NearestMosqueRoute.INSTANCE;
+                    v_2.n(navController, "nearestmosque", null, 6);
+                    return unit;
+                }
+            case 2:
+                {
+                    QiblaRoute route = QiblaRoute.INSTANCE;
+                    v_2.n(navController, "qibla", null, 6);
+                    return unit;
+                }
+            case 3:
+                MainScreenKt.navigateToHome(navController);
+                return unit;
+            default:
+                {
+                    ServicesRoute route = ServicesRoute.INSTANCE;
+                    v_2.n(navController, "services", null, 6);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import com.velleza.android.ui.nearestmasjid.NearestMasjidScreen
+import Q2.K
+
+/**
+ * Takes no nav arguments; the screen receives only the route guard built from the controller and
+ * the auth callback.
+ */
+class NearestMasjidComposable(private val navController: K, private val onAuthenticationRequired: (AuthenticationRequired) -> Unit) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        NearestMasjidScreen(createRouteGuard(navController, onAuthenticationRequired))
+    }
+}

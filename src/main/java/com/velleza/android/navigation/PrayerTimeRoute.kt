@@ -1,0 +1,22 @@
+package com.velleza.android.navigation
+
+import Q2.K
+import Q2.m_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.velleza.android.ui.prayertimes.PrayerTimeScreen
+
+internal class PrayerTimeRoute(private val contextHolder: K) {
+    @Composable
+    operator fun invoke(
+        scope: AnimatedContentScope,
+        backStackEntry: m_2,
+    ) {
+        // Keyed on contextHolder, so both handlers survive recomposition and are recreated only
+        // when it changes; they differ only in their second argument.
+        val configureTimes = remember(contextHolder) { NavigateOnClick(contextHolder, 1) }
+        val islamicCalendar = remember(contextHolder) { NavigateOnClick(contextHolder, 2) }
+        PrayerTimeScreen(configureTimes, islamicCalendar)
+    }
+}

@@ -1,0 +1,28 @@
+package com.velleza.android.navigation
+
+import Q2.K
+import Q2.m_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import com.velleza.android.ui.hajj.RitesScreen
+
+internal class RitesRoute(
+    private val contextHolder: K,
+    private val featureFlag: (String) -> Boolean,
+    private val onRiteSelected: (String) -> Unit,
+) {
+    @Composable
+    operator fun invoke(
+        scope: AnimatedContentScope,
+        backStackEntry: m_2,
+    ) {
+        // The same featureFlag answers the "hajjar" check, whose false result disables the screen,
+        // and also serves as the guard's callback.
+        val isRestricted = !featureFlag("hajjar")
+        RitesScreen(
+            disabled = isRestricted,
+            onRiteSelected = onRiteSelected,
+            guard = createRouteGuard(contextHolder, featureFlag),
+        )
+    }
+}

@@ -1,0 +1,49 @@
+package com.velleza.android.navigation
+
+import Q2.K
+import Q2.m_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import com.velleza.android.ui.studentportal.StudentDashboardScreen
+
+/**
+ * Graph entry for the student dashboard. createRouteGuard combines the controller and onNavigate
+ * again on every invoke, not once when the entry is built.
+ */
+internal class StudentPortalNavHostKt_studentPortal_2_1(
+    private val navController: K,
+    private val onNavigate: (Any?) -> Unit,
+    private val onBack: (Any?) -> Unit
+): (androidx.compose.animation.i_2, m_2, Composer, Int) -> Unit {
+    override fun invoke(
+        scope: androidx.compose.animation.i_2,
+        backStack: m_2,
+        composer: Composer,
+        changed: Int
+    ) {
+        // Start and end trace calls must stay paired under the same isTraceInProgress check, or
+        // traces show a section that never closes.
+        if (isTraceInProgress()) {
+            traceEventStart(
+                -595587810,
+                changed,
+                -1,
+                "com.velleza.android.navigation.studentPortal.<anonymous>.<anonymous> (StudentPortalNavHost.kt:31)"
+            )
+        }
+        StudentDashboardScreen(
+            onBack,
+            createRouteGuard(navController, onNavigate),
+            createNavigationState(navController),
+            null,
+            composer,
+            0,
+            8
+        )
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.velleza.android.navigation
+
+import Q2.K
+import Q2.m_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import com.velleza.android.ui.studentportal.paymenthistory.PaymentHistoryScreen
+
+/**
+ * Graph entry for payment history. It reads nothing from backStack, so no route argument changes
+ * what the screen receives.
+ */
+internal class StudentPortalNavHostKt_studentPortal_2_3(
+    private val navController: K,
+    private val onNavigate: (Any?) -> Unit,
+    private val onBack: (Any?) -> Unit
+): (androidx.compose.animation.i_2, m_2, Composer, Int) -> Unit {
+    override fun invoke(
+        scope: androidx.compose.animation.i_2,
+        backStack: m_2,
+        composer: Composer,
+        changed: Int
+    ) {
+        // The numeric key and source label tag this entry's trace section. The end call below must
+        // stay matched with this start.
+        if (isTraceInProgress()) {
+            traceEventStart(
+                -551558506,
+                changed,
+                -1,
+                "com.velleza.android.navigation.studentPortal.<anonymous>.<anonymous> (StudentPortalNavHost.kt:51)"
+            )
+        }
+        PaymentHistoryScreen(
+            onBack,
+            createRouteGuard(navController, onNavigate),
+            createNavigationState(navController),
+            null,
+            composer,
+            0,
+            8
+        )
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
+    }
+}

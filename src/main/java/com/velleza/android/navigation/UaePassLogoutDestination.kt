@@ -1,0 +1,29 @@
+package com.velleza.android.navigation
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velleza.android.ui.login.UaePassLoginScreen
+import com.velleza.android.util.AuthState
+
+class UaePassLogoutDestination(
+    private val contextHolder: NavHostController,
+    private val guard: (route: String) -> Unit
+) : ComposableDestination {
+    @Composable
+    override fun invoke(
+        animatedVisibilityScope: AnimatedVisibilityScope,
+        backStackEntry: NavBackStackEntry
+    ) {
+        // Logout reads no URL. Only the state argument is used, and when it is absent the screen
+        // is given home as its route.
+        UaePassLoginScreen(
+            state = AuthState.Logout,
+            routeForData = backStackEntry.arguments?.getString("state")
+                ?: "home",
+            onRouteGuard = contextHolder.createRouteGuard(guard),
+            onNavigationState = contextHolder.createNavigationState(),
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.velleza.android.ui.about
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Separate spacer item after the message that only adds 20dp of vertical space.
+ */
+internal object ChairmanMessageLambda2 {
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        Spacer(modifier = Modifier.height(20.dp))
+    }
+}

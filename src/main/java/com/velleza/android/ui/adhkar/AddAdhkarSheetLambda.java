@@ -1,0 +1,96 @@
+package com.velleza.android.ui.adhkar;
+
+import androidx.compose.runtime.Composer;
+
+import com.velleza.android.ui.components.form.FieldsKt;
+
+import java.time.LocalDate;
+
+/**
+ * Kind 0 calls AddAdhkarForm and kind 1 calls DatePickerButtonField. Several fields hold different
+ * types per kind and are cast back in invoke.
+ */
+public final class AddAdhkarSheetLambda implements f8.p_2 {
+    public final int kind;
+    public final Object firstArg;
+    public final Object secondArg;
+    /**
+     * For kind 0, label, hint, placeholder, startDate and endDate hold f8.l_2 callbacks. For kind
+     * 1 they hold Strings and LocalDates.
+     */
+    public final Object label;
+    public final Object hint;
+    public final Object placeholder;
+    public final Object startDate;
+    public final Object endDate;
+    public final f8.a_2 onSave;
+    public final f8.a_2 onCancel;
+    /**
+     * Holds an f8.a_2 for kind 0 and an f8.q_2 for kind 1, hence the shared Q7.c_2 type.
+     */
+    public final Q7.c_2 onDateSelected;
+    public final V.q_2 modifier;
+    public final boolean enabled;
+    public final int changed;
+    public final int changed2;
+    public final int changed3;
+
+
+    public AddAdhkarSheetLambda(MyAdhkarInput myAdhkarInput, MyAdhkarUiState myAdhkarUiState, boolean enabled, f8.l_2 onLabel, f8.l_2 onHint, f8.l_2 onPlaceholder, f8.l_2 onStartDate, f8.l_2 onEndDate, f8.a_2 onSave, f8.a_2 onCancel, f8.a_2 onDateSelected, V.q_2 modifier, int changed, int changed2, int changed3) {
+        this.kind = 0;
+        this.firstArg = myAdhkarInput;
+        this.secondArg = myAdhkarUiState;
+        this.enabled = enabled;
+        this.label = onLabel;
+        this.hint = onHint;
+        this.placeholder = onPlaceholder;
+        this.startDate = onStartDate;
+        this.endDate = onEndDate;
+        this.onSave = onSave;
+        this.onCancel = onCancel;
+        this.onDateSelected = onDateSelected;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.changed2 = changed2;
+        this.changed3 = changed3;
+    }
+
+    public AddAdhkarSheetLambda(String title, V.q_2 modifier, boolean enabled, f8.p_2 content, f8.a_2 onSave, f8.a_2 onCancel, String label, String hint, String placeholder, LocalDate startDate, LocalDate endDate, f8.q_2 dateContent, int changed, int changed2, int changed3) {
+        this.kind = 1;
+        this.firstArg = title;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.secondArg = content;
+        this.onSave = onSave;
+        this.onCancel = onCancel;
+        this.label = label;
+        this.hint = hint;
+        this.placeholder = placeholder;
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.onDateSelected = dateContent;
+        this.changed = changed;
+        this.changed2 = changed2;
+        this.changed3 = changed3;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object flagsObject) {
+        int currentKind = this.kind;
+        Composer composer = (Composer) composerObject;
+        switch (currentKind) {
+            case 0:
+                ((Integer) flagsObject).getClass();
+                // Kind 0 passes all three changed values unmodified.
+                AddAdhkarSheetKt.AddAdhkarForm((MyAdhkarInput) this.firstArg, (MyAdhkarUiState) this.secondArg, this.enabled, (f8.l_2) this.label, (f8.l_2) this.hint, (f8.l_2) this.placeholder, (f8.l_2) this.startDate, (f8.l_2) this.endDate, this.onSave, this.onCancel, (f8.a_2) this.onDateSelected, this.modifier, composer, this.changed, this.changed2, this.changed3);
+                return Q7.E_2.a;
+            default:
+                ((Integer) flagsObject).intValue();
+                // Only changed gets its low bit set. changed2 goes through e_2.z without it, and
+                // changed3 is passed as given.
+                FieldsKt.DatePickerButtonField((String) this.firstArg, this.modifier, this.enabled, (f8.p_2) this.secondArg, this.onSave, this.onCancel, (String) this.label, (String) this.hint, (String) this.placeholder, (LocalDate) this.startDate, (LocalDate) this.endDate, (f8.q_2) this.onDateSelected, composer, androidx.compose.runtime.e_2.z(this.changed | 1), androidx.compose.runtime.e_2.z(this.changed2), this.changed3);
+                return Q7.E_2.a;
+        }
+    }
+
+}

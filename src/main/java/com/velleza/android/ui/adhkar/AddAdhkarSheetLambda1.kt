@@ -1,0 +1,13 @@
+package com.velleza.android.ui.adhkar
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Renders nothing, giving callers an empty composable slot.
+ */
+internal object AddAdhkarSheetLambda1 {
+
+    @Composable
+    operator fun invoke() {
+    }
+}

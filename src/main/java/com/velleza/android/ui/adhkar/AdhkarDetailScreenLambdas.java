@@ -1,0 +1,12 @@
+package com.velleza.android.ui.adhkar;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * A single shared composable lambda. The integer is its fixed group key and gives it a stable
+ * identity in the composition.
+ */
+public abstract class AdhkarDetailScreenLambdas {
+    public static final ComposableLambda firstLambda = ComposableLambdaKt.composableLambdaInstance(-1044027132, false, ComposableSingletons$AdhkarDetailScreenKt$lambda_1$1.INSTANCE);
+}

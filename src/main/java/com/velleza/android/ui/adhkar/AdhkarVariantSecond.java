@@ -1,0 +1,7 @@
+package com.velleza.android.ui.adhkar;
+
+/**
+ * Second adhkar variant.
+ */
+public final class AdhkarVariantSecond extends AdhkarVariantBase {
+}

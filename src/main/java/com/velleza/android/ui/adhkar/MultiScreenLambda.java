@@ -1,0 +1,126 @@
+package com.velleza.android.ui.adhkar;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.c0_2;
+
+import com.velleza.android.ui.condolences.CondolencesScreenKt;
+import com.velleza.android.ui.condolences.CondolencesViewModel;
+import com.velleza.android.ui.hajj.campaign.detail.SlideShowKt;
+import com.velleza.android.ui.hajjservices.flight.FlightScreenKt;
+import com.velleza.android.ui.mosquefeedback.MosqueFeedbackScreenKt;
+import com.velleza.android.ui.mosquefeedback.MosqueFeedbackViewModel;
+import com.velleza.android.ui.preachingrequest.PreachingRequestScreenKt;
+import com.velleza.android.ui.preachingrequest.PreachingRequestViewModel;
+
+import java.util.List;
+
+/** Recompose lambda for composables that take two flag values; {@code kind} selects which one is invoked again. */
+public final class MultiScreenLambda implements f8.p_2 {
+    /**
+     * Holds the int that the target takes in its own parameter position. That is a plain int for
+     * kinds 0, 1, 4 and the default, the page index for kind 2, and the image resource for kind 3.
+     */
+    public final int changed;
+    /**
+     * Cases 1, 2, 4 and the default pass changed1 through e_2.z with bit 0 set; cases 0 and 3 pass
+     * it unchanged. changed2 is always forwarded as it is.
+     */
+    public final int changed1;
+    public final int changed2;
+    public final int kind;
+
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+
+    public MultiScreenLambda(String str, int i, f8.p_2 function2, V.q_2 modifier, int changed1, int changed2) {
+        this.kind = 0;
+        this.first = str;
+        this.changed = i;
+        this.second = function2;
+        this.third = modifier;
+        this.changed1 = changed1;
+        this.changed2 = changed2;
+    }
+
+    /**
+     * This is the only constructor that takes kind. Kinds 1 and 4 and the default branch cast
+     * second to f8.l_2 or f8.a_2, so the Q7.c_2 given here must be that type. Passing 0, 2 or 3
+     * makes invoke cast first and third to those kinds' types instead.
+     */
+    public MultiScreenLambda(int i, Object first, Q7.c_2 function, c0_2 viewModel, int changed1, int changed2, int kind) {
+        this.kind = kind;
+        this.changed = i;
+        this.first = first;
+        this.second = function;
+        this.third = viewModel;
+        this.changed1 = changed1;
+        this.changed2 = changed2;
+    }
+
+    /**
+     * The index goes into changed and the callback into second. MyPager receives them in that
+     * order after the modifier.
+     */
+    public MultiScreenLambda(List items, V.q_2 modifier, int index, f8.l_2 onItemClick, int changed1, int changed2) {
+        this.kind = 2;
+        this.first = items;
+        this.third = modifier;
+        this.changed = index;
+        this.second = onItemClick;
+        this.changed1 = changed1;
+        this.changed2 = changed2;
+    }
+
+    /**
+     * The text and content description fill first and second, and the image resource fills
+     * changed.
+     */
+    public MultiScreenLambda(String text, V.q_2 modifier, String contentDescription, int imageRes, int changed1, int changed2) {
+        this.kind = 3;
+        this.first = text;
+        this.third = modifier;
+        this.second = contentDescription;
+        this.changed = imageRes;
+        this.changed1 = changed1;
+        this.changed2 = changed2;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Any kind above 4, or below 0, runs the default branch.
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) p1;
+                ((Integer) p2).getClass();
+                AddAdhkarSheetKt.SheetOptionRow((String) this.first, this.changed, (f8.p_2) this.second, (V.q_2) this.third, composer, this.changed1, this.changed2);
+                return Q7.E_2.a;
+            case 1:
+                Composer composer3 = (Composer) p1;
+                ((Integer) p2).intValue();
+                CondolencesScreenKt.CondolencesScreen(this.changed, (f8.l_2) this.first, (f8.l_2) this.second, (CondolencesViewModel) this.third, composer3, androidx.compose.runtime.e_2.z(this.changed1 | 1), this.changed2);
+                return Q7.E_2.a;
+            case 2:
+                Composer composer2 = (Composer) p1;
+                ((Integer) p2).intValue();
+                SlideShowKt.MyPager((List) this.first, (V.q_2) this.third, this.changed, (f8.l_2) this.second, composer2, androidx.compose.runtime.e_2.z(this.changed1 | 1), this.changed2);
+                return Q7.E_2.a;
+            case 3:
+                Composer composerImpl = (Composer) p1;
+                ((Integer) p2).getClass();
+                FlightScreenKt.ShowFlightRow((String) this.first, (String) this.second, this.changed, (V.q_2) this.third, composerImpl, this.changed1, this.changed2);
+                return Q7.E_2.a;
+            case 4:
+                Composer composerImpl2 = (Composer) p1;
+                ((Integer) p2).intValue();
+                MosqueFeedbackScreenKt.MosqueFeedbackScreen(this.changed, (Long) this.first, (f8.a_2) this.second, (MosqueFeedbackViewModel) this.third, composerImpl2, androidx.compose.runtime.e_2.z(this.changed1 | 1), this.changed2);
+                return Q7.E_2.a;
+            default:
+                Composer composerImpl3 = (Composer) p1;
+                ((Integer) p2).intValue();
+                PreachingRequestScreenKt.PreachingRequestScreen(this.changed, (f8.l_2) this.first, (f8.l_2) this.second, (PreachingRequestViewModel) this.third, composerImpl3, androidx.compose.runtime.e_2.z(this.changed1 | 1), this.changed2);
+                return Q7.E_2.a;
+        }
+    }
+}

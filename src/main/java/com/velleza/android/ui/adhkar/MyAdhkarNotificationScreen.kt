@@ -1,0 +1,20 @@
+package com.velleza.android.ui.adhkar
+
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+
+/**
+ * Shows the shared list with isNotificationEntrypoint set, and passes events straight through to
+ * the caller.
+ */
+@Composable
+fun MyAdhkarNotificationScreen(
+    onEvent: (MyAdhkarTextEvent) -> Unit = {},
+    myAdhkarViewModel: MyAdhkarViewModel = hiltViewModel(),
+) {
+    MyAdhkarList(
+        model = myAdhkarViewModel,
+        isNotificationEntrypoint = true,
+        onEvent = onEvent
+    )
+}

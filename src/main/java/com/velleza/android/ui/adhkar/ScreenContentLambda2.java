@@ -1,0 +1,219 @@
+package com.velleza.android.ui.adhkar;
+
+import androidx.compose.material.H2_2;
+import androidx.compose.runtime.Composer;
+import androidx.glance.appwidget.SizeMode;
+
+import com.velleza.android.data.entities.Hajj;
+import com.velleza.android.data.entities.HajjOperator;
+import com.velleza.android.data.entities.Sso;
+import com.velleza.android.ui.buildingmasjid.FieldsKt;
+import com.velleza.android.ui.dashboard.DashboardScreenKt;
+import com.velleza.android.ui.dashboard.DashboardViewModel;
+import com.velleza.android.ui.dashboard.profile.ProfileScreenKt;
+import com.velleza.android.ui.hajj.campaign.detail.CampaignDetailViewModel;
+import com.velleza.android.ui.hajj.campaign.detail.FlightRoomAmenitiesFormKt;
+import com.velleza.android.ui.hajj.campaign.detail.SummeryKt;
+import com.velleza.android.ui.hajj.dashboard.HajjDashboardBase;
+import com.velleza.android.ui.hajj.dashboard.HajjDashboardScreenKt;
+import com.velleza.android.ui.hajj.dashboard.HajjDashboardViewModel;
+import com.velleza.android.ui.hajj.dashboard.SignProcessWebViewKt;
+import com.velleza.android.ui.hajj.registration.userform.HajjRegistrationFormScreenKt;
+import com.velleza.android.ui.hajj.registration.userform.HajjRegistrationViewModel;
+import com.velleza.android.ui.hajjoperator.announcementpermit.AnnouncementPermitScreenKt;
+import com.velleza.android.ui.hajjoperator.announcementpermit.AnnouncementPermitViewModel;
+import com.velleza.android.ui.hajjoperator.renewalform.HajjOperatorPageKt;
+import com.velleza.android.ui.hajjoperator.renewalform.LicenseRenewalViewModel;
+import com.velleza.android.ui.hajjoperator.workpermit.WorkPermitScreenKt;
+import com.velleza.android.ui.hajjoperator.workpermit.WorkPermitViewModel;
+import com.velleza.android.ui.hajjoperator.workpermit.issue.IssueWorkPermitScreenKt;
+import com.velleza.android.ui.hajjoperator.workpermit.issue.IssueWorkPermitViewModel;
+import com.velleza.android.ui.hajjoperator.workpermit.issue.WorkPermitInput;
+import com.velleza.android.ui.hajjoperator.workpermit.issue.WorkPermitValidation;
+import com.velleza.android.ui.hajjservices.flight.FlightScreenKt;
+import com.velleza.android.ui.hajjservices.hajjourney.HajJourneyScreenKt;
+import com.velleza.android.ui.components.ImageType;
+import com.velleza.android.ui.login.UserLinkingFormScreenKt;
+import com.velleza.android.ui.login.UserLinkingViewModel;
+import com.velleza.android.ui.login.corporate.create.CreateOrganizationFormKt;
+import com.velleza.android.ui.login.corporate.create.CreateOrganizationViewModel;
+import com.velleza.android.ui.login.corporate.login.CorporateLoginScreenKt;
+import com.velleza.android.ui.mosquelesson.MosqueLesson;
+import com.velleza.android.ui.mosquelesson.MosqueLessonScreenKt;
+import com.velleza.android.ui.notifications.NotificationScreenKt;
+import com.velleza.android.ui.preachingrequest.PreachingRequestViewModel;
+import com.velleza.android.ui.preachingrequest.RemarksPageKt;
+import com.velleza.android.ui.prayertimes.PrayerTimeDetails;
+import com.velleza.android.ui.registration.IndividualContentKt;
+import com.velleza.android.util.AnimationUtils;
+import com.velleza.android.util.Language;
+import com.velleza.android.widget.PrayerWidgetKt;
+
+import java.util.List;
+
+/** Recompose lambda shared by several composables; {@code kind} selects which one is invoked again. */
+public final class ScreenContentLambda2 implements f8.p_2 {
+    /**
+     * Captured flag value. Depending on the case it is passed on unchanged or with bit 0 set
+     * through e_2.z. The Integer handed to invoke is never forwarded.
+     */
+    public final int changed;
+    public final int kind;
+
+    /**
+     * These slots are untyped, and each case casts them to its target's parameter types. A kind
+     * paired with objects of other types fails with ClassCastException when invoke runs, not at
+     * construction.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+
+    /**
+     * This form stores function0 in third, whatever its parameter position. Cases 5, 8, 15 and 16
+     * read an f8.a_2 from third and pass it to their target ahead of second.
+     */
+    public ScreenContentLambda2(Object first, f8.a_2 function0, Object second, int changed, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.third = function0;
+        this.second = second;
+        this.changed = changed;
+    }
+
+    public ScreenContentLambda2(Object first, Object second, Object third, int changed, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int kind = this.kind;
+        Composer composer = (Composer) p1;
+        Integer changedArg = (Integer) p2;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        int changed = this.changed;
+        // Cases follow two patterns. Some call intValue and pass e_2.z(changed | 1); others call
+        // getClass and pass changed as it is. With changed = 6, the first pattern hands 7 to e_2.z
+        // and the second passes 6 straight through.
+        switch (kind) {
+            case 0:
+                // The unboxed value is discarded. The call only makes a null p2 throw
+                // NullPointerException before the composable runs.
+                changedArg.intValue();
+                AddAdhkarSheetKt.AddAdhkarSheet((H2_2) first, (MyAdhkarViewModel) second, (f8.a_2) third, composer, androidx.compose.runtime.e_2.z(changed | 1));
+                // Every branch returns the same Q7.E_2.a object, so callers get nothing
+                // case-specific back.
+                return Q7.E_2.a;
+            case 1:
+                changedArg.intValue();
+                FieldsKt.PrayerCapacityFilterChips((List) first, (String) second, (f8.l_2) third, composer, androidx.compose.runtime.e_2.z(changed | 1));
+                return Q7.E_2.a;
+            case 2:
+                // getClass is used only to dereference p2, so a null second argument fails here
+                // before anything is drawn.
+                changedArg.getClass();
+                DashboardScreenKt.recomposeHasUser((Sso.UserDetails) first, (f8.l_2) second, (f8.l_2) third, composer, changed);
+                return Q7.E_2.a;
+            case 3:
+                changedArg.getClass();
+                ProfileScreenKt.ProfileContentChanged((DashboardViewModel) first, (Sso.UserDetails) second, (f8.l_2) third, composer, changed);
+                return Q7.E_2.a;
+            case 4:
+                changedArg.intValue();
+                FlightRoomAmenitiesFormKt.FlightRoomAmenitiesForm((Hajj.PackageDetail) first, (CampaignDetailViewModel) second, (V.q_2) third, composer, androidx.compose.runtime.e_2.z(changed | 1));
+                return Q7.E_2.a;
+            case 5:
+                changedArg.intValue();
+                SummeryKt.Summary((CampaignDetailViewModel) first, (f8.a_2) third, (f8.a_2) second, composer, androidx.compose.runtime.e_2.z(changed | 1));
+                return Q7.E_2.a;
+            case 6:
+                changedArg.getClass();
+                HajjDashboardScreenKt.renderHajDashboardContent((String) first, (HajjDashboardViewModel) second, (f8.l_2) third, composer, changed);
+                return Q7.E_2.a;
+            case 7:
+                changedArg.intValue();
+                SignProcessWebViewKt.SignProcessWebView((HajjDashboardBase) first, (f8.r_2) second, (f8.a_2) third, composer, androidx.compose.runtime.e_2.z(changed | 1));
+                return Q7.E_2.a;
+            case 8:
+                changedArg.getClass();
+                HajjRegistrationFormScreenKt.updateHajjFormPager((HajjRegistrationViewModel) first, (f8.a_2) third, (f8.l_2) second, composer, changed);
+                return Q7.E_2.a;
+            case 9:
+              changedArg.getClass();
+                AnnouncementPermitScreenKt.AnnouncementPermitContentWithFlags((HajjOperator.HajjOperatorDetails) first, (f8.l_2) second, (AnnouncementPermitViewModel) third, composer, changed);
+                return Q7.E_2.a;
+            case 10:
+                changedArg.intValue();
+                HajjOperatorPageKt.HajjOperatorPage((LicenseRenewalViewModel) first, (f8.l_2) second, (a0.g_2) third, composer, androidx.compose.runtime.e_2.z(changed | 1));
+                return Q7.E_2.a;
+            case 11:
+                changedArg.getClass();
+                WorkPermitScreenKt.rerenderWorkPermitContent((HajjOperator.HajjOperatorDetails) first, (f8.l_2) second, (WorkPermitViewModel) third, composer, changed);
+                return Q7.E_2.a;
+            case 12:
+                changedArg.intValue();
+                IssueWorkPermitScreenKt.VerifyEmiratesId((WorkPermitInput) first, (WorkPermitValidation) second, (IssueWorkPermitViewModel) third, composer, androidx.compose.runtime.e_2.z(changed | 1));
+                return Q7.E_2.a;
+            case 13:
+                changedArg.intValue();
+                FlightScreenKt.FlightContent((Hajj.HajjResponse) first, (Hajj.TravelResponse) second, (f8.l_2) third, composer, androidx.compose.runtime.e_2.z(changed | 1));
+                return Q7.E_2.a;
+            case 14:
+                changedArg.getClass();
+                // first is passed without a cast, so this slot accepts any object. second must be
+                // an Integer or null.
+                HajJourneyScreenKt.GetImageRecompose(first, (Integer) second, (ImageType) third, composer, changed);
+                return Q7.E_2.a;
+
+            case 15:
+                changedArg.intValue();
+                UserLinkingFormScreenKt.ProfileLinkingForm((UserLinkingViewModel) first, (f8.a_2) third, (f8.a_2) second, composer, androidx.compose.runtime.e_2.z(changed | 1));
+                return Q7.E_2.a;
+
+            case 16:
+                changedArg.intValue();
+                CreateOrganizationFormKt.CreateOrganizationForm((String) first, (f8.a_2) third, (CreateOrganizationViewModel) second, composer, androidx.compose.runtime.e_2.z(changed | 1));
+                return Q7.E_2.a;
+
+            case 17:
+                changedArg.intValue();
+                CorporateLoginScreenKt.ListOrganizations((List) first, (f8.l_2) second, (f8.a_2) third, composer, androidx.compose.runtime.e_2.z(changed | 1));
+                return Q7.E_2.a;
+            case 18:
+                changedArg.getClass();
+                MosqueLessonScreenKt.ArchiveItemWithFlags((MosqueLesson) first, (Language) second, (f8.a_2) third, composer, changed);
+                return Q7.E_2.a;
+            case 19:
+                changedArg.getClass();
+                NotificationScreenKt.updateNotificationItem((String) first, (String) second, (String) third, composer, changed);
+                return Q7.E_2.a;
+            case 20:
+                changedArg.intValue();
+                RemarksPageKt.RemarksPage((PreachingRequestViewModel) first, (f8.l_2) second, (a0.g_2) third, composer, androidx.compose.runtime.e_2.z(changed | 1));
+                return Q7.E_2.a;
+            case 21:
+                changedArg.getClass();
+                IndividualContentKt.DobFieldRecompose((String) first, (f8.l_2) second, (a0.g_2) third, composer, changed);
+                return Q7.E_2.a;
+            case 22:
+                // Here first is the receiver: CountAnimation is called on that AnimationUtils
+                // instance, with second and third as its arguments.
+                changedArg.intValue();
+                ((AnimationUtils) first).CountAnimation((String) second, (f8.q_2) third, composer, androidx.compose.runtime.e_2.z(changed | 1));
+                return Q7.E_2.a;
+            // Every kind outside 0–22, negatives included, lands here. An unknown kind therefore
+            // renders the prayer widget content instead of failing.
+            default:
+                changedArg.getClass();
+                PrayerWidgetKt.PrayerWidgetContentRestart((PrayerTimeDetails) first, (SizeMode) second, (f8.a_2) third, composer, changed);
+                return Q7.E_2.a;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.velleza.android.ui.adhkar;
+
+import androidx.compose.runtime.Composer;
+
+import com.velleza.android.ui.settings.AccessibilitySettingsKt;
+import com.velleza.android.ui.settings.GeneralSettingsKt;
+import com.velleza.android.ui.settings.PrayerSettingsKt;
+
+/**
+ * Every kind calls a row composable taking the same checked value and onToggle callback, so one
+ * class serves all twelve rows and kind selects which.
+ */
+public final class SettingsRowLambda implements f8.p_2 {
+    public final int kind;
+    public final boolean checked;
+    public final f8.l_2 onToggle;
+    public final int changed;
+
+    /**
+     * kind is not range-checked here, so a negative or too large kind reaches the default case.
+     */
+    public SettingsRowLambda(boolean checked, f8.l_2 onToggle, int changed, int kind) {
+        this.kind = kind;
+        this.checked = checked;
+        this.onToggle = onToggle;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object flagsObject) {
+        // Kinds 0 to 10 have their own case. 11 and any value outside 0 to 10 fall to
+        // SilentInMasjidRow.
+        switch (this.kind) {
+            case 0:
+                ((Integer) flagsObject).getClass();
+                // Kind 0 passes changed unmodified. Every other kind sets its low bit and runs it
+                // through e_2.z first, e.g. 2 becomes 3.
+                AddAdhkarSheetKt.AddAdhkarToggleRow(this.checked, this.onToggle, (Composer) composerObject, this.changed);
+                return Q7.E_2.a;
+            case 1:
+                ((Integer) flagsObject).intValue();
+                AccessibilitySettingsKt.NightReadingModeRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
+                return Q7.E_2.a;
+            case 2:
+                ((Integer) flagsObject).intValue();
+                AccessibilitySettingsKt.VoiceModeRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
+                return Q7.E_2.a;
+            case 3:
+                ((Integer) flagsObject).intValue();
+                GeneralSettingsKt.LocationAccessRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
+                return Q7.E_2.a;
+            case 4:
+                ((Integer) flagsObject).intValue();
+                GeneralSettingsKt.SchedulerRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
+                return Q7.E_2.a;
+            case 5:
+                ((Integer) flagsObject).intValue();
+                GeneralSettingsKt.AutoChangeThemeRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
+                return Q7.E_2.a;
+            case 6:
+                ((Integer) flagsObject).intValue();
+                GeneralSettingsKt.NotificationRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
+                return Q7.E_2.a;
+            case 7:
+                ((Integer) flagsObject).intValue();
+                PrayerSettingsKt.HijriEnabledRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
+                return Q7.E_2.a;
+            case 8:
+                ((Integer) flagsObject).intValue();
+                PrayerSettingsKt.PrayerTimeNotificationsRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
+                return Q7.E_2.a;
+            case 9:
+                ((Integer) flagsObject).intValue();
+                PrayerSettingsKt.HourFormatRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
+                return Q7.E_2.a;
+            case 10:
+                ((Integer) flagsObject).intValue();
+                PrayerSettingsKt.SilentPhoneRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
+                return Q7.E_2.a;
+            default:
+                ((Integer) flagsObject).intValue();
+                PrayerSettingsKt.SilentInMasjidRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
+                return Q7.E_2.a;
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.velleza.android.ui.adhkar.counter
+
+import androidx.compose.material.ModalBottomSheetState
+
+/**
+ * Only hides the sheet; suspends until the animation ends or is cancelled.
+ */
+private suspend fun ConfirmCountCoroutine(
+    state: ModalBottomSheetState,
+    ) {
+    state.hide()
+}

@@ -1,0 +1,126 @@
+package com.velleza.android.ui.adhkar.counter
+
+import app.data.repository.UserPreferences
+import androidx.compose.material.IconButton
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.collectAsState
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.velleza.android.ui.adhkar.counter.templates.DigitalTasbeeh
+import com.velleza.android.ui.adhkar.counter.templates.FullSpace
+import kotlinx.coroutines.launch
+
+@Composable
+fun CounterScreen(
+    counterId: Long? = null,
+    onBackClick: (@Composable () -> Unit) -> Unit = {},
+    onRouteClick: (Long) -> Unit,
+    model: CounterViewModel = hiltViewModel()
+) {
+    // Until the preferences flow emits, the default UserPreferences decides the template shown on
+    // the first frame.
+    val userPref by model.userPrefFlow.collectAsState(UserPreferences())
+    val count by model.count.collectAsState()
+    val scope = rememberCoroutineScope()
+    // The save sheet and the action sheet keep separate states so each opens and closes on its
+    // own; skipHalfExpanded makes show() go straight to fully expanded.
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+    val actionSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+    val countDialogVisible by model.setCountDialogVisibleFlow.collectAsState()
+    val template = userPref.counterTemplate
+
+    // Hands the action button that opens the action sheet to the caller
+    LaunchedEffect(userPref.counterTemplate) {
+        onBackClick {
+            IconButton(onClick = { scope.launch { actionSheetState.show() } }) {
+
+            }
+        }
+    }
+
+    // Keyed on counterId, so the id is pushed into the view model only when the argument changes.
+    // While it is null, increment stores nothing.
+    LaunchedEffect(counterId) {
+        model.counterId.value = counterId
+    }
+
+
+    // Both templates open the same save sheet when the count is tapped.
+    when (template) {
+        CounterTemplate.TASBEEH -> FullSpace(
+            count = count,
+            model = model,
+            onCountClick = {
+                scope.launch {
+                    sheetState.show()
+                }
+            },
+            onRouteClick
+        )
+
+        CounterTemplate.VIBRATE -> {
+            DigitalTasbeeh(
+                count = count,
+                model = model,
+                onCountClick = {
+                    scope.launch {
+                        sheetState.show()
+                    }
+                },
+                onRouteClick
+            )
+        }
+    }
+
+    // Confirming this dialog adds one to the count through increment.
+    SetCountDialogView(
+        count,
+        countDialogVisible,
+        { model.setCountDialogVisible.value = it },
+        { model.increment() }
+    )
+    val saveState by model.noteState.collectAsState()
+    val counterSheetState by model.counterSheetState.collectAsState()
+    SaveCounterSheet(
+        sheetState,
+        saveState,
+        counterSheetState = counterSheetState,
+        onCounterSheetDismiss = {
+            model.setCountDialogVisible.value = false
+        },
+        onStateChange = {
+            model.setCountDialogVisible.value = it
+        }
+    ) {
+        // hide() suspends while the sheet animates, so it has to run in a coroutine.
+        scope.launch {
+            sheetState.hide()
+        }
+    }
+
+    CounterActionSheet(
+        sheet = actionSheetState,
+        template = userPref.counterTemplate,
+        onCounterSheetDismiss = { model.setCountDialogVisible.value = false },
+
+        onStateChange = {
+            scope.launch {
+                sheetState.hide()
+            }
+        },
+
+        onResetClick = { onRouteClick(0) },
+
+        onHistoryClick = { model.setCountDialogVisible.value = false },
+
+        onSettingsClick = {
+            scope.launch {
+                actionSheetState.hide()
+            }
+        }
+    )
+}

@@ -1,0 +1,15 @@
+package com.velleza.android.ui.askhelp
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velleza.android.R
+
+@Composable
+fun AskHelpPopupIcon() {
+    // The ask-help title is used as the accessibility label.
+    Icon(
+      imageVector = l0.c_2.r(),
+      contentDescription = stringResource(R.string.ask_help_title)
+    )
+}

@@ -1,0 +1,37 @@
+package com.velleza.android.ui.base;
+
+import androidx.compose.runtime.Composer;
+
+import f8.a_2;
+import f8.p_2;
+
+/**
+ * Restart lambda for recomposeSignInRow; $viewModel holds the boolean argument and $elevation the
+ * float.
+ */
+public final class AwqafDrawerLambda implements p_2 {
+    public final float $elevation;
+    public final a_2 $icon;
+    public final int $$changed;
+    public final int $$default;
+    public final boolean $viewModel;
+
+    public AwqafDrawerLambda(float f, boolean z, a_2 icon, int changed, int defaults) {
+        this.$elevation = f;
+        this.$viewModel = z;
+        this.$icon = icon;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).getClass();
+        // Throws on a null argument; the flags are forwarded exactly as captured.
+        int changed = this.$$changed;
+        int defaults = this.$$default;
+        AwqafDrawerKt.recomposeSignInRow(this.$elevation, this.$viewModel, this.$icon, composer, changed, defaults);
+        return Q7.E_2.a;
+    }
+}

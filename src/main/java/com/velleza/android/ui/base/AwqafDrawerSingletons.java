@@ -1,0 +1,10 @@
+package com.velleza.android.ui.base;
+
+/**
+ * Created once at class load; the int is the group key and false means untracked.
+ */
+public abstract class AwqafDrawerSingletons {
+    public static final androidx.compose.runtime.internal.ComposableLambda firstLambda =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+            398326954, false, ComposableSingletons$AwqafDrawerKt$lambda_1$1.INSTANCE);
+}

@@ -1,0 +1,10 @@
+package com.velleza.android.ui.base;
+
+/**
+ * Created once at class load; the int is the group key and false means untracked.
+ */
+public abstract class AwqafTopBarSingletons {
+    public static final androidx.compose.runtime.internal.ComposableLambda firstLambda =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+            -142069943, false, ComposableSingletons$AwqafTopBarKt$lambda_1$1.INSTANCE);
+}

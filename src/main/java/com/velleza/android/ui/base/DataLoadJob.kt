@@ -1,0 +1,10 @@
+package com.velleza.android.ui.base
+
+/**
+ * Triggers one load through getCustomerPulseUseCase and keeps no result here.
+ */
+internal suspend fun DataLoadJob(viewModel: MainViewModel) {
+    val mainViewModel = viewModel
+    val useCase = mainViewModel.getCustomerPulseUseCase
+    useCase.load()
+}

@@ -1,0 +1,20 @@
+package com.velleza.android.ui.base;
+
+/**
+ * Shared main screen lambdas, created once at class load. Each int is a group key and must stay
+ * distinct from the others.
+ */
+public abstract class MainScreenSingletons {
+    /**
+     * False marks each lambda untracked, so one instance serves every caller.
+     */
+    public static final androidx.compose.runtime.internal.ComposableLambda firstLambda =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+            -379071211, false, ComposableSingletons$MainScreenKt$lambda_1$1.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda secondLambda =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+            -1129314818, false, ComposableSingletons$MainScreenKt$lambda_2$1.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda thirdLambda =
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+            580207591, false, ComposableSingletons$MainScreenKt$lambda_3$1.INSTANCE);
+}

@@ -1,0 +1,31 @@
+package com.velleza.android.ui.buildingmasjid
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import com.velleza.android.R
+import locale.LocaleHelper
+
+class MosqueLandAreaFieldContent(
+    private var formState: BuildingMasjidFormState,
+    private var inputState: BuildingMasjidInputState,
+    private var viewModel: BuildingMasjidViewModel
+) {
+    @Composable
+    operator fun invoke() {
+        // The language is read on every composition and is not remembered, unlike the handler
+        // below.
+        MosqueLandAreaField(
+            label = stringResource(id = R.string.mosque_land_area),
+            areas = formState.areas.value,
+            selectedArea = inputState.area.value,
+            required = true,
+            language = LocaleHelper.currentLanguage(),
+            onSelect = remember(inputState, viewModel) {
+                // Reused until inputState or viewModel changes; 6 distinguishes this field from
+                // the others.
+                BuildingMasjidFieldHandler(inputState, viewModel, 6)
+            }
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.velleza.android.ui.components
+
+import androidx.compose.runtime.Composable
+
+// Empty content slot.
+internal val ExpandableCardLambda1: @Composable () -> Unit = {
+}

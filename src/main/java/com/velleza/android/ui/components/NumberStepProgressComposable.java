@@ -1,0 +1,45 @@
+package com.velleza.android.ui.components;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Holds every NumberStep argument so the call can be replayed with the same values.
+ */
+public final class NumberStepProgressComposable implements f8.p_2 {
+    public final boolean isCompleted;
+    public final boolean isActive;
+    public final StepProgressItem stepState;
+    public final int currentStep;
+    public final V.q_2 modifier;
+    public final String label;
+    public final boolean isLast;
+    public final boolean isEnabled;
+    public final f8.a_2 onClick;
+    public final int changed;
+    public final int mask;
+
+    public NumberStepProgressComposable(boolean isCompleted, boolean isActive, StepProgressItem stepState, int currentStep, V.q_2 modifier, String label, boolean isLast, boolean isEnabled, f8.a_2 onClick, int changed, int mask) {
+        this.isCompleted = isCompleted;
+        this.isActive = isActive;
+        this.stepState = stepState;
+        this.currentStep = currentStep;
+        this.modifier = modifier;
+        this.label = label;
+        this.isLast = isLast;
+        this.isEnabled = isEnabled;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.mask = mask;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // The second argument is only checked for null through getClass. Its value is never used.
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // Bit 0 is forced on, so changed 4 becomes 5. mask passes through unchanged.
+        int updateChangedFlags = androidx.compose.runtime.e_2.z(this.changed | 1);
+        NumberStepProgressKt.NumberStep(this.isCompleted, this.isActive, this.stepState, this.currentStep, this.modifier, this.label, this.isLast, this.isEnabled, this.onClick, composer, updateChangedFlags, this.mask);
+        return Q7.E_2.a;
+    }
+}

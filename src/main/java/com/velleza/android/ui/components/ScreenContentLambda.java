@@ -1,0 +1,161 @@
+package com.velleza.android.ui.components;
+
+import androidx.compose.material.ButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.velleza.android.data.entities.Donation;
+import com.velleza.android.ui.components.form.FormButtonKt;
+import com.velleza.android.ui.components.form.ValidatableKt;
+import com.velleza.android.ui.hajjservices.accommodation.AccommodationScreenKt;
+import com.velleza.android.ui.home.donation.DonationBottomSheetKt;
+import com.velleza.android.ui.prayertimes.PrayerTimeScreenKt;
+import com.velleza.android.ui.settings.PrayerSettingsKt;
+import com.velleza.android.util.AthanSound;
+import com.velleza.android.util.Language;
+
+import java.time.LocalDate;
+import java.util.List;
+
+/**
+ * Seven call shapes share five object fields. invoke casts them by kind, so each constructor must
+ * store the types its kind's case expects, or a ClassCastException follows.
+ */
+public final class ScreenContentLambda implements f8.p_2 {
+    public final Object content;
+    public final Object modifier;
+    public final boolean enabled;
+    public final Object onChange;
+    public final Object onAction;
+    public final int changed;
+    public final int mask;
+    public final int kind;
+
+    /**
+     * Kind 3, with four strings. modifier holds extra and onAction holds note, matching the order
+     * renderStayDetails receives them.
+     */
+    public ScreenContentLambda(String label, String value, String extra, String note, boolean enabled, int changed, int mask) {
+        this.kind = 3;
+        this.content = label;
+        this.onChange = value;
+        this.modifier = extra;
+        this.onAction = note;
+        this.enabled = enabled;
+        this.changed = changed;
+        this.mask = mask;
+    }
+
+    /**
+     * The caller supplies kind. Kind 5 needs this constructor, because its modifier must be an
+     * f8.l_2, which the V.q_2 parameter of the other general constructor cannot take.
+     */
+    public ScreenContentLambda(Object content, boolean enabled, Object onChange, Object modifier, Q7.c_2 onAction, int changed, int mask, int kind) {
+        this.kind = kind;
+        this.content = content;
+        this.enabled = enabled;
+        this.onChange = onChange;
+        this.modifier = modifier;
+        this.onAction = onAction;
+        this.changed = changed;
+        this.mask = mask;
+    }
+
+    /**
+     * Kind 6. onChange holds the athan sound and onAction holds the selection callback.
+     */
+    public ScreenContentLambda(List list, AthanSound athanSound, boolean enabled, V.q_2 modifier, f8.l_2 onSelect, int changed, int mask) {
+        this.kind = 6;
+        this.content = list;
+        this.onChange = athanSound;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.onAction = onSelect;
+        this.changed = changed;
+        this.mask = mask;
+    }
+
+    /**
+     * The caller supplies kind. modifier is typed V.q_2, which fits kinds 0 to 2, where invoke
+     * casts it that way.
+     */
+    public ScreenContentLambda(Object content, V.q_2 modifier, Object onChange, boolean enabled, Q7.c_2 onAction, int changed, int mask, int kind) {
+        this.kind = kind;
+        this.content = content;
+        this.modifier = modifier;
+        this.onChange = onChange;
+        this.enabled = enabled;
+        this.onAction = onAction;
+        this.changed = changed;
+        this.mask = mask;
+    }
+
+    /**
+     * Kind 4. onAction holds the dismiss callback and onChange holds the change callback.
+     */
+    public ScreenContentLambda(Donation.Project project, f8.a_2 onDismiss, f8.l_2 onChange, V.q_2 modifier, boolean enabled, int changed, int mask) {
+        this.kind = 4;
+        this.content = project;
+        this.onAction = onDismiss;
+        this.onChange = onChange;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.changed = changed;
+        this.mask = mask;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int updateChangedFlags = androidx.compose.runtime.e_2.z(this.changed | 1);
+                TabButtonKt.TabButton((String) this.content, this.enabled, (c0.a0_2) this.onChange, (V.q_2) this.modifier, (f8.a_2) this.onAction, composer, updateChangedFlags, this.mask);
+                return Q7.E_2.a;
+            case 1:
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int updateChangedFlags2 = androidx.compose.runtime.e_2.z(this.changed | 1);
+                FormButtonKt.FormButton((AnnotatedString) this.content, (V.q_2) this.modifier, (ButtonColors) this.onChange, this.enabled, (f8.a_2) this.onAction, composer2, updateChangedFlags2, this.mask);
+                return Q7.E_2.a;
+            case 2:
+                Composer composer3 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int updateChangedFlags3 = androidx.compose.runtime.e_2.z(this.changed | 1);
+                ValidatableKt.Validatable((Integer) this.content, (V.q_2) this.modifier, (V.q_2) this.onChange, this.enabled, (f8.p_2) this.onAction, composer3, updateChangedFlags3, this.mask);
+                return Q7.E_2.a;
+            // Kinds 3 to 6 pass changed and mask as stored. Kinds 0 to 2 set bit 0 first, so 2
+            // becomes 3.
+            case 3:
+                Composer composer4 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int stayChanged = this.changed;
+                int stayMask = this.mask;
+                AccommodationScreenKt.renderStayDetails((String) this.content, (String) this.onChange, (String) this.modifier, (String) this.onAction, this.enabled, composer4, stayChanged, stayMask);
+                return Q7.E_2.a;
+            case 4:
+                Composer composer5 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int sheetChanged = this.changed;
+                int sheetMask = this.mask;
+                DonationBottomSheetKt.recomposeBottomSheetContent((Donation.Project) this.content, (f8.a_2) this.onAction, (f8.l_2) this.onChange, (V.q_2) this.modifier, this.enabled, composer5, sheetChanged, sheetMask);
+                return Q7.E_2.a;
+            case 5:
+                Composer composer6 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int screenChanged = this.changed;
+                int screenMask = this.mask;
+                PrayerTimeScreenKt.renderPrayerTimeScreen((LocalDate) this.content, this.enabled, (Language) this.onChange, (f8.l_2) this.modifier, (f8.l_2) this.onAction, composer6, screenChanged, screenMask);
+                return Q7.E_2.a;
+            // Reached by kind 6 and by any kind outside 0 to 5.
+            default:
+                Composer composer7 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int soundChanged = this.changed;
+                int soundMask = this.mask;
+                PrayerSettingsKt.recomposeNotificationSoundField((List) this.content, (AthanSound) this.onChange, this.enabled, (V.q_2) this.modifier, (f8.l_2) this.onAction, composer7, soundChanged, soundMask);
+                return Q7.E_2.a;
+        }
+    }
+}

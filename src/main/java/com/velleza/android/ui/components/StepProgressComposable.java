@@ -1,0 +1,40 @@
+package com.velleza.android.ui.components;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Stores the StepProgress arguments so the same call can be repeated later.
+ */
+public final class StepProgressComposable implements f8.p_2 {
+    public final boolean isCompleted;
+    public final boolean isActive;
+    public final StepProgressItem stepState;
+    public final V.q_2 modifier;
+    public final String label;
+    public final boolean isLast;
+    public final int changed;
+    public final int mask;
+
+    public StepProgressComposable(boolean isCompleted, boolean isActive, StepProgressItem stepState, V.q_2 modifier, String label, boolean isLast, int changed, int mask) {
+        this.isCompleted = isCompleted;
+        this.isActive = isActive;
+        this.stepState = stepState;
+        this.modifier = modifier;
+        this.label = label;
+        this.isLast = isLast;
+        this.changed = changed;
+        this.mask = mask;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // The flags go through exactly as stored. No bit is set, unlike the sibling classes that
+        // pass changed | 1.
+        int changedFlags = this.changed;
+        int maskFlags = this.mask;
+        StepProgressKt.StepProgress(this.isCompleted, this.isActive, this.stepState, this.modifier, this.label, this.isLast, composer, changedFlags, maskFlags);
+        return Q7.E_2.a;
+    }
+}

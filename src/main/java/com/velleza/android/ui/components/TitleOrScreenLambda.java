@@ -1,0 +1,75 @@
+package com.velleza.android.ui.components;
+
+import androidx.compose.runtime.Composer;
+
+import com.velleza.android.ui.hajj.campaign.detail.FlightRoomAmenitiesFormKt;
+import com.velleza.android.ui.hajjservices.hajjlectures.HajjLecturesScreenKt;
+
+/**
+ * The three constructors differ only in parameter types and order, so argument positions alone
+ * choose the kind.
+ */
+public final class TitleOrScreenLambda implements f8.p_2 {
+    public final int value;
+    public final Object content;
+    public final int changed;
+    public final int mask;
+    public final int kind;
+
+    public TitleOrScreenLambda(String title, int value, int changed, int mask) {
+        this.kind = 0;
+        this.content = title;
+        this.value = value;
+        this.changed = changed;
+        this.mask = mask;
+    }
+
+    /**
+     * Kind 1. The text comes third, after value and changed.
+     */
+    public TitleOrScreenLambda(int value, int changed, String text, int mask) {
+        this.kind = 1;
+        this.value = value;
+        this.changed = changed;
+        this.content = text;
+        this.mask = mask;
+    }
+
+    public TitleOrScreenLambda(int value, int changed, int mask, V.q_2 modifier) {
+        this.kind = 2;
+        this.value = value;
+        this.content = modifier;
+        this.changed = changed;
+        this.mask = mask;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        Composer composer = (Composer) composerArg;
+        Integer number = (Integer) changedArg;
+        switch (kind) {
+            case 0:
+                number.intValue();
+                // Only kind 0 sets bit 0, so changed 4 becomes 5.
+                int updateChangedFlags = androidx.compose.runtime.e_2.z(this.changed | 1);
+                TitleKt.Title_5stqomU((String) this.content, this.value, composer, updateChangedFlags, this.mask);
+                return Q7.E_2.a;
+            case 1:
+                number.getClass();
+                String text = (String) this.content;
+                int rowMask = this.mask;
+                // value and changed are passed in that order ahead of text, with mask after the
+                // composer. No bit is set here.
+                HajjLecturesScreenKt.showDetailRow(this.value, this.changed, text, composer, rowMask);
+                return Q7.E_2.a;
+            // Reached by kind 2 and by any unmatched kind, so content must be a V.q_2.
+            default:
+                number.getClass();
+                int formChanged = this.changed;
+                int formMask = this.mask;
+                FlightRoomAmenitiesFormKt.FlightRoomAmenitiesForm(this.value, (V.q_2) this.content, composer, formChanged, formMask);
+                return Q7.E_2.a;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.velleza.android.ui.components.form
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.velleza.android.data.entities.Master
+import com.velleza.android.util.Utils
+
+@Composable
+fun AgeGroupField(
+    label: String,
+    list: List<Master.AgeGroup>,
+    selected: Master.AgeGroup?,
+    modifier: Modifier = Modifier,
+    isEnabled: Boolean = true,
+    isError: Boolean = true,
+    onSelected: (Master.AgeGroup?) -> Unit
+) {
+    Utils.LogCompositions(Thread.currentThread().stackTrace[2].methodName)
+    // Items are keyed by langGroupID as text. A picked key maps back through list.first, which
+    // throws if list lacks that ID; a cleared choice passes null.
+    DropBoxFormField(
+        label = label,
+        items = list.map { DropDownItem(it.langGroupID.toString(), it.description) },
+        selectedItem = selected?.let { DropDownItem(it.langGroupID.toString(), it.description) },
+        isEnabled = isEnabled,
+        isError = isError,
+        modifier = modifier,
+        onValueSelected = { onSelected(it?.let { i -> list.first { it.langGroupID.toString() == i.key } }) }
+    )
+}

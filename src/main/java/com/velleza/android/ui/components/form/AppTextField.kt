@@ -1,0 +1,102 @@
+package com.velleza.android.ui.components.form
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.withStyle
+import com.velleza.android.ui.theme.ThemeLocals
+import com.velleza.android.util.Utils
+
+/**
+ * Filled text field using the outlined colour set, with all border colours Unspecified; the label,
+ * placeholder and length limit are built from the parameters.
+ */
+@Composable
+fun AppTextField(
+    modifier: Modifier = Modifier,
+    text: String,
+    placeholder: String? = "",
+    supportingText: String? = null,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    trailingIcon: (@Composable () -> Unit)? = null,
+    onValueChange: (String) -> Unit = {},
+    imeAction: ImeAction = ImeAction.Next,
+    keyboardType: KeyboardType = KeyboardType.Text,
+    keyboardActions: KeyboardActions = KeyboardActions(),
+    enabled: Boolean = true,
+    isRequired: Boolean = false,
+    isError: Boolean = false,
+    maxLength: Int? = null,
+    visualTransformation: VisualTransformation = VisualTransformation.None
+) {
+    // Selection handles and highlight inside the field take Utils.textSelectionColors in place of
+    // the theme default.
+    CompositionLocalProvider(LocalTextSelectionColors provides Utils.textSelectionColors()) {
+        // When isRequired, the label starts with a formRequiredStar-coloured "*", so a required
+        // field without text still shows a label of just "*".
+        val label = buildAnnotatedString {
+            if (isRequired) {
+                withStyle(SpanStyle(color = ThemeLocals.LocalAppColors.current.formRequiredStar)) {
+                    append("*")
+                }
+            }
+
+            // supportingText wins over placeholder. With no supportingText, a non-blank
+            // placeholder shows both as label and as placeholder. With both null, nothing is
+            // appended.
+            if (supportingText != null || placeholder != null) {
+                append(supportingText ?: placeholder)
+            }
+        }
+
+        // Edits longer than maxLength are dropped whole, not cut: with maxLength 5, pasting
+        // "abcdef" into an empty field leaves it empty. Blank labels and placeholders are not
+        // drawn.
+        TextField(
+            modifier = modifier
+                .fillMaxWidth()
+                .clip(FormDimens.defaultPadding),
+            value = text, onValueChange = { if (maxLength == null || it.length <= maxLength) onValueChange(it) },
+            isError = isError,
+            enabled = enabled,
+            readOnly = false,
+            textStyle = TextStyle(textDirection = TextDirection.ContentOrLtr),
+            label = { if (label.isNotBlank()) Text(text = label, overflow = TextOverflow.Ellipsis, softWrap = false) },
+            placeholder = { if (placeholder != null && placeholder.isNotBlank()) Text(text = placeholder, overflow = TextOverflow.Ellipsis, softWrap = false) },
+            leadingIcon = leadingIcon,
+            trailingIcon = trailingIcon,
+            visualTransformation = visualTransformation,
+            keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction),
+            keyboardActions = keyboardActions,
+            colors = TextFieldDefaults.outlinedTextFieldColors(
+                textColor = ThemeLocals.LocalAppColors.current.formContent,
+                disabledTextColor = ThemeLocals.LocalAppColors.current.formContent.copy(alpha = .7f),
+                backgroundColor = ThemeLocals.LocalAppColors.current.formBackground,
+                cursorColor = MaterialTheme.colors.f(),
+                focusedBorderColor = Color.Unspecified,
+                unfocusedBorderColor = Color.Unspecified,
+                disabledBorderColor = Color.Unspecified,
+                focusedLabelColor = MaterialTheme.colors.k(),
+                placeholderColor = ThemeLocals.LocalAppColors.current.formContent.copy(alpha = .6f)
+            )
+        )
+    }
+}

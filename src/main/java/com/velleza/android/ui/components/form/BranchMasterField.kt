@@ -1,0 +1,54 @@
+package com.velleza.android.ui.components.form
+
+import androidx.compose.foundation.text.r0_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import com.velleza.android.data.entities.Master
+import com.velleza.android.util.Language
+import com.velleza.android.util.Utils
+import common.AppLinks
+
+@Composable
+fun BranchMasterField(
+    label: String,
+    list: List<Master.Branch>,
+    branch: Master.Branch?,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    editable: Boolean = true,
+    language: Language = AppLinks.defaultLanguage(),
+    onSelected: (Master.Branch?) -> Unit,
+) {
+    // Hands the caller's method name to Utils
+    r0_2.u(Thread.currentThread().stackTrace[2], "getMethodName(...)", Utils, currentComposer, 0)
+    DropBoxFormField(
+        label = label,
+        list = list.map {
+            // The key is the branch id as text. Arabic shows branchName; every other language
+            // shows branchNameEn.
+            SelectBoxEntry(
+                it.awBranchID.toString(), when (language) {
+                    Language.Arabic -> it.branchName
+                    else -> it.branchNameEn
+                }
+            )
+        },
+        value = branch?.let {
+            // Built the same way as the list entries so the current value matches its entry.
+            SelectBoxEntry(
+                it.awBranchID.toString(), when (language) {
+                    Language.Arabic -> it.branchName
+                    else -> it.branchNameEn
+                }
+            )
+        },
+        modifier = modifier,
+        enabled = enabled,
+        editable = editable
+    ) {
+        // Maps the picked key back to a branch by id. A key not in the list gives null, and with
+        // duplicate ids the first branch wins.
+        onSelected(list.firstOrNull { o -> o.awBranchID.toString() == it })
+    }
+}

@@ -1,0 +1,26 @@
+package com.velleza.android.ui.components.form
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velleza.android.R
+import common.AppLinks
+import shape.EdgeTreatmentUtils
+
+// Icon that shows whether the drop box is expanded
+internal val DropBoxFieldLambda1: @Composable (Boolean) -> Unit = { expanded ->
+    if (expanded) {
+        // The expanded and collapsed branches differ in both icon and description. Keep each icon
+        // paired with its matching description when changing either.
+        Icon(
+            EdgeTreatmentUtils.expandedIcon(), contentDescription = stringResource(
+                id = R.string.desc_expand_less
+            )
+        )
+    } else {
+        Icon(
+            imageVector = AppLinks.collapsedIcon(),
+            contentDescription = stringResource(id = R.string.desc_expand_more)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.velleza.android.ui.components.form;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class DropBoxFieldLambdas {
+    /**
+     * Built once at class load and shared. The integer is the key the runtime knows this lambda
+     * by, so it must stay unchanged.
+     */
+    public static final ComposableLambda dropBoxFieldLambda = ComposableLambdaKt.composableLambdaInstance(841571110, false, ComposableSingletons$DropBoxFieldKt$lambda_1$1.INSTANCE);
+}

@@ -1,0 +1,26 @@
+package com.velleza.android.ui.components.form
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velleza.android.R
+import common.AppLinks
+import shape.EdgeTreatmentUtils
+
+// Icon that shows whether the field is expanded
+internal val FieldsLambda2: @Composable (Boolean) -> Unit = { expanded ->
+    if (expanded) {
+        // Each state pairs one icon with its own description. Swapping an icon without its string
+        // leaves the spoken label mismatched.
+        Icon(
+            EdgeTreatmentUtils.expandedIcon(), contentDescription = stringResource(
+                id = R.string.desc_expand_less
+            )
+        )
+    } else {
+        Icon(
+            imageVector = AppLinks.collapsedIcon(),
+            contentDescription = stringResource(id = R.string.desc_expand_more)
+        )
+    }
+}

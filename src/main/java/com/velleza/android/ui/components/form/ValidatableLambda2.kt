@@ -1,0 +1,6 @@
+package com.velleza.android.ui.components.form
+
+import androidx.compose.runtime.Composable
+
+// Empty content
+internal val ValidatableLambda2: @Composable () -> Unit = {}

@@ -1,0 +1,18 @@
+package com.velleza.android.ui.contact;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Composable lambdas created once per process and shared. Each integer is a fixed group key and
+ * must stay distinct. false creates the lambda untracked.
+ */
+public abstract class ContactUsSingletons {
+
+    public static final ComposableLambda contactUsLambda1 = ComposableLambdaKt.composableLambdaInstance(-776847212, false,
+            ComposableSingletons$ContactUsKt$lambda_1$1.INSTANCE);
+    public static final ComposableLambda contactUsLambda2 = ComposableLambdaKt.composableLambdaInstance(733174613, false,
+            ComposableSingletons$ContactUsKt$lambda_2$1.INSTANCE);
+    public static final ComposableLambda contactUsLambda3 = ComposableLambdaKt.composableLambdaInstance(-2051770858, false,
+            ComposableSingletons$ContactUsKt$lambda_3$1.INSTANCE);
+}

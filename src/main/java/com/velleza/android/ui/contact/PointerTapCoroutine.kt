@@ -1,0 +1,25 @@
+package com.velleza.android.ui.contact
+
+import android.content.Context
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.platform.p0
+import com.velleza.android.data.entities.Master
+
+suspend fun pointerTapCoroutine(
+    scope: PointerInputScope,
+    pointerState: p0,
+    branch: Master.Branch,
+    context: Context,
+    msg: String,
+    uriHandler: UriHandler
+
+) {
+    // Variant 0: tap dials the branch telephone, or the fallback number if blank.
+    // detectTapGestures suspends until the pointer input is cancelled.
+    scope.detectTapGestures(
+        onLongPress = ContactCopyLambda(pointerState, branch, context, msg, 0),
+        onTap = DialContactLambda(branch, uriHandler, 0)
+    )
+}

@@ -1,0 +1,13 @@
+package com.velleza.android.ui.contact;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Single shared composable lambda with a fixed group key, created untracked.
+ */
+public abstract class ReachToUsSingletons {
+
+    public static final ComposableLambda reachToUsLambda1 = ComposableLambdaKt.composableLambdaInstance(-110438978, false,
+            ComposableSingletons$ReachToUsKt$lambda_1$1.INSTANCE);
+}

@@ -1,0 +1,123 @@
+package com.velleza.android.ui.dashboard;
+
+import V.q_2;
+
+import androidx.compose.runtime.Composer;
+
+import com.velleza.android.ui.dashboard.profile.PersonalKt;
+import com.velleza.android.ui.hajj.card.employeeCard.EmployeeHajCardScreenKt;
+import com.velleza.android.ui.hajjoperator.HajjOperatorDashboardScreenKt;
+import com.velleza.android.ui.hajjoperator.HajjOperatorLicensesScreenKt;
+import com.velleza.android.ui.hajjoperator.announcementpermit.AnnouncementPermitScreenKt;
+import com.velleza.android.ui.hajjoperator.workpermit.WorkPermitScreenKt;
+import com.velleza.android.ui.hajjservices.flight.FlightScreenKt;
+import com.velleza.android.ui.services.ServiceDetailScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shared body for ten key-value composables. Label, value and modifier are captured once and
+ * forwarded in the order each target expects.
+ */
+public final class DashboardDetailContent implements Function2<Composer, Integer, Unit> {
+    public final int variant;
+    public final String label;
+    public final q_2 modifier;
+    public final String value;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public DashboardDetailContent(String label, q_2 modifier, String value, int changedFlags, int defaultFlags, int variant) {
+        this.variant = variant;
+        this.label = label;
+        this.modifier = modifier;
+        this.value = value;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    /**
+     * Same fields as the other constructor. Only the parameter order differs, so the argument
+     * types pick the overload.
+     */
+    public DashboardDetailContent(String label, String value, q_2 modifier, int changedFlags, int defaultFlags, int variant) {
+        this.variant = variant;
+        this.label = label;
+        this.value = value;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    /**
+     * The changed argument is ignored. Every case uses the captured changedFlags.
+     */
+    @Override
+    public final Unit invoke(Composer composer, Integer changed) {
+        // The variant selects which composable this shared lambda renders
+        switch (this.variant) {
+            case 0:
+                {
+                    // Cases 0, 3, 4, 5, 6 and the default set bit 0 of changedFlags and pass it
+                    // through e_2.z. Cases 1, 2, 7 and 8 forward it unchanged. Keep that split
+                    // when moving a case.
+                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    StatisticItemKt.StatisticFirstItem(label, value, modifier, composer, flags, defaultFlags);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    // Targets in cases 1, 2, 7 and 8 take modifier before value.
+                    PersonalKt.PersonalKeyValue(label, modifier, value, composer, changedFlags, defaultFlags);
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    EmployeeHajCardScreenKt.EmployeeCardKeyValue(label, modifier, value, composer, changedFlags, defaultFlags);
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    HajjOperatorDashboardScreenKt.OperatorDetailKeyValue(label, value, modifier, composer, flags, defaultFlags);
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    HajjOperatorLicensesScreenKt.LicenseKeyValue(label, value, modifier, composer, flags, defaultFlags);
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    AnnouncementPermitScreenKt.OperatorKeyValue(label, value, modifier, composer, flags, defaultFlags);
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                {
+                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    WorkPermitScreenKt.OperatorDetailKeyValue(label, value, modifier, composer, flags, defaultFlags);
+                    return Unit.INSTANCE;
+                }
+            case 7:
+                {
+                    FlightScreenKt.FlightDetailRow(label, modifier, value, composer, changedFlags, defaultFlags);
+                    return Unit.INSTANCE;
+                }
+            case 8:
+                {
+                    FlightScreenKt.FlightInfoRow(label, modifier, value, composer, changedFlags, defaultFlags);
+                    return Unit.INSTANCE;
+                }
+            // Variant 9 and any value outside 0 to 8 land here.
+            default:
+                {
+                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    ServiceDetailScreenKt.DetailCardKeyValue(label, value, modifier, composer, flags, defaultFlags);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.velleza.android.ui.dashboard
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+internal object DashboardScreenLambda10 {
+    /**
+     * Leaves a 20 dp vertical gap between lazy list items. Change it together with
+     * DashboardScreenLambda9 to keep the gaps even.
+     */
+    val content: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(20.dp))
+    }
+}

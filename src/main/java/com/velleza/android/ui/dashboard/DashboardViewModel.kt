@@ -1,0 +1,33 @@
+package com.velleza.android.ui.dashboard
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.data.SsoAuthUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Each public flow is a read-only view, and only this class writes the backing MutableStateFlows.
+ */
+class DashboardViewModel(private val ssoAuthUseCase: SsoAuthUseCase) : ViewModel() {
+
+    /**
+     * The state starts as RefreshState, so observers see that state before anything else.
+     */
+    private val _uiState = MutableStateFlow<DashboardState>(RefreshState)
+    val uiState: StateFlow<DashboardState> = _uiState.asStateFlow()
+
+    private val _ssoResult = MutableStateFlow<Any?>(null)
+    val ssoResult: StateFlow<Any?> = _ssoResult.asStateFlow()
+
+    private val _errorMessage = MutableStateFlow<String?>(null)
+    val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+        }
+    }
+
+}

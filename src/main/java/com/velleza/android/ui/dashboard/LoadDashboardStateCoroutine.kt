@@ -1,0 +1,70 @@
+package com.velleza.android.ui.dashboard
+
+import apiresult.ApiError2
+import apiresult.ApiResultUnknown
+import apiresult.Failure
+import apiresult.Success
+
+import app.auth.data.UaePassError
+import app.auth.data.UaePassSerialized
+import uaepass.UserDetailsResult
+
+import androidx.lifecycle.viewModelScope
+
+import com.velleza.android.util.EmptyResult
+
+import kotlinx.coroutines.launch
+
+suspend fun DashboardViewModel.loadDashboardStateCoroutine() {
+    // UserDetailsState is returned straight away, and the fetches below update their flows later.
+    _uiState.value = when (val result = ssoAuthUseCase.clearSession()) {
+
+        is UserDetailsResult -> {
+            // The outer launch only groups the two concurrent fetches and does not wait for them.
+            viewModelScope.launch {
+                viewModelScope.launch {
+                    // ApiError2, Failure and ApiResultUnknown keep the previous value; only other
+                    // non-success results clear it to null.
+                    when(val result1 = ssoAuthUseCase.fetchAccountDetails()) {
+                        is Success -> {
+                            _ssoResult.value = result1.data.lstLinkedService
+                        }
+
+                        is ApiError2 -> EmptyResult
+
+                        is Failure -> EmptyResult
+                        is ApiResultUnknown -> EmptyResult
+                        else -> {
+                            _ssoResult.value = null
+                            EmptyResult
+                        }
+                    }
+                }
+                viewModelScope.launch {
+                    // The same rule applies here: failures keep the old value, and other
+                    // non-success results set it to null.
+                    when(val result1 = ssoAuthUseCase.fetchUserProfile()) {
+                        is Success -> {
+                            _errorMessage.value = result1.data
+                        }
+
+                        is ApiError2 -> EmptyResult
+
+                        is Failure -> EmptyResult
+                        is ApiResultUnknown -> EmptyResult
+                        else -> {
+                            _errorMessage.value = null
+                            EmptyResult
+                        }
+                    }
+
+                }
+            }
+            UserDetailsState(result.details)
+        }
+
+        is UaePassError -> ErrorState(result.errorMessage)
+
+        is UaePassSerialized -> RetryState
+    }
+}

@@ -1,0 +1,19 @@
+package com.velleza.android.ui.dashboard.profile
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Stateless list-item content that only shows ChangePasswordViewDefault, so one instance can be
+ * reused.
+ */
+internal class ChangePasswordScreenLambda1 {
+    @Composable
+    operator fun invoke(item: LazyItemScope) {
+        ChangePasswordViewDefault()
+    }
+
+    companion object {
+        val instance = ChangePasswordScreenLambda1()
+    }
+}

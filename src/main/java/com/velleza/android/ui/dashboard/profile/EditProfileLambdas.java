@@ -1,0 +1,12 @@
+package com.velleza.android.ui.dashboard.profile;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Single shared instance of the edit-profile content lambda, keyed and untracked.
+ */
+public abstract class EditProfileLambdas {
+    public static final ComposableLambda editProfileContent = ComposableLambdaKt.composableLambdaInstance(1718968070, false,
+            ComposableSingletons$EditProfileScreenKt$lambda_1$1.INSTANCE);
+}

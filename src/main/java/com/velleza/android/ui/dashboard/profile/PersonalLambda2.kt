@@ -1,0 +1,39 @@
+package com.velleza.android.ui.dashboard.profile
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.velleza.android.R
+import com.velleza.android.ui.components.ImageType
+import com.velleza.android.ui.components.MyImage
+import E0.J
+
+internal class PersonalLambda2 {
+    @Composable
+    operator fun invoke(scope: RowScope) {
+        Row(horizontalArrangement = Arrangement.b, verticalAlignment = Alignment.k) {
+            // The icon and the text both read dark_mode, so changing that string changes both.
+            MyImage(icon = R.drawable.ic_theme_dark, string =
+                stringResource(R.string.dark_mode), modifier = Modifier
+                .size(24.dp), imageType = ImageType.Icon)
+            // 16dp gap between the 24dp icon and its label; keep this equal to the light-mode and
+            // background rows so their labels line up.
+            Spacer(modifier = Modifier
+                .width(16.dp))
+            Text(text = stringResource(R.string.dark_mode), fontWeight = J.M)
+        }
+    }
+
+    companion object {
+        val instance = PersonalLambda2()
+    }
+}

@@ -1,0 +1,12 @@
+package com.velleza.android.ui.dashboard.profile;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Holds the profile screen's content lambda as one process-wide static instance.
+ */
+public abstract class ProfileLambdas {
+    public static final ComposableLambda profileContent = ComposableLambdaKt.composableLambdaInstance(411220030, false,
+            ComposableSingletons$ProfileScreenKt$lambda_1$1.INSTANCE);
+}

@@ -1,0 +1,35 @@
+package com.velleza.android.ui.dashboard.profile
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.velleza.android.data.entities.Sso
+import com.velleza.android.ui.dashboard.DashboardViewModel
+
+/**
+ * Adds four lazy items in fixed order; ProfileItem2 and ProfileItem3 read the same pagerState, so
+ * their pages stay in step.
+ */
+internal class ProfileListContent2(private val pagerState: PagerState, private val userDetails: Sso.UserDetails, private val viewModel: DashboardViewModel, private val onAction: (DashboardLocal?) -> Unit) : (LazyListScope) -> Unit {
+    override fun invoke(lazyListScope: LazyListScope) {
+        lazyListScope.item {
+            ProfileItem1(userDetails)
+        }
+
+        lazyListScope.item {
+            ProfileItem2(pagerState)
+        }
+
+        lazyListScope.item {
+            ProfileItem3(pagerState, userDetails, viewModel, onAction)
+        }
+
+        // Trailing 16dp gap after the last content item.
+        lazyListScope.item {
+            Spacer(modifier = Modifier.height(16.dp))
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.velleza.android.ui.dashboard.profile;
+
+import kotlin.Unit;
+
+import androidx.compose.foundation.pager.J;
+import androidx.compose.runtime.Composer;
+
+import com.velleza.android.ui.home.donation.DonationSliderKt;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Variant 0 draws the profile tab row. Any other value calls the donation slider indicator with
+ * the same arguments.
+ */
+public final class ProfilePagerContentLambda implements Function2 {
+    public final int variant;
+    public final int flags;
+    public final J pagerState;
+
+    public ProfilePagerContentLambda(J pagerState, int i, int i2) {
+        this.variant = i2;
+        this.pagerState = pagerState;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        J pagerState = this.pagerState;
+        switch (this.variant) {
+            case 0:
+                ProfileScreenKt.TabRowViewChanged(pagerState, composer, this.flags);
+                break;
+            default:
+                // Unlike the other dispatchers here, flags is passed as given, with no bit forced
+                // on.
+                DonationSliderKt.updateSliderIndicator(pagerState, composer, this.flags);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

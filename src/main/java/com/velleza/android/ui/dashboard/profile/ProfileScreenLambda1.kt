@@ -1,0 +1,19 @@
+package com.velleza.android.ui.dashboard.profile
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.velleza.android.ui.about.VSpacer
+
+internal class ProfileScreenLambda1 {
+    @Composable
+    operator fun invoke(item: LazyItemScope) {
+        // Fixed 20dp vertical gap, placed as its own list item; the item scope does not affect it.
+        VSpacer(modifier = Modifier, value = 20.dp)
+    }
+
+    companion object {
+        val instance = ProfileScreenLambda1()
+    }
+}

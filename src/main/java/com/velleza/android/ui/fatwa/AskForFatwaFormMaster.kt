@@ -1,0 +1,13 @@
+package com.velleza.android.ui.fatwa
+
+import com.velleza.android.data.entities.Master
+
+/**
+ * nationalities and countries are both Master.Nation lists.
+ */
+data class AskForFatwaFormMaster(
+    var genders: List<Master.Gender>,
+    var nationalities: List<Master.Nation>,
+    var countries: List<Master.Nation>,
+    var ageGroups: List<Master.AgeGroup>,
+)

@@ -1,0 +1,15 @@
+package com.velleza.android.ui.fatwa
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.velleza.android.ui.about.ComposeHelpers
+
+/**
+ * Fixed 52 dp gap, placed between the two fatwa detail blocks.
+ */
+@Composable
+fun LazyItemScope.FatwaArchiveDetailScreenLambda1() {
+    ComposeHelpers.verticalSpacer(Modifier, 52.dp)
+}

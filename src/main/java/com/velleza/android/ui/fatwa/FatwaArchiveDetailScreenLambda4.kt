@@ -1,0 +1,15 @@
+package com.velleza.android.ui.fatwa
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.velleza.android.ui.about.ComposeHelpers
+
+/**
+ * 30 dp gap that ends the detail list, after the second block.
+ */
+@Composable
+fun LazyItemScope.FatwaArchiveDetailScreenLambda4() {
+    ComposeHelpers.verticalSpacer(Modifier, 30.dp)
+}

@@ -1,0 +1,120 @@
+package com.velleza.android.ui.fatwa
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.repository.UserProfileRepository
+import config.ApiDefaults
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import contract.ApiResult
+
+/**
+ * Each list starts empty and the detail starts null until a request succeeds.
+ */
+class FatwaArchiveViewModel(
+    private val fatwaRepo: UserProfileRepository
+) : ViewModel() {
+
+    /**
+     * Starts true, so a screen shows loading until setLoading(false) is called.
+     */
+    private val _loading = MutableStateFlow(true)
+    val loading = _loading.asStateFlow()
+
+    private val _error = MutableStateFlow<String?>(null)
+    val error = _error.asStateFlow()
+
+    private val _message = MutableStateFlow<String?>(null)
+    val message = _message.asStateFlow()
+
+    private val _fatwaArchiveState = MutableStateFlow<List<Any>>(emptyList())
+    val fatwaList = _fatwaArchiveState.asStateFlow()
+
+    private val _searchFatwaState = MutableStateFlow<List<Any>>(emptyList())
+    val searchResults = _searchFatwaState.asStateFlow()
+
+    private val _fatwaCategoryArchiveState = MutableStateFlow<List<Any>>(emptyList())
+    val categoryFatwas = _fatwaCategoryArchiveState.asStateFlow()
+
+    private val _fatwaDetailState = MutableStateFlow<Any?>(null)
+    val detail = _fatwaDetailState.asStateFlow()
+
+    private val _filters = MutableStateFlow(
+        SearchFatwaValidation(mutableStateOf(null), mutableStateOf(null))
+    )
+    private val _form = MutableStateFlow(
+        SearchFatwaInput(mutableStateOf(""), mutableStateOf(""))
+    )
+
+    /**
+     * CONFLATED keeps only the newest undelivered event; older undelivered ones are dropped.
+     */
+    private val _events = Channel<Any>(Channel.CONFLATED)
+
+    init {
+        viewModelScope.launch {
+            fetchFatwaList()
+        }
+
+        viewModelScope.launch {
+        }
+    }
+
+    /**
+     * A non-success result leaves the previous list in place.
+     */
+    suspend fun fetchFatwaList() {
+        val response =
+            fatwaRepo.api.getFatwaList(ApiDefaults.apiVersion, "ar", 0L)
+
+        when (response) {
+            is ApiResult.Success -> _fatwaArchiveState.value = response.value
+            else -> {}
+        }
+    }
+
+    suspend fun fetchCategoryFatwas(categoryId: Long?) {
+
+        // Cleared first so an earlier category's fatwas are not shown while the new request runs.
+        _fatwaCategoryArchiveState.value = emptyList()
+        setLoading(true)
+
+        val response = fatwaRepo.api.getCategoryFatwas(
+            ApiDefaults.apiVersion, categoryId, "ar"
+        )
+
+        // Loading is cleared on both branches. On failure the list stays empty because of the
+        // clear above.
+        when (response) {
+            is ApiResult.Success -> {
+                _fatwaCategoryArchiveState.value = response.value
+                setLoading(false)
+            }
+
+            else -> {
+                setLoading(false)
+            }
+        }
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        _loading.value = isLoading
+    }
+
+    /**
+     * A non-success result keeps the last loaded detail, which is null until the first success.
+     */
+    suspend fun fetchFatwaDetail(id: Long) {
+        val response =
+            fatwaRepo.api.getFatwaDetail(ApiDefaults.apiVersion, id, "ar")
+
+        when (response) {
+            is ApiResult.Success -> _fatwaDetailState.value = response.value
+            else -> {}
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.velleza.android.ui.fatwa
+
+/**
+ * Sent by AskForFatwaFieldHandler for field 0, after the name state is updated.
+ */
+class NameChangedEvent(val input: String) : FatwaFilter()

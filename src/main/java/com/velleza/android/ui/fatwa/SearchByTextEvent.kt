@@ -1,0 +1,6 @@
+package com.velleza.android.ui.fatwa
+
+/**
+ * collectDebouncedSearch acts only on this event type after debouncing.
+ */
+class SearchByTextEvent(val input: String) : FatwaRoute()

@@ -1,0 +1,10 @@
+package com.velleza.android.ui.fatwa
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Composes no UI at all.
+ */
+@Composable
+fun SearchFatwaSheetLambda1() {
+}

@@ -1,0 +1,16 @@
+package com.velleza.android.ui.fatwa
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+private fun sendFatwaSms(context: Context, onSubmitFatwa: () -> Unit) {
+    val uri = Uri.parse("smsto:${"25350"}")
+    val prefilledMessage = ""
+    val intent = Intent(Intent.ACTION_SENDTO, uri)
+    intent.putExtra("sms_body", prefilledMessage)
+    // With no app for smsto:, this throws and onSubmitFatwa never runs. Otherwise onSubmitFatwa
+    // runs right after launch, before any send.
+    context.startActivity(intent, null)
+    onSubmitFatwa()
+}

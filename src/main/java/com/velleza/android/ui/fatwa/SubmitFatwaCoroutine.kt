@@ -1,0 +1,100 @@
+package com.velleza.android.ui.fatwa
+
+import androidx.lifecycle.viewModelScope
+import com.velleza.android.R
+import com.velleza.android.data.entities.Fatwa
+import com.velleza.android.util.UiState
+import config.ApiDefaults
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import network.ApiError
+import network.ApiResult
+
+fun AskForFatwaViewModel.submitFatwa( stringRes: (Int) -> String,  onSuccess: () -> Unit) {
+
+    viewModelScope.launch {
+        // Calling onEvent directly skips the debounce, so validationErrors is refreshed for every
+        // field before the check below.
+        onEvent(AskForFatwaUiEvent.NameChangedEvent(formState.name.value))
+        onEvent(AskForFatwaUiEvent.EmailChangedEvent(formState.email.value))
+        onEvent(AskForFatwaUiEvent.MobileChangedEvent(formState.mobile.value))
+        onEvent(AskForFatwaUiEvent.GenderFilter(formState.gender.value))
+        onEvent(AskForFatwaUiEvent.AgeGroupFilter(formState.ageGroup.value))
+        onEvent(AskForFatwaUiEvent.CountryFilter(formState.nationality.value))
+        onEvent(AskForFatwaUiEvent.NationFilter(formState.country.value))
+        onEvent(AskForFatwaUiEvent.QuestionChangedEvent(formState.question.value))
+
+        // Any field error stops here without sending a request or changing the status.
+        if (validationErrors.areAllNull().not()) {
+            return@launch
+        }
+
+        errorMessage = null
+
+        val fatwaPayload = with(formState) {
+
+            Fatwa.AskForFatwaPayload(
+                question = question.value,
+                userInfo = name.value,
+                email = email.value,
+                ageGroupId = ageGroup.value?.langGroupID,
+                sex = gender.value?.genderTypeID,
+                countryOfResidenceId = country.value?.natAID,
+                nationalityId = nationality.value?.natAID,
+                phoneNumber = mobile.value
+            )
+        }
+
+        try {
+            // The language argument is always "ar".
+            when (val result = fatwaRepo.api.askForFatwa(fatwaPayload, ApiDefaults.API_VERSION, "ar")) {
+                is ApiResult.Success -> {
+                    // The message ends with the id returned for the new question.
+                    setStatus(
+                        state = UiState.Success,
+                        message = stringRes(R.string.txt_your_question_has_been_sent_successfully) + ": ${result.value.aid}"
+                    )
+
+                    delay(0)
+
+                    // The form is cleared only after the success status is set, and before
+                    // onSuccess runs.
+                    resetForm()
+
+                    onSuccess()
+                }
+
+                is ApiError -> {
+                    // Title, message and field errors are joined with no separator; only the field
+                    // errors are split by newlines.
+                    val message = StringBuilder()
+                    message.append(result.error?.title)
+                    message.append(result.error?.message)
+                    val errors = result.error?.errors
+                    if (!errors.isNullOrEmpty()) {
+                        message.append(errors.values.joinToString("\n"))
+                    }
+                    setStatus(
+                        state = UiState.Error,
+                        message = message.toString()
+                    )
+                }
+
+                is ApiResult.Failure -> {
+                    setStatus(
+                        state = UiState.Error,
+                        message = "${result.error2}${result.exception}"
+                    )
+                }
+
+                else -> {}
+            }
+        } catch (e: Exception) {
+            // The exception message may be null, giving an error state with no text.
+            setStatus(
+                state = UiState.Error,
+                message = e.message
+            )
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.velleza.android.ui.hajj;
+
+import Q7.E_2;
+
+import androidx.compose.runtime.Composer;
+
+import com.velleza.android.ui.qurandetail.ArabicOnlyKt;
+
+public final class ScreenContentLambda implements f8.p_2 {
+    public final f8.a_2 onClick;
+
+    public final int changedFlags;
+    public final String text;
+    public final boolean enabled;
+
+    public final int changedFlags2;
+    public final f8.l_2 onValueChange;
+    public final int kind;
+
+    public ScreenContentLambda(String text, boolean enabled, f8.l_2 onValueChange, f8.a_2 onClick, int changedFlags, int changedFlags2) {
+        this.text = text;
+        this.kind = 0;
+        this.enabled = enabled;
+        this.onValueChange = onValueChange;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+    }
+
+    /**
+     * The two constructors differ only in the order of their f8.a_2 and f8.l_2 arguments. The
+     * overload chosen fixes kind: 0 for the first one, 1 for this one.
+     */
+    public ScreenContentLambda(String text, boolean enabled, f8.a_2 onClick, f8.l_2 onValueChange, int changedFlags, int changedFlags2) {
+        this.text = text;
+        this.kind = 1;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.onValueChange = onValueChange;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object changed) {
+        switch (this.kind) {
+            case 0:
+                // The cast of changed throws if it is null or not an Integer. Its value is
+                // otherwise unused, and the stored changedFlags and changedFlags2 are passed
+                // instead.
+                Composer composer = (Composer) value;
+                ((Integer) changed).getClass();
+                f8.a_2 click = this.onClick;
+                f8.l_2 valueChange = this.onValueChange;
+                // Kind 0 renders showPlaceNameAlert. Kind 1 below hands the same fields, in the
+                // same order, to updateAyaItem.
+                MyPlacesScreenKt.showPlaceNameAlert(this.text, this.enabled, click, valueChange, this.changedFlags, composer, changedFlags2);
+                return E_2.a;
+            default:
+                Composer composer2 = (Composer) value;
+                ((Integer) changed).getClass();
+                ArabicOnlyKt.updateAyaItem(this.text, this.enabled, this.onClick, this.onValueChange, this.changedFlags, composer2, changedFlags2);
+                return E_2.a;
+        }
+    }
+}

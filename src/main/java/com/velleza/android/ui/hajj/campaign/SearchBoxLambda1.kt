@@ -1,0 +1,15 @@
+package com.velleza.android.ui.hajj.campaign
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velleza.android.R
+
+/**
+ * Date row labelled with the hajj string; the argument is the date text.
+ */
+internal val SearchBoxLambda1: @Composable (String) -> Unit = {
+    DateIconTextSearch(
+        text = stringResource(R.string.hajj),
+        dateTn = it,
+        infoDraw =  R.drawable.date_icon)
+}

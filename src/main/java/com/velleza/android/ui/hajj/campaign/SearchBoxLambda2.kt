@@ -1,0 +1,15 @@
+package com.velleza.android.ui.hajj.campaign
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velleza.android.R
+
+/**
+ * Date row labelled with the campaign title string; the argument is the date text.
+ */
+internal val SearchBoxLambda2: @Composable (String) -> Unit = {
+    DateIconTextSearch(
+        text = stringResource(R.string.select_campaign_title),
+        dateTn = it,
+        infoDraw =  R.drawable.date_icon)
+}

@@ -1,0 +1,14 @@
+package com.velleza.android.ui.hajj.campaign;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Built once at class load and reused. Each key must stay distinct from other composable groups.
+ */
+public abstract class SearchBoxLambdas {
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(1745640435, false,
+            ComposableSingletons$SearchBoxKt$lambda_1$1.INSTANCE);
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(301720732, false,
+            ComposableSingletons$SearchBoxKt$lambda_2$1.INSTANCE);
+}

@@ -1,0 +1,12 @@
+package com.velleza.android.ui.hajj.campaign.detail;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * A single composable lambda, created once at class load and reused.
+ */
+public abstract class SummaryLambdas {
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-1568261134, false,
+            ComposableSingletons$SummeryKt$lambda_1$1.INSTANCE);
+}

@@ -1,0 +1,55 @@
+package com.velleza.android.ui.hajj.card;
+
+import android.view.MotionEvent;
+import android.view.View;
+import f8.a_2;
+
+/**
+ * target must be an a_2 for variants 0 and 1 and an a6.i_2 otherwise, or the cast fails.
+ */
+public final class ClickGuardTouchListener implements View.OnTouchListener {
+    public final int variant;
+    public final Object target;
+
+    public ClickGuardTouchListener(final Object target, final int variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onTouch(final View view, final MotionEvent event) {
+        switch (this.variant) {
+            // Runs on every touch event, not only on release, and consumes it.
+            case 0:
+                {
+                    view.performClick();
+                    ((a_2) this.target).invoke();
+                    return true;
+                }
+            case 1:
+                {
+                    view.performClick();
+                    ((a_2) this.target).invoke();
+                    return true;
+                }
+            default:
+                {
+                    a6.i_2 handler = (a6.i_2) this.target;
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                        // A negative elapsed, with the clock set back, also counts as out of
+                        // range.
+                        long elapsed = System.currentTimeMillis() - handler.o;
+                        // A tap more than 300 ms after the previous one clears the repeat flag.
+                        if (elapsed < 0L || elapsed > 300L) {
+                            handler.m = false;
+                        }
+                        // u() sees m from the last release; m is set true and o reset only after.
+                        handler.u();
+                        handler.m = true;
+                        handler.o = System.currentTimeMillis();
+                    }
+                    return false;
+                }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.velleza.android.ui.hajj.card
+
+import kotlinx.coroutines.CoroutineScope
+import util.CertificateUtils
+
+/**
+ * A null cardId skips loading and leaves the card unchanged.
+ */
+internal fun loadHajjCardJob(cardId: String?, viewModel: HajjCardViewModel): suspend CoroutineScope.() -> Unit = {
+    if (cardId != null) {
+        viewModel.loadCard(CertificateUtils.parseLong(0L, cardId))
+    }
+}

@@ -1,0 +1,13 @@
+package com.velleza.android.ui.hajj.card.employeeCard
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.velleza.android.ui.components.NoData
+
+/**
+ * Placeholder row shown in the card list when no card is present.
+ */
+@JvmField
+val ComposableSingletonsEmployeeHajCardScreenLambda1: @Composable LazyItemScope.() -> Unit = {
+    NoData()
+}

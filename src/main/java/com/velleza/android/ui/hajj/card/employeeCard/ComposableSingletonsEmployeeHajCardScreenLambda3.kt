@@ -1,0 +1,11 @@
+package com.velleza.android.ui.hajj.card.employeeCard
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Takes a Dp argument, ignores it and draws nothing.
+ */
+@JvmField
+val ComposableSingletonsEmployeeHajCardScreenLambda3: @Composable (Dp) -> Unit = { _ ->
+}

@@ -1,0 +1,26 @@
+package com.velleza.android.ui.hajj.dashboard;
+
+/**
+ * Continuation state for a suspended loadPermit call. viewModelRef is fixed at construction, and
+ * label and result carry progress between resumes.
+ */
+public final class HajjDashboardViewModelLoadPermitContinuation extends X7.c_2 {
+    public int label;
+    public Object result;
+    public final HajjDashboardViewModel viewModelRef;
+    public HajjDashboardViewModel viewModel;
+
+    public HajjDashboardViewModelLoadPermitContinuation(HajjDashboardViewModel viewModel, X7.c_2 continuation) {
+        super(continuation);
+        this.viewModelRef = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks the call as a resume of this continuation
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters loadPermit with this continuation. The first argument is always 0L on resume.
+        return this.viewModelRef.loadPermit(0L, this);
+    }
+}

@@ -1,0 +1,44 @@
+package com.velleza.android.ui.hajj.dashboard;
+
+import Q7.E_2;
+
+import androidx.compose.runtime.Composer;
+
+import com.velleza.android.ui.hajj.followup.HajjFollowUpScreenKt;
+
+/**
+ * Replays one of two sub-screen calls. Variant 0 is the medical content, and any other value is
+ * follow-up content.
+ */
+public final class HajjSubScreenLambda implements f8.p_2 {
+    public final int changed;
+    public final int variant;
+    public final f8.l_2 onNavigate;
+    public final HajjDashboardViewModel viewModel;
+
+    public HajjSubScreenLambda(HajjDashboardViewModel viewModel, f8.l_2 onNavigate, int changed, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.onNavigate = onNavigate;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object p2) {
+        int variant = this.variant;
+        Composer composer = (Composer) $composer;
+        ((Integer) p2).getClass();
+        f8.l_2 onNavigate = this.onNavigate;
+        switch (variant) {
+            case 0:
+                int changed = this.changed;
+                // changed is passed unmodified, without bit 0 set, in both branches.
+                HajjMedicalScreenKt.HajjMedicalContentRecompose(this.viewModel, onNavigate, composer, changed);
+                return E_2.a;
+            default:
+                int changed2 = this.changed;
+                HajjFollowUpScreenKt.refreshHajjFollowUpContent(this.viewModel, onNavigate, composer, changed2);
+                return E_2.a;
+        }
+    }
+}

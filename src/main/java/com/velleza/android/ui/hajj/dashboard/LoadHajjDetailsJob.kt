@@ -1,0 +1,55 @@
+package com.velleza.android.ui.hajj.dashboard
+
+import com.velleza.android.util.EmptyResult
+import network.ApiResult
+
+internal class LoadHajjDetailsJob(
+    private val viewModel: HajjDashboardViewModel,
+    private val nationalId: String
+) {
+    /**
+     * The logged-in flag stays true for the whole request. The finally block resets it even if
+     * something escapes.
+     */
+    suspend fun run() {
+        viewModel.setLoggedIn(true)
+        try {
+            try {
+                val result = viewModel.hajjRepository.verifyOtp(nationalId)
+                when (result) {
+                    is ApiResult.Success -> {
+                        // The details are stored before the progress category is computed from the
+                        // same object.
+                        viewModel.registerDetailsState.value = result.data.registerDetails
+                        viewModel.hajjResponseState.value = result.data
+                        viewModel.progressState.value = viewModel.statusCategory(
+                            result.data.registerDetails
+                        )
+                        viewModel.progress.value.toInt()
+                    }
+                    is ApiResult.ApiError -> {
+                        result.javaClass
+                        // Every non-success result clears the details. An exception thrown instead
+                        // keeps whatever details were there before.
+                        viewModel.registerDetailsState.value = null
+                    }
+                    is ApiResult.Failure -> {
+                        EmptyResult
+                        result.exception.message
+                        viewModel.registerDetailsState.value = null
+                    }
+                    is ApiResult.Unknown -> {
+                        EmptyResult
+                        result.exception.message
+                        viewModel.registerDetailsState.value = null
+                    }
+                }
+            } catch (e: Exception) {
+                EmptyResult
+                e.message
+            }
+        } finally {
+            viewModel.setLoggedIn(false)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.velleza.android.ui.hajj.followup
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.velleza.android.util.UiState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.data.repository.HajjRepository
+
+@HiltViewModel
+class HajjFamilyMemberViewModel @Inject constructor(
+    val hajjRepo: HajjRepository
+) : ViewModel() {
+    /**
+     * The form state is kept in the view model, so the loaded values outlive recomposition of the
+     * screen.
+     */
+    val formState = FamilyMemberFormState()
+    val validationState = ValidationState() // Validation errors of the form fields
+
+    private val _status = MutableStateFlow(UiState.Idle)
+    val status: StateFlow<UiState> = _status.asStateFlow() // Read-only stream of the request status
+
+    private val _message = mutableStateOf<String?>(null)
+    val message: State<String?> = _message // Message returned with the last status
+
+    /**
+     * Conflated: at most one pending request is kept, and a newer send replaces it.
+     */
+    val deleteRequests = Channel<Unit>(Channel.CONFLATED)
+
+    init {
+        // One loop runs for the view model's lifetime and handles one request at a time, so two
+        // deletes never overlap.
+        viewModelScope.launch(Dispatchers.Default) {
+            // Deletes the member each time the form asks for it
+            for (request in deleteRequests) {
+                val result = formState.delete(hajjRepo)
+                // A null result sets Idle with a null message, so no alert is shown.
+                setStatus(if (result != null) UiState.Success else UiState.Idle, result)
+            }
+        }
+    }
+
+    private fun setStatus(status: UiState, message: String?) {
+        // The message is written before the status, so anything reacting to Success sees the
+        // matching message.
+        _message.value = message
+        _status.value = status
+    }
+
+    fun setFieldsVisible(visible: Boolean) {
+        formState.fieldsVisible.value = visible
+    }
+}

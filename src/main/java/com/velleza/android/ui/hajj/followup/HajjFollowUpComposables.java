@@ -1,0 +1,17 @@
+package com.velleza.android.ui.hajj.followup;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class HajjFollowUpComposables {
+
+   /**
+    * Created once at class load and shared. Each needs its own integer key, and false marks it
+    * untracked.
+    */
+   public static final ComposableLambda followUpLambda1 = ComposableLambdaKt.composableLambdaInstance(-2123102714, false,
+         ComposableSingletons$HajjFollowUpScreenKt$lambda_1$1.INSTANCE);
+
+   public static final ComposableLambda followUpLambda2 = ComposableLambdaKt.composableLambdaInstance(-424863975, false,
+         ComposableSingletons$HajjFollowUpScreenKt$lambda_2$1.INSTANCE);
+}

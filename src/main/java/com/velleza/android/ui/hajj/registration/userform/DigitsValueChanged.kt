@@ -1,0 +1,8 @@
+package com.velleza.android.ui.hajj.registration.userform
+
+/**
+ * Registration form event carrying a digits field's new value as input.
+ */
+class DigitsValueChanged(
+    val input: String
+) : RegistrationFormEvent()

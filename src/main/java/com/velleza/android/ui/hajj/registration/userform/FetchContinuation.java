@@ -1,0 +1,28 @@
+package com.velleza.android.ui.hajj.registration.userform;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps loadMadhabs state across a suspension, including its resume result.
+ */
+public final class FetchContinuation extends ContinuationImpl {
+    public final HajjRegistrationViewModel viewModel;
+
+    public FetchContinuation(HajjRegistrationViewModel viewModel, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.viewModel = viewModel;
+    }
+
+    public HajjRegistrationViewModel model;
+    public Object result;
+    public int suspendState;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so the call continues from saved state.
+        this.suspendState |= Integer.MIN_VALUE;
+        return HajjRegistrationViewModel.loadMadhabs(this.viewModel, (Continuation) this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.velleza.android.ui.hajj.registration.userform
+
+/**
+ * Looks up the entered reference when the field is not blank.
+ */
+internal suspend fun HajjRegistrationViewModel.nonBlankFieldCheck() {
+    // A blank or whitespace-only reference skips the lookup.
+    if ((formState.splNeedCertificateServer.value).isNotBlank()) {
+        lookupRelative(formState.splNeedCertificateServer.value)
+    }
+}

@@ -1,0 +1,16 @@
+package com.velleza.android.ui.hajj.registration.userform;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class PassportPageComposables {
+
+    /**
+     * Single shared composable lambda; false means it is not tracked.
+     */
+    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(
+            -1758628376,
+            false,
+            ComposableSingletons$PassportPageKt$lambda_1$1.INSTANCE
+    );
+}

@@ -1,0 +1,41 @@
+package com.velleza.android.ui.hajj.registration.userform
+
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import com.velleza.android.data.entities.Hajj
+
+/**
+ * Records the picked optional document and validates it. The upload starts only when validation
+ * returns null.
+ */
+internal suspend fun processUriCoroutine(
+    viewModel: HajjRegistrationViewModel,
+    uri: Uri,
+    loading: MutableState<Boolean>,
+    currentPage: MutableState<Hajj.RegisterDetails?>,
+    registrationState: MutableState<RegistrationState?>
+) {
+    // trySend does not suspend. If the channel cannot take the event right now, the event is
+    // dropped.
+    viewModel.events.trySend(DocumentUriChanged(uri))
+
+    val mimeType = viewModel.getMimeType(uri)
+    val fileExtension = viewModel.getFileExtension(uri)
+
+    val validation = RegistrationValidation.validateOptionalDocument(
+        uri = uri,
+        mimeType = mimeType,
+        fileExtension = fileExtension,
+        isMahraamRequired = loading.value
+    )
+
+    // A non-null result skips the upload.
+    if (validation != null) return
+
+    viewModel.uploadAttachment(
+        id = currentPage.value?.hajUID.toString(),
+        uri = uri
+    ) { state ->
+        registrationState.value = state
+    }
+}

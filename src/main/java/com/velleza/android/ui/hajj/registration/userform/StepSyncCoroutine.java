@@ -1,0 +1,48 @@
+package com.velleza.android.ui.hajj.registration.userform;
+
+import android.support.v4.media.session.h_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Sets the view model's step counter to step once when run; it never suspends.
+ */
+public final class StepSyncCoroutine extends SuspendLambda implements Function2 {
+    public final HajjRegistrationViewModel viewModel;
+    public final int step;
+
+    public StepSyncCoroutine(
+            HajjRegistrationViewModel viewModel,
+            int step,
+            Continuation completion
+    ) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.step = step;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // The value argument is ignored; the copy keeps the same view model and step.
+        return new StepSyncCoroutine(viewModel, step, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((StepSyncCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        h_2.F(result);
+        // Any int is passed through; no range check happens here.
+        viewModel.setCounter(step);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package com.velleza.android.ui.hajj.registration.userform
+
+/**
+ * Registration form event carrying a text field's new value as input.
+ */
+class TextValueChanged(
+    val input: String
+) : RegistrationFormEvent()

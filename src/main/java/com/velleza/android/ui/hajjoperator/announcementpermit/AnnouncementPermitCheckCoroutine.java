@@ -1,0 +1,82 @@
+package com.velleza.android.ui.hajjoperator.announcementpermit;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.t1_2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Advances the page only when visibleState and hasMore are both true. Otherwise it changes
+ * nothing.
+ */
+public final class AnnouncementPermitCheckCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+
+    public final AnnouncementPermitViewModel viewModel;
+
+    public final t1_2 visibleState;
+
+    public AnnouncementPermitCheckCoroutine(
+            AnnouncementPermitViewModel viewModel,
+            t1_2 visibleState,
+            Continuation<Object> continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.visibleState = visibleState;
+    }
+
+    /**
+     * Each launch gets a fresh instance holding the same view model and visible state.
+     */
+    @Override
+    public Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        AnnouncementPermitViewModel capturedViewModel = this.viewModel;
+        t1_2 capturedVisibleState = this.visibleState;
+
+        return (Continuation<Unit>) (Continuation<?>) new AnnouncementPermitCheckCoroutine(
+                capturedViewModel,
+                capturedVisibleState,
+                (Continuation<Object>) continuation);
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((AnnouncementPermitCheckCoroutine) (Continuation<?>) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.h_2.F(result);
+
+        // The state value must be a non-null Boolean, or the cast throws.
+        boolean isVisible = ((Boolean) this.visibleState.getValue()).booleanValue();
+
+        if (isVisible) {
+            AnnouncementPermitViewModel activeViewModel = this.viewModel;
+
+            PagedListInput pagedListInput = activeViewModel.mutex;
+            boolean canLoadMore = ((Boolean) pagedListInput.hasMore.getValue()).booleanValue();
+
+            // If hasMore is false, the page and edit mode stay unchanged.
+            if (canLoadMore) {
+                h0_2 currentPage = pagedListInput.currentPage;
+
+                // Despite its name, nextPage holds the current page, and the stored value is one
+                // more. Page 3 becomes 4, and Integer.MAX_VALUE would wrap to a negative value.
+                int nextPage = ((Number) currentPage.getValue()).intValue();
+                currentPage.setValue(Integer.valueOf(nextPage + 1));
+
+                // This runs only after the new page is stored.
+                activeViewModel.updateEditMode(false);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package com.velleza.android.ui.hajjoperator.announcementpermit.issue
+
+import com.velleza.android.data.entities.ErrorResponse
+import com.velleza.android.data.entities.HajjOperator
+import com.velleza.android.util.UiState
+import apiresult.ApiError
+import apiresult.ApiException
+import apiresult.Failure
+import apiresult.Success
+
+class IssueAnnouncementPermitRequest(
+    private val viewModel: IssueAnnouncementPermitViewModel,
+    private val permitNumber: String
+) {
+    /**
+     * The saving flag is set before any other work and cleared in finally, so it resets after
+     * every outcome, including a thrown exception.
+     */
+    suspend operator fun invoke() {
+        viewModel.setSaving(true)
+        // Clearing first means earlier details are not left in the form while this request runs or
+        // after it fails.
+        viewModel.clearForm()
+        try {
+            when (val result =
+                viewModel.hajjOperatorRepo.send(permitNumber)) {
+                is Success<HajjOperator.AdvertisementDetails> -> {
+                    viewModel.form.state.value = result.value
+                    viewModel.populateForm(result.value)
+                }
+
+                is ApiError -> {
+                    // Every non-success branch leaves the form state null.
+                    viewModel.form.state.value = null
+                    viewModel.setSubmitState(UiState.Error, (result.error as ErrorResponse?)?.title)
+                }
+
+                is Failure -> {
+                    result.throwable.message
+                    viewModel.form.state.value = null
+                }
+
+                is ApiException -> {
+                    result.exception.message
+                    viewModel.form.state.value = null
+                }
+            }
+
+        } catch (e: Exception) {
+            e.message
+        } finally {
+            viewModel.setSaving(false)
+        }
+    }
+}

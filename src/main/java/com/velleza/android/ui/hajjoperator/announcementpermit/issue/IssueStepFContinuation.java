@@ -1,0 +1,23 @@
+package com.velleza.android.ui.hajjoperator.announcementpermit.issue;
+
+// Continuation state for IssueAnnouncementPermitViewModel.loadAdvertisementMasters.
+public final class IssueStepFContinuation extends X7.c_2 {
+    public int label;
+    public IssueAnnouncementPermitViewModel viewModel;
+    public Object result;
+    public final IssueAnnouncementPermitViewModel this$0;
+
+    public IssueStepFContinuation(IssueAnnouncementPermitViewModel viewModel, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags that this frame is being resumed; the remaining label bits keep the
+        // suspension point unchanged.
+        this.label |= Integer.MIN_VALUE;
+        return IssueAnnouncementPermitViewModel.loadAdvertisementMasters(this.this$0, this);
+    }
+}

@@ -1,0 +1,16 @@
+package com.velleza.android.ui.hajjoperator.announcementpermit.issue
+
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.perf.FirebasePerformance
+import kotlinx.coroutines.launch
+
+fun submitFormCoroutine(viewModel: IssueAnnouncementPermitViewModel) {
+    // launch returns without waiting for the block, so this trace spans starting the submission,
+    // not its completion.
+    val performanceTracker = FirebasePerformance.startTrace("IssueAnnouncementPermitFormSubmit")
+
+    viewModel.viewModelScope.launch(block = SubmitAnnouncementPermitLambda(viewModel))
+
+    // The trace is stopped once the submission has been launched
+    performanceTracker.stop()
+}

@@ -1,0 +1,24 @@
+package com.velleza.android.ui.hajjoperator.login;
+
+// Continuation state for HajjOperatorLoginViewModel.loginWithSso.
+public final class LoginStepEContinuation extends X7.c_2 {
+    public Object result;
+    public int label;
+    public HajjOperatorLoginViewModel viewModel;
+    public long elapsed;
+    public final HajjOperatorLoginViewModel this$0;
+
+    public LoginStepEContinuation(HajjOperatorLoginViewModel model, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = model;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as resumed; the low bits of label keep the suspension
+        // point as they were.
+        this.label |= Integer.MIN_VALUE;
+        return HajjOperatorLoginViewModel.loginWithSso(this.this$0, 0L, this);
+    }
+}

@@ -1,0 +1,23 @@
+package com.velleza.android.ui.hajjoperator.login;
+
+// Continuation state for HajjOperatorLoginViewModel.loadOperators.
+public final class LoginStepHContinuation extends X7.c_2 {
+    public int label;
+    public HajjOperatorLoginViewModel viewModel;
+    public Object result;
+    public final HajjOperatorLoginViewModel this$0;
+
+    public LoginStepHContinuation(HajjOperatorLoginViewModel model, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = model;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption; the low label bits keep the point where the call
+        // suspended.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadOperators(null, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package com.velleza.android.ui.hajjoperator.login;
+
+// Continuation state for HajjOperatorLoginViewModel.verifyIdentity.
+public final class LoginStepJContinuation extends X7.c_2 {
+    public int label;
+    public Object result;
+    public final HajjOperatorLoginViewModel this$0;
+
+    public LoginStepJContinuation(HajjOperatorLoginViewModel model, X7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = model;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption; the low label bits still record the suspension point.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.verifyIdentity(this);
+    }
+}

@@ -1,0 +1,15 @@
+package com.velleza.android.ui.hajjoperator.renewalform;
+
+/**
+ * Outcome naming a field and its message; the constructor takes the message first.
+ */
+public final class FieldInvalidResult extends AttachmentResult {
+    public final String fieldName;
+    public final int messageRes;
+
+    public FieldInvalidResult(int i, String str) {
+        super();
+        this.messageRes = i;
+        this.fieldName = str;
+    }
+}

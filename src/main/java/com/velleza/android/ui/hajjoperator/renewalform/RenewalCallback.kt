@@ -1,0 +1,107 @@
+package com.velleza.android.ui.hajjoperator.renewalform
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.velleza.android.ui.about.AboutStateFactory
+import com.velleza.android.util.UiState
+import com.google.firebase.perf.FirebasePerformance
+import kotlinx.coroutines.launch
+
+/**
+ * caseIndex picks the action: 0 count, 1 clear status, 2 dismiss dialog, 3 add row, 4 submit.
+ */
+class RenewalCallback(private val viewModel: LicenseRenewalViewModel, private val caseIndex: Int): () -> Unit {
+
+    // Builds the submit action; the context is accepted but not used.
+    constructor(viewModel: LicenseRenewalViewModel, context: Context) : this(viewModel, 4)
+
+    override fun invoke() {
+        when (caseIndex) {
+            0 -> {
+                viewModel.setCount(1)
+            }
+
+            1 -> {
+                viewModel.setLoadStatus(UiState.Idle, null)
+            }
+
+            2 -> {
+                viewModel._dialogVisible.value = false
+                viewModel._dialogMessage.value = null
+            }
+
+            3 -> {
+                // Builds a new list rather than changing the current one, so the copied state
+                // carries the added row.
+                val updated =
+                    viewModel.uiState.value.licenseAttachments?.toMutableList()
+                        ?: mutableListOf()
+                // siNo 0 exempts the new row from the issue and expiry date checks.
+                updated.add(
+                    LicenseAttachment(
+                        siNo = 0,
+                        isEditable = true,
+                        isDocCategoryVisible = true,
+                        isRequired = true,
+                    )
+                )
+                viewModel.uiState.value = viewModel.uiState.value.copy(
+                    licenseAttachments = updated
+                )
+                // Keeps the validation list the same length as licenseAttachments.
+                viewModel.attachments.attachments.add(AttachmentValidation())
+            }
+
+            4 -> {
+                val custom = AboutStateFactory(2)
+                val trace = FirebasePerformance.startTrace("hajjOperatorRenewLicenseFormSubmit")
+                // Runs every check on every row before reading isValid, so all errors show at
+                // once.
+                viewModel._uiState.value.licenseAttachments?.forEachIndexed { idx, att ->
+                    if (att.attachmentUrl.isNullOrBlank()) {
+                        viewModel.handleEvent(UriAttachmentResult(null, idx))
+                    }
+                    viewModel.handleEvent(
+                        FieldInvalidResult(
+                            index = idx,
+                            fieldName = att.issueDate
+                        )
+                    )
+                    viewModel.handleEvent(
+                        FieldRequiredResult(
+                            index = idx,
+                            fieldName = att.expDate
+                        )
+                    )
+
+                    viewModel.handleEvent(NoAttachmentResult())
+                    viewModel.handleEvent(
+                        FieldErrorResult(
+                            index = idx,
+                            fieldName = att.docDescription
+                        )
+                    )
+                }
+                if (!viewModel.attachments.isValid) {
+                    // The trace is stopped on both the invalid and the submit paths.
+                    trace.stop()
+                    return
+                }
+                viewModel.setLoadStatus(UiState.Loading, null)
+                viewModel.viewModelScope.launch {
+                    submitRenewalJob(viewModel,custom)
+                }
+                // Submission runs in its own coroutine, so the trace covers only validation and
+                // the launch, not the request.
+                trace.stop()
+            }
+
+            else -> {
+                // Any other index only dismisses the dialog, as case 2 does.
+                viewModel._dialogVisible.value = false
+                viewModel._dialogMessage.value = null
+            }
+
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.velleza.android.ui.hajjoperator.renewalform;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * One-shot coroutine that hands an optional message resource to the view model and never suspends.
+ */
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2 {
+    public final Integer messageRes;
+    public final LicenseRenewalViewModel viewModel;
+
+    public ShowErrorCoroutine(Integer num, LicenseRenewalViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.messageRes = num;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowErrorCoroutine(this.messageRes, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ShowErrorCoroutine ShowErrorCoroutine = (ShowErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body runs at once, and Unit is returned whatever the body produces.
+        ShowErrorCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.h_2.F(obj);
+        Integer num = this.messageRes;
+        // A null message means there is nothing to show, so the view model is not touched.
+        if (num != null) {
+            this.viewModel.setCount(num);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,164 @@
+package com.velleza.android.ui.hajjoperator.workpermit
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import api.ApiResult
+import com.velleza.android.data.entities.ErrorResponse
+import com.velleza.android.data.entities.Hajj
+import com.velleza.android.data.entities.HajjOperator
+import com.velleza.android.util.LoadState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import repository.HajjOperatorRepository
+import usecase.SsoAuthUseCase
+
+/**
+ * Registers operator access for the signed-in account, then loads its operator details and work
+ * permit list.
+ */
+class WorkPermitViewModel(
+    private val hajjOperatorRepo: HajjOperatorRepository,
+    private val ssoAuthUseCase: SsoAuthUseCase,
+) : ViewModel() {
+
+    val uiState = MutableStateFlow(LoadState.Loading)
+    val errorMessage = MutableStateFlow<String?>(null)
+
+    private val _operatorDetails = MutableStateFlow<HajjOperator.HajjOperatorDetails?>(null)
+    val operatorDetailsState = _operatorDetails.asStateFlow()
+
+    private val _permitList = MutableStateFlow<List<Hajj>>(emptyList())
+    val permitListState = _permitList.asStateFlow()
+
+    val ssoAccountFlow = ssoAuthUseCase.observeCountries()
+
+    /**
+     * Runs one load as soon as the view model is created, cancelled together with viewModelScope.
+     */
+    init {
+        viewModelScope.launch {
+            loadWorkPermit()
+        }
+    }
+
+    private val _isSubmitting = MutableStateFlow(false)
+    val isSubmittingState = _isSubmitting.asStateFlow()
+
+    suspend fun loadWorkPermit() {
+        // Early returns below leave uiState at Loading unless registerWorkPermit has set Error.
+        uiState.value = LoadState.Loading
+        val accountDetails = ssoAuthUseCase.observeCountries().firstOrNull()
+
+        val operatorId = accountDetails?.orgID ?: return
+
+        // The work permit service must be active for this account
+        if (accountDetails.isActiveService("200-04") == false) {
+            return
+        }
+
+        val accessGranted = registerWorkPermit(operatorId)
+        if (!accessGranted) {
+            return
+        }
+
+        // These run one after the other, and Completed is set whatever either of them stored.
+        loadOperatorDetails(operatorId)
+        loadPermitList(operatorId)
+
+        uiState.value = LoadState.Completed
+    }
+
+    /**
+     * Returns true only for Success with a non-null isSuccess, whatever its value.
+     */
+    private suspend fun registerWorkPermit(opId: Long): Boolean {
+        try {
+            val userDetails = ssoAuthUseCase.observeUserDetails().firstOrNull()
+            if (userDetails == null) return false
+
+            // Missing user fields are sent as empty strings, never as null.
+            return when (val response = hajjOperatorRepo.submitOperatorAccess(
+                opId,
+                (userDetails.fullNameEn ?: ""),
+                userDetails.email ?: "",
+                (userDetails.eidNumber ?: ""),
+                userDetails.mobileNumber ?: "")) {
+                is ApiResult.Success -> {
+                    val body = response.value.isSuccess
+                    body != null
+                }
+                is ApiResult.ApiError<*> -> {
+                    // Only an API error is shown to the user; an absent title becomes an empty
+                    // message.
+                    val errResponse = response.value as ErrorResponse?
+                    val title = errResponse?.title ?: ""
+                    uiState.value = LoadState.Error
+                    errorMessage.value = title
+                    false
+                }
+                is ApiResult.Failure -> {
+                    // Failures, unknown results and exceptions deny access without touching
+                    // uiState.
+                    false
+                }
+                is ApiResult.ApiResultUnknown -> {
+                    false
+                }
+            }
+        } catch (e: Exception) {
+            return false
+        }
+    }
+
+    private suspend fun loadOperatorDetails(opId: Long) {
+        try {
+            when (val response = hajjOperatorRepo.submitWorkPermitById(opId)) {
+                is ApiResult.Success -> {
+                    val body = response.value
+                    // Details without a hamlaID are ignored, so any earlier value stays.
+                    if (body.hamlaID != null) {
+                        _operatorDetails.value = body
+                    }
+                }
+                is ApiResult.ApiError<*> -> {
+                    _operatorDetails.value = null
+                }
+                is ApiResult.Failure -> {
+                    _operatorDetails.value = null
+                }
+                is ApiResult.ApiResultUnknown -> {
+                    _operatorDetails.value = null
+                }
+            }
+        } catch (e: Exception) {
+            // A failed request leaves the operator details unchanged
+        }
+    }
+
+    private suspend fun loadPermitList(opId: Long) {
+        try {
+            when (val response = hajjOperatorRepo.submitWithAmount(opId)) {
+                is ApiResult.Success -> {
+                    val body = response.value
+                    // A zero totalCount keeps the earlier list instead of clearing it.
+                    if (body.totalCount > 0) {
+                        _permitList.value = body.data
+                    }
+                }
+                is ApiResult.ApiError<*> -> {
+                    _permitList.value = emptyList()
+                }
+                is ApiResult.Failure -> {
+                    _permitList.value = emptyList()
+                }
+                is ApiResult.ApiResultUnknown -> {
+                    _permitList.value = emptyList()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,448 @@
+package com.velleza.android.ui.hajjoperator.workpermit.issue
+
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import usecase.SsoAuthUseCase
+import app.auth.data.SurveyService
+import repository.HajjOperatorRepository
+import network.ApiError
+import network.ApiResultUnknown
+import network.Failure
+import network.Success
+import com.velleza.android.data.entities.HajjOperator
+import com.velleza.android.util.LoadState
+import com.velleza.android.util.UiState
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+
+class IssueWorkPermitViewModel(
+    private val hajjOperatorRepo: HajjOperatorRepository,
+    private val customerPulseUseCase: SurveyService,
+    private val ssoAuthUseCase: SsoAuthUseCase
+) : ViewModel() {
+
+    private val _loadState = MutableStateFlow(LoadState.Loading)
+    private val _errorMessage = MutableStateFlow<String?>(null)
+    private val _actionState = MutableStateFlow(UiState.Idle)
+    val actionState: StateFlow<UiState> = _actionState.asStateFlow()
+    private val _dialogMessage = mutableStateOf<String?>(null)
+    val dialogMessage: State<String?> = _dialogMessage
+
+    // Hamla operator Info
+    private val _hajjOperatorDetails = MutableStateFlow<HajjOperator.HajjOperatorDetails?>(null)
+    val hajjOperatorDetails: StateFlow<HajjOperator.HajjOperatorDetails?> = _hajjOperatorDetails.asStateFlow()
+
+    // Employees
+    private val _paginatedEmployees = MutableLiveData<List<HajjOperator.Employee>>()
+
+    // form states
+    private val _employeeForm = IssueFormStates.placeholderState
+    private val _validationState = WorkPermitValidation()
+    private val _jobListState = IssueFormStates.stateHolder
+
+    /* Processing status */
+    private val _isProcessing = MutableStateFlow(false)
+
+    /* Saving status */
+    private val _isSaving = MutableStateFlow(false)
+
+    /* One-off events, only the latest is kept */
+    private val _eventChannel = Channel<Any>(Channel.CONFLATED)
+
+    private val _isEmployeeSelected = mutableStateOf(false)
+
+    val isEmployeeSelectedState: MutableState<Boolean> = _isEmployeeSelected
+
+    val ssoUserDetailsFlow = ssoAuthUseCase.observeCountries()
+
+    /**
+     * Both loaders start when the view model is created; the search debounce runs on the Default
+     * dispatcher, off the main thread.
+     */
+    init {
+        viewModelScope.launch { loadWorkPermitData() }
+        viewModelScope.launch(Dispatchers.Default) { searchDebounceAction() }
+    }
+
+    /**
+     * Returns false when no SSO user is emitted, on any non-success result, or on any exception;
+     * only ApiError also reports its title through showError.
+     */
+    suspend fun registerSsoUser(id: Long): Boolean {
+        return try {
+            // Only the first emission of the user details is used; missing user fields are sent as
+            // empty strings.
+            val user = ssoAuthUseCase.observeUserDetails().firstOrNull() ?: return false
+            when (val result = hajjOperatorRepository.submitOperatorAccess(
+                id,
+                user.fullNameEn.orEmpty(),
+                user.email.orEmpty(),
+                user.eidNumber.orEmpty(),
+                user.mobileNumber.orEmpty()
+            )) {
+                is Success -> result.data.isSuccess != null
+                is ApiError -> {
+                    showError(result.error?.title.orEmpty())
+                    false
+                }
+                is Failure -> false
+                is ApiResultUnknown -> false
+            }
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    private val hajjOperatorRepository
+        get() = hajjOperatorRepo
+
+    /**
+     * On any non-success result the job list keeps its previous value.
+     */
+    suspend fun loadJobs(id: Long) {
+        when (val result = hajjOperatorRepository.fetchWithId(id)) {
+            is Success -> _jobListState.jobs.value = result.data
+            is ApiError -> return
+            is Failure -> return
+            is ApiResultUnknown -> return
+        }
+    }
+
+
+    /**
+     * A successful response without hamlaID leaves the current details unchanged; every failure
+     * branch clears them.
+     */
+    suspend fun loadHajjOperatorDetails(id: Long) {
+        try {
+            when (val response = hajjOperatorRepository.submitWorkPermitById(id)) {
+                is Success -> {
+                    val operator = response.data
+
+                    if (operator.hamlaID != null) _hajjOperatorDetails.value = operator
+                }
+
+                is ApiError -> {
+                    _hajjOperatorDetails.value = null
+                }
+
+                is Failure -> {
+                    _hajjOperatorDetails.value = null
+                }
+
+                is ApiResultUnknown -> {
+                    _hajjOperatorDetails.value = null
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * A successful page with totalCount of zero leaves the previous list in place, while failures
+     * replace it with an empty list.
+     */
+    suspend fun loadPaginatedEmployees(id: Long) {
+        try {
+            when (val response = hajjOperatorRepository.submitWithAmount(id)) {
+                is Success -> {
+                    if (response.data.totalCount > 0L) _paginatedEmployees.value = response.data.data
+                }
+
+                is ApiError -> _paginatedEmployees.value = emptyList()
+                is Failure -> _paginatedEmployees.value = emptyList()
+                is ApiResultUnknown -> _paginatedEmployees.value = emptyList()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun populateEmployeeForm(employee: HajjOperator.Employee) {
+        _employeeForm.fullName.value = employee.name ?: ""
+        _employeeForm.nationality.value = employee.nationality ?: ""
+        _employeeForm.passportNumber.value = employee.ppNo ?: ""
+
+        // The pattern needs the time part to be exactly T00:00:00; any other time, or a blank
+        // value, leaves the expiry field empty. A parsed value is stored in yyyy-MM-dd form.
+        val date = try {
+            if (!employee.ppExpDate.isNullOrBlank()) {
+                LocalDate.parse(
+                    employee.ppExpDate,
+                    DateTimeFormatter.ofPattern("yyyy-MM-dd'T'00:00:00")
+                )
+            } else null
+        } catch (e: Exception) {
+            null
+        }
+
+        _employeeForm.passportExpiryDate.value = date?.toString() ?: ""
+
+        // Resolves to null unless loadJobs has already filled the job list with a matching jobAID.
+        _employeeForm.jobInHamla.value = _jobListState.jobs.value.find { it.jobAID == employee.jobID }
+        _employeeForm.placeOfWork.value = employee.workingCompnay ?: ""
+        _employeeForm.jobTitle.value = employee.jobAtCompany ?: ""
+        _employeeForm.mobile.value = employee.mobile ?: ""
+
+        _employeeForm.ppFileUrl.value = employee.ppFileUrl ?: ""
+        _employeeForm.visaFileUrl.value = employee.visaFileUrl ?: ""
+        _employeeForm.eidFileUrl.value = employee.eidFileUrl ?: ""
+        _employeeForm.contarctFileUrl.value = employee.contarctFileUrl ?: ""
+
+        _employeeForm.ppFile.value = employee.ppFile ?: ""
+        _employeeForm.visaFile.value = employee.visaFile ?: ""
+        _employeeForm.eidFile.value = employee.eidFile ?: ""
+        _employeeForm.contarctFile.value = employee.contarctFile ?: ""
+
+        setProcessing(false)
+    }
+
+    /**
+     * Returns the upload result on success and an error text otherwise, so both arrive as the same
+     * String type. On an exception it waits 500 ms, calls onDismiss(null) and returns an empty
+     * string.
+     */
+    suspend fun uploadFile(
+        fileName: String,
+        uri: Uri,
+        onDismiss: (String?) -> Unit
+    ): String? {
+        return try {
+            when (val response = hajjOperatorRepository.uploadFileByName(fileName, uri)) {
+                is Success -> response.data
+                is ApiError -> response.error?.title
+                    ?: response.error?.errors?.values?.joinToString { "\n$it" }
+                    ?: response.error?.errorDetails?.values?.joinToString { "\n$it" }
+
+                is Failure -> response.exception.message
+                is ApiResultUnknown -> response.exception.message
+            }
+        } catch (e: Exception) {
+            delay(500)
+            onDismiss(null)
+            ""
+        }
+    }
+
+    /**
+     * Returns the repository's file extension for the uri, or null when the uri is null.
+     */
+    fun getFileName(uri: Uri?): String? {
+        return uri?.let { hajjOperatorRepository.getFileExtension(it) }
+    }
+
+    /**
+     * Returns the repository's MIME type for the uri, or null when the uri is null.
+     */
+    fun getFilePath(uri: Uri?): String? {
+        return uri?.let { hajjOperatorRepository.getMimeType(it) }
+    }
+
+    /**
+     * Clears only the Emirates ID and OTP step; the employee fields are kept.
+     */
+    fun clearForm() {
+        _employeeForm.apply {
+            employeeEmiratesId.value = ""
+            otp.value = ""
+            showOtp.value = false
+            registerResponse.value = null
+        }
+    }
+
+    /**
+     * Clears every employee field together with its stored file names, file URLs and picked URIs.
+     */
+    fun resetForm() {
+        _employeeForm.apply {
+            fullName.value = ""
+            nationality.value = ""
+            passportNumber.value = ""
+            passportExpiryDate.value = ""
+            jobInHamla.value = null
+            placeOfWork.value = ""
+            jobTitle.value = ""
+            mobile.value = ""
+
+            ppFile.value = ""
+            visaFile.value = ""
+            eidFile.value = ""
+            contarctFile.value = ""
+
+            ppFileUrl.value = ""
+            visaFileUrl.value = ""
+            eidFileUrl.value = ""
+            contarctFileUrl.value = ""
+
+            ppFileUri.value = null
+            visaFileUri.value = null
+            eidFileUri.value = null
+            contarctFileUri.value = null
+        }
+    }
+
+    fun setProcessing(value: Boolean) {
+        _isProcessing.value = value
+    }
+
+    fun showError(error: String) {
+        _loadState.value = LoadState.Error
+        _errorMessage.value = error
+    }
+
+    /**
+     * The message is set before the state, so a collector reacting to the new state reads the
+     * matching message.
+     */
+    fun setActionState(state: UiState, message: String) {
+        _dialogMessage.value = message
+        _actionState.value = state
+    }
+
+    /**
+     * Each branch stores a string resource id for the field's error, or null when the input is
+     * valid.
+     */
+    fun validateInput(event: WorkPermitEvent) {
+        when (event) {
+            is TextInputEventOne -> _validationState.apply {
+                val emiratesId = event.value
+                employeeEmiratesId.value = when {
+                    emiratesId.isBlank() -> 2131886414
+                    else -> null
+                }
+            }
+
+            is JobSelected -> _validationState.apply {
+                val job = event.job
+                jobInHamla.value = when {
+                    job == null -> 2131887075
+                    else -> null
+                }
+            }
+
+            is TextInputEventTwo -> _validationState.apply {
+                val title = event.value
+                jobTitle.value = when {
+                    title.isBlank() -> 2131887075
+                    else -> null
+                }
+            }
+
+            is TextInputEventThree -> _validationState.apply {
+                val mobile = event.value
+                this.mobile.value = when {
+                    mobile.isBlank() -> 2131886790
+                    // Accepts an optional +971, 00971, 971 or 0 prefix, or none, then one of the
+                    // listed two-digit codes and exactly seven digits. For example, 0501234567 and
+                    // +971551234567 pass, but 0531234567 fails.
+                    !Regex("^(?:\\+971|00971|971|0|)?(?:50|51|52|54|55|56|58)\\d{7}$").matches(mobile) -> 2131886906
+                    else -> null
+                }
+            }
+
+            is TextInputEventFour -> _validationState.apply {
+                val otp = event.value
+                this.otp.value = when {
+                    otp.isBlank() -> 2131887075
+                    else -> null
+                }
+            }
+
+            is TextInputEventFive -> _validationState.apply {
+                val passportExpiry = event.value
+                this.passportExpiryDate.value = when {
+                    passportExpiry.isNullOrBlank() -> 2131887075
+                    else -> null
+                }
+            }
+
+            is TextInputEventSix -> _validationState.apply {
+                val passportNumber = event.value
+                this.passportNumber.value = when {
+                    passportNumber.isBlank() -> 2131887075
+                    else -> null
+                }
+            }
+
+            is TextInputEventSeven -> _validationState.apply {
+                val placeWork = event.value
+                this.placeOfWork.value = when {
+                    placeWork.isBlank() -> 2131887075
+                    else -> null
+                }
+            }
+
+            is CameraCaptured -> _validationState.apply {
+                // A file is checked only when no URL is already stored for it; otherwise its error
+                // is cleared.
+                val isRequired = _employeeForm.ppFileUrl.value.isBlank()
+                val uri = event.uri
+
+                ppFile.value =
+                    if (isRequired) {
+                        val filePath = getFilePath(uri)
+                        val fileName = getFileName(uri)
+
+                        WorkPermitValidator.validateFile(uri, filePath, fileName, true)
+                    } else null
+            }
+
+            is FileChosen -> _validationState.apply {
+                val isRequired = _employeeForm.visaFileUrl.value.isBlank()
+                val uri = event.uri
+
+                visaFile.value =
+                    if (isRequired) {
+                        val filePath = getFilePath(uri)
+                        val fileName = getFileName(event.uri)
+                        // Visa not required for national passport
+                        WorkPermitValidator.validateFile(
+                            uri,
+                            filePath,
+                            fileName,
+                            _employeeForm.employee.value?.isNational == false
+                        )
+                    } else null
+            }
+
+            is ImageSelected -> _validationState.apply {
+                val isRequired = _employeeForm.eidFileUrl.value.isBlank()
+                val uri = event.uri
+
+                eidFile.value =
+                    if (isRequired) {
+                        val filePath = getFilePath(uri)
+                        val fileName = getFileName(event.uri)
+                        WorkPermitValidator.validateFile(uri, filePath, fileName, true)
+                    } else null
+            }
+
+            is DocumentSelected -> _validationState.apply {
+                val isRequired = _employeeForm.contarctFileUrl.value.isBlank()
+                val uri = event.uri
+
+                contractFile.value =
+                    if (isRequired) {
+                        val filePath = getFilePath(uri)
+                        val fileName = getFileName(event.uri)
+
+                        WorkPermitValidator.validateFile(uri, filePath, fileName, true)
+                    } else null
+            }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.velleza.android.ui.hajjoperator.workpermit.issue
+
+import com.velleza.android.data.entities.HajjOperator
+import com.velleza.android.util.UiState
+import kotlinx.coroutines.delay
+import result.ApiResult
+
+suspend fun IssueWorkPermitViewModel.SaveEmployeeAction() {
+        // Every field is validated before the single check below, so all field errors are set in
+        // one pass instead of stopping at the first.
+        employeeForm.run {
+
+            // Manual Validation Checks
+            validateInput(
+                TextInputEvent.EmployeePassportNumberAdded(
+                    passportNumber.value
+                )
+            )
+            validateInput(
+                TextInputEvent.EmployeePassportExpiryDate(
+                    passportExpiryDate.value
+                )
+            )
+            validateInput(
+                TextInputEvent.JobSelected(
+                    jobInHamla.value
+                )
+            )
+            validateInput(
+                TextInputEvent.PlaceOfWorkAdded(
+                    placeOfWork.value
+                )
+            )
+            validateInput(
+                TextInputEvent.JopTitleAdded(
+                    jobTitle.value
+                )
+            )
+            validateInput(
+                TextInputEvent.EmployeeMobileNumberAdded(
+                    mobile.value
+                )
+            )
+            // Document checks use the local URIs, but the employee record carries the uploaded
+            // file names.
+            validateInput(
+                TextInputEvent.CameraCaptured(
+                    ppFileUri.value
+                )
+            )
+            validateInput(
+                TextInputEvent.FileChosen(
+                    visaFileUri.value
+                )
+            )
+            validateInput(
+                TextInputEvent.ImageSelected(
+                    eidFileUri.value
+                )
+            )
+            validateInput(
+                TextInputEvent.DocumentSelected(
+                    contarctFileUri.value
+                )
+            )
+
+            // Returns before any network call if any field failed validation.
+            if (!validationState.isValid()) {
+                return
+            }
+            dialogMessage.value = null
+            // Without a loaded employee, an empty Employee is sent and the form values are
+            // dropped.
+            val employeeDetails = employee.value?.copy(
+                mobile = mobile.value,
+                passportNumber = passportNumber.value,
+                passportExpiryDate = passportExpiryDate.value,
+                jobAID = jobInHamla.value?.jobAID,
+                placeOfWork = placeOfWork.value,
+                jobTitle = jobTitle.value,
+                ppFile = ppFile.value,
+                visaFile = visaFile.value,
+                eidFile = eidFile.value,
+                contarctFile = contarctFile.value
+            ) ?: HajjOperator.Employee()
+
+            try {
+                when (val response =
+                    hajjOperatorRepository.submitEmployee(employeeDetails)) {
+                    is ApiResult.Success -> {
+                        response.data.let {
+                            setActionState(UiState.Success, it.message)
+                            delay(0)
+                            customerPulseUseCase.showCustomerPulse(
+                                schemeCode = "CP",
+                                typeOfCardCode = "OP",
+                                refNo = it.refnumber.toString(), amount = "0"
+                            )
+                        }
+                        // The form is reset only after a success, so a failed submission keeps
+                        // what was entered.
+                        resetForm()
+                    }
+
+                    is ApiResult.ApiError2 -> {
+                        // The title and field errors are joined with no separator after the title,
+                        // e.g. "Invalid" plus errors "A" and "B" gives "InvalidA\nB".
+                        var errorMessage = StringBuilder()
+                        response.data?.title?.let { if (it.isNotEmpty()) errorMessage.append(it) }
+                        response.data?.errors?.let {
+                            if (it.isNotEmpty()) {
+                                errorMessage.append(
+                                    it.values.joinToString(separator = "\n")
+                                )
+                            }
+                        }
+                        setActionState(UiState.Error, errorMessage.toString())
+                    }
+
+                    is ApiResult.Failure -> {
+                        // Failure reports the literal text "null", not a null message.
+                        setActionState(UiState.Error, "null")
+                    }
+
+                    is ApiResult.ApiResultUnknown -> {
+                    }
+                }
+            } catch (e: Exception) {
+                // Any exception from the request becomes an error state instead of propagating.
+                setActionState(UiState.Error, e.message)
+            }
+        }
+    }

@@ -1,0 +1,8 @@
+package com.velleza.android.ui.hajjoperator.workpermit.issue
+
+/**
+ * Carries the raw typed text; nothing here trims or validates it.
+ */
+class TextInputEventFour(
+    val input: String
+) : WorkPermitEvent()

@@ -1,0 +1,40 @@
+package com.velleza.android.ui.hajjoperator.workpermit.issue
+
+import android.net.Uri
+import com.velleza.android.ui.adhkar.counter.StateSetterLambda
+import com.velleza.android.data.entities.HajjOperator
+
+/**
+ * A missing orgID is sent as the text "null" in accountId.
+ */
+suspend fun IssueWorkPermitViewModel.UploadLicenseAction(
+        uri: Uri,
+        inputStreamLambda: StateSetterLambda
+    ) {
+        when (val response =
+            uploadFile(
+                accountId = employeeForm.accountDetails.value?.orgID.toString(),
+                uri = uri,
+                inputStream = inputStreamLambda
+            )
+        ) {
+            is HajjOperator.UploadFileResponse -> {
+                // The save step validates ppFileUri but submits the file name stored here.
+                employeeForm.ppFile.value = response.fileName
+                employeeForm.ppFileUri.value = uri
+                employeeForm.ppFileUrl.value = response.fileurl
+
+            }
+
+            is String -> {
+                // A String result is treated as the upload error and replaces the plain field
+                // error.
+                validationState.ppFileError.value = null
+                validationState.ppFileUrlError.value = response
+            }
+
+            else -> {
+                showError("Upload Failed")
+            }
+        }
+    }

@@ -1,0 +1,347 @@
+package com.velleza.android.ui.hajjoperator.workpermit.issue
+
+import android.graphics.BitmapFactory
+import android.util.Base64
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.velleza.android.R
+import com.velleza.android.ui.components.AwqafLoading
+import com.velleza.android.ui.components.GradientBackground
+import com.velleza.android.ui.components.MyImage
+import com.velleza.android.ui.components.Title
+import com.velleza.android.ui.components.form.DatePickerField
+import com.velleza.android.ui.components.form.FormButton
+import com.velleza.android.ui.components.form.FormDimens
+import com.velleza.android.ui.components.form.MobileField
+import com.velleza.android.ui.components.form.NameField
+import com.velleza.android.ui.components.form.UploadField
+import com.velleza.android.ui.components.form.Validatable
+import com.velleza.android.ui.components.screenPadding
+import java.time.LocalDate
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Draws nothing for a null or blank value, so a missing name or nationality leaves no empty
+ * "label: " row.
+ */
+@Composable
+private fun NameValue(label: String, value: String?) {
+    if (!value.isNullOrBlank()) {
+        Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+            Text(text = "$label: ")
+            Text(text = value)
+        }
+    }
+}
+
+@Composable
+fun WorkPermitForm(
+    emiratesId: String,
+    input: WorkPermitInput,
+    validation: WorkPermitValidation,
+    viewModel: IssueWorkPermitViewModel,
+) {
+    // While processing is true, the form is replaced by the loading indicator, and field state
+    // held in remember inside the form is lost.
+    val isBusy by viewModel.isProcessing.asStateFlow().collectAsState()
+    val employee = input.employee.value
+    val scope = rememberCoroutineScope()
+    // Keyed on Unit, so refresh runs once when the form enters composition. A later change of
+    // emiratesId does not run it again while the form stays on screen.
+    LaunchedEffect(Unit) {
+        viewModel.refresh(emiratesId)
+    }
+    when {
+        isBusy -> AwqafLoading()
+        employee != null -> {
+            // A null editAllowed counts as false. Every field is then read-only, upload callbacks
+            // do nothing and the send button is hidden.
+            val editAllowed = employee.editAllowed == true
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(color = MaterialTheme.colors.background)
+            ) {
+                GradientBackground(modifier = Modifier
+                    .fillMaxSize()
+                    .clip(RoundedCornerShape(topStart = 20.dp)))
+                // The job choices come from the view model's job list state and are read again on
+                // each recomposition of the dropdown.
+                val jobs = viewModel.jobListState
+                // The whole form is one lazy item. It scrolls as a single block and every field is
+                // composed together.
+                LazyColumn {
+                    item {
+                        Column(
+                            modifier = Modifier.padding(top = 32.dp).screenPadding(),
+                            horizontalAlignment = Alignment.CenterHorizontally,
+                        ) {
+                            val defImg = R.drawable.naffa
+                            // Falls back to the default image when the photo cannot be decoded
+                            val bitmapDrawable = try {
+                                val bytes = Base64.decode(employee.photo, Base64.DEFAULT)
+                                BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                            } catch (e: Exception) {
+                                defImg
+                            }
+                            MyImage(
+                                img = bitmapDrawable,
+                                contentDescription = stringResource(R.string.heading_emp_photo),
+                                modifier = Modifier
+                                    .height(200.dp)
+                                    .padding(8.dp)
+                                    .clip(FormDimens.defaultPadding),
+                                contentScale = ContentScale.Fit,
+                            )
+                            Title(text = stringResource(R.string.emp_details))
+                            NameValue(
+                                label = stringResource(R.string.label_full_name),
+                                value = employee.name,
+                            )
+                            NameValue(
+                                label = stringResource(R.string.label_nationality),
+                                value = employee.nationality,
+                            )
+                            val fieldSpace = FormDimens.fieldSpacing
+                            Spacer(modifier = Modifier.height(fieldSpace))
+                            // The error shown comes from validation, separate from the value in
+                            // input. Clearing it is up to whatever updates validation.
+                            Validatable(error = validation.passportNumber.value) {
+                                NameField(
+                                    label = stringResource(R.string.label_passport_no),
+                                    value = input.passportNumber.value,
+                                    editAllowed = editAllowed,
+                                    mandatory = true,
+                                ) {
+                                    // Each edit writes into input first and then calls syncToUi,
+                                    // so the view model sees the new value. The resource id passed
+                                    // is the one used as this field's label.
+                                    input.updateNumericField(R.string.label_passport_no, it)
+                                    viewModel.syncToUi()
+                                }
+                            }
+                            Spacer(modifier = Modifier.height(fieldSpace))
+                            Validatable(error = validation.passportExpiryDate.value) {
+                                // minDate is read from the clock on every recomposition. Today
+                                // stays selectable and earlier days do not.
+                                DatePickerField(
+                                    label = stringResource(R.string.label_passport_expiry),
+                                    value = input.passportExpiryDate.value,
+                                    editAllowed = editAllowed,
+                                    mandatory = true,
+                                    format = "yyyy-MM-dd",
+                                    displayFormat = "yyyy-MM-dd",
+                                    minDate = LocalDate.now(),
+                                    onChange = { date, _ ->
+                                        input.updatePassportExpiryDate(date)
+                                        viewModel.syncToUi()
+                                    },
+                                )
+                            }
+                            Spacer(modifier = Modifier.height(fieldSpace))
+                            Validatable(error = validation.jobInHamla.value) {
+                                JobInHamlaMasterField(
+                                    label = stringResource(R.string.label_jobs_in_mina),
+                                    jobs = jobs.jobs.value,
+                                    selected = input.jobInHamla.value,
+                                    editAllowed = editAllowed,
+                                    mandatory = true,
+                                ) {
+                                    // The job dropdown follows the same write-then-sync order as
+                                    // the text fields, keyed by its label id.
+                                    input.updateDropDownField(R.string.label_jobs_in_mina, it)
+                                    viewModel.syncToUi()
+                                }
+                            }
+                            Spacer(modifier = Modifier.height(fieldSpace))
+                            Validatable(error = validation.placeOfWork.value) {
+                                NameField(
+                                    label = stringResource(R.string.label_place),
+                                    value = input.placeOfWork.value,
+                                    editAllowed = editAllowed,
+                                    mandatory = true,
+                                ) {
+                                    input.updateNumericField(R.string.label_place, it)
+                                    viewModel.syncToUi()
+                                }
+                            }
+                            Spacer(modifier = Modifier.height(fieldSpace))
+                            Validatable(error = validation.jobTitle.value) {
+                                NameField(
+                                    label = stringResource(R.string.label_job),
+                                    value = input.jobTitle.value,
+                                    editAllowed = editAllowed,
+                                    mandatory = true,
+                                ) {
+                                    input.updateNumericField(R.string.label_job, it)
+                                    viewModel.syncToUi()
+                                }
+                            }
+                            Spacer(modifier = Modifier.height(fieldSpace))
+                            Validatable(error = validation.mobile.value) {
+                                MobileField(
+                                    label = stringResource(id = R.string.label_mobile_no),
+                                    value = input.mobile.value,
+                                    mandatory = true,
+                                    editAllowed = editAllowed,
+                                    placeHolder = "971501234567",
+                                ) {
+                                    input.updateNumericField(R.string.label_mobile_no, it)
+                                    viewModel.syncToUi()
+                                }
+                            }
+
+                            Title(text = stringResource(R.string.label_documents))
+                            val context = LocalContext.current
+                            // Holds a string resource id for the upload error, or null when there
+                            // is none. The holder itself goes to uploadAttachment, so the upload
+                            // result can set it without the form knowing.
+                            val ppFileError = remember {
+                                mutableStateOf<Int?>(null)
+                            }
+                            // The view action is offered only once the input holds a non-blank URL
+                            // for this document. Before an upload completes it stays disabled.
+                            val ppFileEnabled = input.ppFileUrl.value.isNotBlank()
+                            Spacer(modifier = Modifier.height(fieldSpace))
+                            // With editing off, the validation wrapper is disabled. A read-only
+                            // record does not flag missing documents.
+                            Validatable(error = validation.ppFile.value, enabled = editAllowed) {
+                                UploadField(
+                                    label = stringResource(R.string.label_passport_copy),
+                                    value = input.ppFile.value,
+                                    hasError = ppFileError.value,
+                                    editAllowed = editAllowed,
+                                    mandatory = true,
+                                    uploadAllowed = editAllowed,
+                                    viewAllowed = ppFileEnabled,
+                                    onChange = {
+                                        if (editAllowed) viewModel.uploadAttachment(1, it, ppFileError)
+                                    },
+                                    onView = { viewModel.viewDocument(context, input.ppFileUrl.value) }
+                                )
+                            }
+                            // Both null and false show the visa field. Only an explicit true hides
+                            // it.
+                            if (employee.isNational != true) {
+                                // This state lives inside the conditional branch. If isNational
+                                // turns true, the visa error is dropped, and it starts again as
+                                // null when the branch returns.
+                                val visaFileError = remember {
+                                    mutableStateOf<Int?>(null)
+                                }
+                                val visaFileEnabled = input.visaFileUrl.value.isNotBlank()
+                                Spacer(modifier = Modifier.height(fieldSpace))
+                                Validatable(error = validation.visaFile.value, enabled = editAllowed) {
+                                    UploadField(
+                                        label = stringResource(R.string.label_visa_copy),
+                                        editAllowed = editAllowed,
+                                        mandatory = true,
+                                        uploadAllowed = editAllowed,
+                                        value = input.visaFile.value,
+                                        hasError = visaFileError.value,
+                                        viewAllowed = visaFileEnabled,
+                                        onChange = {
+                                            if (editAllowed) viewModel.uploadAttachment(2, it, visaFileError)
+                                        },
+                                        onView = { viewModel.viewDocument(context, input.visaFileUrl.value) }
+                                    )
+                                }
+                            }
+                            val eidFileError = remember {
+                                mutableStateOf<Int?>(null)
+                            }
+                            val eidFileEnabled = input.eidFileUrl.value.isNotBlank()
+                            Spacer(modifier = Modifier.height(fieldSpace))
+                            Validatable(error = validation.eidFile.value, enabled = editAllowed) {
+                                UploadField(
+                                    label = stringResource(R.string.label_eid_copy),
+                                    editAllowed = editAllowed,
+                                    mandatory = true,
+                                    uploadAllowed = editAllowed,
+                                    value = input.eidFile.value,
+                                    hasError = eidFileError.value,
+                                    viewAllowed = eidFileEnabled,
+                                    onChange = {
+                                        if (editAllowed) viewModel.uploadAttachment(3, it, eidFileError)
+                                    },
+                                    onView = { viewModel.viewDocument(context, input.eidFileUrl.value) }
+                                )
+                            }
+                            val contractFileError = remember {
+                                mutableStateOf<Int?>(null)
+                            }
+                            val contractFileEnabled = input.contarctFileUrl.value.isNotBlank()
+                            Spacer(modifier = Modifier.height(fieldSpace))
+                            Validatable(error = validation.contractFile.value, enabled = editAllowed) {
+                                UploadField(
+                                    label = stringResource(R.string.label_contract_copy),
+                                    editAllowed = editAllowed,
+                                    mandatory = true,
+                                    uploadAllowed = editAllowed,
+                                    value = input.contarctFile.value,
+                                    hasError = contractFileError.value,
+                                    viewAllowed = contractFileEnabled,
+                                    onChange = {
+                                        if (editAllowed) viewModel.uploadAttachment(0, it, contractFileError)
+                                    },
+                                    onView = { viewModel.viewDocument(context, input.contarctFileUrl.value) },
+                                )
+                            }
+                            // The same rule as editAllowed above: only an explicit true shows the
+                            // send button. The button stays disabled until validation.isCleared()
+                            // reports no errors.
+                            if (employee.editAllowed == true) {
+                                // Three stacked spacers give three times the field spacing above
+                                // the button.
+                                Spacer(
+                                    modifier = Modifier.height(fieldSpace)
+                                )
+                                Spacer(
+                                    modifier = Modifier.height(fieldSpace)
+                                )
+                                Spacer(
+                                    modifier = Modifier.height(fieldSpace)
+                                )
+                                FormButton(
+                                    text = stringResource(id = R.string.lbl_send),
+                                    enabled = validation.isCleared(),
+                                    onClick = { scope.launch { viewModel.submit() } },
+                                )
+                            }
+
+                            Spacer(
+                                modifier = Modifier.height(fieldSpace)
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

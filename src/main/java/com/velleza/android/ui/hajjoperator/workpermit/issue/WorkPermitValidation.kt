@@ -1,0 +1,52 @@
+package com.velleza.android.ui.hajjoperator.workpermit.issue
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Each field holds its own MutableState, so a field can be written on its own without building a
+ * new WorkPermitValidation.
+ */
+data class WorkPermitValidation(
+    val employeeEmiratesId: MutableState<String?> = mutableStateOf(null),
+    val otp: MutableState<String?> = mutableStateOf(null),
+    val passportNumber: MutableState<String?> = mutableStateOf(null),
+    val passportExpiryDate: MutableState<String?> = mutableStateOf(null),
+    val jobInHamla: MutableState<String?> = mutableStateOf(null),
+    val placeOfWork: MutableState<String?> = mutableStateOf(null),
+    val jobTitle: MutableState<String?> = mutableStateOf(null),
+    val mobile: MutableState<String?> = mutableStateOf(null),
+    val ppFile: MutableState<String?> = mutableStateOf(null),
+    val visaFile: MutableState<String?> = mutableStateOf(null),
+    val eidFile: MutableState<String?> = mutableStateOf(null),
+    val contarctFile: MutableState<String?> = mutableStateOf(null),
+    val ppServer: MutableState<String?> = mutableStateOf(null),
+    val visaServer: MutableState<String?> = mutableStateOf(null),
+    val eidServer: MutableState<String?> = mutableStateOf(null),
+    val contarctServer: MutableState<String?> = mutableStateOf(null),
+) {
+    // True when every field except employeeEmiratesId and otp is null
+    fun isCleared(): Boolean {
+        // listOfNotNull keeps only fields that hold a value. An empty string still counts as a
+        // value, so it makes isCleared false.
+        val errors = listOfNotNull(
+            passportNumber.value,
+            passportExpiryDate.value,
+            jobInHamla.value,
+            placeOfWork.value,
+            jobTitle.value,
+            mobile.value,
+            ppFile.value,
+            visaFile.value,
+            eidFile.value,
+            contarctFile.value,
+            ppServer.value,
+            visaServer.value,
+            eidServer.value,
+            contarctServer.value
+        )
+        // An empty list means every checked field is null. The values of employeeEmiratesId and
+        // otp never affect this result.
+        return errors.isEmpty()
+    }
+}

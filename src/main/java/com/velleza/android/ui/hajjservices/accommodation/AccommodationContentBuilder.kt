@@ -1,0 +1,29 @@
+package com.velleza.android.ui.hajjservices.accommodation
+
+import androidx.compose.foundation.lazy.LazyListScope
+import com.velleza.android.data.entities.Hajj
+
+class AccommodationContentBuilder(
+    val hajjResponse: Hajj.HajjResponse?,
+    val travelResponse: Hajj.TravelResponse?,
+    val city: AccommodationTab,
+    val onTravelAction: (String) -> Unit
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        // The header item is added only when hajjResponse is non-null.
+        hajjResponse?.let { scope.item { AccommodationHeaderItem(it) } }
+        scope.item(content = AccommodationScreenLambda1.`lambda-1`)
+        scope.item(content = AccommodationScreenLambda2.`lambda-2`)
+
+        // The travel item is always added, even when travelResponse is null, so it must handle a
+        // missing response.
+        scope.item {
+            AccommodationTravelItem(
+                travelResponse,
+                city
+            ) {
+                onTravelAction(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.velleza.android.ui.hajjservices.accommodation;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Each lambda is created once, when the class loads, and shared by every composition that uses it.
+ */
+public abstract class AccommodationScreenLambdas {
+    public static final ComposableLambda lambda1;
+    public static final ComposableLambda lambda2;
+
+    static {
+        // The key and the singleton body are fixed, so every caller gets the same instance.
+        lambda1 = ComposableLambdaKt.composableLambdaInstance(-1430034491, false, ComposableSingletons$AccommodationScreenKt$lambda_1$1.INSTANCE);
+        lambda2 = ComposableLambdaKt.composableLambdaInstance(-1570189380, false, ComposableSingletons$AccommodationScreenKt$lambda_2$1.INSTANCE);
+    }
+}

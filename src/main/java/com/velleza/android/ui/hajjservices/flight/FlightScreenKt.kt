@@ -1,0 +1,237 @@
+@file:JvmName("FlightScreenKt")
+
+package com.velleza.android.ui.hajjservices.flight
+
+import E0.J
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.velleza.android.R
+import com.velleza.android.Screen
+import com.velleza.android.data.entities.Hajj
+import com.velleza.android.ui.components.AwqafLoading
+import com.velleza.android.ui.components.DottedDividerVertical
+import com.velleza.android.ui.components.GradientBackground
+import com.velleza.android.ui.components.MyImage
+import com.velleza.android.ui.components.NoData
+import com.velleza.android.ui.components.OnlineComponent
+import com.velleza.android.ui.components.StatusAlert
+import com.velleza.android.ui.components.form.RoundedCardShape
+import com.velleza.android.ui.components.mirrorInRtl
+import com.velleza.android.ui.hajj.campaign.detail.TravelCalendar
+import com.velleza.android.ui.hajj.campaign.detail.travelCompanyLogo
+import com.velleza.android.ui.theme.LocalAppColors
+import com.velleza.android.ui.theme.LocalAppTypography
+import com.velleza.android.util.Language
+import com.velleza.android.util.LoadState
+import com.velleza.android.util.Utils
+import kotlinx.coroutines.flow.asStateFlow
+import locale.AppLinks
+
+@Composable
+private fun Airport() = Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceAround) {
+    TitleTopRow(stringResource(R.string.from), R.drawable.ic_plane_up, LocalAppColors.current.toColor, modifier = Modifier.weight(1f))
+    VerticalDivider()
+    TitleTopRow(stringResource(R.string.from), R.drawable.ic_plane_down, LocalAppColors.current.fromColor, modifier = Modifier.weight(1f))
+}
+
+@Composable
+private fun Dates(dateFrom: String?, dateTo: String?) = Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceAround) {
+    TitleTopFromCalendar(dateFrom, modifier = Modifier.weight(1f))
+    VerticalDivider()
+    TitleTopToCalendar(dateTo, modifier = Modifier.weight(1f))
+}
+
+@Composable
+private fun DepartureAndLanding(departure: String?, landing: String?) = Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceAround) {
+    // Equal weights give each side half the row on either side of the fixed divider. The same
+    // layout holds in Dates, Times and FlightNumber.
+    FlightRow(stringResource(id = R.string.departure), departure, R.drawable.ic_flight_takeoff, modifier = Modifier.weight(1f))
+    VerticalDivider()
+    FlightRow(stringResource(id = R.string.landing), landing, R.drawable.ic_flight_landing, modifier = Modifier.weight(1f))
+}
+
+@Composable
+fun FlightContent(response: Hajj.HajjResponse?, travelResponse: Hajj.TravelResponse?, onRouteClick: (String) -> Unit) = Box(modifier = Modifier.fillMaxSize()) {
+    GradientBackground(Modifier.fillMaxSize())
+    LazyColumn(contentPadding = PaddingValues(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        // The name row appears only when a response exists. Arabic picks nameAR, any other
+        // language picks nameEn, and a null name shows as empty text.
+        response?.let { hajj ->
+            item {
+                Row(modifier = Modifier.padding(horizontal = 4.dp).padding(bottom = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    MyImage(R.drawable.ic_badge_id, stringResource(id = R.string.idNumber), Modifier.size(24.dp))
+                    val language = AppLinks.getLanguage()
+                    Text(
+                        text = if (language == Language.Arabic) hajj.registerDetails.nameAR ?: "" else hajj.registerDetails.nameEn ?: "",
+                        modifier = Modifier.padding(8.dp),
+                        maxLines = 2
+                    )
+                }
+            }
+        }
+        item {
+            // Clip and background share RoundedCardShape. Padding comes after the background, so
+            // the card colour also fills the 16dp inset.
+            Column(Modifier.fillMaxWidth().clip(RoundedCardShape).background(MaterialTheme.colors.surface, RoundedCardShape).padding(16.dp)) {
+                Text(text = stringResource(id = R.string.uaeToKsaTravelDetails), modifier = Modifier.fillMaxWidth().padding(16.dp), fontSize = LocalAppTypography.current.headerSize, fontWeight = J.M, textAlign = TextAlign.Center)
+                DepartureAndLanding(travelResponse?.fromUAEairPort, travelResponse?.toKSAairport)
+                FlightNumber(travelResponse?.fromUAEFlightNo, travelResponse?.uaeTravelCompanyID)
+                Dates(travelResponse?.uaeDepartureDate, travelResponse?.ksaLandDate)
+                Times(travelResponse?.fromUAETravelTime, travelResponse?.fromUAETimeLand)
+            }
+        }
+        item {
+            // The top padding comes before clip and background, so the 8dp gap stays outside the
+            // second card.
+            Column(Modifier.padding(top = 8.dp).fillMaxWidth().clip(RoundedCardShape).background(MaterialTheme.colors.surface, RoundedCardShape).padding(16.dp)) {
+                Text(text = stringResource(id = R.string.ksaToUaeTravelDetails), modifier = Modifier.fillMaxWidth().padding(16.dp), fontSize = LocalAppTypography.current.headerSize, fontWeight = J.M, textAlign = TextAlign.Center)
+                DepartureAndLanding(travelResponse?.fromUAEairPort, travelResponse?.toKSAairport)
+                FlightNumber(travelResponse?.fromUAEFlightNo, travelResponse?.uaeTravelCompanyID)
+                Dates(travelResponse?.ksaDepartureDate, travelResponse?.uaeLandDate)
+                Times(travelResponse?.fromKSATravelTime, travelResponse?.fromKSATimeLand)
+            }
+        }
+    }
+}
+
+@Composable
+private fun FlightNumber(title: String?, travelBoxIcon: Long?) = Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceAround) {
+    // A null flight number becomes "", which TitleTopRow treats as blank and hides, leaving only
+    // the icon.
+    TitleTopRow(stringResource(R.string.flightNumber), R.drawable.ic_number, LocalAppColors.current.fromColor, modifier = Modifier.weight(1f), subtitle = title ?: "")
+    VerticalDivider()
+    // No subtitle is passed, so this cell shows only the logo that travelCompanyLogo maps from the
+    // company id.
+    TitleTopRow(stringResource(R.string.from_airport), travelCompanyLogo(travelBoxIcon), LocalAppColors.current.toColor, modifier = Modifier.weight(1f))
+}
+
+@Composable
+private fun FlightRow(title: String, subtitle: String?, iconRes: Int, modifier: Modifier = Modifier) = Column(modifier = modifier.padding(horizontal = 8.dp).padding(bottom = 2.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+    MyImage(iconRes, title, Modifier.mirrorInRtl(false).padding(horizontal = 8.dp, vertical = 2.dp).size(70.dp))
+    Spacer(modifier = Modifier.width(20.dp))
+    Text(text = title, textAlign = TextAlign.Center, lineHeight = LocalAppTypography.current.bodySize)
+    // A null subtitle skips the line entirely, so the column is shorter than one with text.
+    subtitle?.run { Text(text = this, fontWeight = J.M, textAlign = TextAlign.Center, lineHeight = LocalAppTypography.current.bodySize) }
+    HorizontalDivider()
+}
+
+@Composable
+fun FlightScreen(onRouteClick: (String) -> Unit, onComposing: (String) -> Unit, model: FlightViewModel = hiltViewModel()) {
+    // On Android, entries 0 and 1 of the stack trace are the VM and Thread frames, so entry 2 is
+    // the method making this call. Moving the call into a helper would log the helper's name
+    // instead.
+    Utils.LogScreenName(Thread.currentThread().stackTrace[2].methodName)
+    val screen = Screen.HajjJourney
+    // Starting at Loading shows the spinner until the first SSO value arrives. Nothing below
+    // composes until that value is no longer Loading.
+    val sso = model.ssoUpdates.collectAsState(initial = LoadState.Loading)
+    if (sso.value == LoadState.Loading) AwqafLoading() else {
+        // Keyed on the SSO value, so the route is reported once per change of that value, not on
+        // every recomposition.
+        LaunchedEffect(sso.value) { onComposing(screen.route) }
+        val screenState = model.loadingState.asStateFlow().collectAsState()
+        val message = model.hajjDetailsState.asStateFlow().collectAsState()
+        // Both responses start as null. Until a value is emitted, a non-Loading state falls
+        // through to NoData.
+        val hajjResponse = model.hajjResponse.collectAsState(null)
+        val travelResponse = model.travelResponse.collectAsState(null)
+        OnlineComponent {
+            // Loading replaces the whole body. Every other state, Error included, still draws the
+            // content or NoData first.
+            when (screenState.value) {
+                LoadState.Loading -> AwqafLoading()
+                else -> {
+                    val response = hajjResponse.value
+                    // The cards need a response with travel data. travelResponse may still be null
+                    // here, and then every travel field shows empty.
+                    if (response != null && response.hasTravelData()) {
+                        FlightContent(hajjResponse.value, travelResponse.value, onRouteClick = onRouteClick)
+                    } else {
+                        NoData()
+                    }
+                    // The alert is drawn on top of the content or NoData, not in place of it.
+                    // Dismissing it calls resetLoadingState.
+                    if (screenState.value == LoadState.Error) {
+                        StatusAlert(message = message.value) { model.resetLoadingState() }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A 0.3 alpha over onSurface keeps the separator faint in both light and dark surface colours.
+ */
+@Composable
+private fun HorizontalDivider() = Divider(
+        modifier = Modifier.padding(horizontal = 2.dp, vertical = 8.dp), color = MaterialTheme.colors.onSurface.copy(alpha = 0.3f), thickness = 0.5.dp
+)
+
+@Composable
+private fun Times(departure: String?, landing: String?) {
+    AppLinks.getLanguage()
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceAround) {
+        TitleTopRow(stringResource(id = R.string.departure_time), icon = R.drawable.ic_alarm_on, color = LocalAppColors.current.toColor, modifier = Modifier.weight(1f), subtitle = departure ?: "")
+        VerticalDivider()
+        TitleTopRow(stringResource(id = R.string.landing_time), icon = R.drawable.ic_landing_time, color = LocalAppColors.current.fromColor, modifier = Modifier.weight(1f), subtitle = landing ?: "")
+    }
+}
+
+@Composable
+private fun TitleTopContent(title: String, modifier: Modifier = Modifier, content: @Composable (() -> Unit)) = Column(modifier = modifier.padding(horizontal = 8.dp).padding(bottom = 2.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+    Text(text = title, fontSize = LocalAppTypography.current.titleSize, fontWeight = J.N, textAlign = TextAlign.Center)
+    Spacer(modifier = Modifier.width(20.dp))
+    content.invoke()
+    HorizontalDivider()
+}
+
+@Composable
+private fun TitleTopFromCalendar(title: String?, modifier: Modifier = Modifier, subtitle: String = "") = TitleTopContent(stringResource(id = R.string.fromDate), modifier) { TravelCalendar(iconRes = R.drawable.ic_calendar_from, calender = title, subTitle = "", subtitleColor = LocalAppColors.current.fromColor) }
+
+@Composable
+private fun TitleTopRow(title: String, icon: Int?, color: Color, modifier: Modifier = Modifier, subtitle: String = "") = TitleTopContent(title, modifier = modifier) {
+    Row(
+        horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically
+    ) {
+        MyImage(icon, title, Modifier.padding(horizontal = 8.dp, vertical = 8.dp).size(40.dp))
+        // A blank subtitle is left out, so the icon sits alone, centred in the row.
+        if (subtitle.isNotBlank()) Text(text = subtitle, color = color, fontWeight = J.M, textAlign = TextAlign.Center)
+    }
+}
+
+@Composable
+private fun TitleTopToCalendar(title: String?, modifier: Modifier = Modifier, subtitle: String = "") = TitleTopContent(stringResource(id = R.string.tillDate), modifier) { TravelCalendar(iconRes = R.drawable.ic_calendar_to, calender = title, subTitle = "", subtitleColor = LocalAppColors.current.fromColor) }
+
+/**
+ * A gap of 0 draws the dots as a continuous line. The fixed 120dp height does not follow the
+ * height of the cells beside it.
+ */
+@Composable
+private fun VerticalDivider() = DottedDividerVertical(Modifier.height(120.dp), color = MaterialTheme.colors.onSurface.copy(alpha = 0.3f), thickness = 1f, gap = 0f)

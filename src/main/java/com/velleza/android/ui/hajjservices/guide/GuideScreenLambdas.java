@@ -1,0 +1,16 @@
+package com.velleza.android.ui.hajjservices.guide;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * A single composable lambda for the guide screen, created once when the class loads.
+ */
+public abstract class GuideScreenLambdas {
+    public static final ComposableLambda lambda1;
+
+    static {
+        // The key and the body are fixed, so every use shares this one instance.
+        lambda1 = ComposableLambdaKt.composableLambdaInstance(-1650775715, false, ComposableSingletons$HajjGuideScreenKt$lambda_1$1.INSTANCE);
+    }
+}

@@ -1,0 +1,13 @@
+package com.velleza.android.ui.home.callforfatwa;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Holds one untracked composable lambda, created at class load and reused by every caller.
+ */
+public abstract class CallForFatwaLambdas {
+    public static final ComposableLambda fatwaLambda =
+            ComposableLambdaKt.composableLambdaInstance(1433557806, false,
+                    ComposableSingletons$CallForFatwaPopupKt$lambda_1$1.c);
+}

@@ -1,0 +1,50 @@
+package com.velleza.android.ui.home.donation
+
+import androidx.lifecycle.ViewModel
+import com.velleza.android.data.entities.Donation
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.data.repository.AlertStateHolder
+import app.data.repository.DonationRepository
+import usecase.SsoAuthUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+@HiltViewModel
+class DonationPaymentViewModel @Inject constructor(
+    private val donationRepo: DonationRepository,
+    private val alertStateRepo: AlertStateHolder,
+    private val ssoAuthUseCase: SsoAuthUseCase,
+) : ViewModel() {
+
+    private val ssoAuthFlow = ssoAuthUseCase.observeCountries()
+
+    /**
+     * Starts with showReceipt false, so the web view is shown first.
+     */
+    private val _uiState = MutableStateFlow(DonationPaymentState())
+    val uiState = _uiState.asStateFlow()
+
+    /**
+     * showReceipt follows only whether a response is present, while isSuccess is taken as given.
+     */
+    fun updatePaymentState(
+        isSuccess: Boolean,
+        response: Donation.UpdatePaymentResponse?
+    ) {
+        // copy keeps isLoading unchanged.
+        _uiState.value = _uiState.value.copy(
+            showReceipt = response != null,
+            isPaymentSuccess = isSuccess,
+            paymentResponse = response
+        )
+    }
+
+}
+
+data class DonationPaymentState(
+    val showReceipt: Boolean = false,
+    val isPaymentSuccess: Boolean = false,
+    val paymentResponse: Donation.UpdatePaymentResponse? = null,
+    val isLoading: Boolean = false,
+)

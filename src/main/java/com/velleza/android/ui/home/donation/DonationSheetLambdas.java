@@ -1,0 +1,17 @@
+package com.velleza.android.ui.home.donation;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Two separate composable lambdas for the bottom sheet, each built once at class load and shared.
+ */
+public abstract class DonationSheetLambdas {
+    public static final ComposableLambda sheetLambda =
+            ComposableLambdaKt.composableLambdaInstance(-1035421569, false,
+                    ComposableSingletons$DonationBottomSheetKt$lambda_1$1.c);
+
+    public static final ComposableLambda sheetLambdaTwo =
+            ComposableLambdaKt.composableLambdaInstance(-1857720924, false,
+                    ComposableSingletons$DonationBottomSheetKt$lambda_2$1.c);
+}

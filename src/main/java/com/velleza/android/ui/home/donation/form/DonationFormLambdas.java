@@ -1,0 +1,13 @@
+package com.velleza.android.ui.home.donation.form;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class DonationFormLambdas {
+    /**
+     * Built once at class load and shared as the form's composable lambda.
+     */
+    public static final ComposableLambda formLambda =
+            ComposableLambdaKt.composableLambdaInstance(-609694175, false,
+                    ComposableSingletons$DonationFormKt$lambda_1$1.c);
+}

@@ -1,0 +1,56 @@
+package com.velleza.android.ui.khutba;
+
+import Q7.E_2;
+
+import com.velleza.android.data.entities.Khutba;
+
+import f8.a_2;
+import f8.l_2;
+
+/**
+ * Click handler that builds a khutba link for the archive entry and passes it to
+ * onLanguageSelected.
+ */
+public final class KhutbaArchiveLanguageClick implements a_2 {
+    public final Khutba.KhutbaArchive archive;
+    public final int kind;
+    public final l_2 onLanguageSelected;
+
+    /**
+     * The khutba id is read on each click, not captured here.
+     */
+    public KhutbaArchiveLanguageClick(l_2 function1, Khutba.KhutbaArchive khutbaArchive, int n) {
+        this.kind = n;
+        this.onLanguageSelected = function1;
+        this.archive = khutbaArchive;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The kind selects which language variant of the khutba is requested
+        switch (this.kind) {
+            case 0: {
+                // Kind 0 passes no language name to buildKhutbaLink.
+                String link = KhutbaArchivePageKt.buildKhutbaLink(this.archive.getKhutbaId(), "");
+                this.onLanguageSelected.invoke(link);
+                return E_2.a;
+            }
+            case 1: {
+                String link = KhutbaArchivePageKt.buildKhutbaLink(this.archive.getKhutbaId(), "Arabic");
+                this.onLanguageSelected.invoke(link);
+                return E_2.a;
+            }
+            case 2: {
+                String link = KhutbaArchivePageKt.buildKhutbaLink(this.archive.getKhutbaId(), "English");
+                this.onLanguageSelected.invoke(link);
+                return E_2.a;
+            }
+            // Any kind other than 0, 1 or 2, including negatives, requests the Urdu link.
+            default: {
+                String link = KhutbaArchivePageKt.buildKhutbaLink(this.archive.getKhutbaId(), "Urdu");
+                this.onLanguageSelected.invoke(link);
+                return E_2.a;
+            }
+        }
+    }
+}

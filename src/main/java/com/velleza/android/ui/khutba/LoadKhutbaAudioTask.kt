@@ -1,0 +1,29 @@
+package com.velleza.android.ui.khutba
+
+import config.ApiDefaults
+import network.ApiResult
+
+internal suspend fun KhutbaViewModel.loadKhutbaAudioTask(id: Long?) {
+    // Loading is set first and cleared on every outcome, exceptions included.
+    setLoading(true)
+    try {
+        // A null id fetches the default detail; otherwise the detail with that id.
+        val result = if (id == null) {
+            repository.serviceApi.fetchKhutbaDetail(ApiDefaults.apiVersion)
+        } else {
+            repository.serviceApi.fetchKhutbaDetailById(ApiDefaults.apiVersion, id)
+        }
+        when (result) {
+            is ApiResult.Success -> {
+                // Only success replaces the detail; on any failure the previous value stays.
+                khutbaDetailState.value = result.data
+                setLoading(false)
+            }
+            is ApiResult.ApiError -> {
+                setLoading(false)
+            }
+        }
+    } catch (e: Exception) {
+        setLoading(false)
+    }
+}

@@ -1,0 +1,27 @@
+package com.velleza.android.ui.khutba
+
+import config.ApiDefaults
+import network.ApiResult
+
+internal suspend fun KhutbaViewModel.loadPrayerRangeTask(startDay: Int, endDay: Int) {
+    // Loading is cleared on success, API error and exception alike.
+    setLoading(true)
+    try {
+        val result = repository.serviceApi.fetchKhutbaList(
+            ApiDefaults.apiVersion,
+            startDay,
+            endDay,
+        )
+        when (result) {
+            is ApiResult.Success -> {
+                // Only success replaces filterState; failures leave the previous list in place.
+                filterState.value = result.data
+                setLoading(false)
+            }
+
+            is ApiResult.ApiError -> setLoading(false)
+        }
+    } catch (e: Exception) {
+        setLoading(false)
+    }
+}

@@ -1,0 +1,4 @@
+package com.velleza.android.ui.khutba.opiniononkhutba
+
+suspend fun OpinionOnKhutbaCoroutine(viewModel:OpinionOnKhutbaViewModel){
+}

@@ -1,0 +1,10 @@
+package com.velleza.android.ui.landing;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class LandingScreenLambdas {
+    /**
+     * Created once at class load and shared; false is passed as the tracked flag.
+     */
+    public static final S.a_2 landingScreenLambda = ComposableLambdaKt.composableLambdaInstance(-66061252, false, ComposableSingletons$LandingScreenKt$lambda_1$1.INSTANCE);
+}

@@ -1,0 +1,15 @@
+package com.velleza.android.ui.landing
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.velleza.android.R
+import com.velleza.android.ui.components.MyImage
+
+/**
+ * The same full-width bismillah image as LandingScreenLambda1, kept as its own composable value.
+ */
+internal val LangSelectionScreenLambda1: @Composable () -> Unit = {
+    MyImage(R.drawable.img_bismillah, stringResource(R.string.img_bismillah), modifier = Modifier.fillMaxWidth())
+}

@@ -1,0 +1,14 @@
+package com.velleza.android.ui.landing
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.sp
+
+/**
+ * The label is a literal string, so it reads the same in every locale.
+ */
+internal val LangSelectionScreenLambda2: @Composable RowScope.() -> Unit = {
+    Text("English", color = MaterialTheme.colors.h(), fontSize = 18.sp)
+}

@@ -1,0 +1,28 @@
+package com.velleza.android.ui.log
+
+import androidx.lifecycle.ViewModel
+import app.data.repository.AlertDao
+import app.data.repository.DevConfigStore
+import app.data.repository.LogsFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class LogViewModel(
+    logRepository: LogsFlow,
+    val devConfigRepo: DevConfigStore,
+    alertRepository: AlertDao,
+) : ViewModel() {
+    /**
+     * Seeded with FamilyMemberInputHandler.DevConfig and exposed read-only through devConfigFlow.
+     */
+    private val devConfigMutable = MutableStateFlow(
+        value = FamilyMemberInputHandler.DevConfig,
+    )
+    val devConfigFlow = devConfigMutable.asStateFlow()
+    /**
+     * DevConfigPage reads this repository flow, not devConfigFlow.
+     */
+    val devConfigData = devConfigRepo.configsFlow
+    val logs = logRepository.logs
+    val alerts = alertRepository.alerts
+}

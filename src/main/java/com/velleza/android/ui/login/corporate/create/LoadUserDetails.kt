@@ -1,0 +1,15 @@
+package com.velleza.android.ui.login.corporate.create
+
+import com.velleza.android.util.LoadState
+import kotlinx.coroutines.flow.firstOrNull
+
+internal suspend fun LoadUserDetails(model: CreateOrganizationViewModel) {
+    model.screenState.value = LoadState.Loading
+    model.resetForm()
+    // Only the first emission is taken. If it is null or the flow ends empty, ssoUser is left
+    // unchanged.
+    val sso = model.authState.firstOrNull()
+    if (sso != null) model.formState.ssoUser.value = sso
+    model.loadMasterData()
+    model.screenState.value = LoadState.Completed
+}

@@ -1,0 +1,81 @@
+package com.velleza.android.ui.login.corporate.otpLinking
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.velleza.android.ui.login.LinkingAction
+import com.velleza.android.ui.login.LinkingActionRetry
+import com.velleza.android.util.LoadState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.auth.data.SsoRepository
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the field text, validation state, load state and debounced input events for corporate OTP
+ * linking.
+ */
+@HiltViewModel
+class CorporateOtpLinkingViewModel @Inject constructor(
+    val ssoAuthUseCase: SsoRepository
+) : ViewModel() {
+
+    val email = mutableStateOf("")
+    val mobile = mutableStateOf("")
+
+    val validation = CorporateOtpLinkingValidation(
+        email = mutableStateOf(null),
+        mobile = mutableStateOf(null)
+    )
+
+    /**
+     * Starts as Loading, but init sets Completed at its end, so the form shows unless something
+     * later sets Loading or Error.
+     */
+    val loadState: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.Loading)
+    val errorMessage: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    private val _navigation = MutableStateFlow<LinkingAction?>(LinkingActionRetry)
+    val navigation: StateFlow<LinkingAction?> = _navigation.asStateFlow()
+
+    /**
+     * Conflated, so trySend never blocks and only the newest unprocessed event is kept, even
+     * across the email and mobile fields.
+     */
+    val events = Channel<OtpLinkingConstants>(capacity = Channel.CONFLATED)
+
+    /**
+     * The text is stored at once so the field shows every keystroke; only event processing waits
+     * for the debounce.
+     */
+    fun onEmail(text: String) {
+        email.value = text
+        events.trySend(EmailChanged(text))
+    }
+
+    fun onMobile(text: String) {
+        mobile.value = text
+        events.trySend(MobileChanged(text))
+    }
+
+    init {
+        // Input events are debounced before they are processed
+        viewModelScope.launch(Dispatchers.Default) {
+            // An event passes only after 350 ms with no newer one, so typing "abc" quickly yields
+            // a single EmailChanged("abc").
+            events.receiveAsFlow()
+                .debounce(350)
+                .collect { ev ->
+                    process(ev)
+                }
+        }
+        loadState.value = LoadState.Completed
+    }
+}

@@ -1,0 +1,53 @@
+package com.velleza.android.ui.mediacenter;
+
+import androidx.compose.runtime.t1_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+// Runs the action when the flag state is true.
+public final class ActionWhenTrueEffect extends SuspendLambda implements Function2 {
+    public final Function0 $action;
+    public final t1_2 $flagState;
+
+    public ActionWhenTrueEffect(Function0 function0, t1_2 state, Continuation continuation) {
+        super(2, continuation);
+        this.$action = function0;
+        this.$flagState = state;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ActionWhenTrueEffect(this.$action, this.$flagState, continuation);
+    }
+
+    /**
+     * Each call builds a fresh instance with the given continuation and runs its body straight
+     * through.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((ActionWhenTrueEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Reads the flag once per run and invokes the action at most once. The flag must hold a
+     * Boolean, or the cast throws.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.h_2.F(obj);
+        if (((Boolean) this.$flagState.getValue()).booleanValue()) {
+            this.$action.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package com.velleza.android.ui.mediacenter;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+// Cached composable lambdas for the album detail screen.
+public abstract class AlbumDetailScreenLambdas {
+
+    /**
+     * Built once at class load and shared. Each integer key must stay distinct and unchanged, and
+     * false leaves the lambda untracked.
+     */
+    public static final ComposableLambda albumDetailLambda1 = ComposableLambdaKt.composableLambdaInstance(-1786920903, false, ComposableSingletons$AlbumDetailScreenKt$lambda_1$1.INSTANCE);
+
+    public static final ComposableLambda albumDetailLambda2 = ComposableLambdaKt.composableLambdaInstance(510878916, false, ComposableSingletons$AlbumDetailScreenKt$lambda_2$1.INSTANCE);
+}

@@ -1,0 +1,15 @@
+package com.velleza.android.ui.mediacenter
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Lazy list item adding a 60dp gap, twice NewsPageLambda1's 30dp.
+ */
+val NewsPageLambda3: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(60.dp))
+}

@@ -1,0 +1,11 @@
+package com.velleza.android.ui.mediacenter
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Lazy list item showing the Instagram entry with its handle.
+ */
+val SocialMediaPageLambda2: @Composable LazyItemScope.() -> Unit = {
+    showSocialMediaItemWithHandle(mediaItem = SocialMediaItem.Instagram)
+}

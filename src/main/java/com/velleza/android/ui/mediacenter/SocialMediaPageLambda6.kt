@@ -1,0 +1,11 @@
+package com.velleza.android.ui.mediacenter
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Lazy list item showing the Twitter entry with its handle.
+ */
+val SocialMediaPageLambda6: @Composable LazyItemScope.() -> Unit = {
+    showSocialMediaItemWithHandle(mediaItem = SocialMediaItem.Twitter)
+}

@@ -1,0 +1,13 @@
+package com.velleza.android.ui.mediacenter;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+// Cached composable lambda for the wisdom platform detail screen.
+public abstract class WisdomPlatformDetailScreenLambdas {
+
+    /**
+     * Built once at class load; the integer key must stay unchanged.
+     */
+    public static final ComposableLambda wisdomDetailLambda1 = ComposableLambdaKt.composableLambdaInstance(-1828508403, false, ComposableSingletons$WisdomPlatformDetailScreenKt$lambda_1$1.INSTANCE);
+}

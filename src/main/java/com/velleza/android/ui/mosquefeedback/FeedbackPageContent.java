@@ -1,0 +1,60 @@
+package com.velleza.android.ui.mosquefeedback;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class FeedbackPageContent implements Function2 {
+    public final int kind;
+    public final MosqueFeedbackViewModel viewModel;
+    public final int changed;
+
+    public FeedbackPageContent(MosqueFeedbackViewModel viewModel, int changed, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        int kind = this.kind;
+        Composer composer = (Composer) o;
+        Integer integer = (Integer) o1;
+        // Kind 0 draws AddDetailsPage, 1 showSearchBox, 2 SearchPage, and any other value
+        // SelectMaintenanceTypePage.
+        switch (kind) {
+            case 0: {
+                // Unboxing throws NullPointerException on a null second argument; its value is
+                // otherwise ignored.
+                integer.intValue();
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                AddDetailsPageKt.AddDetailsPage(viewModel, composer, flags);
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                // Only this branch passes changed as is; the others set the lowest bit and run it
+                // through updateChangedFlags first.
+                integer.getClass();
+                SearchPageKt.showSearchBox(viewModel, composer, changed);
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                integer.intValue();
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                SearchPageKt.SearchPage(viewModel, composer, flags);
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                integer.intValue();
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                SelectMaintenanceTypePageKt.SelectMaintenanceTypePage(viewModel, composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.velleza.android.ui.mosquefeedback
+
+import com.velleza.android.data.entities.Masjid
+
+/**
+ * Option lists that the form's pickers draw from, one list per choice.
+ */
+data class InnovativePlatformFormMaster(
+    val cities: List<Masjid.City>,
+    val areas: List<Area>,
+    val mosques: List<MasjidList>,
+    val requestTypes: List<FeedbackSubject>,
+    val maintenanceTypes: List<MaintenanceSubject>,
+)

@@ -1,0 +1,64 @@
+package com.velleza.android.ui.mosquefeedback;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.velleza.android.ui.search.SearchScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import state.ScreenState;
+
+/**
+ * Kind picks the field: 0 draws showSearchField, 1 draws showMasjidNumberField, and any other
+ * value draws updateSearchField from the search screen.
+ */
+public final class SearchComposableLambda implements Function2 {
+    public final Modifier modifier;
+    public final String label;
+    public final Function1 onBack;
+    public final ScreenState listState;
+    public final int changed;
+    public final int changedBits;
+    public final int kind;
+
+    public SearchComposableLambda(Modifier modifier, String label, Function1 onBack, ScreenState listState, int changed, int changedBits, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.label = label;
+        this.onBack = onBack;
+        this.listState = listState;
+        this.changed = changed;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        // changed and changedBits pass through as given, without updateChangedFlags, unlike the
+        // page lambdas in FeedbackPageContent.
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) o;
+                ((Integer) o1).getClass();
+                SearchPageKt.showSearchField(modifier, label, onBack, listState, composer, changed, changedBits);
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                Composer composer = (Composer) o;
+                ((Integer) o1).getClass();
+                SearchPageKt.showMasjidNumberField(modifier, label, onBack, listState, composer, changed, changedBits);
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                Composer composer = (Composer) o;
+                ((Integer) o1).getClass();
+                SearchScreenKt.updateSearchField(modifier, label, onBack, listState, composer, changed, changedBits);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

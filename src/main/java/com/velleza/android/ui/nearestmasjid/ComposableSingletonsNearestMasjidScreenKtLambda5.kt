@@ -1,0 +1,21 @@
+package com.velleza.android.ui.nearestmasjid
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.velleza.android.R
+import com.velleza.android.ui.components.MyImage
+
+internal class ComposableSingletonsNearestMasjidScreenKtLambda5 {
+    @Composable
+    operator fun invoke() {
+        // Same compass icon, string and 32dp size as Lambda3. Keep the two in step.
+        MyImage(
+            R.drawable.ic_compass,
+            stringResource(R.string.adjust_search_radius), Modifier.size(32.dp)
+        )
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.velleza.android.ui.nearestmasjid
+
+import result.ApiError2
+import result.ApiResultUnknown
+import result.Failure
+import result.Success
+
+suspend fun loadNearestMasjids(model: NearestMasjidViewModel, instant: String, latitude: String, longitude: Int) {
+    model.loadingState.value = true
+    // Only a Success replaces masjids, so the previous list stays after any error.
+    when (val result = model.masjidRepository.getNearestMasjids(instant, latitude, longitude)) {
+        is Success -> model.masjids.value = result.value
+        is ApiError2, is Failure, is ApiResultUnknown -> Unit
+    }
+    model.loadingState.value = false
+}

@@ -1,0 +1,45 @@
+package com.velleza.android.ui.prayertimes
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import com.velleza.android.ui.adhkar.counter.MultiActionLambda
+import com.velleza.android.ui.cityselection.CitySelectionRail
+import com.velleza.android.ui.cityselection.CitySelectionViewModel
+import com.velleza.android.ui.cityselection.CityUiState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Lazy-list item for the emirate and city rail. Reading each State's value inside invoke makes the
+ * rail recompose when the lists or the selection change.
+ */
+class CityRailItem(
+    private val scope: CoroutineScope,
+    private val model: CitySelectionViewModel,
+    private val model1: PrayerTimeViewModel,
+    private val cities: State<List<CitySelection>>,
+    private val cityList: State<List<CitySelection>>,
+    private val selectedCity: State<CityUiState>,
+    private val emirateFlag: MutableState<Boolean>,
+) : @Composable LazyItemScope.() -> Unit {
+
+    @Composable
+    override fun invoke(itemScope: LazyItemScope) {
+        CitySelectionRail(
+            emirateList = cities.value,
+            cityList = cityList.value,
+            selectedCity = selectedCity.value,
+            onCitySelected = remember(scope, model, model1) {
+                MultiActionLambda(scope, model, model1, 6)
+            },
+            onEmirateSelected = remember(model, model1) {
+                // The key leaves out emirateFlag, so the flag holder captured first stays in use
+                // until a view model changes.
+                MultiActionLambda(model, model1, emirateFlag, 7)
+            },
+            language = model.language
+        )
+    }
+}

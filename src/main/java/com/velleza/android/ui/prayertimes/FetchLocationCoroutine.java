@@ -1,0 +1,61 @@
+package com.velleza.android.ui.prayertimes;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.velleza.android.ui.components.CallbackDispatcher;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Two-parameter suspend lambda that starts a location read and returns without waiting for the
+ * result.
+ */
+public final class FetchLocationCoroutine extends X7.j_2 implements f8.p_2 {
+
+    public FetchLocationCoroutine(Context context, PrayerTimeViewModel prayerTimeViewModel, V7.e_2 continuation) {
+        super(2, continuation);
+        this.appContext = context;
+        this.viewModel = prayerTimeViewModel;
+    }
+
+    @Override
+    public final V7.e_2 create(Object obj, V7.e_2 continuation) {
+        // Every run gets a fresh instance that carries over only the context and the view model.
+        return new FetchLocationCoroutine(this.appContext, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchLocationCoroutine) this.create((CoroutineScope) obj, (V7.e_2) obj2)).invokeSuspend(Q7.E_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        W7.a_2 coroutine_suspended = W7.a_2.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.h_2.F(obj);
+        final PrayerTimeViewModel prayerTimeViewModel = this.viewModel;
+        // The handler is created before the read starts, so it is in place before any result can
+        // arrive.
+        final CoordinateUpdateHandler onSuccess = new CoordinateUpdateHandler(prayerTimeViewModel, 0);
+        Context context = this.appContext;
+        Log.d("LOCATION_TAG", "Fetching location");
+        int unused = x5.b_2.a;
+        Api.ApiOptions.NoOptions options = Api.ApiOptions.NO_OPTIONS;
+        GoogleApi.Settings settings = GoogleApi.Settings.DEFAULT_SETTINGS;
+        Api api = u5.c_2.a;
+        // A new client is built on every run; nothing is cached between runs.
+        u5.c_2 locationClient = new u5.c_2(context, api, options, settings);
+        E5.j_2 call = locationClient.doRead(
+                TaskApiCall.builder().run(e5.b_2.e).setMethodKey(2414).build());
+        call.e(new D2.h_2(new CallbackDispatcher(onSuccess, 0), 21));
+        // Returns as soon as the call is set up; nothing in this method waits for a location.
+        return Q7.E_2.a;
+    }
+
+    public final Context appContext;
+    public final PrayerTimeViewModel viewModel;
+}

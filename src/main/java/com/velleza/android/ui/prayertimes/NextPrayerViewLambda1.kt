@@ -1,0 +1,11 @@
+package com.velleza.android.ui.prayertimes
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+
+@Composable
+internal fun NextPrayerViewLambda1(it: String) {
+    Text(text = it, color = MaterialTheme.colors.k(), fontWeight = FontWeight.N)
+}

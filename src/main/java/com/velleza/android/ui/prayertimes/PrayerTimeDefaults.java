@@ -1,0 +1,18 @@
+package com.velleza.android.ui.prayertimes;
+
+import com.velleza.android.util.PrayerName;
+
+import m4.h0_2;
+
+public abstract class PrayerTimeDefaults {
+
+    /**
+     * Shared starting state: empty texts, Dhuhr as the prayer, and every trailing flag false
+     * except the last.
+     */
+    public static final PrayerTimeDetails defaultState = new PrayerTimeDetails(
+            "", "", "", "", PrayerName.Dhuhr,
+            "", "", "", "", "", "", new HijriDate("", "", ""),
+            h0_2.h(), false, false, false, false, false, true
+    );
+}

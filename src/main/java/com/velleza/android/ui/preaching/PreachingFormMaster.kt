@@ -1,0 +1,11 @@
+package com.velleza.android.ui.preaching
+
+import com.velleza.android.data.entities.Masjid
+
+/**
+ * branches is reassigned in place; mosqueLectures only changes through copy.
+ */
+data class PreachingFormMaster(
+  var branches: List<Masjid.City>,
+  val mosqueLectures: List<Masjid>
+)

@@ -1,0 +1,25 @@
+package com.velleza.android.ui.preachingrequest
+
+import app.data.repository.PrayerSettingsRepository
+import network.ApiResult
+import com.velleza.android.data.entities.ErrorResponse
+import config.ApiDefaults
+
+private suspend fun loadOrganizationDetail(repository: PrayerSettingsRepository, orgId: Long, viewModel: PreachingRequestViewModel) {
+    when (val result = repository.api.getOrganizationDetail(ApiDefaults.API_VERSION, orgId, "")) {
+        is ApiResult.Success -> viewModel.formDefaults.run {
+            val detail = result.data
+            orgName.value = detail.orgName
+            // If organizationTypes is not loaded yet, or has no match, orgType becomes null.
+            orgType.value = viewModel.formOptions.value.organizationTypes.find { it.aId == detail.orgTypeID }
+            coordinatorName1.value = detail.contactPerson
+            coordinatorPhone1.value = detail.mobileNum
+            coordinatorName2.value = detail.contactPerson2
+            coordinatorPhone2.value = detail.mobileNum2
+        }
+
+        // The error title is read but not used.
+        is ApiResult.ApiError<*> -> (result.error as ErrorResponse?)?.title
+        else -> {}
+    }
+}

@@ -1,0 +1,26 @@
+package com.velleza.android.ui.preachingrequest;
+
+public final class LoadPreachingRequestContinuation extends X7.c_2 {
+
+    public final PreachingRequestViewModel model;
+
+    public Object result;
+    public int label;
+
+    public PreachingRequestViewModel owner;
+    public long timeout;
+
+    public LoadPreachingRequestContinuation(PreachingRequestViewModel model, X7.c_2 continuation) {
+        super(continuation);
+        this.model = model;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit flags this call as a resume, so loadFormMaster continues from the
+        // saved label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return PreachingRequestViewModel.loadFormMaster(this.model, 0L, this);
+    }
+}

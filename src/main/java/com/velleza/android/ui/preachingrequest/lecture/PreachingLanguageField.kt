@@ -1,0 +1,44 @@
+package com.velleza.android.ui.preachingrequest.lecture
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.velleza.android.data.entities.Preaching
+import com.velleza.android.ui.components.form.DropBoxFormField
+import com.velleza.android.ui.components.form.SelectBoxEntry
+import com.velleza.android.util.Utils
+
+@Composable
+fun PreachingLanguageField(
+    label: String,
+    list: List<Preaching.Language>,
+    language: Preaching.Language?,
+    modifier: Modifier = Modifier,
+    isEnabled: Boolean = true,
+    isReadOnly: Boolean = true,
+    onSelected: (Any) -> Unit
+) {
+    // Logs the method name found at a fixed depth in the call stack; wrapping this line in another
+    // function changes which frame that is.
+    Utils.instance.LogWithMethodName(Thread.currentThread().stackTrace[2].methodName)
+
+    DropBoxFormField(
+        label = label,
+        entries = list.map { entry ->
+            SelectBoxEntry(
+                key = entry.aId.toString(),
+                label = entry.name
+            )
+        },
+        selection = if (language != null) {
+            SelectBoxEntry(
+                key = language.aId.toString(),
+                label = language.name
+            )
+        } else null,
+        modifier = modifier,
+        isEnabled = isEnabled,
+        isReadOnly = isReadOnly,
+        onSelected = remember(onSelected, list) { ItemSelectionFinder(0, onSelected, list) }
+    )
+}

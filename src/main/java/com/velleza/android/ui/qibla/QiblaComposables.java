@@ -1,0 +1,14 @@
+package com.velleza.android.ui.qibla;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Shared composable lambdas for the Qibla screen; the integer keys identify them to Compose.
+ */
+public abstract class QiblaComposables {
+
+    public static final ComposableLambda qiblaScreenLambda1 = ComposableLambdaKt.composableLambdaInstance(-1683091728, false, ComposableSingletons$QiblaScreenKt$lambda_1$1.INSTANCE);
+
+    public static final ComposableLambda qiblaScreenLambda2 = ComposableLambdaKt.composableLambdaInstance(-2101228749, false, ComposableSingletons$QiblaScreenKt$lambda_2$1.INSTANCE);
+}

@@ -1,0 +1,25 @@
+package com.velleza.android.ui.qibla
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import sensors.SensorRepository
+
+class QiblaViewModel(
+    sensorRepository: SensorRepository
+) : ViewModel() {
+    /**
+     * All three flows start at 0.0 and are exposed read-only. Nothing in this class writes them.
+     */
+    private val _heading = MutableStateFlow(value = 0.0)
+    val heading: StateFlow<Double> = _heading.asStateFlow()
+
+    private val _bearing = MutableStateFlow(value = 0.0)
+    val bearing: StateFlow<Double> = _bearing.asStateFlow()
+
+    private val _reading = MutableStateFlow(value = 0.0)
+    val reading: StateFlow<Double> = _reading.asStateFlow()
+
+    val sensorData = sensorRepository.qiblaManager
+}

@@ -1,0 +1,12 @@
+package com.velleza.android.ui.quran;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Holds the shared composable lambda for the Juz page.
+ */
+public abstract class QuranComposables {
+
+    public static final ComposableLambda juzPageLambda = ComposableLambdaKt.composableLambdaInstance(-2105419483, false, ComposableSingletons$JuzPageKt$lambda_1$1.INSTANCE);
+}

@@ -1,0 +1,33 @@
+package com.velleza.android.ui.qurancenter
+
+import androidx.compose.material.Checkbox
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+internal class AgreeTermsRowContent(
+    private val state: RegistrationUiState,
+    private val viewModel: QuranRegistrationViewModel,
+    private val flagState: MutableState<Boolean>
+) {
+    @Composable
+    operator fun invoke() {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            // The checkbox only mirrors state. A tap shows as checked once the view model updates
+            // agreeTerms.
+            Checkbox(
+                checked = state.agreeTerms.value,
+                onCheckedChange = { viewModel.onFieldChanged(FieldKey.AGREE_TERMS, it) }
+            )
+            // This only sets the shared flag to true. Nothing here sets it back to false.
+            TextButton(
+                onClick = { flagState.value = true },
+                content = { AgreeTermsLinkText() }
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.velleza.android.ui.qurancenter
+
+import api.ApiError
+import api.Success
+import kotlinx.coroutines.CoroutineScope
+
+class BranchAreaAidLoadCoroutine(private val viewModel: QuranRegistrationViewModel, private val branchCode: Long, private val areaCode: Long, private val aid: Long) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // On failure the previously published verse ranges stay in place.
+        when (val result = viewModel.quranCenterRepo.fetchVerseRange(branchCode, areaCode, aid)) {
+            is Success -> viewModel.lookupState.verseRanges.value = result.value
+            is ApiError -> {
+                // failures are ignored
+            }
+        }
+    }
+}

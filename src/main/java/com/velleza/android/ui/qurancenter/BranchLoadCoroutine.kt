@@ -1,0 +1,21 @@
+package com.velleza.android.ui.qurancenter
+
+import api.ApiError
+import api.Success
+import kotlinx.coroutines.CoroutineScope
+
+class BranchLoadCoroutine(private val viewModel: QuranRegistrationViewModel, private val branchCode: Long) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (val result = viewModel.quranCenterRepo.fetchChapter(branchCode)) {
+            is Success -> {
+                // Selection is cleared only on success, right before the new chapters are
+                // published; on failure the old chapters and selection both stay.
+                viewModel.clearSelection()
+                viewModel.lookupState.chapters.value = result.value
+            }
+            is ApiError -> {
+                // failures are ignored
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.velleza.android.ui.qurancenter
+
+import com.velleza.android.util.FatalErrorResult
+import result.ApiError2
+import result.ApiResultUnknown
+import result.Failure
+import result.Success
+
+suspend fun QuranRegistrationViewModel.checkAvailability() {
+
+    // The flag is raised before the fetch, and finally lowers it on every path, including thrown
+    // exceptions.
+    mutableLoading.value = true
+
+    try {
+        // Call the suspend function
+        val result = quranCenterRepo.fetchEdition()
+
+        // Handle the result
+        when (result) {
+            is Success<*> -> {
+                // A payload of any other type throws ClassCastException here, and the catch block
+                // below absorbs it.
+                val success =
+                    result.data as com.velleza.android.data.entities.QuranCenter.AvailabilityResponse
+                // A null status is treated like false and posts the returned message.
+                if (success.status == true) {
+                    QuranRegistrationViewModel.resetForm(this)
+                } else {
+                    alertStateRepo.post(
+                        FatalErrorResult(
+                            (result.data as com.velleza.android.data.entities.QuranCenter.AvailabilityResponse).returnMessage
+                        )
+                    )
+                }
+            }
+
+            is ApiError2 -> {
+            }
+
+            is Failure -> {
+                result.throwable.message
+            }
+
+            is ApiResultUnknown -> {
+                result.throwable.message
+            }
+        }
+    } catch (e: Exception) {
+        // Handle unexpected exceptions
+        e.message
+    } finally {
+        mutableLoading.value = false
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.velleza.android.ui.qurancenter
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.velleza.android.R
+import com.velleza.android.ui.components.form.ContentField
+import com.velleza.android.ui.components.form.FormDimens
+
+internal class ContentFieldContent(
+    private val state: RegistrationUiState,
+    private val viewModel: QuranRegistrationViewModel
+) {
+    @Composable
+    operator fun invoke() {
+        // The spacer comes before the field, so the gap above remarks is part of this block.
+        Spacer(Modifier.height(FormDimens.fieldSpacing))
+        // The remarks box is fixed at 120dp tall whatever the text length. Edits go to the view
+        // model under REMARKS.
+        ContentField(
+            label = stringResource(R.string.quran_center_remarks),
+            value = state.remarks.value,
+            placeholder = stringResource(R.string.quran_center_remarks_placeholder),
+            modifier = Modifier.height(120.dp),
+            onValueChanged = { viewModel.onFieldChanged(FieldKey.REMARKS, it) }
+        )
+    }
+}

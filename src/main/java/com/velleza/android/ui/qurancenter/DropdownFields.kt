@@ -1,0 +1,259 @@
+package com.velleza.android.ui.qurancenter
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.velleza.android.data.entities.QuranCenter
+import com.velleza.android.ui.components.form.DropBoxFormField
+import com.velleza.android.ui.components.form.SelectBoxEntry
+import com.velleza.android.util.Language
+import com.velleza.android.util.Utils
+import localization.currentLanguage
+
+/**
+ * Area dropdown keyed by areaCode and labelled by areaName. The language parameter is not read
+ * here.
+ */
+@Composable
+fun AreaField(
+    label: String,
+    list: List<QuranCenter.Area>,
+    selectedArea: QuranCenter.Area? = null,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    visible: Boolean = true,
+    language: Language = currentLanguage(),
+    onSelected: (QuranCenter.Area?) -> Unit,
+) {
+    // Reports the recomposition of the calling composable
+    Utils.LogRecomposition(Thread.currentThread().stackTrace[2].methodName)
+    val items = list.map { area ->
+        SelectBoxEntry(
+            value = "${area.areaCode}",
+            item = area.areaName ?: ""
+        )
+    }
+    // A pick maps back by comparing the string form of areaCode with the entry value. The first
+    // area with that code wins, and a null entry or a code not in list yields onSelected(null).
+    DropBoxFormField(
+        label = label,
+        items = items,
+        selectedItem = selectedArea?.let {
+            // Built the same way as the list entries, so the preselected entry has the same value
+            // and label as its match in items.
+            SelectBoxEntry(
+                value = "${it.areaCode}",
+                item = it.areaName ?: ""
+            )
+        },
+        modifier = modifier,
+        enabled = enabled,
+        visible = visible,
+        onItemSelected = { entry ->
+            onSelected(list.find { "${it.areaCode}" == entry?.value })
+        })
+}
+
+/**
+ * Branch dropdown keyed by branchCode. As with areas, a null branchName shows as an empty label.
+ */
+@Composable
+fun BranchField(
+    label: String,
+    list: List<QuranCenter.Branch>,
+    selectedBranch: QuranCenter.Branch? = null,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    visible: Boolean = true,
+    language: Language = currentLanguage(),
+    onSelected: (QuranCenter.Branch?) -> Unit,
+) {
+    // Reports the recomposition of the calling composable
+    Utils.LogRecomposition(Thread.currentThread().stackTrace[2].methodName)
+    val items = list.map { branch ->
+        SelectBoxEntry(
+            value = "${branch.branchCode}",
+            item = branch.branchName ?: ""
+        )
+    }
+    DropBoxFormField(
+        label = label,
+        items = items,
+        selectedItem = selectedBranch?.let {
+            SelectBoxEntry(
+                value = "${it.branchCode}",
+                item = it.branchName ?: ""
+            )
+        },
+        modifier = modifier,
+        enabled = enabled,
+        visible = visible,
+        onItemSelected = { entry ->
+            onSelected(list.find { "${it.branchCode}" == entry?.value })
+        })
+}
+
+@Composable
+fun JuzField(
+    label: String,
+    list: List<Int>,
+    selectedJuz: Int? = null,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    visible: Boolean = true,
+    language: Language = currentLanguage(),
+    onSelected: (Int?) -> Unit,
+) {
+    // Reports the recomposition of the calling composable
+    Utils.LogRecomposition(Thread.currentThread().stackTrace[2].methodName)
+    // Each Juz number is both value and label, so 30 becomes value "30" shown as "30".
+    val items = list.map {
+        SelectBoxEntry(
+            value = "$it",
+            item = "$it"
+        )
+    }
+    // A pick is turned back into the Int by string match against list, so a value missing from
+    // list gives onSelected(null).
+    DropBoxFormField(
+        label = label,
+        items = items,
+        selectedItem = selectedJuz?.let { SelectBoxEntry("$it", "$it") },
+        modifier = modifier,
+        enabled = enabled,
+        visible = visible,
+        onItemSelected = { entry ->
+            onSelected(list.find { "$it" == entry?.value })
+        })
+}
+
+/**
+ * Labels follow the language parameter, unlike the area, branch and center fields.
+ */
+@Composable
+fun LearningMethodField(
+    label: String,
+    list: List<QuranCenter.LearningMethod>,
+    selectedMethod: QuranCenter.LearningMethod? = null,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    visible: Boolean = true,
+    language: Language = currentLanguage(),
+    onSelected: (QuranCenter.LearningMethod?) -> Unit,
+) {
+    // Reports the recomposition of the calling composable
+    Utils.LogRecomposition(Thread.currentThread().stackTrace[2].methodName)
+    val items = list.map { item ->
+        SelectBoxEntry(
+            value = "${item.aid}",
+            item = when (language) {
+                // Only Arabic reads centerType. Every other language falls back to centerTypeEn,
+                // and a null name shows as an empty label.
+                Language.Arabic -> item.centerType
+                else -> item.centerTypeEn
+            } ?: ""
+        )
+    }
+    DropBoxFormField(
+        label = label,
+        items = items,
+        selectedItem = selectedMethod?.let {
+            SelectBoxEntry(
+                value = "${it.aid}",
+                item = when (language) {
+                    Language.Arabic -> it.centerType
+                    else -> it.centerTypeEn
+                } ?: ""
+            )
+        },
+        modifier = modifier,
+        enabled = enabled,
+        visible = visible,
+        onItemSelected = { entry ->
+            onSelected(list.find { "${it.aid}" == entry?.value })
+        })
+}
+
+@Composable
+fun QuranCenterField(
+    label: String,
+    list: List<QuranCenter.QuranCenterDetail>,
+    selectedQuranCenter: QuranCenter.QuranCenterDetail? = null,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    visible: Boolean = true,
+    language: Language = currentLanguage(),
+    onSelected: (QuranCenter.QuranCenterDetail?) -> Unit,
+) {
+    // Reports the recomposition of the calling composable
+    Utils.LogRecomposition(Thread.currentThread().stackTrace[2].methodName)
+    // A center with a null centerName is listed with an empty label but can still be picked
+    // through its aid.
+    val items = list.map { item ->
+        SelectBoxEntry(
+            value = "${item.aid}",
+            item = item.centerName ?: ""
+        )
+    }
+    DropBoxFormField(
+        label = label,
+        items = items,
+        selectedItem = selectedQuranCenter?.let {
+            SelectBoxEntry(
+                value = "${it.aid}",
+                item = it.centerName ?: ""
+            )
+        },
+        modifier = modifier,
+        enabled = enabled,
+        visible = visible,
+        onItemSelected = { entry ->
+            onSelected(list.find { "${it.aid}" == entry?.value })
+        })
+}
+
+/**
+ * Entries are keyed by pdTypeAid, and the label text follows the language parameter.
+ */
+@Composable
+fun SpecialCaseField(
+    label: String,
+    list: List<QuranCenter.SpecialCase>,
+    selectedItem: QuranCenter.SpecialCase? = null,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    visible: Boolean = true,
+    language: Language = currentLanguage(),
+    onSelected: (QuranCenter.SpecialCase?) -> Unit,
+) {
+    // Reports the recomposition of the calling composable
+    Utils.LogRecomposition(Thread.currentThread().stackTrace[2].methodName)
+    val items = list.map { item ->
+        SelectBoxEntry(
+            value = "${item.pdTypeAid}",
+            item = when (language) {
+                // Only Arabic reads pdTypeDesc. Any other language uses pdTypeDescEn, and null
+                // becomes an empty label.
+                Language.Arabic -> item.pdTypeDesc
+                else -> item.pdTypeDescEn
+            } ?: ""
+        )
+    }
+    DropBoxFormField(
+        label = label,
+        items = items,
+        selectedItem = selectedItem?.let {
+            SelectBoxEntry(
+                value = "${it.pdTypeAid}",
+                item = when (language) {
+                    Language.Arabic -> it.pdTypeDesc
+                    else -> it.pdTypeDescEn
+                } ?: ""
+            )
+        },
+        modifier = modifier,
+        enabled = enabled,
+        visible = visible,
+        onItemSelected = { entry ->
+            onSelected(list.find { "${it.pdTypeAid}" == entry?.value })
+        })
+}

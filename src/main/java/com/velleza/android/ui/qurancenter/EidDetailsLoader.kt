@@ -1,0 +1,23 @@
+package com.velleza.android.ui.qurancenter
+
+import network.ApiResult
+
+class EidDetailsLoader(
+    private val viewModel: QuranRegistrationViewModel,
+) {
+
+    suspend fun load() {
+        val result = viewModel.quranCenterRepo.fetchJuzs()
+        when(result) {
+            is ApiResult.Success -> {
+                // The selection is cleared only on success, so a failed fetch keeps both the list
+                // and the selection.
+                viewModel.clearSelection()
+                viewModel.lookupState.liveTypes.value = result.data
+            }
+            is ApiResult.ApiError -> {
+                // Errors leave the list unchanged.
+            }
+        }
+    }
+}

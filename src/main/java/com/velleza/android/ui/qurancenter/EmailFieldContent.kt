@@ -1,0 +1,25 @@
+package com.velleza.android.ui.qurancenter
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velleza.android.R
+import com.velleza.android.ui.components.form.EmailField
+
+internal class EmailFieldContent(
+  private val state: RegistrationUiState,
+  private val viewModel: QuranRegistrationViewModel,
+) {
+  @Composable
+  operator fun invoke() {
+    EmailField(
+      label = stringResource(R.string.email_field),
+      value = state.email.value,
+      enabled = true,
+      required = true,
+      onValueChange = {
+        state.email.update(it)
+        state.fieldErrors.remove("email")
+      },
+    )
+  }
+}

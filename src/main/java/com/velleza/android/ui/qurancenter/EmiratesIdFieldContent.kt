@@ -1,0 +1,26 @@
+package com.velleza.android.ui.qurancenter
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velleza.android.R
+import com.velleza.android.ui.components.form.EmiratesIdField
+
+/**
+ * Shows state.emiratesId as a required field with enabled set to false; any change still goes
+ * through state.emiratesId.update.
+ */
+internal class EmiratesIdFieldContent(
+  private val state: RegistrationUiState,
+  private val viewModel: QuranRegistrationViewModel,
+) {
+  @Composable
+  operator fun invoke() {
+    EmiratesIdField(
+      label = stringResource(R.string.emirates_id),
+      value = state.emiratesId.value,
+      enabled = false,
+      required = true,
+      onValueChange = { state.emiratesId.update(it) },
+    )
+  }
+}

@@ -1,0 +1,13 @@
+package com.velleza.android.ui.qurancenter
+
+class InitialLoadCollector(
+    private val viewModel: QuranRegistrationViewModel,
+) {
+
+    suspend fun load() {
+        viewModel.loadAreas()
+        viewModel.submitRegistration()
+        // Suspends here, filling the form for each emitted user details.
+        viewModel.ssoAuthUseCase.execute().collect(UserDetailsCollector2(viewModel))
+    }
+}

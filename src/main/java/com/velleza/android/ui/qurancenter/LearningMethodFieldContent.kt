@@ -1,0 +1,26 @@
+package com.velleza.android.ui.qurancenter
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velleza.android.R
+import locale.AppLinks
+
+internal class LearningMethodFieldContent(
+  private val master: QuranRegistrationFormMaster,
+  private val state: RegistrationUiState,
+  private val viewModel: QuranRegistrationViewModel,
+) {
+  @Composable
+  operator fun invoke() {
+    // The language is passed alongside the master list and is read from AppLinks.currentLanguage()
+    // each time this composes, not cached here.
+    LearningMethodField(
+      label = stringResource(R.string.learning_method),
+      learningMethodList = master.learningMethods.value,
+      learningMethodValue = state.learningMethod.value,
+      required = true,
+      language = AppLinks.currentLanguage(),
+      onValueChange = { state.learningMethod.update(it) },
+    )
+  }
+}

@@ -1,0 +1,15 @@
+package com.velleza.android.ui.qurancenter
+
+import result.ApiError
+import result.Success
+
+internal suspend fun QuranRegistrationViewModel.loadRegistrationInput() {
+    val slots = quranCenterRepo.fetchLiveTimeslotOptions()
+    if (slots is Success) {
+        clearSelection()
+        lookupState.liveTimeslots.value = slots.data
+    } else if (slots !is ApiError) {
+        // Only Success and ApiError are expected; ApiError keeps the current timeslots.
+        throw NoWhenBranchMatchedException()
+    }
+}

@@ -1,0 +1,25 @@
+package com.velleza.android.ui.qurancenter
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velleza.android.R
+import com.velleza.android.ui.components.form.NameField
+
+/**
+ * Required free-text field for another special case. Each edit goes to the view model under
+ * OTHER_SPECIAL_CASE.
+ */
+internal class NameFieldContent(
+    private val state: RegistrationUiState,
+    private val viewModel: QuranRegistrationViewModel
+) {
+    @Composable
+    operator fun invoke() {
+        NameField(
+            label = stringResource(R.string.quran_center_other_special_case),
+            value = state.otherSpecialCaseType.value,
+            isRequired = true,
+            onValueChanged = { viewModel.onFieldChanged(FieldKey.OTHER_SPECIAL_CASE, it) }
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.velleza.android.ui.qurancenter
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velleza.android.R
+import com.velleza.android.ui.components.form.NationalityMasterField
+
+internal class NationalityFieldContent(
+    private val formMaster: QuranRegistrationFormMaster,
+    private val state: RegistrationUiState,
+    private val viewModel: QuranRegistrationViewModel
+) {
+    @Composable
+    operator fun invoke() {
+        // isError is always false, so this field never shows an error outline. The chosen
+        // nationality goes to the view model under NATIONALITY.
+        NationalityMasterField(
+            label = stringResource(R.string.quran_center_nationality),
+            nationalities = formMaster.liveTimeslots.value,
+            selected = state.nationality.value,
+            isError = false,
+            isRequired = true,
+            onNationalitySelected = { viewModel.onFieldChanged(FieldKey.NATIONALITY, it) }
+        )
+    }
+}

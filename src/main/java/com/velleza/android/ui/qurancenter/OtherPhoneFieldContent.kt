@@ -1,0 +1,27 @@
+package com.velleza.android.ui.qurancenter
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import com.velleza.android.R
+import com.velleza.android.ui.components.form.NameField
+
+internal class OtherPhoneFieldContent(
+  private val state: RegistrationUiState,
+  private val viewModel: QuranRegistrationViewModel,
+) {
+  @Composable
+  operator fun invoke() {
+    NameField(
+      label = stringResource(R.string.other_phone_field),
+      value = state.otherPhone.value,
+      keyboardType = KeyboardType.Phone,
+      required = true,
+      placeholder = "971501234567",
+      onValueChange = {
+        state.otherPhone.update(it)
+        state.fieldErrors.remove("otherPhone")
+      },
+    )
+  }
+}

@@ -1,0 +1,26 @@
+package com.velleza.android.ui.qurancenter
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import com.velleza.android.R
+
+class QuranRegistrationContentItem10(
+    private val master: QuranRegistrationFormMaster,
+    private val state: RegistrationUiState,
+    private val viewModel: QuranRegistrationViewModel,
+) {
+    @Composable
+    operator fun invoke() {
+        // The handler keyed 4 survives recomposition until state or viewModel changes, but
+        // fieldConfig() is not remembered and runs again on every recomposition.
+        LiveTypeField(
+            label = stringResource(id = R.string.live_type),
+            items = master.liveTypes.value,
+            selectedItem = state.liveType.value,
+            displayable = true,
+            config = common.AppLinks.fieldConfig(),
+            onValueChange = remember(state, viewModel) { FieldChangeHandler(state, viewModel, 4) },
+        )
+    }
+}

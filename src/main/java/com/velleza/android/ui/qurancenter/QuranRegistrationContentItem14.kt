@@ -1,0 +1,26 @@
+package com.velleza.android.ui.qurancenter
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import com.velleza.android.R
+
+class QuranRegistrationContentItem14(
+    private val master: QuranRegistrationFormMaster,
+    private val state: RegistrationUiState,
+    private val viewModel: QuranRegistrationViewModel,
+) {
+    @Composable
+    operator fun invoke() {
+        // Keyed on state and viewModel, the remembered handler with number 8 is rebuilt only when
+        // either changes; the config is not remembered and is recomputed.
+        QuranCenterField(
+            label = stringResource(id = R.string.quran_center),
+            items = master.quranCenters.value,
+            selectedItem = state.quranCenter.value,
+            displayable = true,
+            config = common.AppLinks.fieldConfig(),
+            onValueChange = remember(state, viewModel) { FieldChangeHandler(state, viewModel, 8) },
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.velleza.android.ui.qurancenter
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import com.velleza.android.R
+
+class QuranRegistrationContentItem15(
+    private val state: RegistrationUiState,
+    private val viewModel: QuranRegistrationViewModel,
+) {
+    @Composable
+    operator fun invoke() {
+        // The choices are 0 through 30 inclusive, 31 entries in all, so zero is selectable; the
+        // list is rebuilt each recomposition, and the handler keyed 9 is remembered.
+        JuzField(
+            label = stringResource(id = R.string.number_of_juz_memorized),
+            items = (0..30).toList(),
+            selectedItem = state.numberOfJuzMemorized.value,
+            displayable = true,
+            config = common.AppLinks.fieldConfig(),
+            onValueChange = remember(state, viewModel) { FieldChangeHandler(state, viewModel, 9) },
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.velleza.android.ui.qurancenter
+
+import api.ApiError
+import api.Success
+import kotlinx.coroutines.CoroutineScope
+
+class RegistrationLoadCoroutine(private val viewModel: QuranRegistrationViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (val result = viewModel.quranCenterRepo.fetchTranslation()) {
+            is Success -> {
+                // Runs only on success and before translations are published; a failed fetch
+                // leaves state untouched.
+                viewModel.onBranchChanged()
+                viewModel.lookupState.translations.value = result.value
+            }
+            is ApiError -> {
+                // failures are ignored
+            }
+        }
+    }
+}

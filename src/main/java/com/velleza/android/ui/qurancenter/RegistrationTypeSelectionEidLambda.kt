@@ -1,0 +1,51 @@
+package com.velleza.android.ui.qurancenter
+
+import androidx.lifecycle.viewModelScope
+import api.Failure
+import api.HttpError
+import api.Success
+import api.UnknownError
+import com.velleza.android.data.entities.Sso
+import kotlinx.coroutines.launch
+
+/**
+ * Runs the repository check for the user's EID and passes its result to the view model.
+ */
+class RegistrationTypeSelectionEidLambda(
+    private val viewModel: QuranRegistrationTypeSelectionViewModel,
+    private val userDetails: Sso.UserDetails
+) {
+    operator fun invoke() {
+        // A missing EID becomes an empty string and is still sent to the repository.
+        val eid = userDetails.eidNumber.orEmpty()
+        viewModel.viewModelScope.launch {
+            // The second flag stays true for the whole load; the finally block resets it on every
+            // exit path.
+            viewModel.updateSecondFlag(true)
+            try {
+                val result = viewModel.repository.loadStudentProfile(eid)
+                when (result) {
+                    is Success -> {
+                        viewModel.updateFirstFlag(result.value)
+                    }
+                    is HttpError -> {
+                        viewModel.updateFirstFlag(null)
+                    }
+                    is Failure -> {
+                        result.exception.message
+                        viewModel.updateFirstFlag(null)
+                    }
+                    is UnknownError -> {
+                        result.exception.message
+                        viewModel.updateFirstFlag(null)
+                    }
+                }
+            } catch (ex: Exception) {
+                // An exception leaves the first flag at its previous value.
+                ex.message
+            } finally {
+                viewModel.updateSecondFlag(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.velleza.android.ui.qurancenter
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velleza.android.R
+import com.velleza.android.ui.components.form.SpecialCaseField
+import core.AppLinks
+
+/**
+ * Shows the special-case choices from the form master with the current selection. A pick goes to
+ * the view model under SPECIAL_CASE, not into state here.
+ */
+internal class SpecialCaseFieldContent(
+    private val formMaster: QuranRegistrationFormMaster,
+    private val state: RegistrationUiState,
+    private val viewModel: QuranRegistrationViewModel
+) {
+    @Composable
+    operator fun invoke() {
+        SpecialCaseField(
+            label = stringResource(R.string.quran_center_special_case),
+            items = formMaster.specialCases.value,
+            selected = state.specialCaseType.value,
+            isSecondary = false,
+            language = AppLinks.currentLanguage(),
+            onSelected = { viewModel.onFieldChanged(FieldKey.SPECIAL_CASE, it) }
+        )
+    }
+}

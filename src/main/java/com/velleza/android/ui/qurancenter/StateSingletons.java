@@ -1,0 +1,9 @@
+package com.velleza.android.ui.qurancenter;
+
+/**
+ * Each field is one shared instance, created when this class first loads.
+ */
+public abstract class StateSingletons {
+    public static final QuranRegistrationFormMaster firstSingleton = new QuranRegistrationFormMaster();
+    public static final RegistrationUiState secondSingleton = new RegistrationUiState();
+}

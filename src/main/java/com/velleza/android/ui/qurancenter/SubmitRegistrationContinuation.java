@@ -1,0 +1,24 @@
+package com.velleza.android.ui.qurancenter;
+
+/**
+ * Holds the suspended state of submitRegistration across suspensions.
+ */
+public final class SubmitRegistrationContinuation extends X7.c_2 {
+    public int label;
+    public Object result;
+    public QuranRegistrationViewModel viewModelHolder;
+    public final QuranRegistrationViewModel localThis;
+
+    public SubmitRegistrationContinuation(QuranRegistrationViewModel localThis, X7.c_2 $completion) {
+        super($completion);
+        this.localThis = localThis;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit on label lets the re-entered call see this object as resuming, not new.
+        this.label |= Integer.MIN_VALUE;
+        return QuranRegistrationViewModel.submitRegistration(this.localThis, this);
+    }
+}

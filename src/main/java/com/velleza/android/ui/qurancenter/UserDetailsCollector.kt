@@ -1,0 +1,27 @@
+package com.velleza.android.ui.qurancenter
+
+import api.ApiError
+import api.Success
+import com.velleza.android.data.entities.ErrorResponse
+import com.velleza.android.data.entities.Sso
+import com.velleza.android.util.ErrorResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Reacts to each user-details emission; null details or a null userAutoID skip the lookup
+ * entirely, and nothing is posted.
+ */
+class UserDetailsCollector(private val viewModel: QuranRegistrationViewModel) : FlowCollector<Sso.UserDetails?> {
+    override suspend fun emit(value: Sso.UserDetails?) {
+        val userDetails = value
+        val userAutoId = userDetails?.userAutoID ?: return
+        when (val result = viewModel.quranCenterRepo.fetchAyahs(userAutoId)) {
+            is Success -> viewModel.lookupState.userDetails.value = result.value
+            is ApiError -> {
+                // A null error yields a null message, which is still posted as an ErrorResult.
+                val message = (result.error as ErrorResponse?)?.message
+                viewModel.alertStateRepo.post(ErrorResult(message))
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.velleza.android.ui.qurandetail
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Held once in an object, so every caller shares one empty lambda.
+ */
+@Suppress("FunctionName", "ktlint:standard:function-naming")
+internal object QuranDetailLambda1 {
+    // Empty content for an animated visibility block
+    val content: @Composable AnimatedVisibilityScope.() -> Unit = { }
+}

@@ -1,0 +1,12 @@
+package com.velleza.android.ui.qurandetail;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class QuranDetailScreenLambdas {
+
+    /**
+     * Single shared instance; the integer key must not collide with another lambda's key.
+     */
+    public static final ComposableLambda quranDetailScreenLambda1 = ComposableLambdaKt.composableLambdaInstance(-1398910225, false, ComposableSingletons$QuranDetailScreenKt$lambda_1$1.INSTANCE);
+}

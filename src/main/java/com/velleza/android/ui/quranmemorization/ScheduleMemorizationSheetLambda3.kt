@@ -1,0 +1,23 @@
+package com.velleza.android.ui.quranmemorization
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import backicon.BackIcon
+import closeicon.CloseIcon
+import com.velleza.android.R
+
+internal object ScheduleMemorizationSheetLambda3 {
+  // Shows a back icon when the flag is set, otherwise a close icon.
+  public val lambda3: @Composable (Boolean) -> Unit = { showBack ->
+    if (showBack) {
+      // true shows the back icon and false shows the close icon. Each has its own spoken label.
+      Icon(imageVector = BackIcon.getImageVector(), contentDescription =
+          stringResource(R.string.cta_back))
+    }
+    else {
+      Icon(imageVector = CloseIcon.getImageVector(), contentDescription =
+          stringResource(R.string.cta_close))
+    }
+  }
+}

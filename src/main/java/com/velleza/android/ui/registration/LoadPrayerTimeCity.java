@@ -1,0 +1,57 @@
+package com.velleza.android.ui.registration;
+
+import androidx.compose.runtime.State;
+
+import com.velleza.android.data.entities.PrayerTime;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that fills in the corporate city once the city list is known. It never suspends.
+ */
+public final class LoadPrayerTimeCity extends SuspendLambda implements Function2 {
+    public final CorporateRegistrationState registrationState;
+    public final State cities;
+
+    public LoadPrayerTimeCity(CorporateRegistrationState corporateRegistrationState, State state, Continuation continuation) {
+        super(2, continuation);
+        this.registrationState = corporateRegistrationState;
+        this.cities = state;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance holding the same state and list holder.
+        return new LoadPrayerTimeCity(this.registrationState, this.cities, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        LoadPrayerTimeCity loadPrayerTimeCity = (LoadPrayerTimeCity) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The result of invokeSuspend is discarded. That only works because this body never
+        // suspends.
+        loadPrayerTimeCity.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.h_2.F(obj);
+        CorporateRegistrationState corporateRegistrationState = this.registrationState;
+        // default to the first city once the list is available
+        if (corporateRegistrationState.city == null) {
+            corporateRegistrationState.city = (PrayerTime.PrayerTimeCity) R7.q_2.x0((List) this.cities.getValue());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package com.velleza.android.ui.registration;
+
+import com.velleza.android.util.LanguageType;
+
+public abstract class OrgLanguageSwitchMap {
+    public static final int[] $SwitchMap$com$velleza$android$util$LanguageType;
+
+    static {
+        int[] iArr = new int[LanguageType.values().length];
+        try {
+            LanguageType english = LanguageType.English;
+            // English's ordinal is 1
+            iArr[1] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$velleza$android$util$LanguageType = iArr;
+    }
+}

@@ -1,0 +1,19 @@
+package com.velleza.android.ui.registration
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import com.velleza.android.R
+import com.velleza.android.ui.components.ImageType
+import com.velleza.android.ui.components.MyImage
+import V.n_2
+
+// Checked checkbox icon at 26dp.
+internal object RegistrationScreenLambda2 {
+    @Composable
+    operator fun invoke() {
+        // Same 26dp as the unchecked icon, so switching between the two states keeps the layout
+        // stable.
+        MyImage(R.drawable.ic_check_box_checked, null, n_2.c.size(26.dp), imageType = ImageType.Icon)
+    }
+}

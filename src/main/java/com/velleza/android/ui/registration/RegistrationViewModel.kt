@@ -1,0 +1,60 @@
+package com.velleza.android.ui.registration
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+
+import com.velleza.android.ui.components.form.Gender
+import com.velleza.android.ui.registration.RegistrationType.Individual
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+import app.data.repository.CountryDao
+import app.data.repository.PrayerTimeCitiesQuery
+
+class RegistrationViewModel(
+    countryRepository: CountryDao,
+    prayerTimeCityRepository: PrayerTimeCitiesQuery,
+) : ViewModel() {
+
+    /**
+     * Registration starts on the Individual form.
+     */
+    private val registrationTypeFlow = MutableStateFlow<RegistrationType>(Individual)
+    val registrationType = registrationTypeFlow
+
+    private val individualFormState = mutableStateOf(
+        IndividualRegistrationState(
+            countryRepository, true, "", "", Gender.Male, "", null, 1, "", "", "", "", ""
+        )
+    )
+    val individualForm = individualFormState
+
+    /**
+     * `corporateTypes` must not be empty, or `first()` throws when the model is created.
+     */
+    private val corporateFormState = mutableStateOf(
+        CorporateRegistrationState(
+            prayerTimeCityRepository, "", false, corporateTypes.first(), null,
+            "", "", "", "", "", "", "", "", "", "", ""
+        )
+    )
+    val corporateForm = corporateFormState
+
+    /**
+     * The whole form state is replaced, not merged, so callers pass a complete copy.
+     */
+    fun setCorporateState(second: CorporateRegistrationState) {
+        corporateFormState.value = second
+    }
+
+    fun setIndividualState(second: IndividualRegistrationState) {
+        individualFormState.value = second
+    }
+
+    /**
+     * Changing the type leaves both form states untouched, so input survives switching back.
+     */
+    fun setRegistrationType(second: RegistrationType) {
+        registrationTypeFlow.value = second
+    }
+}

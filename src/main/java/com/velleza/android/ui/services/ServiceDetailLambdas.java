@@ -1,0 +1,10 @@
+package com.velleza.android.ui.services;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class ServiceDetailLambdas {
+    /**
+     * Built once when the class loads, so every use shares this one composable instance.
+     */
+    public static final S.a_2 composableLambda = ComposableLambdaKt.composableLambdaInstance(-1922103621, false, ComposableSingletons$ServiceDetailScreenKt$lambda_1$1.instance);
+}

@@ -1,0 +1,20 @@
+package com.velleza.android.ui.services
+
+import network.Failure
+import network.Success
+
+internal class ServiceDetailLoader(
+    private val viewModel: ServiceViewModel,
+    private val serviceId: Long
+) {
+    suspend fun run() {
+        // serviceId is sent as its decimal string; on Failure the stored value stays unchanged.
+        when (val result = viewModel.serviceCardRepo.postWithToken(serviceId.toString())) {
+            is Success -> {
+                viewModel.mutableErrorMessage.value = result.data
+            }
+
+            is Failure -> {}
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.velleza.android.ui.services
+
+import androidx.compose.runtime.t1_2
+import androidx.lifecycle.viewModelScope
+import com.velleza.android.data.entities.ServiceCard
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import network.Failure
+import network.Success
+
+internal class ServiceIndexCollector(
+    private val viewModel: ServiceViewModel,
+    private val servicesState: t1_2<List<ServiceCard.Owner>>
+) : FlowCollector<Int> {
+    override suspend fun emit(value: Int) {
+        // The page index is recorded even when the list is empty or the index is past its end;
+        // then no fetch starts.
+        viewModel.pageIndexState.value = value
+        if (servicesState.value.isNotEmpty() && value < servicesState.value.size) {
+            val id = servicesState.value[value].serviceOwnerId.toInt()
+            viewModel.viewModelScope.launch {
+                // On Failure the owner services keep their previous value.
+                when (val result = viewModel.serviceCardRepo.fetchOwnerServicesWithToken(id.toString())) {
+                    is Success -> {
+                        viewModel.mutableOwnerServices.value = result.data
+                    }
+
+                    is Failure -> {}
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.velleza.android.ui.services;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class ServiceTabLambdas {
+    /**
+     * Built once when the class loads, so every use shares this one composable instance.
+     */
+    public static final S.a_2 composableLambda = ComposableLambdaKt.composableLambdaInstance(-97672564, false, ComposableSingletons$ServiceTabScreenKt$lambda_1$1.instance);
+}

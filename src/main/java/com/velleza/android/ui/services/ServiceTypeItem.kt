@@ -1,0 +1,18 @@
+package com.velleza.android.ui.services
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.t1_2
+import androidx.compose.ui.res.stringResource
+import com.velleza.android.R
+import com.velleza.android.data.entities.ServiceCard
+
+class ServiceTypeItem(val c: t1_2<ServiceCard.Detail?>) : @Composable (LazyItemScope) -> Unit {
+
+    @Composable
+    override fun invoke(p1: LazyItemScope) {
+        // stringResource resolves the label during composition, so it follows the current locale
+        // and configuration.
+        showDetailExpandableDefault(stringResource(R.string.service_type), c.value?.serviceType)
+    }
+}

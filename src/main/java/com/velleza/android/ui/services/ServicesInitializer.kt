@@ -1,0 +1,23 @@
+package com.velleza.android.ui.services
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import network.Failure
+import network.Success
+
+internal class ServicesInitializer(
+    private val viewModel: ServiceViewModel
+) {
+    fun initialize() {
+        // Returns at once; the fetch finishes later, and a Failure leaves the services unchanged.
+        viewModel.viewModelScope.launch {
+            when (val result = viewModel.serviceCardRepo.fetchWithToken()) {
+                is Success -> {
+                    viewModel.mutableServices.value = result.data
+                }
+
+                is Failure -> {}
+            }
+        }
+    }
+}

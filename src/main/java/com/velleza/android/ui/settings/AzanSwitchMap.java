@@ -1,0 +1,39 @@
+package com.velleza.android.ui.settings;
+
+import com.velleza.android.util.AzanSound;
+
+// Maps lifecycle event and azan sound ordinals to switch case numbers.
+public abstract class AzanSwitchMap {
+    public static final int[] $SwitchMap$androidx$lifecycle$o_2;
+
+    static {
+        int[] eventCases = new int[androidx.lifecycle.o_2.values().length];
+        try {
+            eventCases[androidx.lifecycle.o_2.ON_RESUME.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$androidx$lifecycle$o_2 = eventCases;
+        // Case number is index + 1 for indices 0 to 4, for example index 2 gives case 3.
+        int[] azanCases = new int[AzanSound.values().length];
+        // AzanSound needs at least 5 constants. An out-of-range index is not caught and fails
+        // class init.
+        try {
+            azanCases[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            AzanSound azanSound = AzanSound.AzanOne;
+            azanCases[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            AzanSound azanSound = AzanSound.AzanOne;
+            azanCases[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            AzanSound azanSound = AzanSound.AzanOne;
+            azanCases[3] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            AzanSound azanSound = AzanSound.AzanOne;
+            azanCases[4] = 5;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,18 @@
+package com.velleza.android.ui.settings;
+
+// Maps lifecycle event ordinals to switch case numbers.
+public abstract class LifecycleSwitchMap {
+    /**
+     * Indexed by event ordinal. ON_RESUME maps to 1 and every other event stays 0.
+     */
+    public static final int[] $SwitchMap$androidx$lifecycle$o_2;
+
+    static {
+        int[] eventCases = new int[androidx.lifecycle.o_2.values().length];
+        // A missing constant is skipped, which leaves its slot at 0.
+        try {
+            eventCases[androidx.lifecycle.o_2.ON_RESUME.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$androidx$lifecycle$o_2 = eventCases;
+    }
+}

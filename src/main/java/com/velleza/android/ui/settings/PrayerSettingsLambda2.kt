@@ -1,0 +1,20 @@
+package com.velleza.android.ui.settings
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velleza.android.R
+import com.velleza.android.ui.theme.ThemeLocals
+import icons.Preconditions2
+
+/**
+ * Same icon, description and tint as PrayerSettingsLambda1, declared as a separate composable
+ * value.
+ */
+internal val PrayerSettingsLambda2: @Composable () -> Unit = {
+    Icon(
+        imageVector = Preconditions2.copyIcon(),
+        contentDescription = stringResource(R.string.cd_copy),
+        tint = ThemeLocals.LocalAppColors.current.secondaryLight,
+    )
+}

@@ -1,0 +1,24 @@
+package com.velleza.android.ui.studentportal
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velleza.android.R
+import com.velleza.android.data.entities.StudentPortal
+import m4.V_2
+
+class UpcomingEventsItem(
+    private val response: StudentPortal.StudentDashboardResponse
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(item: LazyItemScope) {
+        // upcomingEvent goes through V_2.E first, while the other sections hand their lists to
+        // MinimalExpandList directly.
+        MinimalExpandList(
+            title = stringResource(R.string.title_upcoming_events),
+            V_2.E(response.upcomingEvent),
+            renderListItem = StudentDashboardComposables.upcomingEventItem,
+            maxVisibleItems = 4
+        )
+    }
+}

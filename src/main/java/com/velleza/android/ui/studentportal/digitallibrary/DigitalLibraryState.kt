@@ -1,0 +1,14 @@
+package com.velleza.android.ui.studentportal.digitallibrary
+
+/**
+ * libraryFolders and folderDetails stay null until they are set.
+ */
+data class DigitalLibraryState(
+    val searchText: String,
+    val libraryFolders: List<LibraryFolderResponse>?,
+    val isLoading: Boolean = false,
+    val paging: LibraryPagination,
+    val folderDetails: List<LibraryFolderDetailResponse>? = null,
+    val isPreviewOpen: Boolean = false,
+    val previewUrl: String? = null,
+)

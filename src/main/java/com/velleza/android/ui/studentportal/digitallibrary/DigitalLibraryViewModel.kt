@@ -1,0 +1,43 @@
+package com.velleza.android.ui.studentportal.digitallibrary
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.data.repository.PaymentRepository
+
+class DigitalLibraryViewModel(
+    val studentRepo: PaymentRepository,
+) : ViewModel() {
+    private val _state = MutableStateFlow(DigitalLibraryState(searchText = "", libraryFolders = null, paging = LibraryPagination()))
+    val state: StateFlow<DigitalLibraryState> = _state.asStateFlow()
+
+    fun setFolderDetails(list: List<LibraryFolderDetailResponse>) {
+        _state.value = _state.value.copy(folderDetails = list)
+    }
+
+    fun setLibraryFolders(list: List<LibraryFolderResponse>) {
+        _state.value = _state.value.copy(libraryFolders = list)
+    }
+
+    fun setLoading(loading: Boolean) {
+        _state.value = _state.value.copy(isLoading = loading)
+    }
+
+    /**
+     * Loading starts as soon as the model is created and is cancelled with viewModelScope.
+     */
+    init {
+        viewModelScope.launch { loadLibraryBooks() }
+    }
+
+    fun search(query: String) {
+        // The text is stored before the load starts, so the field updates even while a query is
+        // pending.
+        _state.value = _state.value.copy(searchText = query)
+        // Each call starts a new load and does not cancel earlier ones.
+        viewModelScope.launch { loadBooksByQuery(query) }
+    }
+}

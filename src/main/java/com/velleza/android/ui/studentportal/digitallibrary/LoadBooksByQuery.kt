@@ -1,0 +1,39 @@
+package com.velleza.android.ui.studentportal.digitallibrary
+
+import androidx.lifecycle.viewModelScope
+import api.ApiError2
+import api.ApiResult
+import api.ApiResultUnknown
+import com.velleza.android.util.Logger
+import kotlinx.coroutines.launch
+
+fun DigitalLibraryViewModel.loadBooksByQuery(folder: String?)
+ = viewModelScope.launch {
+    isLoading = true
+    try {
+        // folder may be null; it is passed to fetchPagedResults unchanged.
+        when (val res = studentRepository.fetchPagedResults(folder)) {
+            is ApiResult.Success -> {
+                folderDetail = res.value
+            }
+            is ApiError2 -> {
+                Logger.e("e ${res.code}")
+                folderDetail = null
+            }
+            is ApiResult.Failure -> {
+                Logger.e("f ${res.error.message}")
+                folderDetail = null
+            }
+            is ApiResultUnknown -> {
+                Logger.e("u ${res.error.message}")
+                folderDetail = null
+            }
+        }
+    } catch (ex: Exception) {
+        // Unlike the error results, a thrown exception keeps the previous folderDetail.
+        Logger.e(ex.message ?: "Error fetching libQ")
+    } finally {
+        // Always reached, so isLoading is cleared after every outcome.
+        isLoading = false
+    }
+}

@@ -1,0 +1,40 @@
+package com.velleza.android.ui.studentportal.digitallibrary
+
+import androidx.lifecycle.viewModelScope
+import api.ApiError2
+import api.ApiResult
+import api.ApiResultUnknown
+import com.velleza.android.util.Logger
+import kotlinx.coroutines.launch
+
+/**
+ * Runs in viewModelScope, so the fetch is cancelled with the view model.
+ */
+fun DigitalLibraryViewModel.loadLibraryBooks() = viewModelScope.launch {
+        isLoading = true
+        try {
+        when (val res = studentRepository.fetchPortalInfo() ) {
+            is ApiResult.Success -> {
+                libraryFolders = res.value
+            }
+            is ApiError2 -> {
+                Logger.e("e ${res.code}")
+                libraryFolders = null
+            }
+            is ApiResult.Failure -> {
+                Logger.e("f ${res.error.message}")
+                libraryFolders = null
+            }
+            is ApiResultUnknown -> {
+                Logger.e("u ${res.error.message}")
+                libraryFolders = null
+            }
+        }
+    } catch (ex: Exception) {
+        // A thrown exception keeps the previous libraryFolders; only error results clear it.
+        Logger.e(ex.message ?: "Error fetching libQ")
+    } finally {
+        // Runs after every outcome, so isLoading never stays set.
+        isLoading = false
+    }
+}

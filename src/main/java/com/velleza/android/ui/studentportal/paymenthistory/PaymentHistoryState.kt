@@ -1,0 +1,12 @@
+package com.velleza.android.ui.studentportal.paymenthistory
+
+data class PaymentHistoryState(
+    val paymentHistory: List<PaymentTransaction>?,
+    val isLoading: Boolean
+) {
+    /**
+     * The output is labelled State, not PaymentHistoryState.
+     */
+    override fun toString(): String =
+        "State(paymentHistory=$paymentHistory, isLoading=$isLoading)"
+}

@@ -1,0 +1,14 @@
+package com.velleza.android.ui.zakat
+
+import V.Modifier
+import androidx.compose.runtime.Composable
+
+/**
+ * viewModel comes from the caller; there is no hiltViewModel() default here.
+ */
+@Composable
+fun ZakatTypePage(
+    viewModel: ZakatViewModel,
+    onRouteClick: (Any) -> Unit,
+    modifier: Modifier = Modifier
+) {}

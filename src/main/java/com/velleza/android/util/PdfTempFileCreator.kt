@@ -1,0 +1,61 @@
+package com.velleza.android.util
+
+import android.content.Context
+import android.net.Uri
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import G8.buffer
+import G8.sink
+import t8.MediaType.Companion.toMediaTypeOrNull
+import t8.RequestBody
+import t8.RequestBody.Companion.toRequestBody
+import t8.ResponseBody
+
+/**
+ * Copies the response into a temp .pdf file, then reads it back into an in-memory application/pdf
+ * RequestBody.
+ */
+class PdfTempFileCreator(private val source: ResponseBody, private val context: Context) {
+
+    fun createBody(): RequestBody? {
+
+        // Returns null when the temp file cannot be created or opened.
+        val file = try {
+            File.createTempFile("temp", ".pdf");
+        } catch (e: IOException) {
+            e.printStackTrace();
+            return null
+        }
+        val out = try {
+            file.outputStream().sink().buffer()
+        } catch (e: IOException) {
+            e.printStackTrace()
+            return null
+        }
+
+        // A failed copy is only logged; the read below still runs on whatever was written.
+        try {
+            val source = source.source()
+            out.writeAll(source)
+            out.flush()
+            out.close()
+        } catch (e: Exception) {
+            e.message.logMe();
+        }
+        try {
+            file.absolutePath.logMe()
+            val stream: InputStream? =
+                context.contentResolver.openInputStream(Uri.fromFile(file))
+            // The whole file is held in memory. A null stream gives a null body.
+            val body = stream?.readBytes()?.toRequestBody("application/pdf".toMediaTypeOrNull())
+            stream?.close()
+
+            return body
+        } catch (e: IOException) {
+            e.printStackTrace()
+            return null
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.velleza.android.widget;
+
+import android.content.Context;
+
+import continuation.SuspendHandle;
+
+import continuationimpl.ContinuationBase;
+
+import intrinsics.SuspendState;
+
+/**
+ * Holds the suspended state of NextPrayerWidget.provideGlance between resumptions.
+ */
+public final class ProvideGlanceContinuation extends ContinuationBase {
+    public Object pendingValue;
+    public Object result;
+    public int label;
+    public NextPrayerWidget widget;
+    public Context context;
+    public final NextPrayerWidget this$0;
+
+    public ProvideGlanceContinuation(NextPrayerWidget nextPrayerWidget, SuspendHandle continuation) {
+        super(continuation);
+        this.this$0 = nextPrayerWidget;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit and keeps the lower bits. For example, label 1 becomes 0x80000001.
+        this.label |= Integer.MIN_VALUE;
+        this.this$0.provideGlance(null, null, this);
+        // Always reports suspension, whatever provideGlance returns.
+        return SuspendState.COROUTINE_SUSPENDED;
+    }
+}

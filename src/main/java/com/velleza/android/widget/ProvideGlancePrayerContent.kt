@@ -1,0 +1,27 @@
+package com.velleza.android.widget
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.velleza.android.ui.prayertimes.PrayerTimeDetails
+
+class ProvideGlancePrayerContent(
+    private val prayerTimes: PrayerTimeDetails?,
+    private val state: com.velleza.android.widget.PrayerWidgetSizing,
+    private val context: Context,
+) {
+
+    @Composable
+    operator fun invoke() {
+      // Null prayer times render nothing, so the widget body stays empty.
+      if (prayerTimes != null) {
+            // Keyed on context, so the click action is rebuilt only when the context changes.
+            val openPrayerScreen = remember(context) { openPrayerScreenAction(context, 6) }
+            PrayerWidgetContentDirect(
+                prayerTimes,
+                state.sizeMode,
+                openPrayerScreen
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package config;
+
+import utils.MapUtils;
+
+import java.util.LinkedHashMap;
+
+public abstract class SettingsRegistry {
+
+    public static final LinkedHashMap allDefaults;
+
+    static {
+        // This combines the four default maps in the order surveys, API, disabled services, then
+        // Hajj messages. Keys cannot collide because each carries its class-name prefix.
+        allDefaults =
+                MapUtils.merge(
+                        MapUtils.merge(
+                                MapUtils.merge(SurveyCodes.surveyCodes, ApiDefaults.defaults),
+                                DisabledServices.disabledServices),
+                        HajjMessages.defaults);
+    }
+}

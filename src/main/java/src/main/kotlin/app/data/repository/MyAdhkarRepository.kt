@@ -1,0 +1,34 @@
+package app.data.repository
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.data.dao.AdhkarDao
+import app.data.dao.MyAdhkarInsertCallable
+import app.data.dao.MyAdhkarQueryCallable
+import app.util.currentTimestamp
+import com.velleza.android.data.AppDatabase_Impl
+import com.velleza.android.data.entities.MyAdhkar
+
+class MyAdhkarRepository(val database: AdhkarDao) {
+
+    /**
+     * Emits every row of my_adhkars and emits again whenever that table changes, because it is the
+     * only table the flow watches.
+     */
+    val allAdhkars = run {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM my_adhkars", 0)
+        CoroutinesRoom.createFlow(
+            database.db as AppDatabase_Impl,
+            false,
+            arrayOf("my_adhkars"),
+            MyAdhkarQueryCallable(database, query, 0)
+        )
+    }
+
+    // Stamps the entry with the current time before it is stored.
+    suspend fun insert(adhkar: MyAdhkar) {
+        val updated = adhkar.copy(updatedAt = currentTimestamp())
+        // The true flag runs the insert inside a database transaction.
+        CoroutinesRoom.execute(database.db as AppDatabase_Impl, true, MyAdhkarInsertCallable(database, updated, 1))
+    }
+}

@@ -1,0 +1,7 @@
+package state;
+
+public final class ThreadLocalHolder {
+    static {
+        new ThreadLocal();
+    }
+}
