@@ -11,7 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Streaming
 import retrofit2.http.Url
-import t8.w_2
+import okhttp3.MultipartBody as w_2
 
 interface UaePassSignApi {
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadCityTimesContinuation extends ContinuationImpl {
     public PrayerTimeSync L$0;
-    public P6.f_2 L$1;
+    public network.ApiResult L$1;
     public int label;
     public final PrayerTimeSync repository;
     public Object result;

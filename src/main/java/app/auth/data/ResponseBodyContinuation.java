@@ -8,7 +8,7 @@ public final class ResponseBodyContinuation extends ContinuationImpl {
     public UaePassSigner repositoryCapture;
     public final UaePassSigner repository;
     public Object result;
-    public t8.F_2 resultBody;
+    public okhttp3.ResponseBody resultBody;
 
     public ResponseBodyContinuation(UaePassSigner uaePassSigner, ContinuationImpl continuation) {
         super(continuation);

@@ -142,7 +142,7 @@ class SsoSessionRepository(
                 if (dto.isSuccess != true) {
                     ErrorMessage(
                         dto.errorDescription?.let { err ->
-                            err.takeIf { !q8.g_2.i0(it) } ?: dto.message
+                            err.takeIf { !kotlin.text.StringsKt.isBlank(it) } ?: dto.message
                         })
                 } else {
                     // A success without account details is reported as an error, since nothing can
@@ -150,7 +150,7 @@ class SsoSessionRepository(
                     if (dto.accountDetails == null) {
                         ErrorMessage(
                             dto.errorDescription?.let { err ->
-                                err.takeIf { !q8.g_2.i0(it) } ?: dto.message
+                                err.takeIf { !kotlin.text.StringsKt.isBlank(it) } ?: dto.message
                             })
                     } else {
                         // Details are stored and the topic subscribed before success is returned.
@@ -162,7 +162,7 @@ class SsoSessionRepository(
 
             is ApiResult.ApiError2 -> ErrorMessage(
                 response.data?.errorDescription?.let { v ->
-                    v.takeIf { !q8.g_2.i0(it) } ?: response.data?.message
+                    v.takeIf { !kotlin.text.StringsKt.isBlank(it) } ?: response.data?.message
                 })
 
             is ApiResult.Failure -> ErrorMessage("Network Error")

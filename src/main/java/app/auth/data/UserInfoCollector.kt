@@ -14,7 +14,7 @@ class UserInfoCollector(
          */
         override suspend fun emit(value: AuthConfigs) {
             collector.emit(
-                if (q8.g_2.i0("")) {
+                if (kotlin.text.StringsKt.isBlank("")) {
                     value.uaePassUser
                 } else {
                     value.uaePassUser?.copy(

@@ -8,17 +8,17 @@ import com.velleza.android.data.entities.CorporateSso;
 /**
  * Edit block that writes the serialized $details under PreferenceKeys.corporateAccountKey.
  */
-public final class AccountDetailsPreferenceWriter extends X7.j_2 implements f8.p_2 {
+public final class AccountDetailsPreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CorporateSso.AccountDetails $details;
     public Object L$0;
 
-    public AccountDetailsPreferenceWriter(CorporateSso.AccountDetails accountDetails, V7.e_2 continuation) {
+    public AccountDetailsPreferenceWriter(CorporateSso.AccountDetails accountDetails, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$details = accountDetails;
     }
 
     @Override
-    public final V7.e_2 create(Object obj, V7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AccountDetailsPreferenceWriter accountDetailsPreferenceWriter = new AccountDetailsPreferenceWriter(this.$details, continuation);
         accountDetailsPreferenceWriter.L$0 = obj;
         return accountDetailsPreferenceWriter;
@@ -28,13 +28,13 @@ public final class AccountDetailsPreferenceWriter extends X7.j_2 implements f8.p
     public final Object invoke(Object obj, Object obj2) {
         // If the first argument is not MutablePreferences, the cast throws ClassCastException
         // here.
-        return ((AccountDetailsPreferenceWriter) create((MutablePreferences) obj, (V7.e_2) obj2)).invokeSuspend(Q7.E_2.a);
+        return ((AccountDetailsPreferenceWriter) create((MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W7.a_2 coroutineSingletons = W7.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         Preferences.Key key = PreferenceKeys.ssoUserKey;
         Preferences.Key accountKey = PreferenceKeys.corporateAccountKey;
@@ -46,6 +46,6 @@ public final class AccountDetailsPreferenceWriter extends X7.j_2 implements f8.p
             serialized = "";
         }
         mutablePreferences.set(accountKey, serialized);
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

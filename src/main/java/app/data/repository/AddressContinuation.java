@@ -1,6 +1,6 @@
 package app.data.repository;
 
-public final class AddressContinuation extends X7.c_2 {
+public final class AddressContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SettingsStore repository;
     public SettingsStore session;
@@ -8,7 +8,7 @@ public final class AddressContinuation extends X7.c_2 {
     public int label;
     public String address;
 
-    public AddressContinuation(SettingsStore settingsStore, X7.c_2 continuation) {
+    public AddressContinuation(SettingsStore settingsStore, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = settingsStore;
     }

@@ -2,14 +2,14 @@ package app.data.repository;
 
 import app.api.ServiceCardApi;
 
-public final class AuthContinuation extends X7.c_2 {
+public final class AuthContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final UserSessionRepository repository;
     public ServiceCardApi session;
     public Object result;
     public int label;
 
-    public AuthContinuation(UserSessionRepository userSessionRepository, X7.c_2 continuation) {
+    public AuthContinuation(UserSessionRepository userSessionRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = userSessionRepository;
     }

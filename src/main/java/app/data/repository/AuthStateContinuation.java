@@ -5,13 +5,13 @@ import app.api.MasterApi;
 /**
  * Stores the resumed value, then calls MasterAuthRepository.loadSettings with this object.
  */
-public final class AuthStateContinuation extends X7.c_2 {
+public final class AuthStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MasterApi request;
     public Object result;
     public final MasterAuthRepository this$0;
     public int label;
 
-    public AuthStateContinuation(MasterAuthRepository masterAuthRepository, X7.c_2 continuation) {
+    public AuthStateContinuation(MasterAuthRepository masterAuthRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = masterAuthRepository;
     }

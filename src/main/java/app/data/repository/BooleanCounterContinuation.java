@@ -3,14 +3,14 @@ package app.data.repository;
 /**
  * Calls setHijriEnabled again with false and this object, whatever the enabled field holds.
  */
-public final class BooleanCounterContinuation extends X7.c_2 {
+public final class BooleanCounterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SettingsStore counter;
     public boolean enabled;
     public Object result;
     public final SettingsStore this$0;
     public int label;
 
-    public BooleanCounterContinuation(SettingsStore settingsStore, X7.c_2 continuation) {
+    public BooleanCounterContinuation(SettingsStore settingsStore, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = settingsStore;
     }

@@ -2,7 +2,7 @@ package app.data.repository;
 
 import app.api.PreachingApi;
 
-public final class CalculateRangeContinuation extends X7.c_2 {
+public final class CalculateRangeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PreachingApi api;
     public Object result;
     public int label;
@@ -10,9 +10,9 @@ public final class CalculateRangeContinuation extends X7.c_2 {
     public int end;
     public final PrayerSettingsRepository repository;
 
-    public CalculateRangeContinuation(final PrayerSettingsRepository repository, final X7.c_2 continuation) {
-        this.repository = repository;
+    public CalculateRangeContinuation(final PrayerSettingsRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

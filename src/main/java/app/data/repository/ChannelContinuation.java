@@ -5,7 +5,7 @@ import app.api.MasjidApi;
 /**
  * retries, token and userKey are kept on this object between suspensions.
  */
-public final class ChannelContinuation extends X7.c_2 {
+public final class ChannelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AuthRepository repository;
     public MasjidApi session;
@@ -15,7 +15,7 @@ public final class ChannelContinuation extends X7.c_2 {
     public int retries;
     public Object result;
 
-    public ChannelContinuation(AuthRepository authRepository, X7.c_2 continuation) {
+    public ChannelContinuation(AuthRepository authRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = authRepository;
     }

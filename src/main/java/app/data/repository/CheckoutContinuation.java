@@ -6,7 +6,7 @@ import com.velleza.android.data.entities.Payment;
 /**
  * Saved state for submitCheckout: the session, the checkout payload and the result.
  */
-public final class CheckoutContinuation extends X7.c_2 {
+public final class CheckoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public PaymentGatewayApi session;
     public final HajjRemoteRepository repository;
@@ -14,7 +14,7 @@ public final class CheckoutContinuation extends X7.c_2 {
     public Object result;
     public Payment.CheckoutPayload checkoutPayload;
 
-    public CheckoutContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+    public CheckoutContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = hajjRemoteRepository;
     }

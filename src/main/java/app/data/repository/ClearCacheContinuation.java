@@ -1,13 +1,13 @@
 package app.data.repository;
 
-public final class ClearCacheContinuation extends X7.c_2 {
+public final class ClearCacheContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final HajjRepository repository;
 
-    public ClearCacheContinuation(final HajjRepository repository, final X7.c_2 continuation) {
-        this.repository = repository;
+    public ClearCacheContinuation(final HajjRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

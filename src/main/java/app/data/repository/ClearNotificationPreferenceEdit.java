@@ -5,19 +5,19 @@ import androidx.datastore.preferences.core.MutablePreferences;
 /**
  * Sets autoChangeThemeKey to false in a MutablePreferences, whatever was stored before.
  */
-public final class ClearNotificationPreferenceEdit extends X7.j_2 implements f8.p_2 {
+public final class ClearNotificationPreferenceEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object preferences;
 
     /**
      * The int is passed straight to super; create always supplies 2.
      */
-    public ClearNotificationPreferenceEdit(int i, V7.e_2 continuation) {
+    public ClearNotificationPreferenceEdit(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final V7.e_2 create(Object obj, V7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ClearNotificationPreferenceEdit clearNotificationPreferenceEdit = new ClearNotificationPreferenceEdit(2, continuation);
         clearNotificationPreferenceEdit.preferences = obj;
         return clearNotificationPreferenceEdit;
@@ -26,17 +26,17 @@ public final class ClearNotificationPreferenceEdit extends X7.j_2 implements f8.
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj must be a MutablePreferences, or the cast throws.
-        ClearNotificationPreferenceEdit clearNotificationPreferenceEdit = (ClearNotificationPreferenceEdit) create((MutablePreferences) obj, (V7.e_2) obj2);
-        Q7.E_2 unit = Q7.E_2.a;
+        ClearNotificationPreferenceEdit clearNotificationPreferenceEdit = (ClearNotificationPreferenceEdit) create((MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         clearNotificationPreferenceEdit.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W7.a_2 coroutineSingletons = W7.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.preferences).set(SettingsStore.autoChangeThemeKey, Boolean.FALSE);
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.HajjApi;
 
@@ -10,7 +11,7 @@ import com.velleza.android.data.entities.Hajj;
  * Keeps the request, session and registration payload of HajjRepository.validateRegistration alive
  * while the call is suspended.
  */
-public final class CompleteRegistrationContinuation extends Continuation {
+public final class CompleteRegistrationContinuation extends ContinuationImpl {
     public HajjApi request;
     public HajjRepository session;
     public final HajjRepository api;

@@ -1,13 +1,14 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.AuthApi;
 
 /**
  * Keeps the settings object of UserProfileRepository.syncUserProfile alive across suspensions.
  */
-public final class ContactContinuation extends Continuation {
+public final class ContactContinuation extends ContinuationImpl {
     public AuthApi settings;
     public final UserProfileRepository api;
     /**

@@ -2,7 +2,7 @@ package app.data.repository;
 
 import app.api.HajjApi2;
 
-public final class ContactContinuation2 extends X7.c_2 {
+public final class ContactContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final HajjRemoteRepository repository;
     public HajjApi2 session;
@@ -10,7 +10,7 @@ public final class ContactContinuation2 extends X7.c_2 {
     public int label;
     public String phone;
 
-    public ContactContinuation2(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+    public ContactContinuation2(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = hajjRemoteRepository;
     }

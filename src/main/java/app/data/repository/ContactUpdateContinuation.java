@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.HajjApi2;
 
@@ -8,7 +9,7 @@ import app.api.HajjApi2;
  * Keeps the contact object of HajjRemoteRepository.fetchTokenRequest alive while that call is
  * suspended.
  */
-public final class ContactUpdateContinuation extends Continuation {
+public final class ContactUpdateContinuation extends ContinuationImpl {
     public HajjApi2 contact;
     public final HajjRemoteRepository api;
     public int label;

@@ -6,14 +6,14 @@ import com.velleza.android.ui.adhkar.counter.CounterTemplate;
  * Calls setCounterTemplate on this$0 again with a null first argument and this object. counter and
  * counterState are fields here.
  */
-public final class CounterContinuation extends X7.c_2 {
+public final class CounterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SettingsStore counter;
     public CounterTemplate counterState;
     public Object result;
     public final SettingsStore this$0;
     public int label;
 
-    public CounterContinuation(SettingsStore settingsStore, X7.c_2 continuation) {
+    public CounterContinuation(SettingsStore settingsStore, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = settingsStore;
     }

@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import X7.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;

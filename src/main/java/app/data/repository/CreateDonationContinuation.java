@@ -2,7 +2,7 @@ package app.data.repository;
 
 import app.api.HajjApi;
 
-public final class CreateDonationContinuation extends X7.c_2 {
+public final class CreateDonationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String code;
     public String email;
     public String name;
@@ -20,7 +20,7 @@ public final class CreateDonationContinuation extends X7.c_2 {
     public HajjApi payment;
     public int state;
 
-    public CreateDonationContinuation(HajjRepository repository, X7.c_2 continuation) {
+    public CreateDonationContinuation(HajjRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

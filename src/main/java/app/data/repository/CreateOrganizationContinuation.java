@@ -7,14 +7,14 @@ import com.velleza.android.data.entities.CorporateSso;
  * Calls CorporateSsoRepository.createOrganization again with a null first argument and this
  * object. payload and request are fields here.
  */
-public final class CreateOrganizationContinuation extends X7.c_2 {
+public final class CreateOrganizationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final CorporateSsoRepository this$0;
     public int label;
     public CorporateSso.CreateOrganizationPayload payload;
     public CorporateSsoApi request;
 
-    public CreateOrganizationContinuation(CorporateSsoRepository corporateSsoRepository, X7.c_2 continuation) {
+    public CreateOrganizationContinuation(CorporateSsoRepository corporateSsoRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = corporateSsoRepository;
     }

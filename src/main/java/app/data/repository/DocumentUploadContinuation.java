@@ -7,15 +7,15 @@ import java.io.FileNotFoundException;
 /**
  * Keeps uploadFromUri's document, session and result between suspensions.
  */
-public final class DocumentUploadContinuation extends X7.c_2 {
+public final class DocumentUploadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final RemoteDataSource repository;
     public int label;
-    public t8.v_2 document;
+    public okhttp3.MultipartBody.Part document;
     public QuranCenterApi session;
     public Object result;
 
-    public DocumentUploadContinuation(RemoteDataSource remoteDataSource, X7.c_2 continuation) {
+    public DocumentUploadContinuation(RemoteDataSource remoteDataSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = remoteDataSource;
     }

@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.PreachingApi;
 
@@ -8,7 +9,7 @@ import app.api.PreachingApi;
  * Keeps the state of PrayerSettingsRepository.fetchPrayerSettings across a suspension; item
  * survives until the call resumes.
  */
-public final class EmirateItemContinuation extends Continuation {
+public final class EmirateItemContinuation extends ContinuationImpl {
     public Object result;
     public final PrayerSettingsRepository api;
     public int label;

@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.Record;
 
@@ -8,7 +9,7 @@ import app.api.Record;
  * Keeps the record and session of DonationRepository.fetchDonationHistory across suspensions; the
  * awaited outcome lands in value.
  */
-public final class EmirateLookupContinuation extends Continuation {
+public final class EmirateLookupContinuation extends ContinuationImpl {
     public Record record;
     public DonationRepository session;
     public final DonationRepository api;

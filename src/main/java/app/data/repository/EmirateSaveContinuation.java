@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.Record;
 
@@ -8,7 +9,7 @@ import app.api.Record;
  * Keeps the record and key of DonationRepository.fetchPaymentStatus across suspensions; the
  * awaited outcome is stored in value.
  */
-public final class EmirateSaveContinuation extends Continuation {
+public final class EmirateSaveContinuation extends ContinuationImpl {
     public Record record;
     public final DonationRepository api;
     public int label;

@@ -7,14 +7,14 @@ import com.velleza.android.data.entities.HajjOperator;
  * Calls HajjRemoteRepository.submitEmployee again with a null first argument and this object.
  * employee and request are fields here.
  */
-public final class EmployeeContinuation extends X7.c_2 {
+public final class EmployeeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HajjOperator.Employee employee;
     public Object result;
     public final HajjRemoteRepository this$0;
     public int label;
     public HajjApi2 request;
 
-    public EmployeeContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+    public EmployeeContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = hajjRemoteRepository;
     }

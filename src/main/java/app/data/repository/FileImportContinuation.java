@@ -6,15 +6,15 @@ import java.io.FileNotFoundException;
 /**
  * Calls HajjRemoteRepository.uploadFileById again with 0L, null and this object.
  */
-public final class FileImportContinuation extends X7.c_2 {
+public final class FileImportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long J$0;
     public Object result;
     public final HajjRemoteRepository this$0;
     public int label;
     public HajjApi2 request;
-    public t8.v_2 stream;
+    public okhttp3.MultipartBody.Part stream;
 
-    public FileImportContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+    public FileImportContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = hajjRemoteRepository;
     }

@@ -2,12 +2,12 @@ package app.data.repository;
 
 import app.collect.ViewStateCollector;
 
-public final class FlowCollectContinuation extends X7.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ViewStateCollector collector;
     public Object result;
     public int label;
 
-    public FlowCollectContinuation(ViewStateCollector collector, V7.e_2 continuation) {
+    public FlowCollectContinuation(ViewStateCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -2,13 +2,13 @@ package app.data.repository;
 
 import app.collect.ViewStateCollector;
 
-public final class FlowEmitContinuation extends X7.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ViewStateCollector flow;
     public Object result;
     public int label;
 
-    public FlowEmitContinuation(ViewStateCollector viewStateCollector, V7.e_2 continuation) {
+    public FlowEmitContinuation(ViewStateCollector viewStateCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = viewStateCollector;
     }

@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.StudentPortalApi;
 
@@ -10,7 +11,7 @@ import com.velleza.android.data.entities.StudentPortal;
  * Keeps the locals of PaymentRepository.generateReceipt alive across suspensions so the call can
  * continue where it stopped.
  */
-public final class GenerateReceiptContinuation extends Continuation {
+public final class GenerateReceiptContinuation extends ContinuationImpl {
     public StudentPortalApi profile;
     public PaymentRepository session;
     public Object result;

@@ -7,14 +7,14 @@ import com.velleza.android.data.entities.HajjOperator;
  * Calls HajjRemoteRepository.submitAdvertisement again, with a null first argument and this
  * object, each time invokeSuspend runs.
  */
-public final class HajjAdvertisementContinuation extends X7.c_2 {
+public final class HajjAdvertisementContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HajjOperator.AdvertisementDetails details;
     public Object result;
     public final HajjRemoteRepository this$0;
     public int label;
     public HajjApi2 request;
 
-    public HajjAdvertisementContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+    public HajjAdvertisementContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = hajjRemoteRepository;
     }

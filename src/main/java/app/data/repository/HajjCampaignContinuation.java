@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.Record;
 
@@ -8,7 +9,7 @@ import app.api.Record;
  * Holds the saved locals and resume point of DonationRepository.submitReceipt while that call is
  * suspended.
  */
-public final class HajjCampaignContinuation extends Continuation {
+public final class HajjCampaignContinuation extends ContinuationImpl {
     public Record record;
     public DonationRepository session;
     public Object result;

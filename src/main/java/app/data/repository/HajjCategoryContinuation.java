@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.HajjApi;
 
@@ -8,7 +9,7 @@ import app.api.HajjApi;
  * Keeps the category, name, key and session of HajjRepository.submitCodeRequest alive across
  * suspensions.
  */
-public final class HajjCategoryContinuation extends Continuation {
+public final class HajjCategoryContinuation extends ContinuationImpl {
     public HajjApi request;
     public HajjRepository session;
     public Object result;

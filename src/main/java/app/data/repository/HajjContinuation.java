@@ -1,12 +1,12 @@
 package app.data.repository;
 
-public final class HajjContinuation extends X7.c_2 {
+public final class HajjContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final HajjRemoteRepository repository;
     public Object result;
     public int label;
 
-    public HajjContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+    public HajjContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = hajjRemoteRepository;
     }

@@ -1,13 +1,14 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.HajjApi;
 
 /**
  * Keeps the count, code and key of HajjRepository.submitTimestampedRequest across suspensions.
  */
-public final class HajjCountContinuation extends Continuation {
+public final class HajjCountContinuation extends ContinuationImpl {
     public long count;
     public HajjApi request;
     public HajjRepository session;

@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.HajjApi;
 
@@ -8,7 +9,7 @@ import app.api.HajjApi;
  * Keeps the name, detail, key and session of HajjRepository.submitRequestWithCode alive across
  * suspensions.
  */
-public final class HajjDetailContinuation extends Continuation {
+public final class HajjDetailContinuation extends ContinuationImpl {
     public HajjApi request;
     public String key;
     public HajjRepository session;

@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.HajjApi;
 
@@ -11,7 +12,7 @@ import java.io.FileNotFoundException;
 /**
  * Keeps the file part and key of HajjRepository.uploadFile across suspensions.
  */
-public final class HajjFileContinuation extends Continuation {
+public final class HajjFileContinuation extends ContinuationImpl {
     public HajjApi request;
     public Object result;
     public final HajjRepository api;

@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.HajjApi;
 
@@ -8,7 +9,7 @@ import app.api.HajjApi;
  * Keeps the saved fields of HajjRepository.fetchConfig across suspensions; the awaited outcome is
  * stored in value.
  */
-public final class HajjItemContinuation extends Continuation {
+public final class HajjItemContinuation extends ContinuationImpl {
     public HajjRepository request;
     public final HajjRepository api;
     /**

@@ -7,14 +7,14 @@ import com.velleza.android.data.entities.Payment;
  * Calls submitOperatorUpdate again with four null arguments and this object. payload and request
  * are fields here.
  */
-public final class HajjOperatorUpdateContinuation extends X7.c_2 {
+public final class HajjOperatorUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final HajjRemoteRepository this$0;
     public int label;
     public Payment.HajjOperatorUpdatePayload payload;
     public PaymentGatewayApi request;
 
-    public HajjOperatorUpdateContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+    public HajjOperatorUpdateContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = hajjRemoteRepository;
     }

@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.HajjApi;
 
@@ -8,7 +9,7 @@ import app.api.HajjApi;
  * Keeps the name, email and key of HajjRepository.sendAttachmentForm alive while the call waits on
  * its awaited step.
  */
-public final class HajjRegistrationContinuation extends Continuation {
+public final class HajjRegistrationContinuation extends ContinuationImpl {
     public HajjApi request;
     public String email;
     public HajjRepository session;

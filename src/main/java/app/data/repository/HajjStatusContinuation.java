@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.HajjApi;
 
@@ -8,7 +9,7 @@ import app.api.HajjApi;
  * Keeps the name, email, key and session of HajjRepository.submitRequestWithIds alive across
  * suspensions.
  */
-public final class HajjStatusContinuation extends Continuation {
+public final class HajjStatusContinuation extends ContinuationImpl {
     public HajjApi request;
     public String email;
     public HajjRepository session;

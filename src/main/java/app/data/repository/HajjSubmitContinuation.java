@@ -1,13 +1,14 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.HajjApi;
 
 /**
  * Keeps the request, key and session of HajjRepository.fetchPayload across suspensions.
  */
-public final class HajjSubmitContinuation extends Continuation {
+public final class HajjSubmitContinuation extends ContinuationImpl {
     public HajjApi request;
     public String key;
     public HajjRepository session;

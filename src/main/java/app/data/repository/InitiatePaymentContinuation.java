@@ -4,16 +4,16 @@ import app.api.Record;
 
 import com.velleza.android.data.entities.Donation;
 
-public final class InitiatePaymentContinuation extends X7.c_2 {
+public final class InitiatePaymentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final DonationRepository repository;
     public Record settings;
     public Donation.InitiatePaymentPayload payload;
 
-    public InitiatePaymentContinuation(final DonationRepository repository, final X7.c_2 continuation) {
-        this.repository = repository;
+    public InitiatePaymentContinuation(final DonationRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

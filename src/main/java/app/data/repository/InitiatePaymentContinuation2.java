@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.PaymentServiceApi;
 
@@ -10,7 +11,7 @@ import com.velleza.android.data.entities.PaymentService;
  * Keeps the request and payload of PaymentRepository.initiatePayment across suspensions; the
  * awaited outcome goes to value.
  */
-public final class InitiatePaymentContinuation2 extends Continuation {
+public final class InitiatePaymentContinuation2 extends ContinuationImpl {
     public PaymentServiceApi request;
     /**
      * Resume point, kept in the low bits beside the flag.

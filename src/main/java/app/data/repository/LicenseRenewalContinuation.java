@@ -6,7 +6,7 @@ import com.velleza.android.data.entities.HajjOperator;
 /**
  * Keeps renewLicense's payload, session and result between suspensions.
  */
-public final class LicenseRenewalContinuation extends X7.c_2 {
+public final class LicenseRenewalContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final HajjRemoteRepository repository;
     public HajjOperator.RenewLicensePayload payload;
@@ -14,7 +14,7 @@ public final class LicenseRenewalContinuation extends X7.c_2 {
     public Object result;
     public int label;
 
-    public LicenseRenewalContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+    public LicenseRenewalContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = hajjRemoteRepository;
     }

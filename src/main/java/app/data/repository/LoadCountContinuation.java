@@ -2,7 +2,7 @@ package app.data.repository;
 
 import app.api.HajjApi;
 
-public final class LoadCountContinuation extends X7.c_2 {
+public final class LoadCountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long id;
     public Object result;
     public int label;
@@ -10,9 +10,9 @@ public final class LoadCountContinuation extends X7.c_2 {
     public HajjApi api;
     public final HajjRepository repository;
 
-    public LoadCountContinuation(final HajjRepository repository, final X7.c_2 continuation) {
-        this.repository = repository;
+    public LoadCountContinuation(final HajjRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.data.repository;
 
 import app.api.PrayerTimeApi;
 
-public final class LoadLocalizedStringContinuation extends X7.c_2 {
+public final class LoadLocalizedStringContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String value;
     public Object result;
     public int label;
@@ -10,9 +10,9 @@ public final class LoadLocalizedStringContinuation extends X7.c_2 {
     public String name;
     public final PrayerTimeRepository repository;
 
-    public LoadLocalizedStringContinuation(final PrayerTimeRepository repository, final X7.c_2 continuation) {
-        this.repository = repository;
+    public LoadLocalizedStringContinuation(final PrayerTimeRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

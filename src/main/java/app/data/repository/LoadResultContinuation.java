@@ -2,15 +2,15 @@ package app.data.repository;
 
 import app.api.PrayerTimeApi;
 
-public final class LoadResultContinuation extends X7.c_2 {
+public final class LoadResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public PrayerTimeApi api;
     public Object result;
     public final PrayerTimeRepository repository;
 
-    public LoadResultContinuation(final PrayerTimeRepository repository, final X7.c_2 continuation) {
-        this.repository = repository;
+    public LoadResultContinuation(final PrayerTimeRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.data.repository;
 
 import app.api.HajjApi;
 
-public final class LoadStatusContinuation extends X7.c_2 {
+public final class LoadStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HajjApi api;
     public Object result;
     public int label;
@@ -10,9 +10,9 @@ public final class LoadStatusContinuation extends X7.c_2 {
     public String id;
     public final HajjRepository repository;
 
-    public LoadStatusContinuation(final HajjRepository repository, final X7.c_2 continuation) {
-        this.repository = repository;
+    public LoadStatusContinuation(final HajjRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.data.repository;
 
 import app.api.PrayerTimeApi;
 
-public final class LoadStringContinuation extends X7.c_2 {
+public final class LoadStringContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String value;
     public Object result;
     public int label;
@@ -10,9 +10,9 @@ public final class LoadStringContinuation extends X7.c_2 {
     public String name;
     public final PrayerTimeRepository repository;
 
-    public LoadStringContinuation(final PrayerTimeRepository repository, final X7.c_2 continuation) {
-        this.repository = repository;
+    public LoadStringContinuation(final PrayerTimeRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

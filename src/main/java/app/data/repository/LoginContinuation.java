@@ -5,7 +5,7 @@ import app.api.HajjApi2;
 /**
  * State for submitWithOptionalCode across suspensions: token, userKey, requestId and session.
  */
-public final class LoginContinuation extends X7.c_2 {
+public final class LoginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final HajjRemoteRepository repository;
     public String token;
@@ -15,7 +15,7 @@ public final class LoginContinuation extends X7.c_2 {
     public Object result;
     public int label;
 
-    public LoginContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+    public LoginContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = hajjRemoteRepository;
     }

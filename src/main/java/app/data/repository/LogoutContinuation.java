@@ -1,13 +1,13 @@
 package app.data.repository;
 
-public final class LogoutContinuation extends X7.c_2 {
+public final class LogoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SettingsStore repository;
     public SettingsStore store;
     public Object result;
     public int label;
 
-    public LogoutContinuation(SettingsStore settingsStore, X7.c_2 continuation) {
+    public LogoutContinuation(SettingsStore settingsStore, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = settingsStore;
     }

@@ -20,7 +20,7 @@ public final class MappedFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, V7.e_2 continuation) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         Object collect;
         // The class id picks which store the collector maps values through.
         switch (this.$r8$classId) {
@@ -28,27 +28,27 @@ public final class MappedFlow implements Flow {
                 // Id 0 uses UserPreferencesStore with collector mode 1. Id 1 uses DevConfigStore
                 // with mode 2. Any other id uses SettingsStore with mode 3.
                 collect = this.upstream.collect(new ViewStateCollector(1, flowCollector, (UserPreferencesStore) this.argument), continuation);
-                W7.a_2 coroutineSingletons = W7.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Only the suspension marker passes through unchanged. Any other upstream result
-                // becomes Q7.E_2.a.
+                // becomes kotlin.Unit.INSTANCE.
                 if (collect != coroutineSingletons) {
-                    collect = Q7.E_2.a;
+                    collect = kotlin.Unit.INSTANCE;
                 }
-                return collect == coroutineSingletons ? collect : Q7.E_2.a;
+                return collect == coroutineSingletons ? collect : kotlin.Unit.INSTANCE;
             case 1:
                 collect = this.upstream.collect(new ViewStateCollector(2, flowCollector, (DevConfigStore) this.argument), continuation);
-                W7.a_2 coroutineSingletons2 = W7.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (collect != coroutineSingletons2) {
-                    collect = Q7.E_2.a;
+                    collect = kotlin.Unit.INSTANCE;
                 }
-                return collect == coroutineSingletons2 ? collect : Q7.E_2.a;
+                return collect == coroutineSingletons2 ? collect : kotlin.Unit.INSTANCE;
             default:
                 collect = this.upstream.collect(new ViewStateCollector(3, flowCollector, (SettingsStore) this.argument), continuation);
-                W7.a_2 coroutineSingletons3 = W7.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (collect != coroutineSingletons3) {
-                    collect = Q7.E_2.a;
+                    collect = kotlin.Unit.INSTANCE;
                 }
-                return collect == coroutineSingletons3 ? collect : Q7.E_2.a;
+                return collect == coroutineSingletons3 ? collect : kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import app.api.MasjidApi;
  * fetchPagedList takes this object first, followed by three nulls. The other entry points here
  * take it last.
  */
-public final class MasjidNameContinuation extends X7.c_2 {
+public final class MasjidNameContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Long id;
     public String name;
     public Object result;
@@ -15,7 +15,7 @@ public final class MasjidNameContinuation extends X7.c_2 {
     public MasjidApi request;
     public String token;
 
-    public MasjidNameContinuation(AuthRepository authRepository, X7.c_2 continuation) {
+    public MasjidNameContinuation(AuthRepository authRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = authRepository;
     }

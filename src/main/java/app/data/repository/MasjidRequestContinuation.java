@@ -6,14 +6,14 @@ import app.api.MasjidApi;
  * Stores the resumed value in result, then calls AuthRepository.fetchAuthConfig again, passing
  * only this object.
  */
-public final class MasjidRequestContinuation extends X7.c_2 {
+public final class MasjidRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int I$0;
     public Object result;
     public final AuthRepository this$0;
     public int label;
     public MasjidApi request;
 
-    public MasjidRequestContinuation(AuthRepository authRepository, X7.c_2 continuation) {
+    public MasjidRequestContinuation(AuthRepository authRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = authRepository;
     }

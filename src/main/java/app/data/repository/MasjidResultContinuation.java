@@ -4,12 +4,12 @@ package app.data.repository;
  * Stores the resumed value and sets label's sign bit, then calls AuthRepository.getAccessToken
  * with this object.
  */
-public final class MasjidResultContinuation extends X7.c_2 {
+public final class MasjidResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final AuthRepository this$0;
     public int label;
 
-    public MasjidResultContinuation(AuthRepository authRepository, X7.c_2 continuation) {
+    public MasjidResultContinuation(AuthRepository authRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = authRepository;
     }

@@ -6,14 +6,14 @@ import com.velleza.android.data.entities.Masjid;
 /**
  * Calls submitFeedback again with 0L, three nulls, 0L, 0L and this object, in that order.
  */
-public final class MosqueFeedbackContinuation extends X7.c_2 {
+public final class MosqueFeedbackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final AuthRepository this$0;
     public int label;
     public MasjidApi request;
     public Masjid.MosqueFeedbackPayload payload;
 
-    public MosqueFeedbackContinuation(AuthRepository authRepository, X7.c_2 continuation) {
+    public MosqueFeedbackContinuation(AuthRepository authRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = authRepository;
     }

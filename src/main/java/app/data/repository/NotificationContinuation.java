@@ -5,7 +5,7 @@ import app.api.ServiceCardApi;
 /**
  * Keeps the channel string and the ServiceCardApi session for postWithToken.
  */
-public final class NotificationContinuation extends X7.c_2 {
+public final class NotificationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final UserSessionRepository repository;
     public ServiceCardApi session;
@@ -13,7 +13,7 @@ public final class NotificationContinuation extends X7.c_2 {
     public int label;
     public String channel;
 
-    public NotificationContinuation(UserSessionRepository userSessionRepository, X7.c_2 continuation) {
+    public NotificationContinuation(UserSessionRepository userSessionRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = userSessionRepository;
     }

@@ -1,13 +1,13 @@
 package app.data.repository;
 
-public final class ObserveEventsContinuation extends X7.c_2 {
+public final class ObserveEventsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final DonationRepository repository;
 
-    public ObserveEventsContinuation(final DonationRepository repository, final X7.c_2 continuation) {
-        this.repository = repository;
+    public ObserveEventsContinuation(final DonationRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

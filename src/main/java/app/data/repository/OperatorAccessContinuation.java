@@ -3,7 +3,7 @@ package app.data.repository;
 import app.api.HajjApi2;
 import com.velleza.android.data.entities.HajjOperator;
 
-public final class OperatorAccessContinuation extends X7.c_2 {
+public final class OperatorAccessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final HajjRemoteRepository repository;
     public HajjOperator.OperatorAccessPayload payload;
@@ -11,7 +11,7 @@ public final class OperatorAccessContinuation extends X7.c_2 {
     public int label;
     public Object result;
 
-    public OperatorAccessContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+    public OperatorAccessContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = hajjRemoteRepository;
     }

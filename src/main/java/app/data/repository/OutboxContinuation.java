@@ -2,16 +2,16 @@ package app.data.repository;
 
 import app.api.HajjApi;
 
-public final class OutboxContinuation extends X7.c_2 {
+public final class OutboxContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public HajjRepository source;
     public HajjApi api;
     public final HajjRepository repository;
 
-    public OutboxContinuation(final HajjRepository repository, final X7.c_2 continuation) {
-        this.repository = repository;
+    public OutboxContinuation(final HajjRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.HajjApi2;
 
@@ -8,7 +9,7 @@ import app.api.HajjApi2;
  * Keeps the amount, key and boxed range bounds of HajjRemoteRepository.submitWithTokenAndRange
  * across suspensions.
  */
-public final class PaymentRecordContinuation extends Continuation {
+public final class PaymentRecordContinuation extends ContinuationImpl {
     public HajjApi2 receipt;
     public final HajjRemoteRepository api;
     public long amount;

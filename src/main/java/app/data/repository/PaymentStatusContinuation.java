@@ -2,7 +2,7 @@ package app.data.repository;
 
 import app.api.HajjApi2;
 
-public final class PaymentStatusContinuation extends X7.c_2 {
+public final class PaymentStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final HajjRemoteRepository repository;
     public HajjApi2 session;
@@ -10,7 +10,7 @@ public final class PaymentStatusContinuation extends X7.c_2 {
     public long timestamp;
     public Object result;
 
-    public PaymentStatusContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+    public PaymentStatusContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = hajjRemoteRepository;
     }

@@ -1,13 +1,14 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.StudentPortalApi;
 
 /**
  * Keeps the profile, session and key of PaymentRepository.fetchDocuments alive across suspensions.
  */
-public final class PortalDeleteContinuation extends Continuation {
+public final class PortalDeleteContinuation extends ContinuationImpl {
     public StudentPortalApi profile;
     public PaymentRepository session;
     public Object result;

@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.StudentPortalApi;
 
@@ -8,7 +9,7 @@ import app.api.StudentPortalApi;
  * Keeps the profile and session of PaymentRepository.fetchPortalInfo across suspensions; the
  * awaited outcome goes to value.
  */
-public final class PortalProfileContinuation extends Continuation {
+public final class PortalProfileContinuation extends ContinuationImpl {
     public StudentPortalApi profile;
     public PaymentRepository session;
     public final PaymentRepository api;

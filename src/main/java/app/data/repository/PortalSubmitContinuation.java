@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.StudentPortalApi;
 
@@ -8,7 +9,7 @@ import app.api.StudentPortalApi;
  * Keeps the profile, session and key of PaymentRepository.fetchStudentRecord alive across
  * suspensions.
  */
-public final class PortalSubmitContinuation extends Continuation {
+public final class PortalSubmitContinuation extends ContinuationImpl {
     public StudentPortalApi profile;
     public PaymentRepository session;
     public Object result;

@@ -1,11 +1,12 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds only the resume point and awaited outcome for PaymentRepository.getAuthToken.
  */
-public final class PortalSyncContinuation extends Continuation {
+public final class PortalSyncContinuation extends ContinuationImpl {
     public Object result;
     public final PaymentRepository api;
     /**

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences;
 /**
  * Keeps the key and the enabled flag for setPrayerNotification across suspensions.
  */
-public final class PreferenceReadContinuation extends X7.c_2 {
+public final class PreferenceReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SettingsStore repository;
     public SettingsStore store;
@@ -14,7 +14,7 @@ public final class PreferenceReadContinuation extends X7.c_2 {
     public Preferences.Key key;
     public boolean enabled;
 
-    public PreferenceReadContinuation(SettingsStore settingsStore, X7.c_2 continuation) {
+    public PreferenceReadContinuation(SettingsStore settingsStore, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = settingsStore;
     }

@@ -1,13 +1,13 @@
 package app.data.repository;
 
-public final class ProcessEventContinuation extends X7.c_2 {
+public final class ProcessEventContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final PrayerTimeRepository repository;
 
-    public ProcessEventContinuation(final PrayerTimeRepository repository, final X7.c_2 continuation) {
-        this.repository = repository;
+    public ProcessEventContinuation(final PrayerTimeRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

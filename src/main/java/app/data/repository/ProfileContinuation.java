@@ -2,7 +2,7 @@ package app.data.repository;
 
 import app.api.MasjidApi;
 
-public final class ProfileContinuation extends X7.c_2 {
+public final class ProfileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AuthRepository repository;
     public MasjidApi session;
@@ -10,7 +10,7 @@ public final class ProfileContinuation extends X7.c_2 {
     public Object result;
     public int label;
 
-    public ProfileContinuation(AuthRepository authRepository, X7.c_2 continuation) {
+    public ProfileContinuation(AuthRepository authRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = authRepository;
     }

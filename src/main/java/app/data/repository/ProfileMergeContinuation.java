@@ -4,16 +4,16 @@ import app.api.SsoApi;
 
 import com.velleza.android.data.entities.Sso;
 
-public final class ProfileMergeContinuation extends X7.c_2 {
+public final class ProfileMergeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public SsoApi source;
     public Sso.MergeProfilePayload payload;
     public final SsoRepository repository;
 
-    public ProfileMergeContinuation(final SsoRepository repository, final X7.c_2 continuation) {
-        this.repository = repository;
+    public ProfileMergeContinuation(final SsoRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.PreachingApi;
 
@@ -8,7 +9,7 @@ import app.api.PreachingApi;
  * Keeps the code, key and timestamp of PrayerSettingsRepository.updatePrayerSettings across
  * suspensions.
  */
-public final class ReceiptLookupContinuation extends Continuation {
+public final class ReceiptLookupContinuation extends ContinuationImpl {
     public Object result;
     public final PrayerSettingsRepository api;
     public int label;

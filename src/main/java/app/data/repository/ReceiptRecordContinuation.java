@@ -1,13 +1,14 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.HajjApi2;
 
 /**
  * Keeps the key and long value of HajjRemoteRepository.submitWithTokenAndLabel across suspensions.
  */
-public final class ReceiptRecordContinuation extends Continuation {
+public final class ReceiptRecordContinuation extends ContinuationImpl {
     public HajjApi2 receipt;
     public final HajjRemoteRepository api;
     public Object result;

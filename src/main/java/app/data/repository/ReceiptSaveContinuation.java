@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.HajjApi;
 
@@ -8,7 +9,7 @@ import app.api.HajjApi;
  * Keeps the request, session, key and name of HajjRepository.submitSecureForm alive while it is
  * suspended.
  */
-public final class ReceiptSaveContinuation extends Continuation {
+public final class ReceiptSaveContinuation extends ContinuationImpl {
     public HajjApi request;
     public HajjRepository session;
     public Object result;

@@ -1,12 +1,13 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the saved locals of HajjRepository.registerUaePassUser, including receipt number and
  * status, between suspensions.
  */
-public final class ReceiptStatusContinuation extends Continuation {
+public final class ReceiptStatusContinuation extends ContinuationImpl {
     public HajjRepository session;
     public String receiptNumber;
     public String status;

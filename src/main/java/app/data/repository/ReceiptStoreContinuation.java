@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.HajjApi2;
 
@@ -8,7 +9,7 @@ import app.api.HajjApi2;
  * Keeps the receipt and key of HajjRemoteRepository.sendWithToken across suspensions; the awaited
  * outcome is stored in value.
  */
-public final class ReceiptStoreContinuation extends Continuation {
+public final class ReceiptStoreContinuation extends ContinuationImpl {
     public HajjApi2 receipt;
     public final HajjRemoteRepository api;
     /**

@@ -6,7 +6,7 @@ import com.velleza.android.data.entities.QuranCenter;
 /**
  * Keeps register's state between suspensions: the session, the payload and the last result.
  */
-public final class RegistrationContinuation extends X7.c_2 {
+public final class RegistrationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final RemoteDataSource repository;
     public int label;
@@ -14,7 +14,7 @@ public final class RegistrationContinuation extends X7.c_2 {
     public QuranCenterApi session;
     public QuranCenter.RegistrationPayload payload;
 
-    public RegistrationContinuation(RemoteDataSource remoteDataSource, X7.c_2 continuation) {
+    public RegistrationContinuation(RemoteDataSource remoteDataSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = remoteDataSource;
     }

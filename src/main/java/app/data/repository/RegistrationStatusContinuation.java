@@ -5,14 +5,14 @@ import app.api.QuranCenterApi;
 /**
  * Holds fetchPagedList's session and last result between suspensions.
  */
-public final class RegistrationStatusContinuation extends X7.c_2 {
+public final class RegistrationStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final RemoteDataSource repository;
     public QuranCenterApi session;
     public int label;
     public Object result;
 
-    public RegistrationStatusContinuation(RemoteDataSource remoteDataSource, X7.c_2 continuation) {
+    public RegistrationStatusContinuation(RemoteDataSource remoteDataSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = remoteDataSource;
     }

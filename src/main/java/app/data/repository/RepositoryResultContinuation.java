@@ -3,12 +3,12 @@ package app.data.repository;
 /**
  * Stores the resumed value, then calls ClientAuthRepository.fetchUserPref with this object.
  */
-public final class RepositoryResultContinuation extends X7.c_2 {
+public final class RepositoryResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ClientAuthRepository this$0;
     public int label;
 
-    public RepositoryResultContinuation(ClientAuthRepository clientAuthRepository, X7.c_2 continuation) {
+    public RepositoryResultContinuation(ClientAuthRepository clientAuthRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = clientAuthRepository;
     }

@@ -5,7 +5,7 @@ import app.api.HajjApi2;
 /**
  * submitWithPayloadRef takes this object second, after 0L and before two nulls.
  */
-public final class RequestTimestampContinuation extends X7.c_2 {
+public final class RequestTimestampContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String id;
     public String name;
     public Object result;
@@ -14,7 +14,7 @@ public final class RequestTimestampContinuation extends X7.c_2 {
     public HajjApi2 request;
     public long timestamp;
 
-    public RequestTimestampContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+    public RequestTimestampContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = hajjRemoteRepository;
     }

@@ -4,16 +4,16 @@ import app.api.SsoApi;
 
 import com.velleza.android.data.entities.Sso;
 
-public final class ResetPasswordByEmailContinuation extends X7.c_2 {
+public final class ResetPasswordByEmailContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SsoRepository repository;
     public SsoApi source;
     public Sso.ResetPasswordByEmailPayload payload;
 
-    public ResetPasswordByEmailContinuation(final SsoRepository repository, final X7.c_2 continuation) {
-        this.repository = repository;
+    public ResetPasswordByEmailContinuation(final SsoRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.api.QuranCenterApi;
 /**
  * Carries fetchTimings state across suspensions, including timestamp and requestType.
  */
-public final class ResetPasswordContinuation extends X7.c_2 {
+public final class ResetPasswordContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public QuranCenterApi session;
     public final RemoteDataSource repository;
@@ -14,7 +14,7 @@ public final class ResetPasswordContinuation extends X7.c_2 {
     public int label;
     public String requestType;
 
-    public ResetPasswordContinuation(RemoteDataSource remoteDataSource, X7.c_2 continuation) {
+    public ResetPasswordContinuation(RemoteDataSource remoteDataSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = remoteDataSource;
     }

@@ -2,7 +2,7 @@ package app.data.repository;
 
 import app.api.QuranCenterApi;
 
-public final class ResetRequestContinuation extends X7.c_2 {
+public final class ResetRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public QuranCenterApi session;
     public long timestamp;
@@ -12,7 +12,7 @@ public final class ResetRequestContinuation extends X7.c_2 {
     public String requestId;
     public String requestType;
 
-    public ResetRequestContinuation(RemoteDataSource remoteDataSource, X7.c_2 continuation) {
+    public ResetRequestContinuation(RemoteDataSource remoteDataSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = remoteDataSource;
     }

@@ -2,7 +2,7 @@ package app.data.repository;
 
 import app.api.HajjApi;
 
-public final class SaveSettingsContinuation extends X7.c_2 {
+public final class SaveSettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HajjApi api;
     public long id;
     public Object result;
@@ -11,9 +11,9 @@ public final class SaveSettingsContinuation extends X7.c_2 {
     public String value;
     public final HajjRepository repository;
 
-    public SaveSettingsContinuation(final HajjRepository repository, final X7.c_2 continuation) {
-        this.repository = repository;
+    public SaveSettingsContinuation(final HajjRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

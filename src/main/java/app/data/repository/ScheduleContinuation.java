@@ -5,7 +5,7 @@ import app.api.HajjApi2;
 /**
  * fromDate and toDate are boxed Integers, so they can hold null between suspensions.
  */
-public final class ScheduleContinuation extends X7.c_2 {
+public final class ScheduleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final HajjRemoteRepository repository;
     public HajjApi2 session;
@@ -16,7 +16,7 @@ public final class ScheduleContinuation extends X7.c_2 {
     public Integer toDate;
     public String code;
 
-    public ScheduleContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+    public ScheduleContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = hajjRemoteRepository;
     }

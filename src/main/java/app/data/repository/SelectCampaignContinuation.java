@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.HajjApi;
 
@@ -10,7 +11,7 @@ import com.velleza.android.data.entities.Hajj;
  * Keeps the request, session and payload of HajjRepository.selectCampaign alive while the call is
  * suspended.
  */
-public final class SelectCampaignContinuation extends Continuation {
+public final class SelectCampaignContinuation extends ContinuationImpl {
     public HajjApi request;
     public HajjRepository session;
     public Object result;

@@ -1,11 +1,12 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries only the resume point and awaited outcome for PrayerSettingsRepository.getCurrentUserId.
  */
-public final class ServiceCallContinuation extends Continuation {
+public final class ServiceCallContinuation extends ContinuationImpl {
     public Object result;
     public final PrayerSettingsRepository api;
     /**

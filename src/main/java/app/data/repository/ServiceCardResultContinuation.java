@@ -4,12 +4,12 @@ package app.data.repository;
  * Calls UserSessionRepository.fetchAccessToken again with this object. result holds the value this
  * object was resumed with.
  */
-public final class ServiceCardResultContinuation extends X7.c_2 {
+public final class ServiceCardResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final UserSessionRepository this$0;
     public int label;
 
-    public ServiceCardResultContinuation(UserSessionRepository userSessionRepository, X7.c_2 continuation) {
+    public ServiceCardResultContinuation(UserSessionRepository userSessionRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = userSessionRepository;
     }

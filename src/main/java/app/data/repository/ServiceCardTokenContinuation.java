@@ -6,14 +6,14 @@ import app.api.ServiceCardApi;
  * Calls UserSessionRepository.sendWithToken again with a null first argument and this object.
  * token and request are fields here.
  */
-public final class ServiceCardTokenContinuation extends X7.c_2 {
+public final class ServiceCardTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final UserSessionRepository this$0;
     public int label;
     public ServiceCardApi request;
     public String token;
 
-    public ServiceCardTokenContinuation(UserSessionRepository userSessionRepository, X7.c_2 continuation) {
+    public ServiceCardTokenContinuation(UserSessionRepository userSessionRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = userSessionRepository;
     }

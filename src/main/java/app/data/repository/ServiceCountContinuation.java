@@ -1,11 +1,12 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds only the resume point and awaited outcome for RemoteDataSource.loadUserPreferences.
  */
-public final class ServiceCountContinuation extends Continuation {
+public final class ServiceCountContinuation extends ContinuationImpl {
     public final RemoteDataSource api;
     /**
      * For example, 3 becomes 0x80000003.

@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.QuranCenterApi;
 
@@ -8,7 +9,7 @@ import app.api.QuranCenterApi;
  * Keeps the entity of RemoteDataSource.fetchReciters across suspensions; the awaited outcome is
  * stored in value.
  */
-public final class ServiceDeleteContinuation extends Continuation {
+public final class ServiceDeleteContinuation extends ContinuationImpl {
     public QuranCenterApi entity;
     public int id2;
     public final RemoteDataSource api;

@@ -1,13 +1,14 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.QuranCenterApi;
 
 /**
  * Keeps the entity of RemoteDataSource.fetchEdition alive while that call is suspended.
  */
-public final class ServiceEntityContinuation extends Continuation {
+public final class ServiceEntityContinuation extends ContinuationImpl {
     public QuranCenterApi entity;
     public final RemoteDataSource api;
     public int label;

@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.QuranCenterApi;
 
@@ -8,7 +9,7 @@ import app.api.QuranCenterApi;
  * Keeps the entity and timestamp of RemoteDataSource.fetchChapter across suspensions; the awaited
  * outcome is stored in value.
  */
-public final class ServiceRecordContinuation extends Continuation {
+public final class ServiceRecordContinuation extends ContinuationImpl {
     public QuranCenterApi entity;
     public final RemoteDataSource api;
     public long timestamp;

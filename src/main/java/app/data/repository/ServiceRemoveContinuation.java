@@ -1,13 +1,14 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.QuranCenterApi;
 
 /**
  * Keeps the entity and timestamp of RemoteDataSource.fetchAyahs alive across suspensions.
  */
-public final class ServiceRemoveContinuation extends Continuation {
+public final class ServiceRemoveContinuation extends ContinuationImpl {
     public QuranCenterApi entity;
     public final RemoteDataSource api;
     public Object result;

@@ -1,13 +1,14 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.QuranCenterApi;
 
 /**
  * Keeps the entity of RemoteDataSource.fetchTranslation alive while that call is suspended.
  */
-public final class ServiceSyncContinuation extends Continuation {
+public final class ServiceSyncContinuation extends ContinuationImpl {
     public QuranCenterApi entity;
     public final RemoteDataSource api;
     public int label;

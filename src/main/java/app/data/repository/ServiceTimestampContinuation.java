@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.QuranCenterApi;
 
@@ -8,7 +9,7 @@ import app.api.QuranCenterApi;
  * Keeps the entity, start, end and timestamp values of RemoteDataSource.fetchVerseRange across
  * suspensions.
  */
-public final class ServiceTimestampContinuation extends Continuation {
+public final class ServiceTimestampContinuation extends ContinuationImpl {
     public QuranCenterApi entity;
     public final RemoteDataSource api;
     public long startTime;

@@ -1,13 +1,14 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.QuranCenterApi;
 
 /**
  * Keeps the entity of RemoteDataSource.fetchJuzs alive while that call is suspended.
  */
-public final class ServiceUpdateContinuation extends Continuation {
+public final class ServiceUpdateContinuation extends ContinuationImpl {
     public QuranCenterApi entity;
     public final RemoteDataSource api;
     public int label;

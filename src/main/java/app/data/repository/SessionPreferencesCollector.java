@@ -15,7 +15,7 @@ public final class SessionPreferencesCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, V7.e_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Any other emitted type fails here with ClassCastException.
         UserPreferences userPreferences = (UserPreferences) obj;
         String name = (SettingsStore.languageKey).getName();
@@ -49,6 +49,6 @@ public final class SessionPreferencesCollector implements FlowCollector {
         // toString.
         settingsStore.logUserProperty((SettingsStore.counterTemplateKey).getName(), userPreferences.counterTemplate.toString());
         // Nothing in this method suspends; every call finishes in one pass.
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

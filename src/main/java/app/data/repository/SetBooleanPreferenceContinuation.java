@@ -1,15 +1,15 @@
 package app.data.repository;
 
-public final class SetBooleanPreferenceContinuation extends X7.c_2 {
+public final class SetBooleanPreferenceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SettingsStore repository;
     public boolean flag;
     public Object result;
     public int label;
     public SettingsStore source;
 
-    public SetBooleanPreferenceContinuation(final SettingsStore repository, final X7.c_2 continuation) {
-        this.repository = repository;
+    public SetBooleanPreferenceContinuation(final SettingsStore repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

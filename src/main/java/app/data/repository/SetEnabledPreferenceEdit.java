@@ -1,13 +1,13 @@
 package app.data.repository;
 
-import Q7.E_2;
-import V7.e_2;
-import W7.a_2;
-import X7.j_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.support.v4.media.session.h_2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
-import f8.p_2;
+import kotlin.jvm.functions.Function2;
 
 /** {@code prePrayerNotification = enabled} — the preference edit lambda for {@link SettingsStore#setPrePrayerNotification}. */
 public final class SetEnabledPreferenceEdit extends j_2 implements p_2 {

@@ -8,18 +8,18 @@ import com.velleza.android.util.AthanSound;
 /**
  * Stores an AthanSound by its name() string in a MutablePreferences.
  */
-public final class SetLanguagePreferenceEdit extends X7.j_2 implements f8.p_2 {
+public final class SetLanguagePreferenceEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final AthanSound language;
     public Object preferences;
 
-    public SetLanguagePreferenceEdit(AthanSound athanSound, V7.e_2 continuation) {
+    public SetLanguagePreferenceEdit(AthanSound athanSound, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.language = athanSound;
     }
 
     @Override
-    public final V7.e_2 create(Object obj, V7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call gets its own instance bound to the preferences passed in.
         SetLanguagePreferenceEdit setLanguagePreferenceEdit = new SetLanguagePreferenceEdit(this.language, continuation);
         setLanguagePreferenceEdit.preferences = obj;
@@ -29,21 +29,21 @@ public final class SetLanguagePreferenceEdit extends X7.j_2 implements f8.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body right away; because it never suspends, unit is returned directly.
-        SetLanguagePreferenceEdit setLanguagePreferenceEdit = (SetLanguagePreferenceEdit) create((MutablePreferences) obj, (V7.e_2) obj2);
-        Q7.E_2 unit = Q7.E_2.a;
+        SetLanguagePreferenceEdit setLanguagePreferenceEdit = (SetLanguagePreferenceEdit) create((MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         setLanguagePreferenceEdit.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W7.a_2 coroutineSingletons = W7.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key languageKey = SettingsStore.languageKey;
         // The stored text is the enum constant's name, so renaming a constant changes what gets
         // written.
         mutablePreferences.set(SettingsStore.athanSoundKey, language.name());
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,17 +6,17 @@ import androidx.datastore.preferences.core.Preferences;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
-public final class SetLastSyncTimeAction extends X7.j_2 implements f8.p_2 {
+public final class SetLastSyncTimeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object preferences;
     public final LocalDateTime time;
 
-    public SetLastSyncTimeAction(final LocalDateTime time, final V7.e_2 continuation) {
-        this.time = time;
+    public SetLastSyncTimeAction(final LocalDateTime time, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.time = time;
     }
 
     @Override
-    public final V7.e_2 create(final Object o, final V7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
         final SetLastSyncTimeAction action = new SetLastSyncTimeAction(this.time, continuation);
         action.preferences = o;
         return action;
@@ -26,21 +26,21 @@ public final class SetLastSyncTimeAction extends X7.j_2 implements f8.p_2 {
     public final Object invoke(final Object o, final Object o2) {
         // Each call builds a fresh action bound to the given preferences and runs it immediately.
         // The body never suspends.
-        final SetLastSyncTimeAction action = (SetLastSyncTimeAction) this.create((MutablePreferences) o, (V7.e_2) o2);
-        final Q7.E_2 unit = Q7.E_2.a;
+        final SetLastSyncTimeAction action = (SetLastSyncTimeAction) this.create((MutablePreferences) o, (kotlin.coroutines.Continuation) o2);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final W7.a_2 coroutineSuspended = W7.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(o);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
         final MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         final Preferences.Key defaultKey = PreferenceKeys2.defaultKey;
         // Stored as text with a 24-hour clock and no zone or fraction of a second. Readers must
         // parse it with this same pattern.
         mutablePreferences.set(PreferenceKeys2.lastSyncTimeKey, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(this.time));
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

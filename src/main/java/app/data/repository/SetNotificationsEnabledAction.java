@@ -2,11 +2,11 @@ package app.data.repository;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-public final class SetNotificationsEnabledAction extends X7.j_2 implements f8.p_2 {
+public final class SetNotificationsEnabledAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object preferences;
 
     @Override
-    public final V7.e_2 create(final Object o, final V7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
         final SetNotificationsEnabledAction action = new SetNotificationsEnabledAction(2, continuation);
         action.preferences = o;
         return action;
@@ -16,8 +16,8 @@ public final class SetNotificationsEnabledAction extends X7.j_2 implements f8.p_
     public final Object invoke(final Object o, final Object o2) {
         // Builds a fresh action for the given preferences and runs it at once. Nothing suspends,
         // so the result is always unit.
-        final SetNotificationsEnabledAction action = (SetNotificationsEnabledAction) this.create((MutablePreferences) o, (V7.e_2) o2);
-        final Q7.E_2 unit = Q7.E_2.a;
+        final SetNotificationsEnabledAction action = (SetNotificationsEnabledAction) this.create((MutablePreferences) o, (kotlin.coroutines.Continuation) o2);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -27,16 +27,16 @@ public final class SetNotificationsEnabledAction extends X7.j_2 implements f8.p_
      */
     @Override
     public final Object invokeSuspend(final Object o) {
-        final W7.a_2 coroutineSuspended = W7.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(o);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
         ((MutablePreferences) this.preferences).set(PreferenceKeys2.notificationsEnabledKey, Boolean.TRUE);
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * create always passes 2, which matches the two arguments invoke receives.
      */
-    public SetNotificationsEnabledAction(final int arity, final V7.e_2 continuation) {
+    public SetNotificationsEnabledAction(final int arity, final kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

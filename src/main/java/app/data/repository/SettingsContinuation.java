@@ -5,7 +5,7 @@ import com.velleza.android.util.AthanSound;
 /**
  * Holds the AthanSound, kept in a field named language, for setAthanSound between suspensions.
  */
-public final class SettingsContinuation extends X7.c_2 {
+public final class SettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SettingsStore repository;
     public SettingsStore store;
@@ -13,7 +13,7 @@ public final class SettingsContinuation extends X7.c_2 {
     public Object result;
     public AthanSound language;
 
-    public SettingsContinuation(SettingsStore settingsStore, X7.c_2 continuation) {
+    public SettingsContinuation(SettingsStore settingsStore, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = settingsStore;
     }

@@ -1,11 +1,12 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds only the resume point and awaited outcome for UserRepository.getAuthToken.
  */
-public final class SettingsFetchContinuation extends Continuation {
+public final class SettingsFetchContinuation extends ContinuationImpl {
     public final UserRepository api;
     /**
      * For example, 2 becomes 0x80000002.

@@ -1,13 +1,14 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.SncApi;
 
 /**
  * Keeps the settings object of UserRepository.syncUserProfile alive while that call is suspended.
  */
-public final class SettingsRefreshContinuation extends Continuation {
+public final class SettingsRefreshContinuation extends ContinuationImpl {
     public SncApi settings;
     public final UserRepository api;
     public int label;

@@ -1,13 +1,13 @@
 package app.data.repository;
 
-public final class SsoContinuation extends X7.c_2 {
+public final class SsoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final UserPreferencesStore repository;
     public UserPreferencesStore repositoryRef;
     public int label;
     public Object result;
 
-    public SsoContinuation(UserPreferencesStore userPreferencesStore, X7.c_2 continuation) {
+    public SsoContinuation(UserPreferencesStore userPreferencesStore, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = userPreferencesStore;
     }

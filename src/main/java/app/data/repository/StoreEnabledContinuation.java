@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import X7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for {@link SettingsStore#setPrePrayerNotification}

@@ -6,15 +6,15 @@ import java.io.FileNotFoundException;
 /**
  * Calls HajjRemoteRepository.uploadFileByName again with two nulls and this object.
  */
-public final class StreamCodeContinuation extends X7.c_2 {
+public final class StreamCodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String code;
     public Object result;
     public final HajjRemoteRepository this$0;
     public int label;
     public HajjApi2 request;
-    public t8.v_2 stream;
+    public okhttp3.MultipartBody.Part stream;
 
-    public StreamCodeContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+    public StreamCodeContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = hajjRemoteRepository;
     }

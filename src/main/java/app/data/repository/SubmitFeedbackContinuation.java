@@ -4,16 +4,16 @@ import app.api.HajjApi;
 
 import com.velleza.android.data.entities.Hajj;
 
-public final class SubmitFeedbackContinuation extends X7.c_2 {
+public final class SubmitFeedbackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public Hajj.FeedbackPayload payload;
     public HajjApi api;
     public final HajjRepository repository;
 
-    public SubmitFeedbackContinuation(final HajjRepository repository, final X7.c_2 continuation) {
-        this.repository = repository;
+    public SubmitFeedbackContinuation(final HajjRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

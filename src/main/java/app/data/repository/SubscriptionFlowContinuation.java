@@ -2,13 +2,13 @@ package app.data.repository;
 
 import app.collect.ViewStateCollector;
 
-public final class SubscriptionFlowContinuation extends X7.c_2 {
+public final class SubscriptionFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ViewStateCollector flow;
     public Object result;
     public int label;
 
-    public SubscriptionFlowContinuation(ViewStateCollector viewStateCollector, V7.e_2 continuation) {
+    public SubscriptionFlowContinuation(ViewStateCollector viewStateCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = viewStateCollector;
     }

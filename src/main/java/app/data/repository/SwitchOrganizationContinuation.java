@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import X7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.CorporateSsoApi;
 import com.velleza.android.data.entities.CorporateSso;
 

@@ -2,7 +2,7 @@ package app.data.repository;
 
 import app.api.StudentPortalApi;
 
-public final class SyncContinuation extends X7.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int page;
     public int pageSize;
     public int index;
@@ -12,9 +12,9 @@ public final class SyncContinuation extends X7.c_2 {
     public StudentPortalApi api;
     public final PaymentRepository repository;
 
-    public SyncContinuation(final PaymentRepository repository, final X7.c_2 continuation) {
-        this.repository = repository;
+    public SyncContinuation(final PaymentRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

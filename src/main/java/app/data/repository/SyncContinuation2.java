@@ -5,7 +5,7 @@ import app.api.MasjidApi;
 /**
  * startTime and endTime keep the range for fetchRange across suspensions.
  */
-public final class SyncContinuation2 extends X7.c_2 {
+public final class SyncContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AuthRepository repository;
     public MasjidApi session;
@@ -14,7 +14,7 @@ public final class SyncContinuation2 extends X7.c_2 {
     public int label;
     public long endTime;
 
-    public SyncContinuation2(AuthRepository authRepository, X7.c_2 continuation) {
+    public SyncContinuation2(AuthRepository authRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = authRepository;
     }

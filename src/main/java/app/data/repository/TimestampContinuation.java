@@ -6,14 +6,14 @@ import app.api.HajjApi2;
  * Calls HajjRemoteRepository.submitWithAmount again with 0L and this object. timestamp is a field
  * here.
  */
-public final class TimestampContinuation extends X7.c_2 {
+public final class TimestampContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final HajjRemoteRepository this$0;
     public int label;
     public HajjApi2 request;
     public long timestamp;
 
-    public TimestampContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+    public TimestampContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = hajjRemoteRepository;
     }

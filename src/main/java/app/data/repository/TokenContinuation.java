@@ -2,14 +2,14 @@ package app.data.repository;
 
 import app.api.MasjidApi;
 
-public final class TokenContinuation extends X7.c_2 {
+public final class TokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AuthRepository repository;
     public MasjidApi session;
     public Object result;
     public int label;
 
-    public TokenContinuation(AuthRepository authRepository, X7.c_2 continuation) {
+    public TokenContinuation(AuthRepository authRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = authRepository;
     }

@@ -6,7 +6,7 @@ import app.api.HajjApi2;
  * Calls HajjRemoteRepository.submitWithCode again with two nulls and this object. name and token
  * are fields here.
  */
-public final class TokenContinuation2 extends X7.c_2 {
+public final class TokenContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String name;
     public Object result;
     public final HajjRemoteRepository this$0;
@@ -14,7 +14,7 @@ public final class TokenContinuation2 extends X7.c_2 {
     public HajjApi2 request;
     public String token;
 
-    public TokenContinuation2(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+    public TokenContinuation2(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = hajjRemoteRepository;
     }

@@ -2,7 +2,7 @@ package app.data.repository;
 
 import app.api.StudentPortalApi;
 
-public final class TokenRefreshContinuation extends X7.c_2 {
+public final class TokenRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StudentPortalApi api;
     public Object result;
     public int label;
@@ -10,9 +10,9 @@ public final class TokenRefreshContinuation extends X7.c_2 {
     public String token;
     public final PaymentRepository repository;
 
-    public TokenRefreshContinuation(final PaymentRepository repository, final X7.c_2 continuation) {
-        this.repository = repository;
+    public TokenRefreshContinuation(final PaymentRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

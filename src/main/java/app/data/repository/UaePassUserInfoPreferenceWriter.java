@@ -8,17 +8,17 @@ import com.velleza.android.data.entities.UaePassAuth;
 /**
  * Edit block that writes the serialized $info under PreferenceKeys.uaePassUserKey.
  */
-public final class UaePassUserInfoPreferenceWriter extends X7.j_2 implements f8.p_2 {
+public final class UaePassUserInfoPreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final UaePassAuth.UserInfo $info;
     public Object L$0;
 
-    public UaePassUserInfoPreferenceWriter(UaePassAuth.UserInfo userInfo, V7.e_2 continuation) {
+    public UaePassUserInfoPreferenceWriter(UaePassAuth.UserInfo userInfo, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$info = userInfo;
     }
 
     @Override
-    public final V7.e_2 create(Object obj, V7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         UaePassUserInfoPreferenceWriter uaePassUserInfoPreferenceWriter = new UaePassUserInfoPreferenceWriter(this.$info, continuation);
         uaePassUserInfoPreferenceWriter.L$0 = obj;
         return uaePassUserInfoPreferenceWriter;
@@ -28,13 +28,13 @@ public final class UaePassUserInfoPreferenceWriter extends X7.j_2 implements f8.
     public final Object invoke(Object obj, Object obj2) {
         // If the first argument is not MutablePreferences, the cast throws ClassCastException
         // here.
-        return ((UaePassUserInfoPreferenceWriter) create((MutablePreferences) obj, (V7.e_2) obj2)).invokeSuspend(Q7.E_2.a);
+        return ((UaePassUserInfoPreferenceWriter) create((MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W7.a_2 coroutineSingletons = W7.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         Preferences.Key key = PreferenceKeys.ssoUserKey;
         Preferences.Key userInfoKey = PreferenceKeys.uaePassUserKey;
@@ -46,6 +46,6 @@ public final class UaePassUserInfoPreferenceWriter extends X7.j_2 implements f8.
             serialized = "";
         }
         mutablePreferences.set(userInfoKey, serialized);
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

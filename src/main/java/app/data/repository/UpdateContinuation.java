@@ -2,7 +2,7 @@ package app.data.repository;
 
 import app.api.HajjApi2;
 
-public final class UpdateContinuation extends X7.c_2 {
+public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final HajjRemoteRepository repository;
     public HajjApi2 session;
@@ -10,7 +10,7 @@ public final class UpdateContinuation extends X7.c_2 {
     public int label;
     public long timestamp;
 
-    public UpdateContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+    public UpdateContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = hajjRemoteRepository;
     }

@@ -1,6 +1,7 @@
 package app.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.PaymentServiceApi;
 
@@ -10,7 +11,7 @@ import com.velleza.android.data.entities.PaymentService;
  * Keeps the request and payload of PaymentRepository.updatePayment across suspensions; the awaited
  * outcome is stored in value.
  */
-public final class UpdatePaymentContinuation extends Continuation {
+public final class UpdatePaymentContinuation extends ContinuationImpl {
     public PaymentServiceApi request;
     /**
      * Resume point in the low bits; the OR below preserves it.

@@ -7,14 +7,14 @@ import com.velleza.android.data.entities.ServiceCard;
  * Calls UserSessionRepository.submitAppliedServices again with 0L and this object. payload and
  * request are fields here.
  */
-public final class UserAppliedServicesContinuation extends X7.c_2 {
+public final class UserAppliedServicesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final UserSessionRepository this$0;
     public int label;
     public ServiceCard.UserAppliedServicesPayload payload;
     public ServiceCardApi request;
 
-    public UserAppliedServicesContinuation(UserSessionRepository userSessionRepository, X7.c_2 continuation) {
+    public UserAppliedServicesContinuation(UserSessionRepository userSessionRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = userSessionRepository;
     }

@@ -8,17 +8,17 @@ import com.velleza.android.data.entities.Sso;
 /**
  * Edit block that writes the serialized $details under PreferenceKeys.ssoUserKey.
  */
-public final class UserDetailsPreferenceWriter extends X7.j_2 implements f8.p_2 {
+public final class UserDetailsPreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Sso.UserDetails $details;
     public Object L$0;
 
-    public UserDetailsPreferenceWriter(Sso.UserDetails userDetails, V7.e_2 continuation) {
+    public UserDetailsPreferenceWriter(Sso.UserDetails userDetails, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$details = userDetails;
     }
 
     @Override
-    public final V7.e_2 create(Object obj, V7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         UserDetailsPreferenceWriter userDetailsPreferenceWriter = new UserDetailsPreferenceWriter(this.$details, continuation);
         userDetailsPreferenceWriter.L$0 = obj;
         return userDetailsPreferenceWriter;
@@ -28,13 +28,13 @@ public final class UserDetailsPreferenceWriter extends X7.j_2 implements f8.p_2 
     public final Object invoke(Object obj, Object obj2) {
         // If the first argument is not MutablePreferences, the cast throws ClassCastException
         // here.
-        return ((UserDetailsPreferenceWriter) create((MutablePreferences) obj, (V7.e_2) obj2)).invokeSuspend(Q7.E_2.a);
+        return ((UserDetailsPreferenceWriter) create((MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W7.a_2 coroutineSingletons = W7.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         Preferences.Key key = PreferenceKeys.ssoUserKey;
         Preferences.Key userKey = PreferenceKeys.ssoUserKey;
@@ -46,6 +46,6 @@ public final class UserDetailsPreferenceWriter extends X7.j_2 implements f8.p_2 
             serialized = "";
         }
         mutablePreferences.set(userKey, serialized);
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import androidx.datastore.preferences.core.Preferences;
  * Edit block that writes three reset-password entries in one call. The constructor order is title,
  * lastSeen, subtitle, and create keeps that order.
  */
-public final class UserInfoPreferenceWriter extends X7.j_2 implements f8.p_2 {
+public final class UserInfoPreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Long $lastSeen;
     public final String $subtitle;
     public final String $title;
     public Object L$0;
 
-    public UserInfoPreferenceWriter(String str, Long lastSeen, String str2, V7.e_2 continuation) {
+    public UserInfoPreferenceWriter(String str, Long lastSeen, String str2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$title = str;
         this.$lastSeen = lastSeen;
@@ -21,7 +21,7 @@ public final class UserInfoPreferenceWriter extends X7.j_2 implements f8.p_2 {
     }
 
     @Override
-    public final V7.e_2 create(Object obj, V7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         UserInfoPreferenceWriter userInfoPreferenceWriter = new UserInfoPreferenceWriter(this.$title, this.$lastSeen, this.$subtitle, continuation);
         userInfoPreferenceWriter.L$0 = obj;
         return userInfoPreferenceWriter;
@@ -29,13 +29,13 @@ public final class UserInfoPreferenceWriter extends X7.j_2 implements f8.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UserInfoPreferenceWriter) create((MutablePreferences) obj, (V7.e_2) obj2)).invokeSuspend(Q7.E_2.a);
+        return ((UserInfoPreferenceWriter) create((MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W7.a_2 coroutineSingletons = W7.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.L$0;
         Preferences.Key key = PreferenceKeys.ssoUserKey;
         Preferences.Key key2 = PreferenceKeys.resetPasswordRequestIdKey;
@@ -49,6 +49,6 @@ public final class UserInfoPreferenceWriter extends X7.j_2 implements f8.p_2 {
         Preferences.Key key4 = PreferenceKeys.resetPasswordUserKey;
         String subtitle = this.$subtitle;
         mutablePreferences.set(key4, subtitle != null ? subtitle : "");
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.data.repository;
 
-public final class UserPrefsContinuation extends X7.c_2 {
+public final class UserPrefsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SettingsStore preferences;
     public Object result;
     public int label;
     public SettingsStore store;
 
-    public UserPrefsContinuation(SettingsStore settingsStore, X7.c_2 continuation) {
+    public UserPrefsContinuation(SettingsStore settingsStore, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.preferences = settingsStore;
     }

@@ -3,7 +3,7 @@ package app.data.repository;
 import app.api.HajjApi2;
 import com.velleza.android.data.entities.HajjOperator;
 
-public final class WorkPermitContinuation extends X7.c_2 {
+public final class WorkPermitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final HajjRemoteRepository repository;
     public HajjOperator.RegisterWorkPermitPayload payload;
@@ -11,7 +11,7 @@ public final class WorkPermitContinuation extends X7.c_2 {
     public Object result;
     public int label;
 
-    public WorkPermitContinuation(HajjRemoteRepository hajjRemoteRepository, X7.c_2 continuation) {
+    public WorkPermitContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = hajjRemoteRepository;
     }
