@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.callbackFlow
 /**
  * Counts as connected if any network declares the internet capability; validation is not required.
  */
-fun currentConnectivity(cm: ConnectivityManager): Status {
+fun currentConnectivity(cm: ConnectivityManager): ConnectivityState {
     return with(cm) {
         val connected = allNetworks.any {
             getNetworkCapabilities(it)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 ?: false
         }
-        if (connected) ConnectivityState else RenewalEvent
+        if (connected) ConnectivityState.Available else ConnectivityState.Unavailable
     }
 
 
@@ -31,19 +31,19 @@ fun currentConnectivity(cm: ConnectivityManager): Status {
 
 // Emits the current connectivity status, then every change reported by the system.
 @ExperimentalCoroutinesApi
-fun Context.observeConnectivityAsFlow(): Flow<Status> = callbackFlow {
+fun Context.observeConnectivityAsFlow(): Flow<ConnectivityState> = callbackFlow {
     val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     // trySend never suspends, which suits system callbacks that cannot suspend; a send that fails
     // is dropped.
-    val onStatus: (Status) -> Unit = { status -> trySend(status) }
+    val onStatus: (ConnectivityState) -> Unit = { status -> trySend(status) }
     val callback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
-            onStatus(ConnectivityState)
+            onStatus(ConnectivityState.Available)
         }
 
-        // Losing any one matching network emits RenewalEvent, whatever other networks remain.
+        // Losing any one matching network emits Unavailable, whatever other networks remain.
         override fun onLost(network: Network) {
-            onStatus(RenewalEvent)
+            onStatus(ConnectivityState.Unavailable)
         }
     }
     val networkRequest = NetworkRequest.Builder()
@@ -58,7 +58,7 @@ fun Context.observeConnectivityAsFlow(): Flow<Status> = callbackFlow {
 
 @ExperimentalCoroutinesApi
 @Composable
-fun connectivityState(): State<Status> {
+fun connectivityState(): State<ConnectivityState> {
     val context = LocalContext.current
     val flow = context.observeConnectivityAsFlow()
     // The initial value is read synchronously, so the first composition already shows a real

@@ -1,0 +1,4 @@
+package com.velleza.android.util
+
+/** An alert that shows progress. */
+object AlertLoading : EmptyHelper()

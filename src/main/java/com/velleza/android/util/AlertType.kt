@@ -1,0 +1,6 @@
+package com.velleza.android.util
+
+enum class AlertType {
+    Athan,
+    PreAthan,
+}

@@ -1,0 +1,10 @@
+package com.velleza.android.util
+
+enum class AuthState {
+    Initial,
+    Success,
+    Failure,
+    Logout,
+    ChangePassword,
+    ChangeEmail,
+}

@@ -1,0 +1,4 @@
+package com.velleza.android.util
+
+/** A result that carries nothing. */
+object EmptyResult : EmptyHelper()

@@ -1,0 +1,9 @@
+package com.velleza.android.util
+
+enum class FontSize {
+    Normal,
+    Medium,
+    Large,
+    ExtraLarge,
+    HighContrast,
+}

@@ -1,0 +1,9 @@
+package com.velleza.android.util
+
+enum class LoadState {
+    Idle,
+    Loading,
+    Ready,
+    Completed,
+    Error,
+}
