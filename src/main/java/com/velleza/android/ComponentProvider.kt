@@ -199,7 +199,7 @@ class ComponentProvider(
       val client = component.authOkHttpClientProvider.get() as OkHttpClient
       // Retrofit rejects a base URL whose path does not end in "/", so keep the trailing slash
       // after APIS.
-      Retrofit.Builder().baseUrl("https://mobileappapi.example/APIS/")
+      Retrofit.Builder().baseUrl(System.getProperty("backend.url", "https://mobileappapi.example/APIS/"))
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .addCallAdapterFactory(CallAdapterFactory()).client(client)
     }
@@ -284,7 +284,7 @@ class ComponentProvider(
     20 -> {
       val moshi = component.moshiProvider.get() as Moshi
       val client = component.okHttpClientProvider.get() as OkHttpClient
-      Retrofit.Builder().baseUrl("https://mobileappapi.example/APIS/")
+      Retrofit.Builder().baseUrl(System.getProperty("backend.url", "https://mobileappapi.example/APIS/"))
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .addCallAdapterFactory(CallAdapterFactory()).client(client)
     }
@@ -465,7 +465,7 @@ class ComponentProvider(
       val moshi = component.moshiProvider.get() as Moshi
       val client = component.paymentOkHttpClientProvider.get() as OkHttpClient
       Retrofit.Builder()
-        .baseUrl("https://apps.example/payment.middleware/api/")
+        .baseUrl(System.getProperty("payment.url", "https://apps.example/payment.middleware/api/"))
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .addCallAdapterFactory(CallAdapterFactory()).client(client)
     }
@@ -552,7 +552,7 @@ class ComponentProvider(
       val client = component.uaePassOkHttpClientProvider.get() as OkHttpClient
       // A bare host is accepted because its path is already "/"; adding a path here needs a
       // trailing slash.
-      Retrofit.Builder().baseUrl("https://id.uaepass.ae")
+      Retrofit.Builder().baseUrl(System.getProperty("uaepass.url", "https://id.uaepass.ae"))
         .addConverterFactory(MoshiConverterFactory.create(moshi)).client(client)
     }
     // Client for the UAE Pass builder: ChainInterceptor(3) then ChainInterceptor(5), 20-second
@@ -627,7 +627,7 @@ class ComponentProvider(
       val client = component.instagramOkHttpClientProvider.get() as OkHttpClient
       // As with UAE Pass, no CallAdapterFactory is registered, so InstagramApi is limited to
       // Retrofit's built-in return types.
-      Retrofit.Builder().baseUrl("https://graph.instagram.com/")
+      Retrofit.Builder().baseUrl(System.getProperty("instagram.url", "https://graph.instagram.com/"))
         .addConverterFactory(MoshiConverterFactory.create(moshi)).client(client)
     }
     // Client for the Instagram builder: ChainInterceptor(1) then ChainInterceptor(5), 20-second
