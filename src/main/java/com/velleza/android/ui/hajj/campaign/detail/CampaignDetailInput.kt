@@ -12,7 +12,7 @@ import com.velleza.android.data.entities.Hajj
  */
 data class CampaignDetailInput(
     val campaign: MutableState<Hajj.PackageDetail?> = mutableStateOf(null),
-    val selectedRoom: MutableState<Hajj.AccommodationDetails?> = mutableStateOf(null),
+    val selectedRoom: MutableState<Hajj.PackageRoom?> = mutableStateOf(null),
     val selectedFlight: MutableState<Hajj.PackageDetail?> = mutableStateOf(null),
     val selectedAmenities: SnapshotStateList<Hajj.PackageDetail> = mutableStateListOf(),
     val isTermsChecked: MutableState<Boolean> = mutableStateOf(false),

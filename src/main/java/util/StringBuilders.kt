@@ -1,0 +1,10 @@
+package util
+
+/**
+ * Small shared helpers that several entities and repositories call.
+ */
+object StringBuilders {
+    /** The current time in epoch milliseconds, the value the entities stamp createdAt/updatedAt with. */
+    @JvmStatic
+    fun timestamp(): Long = System.currentTimeMillis()
+}
