@@ -1,6 +1,7 @@
 package com.velleza.android.ui.theme
 
 import androidx.compose.material.Typography
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
@@ -14,6 +15,9 @@ object AwqafTheme {
      * providing a new value recomposes everything under the provider, not only the readers.
      */
     val LocalAppTypography = staticCompositionLocalOf { AppTypography() }
+
+    val typography: AppTypography
+        @Composable get() = LocalAppTypography.current
 
     /**
      * Only body1 is overridden; every other Material style keeps its default size, with
@@ -34,29 +38,13 @@ object AwqafTheme {
         Font(2131296261)
     )
 
-    // All three fonts share one provider instance
-    val bodyFontFamily = F0.a_2().let { provider ->
-        FontFamily(
-            F0.b_2(
-                provider,
-                FontWeight.W500,
-                0,
-                true
-            ),
-            F0.b_2(
-                provider,
-                FontWeight.SemiBold,
-                0,
-                true
-            ),
-            F0.b_2(
-                provider,
-                FontWeight.Bold,
-                0,
-                true
-            ),
-        )
-    }
+    // The three weights came from one downloadable-font provider (ui-text-google-fonts), which is
+    // not served here; the bundled font files of the same weights stand in for them.
+    val bodyFontFamily = FontFamily(
+        Font(2131296258, FontWeight.W500),
+        Font(2131296259, FontWeight.SemiBold),
+        Font(2131296257, FontWeight.Bold),
+    )
 
     private val localFontFamily = FontFamily(
         Font(2131296258, FontWeight.Normal),

@@ -1,9 +1,13 @@
+@file:JvmName("ThemeKt")
+
 package com.velleza.android.ui.theme
 
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+import com.velleza.android.ui.theme.AwqafTheme.createMaterialTypography
 import com.velleza.android.util.AppColor
 import com.velleza.android.util.FontSize
 import com.velleza.android.util.Language
@@ -27,6 +31,9 @@ internal val DarkColors =
         2131231466,
         2131231468
     )
+
+/** The images VelleZaTheme picks; without a provider, the light set. */
+val LocalThemeImages = staticCompositionLocalOf { LightColors }
 
 /**
  * Picks images by language, colors and palette by accent color, and typography by font size, then

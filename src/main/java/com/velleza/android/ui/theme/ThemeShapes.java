@@ -2,7 +2,7 @@ package com.velleza.android.ui.theme;
 
 import androidx.compose.material.Shapes;
 
-import shape.RoundedCornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * Material small and medium shapes get corner 4, and large shapes get square corners (0).
@@ -12,9 +12,9 @@ public abstract class ThemeShapes {
 
     static {
         shapes = new Shapes(
-            RoundedCornerShapes.roundedCornerShape(4),
-            RoundedCornerShapes.roundedCornerShape(4),
-            RoundedCornerShapes.roundedCornerShape(0)
+            RoundedCornerShapeKt.RoundedCornerShape(4),
+            RoundedCornerShapeKt.RoundedCornerShape(4),
+            RoundedCornerShapeKt.RoundedCornerShape(0)
         );
     }
 

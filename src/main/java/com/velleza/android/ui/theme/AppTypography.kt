@@ -1,0 +1,116 @@
+package com.velleza.android.ui.theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.unit.TextUnit
+
+/**
+ * The app's text sizes, smallest first. AwqafTheme builds one per font-size setting with these 16
+ * positional sizes; the defaults are the Large scale. Screens read the sizes under several names,
+ * declared below the constructor.
+ */
+data class AppTypography(
+    val tiny: TextUnit = ColorValues.textSize3,
+    val extraSmall: TextUnit = ColorValues.textSize4,
+    val small: TextUnit = ColorValues.textSize5,
+    val caption: TextUnit = ColorValues.textSize6,
+    val label: TextUnit = ColorValues.textSize7,
+    val bodySmall: TextUnit = ColorValues.textSize8,
+    val body: TextUnit = ColorValues.textSize9,
+    val subtitle: TextUnit = ColorValues.textSize11,
+    val title: TextUnit = ColorValues.textSize13,
+    val titleLarge: TextUnit = ColorValues.textSize15,
+    val headline: TextUnit = ColorValues.textSize17,
+    val headlineLarge: TextUnit = ColorValues.textSize21,
+    val displaySmall: TextUnit = ColorValues.textSize25,
+    val displayMedium: TextUnit = ColorValues.textSize30,
+    val displayLarge: TextUnit = ColorValues.textSize35,
+    val displayExtraLarge: TextUnit = ColorValues.textSize40
+) {
+    val smallText: TextUnit get() = small
+    val smallTextSize: TextUnit get() = small
+    val smallFontSize: TextUnit get() = small
+    val fontSizeSmall: TextUnit get() = small
+    val progressLabelSize: TextUnit get() = small
+    val railLabelSize: TextUnit get() = small
+
+    val captionSize: TextUnit get() = caption
+    val captionTextSize: TextUnit get() = caption
+    val dateFontSize: TextUnit get() = caption
+
+    val labelSize: TextUnit get() = label
+    val labelTextSize: TextUnit get() = label
+    val labelFontSize: TextUnit get() = label
+    val labelStyle: TextUnit get() = label
+    val labelLineHeight: TextUnit get() = label
+    val tabTextSize: TextUnit get() = label
+    val indexFontSize: TextUnit get() = label
+
+    val valueTextSize: TextUnit get() = bodySmall
+    val valueFontSize: TextUnit get() = bodySmall
+    val valueSize: TextUnit get() = bodySmall
+    val itemTextSize: TextUnit get() = bodySmall
+    val timeSize: TextUnit get() = bodySmall
+
+    val bodySize: TextUnit get() = body
+    val bodyFontSize: TextUnit get() = body
+    val bodyStyle: TextUnit get() = body
+    val bodyColor: TextUnit get() = body
+    val textSize: TextUnit get() = body
+    val textColor: TextUnit get() = body
+    val fontSize: TextUnit get() = body
+    val defaultFontSize: TextUnit get() = body
+    val normal: TextUnit get() = body
+    val normalText: TextUnit get() = body
+    val p: TextUnit get() = body
+    val medium: TextUnit get() = body
+    val fontSizeMedium: TextUnit get() = body
+    val button: TextUnit get() = body
+    val buttonFontSize: TextUnit get() = body
+    val buttonTextSize: TextUnit get() = body
+
+    val subtitleSize: TextUnit get() = subtitle
+    val subtitleFontSize: TextUnit get() = subtitle
+    val bodyLarge: TextUnit get() = subtitle
+    val introFontSize: TextUnit get() = subtitle
+    val highlightFontSize: TextUnit get() = subtitle
+    val nameFontSize: TextUnit get() = subtitle
+    val itemTitleFontSize: TextUnit get() = subtitle
+    val tabTitleSize: TextUnit get() = subtitle
+    val translationFontSize: TextUnit get() = subtitle
+
+    val titleSize: TextUnit get() = title
+    val titleFontSize: TextUnit get() = title
+    val titleTextSize: TextUnit get() = title
+    val titleColor: TextUnit get() = title
+    val titleLineHeight: TextUnit get() = title
+    val titleMedium: TextUnit get() = title
+    val headerSize: TextUnit get() = title
+    val h: TextUnit get() = title
+    val large: TextUnit get() = title
+    val fontSizeLarge: TextUnit get() = title
+    val countFontSize: TextUnit get() = title
+
+    val heading: TextUnit get() = titleLarge
+    val headingSize: TextUnit get() = titleLarge
+    val extraLarge: TextUnit get() = titleLarge
+    val amountFontSize: TextUnit get() = titleLarge
+    val amountTextSize: TextUnit get() = titleLarge
+    val highContrastFontSize: TextUnit get() = titleLarge
+
+    val headlineSize: TextUnit get() = headline
+    val arabic: TextUnit get() = headline
+    val arabicFontSize: TextUnit get() = headline
+    val rtlFontSize: TextUnit get() = headline
+    val ayaFontSize: TextUnit get() = headline
+
+    val numberFontSize: TextUnit get() = displayMedium
+    val counterFontSize: TextUnit get() = displayLarge
+}
+
+/** The typography VelleZaTheme provides; the other size locals are the same local. */
+val LocalAppTypography: ProvidableCompositionLocal<AppTypography> = AwqafTheme.LocalAppTypography
+val LocalFontSizes: ProvidableCompositionLocal<AppTypography> = LocalAppTypography
+val LocalTextSizes: ProvidableCompositionLocal<AppTypography> = LocalAppTypography
+val LocalAppFontSizes: ProvidableCompositionLocal<AppTypography> = LocalAppTypography
+val LocalAppTextSizes: ProvidableCompositionLocal<AppTypography> = LocalAppTypography
+val LocalAwqafTypography: ProvidableCompositionLocal<AppTypography> = LocalAppTypography
