@@ -12,11 +12,11 @@ import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 import buildingmasjid.addBuildingMasjidGraph
 import centers.addCentersGraph
-import com.velleza.android.AboutRoute
-import com.velleza.android.AddHajjFamilyMemberRoute
-import com.velleza.android.AdhkarDetailRoute
-import com.velleza.android.AdhkarRoute
-import com.velleza.android.AlbumDetailRoute
+import com.velleza.android.AboutDestination
+import com.velleza.android.AddHajjFamilyMemberDestination
+import com.velleza.android.AdhkarDetailDestination
+import com.velleza.android.AdhkarDestination
+import com.velleza.android.AlbumDetailDestination
 import com.velleza.android.BuildingMasjidLoginRoute
 import com.velleza.android.BuildingMasjidRoute
 import com.velleza.android.CallForFatwaRoute
@@ -51,10 +51,10 @@ import com.velleza.android.HajjCommitteeRoute
 import com.velleza.android.HajjContractRoute
 import com.velleza.android.HajjDashboardRoute
 import com.velleza.android.HajjDataUpdateRoute
-import com.velleza.android.HajjDetailRoute
-import com.velleza.android.HajjFollowUpRoute
-import com.velleza.android.HajjGuidesRoute
-import com.velleza.android.HajjLoginRoute
+import com.velleza.android.HajjMedicalRoute
+import com.velleza.android.HajjFollowUpDestination
+import com.velleza.android.HajjGuidesDestination
+import com.velleza.android.HajjLoginDestination
 import com.velleza.android.HajjRegistrationFormRoute
 import com.velleza.android.HajjRegistrationTermsRoute
 import com.velleza.android.HajjRitesRoute
@@ -87,12 +87,12 @@ import com.velleza.android.QuranDetailRoute
 import com.velleza.android.QuranMemorizationRoute
 import com.velleza.android.QuranRegistrationBeneficiaryRoute
 import com.velleza.android.QuranRegistrationRoute
-import com.velleza.android.QuranRegistrationTypeSelectionRoute
+import com.velleza.android.QuranRegistrationTypeSelectionDestination
 import com.velleza.android.QuranRoute
-import com.velleza.android.SavedCounterRoute
-import com.velleza.android.SearchRoute
-import com.velleza.android.ServiceDetailsRoute
-import com.velleza.android.ServiceTabRoute
+import com.velleza.android.SavedCounterDestination
+import com.velleza.android.SearchDestination
+import com.velleza.android.ServiceDetailsDestination
+import com.velleza.android.ServiceTabDestination
 import com.velleza.android.ServicesRoute
 import com.velleza.android.SettingsRoute
 import com.velleza.android.SignUpRoute
@@ -100,7 +100,7 @@ import com.velleza.android.SmsDonationRoute
 import com.velleza.android.SmsFatwaRoute
 import com.velleza.android.UaePassLoginRoute
 import com.velleza.android.UaePassRedirectRoute
-import com.velleza.android.UaePassVerificationRoute
+import com.velleza.android.UaePassLogoutRoute
 import com.velleza.android.UserLinkingFormRoute
 import com.velleza.android.UserLinkingPopupRoute
 import com.velleza.android.WaqfAwarenessDetailRoute
@@ -185,7 +185,7 @@ private fun registerNavGraph(
     // The same nullable goto string argument is declared on every login, sign-up, linking and
     // password route below.
     navHostBuilder.composable(
-        LoginRoute.pattern,
+        LoginRoute.instance.pattern,
         arguments = listOf(
             navArgument("goto") {
                 type = NavType.StringType
@@ -197,7 +197,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        SignUpRoute.pattern,
+        SignUpRoute.INSTANCE.pattern,
         arguments = listOf(
             navArgument("goto") {
                 type = NavType.StringType
@@ -209,7 +209,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        UaePassLoginRoute.pattern,
+        UaePassLoginRoute.INSTANCE.pattern,
         arguments = listOf(
             navArgument("goto") {
                 type = NavType.StringType
@@ -221,7 +221,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        UserLinkingPopupRoute.pattern,
+        UserLinkingPopupRoute.instance.pattern,
         arguments = listOf(
             navArgument("goto") {
                 type = NavType.StringType
@@ -233,7 +233,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        UserLinkingFormRoute.pattern,
+        UserLinkingFormRoute.instance.pattern,
         arguments = listOf(
             navArgument("goto") {
                 type = NavType.StringType
@@ -245,7 +245,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        ForgotPasswordRoute.pattern,
+        ForgotPasswordRoute.FORGOT_PASSWORD.pattern,
         arguments = listOf(
             navArgument("goto") {
                 type = NavType.StringType
@@ -257,7 +257,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        NewPasswordRoute.pattern,
+        NewPasswordRoute.NEW_PASSWORD.pattern,
         arguments = listOf(
             navArgument("goto") {
                 type = NavType.StringType
@@ -269,7 +269,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        HomeRoute.pattern,
+        HomeRoute.instance.pattern,
         deepLinks = listOf(
             navDeepLink { uriPattern = "portalapp://home" },
         ),
@@ -288,7 +288,7 @@ private fun registerNavGraph(
     // servicecode has no default and is not nullable, so it is required, and a route without it
     // matches no destination. Only goto may be null.
     navHostBuilder.composable(
-        CreateOrganizationRoute.pattern,
+        CreateOrganizationRoute.instance.pattern,
         arguments = listOf(
             navArgument("goto") {
                 type = NavType.StringType
@@ -303,7 +303,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        CorporateLoginRoute.pattern,
+        CorporateLoginRoute.INSTANCE.pattern,
         arguments = listOf(
             navArgument("goto") {
                 type = NavType.StringType
@@ -319,7 +319,7 @@ private fun registerNavGraph(
 
     // email and servicecode are required. Only goto may be null.
     navHostBuilder.composable(
-        CorporateCredentialLinkingRoute.pattern,
+        CorporateCredentialLinkingRoute.INSTANCE.pattern,
         arguments = listOf(
             navArgument("goto") {
                 type = NavType.StringType
@@ -337,7 +337,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        CorporateOtpLinkingRoute.pattern,
+        CorporateOtpLinkingRoute.instance.pattern,
         arguments = listOf(
             navArgument("goto") {
                 type = NavType.StringType
@@ -356,7 +356,7 @@ private fun registerNavGraph(
 
     // otpRequestId is a required Long, so it must appear in the route as digits, e.g. 42.
     navHostBuilder.composable(
-        CorporateValidateOtpRoute.pattern,
+        CorporateValidateOtpRoute.instance.pattern,
         arguments = listOf(
             navArgument("goto") {
                 type = NavType.StringType
@@ -376,36 +376,36 @@ private fun registerNavGraph(
         CorporateValidateOtpScreen(navController, checkRouteDisabled)
     }
 
-    navHostBuilder.composable(SettingsRoute.pattern) {
+    navHostBuilder.composable(SettingsRoute.INSTANCE.pattern) {
         SettingsScreen()
     }
 
-    navHostBuilder.composable(NearestMosqueRoute.pattern) {
+    navHostBuilder.composable(NearestMosqueRoute.NEAREST_MOSQUE.pattern) {
         NearestMosqueScreen(navController, checkRouteDisabled)
     }
 
-    navHostBuilder.composable(NotificationsRoute.pattern) {
+    navHostBuilder.composable(NotificationsRoute.NOTIFICATIONS.pattern) {
         NotificationsScreen()
     }
 
-    navHostBuilder.composable(ServicesRoute.pattern) {
+    navHostBuilder.composable(ServicesRoute.INSTANCE.pattern) {
         ServicesScreen(navController, checkRouteDisabled)
     }
 
-    navHostBuilder.composable(SmsDonationRoute.pattern) {
+    navHostBuilder.composable(SmsDonationRoute.INSTANCE.pattern) {
         SmsDonationScreen()
     }
 
-    navHostBuilder.composable(MDonationRoute.pattern) {
+    navHostBuilder.composable(MDonationRoute.instance.pattern) {
         MDonationScreen(drawerGesturesEnabled)
     }
 
-    navHostBuilder.composable(ELearningRoute.pattern) {
+    navHostBuilder.composable(ELearningRoute.ELEARNING.pattern) {
         ELearningScreen(navController)
     }
 
     navHostBuilder.composable(
-        QuranRegistrationRoute.pattern,
+        QuranRegistrationRoute.INSTANCE.pattern,
         arguments = listOf(
             navArgument("registrationtype") {
                 type = NavType.StringType
@@ -418,16 +418,16 @@ private fun registerNavGraph(
         QuranRegistrationScreen(navController, checkRouteDisabled, onNavigate)
     }
 
-    navHostBuilder.composable(QuranRegistrationTypeSelectionRoute.pattern) {
+    navHostBuilder.composable(QuranRegistrationTypeSelectionDestination.INSTANCE.pattern) {
         QuranRegistrationTypeSelectionScreen(navController, checkRouteDisabled, onNavigate)
     }
 
-    navHostBuilder.composable(QuranRegistrationBeneficiaryRoute.pattern) {
+    navHostBuilder.composable(QuranRegistrationBeneficiaryRoute.INSTANCE.pattern) {
         QuranRegistrationBeneficiaryScreen(navController, onNavigate, checkRouteDisabled)
     }
 
     navHostBuilder.composable(
-        KhutbaRoute.pattern,
+        KhutbaRoute.instance.pattern,
         arguments = listOf(
             navArgument("page") {
                 // Navigation does not allow Int arguments to be nullable, so every navigation to
@@ -442,7 +442,7 @@ private fun registerNavGraph(
     // With a null default, lang is optional: a route without it still matches, and the screen
     // reads null.
     navHostBuilder.composable(
-        LastKhutbaRoute.pattern,
+        LastKhutbaRoute.instance.pattern,
         arguments = listOf(
             navArgument("lang") {
                 nullable = true
@@ -456,7 +456,7 @@ private fun registerNavGraph(
 
     // khutbaid is a required Long. lang is optional, as on LastKhutbaRoute.
     navHostBuilder.composable(
-        KhutbaDetailRoute.pattern,
+        KhutbaDetailRoute.instance.pattern,
         arguments = listOf(
             navArgument("khutbaid") {
                 type = NavType.LongType
@@ -472,12 +472,12 @@ private fun registerNavGraph(
         KhutbaDetailScreen()
     }
 
-    navHostBuilder.composable(QiblaRoute.pattern) {
+    navHostBuilder.composable(QiblaRoute.qibla.pattern) {
         QiblaScreen(navController)
     }
 
     navHostBuilder.composable(
-        CounterRoute.pattern,
+        CounterRoute.instance.pattern,
         arguments = listOf(
             navArgument("counterid") {
                 type = NavType.StringType
@@ -489,13 +489,13 @@ private fun registerNavGraph(
         CounterScreen(navController, onNavigate, checkRouteDisabled)
     }
 
-    navHostBuilder.composable(SavedCounterRoute.pattern) {
+    navHostBuilder.composable(SavedCounterDestination.INSTANCE.pattern) {
         SavedCounterScreen(navController, checkRouteDisabled)
     }
 
     // The https address and the portalapp scheme open the same screen. Neither carries arguments.
     navHostBuilder.composable(
-        PrayerTimesRoute.pattern,
+        PrayerTimesRoute.PRAYER_TIMES.pattern,
         deepLinks = listOf(
             navDeepLink { uriPattern = "https://www.portal.example/prayertimes" },
             navDeepLink { uriPattern = "portalapp://prayer" },
@@ -504,40 +504,40 @@ private fun registerNavGraph(
         PrayerTimesScreen(navController)
     }
 
-    navHostBuilder.composable(LogPageRoute.pattern) {
+    navHostBuilder.composable(LogPageRoute.instance.pattern) {
         LogPageScreen()
     }
 
-    navHostBuilder.composable(HajjRitesRoute.pattern) {
+    navHostBuilder.composable(HajjRitesRoute.instance.pattern) {
         HajjRitesScreen(navController, checkRouteDisabled, onNavigate)
     }
 
-    navHostBuilder.composable(HajjArRoute.pattern) {
+    navHostBuilder.composable(HajjArRoute.hajjar.pattern) {
         HajjArScreen(navController, checkRouteDisabled)
     }
 
-    navHostBuilder.composable(HajjGuidesRoute.pattern) {
+    navHostBuilder.composable(HajjGuidesDestination.INSTANCE.pattern) {
         HajjGuidesScreen()
     }
 
-    navHostBuilder.composable(CallForFatwaRoute.pattern) {
+    navHostBuilder.composable(CallForFatwaRoute.INSTANCE.pattern) {
         CallForFatwaScreen()
     }
 
-    navHostBuilder.composable(SmsFatwaRoute.pattern) {
+    navHostBuilder.composable(SmsFatwaRoute.INSTANCE.pattern) {
         SmsFatwaScreen(navController)
     }
 
-    navHostBuilder.composable(ElectronicFatwaRoute.pattern) {
+    navHostBuilder.composable(ElectronicFatwaRoute.ELECTRONIC_FATWA.pattern) {
         ElectronicFatwaScreen(navController)
     }
 
-    navHostBuilder.composable(FatwaArchiveRoute.pattern) {
+    navHostBuilder.composable(FatwaArchiveRoute.FATWA_ARCHIVE.pattern) {
         FatwaArchiveScreen(navController, checkRouteDisabled, onNavigate)
     }
 
     navHostBuilder.composable(
-        FatwaArchiveDetailsRoute.pattern,
+        FatwaArchiveDetailsRoute.FATWA_ARCHIVE_DETAILS.pattern,
         arguments = listOf(
             navArgument("fatwaid") {
                 type = NavType.LongType
@@ -547,12 +547,12 @@ private fun registerNavGraph(
         FatwaArchiveDetailsScreen()
     }
 
-    navHostBuilder.composable(MyPlacesRoute.pattern) {
+    navHostBuilder.composable(MyPlacesRoute.MY_PLACES.pattern) {
         MyPlacesScreen(navController)
     }
 
     navHostBuilder.composable(
-        AboutRoute.pattern,
+        AboutDestination.INSTANCE.pattern,
         arguments = listOf(
             navArgument("page") {
                 type = NavType.IntType
@@ -563,7 +563,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        ContactAndSupportRoute.pattern,
+        ContactAndSupportRoute.INSTANCE.pattern,
         arguments = listOf(
             navArgument("page") {
                 type = NavType.IntType
@@ -576,30 +576,30 @@ private fun registerNavGraph(
         )
     }
 
-    navHostBuilder.composable(PrivacyPolicyRoute.pattern) {
+    navHostBuilder.composable(PrivacyPolicyRoute.privacyPolicy.pattern) {
         PrivacyPolicyScreen()
     }
 
-    navHostBuilder.composable(FavoriteServiceRoute.pattern) {
+    navHostBuilder.composable(FavoriteServiceRoute.FAVOURITE_SERVICE.pattern) {
         FavoriteServiceScreen()
     }
 
-    navHostBuilder.composable(SearchRoute.pattern) {
+    navHostBuilder.composable(SearchDestination.INSTANCE.pattern) {
         SearchScreen(navController, checkRouteDisabled)
     }
 
-    navHostBuilder.composable(ChatBotRoute.pattern) {
+    navHostBuilder.composable(ChatBotRoute.INSTANCE.pattern) {
         ChatBotScreen(navController, drawerGesturesEnabled)
     }
 
-    navHostBuilder.composable(CreateAlertRoute.pattern) {
+    navHostBuilder.composable(CreateAlertRoute.instance.pattern) {
         CreateAlertScreen()
     }
 
     // serviceid is an Int here but a Long on ServiceDetailsRoute, so code reading it must use the
     // getter that matches the route it came from.
     navHostBuilder.composable(
-        ServiceTabRoute.pattern,
+        ServiceTabDestination.INSTANCE.pattern,
         arguments = listOf(
             navArgument("serviceid") {
                 type = NavType.IntType
@@ -610,7 +610,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        ServiceDetailsRoute.pattern,
+        ServiceDetailsDestination.INSTANCE.pattern,
         arguments = listOf(
             navArgument("serviceid") {
                 type = NavType.LongType
@@ -621,7 +621,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        ZakatCalculatorRoute.pattern,
+        ZakatCalculatorRoute.instance.pattern,
         arguments = listOf(
             navArgument("page") {
                 type = NavType.IntType
@@ -634,19 +634,19 @@ private fun registerNavGraph(
         ZakatCalculatorScreen(navController, checkRouteDisabled)
     }
 
-    navHostBuilder.composable(ProfileRoute.pattern) {
+    navHostBuilder.composable(ProfileRoute.profile.pattern) {
         ProfileScreen(navController, drawerGesturesEnabled, onNavigate, checkRouteDisabled)
     }
 
-    navHostBuilder.composable(EditProfileRoute.pattern) {
+    navHostBuilder.composable(EditProfileRoute.EDIT_PROFILE.pattern) {
         EditProfileScreen(onNavigate)
     }
 
-    navHostBuilder.composable(ChangePasswordRoute.pattern) {
+    navHostBuilder.composable(ChangePasswordRoute.INSTANCE.pattern) {
         ChangePasswordScreen()
     }
 
-    navHostBuilder.composable(DashboardRoute.pattern) {
+    navHostBuilder.composable(DashboardRoute.instance.pattern) {
         DashboardScreen(
             navController = navController,
             onNavigate = onNavigate,
@@ -655,16 +655,16 @@ private fun registerNavGraph(
         )
     }
 
-    navHostBuilder.composable(NearestQuranCenterRoute.pattern) {
+    navHostBuilder.composable(NearestQuranCenterRoute.NEAREST_QURAN_CENTER.pattern) {
         NearestQuranCenterScreen()
     }
 
-    navHostBuilder.composable(MosqueLessonRoute.pattern) {
+    navHostBuilder.composable(MosqueLessonRoute.MOSQUE_LESSON.pattern) {
         MosqueLessonScreen(navController, checkRouteDisabled)
     }
 
     navHostBuilder.composable(
-        MediaCenterRoute.pattern,
+        MediaCenterRoute.instance.pattern,
         arguments = listOf(
             navArgument("page") {
                 type = NavType.IntType
@@ -676,7 +676,7 @@ private fun registerNavGraph(
 
     // The {slug} segment of the https link fills the slug argument.
     navHostBuilder.composable(
-        NewsDetailRoute.pattern,
+        NewsDetailRoute.NEWS_DETAIL.pattern,
         arguments = listOf(
             navArgument("slug") {
                 type = NavType.StringType
@@ -691,7 +691,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        AlbumDetailRoute.pattern,
+        AlbumDetailDestination.INSTANCE.pattern,
         arguments = listOf(
             navArgument("slug") {
                 type = NavType.StringType
@@ -705,17 +705,17 @@ private fun registerNavGraph(
         AlbumDetailScreen(navController, checkRouteDisabled)
     }
 
-    navHostBuilder.composable(PreachingRoute.pattern) {
+    navHostBuilder.composable(PreachingRoute.preaching.pattern) {
         PreachingScreen(navController, checkRouteDisabled)
     }
 
-    navHostBuilder.composable(WaqfAwarenessRoute.pattern) {
+    navHostBuilder.composable(WaqfAwarenessRoute.instance.pattern) {
         WaqfAwarenessScreen(navController, checkRouteDisabled)
     }
 
     // id is an Int, so a link whose last segment is not a number does not match this destination.
     navHostBuilder.composable(
-        WaqfAwarenessDetailRoute.pattern,
+        WaqfAwarenessDetailRoute.instance.pattern,
         arguments = listOf(
             navArgument("id") {
                 type = NavType.IntType
@@ -728,13 +728,13 @@ private fun registerNavGraph(
         WaqfAwarenessDetailScreen(navController, checkRouteDisabled)
     }
 
-    navHostBuilder.composable(AdhkarRoute.pattern) {
+    navHostBuilder.composable(AdhkarDestination.INSTANCE.pattern) {
         AdhkarScreen(navController, checkRouteDisabled)
     }
 
     // id is an Int, so a link whose last segment is not a number does not match this destination.
     navHostBuilder.composable(
-        AdhkarDetailRoute.pattern,
+        AdhkarDetailDestination.INSTANCE.pattern,
         arguments = listOf(
             navArgument("id") {
                 type = NavType.IntType
@@ -747,17 +747,17 @@ private fun registerNavGraph(
         AdhkarDetailScreen(navController, checkRouteDisabled)
     }
 
-    navHostBuilder.composable(MyAdhkarRoute.pattern) {
+    navHostBuilder.composable(MyAdhkarRoute.MY_ADHKAR.pattern) {
         MyAdhkarScreen(onNavigate)
     }
 
-    navHostBuilder.composable(MyAdhkarNotificationRoute.pattern) {
+    navHostBuilder.composable(MyAdhkarNotificationRoute.MY_ADHKAR_NOTIFICATION.pattern) {
         MyAdhkarNotificationScreen(onNavigate)
     }
 
     // page is a required Int. id may be null.
     navHostBuilder.composable(
-        MosqueFeedbackRoute.pattern,
+        MosqueFeedbackRoute.MOSQUE_FEEDBACK.pattern,
         arguments = listOf(
             navArgument("page") {
                 type = NavType.IntType
@@ -771,14 +771,14 @@ private fun registerNavGraph(
         MosqueFeedbackScreen(navController)
     }
 
-    navHostBuilder.composable(WaqfRentRoute.pattern) {
+    navHostBuilder.composable(WaqfRentRoute.instance.pattern) {
         WaqfRentScreen(navController, checkRouteDisabled)
     }
 
     // No type and no default are set, so Navigation treats id as a string, unlike the Int id on
     // WaqfAwarenessDetailRoute.
     navHostBuilder.composable(
-        WaqfRentDetailRoute.pattern,
+        WaqfRentDetailRoute.instance.pattern,
         arguments = listOf(navArgument("id") {}),
         deepLinks = listOf(
             navDeepLink { uriPattern = "https://www.portal.example/waqfrent/{id}" },
@@ -788,7 +788,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        QuranRoute.pattern,
+        QuranRoute.quran.pattern,
         arguments = listOf(
             navArgument("page") {
                 type = NavType.IntType
@@ -799,7 +799,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        QuranBookRoute.pattern,
+        QuranBookRoute.INSTANCE.pattern,
         arguments = listOf(
             navArgument("page") {
                 type = NavType.IntType
@@ -810,7 +810,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        QuranDetailRoute.pattern,
+        QuranDetailRoute.INSTANCE.pattern,
         arguments = listOf(
             navArgument("id") {
                 type = NavType.IntType
@@ -821,7 +821,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        QuranMemorizationRoute.pattern,
+        QuranMemorizationRoute.INSTANCE.pattern,
         arguments = listOf(
             navArgument("page") {
                 type = NavType.IntType
@@ -831,16 +831,16 @@ private fun registerNavGraph(
         QuranMemorizationScreen(navController, checkRouteDisabled)
     }
 
-    navHostBuilder.composable(BuildingMasjidLoginRoute.pattern) {
+    navHostBuilder.composable(BuildingMasjidLoginRoute.INSTANCE.pattern) {
         BuildingMasjidLoginScreen(navController, checkRouteDisabled)
     }
 
-    navHostBuilder.composable(BuildingMasjidRoute.pattern) {
+    navHostBuilder.composable(BuildingMasjidRoute.INSTANCE.pattern) {
         BuildingMasjidScreen(navController, checkRouteDisabled, onNavigate)
     }
 
     navHostBuilder.composable(
-        PreachingRequestRoute.pattern,
+        PreachingRequestRoute.preachingRequest.pattern,
         deepLinks = listOf(
             navDeepLink { uriPattern = "portalapp://wahad" },
         ),
@@ -848,12 +848,12 @@ private fun registerNavGraph(
         PreachingRequestScreen(navController, checkRouteDisabled, onNavigate)
     }
 
-    navHostBuilder.composable(CondolencesRoute.pattern) {
+    navHostBuilder.composable(CondolencesRoute.INSTANCE.pattern) {
         CondolencesScreen(navController, checkRouteDisabled, onNavigate)
     }
 
     navHostBuilder.composable(
-        HajjLoginRoute.pattern,
+        HajjLoginDestination.INSTANCE.pattern,
         deepLinks = listOf(
             navDeepLink { uriPattern = "portalapp://hajjregistration" },
             navDeepLink { uriPattern = "https://pilgrims.portal.example" },
@@ -864,7 +864,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        HajjFollowUpRoute.pattern,
+        HajjFollowUpDestination.INSTANCE.pattern,
         arguments = listOf(
             navArgument("emiratesid") {
                 type = NavType.StringType
@@ -877,7 +877,7 @@ private fun registerNavGraph(
 
     // Only emiratesid may be null. hajid, name and refno are required strings.
     navHostBuilder.composable(
-        HajjCommitteeRoute.pattern,
+        HajjCommitteeRoute.INSTANCE.pattern,
         arguments = listOf(
             navArgument("emiratesid") {
                 type = NavType.StringType
@@ -901,7 +901,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        AddHajjFamilyMemberRoute.pattern,
+        AddHajjFamilyMemberDestination.INSTANCE.pattern,
         arguments = listOf(
             navArgument("hajid") {
                 type = NavType.StringType
@@ -917,7 +917,7 @@ private fun registerNavGraph(
 
     // type and memberid are required. hajid, name and mobile may be null.
     navHostBuilder.composable(
-        DeleteHajjFamilyMemberRoute.pattern,
+        DeleteHajjFamilyMemberRoute.instance.pattern,
         arguments = listOf(
             navArgument("hajid") {
                 type = NavType.StringType
@@ -945,7 +945,7 @@ private fun registerNavGraph(
     // hajid is a Long here and on HajjContractRoute, but a nullable String on the other Hajj
     // routes. An id taken from one route needs converting before it is passed to another.
     navHostBuilder.composable(
-        HajjDetailRoute.pattern,
+        HajjMedicalRoute.INSTANCE.pattern,
         arguments = listOf(
             navArgument("hajid") {
                 type = NavType.LongType
@@ -956,7 +956,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        HajjCardRoute.pattern,
+        HajjCardRoute.hajjCard.pattern,
         arguments = listOf(
             navArgument("hajid") {
                 type = NavType.StringType
@@ -968,7 +968,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        EmployeeHajCardRoute.pattern,
+        EmployeeHajCardRoute.EMPLOYEE_HAJ_CARD.pattern,
         arguments = listOf(
             navArgument("eid") {
                 type = NavType.StringType
@@ -982,7 +982,7 @@ private fun registerNavGraph(
     // Every argument defaults to null, so the redirect link still matches when the query carries
     // only some of them, for example an error without a code.
     navHostBuilder.composable(
-        UaePassRedirectRoute.pattern,
+        UaePassRedirectRoute.instance.pattern,
         arguments = listOf(
             navArgument("code") {
                 nullable = true
@@ -1024,7 +1024,7 @@ private fun registerNavGraph(
 
     // state defaults to null and may be left out. goto may be null but has no default.
     navHostBuilder.composable(
-        UaePassVerificationRoute.pattern,
+        UaePassLogoutRoute.instance.pattern,
         arguments = listOf(
             navArgument("goto") {
                 type = NavType.StringType
@@ -1040,13 +1040,13 @@ private fun registerNavGraph(
         UaePassVerificationScreen(navController, checkRouteDisabled)
     }
 
-    navHostBuilder.composable(HajjRegistrationTermsRoute.pattern) {
+    navHostBuilder.composable(HajjRegistrationTermsRoute.INSTANCE.pattern) {
         HajjRegistrationTermsScreen(navController, onNavigate, checkRouteDisabled)
     }
 
     // emiratesid is required. uuid, mobile and nationality may be null.
     navHostBuilder.composable(
-        HajjRegistrationFormRoute.pattern,
+        HajjRegistrationFormRoute.INSTANCE.pattern,
         arguments = listOf(
             navArgument("emiratesid") {
                 type = NavType.StringType
@@ -1069,7 +1069,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        HajjDataUpdateRoute.pattern,
+        HajjDataUpdateRoute.INSTANCE.pattern,
         arguments = listOf(
             navArgument("emiratesid") {
                 type = NavType.StringType
@@ -1082,7 +1082,7 @@ private fun registerNavGraph(
     // Same three deep links as HajjLoginRoute, so both destinations answer these URIs. A change to
     // one list needs the other checked as well.
     navHostBuilder.composable(
-        HajjDashboardRoute.pattern,
+        HajjDashboardRoute.INSTANCE.pattern,
         deepLinks = listOf(
             navDeepLink { uriPattern = "portalapp://hajjregistration" },
             navDeepLink { uriPattern = "https://pilgrims.portal.example" },
@@ -1095,7 +1095,7 @@ private fun registerNavGraph(
     // All four arguments are required. issigned is parsed as a boolean, so the route must carry
     // "true" or "false". url needs encoding as on WebsiteRoute.
     navHostBuilder.composable(
-        HajjContractRoute.pattern,
+        HajjContractRoute.INSTANCE.pattern,
         arguments = listOf(
             navArgument("hajid") {
                 type = NavType.LongType
@@ -1115,7 +1115,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        HajjCampaignSelectionRoute.pattern,
+        HajjCampaignSelectionRoute.hajjCampaignSelection.pattern,
         arguments = listOf(
             navArgument("hajid") {
                 type = NavType.StringType
@@ -1128,7 +1128,7 @@ private fun registerNavGraph(
 
     // campaignid is a required Long. hajid is a String here and may be null.
     navHostBuilder.composable(
-        HajjCampaignDetailRoute.pattern,
+        HajjCampaignDetailRoute.hajjCampaignDetail.pattern,
         arguments = listOf(
             navArgument("campaignid") {
                 type = NavType.LongType
@@ -1145,7 +1145,7 @@ private fun registerNavGraph(
     // The URL travels as a route argument, so callers must encode it. Otherwise its '/', '?' and
     // '&' are read as route syntax and the route does not match.
     navHostBuilder.composable(
-        WebsiteRoute.pattern,
+        WebsiteRoute.instance.pattern,
         arguments = listOf(
             navArgument("url") {
                 type = NavType.StringType
@@ -1156,7 +1156,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        WisdomPlatformDetailRoute.pattern,
+        WisdomPlatformDetailRoute.instance.pattern,
         arguments = listOf(
             navArgument("id") {
                 type = NavType.StringType
@@ -1168,7 +1168,7 @@ private fun registerNavGraph(
 
     // Encoded the same way as on WebsiteRoute. url is nullable, so null may be passed.
     navHostBuilder.composable(
-        DonationPaymentRoute.pattern,
+        DonationPaymentRoute.DONATION_PAYMENT.pattern,
         arguments = listOf(
             navArgument("url") {
                 type = NavType.StringType
@@ -1180,7 +1180,7 @@ private fun registerNavGraph(
     }
 
     navHostBuilder.composable(
-        DonationDetailRoute.pattern,
+        DonationDetailRoute.instance.pattern,
         arguments = listOf(
             navArgument("id") {
                 type = NavType.StringType
@@ -1245,20 +1245,7 @@ fun createNavigationState(
     navController: NavHostController,
 ): NavigateOnClick {
     return NavigateOnClick(
-        navController = navController,
-    )
-}
-
-/**
- * Each call returns a new RouteNavigationLambda that pairs navController with the same
- * checkRouteDisabled predicate the screens receive.
- */
-fun createRouteGuard(
-    navController: NavHostController,
-    checkRouteDisabled: (String) -> Boolean
-): RouteNavigationLambda {
-    return RouteNavigationLambda(
-        navController = navController,
-        checkRouteDisabled = checkRouteDisabled,
+        navController,
+        0,
     )
 }

@@ -62,10 +62,10 @@ public final class HomeNavigationCoroutine extends SuspendLambda implements Func
         android.support.v4.media.session.h_2.F(obj);
         // Context preparation runs before the guard is built and invoked.
         ContextUtils.prepare(context);
-        RouteNavigationLambda guard = AwqafNavHostKt.createRouteGuard(navController, onNavigate);
-        HomeRoute instance = HomeRoute.INSTANCE;
+        RouteNavigationLambda guard = RouteNavigationLambdaKt.createRouteGuard(navController, onNavigate);
+        HomeRoute instance = HomeRoute.instance;
         // Navigation goes through the guard from createRouteGuard rather than straight to
-        // navController; HomeRoute.INSTANCE is not used.
+        // navController; HomeRoute.instance is not used.
         guard.invoke("home");
         return Unit.INSTANCE;
     }

@@ -9,20 +9,20 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import com.velleza.android.DigitalLibraryDetailRoute
 import com.velleza.android.DigitalLibraryRoute
 import com.velleza.android.FeeListRoute
-import com.velleza.android.HajAccommodationRoute
-import com.velleza.android.HajAwarenessRoute
-import com.velleza.android.HajClinicRoute
-import com.velleza.android.HajFeedbackRoute
-import com.velleza.android.HajFlightRoute
+import com.velleza.android.HajjAccommodationRoute
+import com.velleza.android.HajjAwarenessRoute
+import com.velleza.android.HajjClinicRoute
+import com.velleza.android.HajjFeedbackDestination
+import com.velleza.android.HajjFlightDestination
 import com.velleza.android.HajJourneyRoute
-import com.velleza.android.HajLecturesRoute
-import com.velleza.android.HajOperatorDashboardRoute
-import com.velleza.android.HajOperatorEditLicenseRoute
-import com.velleza.android.HajOperatorLicensesRoute
-import com.velleza.android.HajOperatorPaymentRoute
-import com.velleza.android.HajOperatorRenewLicenseRoute
-import com.velleza.android.HajOperatorViewLicenseRoute
-import com.velleza.android.HajVideosRoute
+import com.velleza.android.HajjLecturesDestination
+import com.velleza.android.HajjOperatorDashboardRoute
+import com.velleza.android.HajjOperatorEditLicenseRoute
+import com.velleza.android.HajjOperatorLicensesRoute
+import com.velleza.android.HajjOperatorPaymentRoute
+import com.velleza.android.HajjOperatorRenewLicenseRoute
+import com.velleza.android.HajjOperatorViewLicenseRoute
+import com.velleza.android.HajjVideosRoute
 import com.velleza.android.PaymentHistoryRoute
 import com.velleza.android.StudentDashboardRoute
 import com.velleza.android.StudentPaymentRoute
@@ -90,21 +90,21 @@ class NavGraphBuilderLambda : (Any?) -> Any? {
                 // registering routes. The operator branch never calls it here; it only passes it
                 // to its screens.
                 topLevelDestinations.invoke(true)
-                val journeyRoute = HajJourneyRoute
+                val journeyRoute = HajJourneyRoute.HAJ_JOURNEY
                 // Each screen gets its own composable key. Every key in this method is distinct,
                 // so a new route needs a fresh one.
                 m4.h0_2.g(graphBuilder, "hajjourney", null, null,
                         composableLambdaInstance(993505816, true,
                         `HajJourneyNavHostKt$hajJourney$2$1`(navController, navigateToRoute, navigateControlledRoute)), 254)
-                val awarenessRoute = HajAwarenessRoute
+                val awarenessRoute = HajjAwarenessRoute.hajjAwareness
                 m4.h0_2.g(graphBuilder, "hajjawareness", null, null,
                         composableLambdaInstance(1734291279, true,
                         `HajJourneyNavHostKt$hajJourney$2$2`(navController, navigateToRoute, navigateControlledRoute)), 254)
-                val videosRoute = HajVideosRoute
+                val videosRoute = HajjVideosRoute.instance
                 m4.h0_2.g(graphBuilder, "hajjvideos", null, null,
                         composableLambdaInstance(1373831568, true,
                         `HajJourneyNavHostKt$hajJourney$2$3`(navController, navigateToRoute, navigateControlledRoute)), 254)
-                val feedbackRoute = HajFeedbackRoute
+                val feedbackRoute = HajjFeedbackDestination.INSTANCE
                 val pulseBuilder = Q2.i_2()
                 val pulseType: Q_2 = V_2.k
                 val pulseArgument = pulseBuilder.a
@@ -119,19 +119,19 @@ class NavGraphBuilderLambda : (Any?) -> Any? {
                         m4.V_2.E(Q2.f_2("showCustomerPulse", pulseNavArgument)), null,
                         composableLambdaInstance(1013371857, true,
                         `HajJourneyNavHostKt$hajJourney$2$5`(navController, navigateToRoute, navigateControlledRoute)), 252)
-                val lecturesRoute = HajLecturesRoute
+                val lecturesRoute = HajjLecturesDestination.INSTANCE
                 m4.h0_2.g(graphBuilder, "hajjlectures", null, null,
                         composableLambdaInstance(652912146, true,
                         `HajJourneyNavHostKt$hajJourney$2$6`(navController, navigateToRoute, navigateControlledRoute)), 254)
-                val clinicRoute = HajClinicRoute
+                val clinicRoute = HajjClinicRoute.INSTANCE
                 m4.h0_2.g(graphBuilder, "hajjclinic", null, null,
                         composableLambdaInstance(292452435, true,
                         `HajJourneyNavHostKt$hajJourney$2$7`(navController, navigateToRoute, navigateControlledRoute)), 254)
-                val accommodationRoute = HajAccommodationRoute
+                val accommodationRoute = HajjAccommodationRoute.HAJJ_ACCOMMODATION
                 m4.h0_2.g(graphBuilder, "hajjaccommodation", null, null,
                         composableLambdaInstance(-68007276, true,
                         `HajJourneyNavHostKt$hajJourney$2$8`(navController, navigateToRoute, navigateControlledRoute)), 254)
-                val flightRoute = HajFlightRoute
+                val flightRoute = HajjFlightDestination.INSTANCE
                 m4.h0_2.g(graphBuilder, "hajjflight", null, null,
                         composableLambdaInstance(-428466987, true,
                         `HajJourneyNavHostKt$hajJourney$2$9`(navController, navigateToRoute, navigateControlledRoute)), 254)
@@ -141,12 +141,12 @@ class NavGraphBuilderLambda : (Any?) -> Any? {
             // dashboard also gets navigateToRoute, and only payment gets navigateControlledRoute.
             1 -> {
                 val graphBuilder = value as I
-                val dashboardRoute = HajOperatorDashboardRoute
+                val dashboardRoute = HajjOperatorDashboardRoute.INSTANCE
                 m4.h0_2.g(graphBuilder, "hajjoperatordashboard", null, null,
                         composableLambdaInstance(-1593621254, true,
                         `HajOperatorNavHostKt$hajOperator$2$1`(navController, topLevelDestinations, navigateToRoute)), 254)
 
-                val licensesRoute = HajOperatorLicensesRoute
+                val licensesRoute = HajjOperatorLicensesRoute.INSTANCE
                 val licensesOperatorIdArgument = Q2.i_2().a
                 licensesOperatorIdArgument.a = defaultType
                 licensesOperatorIdArgument.b = true
@@ -171,7 +171,7 @@ class NavGraphBuilderLambda : (Any?) -> Any? {
                         composableLambdaInstance(1631604849, true,
                         `HajOperatorNavHostKt$hajOperator$2$4`(navController, topLevelDestinations)), 252)
 
-                val renewRoute = HajOperatorRenewLicenseRoute
+                val renewRoute = HajjOperatorRenewLicenseRoute.INSTANCE
                 val renewOperatorIdArgument = Q2.i_2().a
                 renewOperatorIdArgument.a = defaultType
                 val renewOperatorIdType = renewOperatorIdArgument.a ?: defaultType
@@ -200,7 +200,7 @@ class NavGraphBuilderLambda : (Any?) -> Any? {
                         composableLambdaInstance(-1172793742, true,
                         `HajOperatorNavHostKt$hajOperator$2$8`(navController, topLevelDestinations)), 252)
 
-                val editRoute = HajOperatorEditLicenseRoute
+                val editRoute = HajjOperatorEditLicenseRoute.INSTANCE
                 val editApplicationIdArgument = Q2.i_2().a
                 editApplicationIdArgument.a = defaultType
                 val editApplicationIdType = editApplicationIdArgument.a ?: defaultType
@@ -211,7 +211,7 @@ class NavGraphBuilderLambda : (Any?) -> Any? {
                         composableLambdaInstance(317774963, true,
                         `HajOperatorNavHostKt$hajOperator$2$10`(navController, topLevelDestinations)), 252)
 
-                val viewRoute = HajOperatorViewLicenseRoute
+                val viewRoute = HajjOperatorViewLicenseRoute.INSTANCE
                 val viewApplicationIdArgument = Q2.i_2().a
                 viewApplicationIdArgument.a = defaultType
                 val viewApplicationIdType = viewApplicationIdArgument.a ?: defaultType
@@ -222,7 +222,7 @@ class NavGraphBuilderLambda : (Any?) -> Any? {
                         composableLambdaInstance(1808343668, true,
                         `HajOperatorNavHostKt$hajOperator$2$12`(navController, topLevelDestinations)), 252)
 
-                val paymentRoute = HajOperatorPaymentRoute
+                val paymentRoute = HajjOperatorPaymentRoute.INSTANCE
                 val paymentUrlArgument = Q2.i_2().a
                 paymentUrlArgument.a = defaultType
                 val paymentUrlType = paymentUrlArgument.a ?: defaultType
@@ -261,20 +261,20 @@ class NavGraphBuilderLambda : (Any?) -> Any? {
                 // The student branch also calls topLevelDestinations(true) before registering,
                 // just like the journey branch.
                 topLevelDestinations.invoke(true)
-                val dashboardRoute = StudentDashboardRoute
+                val dashboardRoute = StudentDashboardRoute.INSTANCE
                 m4.h0_2.g(graphBuilder, "studentdashboard", null, null,
                         composableLambdaInstance(-595587810, true,
                         `StudentPortalNavHostKt$studentPortal$2$1`(navController, navigateToRoute, navigateControlledRoute)), 254)
-                val feeListRoute = FeeListRoute
+                val feeListRoute = FeeListRoute.FEE_LIST
                 m4.h0_2.g(graphBuilder, "studentfeelist", null, null,
                         composableLambdaInstance(-674462443, true,
                         `StudentPortalNavHostKt$studentPortal$2$2`(navController, navigateToRoute, navigateControlledRoute)), 254)
-                val paymentHistoryRoute = PaymentHistoryRoute
+                val paymentHistoryRoute = PaymentHistoryRoute.PAYMENT_HISTORY
                 m4.h0_2.g(graphBuilder, "paymenthistory", null, null,
                         composableLambdaInstance(-551558506, true,
                         `StudentPortalNavHostKt$studentPortal$2$3`(navController, navigateToRoute, navigateControlledRoute)), 254)
 
-                val profileRoute = StudentProfileRoute
+                val profileRoute = StudentProfileRoute.INSTANCE
                 val emiratesIdArgument = Q2.i_2().a
                 emiratesIdArgument.a = defaultType
                 emiratesIdArgument.b = true
@@ -287,12 +287,12 @@ class NavGraphBuilderLambda : (Any?) -> Any? {
                         composableLambdaInstance(-428654569, true,
                         `StudentPortalNavHostKt$studentPortal$2$5`(navController, navigateToRoute, navigateControlledRoute)), 252)
 
-                val libraryRoute = DigitalLibraryRoute
+                val libraryRoute = DigitalLibraryRoute.instance
                 m4.h0_2.g(graphBuilder, "ditigiallibrary", null, null,
                         composableLambdaInstance(-305750632, true,
                         `StudentPortalNavHostKt$studentPortal$2$6`(navController, navigateToRoute, navigateControlledRoute)), 254)
 
-                val libraryDetailRoute = DigitalLibraryDetailRoute
+                val libraryDetailRoute = DigitalLibraryDetailRoute.instance
                 val folderIdArgument = Q2.i_2().a
                 folderIdArgument.a = defaultType
                 val folderIdType = folderIdArgument.a ?: defaultType
@@ -309,7 +309,7 @@ class NavGraphBuilderLambda : (Any?) -> Any? {
                         composableLambdaInstance(-182846695, true,
                         `StudentPortalNavHostKt$studentPortal$2$9`(navController, navigateToRoute, navigateControlledRoute)), 252)
 
-                val paymentRoute = StudentPaymentRoute
+                val paymentRoute = StudentPaymentRoute.INSTANCE
                 val urlArgument = Q2.i_2().a
                 urlArgument.a = defaultType
                 val urlType = urlArgument.a ?: defaultType

@@ -36,13 +36,13 @@ public final class NavigateOnClick implements Function0 {
                 {
                     // The route object is read but not used; navigation takes the literal string
                     // instead.
-                    NearestMosqueRoute route = NearestMosqueRoute.INSTANCE;
+                    NearestMosqueRoute route = NearestMosqueRoute.NEAREST_MOSQUE;
                     v_2.n(navController, "nearestmosque", null, 6);
                     return unit;
                 }
             case 2:
                 {
-                    QiblaRoute route = QiblaRoute.INSTANCE;
+                    QiblaRoute route = QiblaRoute.qibla;
                     v_2.n(navController, "qibla", null, 6);
                     return unit;
                 }

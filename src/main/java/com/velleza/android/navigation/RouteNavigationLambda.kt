@@ -1,82 +1,92 @@
 package com.velleza.android.navigation
 
-import Q2.A_2
-import Q2.I
-import Q2.K
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavDeepLinkDslBuilder
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 import com.velleza.android.WebLinksRoute
-import m4.V_2
-import m4.h0_2
 
 /**
  * Shared lambda body. Kind 0 registers the web links route with its deep link,
  * kind 1 navigates to an enabled route, the rest pops back to an enabled route.
  */
-class RouteNavigationLambda : (Any?) -> Any? {
+class RouteNavigationLambda : (Any?) -> Unit {
     /**
      * Kind 0 registers the web links route, kind 1 navigates, and any other value pops back. In
      * the last two, a route is skipped when checkRouteDisabled returns true.
      */
     val kind: Int
-    val checkRouteDisabled: (Any?) -> Any?
-    val navController: K
+    val checkRouteDisabled: (String) -> Boolean
+    val navController: NavHostController
 
     /**
      * This constructor always yields kind 1. Registration and pop-back need the three-argument
      * form.
      */
-    constructor(navController: K, checkRouteDisabled: (Any?) -> Any?) {
+    constructor(navController: NavHostController, checkRouteDisabled: (String) -> Boolean) {
         kind = 1
         this.checkRouteDisabled = checkRouteDisabled
         this.navController = navController
     }
 
-    constructor(navController: K, checkRouteDisabled: (Any?) -> Any?, kind: Int) {
+    constructor(navController: NavHostController, checkRouteDisabled: (String) -> Boolean, kind: Int) {
         this.kind = kind
         this.navController = navController
         this.checkRouteDisabled = checkRouteDisabled
     }
 
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val graphBuilder = value as I
-                val routeId = WebLinksRoute.id
-                val deepLinkBuilder = r3.b_2(4)
-                deepLinkBuilder.e = "https://www.app-portal.example/app?page={page}"
+                val graphBuilder = value as NavGraphBuilder
+                val routeId = WebLinksRoute.INSTANCE.pattern
+                val deepLinkBuilder = NavDeepLinkDslBuilder()
+                deepLinkBuilder.uriPattern = "https://www.app-portal.example/app?page={page}"
                 // uriPattern was set on the line above, so the throw below is reached only if that
                 // assignment is removed.
-                val uriPattern = deepLinkBuilder.e as String?
+                val uriPattern = deepLinkBuilder.uriPattern
                 if (uriPattern == null) {
                     throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
                 }
-                val request = deepLinkBuilder.c as P2.e_2
-                request.c = uriPattern
+                val request = NavDeepLink.Builder()
+                request.setUriPattern(uriPattern)
                 // The deep link request is passed as the fourth argument. The route itself
                 // declares no named arguments.
-                h0_2.g(graphBuilder, "weblinks", null, V_2.E(A_2(request.c)),
-                        composableLambdaInstance(1997268632, true,
-                        `WebLinksNavHostKt$webLinks$2$2`(navController, checkRouteDisabled)), 250)
+                graphBuilder.composable("weblinks", deepLinks = listOf(request.build())) {
+                        WebLinksNavHostKt_webLinks_2_2(navController, checkRouteDisabled).invoke(this, it) }
                 return Unit
             }
             1 -> {
                 val route = value as String
-                // checkRouteDisabled must return a Boolean; any other result throws
-                // ClassCastException. For a disabled route, nothing happens.
-                if (!(checkRouteDisabled.invoke(route) as Boolean)) {
-                    navController.m(route, W3.a_2(5))
+                // For a disabled route, nothing happens.
+                if (!checkRouteDisabled.invoke(route)) {
+                    navController.navigate(route) { launchSingleTop = true }
                 }
                 return Unit
             }
             else -> {
                 val route = value as String
-                // && short-circuits, so p is never called for a disabled route. b() runs only when
-                // p(route, false, false) returns true.
-                if (!(checkRouteDisabled.invoke(route) as Boolean) && navController.p(route, false, false)) {
-                    navController.b()
+                // Nothing is popped for a disabled route.
+                if (!checkRouteDisabled.invoke(route)) {
+                    navController.popBackStack(route, false, false)
                 }
                 return Unit
             }
         }
     }
+}
+
+/**
+ * Each call returns a new RouteNavigationLambda that pairs navController with the same
+ * checkRouteDisabled predicate the screens receive.
+ */
+fun createRouteGuard(
+    navController: NavHostController,
+    checkRouteDisabled: (String) -> Boolean
+): RouteNavigationLambda {
+    return RouteNavigationLambda(
+        navController = navController,
+        checkRouteDisabled = checkRouteDisabled,
+    )
 }

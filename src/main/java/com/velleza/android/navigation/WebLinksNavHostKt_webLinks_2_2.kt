@@ -1,8 +1,9 @@
 package com.velleza.android.navigation
 
-import Q2.K
-import Q2.m_2
-import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -13,24 +14,23 @@ import com.velleza.android.ui.components.AwqafLoading
  * AwqafLoading as its content.
  */
 internal class WebLinksNavHostKt_webLinks_2_2(
-    private val navController: K,
-    private val onNavigate: (Any?) -> Unit
-): (androidx.compose.animation.i_2, m_2, Composer, Int) -> Unit {
+    private val navController: NavHostController,
+    private val onNavigate: (String) -> Boolean
+): ComposableDestination {
+    @Composable
     override fun invoke(
-        scope: androidx.compose.animation.i_2,
-        backStack: m_2,
-        composer: Composer,
-        changed: Int
+        scope: AnimatedVisibilityScope,
+        backStack: NavBackStackEntry
     ) {
         if (isTraceInProgress()) {
             traceEventStart(
                 1997268632,
-                changed,
+                0,
                 -1,
                 "com.velleza.android.navigation.webLinks.<anonymous>.<anonymous> (WebLinksNavHost.kt:32)"
             )
         }
-        val page = backStack.b()
+        val page = backStack.arguments
             ?.getString("page")
         // Maps the web link page to its in-app route; unknown or missing pages open home
         when (page) {
@@ -94,10 +94,6 @@ internal class WebLinksNavHostKt_webLinks_2_2(
         // Drawn after the redirect call in the same invoke. Every invoke of this entry requests
         // the redirect again.
         AwqafLoading(
-            null,
-            composer,
-            0,
-            1
         )
 
         if (isTraceInProgress()) {

@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.velleza.android.HajjJourneyRoute
+import com.velleza.android.HajJourneyRoute
 import com.velleza.android.R
 import com.velleza.android.Route
 import com.velleza.android.data.entities.Hajj
@@ -229,7 +229,7 @@ fun HajjLecturesScreen(
     // The logged name is whatever method sits at stack frame 2 of the current thread, so it
     // depends on how this composable is invoked.
     Utils.LogScreenName(Thread.currentThread().stackTrace[2].methodName)
-    HajjJourneyRoute.HAJ_JOURNEY
+    HajJourneyRoute.HAJ_JOURNEY
 
     // The initial Loading value keeps the spinner up until the user-details flow emits its first
     // value.
