@@ -10,7 +10,7 @@ import retrofit2.Response
  */
 sealed class ApiResult<out T, out E> {
 
-    data class Success<T>(val data: T) : ApiResult<T, Nothing>() {
+    data class Success<T>(@JvmField val data: T) : ApiResult<T, Nothing>() {
         val value: T get() = data
         val body: T get() = data
         val result: T get() = data
@@ -56,4 +56,8 @@ sealed class ApiResult<out T, out E> {
     typealias UnknownError = ApiResultUnknown
     typealias ApiException = ApiResultUnknown
     typealias ApiErrorRaw = ApiResultUnknown
+
+    // A call's result is only there once the call has ended, so "still loading" is never one.
+    typealias Loading = Nothing
+    typealias ApiLoading = Nothing
 }

@@ -22,7 +22,7 @@ import app.graphics.AndroidPath
 import app.update.AppUpdateBase
 import certs.CertificateUtils
 import color.ColorUtils
-import common.AppLinks
+import locale.AppLinks
 import common.Preconditions2
 import drawable.DrawableCache
 import errors.NoWhenBranchException

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import app.data.repository.AuthTokenStore
 import app.data.repository.ClientAuthRepository
 import app.data.repository.SaveSessionPreferenceEdit
-import app.data.result.ApiResult
+import network.ApiResult
 import com.velleza.android.data.entities.Sso
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ class AuthRepository(val preferences: AuthTokenStore, val profileApi: ClientAuth
      * Returns the stored access token, or an empty string on any failed result or incomplete
      * response.
      */
-    suspend fun saveTokens(result: ApiResult<Sso.ClientAuthorizationResponse>): String {
+    suspend fun saveTokens(result: ApiResult<Sso.ClientAuthorizationResponse, *>): String {
         // Failed results return without changing the stored session.
         val response = when (result) {
             is ApiResult.ApiError -> return ""

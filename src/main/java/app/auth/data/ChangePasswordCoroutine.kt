@@ -1,6 +1,6 @@
 package app.auth.data
 
-import app.network.ApiResult
+import network.ApiResult
 
 class ChangePasswordCoroutine(
     private val repository: SsoRepository,

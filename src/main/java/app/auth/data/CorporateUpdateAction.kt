@@ -1,9 +1,9 @@
 package app.auth.data
 
-import app.network.ApiError
-import app.network.ApiResultUnknown
-import app.network.Failure
-import app.network.Success
+import network.ApiResult.ApiError
+import network.ApiResult.ApiResultUnknown
+import network.ApiResult.Failure
+import network.ApiResult.Success
 import com.velleza.android.data.entities.CorporateSso
 import com.velleza.android.data.entities.Sso
 import com.velleza.android.util.ErrorMessage

@@ -1,9 +1,9 @@
 package app.auth.data;
 
 /**
- * ApiResult variant holding only a message string; the constructor accepts null.
+ * ResetPasswordOutcome variant holding only a message string; the constructor accepts null.
  */
-public final class ErrorMessageResult extends ApiResult {
+public final class ErrorMessageResult extends ResetPasswordOutcome {
     public final String message;
 
     public ErrorMessageResult(String str) {

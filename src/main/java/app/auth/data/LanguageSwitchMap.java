@@ -1,6 +1,6 @@
 package app.auth.data;
 
-import com.velleza.android.util.LanguageSwitch;
+import com.velleza.android.util.Language;
 
 public abstract class LanguageSwitchMap {
     /**
@@ -9,9 +9,9 @@ public abstract class LanguageSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[LanguageSwitch.values().length];
+        int[] iArr = new int[Language.values().length];
         try {
-            iArr[LanguageSwitch.English.ordinal()] = 1;
+            iArr[Language.English.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         $EnumSwitchMapping$0 = iArr;

@@ -1,6 +1,6 @@
 package app.auth.data
 
-import app.data.result.ApiResult
+import network.ApiResult
 import kotlinx.coroutines.withContext
 
 class MergeProfileCoroutine(

@@ -32,10 +32,10 @@ import app.data.repository.UserPrefRepository
 import app.data.tasks.DaoCall
 import app.data.tasks.DaoClearTask
 import app.api.PrayerTimeApi
-import app.network.ApiError2
-import app.network.ApiResultUnknown
-import app.network.Failure
-import app.network.Success
+import network.ApiResult.ApiError2
+import network.ApiResult.ApiResultUnknown
+import network.ApiResult.Failure
+import network.ApiResult.Success
 import config.ApiDefaults
 import java.time.LocalDate
 import java.time.LocalDateTime

@@ -1,12 +1,12 @@
 package app.auth.data
 
-import app.network.ApiError
-import app.network.ApiResultUnknown
-import app.network.Failure
-import app.network.Success
+import network.ApiResult.ApiError
+import network.ApiResult.ApiResultUnknown
+import network.ApiResult.Failure
+import network.ApiResult.Success
 import com.velleza.android.data.entities.Sso
 
-private suspend fun SsoRepository.resetPasswordAction(userAutoID: Long, token: String, otp: String, newPassword: String, currentPassword: String, oldPassword: String): ApiResult {
+private suspend fun SsoRepository.resetPasswordAction(userAutoID: Long, token: String, otp: String, newPassword: String, currentPassword: String, oldPassword: String): ResetPasswordOutcome {
     return when (val response = accountApi.confirmPasswordReset(userAutoID, token, otp, newPassword, currentPassword, oldPassword)) {
         is Success -> {
             val passwordResponse = response.data as Sso.ResetPasswordResponse

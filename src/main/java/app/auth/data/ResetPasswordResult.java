@@ -3,9 +3,9 @@ package app.auth.data;
 import com.velleza.android.data.entities.Sso;
 
 /**
- * ApiResult variant wrapping the reset-password response object exactly as passed in.
+ * ResetPasswordOutcome variant wrapping the reset-password response object exactly as passed in.
  */
-public final class ResetPasswordResult extends ApiResult {
+public final class ResetPasswordResult extends ResetPasswordOutcome {
     public final Sso.ResetPasswordResponse response;
 
     public ResetPasswordResult(Sso.ResetPasswordResponse resetPasswordResponse) {

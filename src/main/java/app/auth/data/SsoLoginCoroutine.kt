@@ -2,7 +2,7 @@ package app.auth.data
 
 import androidx.datastore.preferences.core.edit
 import app.data.repository.UserDetailsPreferenceWriter
-import app.data.result.ApiResult
+import network.ApiResult
 import app.listeners.TaskListener
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging

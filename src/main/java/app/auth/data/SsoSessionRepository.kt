@@ -6,7 +6,7 @@ import app.data.repository.CorporateSsoRepository
 import app.data.repository.UserDetailsPreferenceWriter
 import app.data.repository.UserPreferencesStore
 import app.data.repository.UserSessionRepository
-import app.network.ApiResult
+import network.ApiResult
 import com.velleza.android.data.entities.CorporateSso
 import com.velleza.android.data.entities.Sso
 import com.velleza.android.util.ErrorMessage
@@ -34,7 +34,7 @@ class SsoSessionRepository(
         type: String,
         ssoToken: String?,
         userId: String
-    ): ApiResult<CorporateSso.CorporateDetailsResponse?>? {
+    ): ApiResult<CorporateSso.CorporateDetailsResponse?, *>? {
         val ssoUser = preferences.readUserData().ssoUser
         // With no stored user the session is cleared, but the request still goes out with a null
         // personID.
@@ -69,14 +69,14 @@ class SsoSessionRepository(
         preferences.dataStore.edit(AccountDetailsPreferenceWriter(null, null))
     }
 
-    suspend fun fetchUserProfile(): ApiResult<Any?>? {
+    suspend fun fetchUserProfile(): ApiResult<Any?, *>? {
         // Returns null without a request when there is no stored data or user id.
         val userData = preferences.userDataFlow.firstOrNull() ?: return null
         val userId = userData.ssoUser?.userAutoID?.toLong() ?: return null
         return countryApi.submitAppliedServices(userId)
     }
 
-    suspend fun fetchAccountDetails(): ApiResult<*>? {
+    suspend fun fetchAccountDetails(): ApiResult<*, *>? {
         val userData = preferences.userDataFlow.firstOrNull() ?: return null
         val accountId = userData.ssoUser?.userAutoID?.toLong() ?: return null
         return accountApi.getUserCorporateServices(accountId = accountId)

@@ -9,6 +9,7 @@ import app.data.repository.SettingsStore
 import com.velleza.android.data.entities.UaePassSign
 import com.velleza.android.util.Language
 import com.velleza.android.util.PdfTempFileCreator
+import network.ApiResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

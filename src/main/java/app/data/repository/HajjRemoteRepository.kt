@@ -13,7 +13,7 @@ import config.ApiDefaults
 import java.io.IOException
 import java.util.Locale
 import crypto.decrypt
-import result.ApiResultUnknown
+import network.ApiResult.ApiResultUnknown
 
 /**
  * Thin wrapper over the two APIs. Every request carries the same API version constant and an

@@ -3,8 +3,8 @@ package app.data.repository
 import android.content.Context
 import android.net.Uri
 import app.api.HajjApi
-import app.result.ApiResultUnknown
-import app.util.AppLinks
+import network.ApiResult.ApiResultUnknown
+import locale.AppLinks
 import com.velleza.android.data.entities.Hajj
 import com.velleza.android.data.entities.UaePassAuth
 import com.velleza.android.util.FileUploadUtils

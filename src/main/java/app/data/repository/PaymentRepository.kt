@@ -5,7 +5,7 @@ import app.api.StudentPortalApi
 import com.velleza.android.data.entities.PaymentService
 import com.velleza.android.data.entities.StudentPortal
 import config.ApiDefaults
-import util.AppLinks
+import locale.AppLinks
 
 /**
  * Every request formats the auth token stored in settings. Portal calls take their API version

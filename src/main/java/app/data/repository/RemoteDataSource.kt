@@ -3,8 +3,8 @@ package app.data.repository
 import android.content.Context
 import android.net.Uri
 import app.api.QuranCenterApi
-import app.network.ApiResultUnknown
-import app.util.AppLinks
+import network.ApiResult.ApiResultUnknown
+import locale.AppLinks
 import com.velleza.android.data.entities.QuranCenter
 import com.velleza.android.util.FileUploadUtils
 import config.ApiDefaults

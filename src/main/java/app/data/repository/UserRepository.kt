@@ -2,7 +2,7 @@ package app.data.repository
 
 import app.api.SncApi
 import config.ApiDefaults
-import util.AppLinks
+import locale.AppLinks
 
 class UserRepository(
     private val userPrefRepo: SettingsStore,

@@ -10,9 +10,11 @@ enum class AthanSound {
 
     companion object {
         /** The pre-athan default. */
-        val Tune: AthanSound get() = DEFAULT
+        @JvmField
+        val Tune: AthanSound = DEFAULT
 
         /** The athan default. */
-        val AzanOne: AthanSound get() = ATHAN_1
+        @JvmField
+        val AzanOne: AthanSound = ATHAN_1
     }
 }

@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import m4.AppLinks
+import locale.AppLinks
 
 class DateFormatHelper(
     val format: String = "yyyy-MM-dd'T'HH:mm:ss",

@@ -9,7 +9,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import m4.AppLinks
+import locale.AppLinks
 
 object PrayerTimes {
 

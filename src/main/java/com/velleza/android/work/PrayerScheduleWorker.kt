@@ -16,7 +16,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.FirebasePerformance
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import extensions.languageTag
 import kotlinx.coroutines.runBlocking
 import app.auth.data.AthanChannelManager
 import repository.AlertRepository

@@ -31,7 +31,7 @@ import com.velleza.android.ui.components.cardStyle
 import com.velleza.android.ui.components.form.FormButton
 import com.velleza.android.ui.theme.LocalAppTypography
 import com.velleza.android.util.Language
-import locale.getCurrentLanguage
+import locale.currentLanguage as getCurrentLanguage
 
 @Composable
 fun AdhkarDetailScreen(

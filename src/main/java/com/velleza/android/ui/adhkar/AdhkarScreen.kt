@@ -30,7 +30,7 @@ import com.velleza.android.ui.components.GradientBackground
 import com.velleza.android.ui.theme.LocalFontSizes
 import com.velleza.android.util.Language
 import icons.arrowIcon
-import language.currentLanguage
+import locale.currentLanguage
 
 /**
  * Shows every Adhkar entry in declaration order. Tapping a row passes that entry to onRouteClick.

@@ -2,7 +2,7 @@ package com.velleza.android.ui.alert
 
 import com.velleza.android.util.DateFormatHelper
 import com.velleza.android.util.Language
-import locale.LanguageUtils
+import locale.AppLinks as LanguageUtils
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velleza.android.util.Language
-import extensions.languageCode
+import locale.languageCode
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.buildingmasjid
 
-import result.ApiResult
+import network.ApiResult
 
 internal suspend fun loadCityAreas(
     viewModel: BuildingMasjidViewModel,

@@ -34,7 +34,7 @@ import com.velleza.android.ui.theme.LocalAppTypography
 import com.velleza.android.util.Language
 import com.velleza.android.util.Utils
 import common.collapseIcon
-import common.currentLanguage
+import locale.currentLanguage
 import icons.expandIcon
 
 /**

@@ -1,7 +1,7 @@
 package com.velleza.android.ui.buildingmasjid
 
-import com.velleza.android.data.api.ApiError
-import com.velleza.android.data.api.ApiResult
+import network.ApiResult.ApiError
+import network.ApiResult
 import com.velleza.android.data.entities.Masjid
 import java.util.TreeSet
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
-import locale.LocaleHelper
+import locale.AppLinks as LocaleHelper
 
 class MosqueLandCityFieldContent(
     private var formState: BuildingMasjidFormState,

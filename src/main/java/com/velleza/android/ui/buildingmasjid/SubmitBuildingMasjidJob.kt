@@ -3,7 +3,7 @@ package com.velleza.android.ui.buildingmasjid
 import com.velleza.android.data.entities.Masjid
 import com.velleza.android.util.UiState
 import network.ApiResult
-import network.ApiResultUnknown
+import network.ApiResult.ApiResultUnknown
 
 class SubmitBuildingMasjidJob(private val viewModel: BuildingMasjidViewModel) {
     suspend fun run() {

@@ -34,7 +34,7 @@ import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.util.Language
 import com.velleza.android.util.Utils
-import localization.currentLanguage
+import locale.currentLanguage
 
 @Composable
 fun CitySelection(

@@ -3,7 +3,7 @@ package com.velleza.android.ui.cityselection
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import common.AppLinks
+import locale.AppLinks
 import icons.AppIcons
 
 val firstDropdownIcon: @Composable (Boolean) -> Unit = { expanded ->

@@ -8,7 +8,7 @@ import com.velleza.android.data.entities.PrayerTime.Emirate
 import com.velleza.android.data.entities.PrayerTime.PrayerTimeCity
 import com.velleza.android.util.Language
 import com.velleza.android.util.Utils
-import language.currentLanguage
+import locale.currentLanguage
 
 @Composable
 fun CitySelectionRail(

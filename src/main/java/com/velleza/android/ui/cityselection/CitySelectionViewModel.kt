@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.DBUtil
 import com.velleza.android.data.entities.PrayerTime
 import com.velleza.android.util.Language
-import common.AppLinks
+import locale.AppLinks
 import comparators.ItemComparator
 import app.data.dao.CityListQuery
 import app.data.dao.EmirateDaoImpl

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import links.AppLinks
+import locale.AppLinks
 
 /**
  * Draws count icons in one row, with no clamping of rating. A rating of 0 or below leaves every

@@ -139,7 +139,7 @@ fun openApp(context: Context) {
         if (intent != null) {
             context.startActivity(intent)
         } else {
-            val url = "https://play.google.com/store/apps/details?id=com.awqaf.hajjar&hl=${m4.h0_2.n(m4.h0_2.h())}"
+            val url = "https://play.google.com/store/apps/details?id=com.awqaf.hajjar&hl=${locale.AppLinks.languageCode(locale.AppLinks.currentLanguage())}"
             context.startActivity(Intent(Intent.ACTION_VIEW, url.toUri()))
         }
     }catch (_: PackageManager.NameNotFoundException) {

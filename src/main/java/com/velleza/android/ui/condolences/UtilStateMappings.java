@@ -1,9 +1,9 @@
 package com.velleza.android.ui.condolences;
 
-import com.velleza.android.util.UtilState;
+import com.velleza.android.util.LoadState;
 
 /**
- * Lookup table for switching on UtilState by ordinal. Loading maps to 1, and every other state
+ * Lookup table for switching on LoadState by ordinal. Loading maps to 1, and every other state
  * stays 0.
  */
 public abstract class UtilStateMappings {
@@ -11,10 +11,10 @@ public abstract class UtilStateMappings {
     public static final int[] $SwitchMap$com$velleza$android$util$UtilState;
 
     static {
-        int[] iArr = new int[UtilState.values().length];
+        int[] iArr = new int[LoadState.values().length];
         // Catching NoSuchFieldError lets the class still load if Loading is absent from the enum.
         try {
-            iArr[UtilState.Loading.ordinal()] = 1;
+            iArr[LoadState.Loading.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$velleza$android$util$UtilState = iArr;

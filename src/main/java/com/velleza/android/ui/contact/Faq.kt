@@ -27,7 +27,7 @@ import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.ui.theme.LocalAppColors
 import com.velleza.android.util.Language
-import settings.AppLinks
+import locale.AppLinks
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable

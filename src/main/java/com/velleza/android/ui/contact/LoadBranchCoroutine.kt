@@ -1,7 +1,7 @@
 package com.velleza.android.ui.contact
 
-import result.ApiError
-import result.Success
+import network.ApiResult.ApiError
+import network.ApiResult.Success
 
 suspend fun loadBranchCoroutine(viewmodel: ContactAndSupportViewModel) {
     viewmodel.mutableLoading.value = true

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.velleza.android.ui.components.MyImage
 import com.velleza.android.util.Language
 import com.google.accompanist.web.rememberWebViewState
-import language.LanguageManager
+import locale.AppLinks as LanguageManager
 
 @Composable
 fun Logo171(url: String) {

@@ -1,9 +1,9 @@
 package com.velleza.android.ui.dashboard
 
-import apiresult.ApiError2
-import apiresult.ApiResultUnknown
-import apiresult.Failure
-import apiresult.Success
+import network.ApiResult.ApiError2
+import network.ApiResult.ApiResultUnknown
+import network.ApiResult.Failure
+import network.ApiResult.Success
 
 import app.auth.data.UaePassError
 import app.auth.data.UaePassSerialized

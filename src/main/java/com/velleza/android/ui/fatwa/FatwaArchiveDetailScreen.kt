@@ -43,7 +43,7 @@ import com.velleza.android.ui.theme.LocalAppColors
 import com.velleza.android.util.DateFormatHelper
 import com.velleza.android.util.Language
 import com.velleza.android.util.PrayerTimes
-import languages.languageCode
+import locale.languageCode
 import java.text.SimpleDateFormat
 import java.util.Locale
 

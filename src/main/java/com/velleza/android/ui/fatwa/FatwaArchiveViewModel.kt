@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import contract.ApiResult
+import network.ApiResult
 
 /**
  * Each list starts empty and the detail starts null until a request succeeds.

@@ -3,7 +3,7 @@ package com.velleza.android.ui.fatwa
 import androidx.lifecycle.viewModelScope
 import com.velleza.android.util.UiState
 import kotlinx.coroutines.launch
-import network.ApiError
+import network.ApiResult.ApiError
 import network.ApiResult
 
 fun AskForFatwaViewModel.checkFatwaAccess() {

@@ -7,7 +7,7 @@ import com.velleza.android.util.UiState
 import config.ApiDefaults
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import network.ApiError
+import network.ApiResult.ApiError
 import network.ApiResult
 
 fun AskForFatwaViewModel.submitFatwa( stringRes: (Int) -> String,  onSuccess: () -> Unit) {

@@ -52,7 +52,7 @@ import com.velleza.android.util.Utils
 import java.util.Locale
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
-import language.getAppLanguage
+import locale.currentLanguage as getAppLanguage
 import app.data.repository.UserPreferences
 
 @Composable

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.khutba
 
-import localization.AppLinks
+import locale.AppLinks
 
 internal suspend fun KhutbaViewModel.resolveLanguageAction(lang: String?) {
     // A null or blank value falls back to the app's current language name.

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.mediacenter
 
-import result.ApiResult
+import network.ApiResult
 
 private suspend fun MediaCenterViewModel.loadAlbums() {
 

@@ -37,7 +37,7 @@ import com.velleza.android.ui.components.form.ItemShape
 import com.velleza.android.ui.mediacenter.SocialMedia.*
 import com.velleza.android.ui.theme.LocalAppTypography
 import com.velleza.android.util.Language
-import preferences.currentLanguage
+import locale.currentLanguage
 
 @Composable
 private fun ImageContent(socialMediaImage: Any?, modifier: Modifier = Modifier) {

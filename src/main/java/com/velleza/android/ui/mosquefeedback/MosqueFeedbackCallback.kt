@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.velleza.android.util.UiState
 import com.google.firebase.perf.FirebasePerformance
 import kotlinx.coroutines.launch
-import network.Result
+import network.ApiResult as Result
 
 /**
  * One callback class serves several actions, chosen by caseIndex. Indexes 0 and 1 both clear the

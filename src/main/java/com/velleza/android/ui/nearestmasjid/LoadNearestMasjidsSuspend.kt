@@ -1,9 +1,9 @@
 package com.velleza.android.ui.nearestmasjid
 
-import result.ApiError2
-import result.ApiResultUnknown
-import result.Failure
-import result.Success
+import network.ApiResult.ApiError2
+import network.ApiResult.ApiResultUnknown
+import network.ApiResult.Failure
+import network.ApiResult.Success
 
 suspend fun loadNearestMasjids(model: NearestMasjidViewModel, instant: String, latitude: String, longitude: Int) {
     model.loadingState.value = true

@@ -27,7 +27,7 @@ import com.velleza.android.util.Language
 import com.velleza.android.util.PrayerTimes
 import java.text.SimpleDateFormat
 import java.util.Locale
-import links.AppLinks
+import locale.AppLinks
 
 /**
  * Card for the next prayer with weekday, Gregorian and Hijri dates, city, clock, and

@@ -2,7 +2,7 @@ package com.velleza.android.ui.prayertimes;
 
 import com.velleza.android.util.PrayerName;
 
-import m4.h0_2;
+import locale.AppLinks;
 
 public abstract class PrayerTimeDefaults {
 
@@ -13,6 +13,6 @@ public abstract class PrayerTimeDefaults {
     public static final PrayerTimeDetails defaultState = new PrayerTimeDetails(
             "", "", "", "", PrayerName.Dhuhr,
             "", "", "", "", "", "", new HijriDate("", "", ""),
-            h0_2.h(), false, false, false, false, false, true
+            AppLinks.currentLanguage(), false, false, false, false, false, true
     );
 }

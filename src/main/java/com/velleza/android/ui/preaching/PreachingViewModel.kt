@@ -1,7 +1,7 @@
 package com.velleza.android.ui.preaching
 
-import network.ApiError
-import network.Success
+import network.ApiResult.ApiError
+import network.ApiResult.Success
 import app.data.repository.AuthRepository
 import app.data.repository.PrayerSettingsRepository
 import androidx.compose.runtime.mutableStateOf

@@ -1,8 +1,8 @@
 package com.velleza.android.ui.preachingrequest
 
-import network.ApiError
+import network.ApiResult.ApiError
 import network.ApiResult
-import network.Success
+import network.ApiResult.Success
 import app.data.repository.SettingsStore
 import app.data.repository.PrayerSettingsRepository
 import app.auth.data.SsoRepository
@@ -134,7 +134,7 @@ class PreachingRequestViewModel(
         loading.value = true
         // Only the first emission is used. If the flow completes without emitting, result is null
         // and the else branch runs.
-        val result: ApiResult<Organization>? =
+        val result: ApiResult<Organization, *>? =
             ssoAuthUseCase.countries().distinctUntilChanged().handleSsoSession(ssoAuthUseCase) {
                 preachingRepository.getOrganizationDetail(
                     it,

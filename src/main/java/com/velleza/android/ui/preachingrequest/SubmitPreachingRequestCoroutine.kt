@@ -7,10 +7,10 @@ import com.velleza.android.util.UiState
 import config.ApiDefaults
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import network.ApiError
-import network.ApiException
-import network.ApiLoading
-import network.ApiSuccess
+import network.ApiResult.ApiError
+import network.ApiResult.ApiException
+import network.ApiResult.ApiLoading
+import network.ApiResult.ApiSuccess
 
 fun PreachingRequestViewModel.submitPreachingRequest() {
     viewModelScope.launch {

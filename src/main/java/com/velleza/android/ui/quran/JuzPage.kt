@@ -37,7 +37,7 @@ import com.velleza.android.ui.theme.LocalAppColors
 import com.velleza.android.ui.theme.LocalFontSizes
 import com.velleza.android.ui.theme.quranText
 import com.velleza.android.util.Language
-import language.currentLanguage
+import locale.currentLanguage
 
 /**
  * Opt-in is needed because stickyHeader is an experimental LazyColumn API.

@@ -1,7 +1,7 @@
 package com.velleza.android.ui.qurancenter
 
-import api.ApiError
-import api.Success
+import network.ApiResult.ApiError
+import network.ApiResult.Success
 import kotlinx.coroutines.CoroutineScope
 
 class BranchAreaAidLoadCoroutine(private val viewModel: QuranRegistrationViewModel, private val branchCode: Long, private val areaCode: Long, private val aid: Long) : suspend (CoroutineScope) -> Unit {

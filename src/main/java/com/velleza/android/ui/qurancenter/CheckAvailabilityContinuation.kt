@@ -1,10 +1,10 @@
 package com.velleza.android.ui.qurancenter
 
-import com.velleza.android.util.FatalErrorResult
-import result.ApiError2
-import result.ApiResultUnknown
-import result.Failure
-import result.Success
+import com.velleza.android.util.FatalError as FatalErrorResult
+import network.ApiResult.ApiError2
+import network.ApiResult.ApiResultUnknown
+import network.ApiResult.Failure
+import network.ApiResult.Success
 
 suspend fun QuranRegistrationViewModel.checkAvailability() {
 

@@ -7,7 +7,7 @@ import com.velleza.android.ui.components.form.DropBoxFormField
 import com.velleza.android.ui.components.form.SelectBoxEntry
 import com.velleza.android.util.Language
 import com.velleza.android.util.Utils
-import localization.currentLanguage
+import locale.currentLanguage
 
 /**
  * Area dropdown keyed by areaCode and labelled by areaName. The language parameter is not read

@@ -1,7 +1,7 @@
 package com.velleza.android.ui.qurancenter
 
-import result.ApiError
-import result.Success
+import network.ApiResult.ApiError
+import network.ApiResult.Success
 
 internal suspend fun QuranRegistrationViewModel.loadFormMasterData() {
     val learningMethods = quranCenterRepo.fetchLearningMethods()

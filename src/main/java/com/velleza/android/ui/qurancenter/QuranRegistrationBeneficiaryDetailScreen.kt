@@ -39,7 +39,7 @@ import com.velleza.android.ui.theme.LocalAppColors
 import com.velleza.android.ui.theme.LocalAppTypography
 import com.velleza.android.util.Language
 import com.velleza.android.util.Utils
-import localization.getLanguage
+import locale.currentLanguage as getLanguage
 
 @Composable
 fun BeneficiaryFetchForm(

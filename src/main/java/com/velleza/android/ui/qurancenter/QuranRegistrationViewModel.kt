@@ -11,7 +11,7 @@ import com.velleza.android.data.entities.QuranCenter
 import com.velleza.android.data.entities.getErrorMessage
 import com.velleza.android.util.AlertCleared
 import com.velleza.android.util.AlertDismissed
-import com.velleza.android.util.ErrorResult
+import com.velleza.android.util.ErrorMessage as ErrorResult
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -50,7 +50,7 @@ class QuranRegistrationViewModel(
     private val _submitting = mutableStateOf(false)
     val submitting = _submitting
 
-    private val _result = MutableStateFlow<ApiResult<QuranCenter.RegistrationResponse?>?>(null)
+    private val _result = MutableStateFlow<ApiResult<QuranCenter.RegistrationResponse?, *>?>(null)
     val result = _result.asStateFlow()
     val events = Channel<QuranRegistrationEvent>(Channel.CONFLATED)
 

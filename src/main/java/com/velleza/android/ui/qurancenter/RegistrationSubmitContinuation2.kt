@@ -1,8 +1,8 @@
 package com.velleza.android.ui.qurancenter
 
-import api.ApiError
-import api.Success
-import com.velleza.android.util.ErrorResult
+import network.ApiResult.ApiError
+import network.ApiResult.Success
+import com.velleza.android.util.ErrorMessage as ErrorResult
 
 class RegistrationSubmitContinuation2(
     private val viewModel: QuranRegistrationViewModel,

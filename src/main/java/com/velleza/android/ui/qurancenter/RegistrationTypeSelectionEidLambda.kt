@@ -1,10 +1,10 @@
 package com.velleza.android.ui.qurancenter
 
 import androidx.lifecycle.viewModelScope
-import api.Failure
-import api.HttpError
-import api.Success
-import api.UnknownError
+import network.ApiResult.Failure
+import network.ApiResult.HttpError
+import network.ApiResult.Success
+import network.ApiResult.UnknownError
 import com.velleza.android.data.entities.Sso
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 import com.velleza.android.ui.components.form.SpecialCaseField
-import core.AppLinks
+import locale.AppLinks
 
 /**
  * Shows the special-case choices from the form master with the current selection. A pick goes to

@@ -1,10 +1,10 @@
 package com.velleza.android.ui.qurancenter
 
-import api.ApiError
-import api.Success
+import network.ApiResult.ApiError
+import network.ApiResult.Success
 import com.velleza.android.data.entities.ErrorResponse
 import com.velleza.android.data.entities.Sso
-import com.velleza.android.util.ErrorResult
+import com.velleza.android.util.ErrorMessage as ErrorResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

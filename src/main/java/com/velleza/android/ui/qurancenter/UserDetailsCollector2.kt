@@ -2,11 +2,11 @@ package com.velleza.android.ui.qurancenter
 
 import com.velleza.android.data.entities.Sso
 import com.velleza.android.util.AlertCleared
-import com.velleza.android.util.ErrorResult
-import com.velleza.android.util.FatalErrorResult
+import com.velleza.android.util.ErrorMessage as ErrorResult
+import com.velleza.android.util.FatalError as FatalErrorResult
 import com.velleza.android.util.Language
 import kotlinx.coroutines.flow.FlowCollector
-import links.AppLinks
+import locale.AppLinks
 
 /**
  * Fills the registration form from the signed-in user's details (self registration)

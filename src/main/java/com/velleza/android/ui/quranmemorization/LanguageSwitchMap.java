@@ -1,6 +1,6 @@
 package com.velleza.android.ui.quranmemorization;
 
-import com.velleza.android.util.LanguageType;
+import com.velleza.android.util.Language;
 
 public abstract class LanguageSwitchMap {
     /**
@@ -9,9 +9,9 @@ public abstract class LanguageSwitchMap {
     public static final int[] $SwitchMap$com$velleza$android$util$LanguageType;
 
     static {
-        int[] iArr = new int[LanguageType.values().length];
+        int[] iArr = new int[Language.values().length];
         try {
-            LanguageType english = LanguageType.English;
+            Language english = Language.English;
             // English's ordinal is 1
             iArr[1] = 1;
         } catch (NoSuchFieldError e) {}

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 import com.velleza.android.util.Utils
 
-import icons.AppLinks
+import locale.AppLinks
 import vectors.EdgeTreatmentUtils
 
 @Composable

@@ -1,7 +1,7 @@
 package com.velleza.android.ui.services
 
-import network.Failure
-import network.Success
+import network.ApiResult.Failure
+import network.ApiResult.Success
 
 internal class ServiceDetailLoader(
     private val viewModel: ServiceViewModel,

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.velleza.android.data.entities.ServiceCard
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import network.Failure
-import network.Success
+import network.ApiResult.Failure
+import network.ApiResult.Success
 
 internal class ServiceIndexCollector(
     private val viewModel: ServiceViewModel,

@@ -2,8 +2,8 @@ package com.velleza.android.ui.services
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import network.Failure
-import network.Success
+import network.ApiResult.Failure
+import network.ApiResult.Success
 
 internal class ServicesInitializer(
     private val viewModel: ServiceViewModel

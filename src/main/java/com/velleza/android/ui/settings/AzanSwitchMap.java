@@ -1,6 +1,6 @@
 package com.velleza.android.ui.settings;
 
-import com.velleza.android.util.AzanSound;
+import com.velleza.android.util.AthanSound;
 
 // Maps lifecycle event and azan sound ordinals to switch case numbers.
 public abstract class AzanSwitchMap {
@@ -13,26 +13,26 @@ public abstract class AzanSwitchMap {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$lifecycle$o_2 = eventCases;
         // Case number is index + 1 for indices 0 to 4, for example index 2 gives case 3.
-        int[] azanCases = new int[AzanSound.values().length];
-        // AzanSound needs at least 5 constants. An out-of-range index is not caught and fails
+        int[] azanCases = new int[AthanSound.values().length];
+        // AthanSound needs at least 5 constants. An out-of-range index is not caught and fails
         // class init.
         try {
             azanCases[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            AzanSound azanSound = AzanSound.AzanOne;
+            AthanSound azanSound = AthanSound.AzanOne;
             azanCases[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            AzanSound azanSound = AzanSound.AzanOne;
+            AthanSound azanSound = AthanSound.AzanOne;
             azanCases[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            AzanSound azanSound = AzanSound.AzanOne;
+            AthanSound azanSound = AthanSound.AzanOne;
             azanCases[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            AzanSound azanSound = AzanSound.AzanOne;
+            AthanSound azanSound = AthanSound.AzanOne;
             azanCases[4] = 5;
         } catch (NoSuchFieldError e) {}
     }

@@ -46,8 +46,8 @@ import com.velleza.android.ui.components.form.LanguageField
 import com.velleza.android.ui.components.sectionContainer
 import com.velleza.android.ui.permission.RequireUserLocation
 import com.velleza.android.ui.theme.ThemeLocals
-import com.velleza.android.util.AppLanguage
-import com.velleza.android.util.AppTheme
+import com.velleza.android.util.Language as AppLanguage
+import com.velleza.android.util.AppColor as AppTheme
 import com.velleza.android.util.Utils
 
 @Composable

@@ -11,7 +11,7 @@ import com.velleza.android.ui.theme.AwqafTheme.createMaterialTypography
 import com.velleza.android.util.AppColor
 import com.velleza.android.util.FontSize
 import com.velleza.android.util.Language
-import preferences.currentLanguage
+import locale.currentLanguage
 
 // Drawable resource ids of the theme images
 internal val LightColors =

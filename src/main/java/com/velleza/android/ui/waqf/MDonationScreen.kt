@@ -3,7 +3,7 @@ package com.velleza.android.ui.waqf
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import appconfig.AppLinks
+import locale.AppLinks
 import com.velleza.android.util.Language
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState

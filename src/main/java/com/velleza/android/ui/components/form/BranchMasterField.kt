@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.velleza.android.data.entities.Master
 import com.velleza.android.util.Language
 import com.velleza.android.util.Utils
-import common.AppLinks
+import locale.AppLinks
 
 @Composable
 fun BranchMasterField(

@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
-import common.AppLinks
+import locale.AppLinks
 import shape.EdgeTreatmentUtils
 
 // Icon that shows whether the field is expanded

@@ -10,7 +10,7 @@ import app.auth.data.AnalyticsLogger
 import app.auth.data.SsoAuthUseCase
 import app.data.repository.HajjRepository
 import com.velleza.android.data.entities.Hajj
-import com.velleza.android.util.AppLogger
+import com.velleza.android.util.Logger as AppLogger
 import com.velleza.android.util.UiState
 import com.google.firebase.perf.FirebasePerformance
 import kotlinx.coroutines.Dispatchers
@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import config.ApiDefaults
-import contract.ApiError
-import contract.Success
+import network.ApiResult.ApiError
+import network.ApiResult.Success
 
 /**
  * Backs the campaign selection screen. It starts loading campaigns on creation, then re-runs the

@@ -3,8 +3,8 @@ package com.velleza.android.ui.hajj.campaign
 import com.velleza.android.util.EmptyResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
-import result.ResultError
-import result.ResultSuccess
+import network.ApiResult.ResultError
+import network.ApiResult.ResultSuccess
 
 /**
  * Loads one page of packages for the current search filters and appends it to the packages already

@@ -4,7 +4,7 @@ import app.data.repository.HajjRepository
 import app.data.repository.SettingsStore
 import androidx.lifecycle.ViewModel
 import com.velleza.android.data.entities.Hajj
-import contract.ApiResult
+import network.ApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 

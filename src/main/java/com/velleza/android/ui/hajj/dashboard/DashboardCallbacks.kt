@@ -13,7 +13,7 @@ import com.velleza.android.ui.preachingrequest.LectureDetails
 import com.velleza.android.ui.preachingrequest.NoteChanged
 import com.velleza.android.ui.preachingrequest.PreachingRequestViewModel
 import com.velleza.android.util.Language
-import locale.getAppLanguage
+import locale.currentLanguage as getAppLanguage
 import java.time.LocalDate
 import java.time.LocalTime
 

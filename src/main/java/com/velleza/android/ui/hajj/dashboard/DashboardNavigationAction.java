@@ -8,7 +8,7 @@ import com.velleza.android.data.entities.Hajj;
 import com.velleza.android.util.Language;
 
 import labels.HajjStatusLabels;
-import links.AppLinks;
+import locale.AppLinks;
 
 /**
  * Click handler whose actionType picks one route built from the current registration details. Each

@@ -47,7 +47,7 @@ import com.velleza.android.ui.theme.AppTypography
 import com.velleza.android.ui.theme.LocalAppColors
 import com.velleza.android.util.LoadState
 import com.velleza.android.util.Utils
-import localization.currentLanguage
+import locale.currentLanguage
 
 @Composable
 fun DashboardCard(

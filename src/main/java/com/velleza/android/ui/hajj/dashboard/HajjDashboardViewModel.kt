@@ -8,10 +8,10 @@ import app.auth.data.UaePassUserInfoRepository
 import app.data.repository.HajjRepository
 import app.data.repository.SettingsStore
 import app.data.repository.UserPreferencesStore
-import result.ApiError
-import result.ApiResultUnknown
-import result.Failure
-import result.Success
+import network.ApiResult.ApiError
+import network.ApiResult.ApiResultUnknown
+import network.ApiResult.Failure
+import network.ApiResult.Success
 import com.velleza.android.data.entities.Hajj
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

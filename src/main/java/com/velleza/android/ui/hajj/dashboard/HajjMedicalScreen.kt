@@ -37,7 +37,7 @@ import com.velleza.android.ui.hajj.followup.FollowUpKeyValue
 import com.velleza.android.ui.theme.ThemeLocals
 import com.velleza.android.util.Language
 import com.velleza.android.util.PrayerTimes
-import localization.AppLinks
+import locale.AppLinks
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

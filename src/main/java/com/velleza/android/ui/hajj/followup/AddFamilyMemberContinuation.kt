@@ -1,6 +1,6 @@
 package com.velleza.android.ui.hajj.followup
 
-import com.velleza.android.data.ApiResult
+import network.ApiResult
 import com.velleza.android.data.entities.getErrorMessage
 import com.velleza.android.data.entities.getMessage
 import com.velleza.android.util.UiState

@@ -31,7 +31,7 @@ import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.ui.theme.LocalAppColors
 import com.velleza.android.util.Language
 import kotlin.math.roundToInt
-import preferences.getSelectedLanguage
+import locale.currentLanguage as getSelectedLanguage
 
 /**
  * Takes the State itself rather than its value, so registerDetails is read inside this item.

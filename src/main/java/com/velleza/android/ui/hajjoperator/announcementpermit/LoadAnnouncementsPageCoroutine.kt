@@ -1,7 +1,7 @@
 package com.velleza.android.ui.hajjoperator.announcementpermit
 
 import com.velleza.android.data.entities.HajjOperator
-import result.ApiResult
+import network.ApiResult
 
 suspend fun loadAnnouncementsPage(viewModel: AnnouncementPermitViewModel, reset: Boolean) {
     // Cleared at the end. Request exceptions are caught below, so the flag is still reset.

@@ -5,7 +5,7 @@ import f8.p_2;
 
 // Continuation state for HajjOperatorLoginViewModel.startPayment.
 public final class LoginStepGContinuation extends X7.c_2 {
-    public P6.d_2 response;
+    public network.ApiResult response;
     public Object result;
     public int label;
     public p_2 callback;

@@ -2,10 +2,10 @@ package com.velleza.android.ui.hajjoperator.renewalform
 
 import android.net.Uri
 import kotlinx.coroutines.delay
-import network.ApiError
-import network.ApiResultUnknown
-import network.Failure
-import network.Success
+import network.ApiResult.ApiError
+import network.ApiResult.ApiResultUnknown
+import network.ApiResult.Failure
+import network.ApiResult.Success
 
 /**
  * Progress runs 50, then 100 on success only, then null after 500 ms on every path, exceptions

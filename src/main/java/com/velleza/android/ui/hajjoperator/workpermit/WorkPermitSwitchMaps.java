@@ -1,16 +1,16 @@
 package com.velleza.android.ui.hajjoperator.workpermit;
 
-import com.velleza.android.util.Status;
+import com.velleza.android.util.LoadState;
 
 public abstract class WorkPermitSwitchMaps {
     public static final int[] $SwitchMap$com$velleza$android$util$Status;
 
     static {
-        // Sized by the number of Status constants; a slot left at 0 matches no case in a switch
+        // Sized by the number of LoadState constants; a slot left at 0 matches no case in a switch
         // over this map.
-        int[] mapping = new int[Status.values().length];
+        int[] mapping = new int[LoadState.values().length];
         try {
-            Status loading = Status.Loading;
+            LoadState loading = LoadState.Loading;
             // Slot 0 is set directly, so this holds only while Loading keeps ordinal 0.
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {

@@ -2,7 +2,7 @@ package com.velleza.android.ui.hajjoperator.workpermit
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import network.ApiResult
 import com.velleza.android.data.entities.ErrorResponse
 import com.velleza.android.data.entities.Hajj
 import com.velleza.android.data.entities.HajjOperator

@@ -15,7 +15,7 @@ import com.velleza.android.R
 import com.velleza.android.data.entities.Hajj
 import com.velleza.android.ui.components.MyImage
 import com.velleza.android.util.Language
-import locale.getCurrentLanguage
+import locale.currentLanguage as getCurrentLanguage
 
 /**
  * Renders one lazy-list row with the accommodation icon and the registered name taken from the

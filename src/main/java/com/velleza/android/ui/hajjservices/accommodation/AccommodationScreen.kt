@@ -44,7 +44,7 @@ import com.velleza.android.ui.components.form.FieldShape
 import com.velleza.android.ui.hajj.campaign.detail.TravelCalendar
 import com.velleza.android.ui.theme.LocalAppColors
 import com.velleza.android.ui.theme.LocalTextSizes
-import com.velleza.android.util.LoadingState
+import com.velleza.android.util.LoadState as LoadingState
 import com.velleza.android.util.Utils
 import kotlinx.coroutines.flow.asStateFlow
 

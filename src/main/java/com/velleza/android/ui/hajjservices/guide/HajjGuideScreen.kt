@@ -39,7 +39,7 @@ import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.ui.preview.PreviewPage
 import com.velleza.android.ui.theme.LocalTextSizes
-import language.currentAppLanguage
+import locale.currentLanguage as currentAppLanguage
 
 /**
  * Lists the guides for the current app language and shows a dialog over them when the view model

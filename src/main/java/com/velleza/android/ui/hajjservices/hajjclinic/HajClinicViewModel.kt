@@ -6,9 +6,9 @@ import app.auth.data.SsoRepository
 import app.auth.data.SurveyService
 import app.data.repository.HajjRepository
 import repository.UserPrefRepository
-import result.ApiError2
-import result.ApiResult
-import result.ApiResultUnknown
+import network.ApiResult.ApiError2
+import network.ApiResult
+import network.ApiResult.ApiResultUnknown
 import com.velleza.android.data.entities.Hajj
 import com.velleza.android.util.LoadState
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -51,7 +51,7 @@ import com.velleza.android.util.LoadState
 import com.velleza.android.util.UiState
 import com.velleza.android.util.Utils
 import com.velleza.android.util.Language
-import helpers.AppLinks
+import locale.AppLinks
 
 @Composable
 private fun CallUs(

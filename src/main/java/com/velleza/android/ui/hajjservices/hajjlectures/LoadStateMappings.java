@@ -1,14 +1,14 @@
 package com.velleza.android.ui.hajjservices.hajjlectures;
 
-import com.velleza.android.util.PagingState;
+import com.velleza.android.util.LoadState;
 
 public abstract class LoadStateMappings {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[PagingState.values().length];
+        int[] mapping = new int[LoadState.values().length];
         try {
-            mapping[PagingState.Loading.ordinal()] = 1;
+            mapping[LoadState.Loading.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         $EnumSwitchMapping$0 = mapping;

@@ -40,7 +40,7 @@ import com.velleza.android.util.Language
 import com.velleza.android.util.LoadState
 import com.velleza.android.util.Utils
 import kotlinx.coroutines.flow.asStateFlow
-import localization.AppLinks
+import locale.AppLinks
 
 @Composable
 fun HajJourneyScreen(

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import network.ApiResultUnknown
+import network.ApiResult.ApiResultUnknown
 import com.velleza.android.util.EmptyResult
-import network.Failure
-import network.Success
+import network.ApiResult.Failure
+import network.ApiResult.Success
 import app.data.repository.HajjRepository
 import app.data.repository.SettingsStore
 import usecase.SsoAuthUseCase

@@ -26,7 +26,7 @@ import com.velleza.android.ui.components.form.FormButton
 import com.velleza.android.ui.home.donation.form.DonationStatus
 import com.velleza.android.ui.theme.LocalAppTypography
 import com.velleza.android.util.Utils
-import locale.getCurrentLanguage
+import locale.currentLanguage as getCurrentLanguage
 
 /**
  * Entry point for one donation project; the loaded project comes from the view model state.

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.home.donation
 
-import result.Success
+import network.ApiResult.Success
 
 suspend fun fetchDonationDetailCoroutine(vm: DonationDetailViewModel, donationId: String) {
     try {

@@ -2,12 +2,12 @@ package com.velleza.android.ui.home.donation
 
 import com.velleza.android.data.entities.Donation.UpdatePaymentResponse
 import com.velleza.android.ui.hajj.dashboard.DashboardEffectHandler
-import com.velleza.android.util.ErrorResult
+import com.velleza.android.util.ErrorMessage as ErrorResult
 import kotlinx.coroutines.flow.firstOrNull
-import result.ApiError2
-import result.ApiResultUnknown
-import result.Failure
-import result.Success
+import network.ApiResult.ApiError2
+import network.ApiResult.ApiResultUnknown
+import network.ApiResult.Failure
+import network.ApiResult.Success
 
 suspend fun submitPaymentCoroutine(
     viewModel: DonationPaymentViewModel,

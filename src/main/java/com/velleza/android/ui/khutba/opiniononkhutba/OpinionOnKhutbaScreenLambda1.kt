@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
-import m4.AppLinks
+import locale.AppLinks
 import r3.EdgeTreatmentUtils
 
 // Toggle icon for the khutba opinion screen: one icon while active, another otherwise.

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.studentportal.digitallibrary
 
-import api.ApiResult
+import network.ApiResult
 
 internal suspend fun DigitalLibraryDetailViewModel.detailPageLoader(model: DigitalLibraryDetailViewModel, folderId: Int) {
     setLoading(true)

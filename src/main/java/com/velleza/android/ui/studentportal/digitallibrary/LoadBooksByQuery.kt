@@ -1,9 +1,9 @@
 package com.velleza.android.ui.studentportal.digitallibrary
 
 import androidx.lifecycle.viewModelScope
-import api.ApiError2
-import api.ApiResult
-import api.ApiResultUnknown
+import network.ApiResult.ApiError2
+import network.ApiResult
+import network.ApiResult.ApiResultUnknown
 import com.velleza.android.util.Logger
 import kotlinx.coroutines.launch
 

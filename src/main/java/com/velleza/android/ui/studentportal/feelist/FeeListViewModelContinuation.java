@@ -11,7 +11,7 @@ public final class FeeListViewModelContinuation extends X7.ContinuationImpl {
     public FeeListViewModel viewModel;
     public int label;
     public final FeeListViewModel model;
-    public P6.Success response;
+    public network.ApiResult.Success response;
     public Object result;
 
     public FeeListViewModelContinuation(FeeListViewModel feeListViewModel, X7.ContinuationImpl continuation) {

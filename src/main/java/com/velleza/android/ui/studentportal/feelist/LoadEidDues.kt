@@ -1,7 +1,7 @@
 package com.velleza.android.ui.studentportal.feelist
 
 import androidx.lifecycle.viewModelScope
-import api.Result
+import network.ApiResult as Result
 import com.velleza.android.data.entities.Sso
 import com.velleza.android.util.EmptyResult
 import kotlinx.coroutines.launch

@@ -1,10 +1,10 @@
 package com.velleza.android.ui.studentportal.feelist
 
-import api.Result
+import network.ApiResult as Result
 import com.velleza.android.data.entities.ErrorResponse
 import com.velleza.android.ui.khutba.KhutbaFunction2Wrapper
 import com.velleza.android.util.EmptyResult
-import com.velleza.android.util.ErrorResult
+import com.velleza.android.util.ErrorMessage as ErrorResult
 import kotlinx.coroutines.flow.firstOrNull
 
 internal class PayFeesCoroutine(

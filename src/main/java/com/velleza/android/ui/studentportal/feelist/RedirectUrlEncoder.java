@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine block that URL-encodes the redirect URL from a successful payment-initiation response.
  */
 public final class RedirectUrlEncoder extends X7.SuspendLambda implements Function2 {
-    public final P6.Success $responseHolder;
+    public final network.ApiResult.Success $responseHolder;
 
-    public RedirectUrlEncoder(P6.Success success, V7.Continuation continuation) {
+    public RedirectUrlEncoder(network.ApiResult.Success success, V7.Continuation continuation) {
         super(2, continuation);
         this.$responseHolder = success;
     }

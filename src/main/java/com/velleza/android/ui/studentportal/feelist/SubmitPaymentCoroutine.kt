@@ -1,13 +1,13 @@
 package com.velleza.android.ui.studentportal.feelist
 
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiError2
-import apiresult.ApiResultUnknown
-import apiresult.Failure
-import apiresult.Success
+import network.ApiResult.ApiError2
+import network.ApiResult.ApiResultUnknown
+import network.ApiResult.Failure
+import network.ApiResult.Success
 import com.velleza.android.data.entities.PaymentService
 import com.velleza.android.ui.hajj.dashboard.DashboardEffectHandler
-import com.velleza.android.util.ErrorResult
+import com.velleza.android.util.ErrorMessage as ErrorResult
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -2,10 +2,10 @@ package com.velleza.android.ui.studentportal.paymenthistory
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiError2
-import apiresult.ApiResultUnknown
-import apiresult.Failure
-import apiresult.Success
+import network.ApiResult.ApiError2
+import network.ApiResult.ApiResultUnknown
+import network.ApiResult.Failure
+import network.ApiResult.Success
 import com.velleza.android.data.entities.Sso
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

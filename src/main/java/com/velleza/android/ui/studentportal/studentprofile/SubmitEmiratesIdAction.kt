@@ -1,6 +1,6 @@
 package com.velleza.android.ui.studentportal.studentprofile
 
-import com.velleza.android.util.FatalErrorResult
+import com.velleza.android.util.FatalError as FatalErrorResult
 import kotlinx.coroutines.CoroutineScope
 
 class SubmitEmiratesIdAction(private val viewModel: StudentProfileViewModel, private val emiratesId: String?) :

@@ -4,11 +4,11 @@ import app.auth.data.AnalyticsLogger
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import api.ApiError
-import api.ApiError2
-import api.ApiResultUnknown
-import api.Failure
-import api.Success
+import network.ApiResult.ApiError
+import network.ApiResult.ApiError2
+import network.ApiResult.ApiResultUnknown
+import network.ApiResult.Failure
+import network.ApiResult.Success
 import com.velleza.android.R
 import com.velleza.android.data.entities.ErrorResponse
 import com.velleza.android.data.entities.Hajj

@@ -45,7 +45,7 @@ import com.velleza.android.ui.components.mirrorInRtl
 import com.velleza.android.ui.components.form.Validatable
 import com.velleza.android.ui.theme.LocalAppTypography
 import com.velleza.android.util.Language
-import localization.currentLanguage
+import locale.currentLanguage
 import kotlin.math.roundToInt
 
 @Composable

@@ -3,10 +3,10 @@ package com.velleza.android.ui.hajj.campaign.detail
 import com.velleza.android.data.entities.ErrorResponse
 import com.velleza.android.data.entities.Hajj
 import com.velleza.android.util.UiState
-import network.ApiError2
-import network.ApiResultUnknown
-import network.Failure
-import network.Success
+import network.ApiResult.ApiError2
+import network.ApiResult.ApiResultUnknown
+import network.ApiResult.Failure
+import network.ApiResult.Success
 
 /**
  * Validates again before sending; any error message stops the submit before the sending flag is

@@ -24,7 +24,7 @@ class HajjRegistrationSubmitCoroutine(
 
         // An exception thrown by the repository call is shown as an Error status and ends the flow
         // here.
-        val result: ApiResult<Hajj.HajjResponse> = try {
+        val result: ApiResult<Hajj.HajjResponse, *> = try {
             viewModel.hajjRepository.completeRegistration(payload)
         } catch (e: Exception) {
             viewModel.setStatusMessage(UiState.Error, e.message)

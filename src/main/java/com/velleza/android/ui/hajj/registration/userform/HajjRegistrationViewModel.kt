@@ -27,11 +27,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import network.ApiError
-import network.ApiError2
-import network.ApiFailure
+import network.ApiResult.ApiError
+import network.ApiResult.ApiError2
+import network.ApiResult.ApiFailure
 import network.ApiResult
-import network.ErrorResult
+import network.ApiResult.ApiError as ErrorResult
 import app.data.repository.HajjRepository
 import app.data.repository.MasterAuthRepository
 import repository.UserPrefRepository

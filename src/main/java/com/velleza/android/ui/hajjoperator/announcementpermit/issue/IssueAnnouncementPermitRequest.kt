@@ -3,10 +3,10 @@ package com.velleza.android.ui.hajjoperator.announcementpermit.issue
 import com.velleza.android.data.entities.ErrorResponse
 import com.velleza.android.data.entities.HajjOperator
 import com.velleza.android.util.UiState
-import apiresult.ApiError
-import apiresult.ApiException
-import apiresult.Failure
-import apiresult.Success
+import network.ApiResult.ApiError
+import network.ApiResult.ApiException
+import network.ApiResult.Failure
+import network.ApiResult.Success
 
 class IssueAnnouncementPermitRequest(
     private val viewModel: IssueAnnouncementPermitViewModel,

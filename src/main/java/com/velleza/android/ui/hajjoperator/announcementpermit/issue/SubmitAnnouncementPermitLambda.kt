@@ -1,9 +1,9 @@
 package com.velleza.android.ui.hajjoperator.announcementpermit.issue
 
-import apiresult.ApiError
-import apiresult.Failure
-import apiresult.Loading
-import apiresult.Success
+import network.ApiResult.ApiError
+import network.ApiResult.Failure
+import network.ApiResult.Loading
+import network.ApiResult.Success
 import com.velleza.android.data.entities.HajjOperator
 import com.velleza.android.util.UiState
 import kotlinx.coroutines.delay

@@ -10,10 +10,10 @@ import androidx.lifecycle.viewModelScope
 import usecase.SsoAuthUseCase
 import app.auth.data.SurveyService
 import repository.HajjOperatorRepository
-import network.ApiError
-import network.ApiResultUnknown
-import network.Failure
-import network.Success
+import network.ApiResult.ApiError
+import network.ApiResult.ApiResultUnknown
+import network.ApiResult.Failure
+import network.ApiResult.Success
 import com.velleza.android.data.entities.HajjOperator
 import com.velleza.android.util.LoadState
 import com.velleza.android.util.UiState

@@ -3,7 +3,7 @@ package com.velleza.android.ui.hajjoperator.workpermit.issue
 import com.velleza.android.data.entities.HajjOperator
 import com.velleza.android.util.UiState
 import kotlinx.coroutines.delay
-import result.ApiResult
+import network.ApiResult
 
 suspend fun IssueWorkPermitViewModel.SaveEmployeeAction() {
         // Every field is validated before the single check below, so all field errors are set in

@@ -2,7 +2,7 @@ package com.velleza.android.ui.hajjoperator.workpermit.issue
 
 import com.velleza.android.util.UiState
 import kotlinx.coroutines.flow.firstOrNull
-import result.ApiResult
+import network.ApiResult
 
 /**
  * Loading is set before the user lookup, so the UI is busy for both that lookup and the

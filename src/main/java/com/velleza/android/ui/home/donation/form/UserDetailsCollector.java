@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import links.AppLinks;
+import locale.AppLinks;
 
 /**
  * Fills the donation form from each emitted SSO user.

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import repository.CorporateSsoRepository
 import app.data.repository.PrayerSettingsRepository
-import result.ApiError2
-import result.ApiResultUnknown
-import result.Failure
-import result.Success
+import network.ApiResult.ApiError2
+import network.ApiResult.ApiResultUnknown
+import network.ApiResult.Failure
+import network.ApiResult.Success
 
 @HiltViewModel
 class CreateOrganizationViewModel @Inject constructor(

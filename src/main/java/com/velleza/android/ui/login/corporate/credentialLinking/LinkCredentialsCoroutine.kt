@@ -1,7 +1,7 @@
 package com.velleza.android.ui.login.corporate.credentialLinking
 
 import com.velleza.android.ui.buildingmasjid.RouteNavigationAction
-import com.velleza.android.util.ApiResult
+import network.ApiResult
 import com.velleza.android.util.LoadState
 
 suspend fun CorporateCredentialLinkingViewModel.linkCredentials(

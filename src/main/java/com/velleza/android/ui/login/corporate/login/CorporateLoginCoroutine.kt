@@ -1,10 +1,10 @@
 package com.velleza.android.ui.login.corporate.login
 
 import com.velleza.android.util.LoadState
-import result.ApiError2
-import result.ApiResultUnknown
-import result.Failure
-import result.Success
+import network.ApiResult.ApiError2
+import network.ApiResult.ApiResultUnknown
+import network.ApiResult.Failure
+import network.ApiResult.Success
 
 class CorporateLoginCoroutine(
     private val viewModel: CorporateLoginViewModel,

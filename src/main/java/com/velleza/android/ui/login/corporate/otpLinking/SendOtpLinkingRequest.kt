@@ -1,6 +1,6 @@
 package com.velleza.android.ui.login.corporate.otpLinking
 
-import com.velleza.android.util.ApiResult
+import network.ApiResult
 import com.velleza.android.util.LoadState
 import com.velleza.android.util.SuccessData
 

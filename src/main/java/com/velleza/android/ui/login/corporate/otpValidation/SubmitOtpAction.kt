@@ -3,7 +3,7 @@ package com.velleza.android.ui.login.corporate.otpValidation
 import app.auth.data.CorporateUpdateAction
 import app.util.CollectionsUtils
 import com.velleza.android.ui.hajjoperator.workpermit.WorkPermitCallback
-import com.velleza.android.util.ApiResult
+import network.ApiResult
 import com.velleza.android.util.SuccessData
 import kotlinx.coroutines.withContext
 
