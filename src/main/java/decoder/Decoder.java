@@ -1,6 +1,6 @@
 package decoder;
 
-import codec.DecoderInputBuffer;
+import androidx.media3.decoder.DecoderInputBuffer;
 
 public interface Decoder {
 

@@ -1,8 +1,8 @@
 package decoder;
 
-import buffer.InputBufferBase;
+import androidx.media3.decoder.DecoderInputBuffer;
 
-public abstract class DecoderBuffer extends InputBufferBase {
+public abstract class DecoderBuffer extends DecoderInputBuffer {
 
     public long timeUs;
     public boolean decodeOnly;

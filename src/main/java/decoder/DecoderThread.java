@@ -2,7 +2,7 @@ package decoder;
 
 import tasks.TaskLoop;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs either a TaskLoop until step() returns false or a single Function0, and kind, fixed at

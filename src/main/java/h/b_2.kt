@@ -32,7 +32,7 @@ abstract class b_2 {
      * @param context A `Context` to be used
      * @param input input for this contract
      */
-    public open fun b(context: Context, input: Any?): a_2? {
+    public open fun b(context: Context, input: Any?): androidx.activity.result.contract.ActivityResultContract.SynchronousResult<Any>? {
         // Null means no immediate result exists. Only subclasses that can produce an output
         // without launching the intent from a() need to override this.
         return null

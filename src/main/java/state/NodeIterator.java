@@ -1,22 +1,23 @@
 package state;
 
-import markers.IteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import collection.Markers;
-import collection.NodeList;
+import androidx.collection.SparseArrayCompat;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
-public final class NodeIterator implements Iterator, IteratorMarker {
+public final class NodeIterator implements Iterator, KMappedMarker {
     public boolean removable;
-    public final NodeTree tree;
+    public final NavGraph tree;
     /**
      * Starts at -1 because next() pre-increments before reading.
      */
     public int cursor = -1;
 
-    public NodeIterator(NodeTree tree) {
+    public NodeIterator(NavGraph tree) {
         this.tree = tree;
     }
 
@@ -24,14 +25,14 @@ public final class NodeIterator implements Iterator, IteratorMarker {
     public final Object next() {
         if (hasNext()) {
             this.removable = true;
-            return (TreeItem) this.tree.nodes.get(++this.cursor);
+            return (NavDestination) this.tree.getNodes().valueAt(++this.cursor);
         }
         throw new NoSuchElementException();
     }
 
     @Override
     public final boolean hasNext() {
-        return this.cursor + 1 < this.tree.nodes.size();
+        return this.cursor + 1 < this.tree.getNodes().size();
     }
 
     @Override
@@ -39,14 +40,11 @@ public final class NodeIterator implements Iterator, IteratorMarker {
         if (!this.removable) {
             throw new IllegalStateException("You must call next() before you can remove an element");
         }
-        NodeList nodeList = this.tree.nodes;
-        ((TreeItem) nodeList.get(this.cursor)).parent = null;
+        SparseArrayCompat nodeList = this.tree.getNodes();
+        ((NavDestination) nodeList.valueAt(this.cursor)).setParent(null);
         int index = this.cursor;
         // Mark the slot as removed instead of shifting the elements
-        if (nodeList.elements[index] != Markers.removed) {
-            nodeList.elements[index] = Markers.removed;
-            nodeList.modified = true;
-        }
+        nodeList.removeAt(index);
         this.cursor--;
         // This allows only one remove() per call to next().
         this.removable = false;

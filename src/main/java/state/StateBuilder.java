@@ -1,6 +1,6 @@
 package state;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class StateBuilder {
     public boolean enabled;

@@ -27,7 +27,7 @@ public final class DispatchingExecutor implements Executor {
                 break;
             }
             default: {
-                o.a_2.F().b.c.execute(runnable);
+                androidx.arch.core.executor.ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 break;
             }
         }

@@ -1,11 +1,9 @@
 package app.viewmodel;
 
-import android.os.Looper;
-
 import java.util.HashSet;
 import java.util.Iterator;
 
-import threading.MainThreads;
+import dagger.hilt.android.internal.ThreadUtil;
 
 public final class CloseableRegistry
 {
@@ -16,12 +14,7 @@ public final class CloseableRegistry
    */
   public final void closeAll() {
     // Cache the main thread once, then only allow calls from it.
-    if (MainThreads.mainThread == null) {
-      MainThreads.mainThread = Looper.getMainLooper().getThread();
-    }
-    if (Thread.currentThread() != MainThreads.mainThread) {
-      throw new IllegalStateException("Must be called on the Main thread.");
-    }
+    ThreadUtil.ensureMainThread();
     // With an empty set the method returns right after the thread check.
     Iterator iterator = closeables.iterator();
     if (iterator.hasNext()) {

@@ -3,11 +3,11 @@ package graph.route;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import location.Location2;
+import android.location.Location;
 
 public final class Route
 {
-    public Location2 origin;
+    public Location origin;
     public float width;
     public float height;
     public float startX;

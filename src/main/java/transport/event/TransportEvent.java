@@ -1,5 +1,8 @@
 package transport.event;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.ProductData;
+
 /**
  * Value holder whose equality and hash cover payload, priority and the optional productData.
  */

@@ -1,15 +1,17 @@
 package app.captions.cea608;
 
-import A0.u_2;
+import androidx.media3.common.text.Cue;
 
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
 
+import java.util.Comparator;
+
 public final class CaptionCueHolder {
 
-    public static final u_2 cueFactory = new u_2(1);
+    public static final Comparator<CaptionCueHolder> cueFactory = (a, b) -> Integer.compare(b.line, a.line);
 
-    public final M1.b_2 cue;
+    public final Cue cue;
     public final int line;
 
 
@@ -17,25 +19,17 @@ public final class CaptionCueHolder {
                             float size, int textAlignment, boolean windowColorSet, int windowColor, int line) {
         // The window color applies only when windowColorSet is true; otherwise it is 0xFF000000,
         // opaque black.
-        cue = new M1.b_2(
-                ssb,
-                alignment,
-                null,
-                null,
-                position,
-                0,
-                positionAnchor,
-                size,
-                textAlignment,
-                Integer.MIN_VALUE,
-                -3.4028235E38f,
-                -3.4028235E38f,
-                -3.4028235E38f,
-                windowColorSet,
-                windowColorSet ? windowColor : -16777216,
-                Integer.MIN_VALUE,
-                0.0f
-        );
+        Cue.Builder builder = new Cue.Builder()
+                .setText(ssb)
+                .setTextAlignment(alignment)
+                .setLine(position, 0)
+                .setLineAnchor(positionAnchor)
+                .setPosition(size)
+                .setPositionAnchor(textAlignment);
+        if (windowColorSet) {
+            builder.setWindowColor(windowColor);
+        }
+        cue = builder.build();
         this.line = line;
     }
 }

@@ -1,6 +1,7 @@
 package app.captions.cea608;
 
 import android.text.Layout;
+import androidx.media3.common.text.Cue;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -64,7 +65,7 @@ public final class Cea608LineBuffer {
         return spans.isEmpty() && lines.isEmpty() && text.length() == 0;
     }
 
-    public final M1.b_2 buildCaption(int align) {
+    public final Cue buildCaption(int align) {
         SpannableStringBuilder sb = new SpannableStringBuilder();
         for (int i = 0; i < lines.size(); i++) {
             // Each completed row is followed by a newline, and the row being built comes last.
@@ -118,7 +119,7 @@ public final class Cea608LineBuffer {
             // Rows from 8 up are counted from the bottom; row 15 gives -2.
             lineValue = row - 17;
         }
-        M1.b_2 cue = new M1.b_2(sb, Layout.Alignment.ALIGN_NORMAL, null, null, lineValue, 1, Integer.MIN_VALUE, positionFraction, resolvedAlign, Integer.MIN_VALUE, -3.4028235E38f, -3.4028235E38f, -3.4028235E38f, false, -16777216, Integer.MIN_VALUE, 0.0f);
+        Cue cue = new Cue.Builder().setText(sb).setTextAlignment(Layout.Alignment.ALIGN_NORMAL).setLine(lineValue, 1).setPosition(positionFraction).setPositionAnchor(resolvedAlign).build();
         return cue;
     }
 

@@ -1,6 +1,6 @@
 package app.captions.cea608;
 
-import N1.l_2;
+import androidx.media3.common.util.Assertions;
 
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -71,10 +71,10 @@ public final class StyledCaptionBuffer {
 
     // Each component is a level 0..3; levels above 1 give full intensity, opacity 2 is half, 3 is clear.
     public static int argb(int red, int green, int blue, int opacity) {
-        l_2.f(red, 4);
-        l_2.f(green, 4);
-        l_2.f(blue, 4);
-        l_2.f(opacity, 4);
+        Assertions.checkIndex(red, 0, 4);
+        Assertions.checkIndex(green, 0, 4);
+        Assertions.checkIndex(blue, 0, 4);
+        Assertions.checkIndex(opacity, 0, 4);
         int alpha;
         // Opacity levels 0 and 1 both give alpha 255.
         if (opacity != 0 && opacity != 1) {

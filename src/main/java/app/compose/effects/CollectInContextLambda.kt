@@ -1,6 +1,6 @@
 package app.compose.effects
 
-import androidx.compose.runtime.u0_2
+import androidx.compose.runtime.ProduceStateScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 class CollectInContextLambda(
     val context: CoroutineContext,
     val flow: Flow<Any?>,
-    val state: u0_2,
-) : suspend CoroutineScope.() -> Unit {
+    val state: ProduceStateScope<Any?>,
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // With an empty context, collection runs directly and withContext is skipped. Otherwise it

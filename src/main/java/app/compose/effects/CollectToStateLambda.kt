@@ -1,13 +1,13 @@
 package app.compose.effects
 
-import androidx.compose.runtime.u0_2
+import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 class CollectToStateLambda(
     val flow: Flow<Any?>,
-    val state: u0_2,
-) : suspend CoroutineScope.() -> Unit {
+    val state: ProduceStateScope<Any?>,
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the flow completes, passing each value through StateCollector with

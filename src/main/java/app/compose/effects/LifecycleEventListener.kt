@@ -1,7 +1,8 @@
 package app.compose.effects
 
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.t1_2
+import androidx.compose.runtime.State
+import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -27,7 +28,7 @@ class LifecycleEventListener(
             0 -> {
                 val targetEvent = value as Lifecycle.Event
                 if (event == targetEvent) {
-                    ((transform as t1_2).value as () -> Any?).invoke()
+                    ((transform as State<*>).value as () -> Any?).invoke()
                 }
             }
 
@@ -42,13 +43,12 @@ class LifecycleEventListener(
             }
 
             else -> {
-                val state = value as d.v_2
+                val state = value as OnBackPressedDispatcher
                 val host = transform as ComponentActivity
-                // Only ON_CREATE sets state.e from the host and then calls state.d with state.g.
-                // Other events are ignored.
+                // Only ON_CREATE hands the host's back-invoked dispatcher to state. Other events are
+                // ignored.
                 if (event == Lifecycle.Event.ON_CREATE) {
-                    state.e = d.f_2.a.a(host)
-                    state.d(state.g)
+                    state.setOnBackInvokedDispatcher(host.onBackInvokedDispatcher)
                 }
             }
         }

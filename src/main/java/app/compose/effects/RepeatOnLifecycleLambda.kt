@@ -1,10 +1,9 @@
 package app.compose.effects
 
-import androidx.compose.runtime.u0_2
+import androidx.compose.runtime.ProduceStateScope
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.P_2
+import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 
 class RepeatOnLifecycleLambda(
@@ -12,9 +11,9 @@ class RepeatOnLifecycleLambda(
     val minState: Lifecycle.State,
     val context: CoroutineContext,
     val flow: Flow<Any?>,
-) : suspend u0_2.() -> Unit {
+) : suspend (ProduceStateScope<Any?>) -> Unit {
 
-    override suspend fun invoke(state: u0_2) {
+    override suspend fun invoke(state: ProduceStateScope<Any?>) {
         val block = CollectInContextLambda(context, flow, state)
         // INITIALIZED is rejected with IllegalArgumentException even if the lifecycle is already
         // destroyed.
@@ -25,6 +24,6 @@ class RepeatOnLifecycleLambda(
         if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
             return
         }
-        coroutineScope(P_2(lifecycle, minState, block, null))
+        lifecycle.repeatOnLifecycle(minState, block)
     }
 }

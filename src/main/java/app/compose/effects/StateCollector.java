@@ -1,43 +1,44 @@
 package app.compose.effects;
 
-import Q7.E_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import androidx.compose.runtime.u0_2;
-import androidx.compose.runtime.v0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProduceStateScope;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 // Writes every collected value into the held state.
 public final class StateCollector implements FlowCollector {
     /**
-     * emit casts state to v0_2 on every call, so state must be a v0_2 or emit throws
+     * emit casts state to MutableState on every call, so state must be a MutableState or emit throws
      * ClassCastException.
      */
-    public final u0_2 state;
+    public final ProduceStateScope state;
     public final int kind;
 
-    public StateCollector(u0_2 state, int kind) {
+    public StateCollector(ProduceStateScope state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
-    public final Object emit(Object it, V7.e_2 continuation) {
-        // All four branches write the value and return E_2.a, so kind never changes what emit
+    public final Object emit(Object it, Continuation continuation) {
+        // All four branches write the value and return Unit.INSTANCE, so kind never changes what emit
         // does.
         switch (kind) {
             case 0:
-                ((v0_2) state).setValue(it);
-                return E_2.a;
+                ((MutableState) state).setValue(it);
+                return Unit.INSTANCE;
             case 1:
-                ((v0_2) state).setValue(it);
-                return E_2.a;
+                ((MutableState) state).setValue(it);
+                return Unit.INSTANCE;
             case 2:
-                ((v0_2) state).setValue(it);
-                return E_2.a;
+                ((MutableState) state).setValue(it);
+                return Unit.INSTANCE;
             default:
-                ((v0_2) state).setValue(it);
-                return E_2.a;
+                ((MutableState) state).setValue(it);
+                return Unit.INSTANCE;
         }
     }
 }
