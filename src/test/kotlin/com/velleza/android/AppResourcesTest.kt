@@ -1,0 +1,29 @@
+package com.velleza.android
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The app's resources and its libraries' resources come from one aapt run and load under Robolectric. */
+@RunWith(RobolectricTestRunner::class)
+class AppResourcesTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Test
+    fun appStringsLoadByNameAndByTheNumericIdsTheCodeWrites() {
+        assertEquals("Awqaf", context.getString(R.string.app_name))
+        assertEquals("Notifications on for Fajr", context.getString(R.string.notification_enabled, "Fajr"))
+        // AdhkarDestination names its title as 2131886135
+        assertEquals(0x7f120037, R.string.adhkar_title)
+        assertEquals("Adhkar", context.getString(2131886135))
+    }
+
+    @Test
+    fun libraryStringsLoadWithTheIdsOfTheirOwnRClasses() {
+        assertEquals("Navigation menu", context.getString(androidx.compose.ui.R.string.navigation_menu))
+        assertEquals(R.string.navigation_menu, androidx.compose.ui.R.string.navigation_menu)
+    }
+}
