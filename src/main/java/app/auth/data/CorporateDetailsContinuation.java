@@ -7,11 +7,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CorporateDetailsContinuation extends ContinuationImpl {
     public int label;
     public CorporateSso.CorporateDetailsResponse response;
-    public SsoRepository repositoryCapture;
-    public final SsoRepository this$0;
+    public SsoSessionRepository repositoryCapture;
+    public final SsoSessionRepository this$0;
     public Object result;
 
-    public CorporateDetailsContinuation(SsoRepository ssoRepository, ContinuationImpl continuation) {
+    public CorporateDetailsContinuation(SsoSessionRepository ssoRepository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = ssoRepository;
     }

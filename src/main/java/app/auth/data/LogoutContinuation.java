@@ -5,16 +5,16 @@ import com.velleza.android.data.entities.Sso;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LogoutContinuation extends ContinuationImpl {
-    public SsoRepository L$0;
+    public SsoSessionRepository L$0;
     public String L$1;
     public String L$2;
     public Long L$3;
     public Sso.UserDetails L$4;
     public int label;
-    public final SsoRepository repository;
+    public final SsoSessionRepository repository;
     public Object result;
 
-    public LogoutContinuation(SsoRepository repository, ContinuationImpl continuation) {
+    public LogoutContinuation(SsoSessionRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -9,7 +9,7 @@ class MergeProfileCoroutine(
     private val accessToken: String,
     private val providerCode: String,
     private val deviceId: String,
-    private val repository: SsoRepository
+    private val repository: SsoSessionRepository
 ) {
 
     /**

@@ -28,7 +28,7 @@ import app.data.repository.PrayerTimeRepository
 import app.data.repository.PrayerTimeVersionWriter
 import app.data.repository.PreferenceStore
 import app.data.repository.SourceHolder
-import app.data.repository.UserPrefRepository
+import app.data.repository.SettingsStore
 import app.data.tasks.DaoCall
 import app.data.tasks.DaoClearTask
 import app.api.PrayerTimeApi
@@ -52,7 +52,7 @@ class PrayerTimeSync(
     private val context: Context,
     private val prayerTimeRepo: PrayerTimeRepository,
     private val azanSettingRepository: SourceHolder,
-    private val userPrefRepo: UserPrefRepository,
+    private val userPrefRepo: SettingsStore,
     appPreferencesRepository: PreferenceStore,
     private val prayerTimeCityRepository: PrayerTimeCitiesQuery,
     private val emirateRepository: EmiratesFlow,

@@ -2,7 +2,7 @@ package app.auth.data
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ProfileStateCollector(private val repository: SsoRepository) {
+class ProfileStateCollector(private val repository: SsoSessionRepository) {
 
     suspend fun collect(collector: FlowCollector<Any?>) {
         // Suspends while userDataFlow emits; each value goes through CheckoutContinuation first.

@@ -1,5 +1,6 @@
 package app.auth.data
 
+import app.data.repository.SsoRepository
 import network.ApiResult
 
 class ResetPasswordCoroutine(

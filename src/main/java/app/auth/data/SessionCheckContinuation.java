@@ -4,11 +4,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SessionCheckContinuation extends ContinuationImpl {
     public int label;
-    public SsoRepository repositoryCapture;
-    public final SsoRepository repository;
+    public SsoSessionRepository repositoryCapture;
+    public final SsoSessionRepository repository;
     public Object result;
 
-    public SessionCheckContinuation(SsoRepository repository, ContinuationImpl continuation) {
+    public SessionCheckContinuation(SsoSessionRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

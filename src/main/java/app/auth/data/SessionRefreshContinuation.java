@@ -4,11 +4,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SessionRefreshContinuation extends ContinuationImpl {
     public int label;
-    public SsoRepository repositoryCapture;
-    public final SsoRepository repository;
+    public SsoSessionRepository repositoryCapture;
+    public final SsoSessionRepository repository;
     public Object result;
 
-    public SessionRefreshContinuation(SsoRepository repository, ContinuationImpl continuation) {
+    public SessionRefreshContinuation(SsoSessionRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -7,7 +7,7 @@ import app.listeners.TaskListener
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
 
-class SsoLoginCoroutine(private val ssoCode: String?, private val repository: SsoRepository) {
+class SsoLoginCoroutine(private val ssoCode: String?, private val repository: SsoSessionRepository) {
 
     suspend fun login(): UaePassResult {
         if (ssoCode.isNullOrBlank()) {

@@ -21,12 +21,12 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
 class SsoSessionRepository(
-    private val accountApi: app.data.repository.SsoRepository,
+    val accountApi: app.data.repository.SsoRepository,
     private val ssoApi: CorporateSsoRepository,
     private val countryApi: UserSessionRepository,
-    private val preferences: UserPreferencesStore
+    val preferences: UserPreferencesStore
 ) {
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     /**
      * type is sent as localeCode, userId as token and ssoToken as orgID.
      */

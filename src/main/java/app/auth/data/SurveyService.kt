@@ -22,7 +22,7 @@ class SurveyService(
     val appContext: Context,
     val customerPulseRepository: CustomerPulseRepository,
     val settingsStore: SettingsStore,
-    val ssoRepository: SsoRepository,
+    val ssoRepository: SsoSessionRepository,
     val remoteConfig: FirebaseRemoteConfig,
     val analytics: FirebaseAnalytics
 ) {

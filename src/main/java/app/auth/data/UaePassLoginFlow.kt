@@ -3,7 +3,7 @@ package app.auth.data
 import network.ApiResult
 import kotlinx.coroutines.withContext
 
-class UaePassLoginFlow(private val repository: SsoRepository) {
+class UaePassLoginFlow(private val repository: SsoSessionRepository) {
 
     suspend fun login(): UaePassResult {
         val uaePassUserData = repository.preferences.readUserData().uaePassUser ?: return UaePassError("UaePass data not found")

@@ -7,6 +7,7 @@ import app.api.UaePassSignApi
 import app.data.repository.RemoteConfigHelper
 import app.data.repository.SettingsStore
 import com.velleza.android.data.entities.UaePassSign
+import com.velleza.android.data.entities.Hajj.UploadFileResponse as StatusResponse
 import com.velleza.android.util.Language
 import com.velleza.android.util.PdfTempFileCreator
 import network.ApiResult

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UserDetailsContinuation extends ContinuationImpl {
     public int label;
-    public SsoRepository repositoryCapture;
-    public final SsoRepository repository;
+    public SsoSessionRepository repositoryCapture;
+    public final SsoSessionRepository repository;
     public Object result;
     public Sso.UserDetails userDetails;
 
-    public UserDetailsContinuation(SsoRepository ssoRepository, ContinuationImpl continuation) {
+    public UserDetailsContinuation(SsoSessionRepository ssoRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = ssoRepository;
     }

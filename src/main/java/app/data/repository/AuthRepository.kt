@@ -9,7 +9,7 @@ import config.ApiDefaults
  * Every call fetches the access token again and sends ApiDefaults.apiVersion. All functions
  * suspend, so they must run in a coroutine.
  */
-class AuthRepository(val userPrefRepo: UserPrefRepository, val api: MasjidApi) {
+class AuthRepository(val userPrefRepo: SettingsStore, val api: MasjidApi) {
 
     suspend fun fetchProfile() = api.getCities(ApiDefaults.apiVersion,
         getAccessToken()
@@ -54,7 +54,7 @@ class AuthRepository(val userPrefRepo: UserPrefRepository, val api: MasjidApi) {
     suspend fun getAccessToken() : String {
         // Settings are read on each call, so a token stored after construction is still used.
         val baseToken = userPrefRepo.getSettings()
-        return baseToken.apiResponse.toAccessToken()
+        return baseToken.language.toAccessToken()
     }
 
     suspend fun buildMasjid(buildMasjidPayload: Masjid.BuildMasjidPayload) = api.submitMosqueBuildRequest(ApiDefaults.apiVersion,

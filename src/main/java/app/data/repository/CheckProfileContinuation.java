@@ -8,14 +8,14 @@ import com.velleza.android.data.entities.Sso;
  * Continuation for {@link SsoRepository#checkProfileLinkingRequired}
  * — carries the API session and the payload through the suspension.
  */
-public final class CheckProfileContinuation extends c_2 {
+public final class CheckProfileContinuation extends ContinuationImpl {
     public Sso.CheckProfileLinkingRequiredPayload payload;
     public SsoApi session;
     public Object result;
     public int label;
     public final SsoRepository owner;
 
-    public CheckProfileContinuation(SsoRepository ssoRepository, c_2 continuation) {
+    public CheckProfileContinuation(SsoRepository ssoRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = ssoRepository;
     }

@@ -10,7 +10,7 @@ import config.ApiDefaults
  * call.
  */
 class ClientAuthRepository(
-    private val userPrefRepo: UserPrefRepository,
+    private val userPrefRepo: SettingsStore,
     private val api: ClientAuthorizationApi
 ) {
     /**
@@ -27,5 +27,5 @@ class ClientAuthRepository(
      * Reads the stored settings on every call, so a changed preference applies to the next
      * request.
      */
-    suspend fun fetchUserPref() = userPrefRepo.getSettings().preferences.toHeaderValue()
+    suspend fun fetchUserPref() = userPrefRepo.getSettings().language.toHeaderValue()
 }

@@ -8,14 +8,14 @@ import com.velleza.android.data.entities.Hajj;
  * Continuation for {@link HajjRepository#submitCommitteeRequest}; keeps the
  * payload and the API session across the suspension.
  */
-public final class CommitteeRequestContinuation extends c_2 {
+public final class CommitteeRequestContinuation extends ContinuationImpl {
     public Hajj.CommitteeRequestPayload committee;
     public HajjApi api;
     public Object result;
     public int label;
     public final HajjRepository owner;
 
-    public CommitteeRequestContinuation(HajjRepository hajjRepository, c_2 continuation) {
+    public CommitteeRequestContinuation(HajjRepository hajjRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = hajjRepository;
     }

@@ -8,7 +8,7 @@ import com.velleza.android.data.entities.Hajj;
  * Continuation for {@link HajjRepository#completeRegistration}; keeps the
  * repository, the payload and the API session across the suspension.
  */
-public final class CompleteRegistrationContinuation2 extends c_2 {
+public final class CompleteRegistrationContinuation2 extends ContinuationImpl {
     public HajjApi api;
     public Object result;
     public int label;
@@ -20,7 +20,7 @@ public final class CompleteRegistrationContinuation2 extends c_2 {
     public final HajjRepository owner;
     public Hajj.CompleteRegistrationPayload payload;
 
-    public CompleteRegistrationContinuation2(HajjRepository hajjRepository, c_2 continuation) {
+    public CompleteRegistrationContinuation2(HajjRepository hajjRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = hajjRepository;
     }

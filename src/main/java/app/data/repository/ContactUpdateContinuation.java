@@ -3,14 +3,14 @@ package app.data.repository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.api.HajjApi2;
+import app.api.HajjOperatorApi;
 
 /**
  * Keeps the contact object of HajjRemoteRepository.fetchTokenRequest alive while that call is
  * suspended.
  */
 public final class ContactUpdateContinuation extends ContinuationImpl {
-    public HajjApi2 contact;
+    public HajjOperatorApi contact;
     public final HajjRemoteRepository api;
     public int label;
     public Object result;

@@ -10,7 +10,7 @@ import config.ApiDefaults
  * forwarded into the payloads as given and are not checked here.
  */
 class CorporateSsoRepository(
-    private val userPrefRepo: UserPrefRepository,
+    private val userPrefRepo: SettingsStore,
     private val api: CorporateSsoApi
 ) {
 
@@ -126,5 +126,5 @@ class CorporateSsoRepository(
      * Returns the stored user preferences as a header value. It reads them again on every request,
      * so a changed setting applies to the next call without rebuilding this repository.
      */
-    suspend fun fetchSsoState() = userPrefRepo.getSettings().preferences.toHeaderValue()
+    suspend fun fetchSsoState() = userPrefRepo.getSettings().language.toHeaderValue()
 }

@@ -5,12 +5,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for {@link CorporateSsoRepository#fetchSsoState}.
  */
-public final class CredentialResumeContinuation extends c_2 {
+public final class CredentialResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CorporateSsoRepository owner;
 
-    public CredentialResumeContinuation(CorporateSsoRepository corporateSsoRepository, c_2 continuation) {
+    public CredentialResumeContinuation(CorporateSsoRepository corporateSsoRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = corporateSsoRepository;
     }

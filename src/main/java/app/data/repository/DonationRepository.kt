@@ -1,32 +1,32 @@
 package app.data.repository
 
-import app.api.ApiResponse
-import app.api.Record
+import app.api.DonationApi
+import com.velleza.android.data.entities.ErrorResponse
+import network.ApiResult
 import com.velleza.android.data.entities.Donation
 import config.ApiDefaults
-import retrofit2.Response
 
 class DonationRepository(
-    private val userPrefRepo: UserPrefRepository,
-    private val api: Record,
-    private val remoteConfigRepo: RemoteConfigRepository
+    private val userPrefRepo: SettingsStore,
+    private val api: DonationApi,
+    private val remoteConfigRepo: RemoteConfigHelper
 ) {
 
-    suspend fun initiatePayment(payload: Donation.InitiatePaymentPayload): Response<Donation.CommonResponse<Donation.InitiatePaymentPayloadData>> {
+    suspend fun initiatePayment(payload: Donation.InitiatePaymentPayload): ApiResult<Donation.InitiatePaymentResponse, ErrorResponse> {
         val userId = getUserIdValue()
-        return api.initiatePayment(payload, ApiDefaults.API_VERSION, userId)
+        return api.initiatePayment(payload, ApiDefaults.apiVersion, userId)
     }
 
     suspend fun getUserIdValue(): String {
         val prefs = userPrefRepo.getSettings()
-        return prefs.userId.toString()
+        return prefs.language.code
     }
 
     /**
      * Uses the API version from remote config, not the ApiDefaults constant, and sends a fixed
      * "ANDROID" platform tag.
      */
-    suspend fun submitReceipt(receipt: String): Response<Donation.CommonResponse<Donation.Receipt>> {
+    suspend fun submitReceipt(receipt: String): ApiResult<Donation.Project, ErrorResponse> {
         val userId = getUserIdValue()
         val apiVersion = remoteConfigRepo.getApiVersion()
         return api.submitReceipt(apiVersion, receipt, userId, "ANDROID")
@@ -35,7 +35,7 @@ class DonationRepository(
     /**
      * Same remote-config version and "ANDROID" tag as submitReceipt.
      */
-    suspend fun fetchDonationHistory(): Response<Donation.CommonResponse<Donation.DonationList>> {
+    suspend fun fetchDonationHistory(): ApiResult<List<Donation.Project>, ErrorResponse> {
         val userId = getUserIdValue()
         val apiVersion = remoteConfigRepo.getApiVersion()
         return api.getDonationHistory(apiVersion, userId, "ANDROID")
@@ -44,9 +44,9 @@ class DonationRepository(
     /**
      * Unlike the receipt and history calls, this uses the fixed ApiDefaults version.
      */
-    suspend fun fetchPaymentStatus(paymentId: String): Response<ApiResponse<Donation.PaymentStatusData>> {
+    suspend fun fetchPaymentStatus(paymentId: String): ApiResult<Donation.UpdatePaymentResponse, ErrorResponse> {
         val userId = getUserIdValue()
-        return api.getPaymentStatus(ApiDefaults.API_VERSION, paymentId, userId)
+        return api.getPaymentStatus(ApiDefaults.apiVersion, paymentId, userId)
     }
 
 }

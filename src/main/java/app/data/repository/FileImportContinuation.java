@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import app.api.HajjApi2;
+import app.api.HajjOperatorApi;
 import java.io.FileNotFoundException;
 
 /**
@@ -11,7 +11,7 @@ public final class FileImportContinuation extends kotlin.coroutines.jvm.internal
     public Object result;
     public final HajjRemoteRepository this$0;
     public int label;
-    public HajjApi2 request;
+    public HajjOperatorApi request;
     public okhttp3.MultipartBody.Part stream;
 
     public FileImportContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {

@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import app.api.HajjApi2;
+import app.api.HajjOperatorApi;
 import com.velleza.android.data.entities.HajjOperator;
 
 /**
@@ -12,7 +12,7 @@ public final class HajjAdvertisementContinuation extends kotlin.coroutines.jvm.i
     public Object result;
     public final HajjRemoteRepository this$0;
     public int label;
-    public HajjApi2 request;
+    public HajjOperatorApi request;
 
     public HajjAdvertisementContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);

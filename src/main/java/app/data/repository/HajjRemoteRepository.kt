@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import app.api.HajjApi2
+import app.api.HajjOperatorApi
 import app.api.PaymentGatewayApi
 import com.velleza.android.data.entities.HajjOperator
 import com.velleza.android.data.entities.Payment
@@ -21,8 +21,8 @@ import network.ApiResult.ApiResultUnknown
  */
 class HajjRemoteRepository(
     private val appContext: Context,
-    private val userPrefRepo: UserPrefRepository,
-    private val api: HajjApi2,
+    private val userPrefRepo: SettingsStore,
+    private val api: HajjOperatorApi,
     private val paymentApi : PaymentGatewayApi,
 ) {
     /**
@@ -31,17 +31,17 @@ class HajjRemoteRepository(
      */
     suspend fun fetchByString(optionID: String) = api.getLicenseRenewalDetails(
         optionID,
-        ApiDefaults.API_VERSION,
+        ApiDefaults.apiVersion,
         getAccessToken()
     )
 
     suspend fun fetchTokenRequest() = api.getAdvertisementMasters(
-        ApiDefaults.API_VERSION,
+        ApiDefaults.apiVersion,
         getAccessToken()
     )
 
     suspend fun submitAdvertisement(request: HajjOperator.AdvertisementDetails) = api.submitAdvertisement(
-        ApiDefaults.API_VERSION,
+        ApiDefaults.apiVersion,
         getAccessToken(),
         request
     )
@@ -88,7 +88,7 @@ class HajjRemoteRepository(
     suspend fun uploadFileById(id: Long, fileUri: Uri) =
         FileUploadUtils.toFilePart(appContext, fileUri)?.let { filePart ->
             api.uploadAd(
-                ApiDefaults.API_VERSION,
+                ApiDefaults.apiVersion,
                 id,
                 filePart,
                 getAccessToken()
@@ -101,7 +101,7 @@ class HajjRemoteRepository(
     suspend fun uploadFileByName(uploadName: String, fileUri: Uri) =
         FileUploadUtils.toFilePart(appContext, fileUri)?.let { filePart ->
             api.uploadFile(
-                ApiDefaults.API_VERSION,
+                ApiDefaults.apiVersion,
                 uploadName,
                 filePart,
                 getAccessToken()
@@ -109,13 +109,13 @@ class HajjRemoteRepository(
         } ?: ApiResultUnknown(IOException("File cannot be handled"), null)
 
     suspend fun submitWithAmount(amount: Long) = api.getEmployees(
-        ApiDefaults.API_VERSION,
+        ApiDefaults.apiVersion,
         amount,
         getAccessToken()
     )
 
     suspend fun submitWithCode(optionID: String, code: String) = api.login(
-        ApiDefaults.API_VERSION,
+        ApiDefaults.apiVersion,
         optionID,
         code,
         getAccessToken()
@@ -128,7 +128,7 @@ class HajjRemoteRepository(
         bankProfile: String,
         accommodationServices: String
     ) = api.updateOperatorAccess(
-        ApiDefaults.API_VERSION,
+        ApiDefaults.apiVersion,
         getAccessToken(),
         payload = HajjOperator.OperatorAccessPayload(
             isContractOtherThanSite,
@@ -140,19 +140,19 @@ class HajjRemoteRepository(
     )
 
     suspend fun submitWorkPermitById(operatorID: Long) = api.getOperatorInfo(
-        ApiDefaults.API_VERSION,
+        ApiDefaults.apiVersion,
         operatorID,
         getAccessToken()
     )
 
     suspend fun fetchWithId(operatorID: Long) = api.getJobs(
-        ApiDefaults.API_VERSION,
+        ApiDefaults.apiVersion,
         getAccessToken(),
         operatorID
     )
 
     suspend fun submitEmployee(employee: HajjOperator.Employee) = api.saveEmployee(
-        ApiDefaults.API_VERSION,
+        ApiDefaults.apiVersion,
         getAccessToken(),
         employee
     )
@@ -163,7 +163,7 @@ class HajjRemoteRepository(
         forGuest: Int?,
         forOperator: Int?
     ) = api.getLicenseRenewList(
-        ApiDefaults.API_VERSION,
+        ApiDefaults.apiVersion,
         optionID,
         date,
         forGuest,
@@ -176,7 +176,7 @@ class HajjRemoteRepository(
      */
     suspend fun registerWorkPermit(jobCount: String, operatorID: Long, dueYears: Long) =
         api.registerEmployee(
-            ApiDefaults.API_VERSION,
+            ApiDefaults.apiVersion,
             getAccessToken(),
             HajjOperator.RegisterWorkPermitPayload(
                 jobCount,
@@ -197,26 +197,26 @@ class HajjRemoteRepository(
             ownerID = date,
             oldLicense = license?.run { license.ifBlank { null } },
             accessToken = getAccessToken(),
-            apiVersion = ApiDefaults.API_VERSION
+            apiVersion = ApiDefaults.apiVersion
         )
 
     suspend fun submitWithPayloadRef(code: Long, role: String, tradeLicense: String) =
         api.validateEmployeeOtp(
-            ApiDefaults.API_VERSION,
+            ApiDefaults.apiVersion,
             getAccessToken(),
             role, code, tradeLicense
         )
 
     suspend fun renewLicense(payload: HajjOperator.RenewLicensePayload) =
         api.requestLicenseRenewal(
-            ApiDefaults.API_VERSION,
+            ApiDefaults.apiVersion,
             getAccessToken(),
             payload
         )
 
     suspend fun submitWithTokenAndLabel(operatorID: Long, reference: String) =
         api.getEmployeeDetails(
-            ApiDefaults.API_VERSION,
+            ApiDefaults.apiVersion,
             getAccessToken(),
             operatorID,
             reference
@@ -228,7 +228,7 @@ class HajjRemoteRepository(
         from: Int?,
         to: Int?
     ) = api.getAdvertisementList(
-        ApiDefaults.API_VERSION,
+        ApiDefaults.apiVersion,
         operatorID,
         documentRefNo,
         from,
@@ -238,15 +238,15 @@ class HajjRemoteRepository(
 
     suspend fun sendWithToken(adNo: String) =
         api.getAdvertisementDetails(
-            ApiDefaults.API_VERSION,
+            ApiDefaults.apiVersion,
             adNo,
             getAccessToken()
         )
 
-    // Stored token is kept encrypted in the user preferences
+    // The language code from the user preferences, sent as the lang parameter
     suspend fun getAccessToken() = userPrefRepo.getSettings().run {
-        // Decryption runs on every call, and nothing is cached between requests.
-        accessToken.decrypt()
+        // Read on every call, and nothing is cached between requests.
+        language.decrypt()
     }
 
     /**

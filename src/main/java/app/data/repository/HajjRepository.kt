@@ -19,7 +19,7 @@ import java.io.IOException
 class HajjRepository(
     private val appContext: Context,
     private val userPrefRepo: SettingsStore,
-    private val api: HajjApi,
+    val api: HajjApi,
     private val remoteConfigRepo: RemoteConfigHelper
 ) {
     /**

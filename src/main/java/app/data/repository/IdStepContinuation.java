@@ -7,7 +7,7 @@ import app.api.MediaApi;
  * Continuation for {@link AccountRepository#fetchNewsPage}; keeps the API
  * session and both int arguments across the suspension.
  */
-public final class IdStepContinuation extends c_2 {
+public final class IdStepContinuation extends ContinuationImpl {
     public int id;
     public int page;
     public Object result;
@@ -15,7 +15,7 @@ public final class IdStepContinuation extends c_2 {
     public final AccountRepository owner;
     public MediaApi session;
 
-    public IdStepContinuation(AccountRepository accountRepository, c_2 continuation) {
+    public IdStepContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = accountRepository;
     }

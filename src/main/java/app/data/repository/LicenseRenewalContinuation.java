@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import app.api.HajjApi2;
+import app.api.HajjOperatorApi;
 import com.velleza.android.data.entities.HajjOperator;
 
 /**
@@ -10,7 +10,7 @@ public final class LicenseRenewalContinuation extends kotlin.coroutines.jvm.inte
 
     public final HajjRemoteRepository repository;
     public HajjOperator.RenewLicensePayload payload;
-    public HajjApi2 session;
+    public HajjOperatorApi session;
     public Object result;
     public int label;
 

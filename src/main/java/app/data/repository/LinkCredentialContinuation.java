@@ -8,14 +8,14 @@ import com.velleza.android.data.entities.CorporateSso;
  * Continuation for {@link CorporateSsoRepository#linkUsingCredential}; keeps the
  * API session and the payload across the suspension.
  */
-public final class LinkCredentialContinuation extends c_2 {
+public final class LinkCredentialContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CorporateSsoRepository owner;
     public CorporateSso.LinkUsingCredentialPayload payload;
     public CorporateSsoApi session;
 
-    public LinkCredentialContinuation(CorporateSsoRepository corporateSsoRepository, c_2 continuation) {
+    public LinkCredentialContinuation(CorporateSsoRepository corporateSsoRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = corporateSsoRepository;
     }

@@ -8,14 +8,14 @@ import com.velleza.android.data.entities.CorporateSso;
  * Continuation for {@link CorporateSsoRepository#linkUsingOtp}; keeps the API
  * session and the payload across the suspension.
  */
-public final class LinkOtpContinuation extends c_2 {
+public final class LinkOtpContinuation extends ContinuationImpl {
     public CorporateSsoApi session;
     public CorporateSso.LinkUsingOtpPayload payload;
     public Object result;
     public int label;
     public final CorporateSsoRepository owner;
 
-    public LinkOtpContinuation(CorporateSsoRepository corporateSsoRepository, c_2 continuation) {
+    public LinkOtpContinuation(CorporateSsoRepository corporateSsoRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = corporateSsoRepository;
     }

@@ -8,14 +8,14 @@ import com.velleza.android.data.entities.CorporateSso;
  * Continuation for {@link CorporateSsoRepository#validateLinkingOtp}; keeps the
  * API session and the payload across the suspension.
  */
-public final class LinkingOtpContinuation extends c_2 {
+public final class LinkingOtpContinuation extends ContinuationImpl {
     public CorporateSso.ValidateLinkingOtpPayload payload;
     public CorporateSsoApi session;
     public Object result;
     public int label;
     public final CorporateSsoRepository owner;
 
-    public LinkingOtpContinuation(CorporateSsoRepository corporateSsoRepository, c_2 continuation) {
+    public LinkingOtpContinuation(CorporateSsoRepository corporateSsoRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = corporateSsoRepository;
     }

@@ -7,14 +7,14 @@ import app.api.MediaApi;
  * Continuation for {@link AccountRepository#fetchAlbumByName}; keeps the API
  * session and the name argument across the suspension.
  */
-public final class LinkingStepContinuation extends c_2 {
+public final class LinkingStepContinuation extends ContinuationImpl {
     public String name;
     public Object result;
     public int label;
     public final AccountRepository owner;
     public MediaApi session;
 
-    public LinkingStepContinuation(AccountRepository accountRepository, c_2 continuation) {
+    public LinkingStepContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = accountRepository;
     }

@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import app.api.HajjApi2;
+import app.api.HajjOperatorApi;
 
 /**
  * State for submitWithOptionalCode across suspensions: token, userKey, requestId and session.
@@ -11,7 +11,7 @@ public final class LoginContinuation extends kotlin.coroutines.jvm.internal.Cont
     public String token;
     public String userKey;
     public String requestId;
-    public HajjApi2 session;
+    public HajjOperatorApi session;
     public Object result;
     public int label;
 

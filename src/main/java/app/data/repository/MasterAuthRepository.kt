@@ -8,7 +8,7 @@ import config.ApiDefaults
  * Every call sends the shared API version and the current user preferences as a header value.
  */
 class MasterAuthRepository(
-    private val userPrefRepo: UserPrefRepository,
+    private val userPrefRepo: SettingsStore,
     private val master: MasterApi
 ) {
 
@@ -35,5 +35,5 @@ class MasterAuthRepository(
     /**
      * Settings are read again for each request rather than cached here.
      */
-    suspend fun fetchUserPref() = userPrefRepo.getSettings().preferences.toHeaderValue()
+    suspend fun fetchUserPref() = userPrefRepo.getSettings().language.toHeaderValue()
 }

@@ -7,7 +7,7 @@ import app.api.HajjApi;
  * Continuation for {@link HajjRepository#requestVerification} — it holds the
  * repository, the API session and the name argument across the suspension.
  */
-public final class NameSaveContinuation extends c_2 {
+public final class NameSaveContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final HajjRepository owner;
@@ -15,7 +15,7 @@ public final class NameSaveContinuation extends c_2 {
     public HajjApi session;
     public String name;
 
-    public NameSaveContinuation(HajjRepository hajjRepository, c_2 continuation) {
+    public NameSaveContinuation(HajjRepository hajjRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = hajjRepository;
     }

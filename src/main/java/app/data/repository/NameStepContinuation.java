@@ -7,14 +7,14 @@ import app.api.MediaApi;
  * Continuation for {@link AccountRepository#fetchNewsByName}; keeps the API
  * session and the name argument across the suspension.
  */
-public final class NameStepContinuation extends c_2 {
+public final class NameStepContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AccountRepository owner;
     public String name;
     public MediaApi session;
 
-    public NameStepContinuation(AccountRepository accountRepository, c_2 continuation) {
+    public NameStepContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = accountRepository;
     }

@@ -1,13 +1,13 @@
 package app.data.repository;
 
-import app.api.HajjApi2;
+import app.api.HajjOperatorApi;
 import com.velleza.android.data.entities.HajjOperator;
 
 public final class OperatorAccessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final HajjRemoteRepository repository;
     public HajjOperator.OperatorAccessPayload payload;
-    public HajjApi2 session;
+    public HajjOperatorApi session;
     public int label;
     public Object result;
 

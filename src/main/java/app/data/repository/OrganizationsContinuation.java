@@ -8,14 +8,14 @@ import com.velleza.android.data.entities.CorporateSso;
  * Continuation for {@link CorporateSsoRepository#getUserOrganizations}; keeps the
  * API session and the payload across the suspension.
  */
-public final class OrganizationsContinuation extends c_2 {
+public final class OrganizationsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CorporateSsoRepository owner;
     public CorporateSso.UserOrganizationsPayload payload;
     public CorporateSsoApi session;
 
-    public OrganizationsContinuation(CorporateSsoRepository corporateSsoRepository, c_2 continuation) {
+    public OrganizationsContinuation(CorporateSsoRepository corporateSsoRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = corporateSsoRepository;
     }

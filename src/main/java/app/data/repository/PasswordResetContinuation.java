@@ -8,14 +8,14 @@ import com.velleza.android.data.entities.Sso;
  * Continuation for {@link SsoRepository#confirmPasswordReset} — carries the API
  * session and the confirmation payload through the suspension.
  */
-public final class PasswordResetContinuation extends c_2 {
+public final class PasswordResetContinuation extends ContinuationImpl {
     public Sso.ConfirmPasswordResetPayload payload;
     public SsoApi session;
     public Object result;
     public int label;
     public final SsoRepository owner;
 
-    public PasswordResetContinuation(SsoRepository ssoRepository, c_2 continuation) {
+    public PasswordResetContinuation(SsoRepository ssoRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = ssoRepository;
     }

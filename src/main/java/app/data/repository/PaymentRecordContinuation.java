@@ -3,14 +3,14 @@ package app.data.repository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.api.HajjApi2;
+import app.api.HajjOperatorApi;
 
 /**
  * Keeps the amount, key and boxed range bounds of HajjRemoteRepository.submitWithTokenAndRange
  * across suspensions.
  */
 public final class PaymentRecordContinuation extends ContinuationImpl {
-    public HajjApi2 receipt;
+    public HajjOperatorApi receipt;
     public final HajjRemoteRepository api;
     public long amount;
     /**

@@ -52,7 +52,7 @@ class PaymentRepository(
     ): InitiatePaymentResponse {
         val body = PaymentService.InitiatePaymentPayload(amount, merchantId, accessCodeOrService, paymentDataUpdate, serviceId)
         // This uses the fixed default API version, not the remote-config one.
-        return getAuthToken().let { paymentServiceApi.initiatePayment(body, ApiDefaults.defaultApiVersion, it) }
+        return getAuthToken().let { paymentServiceApi.initiatePayment(body, ApiDefaults.apiVersion, it) }
     }
 
     /**
@@ -68,7 +68,7 @@ class PaymentRepository(
     /**
      * This is called on each request rather than cached in this class.
      */
-    private suspend fun getAuthToken() = AppLinks.formatToken(userPrefRepo.getSettings().authToken)
+    private suspend fun getAuthToken() = AppLinks.formatToken(userPrefRepo.getSettings().language)
 
     suspend fun fetchPortalInfo(): GetLibraryFoldersResponse {
         val token = getAuthToken()
@@ -113,7 +113,7 @@ class PaymentRepository(
         return getAuthToken().let {
             paymentServiceApi.updateTransaction(
                 body,
-                ApiDefaults.defaultApiVersion,
+                ApiDefaults.apiVersion,
                 it
             )
         }

@@ -5,7 +5,7 @@ import config.ApiDefaults
 import retrofit2.Response
 
 class PrayerSettingsRepository(
-    private val userPrefRepo: UserPrefRepository,
+    private val userPrefRepo: SettingsStore,
     private val api: PreachingApi,
 ) {
 
@@ -15,17 +15,17 @@ class PrayerSettingsRepository(
      */
     suspend fun syncPrayerSettings(v: Int, s: Int) : Response<PlanTitleResponse> {
         val userId = getCurrentUserId()
-        return api.getPlanTitles(v, ApiDefaults.API_VERSION, userId, s)
+        return api.getPlanTitles(v, ApiDefaults.apiVersion, userId, s)
     }
 
     suspend fun fetchPrayerSettings() : Response<PreachingFormMastersResponse> {
         val userId = getCurrentUserId()
-        return api.getPreachingFormMasters(ApiDefaults.API_VERSION, userId)
+        return api.getPreachingFormMasters(ApiDefaults.apiVersion, userId)
     }
 
     suspend fun getCurrentUserId(): String {
         val prefs = userPrefRepo.getSettings()
-        return prefs.userId.toString()
+        return prefs.language.code
     }
 
     /**
@@ -33,7 +33,7 @@ class PrayerSettingsRepository(
      */
     suspend fun updatePrayerSettings(i: Long, items: String, updatedAt: String) : Response<CommonAPIResponse>{
         val userId = getCurrentUserId()
-        return api.getMosqueLectures(ApiDefaults.API_VERSION, i, items, updatedAt, userId)
+        return api.getMosqueLectures(ApiDefaults.apiVersion, i, items, updatedAt, userId)
     }
 
 }

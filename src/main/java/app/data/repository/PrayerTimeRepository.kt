@@ -16,13 +16,13 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * Reads the current user id from settings on every call, so a changed id applies to the next
+ * Reads the current language from settings on every call, so a changed language applies to the next
  * request.
  */
 class PrayerTimeRepository(
     private val database: PrayerTimeDao,
     private val api: PrayerTimeApi,
-    private val userPrefRepo: UserPrefRepository
+    private val userPrefRepo: SettingsStore
 ) {
 
     suspend fun loadPrayerTimes(areaId: String): PrayerTime? {
@@ -58,12 +58,12 @@ class PrayerTimeRepository(
 
     suspend fun syncPrayerTimes(latitude: String, longitude: String): Response<CitiesResponse> {
         val userId = getUserAreaId()
-        return api.getCityByCoordinates(ApiDefaults.API_VERSION, latitude, longitude, userId)
+        return api.getCityByCoordinates(ApiDefaults.apiVersion, latitude, longitude, userId)
     }
 
     suspend fun fetchPrayerTimes(): Response<VersionResponse> {
         val userId = getUserAreaId()
-        return api.getVersion(ApiDefaults.API_VERSION, userId)
+        return api.getVersion(ApiDefaults.apiVersion, userId)
     }
 
     /**
@@ -71,12 +71,12 @@ class PrayerTimeRepository(
      */
     suspend fun syncPrayerTimesForArea(startDate: String, endDate: String): Response<GetPrayerTimeResponse> {
         val userId = getUserAreaId()
-        return api.getPrayerTimes(startDate, endDate, ApiDefaults.API_VERSION, userId)
+        return api.getPrayerTimes(startDate, endDate, ApiDefaults.apiVersion, userId)
     }
 
     suspend fun getUserAreaId(): String {
         val prefs = userPrefRepo.getSettings()
-        return prefs.userId.toString()
+        return prefs.language.code
     }
 
 }

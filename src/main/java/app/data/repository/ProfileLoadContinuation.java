@@ -6,13 +6,13 @@ import app.api.MasterApi;
 /**
  * Continuation for {@link MasterAuthRepository#loadTeams}.
  */
-public final class ProfileLoadContinuation extends c_2 {
+public final class ProfileLoadContinuation extends ContinuationImpl {
     public MasterApi session;
     public Object result;
     public int label;
     public final MasterAuthRepository owner;
 
-    public ProfileLoadContinuation(MasterAuthRepository masterAuthRepository, c_2 continuation) {
+    public ProfileLoadContinuation(MasterAuthRepository masterAuthRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = masterAuthRepository;
     }

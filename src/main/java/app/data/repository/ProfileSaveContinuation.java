@@ -5,12 +5,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for {@link MasterAuthRepository#fetchUserPref}.
  */
-public final class ProfileSaveContinuation extends c_2 {
+public final class ProfileSaveContinuation extends ContinuationImpl {
     public Object result;
     public final MasterAuthRepository owner;
     public int label;
 
-    public ProfileSaveContinuation(MasterAuthRepository masterAuthRepository, c_2 continuation) {
+    public ProfileSaveContinuation(MasterAuthRepository masterAuthRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = masterAuthRepository;
     }

@@ -6,13 +6,13 @@ import app.api.MasterApi;
 /**
  * Continuation for {@link MasterAuthRepository#loadNotifications}.
  */
-public final class ProfileStepContinuation extends c_2 {
+public final class ProfileStepContinuation extends ContinuationImpl {
     public MasterApi session;
     public Object result;
     public int label;
     public final MasterAuthRepository owner;
 
-    public ProfileStepContinuation(MasterAuthRepository masterAuthRepository, c_2 continuation) {
+    public ProfileStepContinuation(MasterAuthRepository masterAuthRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = masterAuthRepository;
     }

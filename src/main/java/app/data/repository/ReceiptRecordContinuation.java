@@ -3,13 +3,13 @@ package app.data.repository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.api.HajjApi2;
+import app.api.HajjOperatorApi;
 
 /**
  * Keeps the key and long value of HajjRemoteRepository.submitWithTokenAndLabel across suspensions.
  */
 public final class ReceiptRecordContinuation extends ContinuationImpl {
-    public HajjApi2 receipt;
+    public HajjOperatorApi receipt;
     public final HajjRemoteRepository api;
     public Object result;
     public int label;

@@ -3,14 +3,14 @@ package app.data.repository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.api.HajjApi2;
+import app.api.HajjOperatorApi;
 
 /**
  * Keeps the receipt and key of HajjRemoteRepository.sendWithToken across suspensions; the awaited
  * outcome is stored in value.
  */
 public final class ReceiptStoreContinuation extends ContinuationImpl {
-    public HajjApi2 receipt;
+    public HajjOperatorApi receipt;
     public final HajjRemoteRepository api;
     /**
      * The low bits hold the resume point.

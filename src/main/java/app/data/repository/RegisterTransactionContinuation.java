@@ -8,14 +8,14 @@ import com.velleza.android.data.entities.CustomerPulse;
  * Continuation for {@link CustomerPulseRepository#registerTransaction}; keeps the
  * payload and the API session across the suspension.
  */
-public final class RegisterTransactionContinuation extends c_2 {
+public final class RegisterTransactionContinuation extends ContinuationImpl {
     public Object result;
     public final CustomerPulseRepository owner;
     public int label;
     public CustomerPulse.RegisterTransactionPayload payload;
     public CustomerPulseApi session;
 
-    public RegisterTransactionContinuation(CustomerPulseRepository customerPulseRepository, c_2 continuation) {
+    public RegisterTransactionContinuation(CustomerPulseRepository customerPulseRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = customerPulseRepository;
     }

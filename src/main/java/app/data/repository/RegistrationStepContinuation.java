@@ -5,13 +5,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for {@link AuthTokenStore#getAuthorization}.
  */
-public final class RegistrationStepContinuation extends c_2 {
+public final class RegistrationStepContinuation extends ContinuationImpl {
     public AuthTokenStore store;
     public Object result;
     public int label;
     public final AuthTokenStore owner;
 
-    public RegistrationStepContinuation(AuthTokenStore authTokenStore, c_2 continuation) {
+    public RegistrationStepContinuation(AuthTokenStore authTokenStore, ContinuationImpl continuation) {
         super(continuation);
         this.owner = authTokenStore;
     }

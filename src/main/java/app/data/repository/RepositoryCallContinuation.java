@@ -7,14 +7,14 @@ import app.api.HajjApi;
  * Continuation for {@link HajjRepository#fetchRecordsType2}; keeps the repository
  * and the API session across the suspension.
  */
-public final class RepositoryCallContinuation extends c_2 {
+public final class RepositoryCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final HajjRepository owner;
     public HajjRepository repository;
     public HajjApi session;
 
-    public RepositoryCallContinuation(HajjRepository hajjRepository, c_2 continuation) {
+    public RepositoryCallContinuation(HajjRepository hajjRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = hajjRepository;
     }

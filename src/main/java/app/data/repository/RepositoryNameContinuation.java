@@ -7,7 +7,7 @@ import app.api.HajjApi;
  * Continuation for {@link HajjRepository#checkStatus}; keeps the repository,
  * the API session and the name argument across the suspension.
  */
-public final class RepositoryNameContinuation extends c_2 {
+public final class RepositoryNameContinuation extends ContinuationImpl {
     public HajjApi api;
     public Object result;
     public int label;
@@ -19,7 +19,7 @@ public final class RepositoryNameContinuation extends c_2 {
     public final HajjRepository owner;
     public String name;
 
-    public RepositoryNameContinuation(HajjRepository hajjRepository, c_2 continuation) {
+    public RepositoryNameContinuation(HajjRepository hajjRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = hajjRepository;
     }

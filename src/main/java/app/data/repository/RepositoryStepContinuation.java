@@ -7,14 +7,14 @@ import app.api.HajjApi;
  * Continuation for {@link HajjRepository#fetchOverview}; keeps the repository
  * and the API session across the suspension.
  */
-public final class RepositoryStepContinuation extends c_2 {
+public final class RepositoryStepContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final HajjRepository owner;
     public HajjRepository repository;
     public HajjApi session;
 
-    public RepositoryStepContinuation(HajjRepository hajjRepository, c_2 continuation) {
+    public RepositoryStepContinuation(HajjRepository hajjRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = hajjRepository;
     }

@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import app.api.HajjApi2;
+import app.api.HajjOperatorApi;
 
 /**
  * submitWithPayloadRef takes this object second, after 0L and before two nulls.
@@ -11,7 +11,7 @@ public final class RequestTimestampContinuation extends kotlin.coroutines.jvm.in
     public Object result;
     public final HajjRemoteRepository this$0;
     public int label;
-    public HajjApi2 request;
+    public HajjOperatorApi request;
     public long timestamp;
 
     public RequestTimestampContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {

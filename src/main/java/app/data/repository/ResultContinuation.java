@@ -5,12 +5,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for {@link CustomerPulseRepository#fetchStatus}.
  */
-public final class ResultContinuation extends c_2 {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public final CustomerPulseRepository owner;
     public int label;
 
-    public ResultContinuation(CustomerPulseRepository customerPulseRepository, c_2 continuation) {
+    public ResultContinuation(CustomerPulseRepository customerPulseRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = customerPulseRepository;
     }

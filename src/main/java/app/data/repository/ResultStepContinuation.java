@@ -5,12 +5,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for {@link AccountRepository#fetchAccount}.
  */
-public final class ResultStepContinuation extends c_2 {
+public final class ResultStepContinuation extends ContinuationImpl {
     public Object result;
     public final AccountRepository owner;
     public int label;
 
-    public ResultStepContinuation(AccountRepository accountRepository, c_2 continuation) {
+    public ResultStepContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = accountRepository;
     }

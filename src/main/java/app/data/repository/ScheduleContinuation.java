@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import app.api.HajjApi2;
+import app.api.HajjOperatorApi;
 
 /**
  * fromDate and toDate are boxed Integers, so they can hold null between suspensions.
@@ -8,7 +8,7 @@ import app.api.HajjApi2;
 public final class ScheduleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final HajjRemoteRepository repository;
-    public HajjApi2 session;
+    public HajjOperatorApi session;
     public Object result;
     public int label;
     public String userKey;

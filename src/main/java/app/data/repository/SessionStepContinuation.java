@@ -7,14 +7,14 @@ import app.api.HajjApi;
  * Continuation for {@link HajjRepository#fetchRecordsType3}; keeps the repository
  * and the API session across the suspension.
  */
-public final class SessionStepContinuation extends c_2 {
+public final class SessionStepContinuation extends ContinuationImpl {
     public Object result;
     public final HajjRepository owner;
     public int label;
     public HajjRepository repository;
     public HajjApi session;
 
-    public SessionStepContinuation(HajjRepository hajjRepository, c_2 continuation) {
+    public SessionStepContinuation(HajjRepository hajjRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = hajjRepository;
     }

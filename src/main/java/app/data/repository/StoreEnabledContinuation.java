@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation for {@link SettingsStore#setPrePrayerNotification}
  * — holds the store instance and the enabled value.
  */
-public final class StoreEnabledContinuation extends c_2 {
+public final class StoreEnabledContinuation extends ContinuationImpl {
     public boolean enabled;
     public Object result;
     public final SettingsStore owner;
     public int label;
     public SettingsStore store;
 
-    public StoreEnabledContinuation(SettingsStore settingsStore, c_2 continuation) {
+    public StoreEnabledContinuation(SettingsStore settingsStore, ContinuationImpl continuation) {
         super(continuation);
         this.owner = settingsStore;
     }

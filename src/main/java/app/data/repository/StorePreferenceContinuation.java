@@ -7,14 +7,14 @@ import com.velleza.android.util.Language;
  * Continuation for {@link SettingsStore#setLanguage} —
  * holds the store instance and the language value to persist.
  */
-public final class StorePreferenceContinuation extends c_2 {
+public final class StorePreferenceContinuation extends ContinuationImpl {
     public SettingsStore store;
     public Object result;
     public int label;
     public final SettingsStore owner;
     public Language value;
 
-    public StorePreferenceContinuation(SettingsStore settingsStore, c_2 continuation) {
+    public StorePreferenceContinuation(SettingsStore settingsStore, ContinuationImpl continuation) {
         super(continuation);
         this.owner = settingsStore;
     }

@@ -7,14 +7,14 @@ import com.velleza.android.util.PrayerNotificationTime;
  * Continuation for {@link SettingsStore#setNotificationTime}
  * — holds the store instance and the notification time value to persist.
  */
-public final class StoreValueContinuation extends c_2 {
+public final class StoreValueContinuation extends ContinuationImpl {
     public SettingsStore store;
     public Object result;
     public final SettingsStore owner;
     public int label;
     public PrayerNotificationTime value;
 
-    public StoreValueContinuation(SettingsStore settingsStore, c_2 continuation) {
+    public StoreValueContinuation(SettingsStore settingsStore, ContinuationImpl continuation) {
         super(continuation);
         this.owner = settingsStore;
     }

@@ -8,14 +8,14 @@ import com.velleza.android.data.entities.CorporateSso;
  * Continuation for {@link CorporateSsoRepository#switchOrganization}; keeps the
  * API session and the payload across the suspension.
  */
-public final class SwitchOrganizationContinuation extends c_2 {
+public final class SwitchOrganizationContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CorporateSsoRepository owner;
     public CorporateSso.SwitchOrganizationPayload payload;
     public CorporateSsoApi session;
 
-    public SwitchOrganizationContinuation(CorporateSsoRepository corporateSsoRepository, c_2 continuation) {
+    public SwitchOrganizationContinuation(CorporateSsoRepository corporateSsoRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = corporateSsoRepository;
     }

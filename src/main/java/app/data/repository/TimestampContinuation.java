@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import app.api.HajjApi2;
+import app.api.HajjOperatorApi;
 
 /**
  * Calls HajjRemoteRepository.submitWithAmount again with 0L and this object. timestamp is a field
@@ -10,7 +10,7 @@ public final class TimestampContinuation extends kotlin.coroutines.jvm.internal.
     public Object result;
     public final HajjRemoteRepository this$0;
     public int label;
-    public HajjApi2 request;
+    public HajjOperatorApi request;
     public long timestamp;
 
     public TimestampContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {

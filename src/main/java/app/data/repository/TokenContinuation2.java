@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import app.api.HajjApi2;
+import app.api.HajjOperatorApi;
 
 /**
  * Calls HajjRemoteRepository.submitWithCode again with two nulls and this object. name and token
@@ -11,7 +11,7 @@ public final class TokenContinuation2 extends kotlin.coroutines.jvm.internal.Con
     public Object result;
     public final HajjRemoteRepository this$0;
     public int label;
-    public HajjApi2 request;
+    public HajjOperatorApi request;
     public String token;
 
     public TokenContinuation2(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {

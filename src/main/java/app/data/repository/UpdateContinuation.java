@@ -1,11 +1,11 @@
 package app.data.repository;
 
-import app.api.HajjApi2;
+import app.api.HajjOperatorApi;
 
 public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final HajjRemoteRepository repository;
-    public HajjApi2 session;
+    public HajjOperatorApi session;
     public Object result;
     public int label;
     public long timestamp;

@@ -13,8 +13,8 @@ class UserRepository(
      */
     suspend fun syncUserProfile(): CaseCategoriesResponse {
         val token = getAuthToken()
-        return api.getCaseCategories(ApiDefaults.defaultApiVersion, token)
+        return api.getCaseCategories(ApiDefaults.apiVersion, token)
     }
 
-    private suspend fun getAuthToken() = AppLinks.formatToken(userPrefRepo.getSettings().authToken)
+    private suspend fun getAuthToken() = AppLinks.formatToken(userPrefRepo.getSettings().language)
 }

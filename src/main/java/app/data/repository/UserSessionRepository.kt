@@ -6,7 +6,7 @@ import config.ApiDefaults
 import util.toAccessToken
 
 class UserSessionRepository(
-    private val userPrefRepo: UserPrefRepository,
+    private val userPrefRepo: SettingsStore,
     private val api: ServiceCardApi
 ) {
 
@@ -15,7 +15,7 @@ class UserSessionRepository(
      * token current at that moment.
      */
     suspend fun fetchAccessToken(): String {
-        return userPrefRepo.getSettings().data.toAccessToken()
+        return userPrefRepo.getSettings().language.toAccessToken()
     }
 
     suspend fun postWithToken(serviceCardId: String) =

@@ -7,29 +7,29 @@ import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.room.Room
-import app.api.AuthApi
+import app.api.ClientAuthorizationApi as AuthApi
 import app.api.CustomerPulseApi
-import api.DonationApi
+import app.api.DonationApi
 import app.api.HajjApi
 import app.api.InstagramApi
 import app.api.KhutbaApi
 import app.api.MasjidApi
 import app.api.MasterApi
 import app.api.MediaApi
-import api.PaymentMiddlewareApi
+import app.api.PaymentGatewayApi as PaymentMiddlewareApi
 import app.api.PaymentServiceApi
 import app.api.PrayerTimeApi
 import app.api.PreachingApi
 import app.api.QuranCenterApi
 import app.api.ServiceCardApi
-import api.ServicesApi
+import app.api.HajjOperatorApi as ServicesApi
 import app.api.SncApi
 import app.api.SsoApi
-import api.SsoCorporateApi
+import app.api.CorporateSsoApi as SsoCorporateApi
 import app.api.StudentPortalApi
-import api.UaePassAuthApi
-import api.UaePassSignatureApi
-import api.UserProfileApi
+import app.api.UaePassApi as UaePassAuthApi
+import app.api.UaePassSignApi as UaePassSignatureApi
+import app.api.UserProfileApi
 import calladapter.CallAdapterFactory
 import com.velleza.android.data.AppDatabase
 import com.velleza.android.di.network.NullToEmptyStringAdapter
@@ -54,58 +54,58 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import app.data.repository.AlertChannelRepository
-import repository.AlertRepository
+import app.data.repository.AlertDao as AlertRepository
 import app.data.repository.AlertStateHolder
-import repository.AppPreferencesRepository
-import repository.AuthConfigRepository
-import repository.AuthPreferencesRepository
-import repository.AzanSettingRepository
-import repository.CityRepository
-import repository.ClientAuthorizationRepository
-import repository.CounterRepository
-import repository.CountryRepository
+import app.data.repository.PreferenceStore as AppPreferencesRepository
+import app.data.repository.UserPreferencesStore as AuthConfigRepository
+import app.data.repository.AuthTokenStore as AuthPreferencesRepository
+import app.data.repository.SourceHolder as AzanSettingRepository
+import app.data.repository.MyPlacesQuery as CityRepository
+import app.data.repository.ClientAuthRepository as ClientAuthorizationRepository
+import app.data.repository.CounterRepository
+import app.auth.data.LocalSource as CountryRepository
 import app.data.repository.CustomerPulseRepository
-import repository.DevConfigRepository
+import app.data.repository.DevConfigStore as DevConfigRepository
 import app.data.repository.DonationRepository
-import repository.EmirateRepository
-import repository.FavoriteServiceRepository
+import app.data.repository.EmiratesFlow as EmirateRepository
+import app.data.repository.FavoriteServicesFlows as FavoriteServiceRepository
 import app.data.repository.HajjRepository
-import repository.KhutbaRepository
+import app.data.repository.ServiceHolder as KhutbaRepository
 import app.data.repository.LogsFlow
-import repository.MasjidRepository
+import app.data.repository.AuthRepository as MasjidRepository
 import app.data.repository.MasterAuthRepository
-import repository.MediaRepository
+import app.data.repository.AccountRepository as MediaRepository
 import app.data.repository.MyAdhkarRepository
 import app.data.repository.PaymentRepository
-import repository.PrayerTimeCityRepository
+import app.data.repository.PrayerTimeCitiesQuery as PrayerTimeCityRepository
 import app.data.repository.PrayerTimeRepository
-import repository.PrayerTimeVersionRepository
-import repository.PreachingRepository
+import app.data.repository.PrayerTimeVersionWriter as PrayerTimeVersionRepository
+import app.data.repository.PrayerSettingsRepository as PreachingRepository
 import app.data.repository.QiblaProvider
-import repository.QuranCenterRepository
-import repository.RemoteConfigRepository
-import repository.ServiceCardRepository
-import repository.ServicesRepository
+import app.data.repository.RemoteDataSource as QuranCenterRepository
+import app.data.repository.RemoteConfigHelper as RemoteConfigRepository
+import app.data.repository.UserSessionRepository as ServiceCardRepository
+import app.data.repository.HajjRemoteRepository as ServicesRepository
 import app.data.repository.SettingsStore
-import repository.SncRepository
-import repository.SsoCorporateRepository
-import repository.SsoRepository
+import app.data.repository.UserRepository as SncRepository
+import app.data.repository.CorporateSsoRepository as SsoCorporateRepository
+import app.data.repository.SsoRepository
 import app.data.repository.UserProfileRepository
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import app.auth.data.AnalyticsLogger
-import usecase.AuthRepository
+import app.auth.data.AuthRepository
 import app.auth.data.ContextHolder
-import usecase.CountryUseCase
-import usecase.CustomerPulseUseCase
-import usecase.FavoriteServiceUseCase
+import app.auth.data.CountrySeedJob as CountryUseCase
+import app.auth.data.SurveyService as CustomerPulseUseCase
+import app.auth.data.DataSources as FavoriteServiceUseCase
 import app.auth.data.InstagramRemoteSource
-import usecase.NotificationChannelUseCase
-import usecase.PrayerNotificationUseCase
-import usecase.PrayerTimesUseCase
-import usecase.SsoAuthUseCase
-import usecase.UaePassAuthUseCase
-import usecase.UaePassSignatureUseCase
+import app.auth.data.AthanChannelManager as NotificationChannelUseCase
+import app.auth.data.PrayerWorkScheduler as PrayerNotificationUseCase
+import app.auth.data.PrayerTimeSync as PrayerTimesUseCase
+import app.auth.data.SsoSessionRepository as SsoAuthUseCase
+import app.auth.data.UaePassUserInfoRepository as UaePassAuthUseCase
+import app.auth.data.UaePassSigner as UaePassSignatureUseCase
 import java.util.concurrent.TimeUnit
 
 /**

@@ -9,7 +9,7 @@ import config.ApiDefaults
  * Every request sends ApiDefaults.apiVersion and the token stored in userPrefRepo.
  */
 class SsoRepository(
-    val userPrefRepo: UserPrefRepository, val api: SsoApi
+    val userPrefRepo: SettingsStore, val api: SsoApi
 ) {
 
     suspend fun checkProfileLinkingRequired(eid: String) = api.checkProfileLinkingRequired(
