@@ -1,12 +1,12 @@
 package config;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import utils.MapUtils;
+import kotlin.collections.MapsKt;
 
 import com.velleza.android.util.SurveyDefaults;
 
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public abstract class ApiDefaults {
             if (ordinal == 1) {
                 apiVersion = "2";
             } else {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             apiVersion = "1";
@@ -34,6 +34,6 @@ public abstract class ApiDefaults {
      * This must stay below the static block, since static initialisers run in textual order. Keys
      * look like "ApiDefaults_DefaultApiVersion".
      */
-    public static final HashMap defaults = MapUtils.mapOf(new Pair(keyPrefix + "DefaultApiVersion", apiVersion), new Pair(keyPrefix + "DefaultApiLang", "ar"), new Pair(keyPrefix + "RequestSource", "ANDROID"));
+    public static final HashMap defaults = MapsKt.hashMapOf(new Pair(keyPrefix + "DefaultApiVersion", apiVersion), new Pair(keyPrefix + "DefaultApiLang", "ar"), new Pair(keyPrefix + "RequestSource", "ANDROID"));
 
 }

@@ -1,9 +1,9 @@
 package config;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import utils.CollectionsUtils;
-import utils.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,7 +20,7 @@ public abstract class DisabledServices {
     static {
         // Plain and suffixed forms are listed separately, for example "waqfrent" and "waqfrent/0",
         // and "waqfawareness" and "waqfawareness/0".
-        disabledServicePaths = CollectionsUtils.listOf(new String[]{
+        disabledServicePaths = CollectionsKt.listOf(new String[]{
                 "notifications",
                 "khutba/0",
                 "khutba/1",
@@ -46,7 +46,7 @@ public abstract class DisabledServices {
                 "myplaces",
                 "hajjar"});
         // The whole list is one value under the key "DisabledServices_DisabledServices".
-        disabledServices = MapUtils.mapOf(new Pair(keyPrefix + "DisabledServices", disabledServicePaths));
+        disabledServices = MapsKt.hashMapOf(new Pair(keyPrefix + "DisabledServices", disabledServicePaths));
 
     }
 

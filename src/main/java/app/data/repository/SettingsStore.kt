@@ -80,9 +80,9 @@ class SettingsStore(
                 language = Language.valueOf(this[languageKey] ?: Language.Arabic.name),
                 theme = AppColor.valueOf(this[themeKey] ?: AppColor.Gold.name),
                 fontSize = FontSize.valueOf(this[fontSizeKey] ?: FontSize.Normal.name),
-                isAutoChangeThemeEnabled = this[autoChangeThemeKey] ?: false,
-                isPrayerTimeNotificationsEnabled = this[prayerTimeNotificationsKey] ?: true,
-                isTwelveHourTimeFormatEnabled = this[twelveHourFormatKey] ?: true,
+                autoChangeTheme = this[autoChangeThemeKey] ?: false,
+                prayerTimeNotificationsEnabled = this[prayerTimeNotificationsKey] ?: true,
+                twelveHourTimeFormatEnabled = this[twelveHourFormatKey] ?: true,
 
                 emirateId = this[emirateIdKey] ?: "1",
                 cityId = this[cityIdKey] ?: "1",
@@ -91,15 +91,15 @@ class SettingsStore(
                     this[notificationTimeKey] ?: PrayerNotificationTime.FiveMinutes.name
                 )),
 
-                isFajrNotificationEnabled = this[fajrNotificationKey] ?: true,
-                isDhuhrNotificationEnabled = this[dhuhrNotificationKey] ?: true,
-                isAsrNotificationEnabled = this[asrNotificationKey] ?: true,
-                isMaghribNotificationEnabled = this[maghribNotificationKey] ?: true,
-                isIshaNotificationEnabled = this[ishaNotificationKey] ?: true,
+                fajrNotificationEnabled = this[fajrNotificationKey] ?: true,
+                dhuhrNotificationEnabled = this[dhuhrNotificationKey] ?: true,
+                asrNotificationEnabled = this[asrNotificationKey] ?: true,
+                magribNotificationEnabled = this[maghribNotificationKey] ?: true,
+                ishaNotificationEnabled = this[ishaNotificationKey] ?: true,
 
                 isHijriEnabled = this[hijriEnabledKey] ?: false,
 
-                isPrePrayerTimeNotificationsEnabled = this[prePrayerNotificationKey] ?: true,
+                prePrayerTimeNotificationsEnabled = this[prePrayerNotificationKey] ?: true,
 
                 preAthanNotificationSound = AthanSound.valueOf(
                     this[preAthanSoundKey] ?: AthanSound.Tune.name
@@ -108,8 +108,8 @@ class SettingsStore(
                     this[athanSoundKey] ?: AthanSound.AzanOne.name
                 ),
 
-                isSilentAtPrayerTimes = this[silentAtPrayerTimesKey] ?: false,
-                isSilentOnlyInMasjid = this[silentOnlyInMasjidKey] ?: false,
+                silentPhoneAtPrayerTimes = this[silentAtPrayerTimesKey] ?: false,
+                silentOnlyInMasjid = this[silentOnlyInMasjidKey] ?: false,
 
                 counterTemplate = CounterTemplate.valueOf(
                     this[counterTemplateKey] ?: CounterTemplate.FullSpace.name

@@ -27,7 +27,7 @@ class UserPreferencesStore(private val dataStore: DataStore<Preferences>) {
         // edit applies atomically and changes only this key; other stored entries stay as they
         // were.
         dataStore.edit {
-            it[PreferenceKeys.UAE_PASS_USER_KEY] = info.serialize()
+            it[PreferenceKeys.uaePassUserKey] = info.serialize()
         }
     }
 
@@ -39,8 +39,8 @@ class UserPreferencesStore(private val dataStore: DataStore<Preferences>) {
 private fun fromPreferences(preferences: Preferences): AuthConfigs {
     val ssoUserSerialized = preferences[PreferenceKeys.ssoUserKey]
     val corporateSerialized = preferences[PreferenceKeys.corporateAccountKey]
-    val accessTokenRawSavedAt = preferences[PreferenceKeys.ACCESS_TOKEN_SAVED_AT]
-    val uaePassUserSerialized = preferences[PreferenceKeys.UAE_PASS_USER_KEY]
+    val accessTokenRawSavedAt = preferences[PreferenceKeys.accessTokenSavedAtKey]
+    val uaePassUserSerialized = preferences[PreferenceKeys.uaePassUserKey]
     val resetRequestId = preferences[PreferenceKeys.resetPasswordRequestIdKey]
     val resetRequestType = preferences[PreferenceKeys.resetPasswordRequestTypeKey]
     val resetUserKey = preferences[PreferenceKeys.resetPasswordUserKey]
