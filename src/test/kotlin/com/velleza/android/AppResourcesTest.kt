@@ -23,7 +23,9 @@ class AppResourcesTest {
 
     @Test
     fun libraryStringsLoadWithTheIdsOfTheirOwnRClasses() {
-        assertEquals("Navigation menu", context.getString(androidx.compose.ui.R.string.navigation_menu))
-        assertEquals(R.string.navigation_menu, androidx.compose.ui.R.string.navigation_menu)
+        // read at run time, as Compose's own classes read it (a constant would be inlined here)
+        val id = Class.forName("androidx.compose.ui.R\$string").getField("navigation_menu").getInt(null)
+        assertEquals(R.string.navigation_menu, id)
+        assertEquals("Navigation menu", context.getString(id))
     }
 }
