@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Writes one Alert in its own transaction. Mode 0 returns the new row id, and other modes return
- * Q7.E_2.a.
+ * kotlin.Unit.INSTANCE.
  */
 public final class AlertCallable implements Callable {
     // 0: insert the alert, otherwise: update or delete it through the adapter
@@ -35,7 +35,7 @@ public final class AlertCallable implements Callable {
                     try {
                         // If insertion throws, setTransactionSuccessful is skipped, endTransaction
                         // rolls back, and the exception propagates.
-                        id = ((AlertInsertionAdapter) holder.insertionAdapter).insertAndReturnId(alert);
+                        id = ((GenericInsertDao) holder.insertionAdapter).insertAndReturnId(alert);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -50,12 +50,12 @@ public final class AlertCallable implements Callable {
                     // not returned.
                     database.beginTransaction();
                     try {
-                        ((AlertDeletionOrUpdateAdapter) holder.deletionOrUpdateAdapter).handle(alert);
+                        ((UpsertDao) holder.deletionOrUpdateAdapter).handle(alert);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
                     }
-                    return Q7.E_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

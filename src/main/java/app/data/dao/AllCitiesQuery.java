@@ -27,7 +27,7 @@ public final class AllCitiesQuery implements Callable<List<PrayerTime.PrayerTime
 
 	@Override
 	public final List<PrayerTime.PrayerTimeCity> call() {
-		Cursor cursor = DBUtil.query(dao.__db, query, false, null);
+		Cursor cursor = DBUtil.query(dao.database, query, false, null);
 		try {
 			// Columns are found by name, so their order in the query does not matter, but a
 			// missing column throws before any row is read.

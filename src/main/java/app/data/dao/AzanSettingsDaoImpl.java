@@ -11,6 +11,6 @@ public final class AzanSettingsDaoImpl implements AzanSettingDao {
     this.insertAdapter = new AzanSettingsInsertAdapter(database);
     new AzanSettingsDeleteAdapter(database);
     new AzanSettingsUpdateAdapter(database);
-    new AccommodationTab(database, 2);
+    new StatementQuery(database, 2);
   }
 }

@@ -3,7 +3,7 @@ package app.data.dao;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import a3.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.velleza.android.data.entities.PrayerTime;
 
@@ -20,7 +20,7 @@ public final class CityInsertAdapter extends EntityInsertionAdapter<PrayerTime.P
   }
 
   @Override
-  public final void bind(i_2 statement, PrayerTime.PrayerTimeCity city) {
+  public final void bind(SupportSQLiteStatement statement, PrayerTime.PrayerTimeCity city) {
     // Indexes are 1-based and must follow the column list in createQuery.
     statement.bindLong(1, city.getId());
     statement.bindLong(2, city.getCityID());

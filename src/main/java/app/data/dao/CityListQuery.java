@@ -27,7 +27,7 @@ public final class CityListQuery implements Callable<List<PrayerTime.PrayerTimeC
 
 	@Override
 	public final List<PrayerTime.PrayerTimeCity> call() {
-		Cursor cursor = DBUtil.query(dao.__db, query, false, null);
+		Cursor cursor = DBUtil.query(dao.database, query, false, null);
 		try {
 			// Each column is located by name, so a query that omits one fails here with an
 			// exception instead of returning partial objects.

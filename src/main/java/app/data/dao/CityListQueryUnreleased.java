@@ -27,7 +27,7 @@ public final class CityListQueryUnreleased implements Callable<List<PrayerTime.P
 
 	@Override
 	public final List<PrayerTime.PrayerTimeCity> call() {
-		Cursor cursor = DBUtil.query(dao.__db, query, false, null);
+		Cursor cursor = DBUtil.query(dao.database, query, false, null);
 		try {
 			// Lookup by name makes column order irrelevant. A missing column throws before the
 			// loop starts.

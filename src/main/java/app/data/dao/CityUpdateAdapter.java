@@ -3,7 +3,7 @@ package app.data.dao;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import a3.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.velleza.android.data.entities.PrayerTime;
 
@@ -20,7 +20,7 @@ public final class CityUpdateAdapter extends EntityDeletionOrUpdateAdapter<Praye
   }
 
   @Override
-  public final void bind(i_2 statement, PrayerTime.PrayerTimeCity city) {
+  public final void bind(SupportSQLiteStatement statement, PrayerTime.PrayerTimeCity city) {
     // Slots 1 to 14 must follow the SET column order. Nullable strings bind NULL, and enabled
     // binds 1 or 0.
     statement.bindLong(1, city.getId());

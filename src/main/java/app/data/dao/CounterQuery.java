@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
 @SuppressWarnings("unchecked")
 public final class CounterQuery implements Callable<Object> {
   public final RoomSQLiteQuery query;
-  public final CounterDao dao;
+  public final CounterDaoImpl dao;
   public final int mode;
-  public CounterQuery(CounterDao dao, RoomSQLiteQuery query, int mode) {
+  public CounterQuery(CounterDaoImpl dao, RoomSQLiteQuery query, int mode) {
     this.mode = mode;
     this.dao = dao;
     this.query = query;
@@ -39,7 +39,7 @@ public final class CounterQuery implements Callable<Object> {
   public final Object call() {
     switch (this.mode) {
       case 0: {
-        Cursor cursor = DBUtil.query((AppDatabase_Impl)this.dao.buffer, this.query, false, null);
+        Cursor cursor = DBUtil.query((AppDatabase_Impl)this.dao.database, this.query, false, null);
 
         ArrayList<Counter> counters;
         try {
@@ -66,7 +66,7 @@ public final class CounterQuery implements Callable<Object> {
       }
 
       default: {
-        Cursor cursor = DBUtil.query((AppDatabase_Impl)dao.buffer, query, false, null);
+        Cursor cursor = DBUtil.query((AppDatabase_Impl)dao.database, query, false, null);
 
         try {
           int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -12,9 +12,9 @@ import kotlin.Unit;
 @SuppressWarnings("unchecked")
 public final class CounterWriteCallable implements Callable<Object> {
   public final Counter counter;
-  public final CounterDao dao;
+  public final CounterDaoImpl dao;
   public final int mode;
-  public CounterWriteCallable(CounterDao dao, Counter counter, int mode) {
+  public CounterWriteCallable(CounterDaoImpl dao, Counter counter, int mode) {
     this.mode = mode;
     this.dao = dao;
     this.counter = counter;
@@ -24,12 +24,12 @@ public final class CounterWriteCallable implements Callable<Object> {
   public final Object call() {
     switch (mode) {
       case 0: {
-        RoomDatabase database = ((AppDatabase_Impl)dao.buffer);
+        RoomDatabase database = ((AppDatabase_Impl)dao.database);
         database.beginTransaction();
 
         Long id;
         try {
-          id = ((FamilyMemberInputHandler)dao.scratch).insertAndReturnId(counter);
+          id = ((GenericInsertDao)dao.insertAdapter).insertAndReturnId(counter);
           database.setTransactionSuccessful();
         } finally {
           database.endTransaction();
@@ -38,12 +38,12 @@ public final class CounterWriteCallable implements Callable<Object> {
         return id;
       }
       default: {
-        RoomDatabase database = ((AppDatabase_Impl)this.dao.buffer);
+        RoomDatabase database = ((AppDatabase_Impl)this.dao.database);
         database.beginTransaction();
 
         Unit result;
         try {
-          ((ColorValues) this.dao.inflater).handle(this.counter);
+          ((UpsertDao) this.dao.updateAdapter).handle(this.counter);
           database.setTransactionSuccessful();
           result = Unit.INSTANCE;
         } finally {

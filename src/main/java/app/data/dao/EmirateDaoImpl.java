@@ -2,7 +2,7 @@ package app.data.dao;
 
 import com.velleza.android.data.AppDatabase_Impl;
 
-public final class EmirateDaoImpl implements AttachmentPickedEvent {
+public final class EmirateDaoImpl implements DatabaseHolder {
     public final AppDatabase_Impl database;
 
     public final EmirateInsertAdapter insertAdapter;

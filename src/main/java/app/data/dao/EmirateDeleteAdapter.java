@@ -3,7 +3,7 @@ package app.data.dao;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.velleza.android.data.entities.PrayerTime;
 
@@ -19,7 +19,7 @@ public final class EmirateDeleteAdapter extends EntityDeletionOrUpdateAdapter<Pr
     }
 
     @Override
-    public void bind(SqliteStatement statement, PrayerTime.Emirate emirate) {
+    public void bind(SupportSQLiteStatement statement, PrayerTime.Emirate emirate) {
         statement.bindLong(1, emirate.getId());
     }
 }

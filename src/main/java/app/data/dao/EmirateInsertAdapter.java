@@ -3,7 +3,7 @@ package app.data.dao;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.velleza.android.data.entities.PrayerTime;
 
@@ -20,7 +20,7 @@ public final class EmirateInsertAdapter extends EntityInsertionAdapter<PrayerTim
     }
 
     @Override
-    public void bind(SqliteStatement statement, PrayerTime.Emirate emirate) {
+    public void bind(SupportSQLiteStatement statement, PrayerTime.Emirate emirate) {
         // Bind positions are 1-based and must follow the column order in createQuery.
         statement.bindLong(1, emirate.getId());
         statement.bindLong(2, emirate.getEmirateId());

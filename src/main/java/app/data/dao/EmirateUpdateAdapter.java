@@ -18,7 +18,7 @@ public final class EmirateUpdateAdapter extends EntityDeletionOrUpdateAdapter<Pr
     }
 
     @Override
-    public final void bind(a3.i_2 statement, PrayerTime.Emirate value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, PrayerTime.Emirate value) {
         // Bind indexes start at 1 and follow the column order in createQuery. If either side is
         // reordered alone, values go into the wrong columns.
         statement.bindLong(1, value.getId());

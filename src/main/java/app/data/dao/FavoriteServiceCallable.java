@@ -18,11 +18,11 @@ import java.util.concurrent.Callable;
  */
 public final class FavoriteServiceCallable implements Callable {
     public final int queryType;
-    public final ComponentHolder owner;
+    public final FavoriteServiceDao owner;
 
     public final RoomSQLiteQuery query;
 
-    public FavoriteServiceCallable(ComponentHolder componentHolder, RoomSQLiteQuery roomSQLiteQuery, int queryType) {
+    public FavoriteServiceCallable(FavoriteServiceDao componentHolder, RoomSQLiteQuery roomSQLiteQuery, int queryType) {
         this.queryType = queryType;
         this.owner = componentHolder;
         this.query = roomSQLiteQuery;
@@ -32,8 +32,8 @@ public final class FavoriteServiceCallable implements Callable {
     public final Object call() {
         switch (queryType) {
             case 0: {
-                ComponentHolder componentHolder = (ComponentHolder) owner;
-                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) componentHolder.context;
+                FavoriteServiceDao componentHolder = (FavoriteServiceDao) owner;
+                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) componentHolder.database;
                 RoomSQLiteQuery roomSQLiteQuery = this.query;
                 Cursor query = DBUtil.query(appDatabase_Impl, roomSQLiteQuery, false, null);
                 try {
@@ -47,8 +47,8 @@ public final class FavoriteServiceCallable implements Callable {
                 }
             }
             case 1: {
-                ComponentHolder componentHolder = (ComponentHolder) owner;
-                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) componentHolder.context;
+                FavoriteServiceDao componentHolder = (FavoriteServiceDao) owner;
+                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) componentHolder.database;
                 RoomSQLiteQuery roomSQLiteQuery = this.query;
                 Cursor query = DBUtil.query(appDatabase_Impl, roomSQLiteQuery, false, null);
                 try {
@@ -59,8 +59,8 @@ public final class FavoriteServiceCallable implements Callable {
                 }
             }
             case 2: {
-                ComponentHolder holder = (ComponentHolder) owner;
-                AppDatabase_Impl database = (AppDatabase_Impl) holder.context;
+                FavoriteServiceDao holder = (FavoriteServiceDao) owner;
+                AppDatabase_Impl database = (AppDatabase_Impl) holder.database;
                 // The query is not released here, so it can run again on each call. finalize
                 // releases it for types 2 and 3.
                 Cursor cursor = DBUtil.query(database, this.query, false, null);
@@ -87,8 +87,8 @@ public final class FavoriteServiceCallable implements Callable {
                 return services;
             }
             default: {
-                ComponentHolder holder = (ComponentHolder) owner;
-                AppDatabase_Impl database = (AppDatabase_Impl) holder.context;
+                FavoriteServiceDao holder = (FavoriteServiceDao) owner;
+                AppDatabase_Impl database = (AppDatabase_Impl) holder.database;
                 Cursor cursor = DBUtil.query(database, this.query, false, null);
                 ArrayList services;
                 try {

@@ -25,7 +25,7 @@ public final class FirstCityQuery implements Callable<PrayerTime.PrayerTimeCity>
 
 	@Override
 	public final PrayerTime.PrayerTimeCity call() {
-		Cursor cursor = DBUtil.query(dao.__db, query, false, null);
+		Cursor cursor = DBUtil.query(dao.database, query, false, null);
 		try {
 			// Columns are resolved by name. A missing one throws even when the result has no rows.
 			int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Type 0 inserts and returns the new row id. Any other type runs the delete-or-update adapter and
- * returns Q7.E_2.a.
+ * returns kotlin.Unit.INSTANCE.
  */
 public final class MyAdhkarInsertCallable implements Callable {
     public final int queryType;
@@ -48,12 +48,12 @@ public final class MyAdhkarInsertCallable implements Callable {
                 RoomDatabase database = (AppDatabase_Impl) adhkarDao2.database;
                 database.beginTransaction();
                 try {
-                    ((UpsertDao) adhkarDao2.deleteOrUpdateAdapter).handle(this.adhkar);
+                    ((UpsertDao) adhkarDao2.updateAdapter).handle(this.adhkar);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
                 }
-                return Q7.E_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.velleza.android.data.entities.PrayerTime;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes the prayer_times row whose id matches the given entity. Only the id is bound, so every
@@ -14,7 +14,7 @@ import sqlite.SqliteStatement;
 public final class PrayerTimeDeleteStatement
 extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final void bind(SqliteStatement sqLiteStatement, Object object) {
+    public final void bind(SupportSQLiteStatement sqLiteStatement, Object object) {
         sqLiteStatement.bindLong(1, ((PrayerTime.PrayerTimeData)object).getId());
     }
 

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.velleza.android.data.entities.PrayerTime;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a PrayerTimeData to the prayer_times INSERT. The 28 bind indexes follow the column list in
@@ -14,7 +14,7 @@ import sqlite.SqliteStatement;
 public final class PrayerTimeInsertStatement
 extends EntityInsertionAdapter {
     @Override
-    public final void bind(SqliteStatement sqLiteStatement, Object object) {
+    public final void bind(SupportSQLiteStatement sqLiteStatement, Object object) {
         PrayerTime.PrayerTimeData prayerTimeData = (PrayerTime.PrayerTimeData)object;
         sqLiteStatement.bindLong(1, prayerTimeData.getId());
         sqLiteStatement.bindLong(2, prayerTimeData.getPid());

@@ -7,7 +7,7 @@ import com.velleza.android.data.AppDatabase_Impl;
  * to the same database passed in here.
  */
 public final class PrayerTimeStoreImpl
-implements PrayerTimeStore {
+implements PrayerTimeDao {
     public final AppDatabase_Impl database;
     public final PrayerTimeInsertStatement insertAdapter;
     public final StatementQuery statementPool;

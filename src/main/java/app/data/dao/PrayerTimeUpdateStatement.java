@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.velleza.android.data.entities.PrayerTime;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Overwrites all 28 columns of the prayer_times row matched by the entity's id.
@@ -13,7 +13,7 @@ import sqlite.SqliteStatement;
 public final class PrayerTimeUpdateStatement
 extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final void bind(SqliteStatement sqLiteStatement, Object object) {
+    public final void bind(SupportSQLiteStatement sqLiteStatement, Object object) {
         PrayerTime.PrayerTimeData prayerTimeData = (PrayerTime.PrayerTimeData)object;
         // Index 1 sets id, and index 29 is the WHERE key. Both come from getId, so an update never
         // moves a row to another id.

@@ -7,7 +7,7 @@ import com.velleza.android.data.entities.PrayerTime;
 
 public final class PrayerTimeVersionDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final void bind(a3.i_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         statement.bindLong(1, ((PrayerTime.PrayerTimeVersion) entity).getId());
     }
 

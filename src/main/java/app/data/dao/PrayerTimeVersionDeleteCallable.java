@@ -28,6 +28,6 @@ public final class PrayerTimeVersionDeleteCallable implements Callable {
         } finally {
             database.endTransaction();
         }
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

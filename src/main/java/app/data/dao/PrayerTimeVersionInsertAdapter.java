@@ -7,7 +7,7 @@ import com.velleza.android.data.entities.PrayerTime;
 
 public final class PrayerTimeVersionInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final void bind(a3.i_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         PrayerTime.PrayerTimeVersion version = (PrayerTime.PrayerTimeVersion) entity;
         statement.bindLong(1, version.getId());
         statement.bindString(2, version.getTable_name());

@@ -31,7 +31,7 @@ public final class StatementCallable implements Callable {
                     SharedSQLiteStatement statement = (StatementQuery) holder.deleteOldQuery;
                     // The timestamp is bound once per call, before the transaction starts, and
                     // serves as the inclusive triggerAt cutoff.
-                    a3.i_2 acquired = statement.acquire();
+                    androidx.sqlite.db.SupportSQLiteStatement acquired = statement.acquire();
                     acquired.bindLong(1, timestamp);
                     try {
                         database.beginTransaction();
@@ -48,7 +48,7 @@ public final class StatementCallable implements Callable {
                         // fails, so later acquires can reuse it.
                         statement.release(acquired);
                     }
-                    return Q7.E_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {

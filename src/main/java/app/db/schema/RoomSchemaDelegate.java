@@ -6,7 +6,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 
 import com.velleza.android.data.AppDatabase_Impl;
-import com.velleza.android.ui.about.ComposeHelpers;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -28,7 +27,7 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void createAllTables(sqlite.DatabaseConnection connection) {
+    public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase connection) {
         // Each column name, type and NOT NULL flag here must match its entry in onValidateSchema
         // exactly, including spelling. TableInfo equality compares them one by one.
         connection.execSQL("CREATE TABLE IF NOT EXISTS `counters` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `count` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)");
@@ -62,7 +61,7 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void dropAllTables(sqlite.DatabaseConnection connection) {
+    public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase connection) {
         connection.execSQL("DROP TABLE IF EXISTS `counters`");
         connection.execSQL("DROP TABLE IF EXISTS `prayer_time_cities`");
         connection.execSQL("DROP TABLE IF EXISTS `emirates`");
@@ -88,7 +87,7 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void onCreate(sqlite.DatabaseConnection connection) {
+    public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase connection) {
         List list = AppDatabase_Impl.getCallbacksList(this.database);
         if (list != null) {
             Iterator it = list.iterator();
@@ -99,7 +98,7 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void onOpen(sqlite.DatabaseConnection connection) {
+    public final void onOpen(androidx.sqlite.db.SupportSQLiteDatabase connection) {
         AppDatabase_Impl appDatabase_Impl = this.database;
         AppDatabase_Impl.setDatabase(appDatabase_Impl, connection);
         // The tracker must be initialised before any callback writes, or those writes would not be
@@ -115,12 +114,12 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void onPostMigrate(sqlite.DatabaseConnection connection) {
+    public final void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase connection) {
         
     }
 
     @Override
-    public final void onPreMigrate(sqlite.DatabaseConnection connection) {
+    public final void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase connection) {
         DBUtil.dropFtsSyncTriggers(connection);
     }
 
@@ -130,7 +129,7 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
      * are read. Extra tables in the file are never checked.
      */
     @Override
-    public final RoomOpenHelper.ValidationResult onValidateSchema(sqlite.DatabaseConnection connection) {
+    public final RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase connection) {
         // The initial capacity equals the table's column count. For example, counters has five
         // columns: id, name, count, createdAt and updatedAt.
         HashMap hashMap = new HashMap(5);
@@ -142,12 +141,12 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         // position of 1 marks the single primary-key column, and 0 means the column is not part of
         // the key. updatedAt is handed to the helper instead of being put directly, and the
         // helper's result fills the foreign-key argument.
-        TableInfo tableInfo = new TableInfo("counters", hashMap, ComposeHelpers.putColumnAndForeignKeys(hashMap, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
+        TableInfo tableInfo = new TableInfo("counters", hashMap, putColumnAndForeignKeys(hashMap, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
         TableInfo tableInfo2 = TableInfo.read(connection, "counters");
         if (!tableInfo.equals(tableInfo2)) {
             // The message names the table and its entity class, then the expected and found
             // layouts, so a failed open shows exactly which column or flag differs.
-            return new RoomOpenHelper.ValidationResult(false, ComposeHelpers.describeMismatch("counters(com.velleza.android.data.entities.Counter).\n Expected:\n", tableInfo, "\n Found:\n", tableInfo2));
+            return new RoomOpenHelper.ValidationResult(false, describeMismatch("counters(com.velleza.android.data.entities.Counter).\n Expected:\n", tableInfo, "\n Found:\n", tableInfo2));
         }
         HashMap hashMap2 = new HashMap(14);
         hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -167,10 +166,10 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         hashMap2.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
         // prayer_time_cities has 14 columns. emirateName, emirateNameEn, imageURL and orderIndex
         // are the nullable ones, matching the CREATE statement.
-        TableInfo tableInfo3 = new TableInfo("prayer_time_cities", hashMap2, ComposeHelpers.putColumnAndForeignKeys(hashMap2, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
+        TableInfo tableInfo3 = new TableInfo("prayer_time_cities", hashMap2, putColumnAndForeignKeys(hashMap2, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
         TableInfo tableInfo4 = TableInfo.read(connection, "prayer_time_cities");
         if (!tableInfo3.equals(tableInfo4)) {
-            return new RoomOpenHelper.ValidationResult(false, ComposeHelpers.describeMismatch("prayer_time_cities(com.velleza.android.data.entities.PrayerTime.PrayerTimeCity).\n Expected:\n", tableInfo3, "\n Found:\n", tableInfo4));
+            return new RoomOpenHelper.ValidationResult(false, describeMismatch("prayer_time_cities(com.velleza.android.data.entities.PrayerTime.PrayerTimeCity).\n Expected:\n", tableInfo3, "\n Found:\n", tableInfo4));
         }
         HashMap hashMap3 = new HashMap(9);
         hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -181,10 +180,10 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         hashMap3.put("ksaEmbassyID", new TableInfo.Column("ksaEmbassyID", "INTEGER", true, 0, null, 1));
         hashMap3.put("orderPos", new TableInfo.Column("orderPos", "INTEGER", true, 0, null, 1));
         hashMap3.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
-        TableInfo tableInfo5 = new TableInfo("emirates", hashMap3, ComposeHelpers.putColumnAndForeignKeys(hashMap3, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
+        TableInfo tableInfo5 = new TableInfo("emirates", hashMap3, putColumnAndForeignKeys(hashMap3, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
         TableInfo tableInfo6 = TableInfo.read(connection, "emirates");
         if (!tableInfo5.equals(tableInfo6)) {
-            return new RoomOpenHelper.ValidationResult(false, ComposeHelpers.describeMismatch("emirates(com.velleza.android.data.entities.PrayerTime.Emirate).\n Expected:\n", tableInfo5, "\n Found:\n", tableInfo6));
+            return new RoomOpenHelper.ValidationResult(false, describeMismatch("emirates(com.velleza.android.data.entities.PrayerTime.Emirate).\n Expected:\n", tableInfo5, "\n Found:\n", tableInfo6));
         }
         // azan_settings holds an iqama column and a duration column for each prayer plus Friday,
         // 15 columns in total with id, createdAt and updatedAt.
@@ -203,10 +202,10 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         hashMap4.put("fridayIqama", new TableInfo.Column("fridayIqama", "INTEGER", true, 0, null, 1));
         hashMap4.put("fridayPrayDuration", new TableInfo.Column("fridayPrayDuration", "INTEGER", true, 0, null, 1));
         hashMap4.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
-        TableInfo tableInfo7 = new TableInfo("azan_settings", hashMap4, ComposeHelpers.putColumnAndForeignKeys(hashMap4, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
+        TableInfo tableInfo7 = new TableInfo("azan_settings", hashMap4, putColumnAndForeignKeys(hashMap4, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
         TableInfo tableInfo8 = TableInfo.read(connection, "azan_settings");
         if (!tableInfo7.equals(tableInfo8)) {
-            return new RoomOpenHelper.ValidationResult(false, ComposeHelpers.describeMismatch("azan_settings(com.velleza.android.data.entities.PrayerTime.AzanSettings).\n Expected:\n", tableInfo7, "\n Found:\n", tableInfo8));
+            return new RoomOpenHelper.ValidationResult(false, describeMismatch("azan_settings(com.velleza.android.data.entities.PrayerTime.AzanSettings).\n Expected:\n", tableInfo7, "\n Found:\n", tableInfo8));
         }
         // prayer_times is the widest table at 28 columns. imageURL is its only nullable column.
         HashMap hashMap5 = new HashMap(28);
@@ -237,20 +236,20 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         hashMap5.put("gMonthNameEn", new TableInfo.Column("gMonthNameEn", "TEXT", true, 0, null, 1));
         hashMap5.put("gMonthNameAr", new TableInfo.Column("gMonthNameAr", "TEXT", true, 0, null, 1));
         hashMap5.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
-        TableInfo tableInfo9 = new TableInfo("prayer_times", hashMap5, ComposeHelpers.putColumnAndForeignKeys(hashMap5, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
+        TableInfo tableInfo9 = new TableInfo("prayer_times", hashMap5, putColumnAndForeignKeys(hashMap5, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
         TableInfo tableInfo10 = TableInfo.read(connection, "prayer_times");
         if (!tableInfo9.equals(tableInfo10)) {
-            return new RoomOpenHelper.ValidationResult(false, ComposeHelpers.describeMismatch("prayer_times(com.velleza.android.data.entities.PrayerTime.PrayerTimeData).\n Expected:\n", tableInfo9, "\n Found:\n", tableInfo10));
+            return new RoomOpenHelper.ValidationResult(false, describeMismatch("prayer_times(com.velleza.android.data.entities.PrayerTime.PrayerTimeData).\n Expected:\n", tableInfo9, "\n Found:\n", tableInfo10));
         }
         HashMap hashMap6 = new HashMap(5);
         hashMap6.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         hashMap6.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
         hashMap6.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
         hashMap6.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
-        TableInfo tableInfo11 = new TableInfo("logs", hashMap6, ComposeHelpers.putColumnAndForeignKeys(hashMap6, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
+        TableInfo tableInfo11 = new TableInfo("logs", hashMap6, putColumnAndForeignKeys(hashMap6, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
         TableInfo tableInfo12 = TableInfo.read(connection, "logs");
         if (!tableInfo11.equals(tableInfo12)) {
-            return new RoomOpenHelper.ValidationResult(false, ComposeHelpers.describeMismatch("logs(com.velleza.android.data.entities.Log).\n Expected:\n", tableInfo11, "\n Found:\n", tableInfo12));
+            return new RoomOpenHelper.ValidationResult(false, describeMismatch("logs(com.velleza.android.data.entities.Log).\n Expected:\n", tableInfo11, "\n Found:\n", tableInfo12));
         }
         HashMap hashMap7 = new HashMap(7);
         hashMap7.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -259,10 +258,10 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         hashMap7.put("lon", new TableInfo.Column("lon", "TEXT", true, 0, null, 1));
         hashMap7.put("alt", new TableInfo.Column("alt", "TEXT", true, 0, null, 1));
         hashMap7.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
-        TableInfo tableInfo13 = new TableInfo("my_places", hashMap7, ComposeHelpers.putColumnAndForeignKeys(hashMap7, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
+        TableInfo tableInfo13 = new TableInfo("my_places", hashMap7, putColumnAndForeignKeys(hashMap7, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
         TableInfo tableInfo14 = TableInfo.read(connection, "my_places");
         if (!tableInfo13.equals(tableInfo14)) {
-            return new RoomOpenHelper.ValidationResult(false, ComposeHelpers.describeMismatch("my_places(com.velleza.android.data.entities.MyPlace).\n Expected:\n", tableInfo13, "\n Found:\n", tableInfo14));
+            return new RoomOpenHelper.ValidationResult(false, describeMismatch("my_places(com.velleza.android.data.entities.MyPlace).\n Expected:\n", tableInfo13, "\n Found:\n", tableInfo14));
         }
         HashMap hashMap8 = new HashMap(8);
         hashMap8.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -274,10 +273,10 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         hashMap8.put("notificationHour", new TableInfo.Column("notificationHour", "INTEGER", false, 0, null, 1));
         hashMap8.put("notificationMinute", new TableInfo.Column("notificationMinute", "INTEGER", false, 0, null, 1));
         hashMap8.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
-        TableInfo tableInfo15 = new TableInfo("my_adhkars", hashMap8, ComposeHelpers.putColumnAndForeignKeys(hashMap8, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
+        TableInfo tableInfo15 = new TableInfo("my_adhkars", hashMap8, putColumnAndForeignKeys(hashMap8, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
         TableInfo tableInfo16 = TableInfo.read(connection, "my_adhkars");
         if (!tableInfo15.equals(tableInfo16)) {
-            return new RoomOpenHelper.ValidationResult(false, ComposeHelpers.describeMismatch("my_adhkars(com.velleza.android.data.entities.MyAdhkar).\n Expected:\n", tableInfo15, "\n Found:\n", tableInfo16));
+            return new RoomOpenHelper.ValidationResult(false, describeMismatch("my_adhkars(com.velleza.android.data.entities.MyAdhkar).\n Expected:\n", tableInfo15, "\n Found:\n", tableInfo16));
         }
         HashMap hashMap9 = new HashMap(4);
         // favorite_services is keyed by name, with no integer id, so name carries primary-key
@@ -285,10 +284,10 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         hashMap9.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
         hashMap9.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, 1));
         hashMap9.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
-        TableInfo tableInfo17 = new TableInfo("favorite_services", hashMap9, ComposeHelpers.putColumnAndForeignKeys(hashMap9, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
+        TableInfo tableInfo17 = new TableInfo("favorite_services", hashMap9, putColumnAndForeignKeys(hashMap9, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
         TableInfo tableInfo18 = TableInfo.read(connection, "favorite_services");
         if (!tableInfo17.equals(tableInfo18)) {
-            return new RoomOpenHelper.ValidationResult(false, ComposeHelpers.describeMismatch("favorite_services(com.velleza.android.data.entities.FavoriteService).\n Expected:\n", tableInfo17, "\n Found:\n", tableInfo18));
+            return new RoomOpenHelper.ValidationResult(false, describeMismatch("favorite_services(com.velleza.android.data.entities.FavoriteService).\n Expected:\n", tableInfo17, "\n Found:\n", tableInfo18));
         }
         HashMap hashMap10 = new HashMap(6);
         hashMap10.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -296,10 +295,10 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         hashMap10.put("version", new TableInfo.Column("version", "TEXT", true, 0, null, 1));
         hashMap10.put("updatedDate", new TableInfo.Column("updatedDate", "TEXT", true, 0, null, 1));
         hashMap10.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
-        TableInfo tableInfo19 = new TableInfo("data_version", hashMap10, ComposeHelpers.putColumnAndForeignKeys(hashMap10, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
+        TableInfo tableInfo19 = new TableInfo("data_version", hashMap10, putColumnAndForeignKeys(hashMap10, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
         TableInfo tableInfo20 = TableInfo.read(connection, "data_version");
         if (!tableInfo19.equals(tableInfo20)) {
-            return new RoomOpenHelper.ValidationResult(false, ComposeHelpers.describeMismatch("data_version(com.velleza.android.data.entities.PrayerTime.PrayerTimeVersion).\n Expected:\n", tableInfo19, "\n Found:\n", tableInfo20));
+            return new RoomOpenHelper.ValidationResult(false, describeMismatch("data_version(com.velleza.android.data.entities.PrayerTime.PrayerTimeVersion).\n Expected:\n", tableInfo19, "\n Found:\n", tableInfo20));
         }
         // alert_channels is the only table with an index, so it is the only one built with a
         // non-empty index set.
@@ -317,7 +316,7 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         hashMap11.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
         // The helper's result is passed as the foreign-key set of this TableInfo, which is why it
         // is kept in its own variable beside the separate index set.
-        HashSet s12 = ComposeHelpers.putColumnAndForeignKeys(hashMap11, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0);
+        HashSet s12 = putColumnAndForeignKeys(hashMap11, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0);
         HashSet hashSet = new HashSet(1);
         // This must mirror the unique index created in createAllTables: same name, unique flag,
         // column order and ascending sort on each column. TableInfo equality includes the index
@@ -326,7 +325,7 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         TableInfo tableInfo21 = new TableInfo("alert_channels", hashMap11, s12, hashSet);
         TableInfo tableInfo22 = TableInfo.read(connection, "alert_channels");
         if (!tableInfo21.equals(tableInfo22)) {
-            return new RoomOpenHelper.ValidationResult(false, ComposeHelpers.describeMismatch("alert_channels(com.velleza.android.data.entities.AlertChannel).\n Expected:\n", tableInfo21, "\n Found:\n", tableInfo22));
+            return new RoomOpenHelper.ValidationResult(false, describeMismatch("alert_channels(com.velleza.android.data.entities.AlertChannel).\n Expected:\n", tableInfo21, "\n Found:\n", tableInfo22));
         }
         HashMap hashMap12 = new HashMap(10);
         hashMap12.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -338,22 +337,33 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         hashMap12.put("triggerAt", new TableInfo.Column("triggerAt", "INTEGER", true, 0, null, 1));
         hashMap12.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
         hashMap12.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
-        TableInfo tableInfo23 = new TableInfo("alerts", hashMap12, ComposeHelpers.putColumnAndForeignKeys(hashMap12, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
+        TableInfo tableInfo23 = new TableInfo("alerts", hashMap12, putColumnAndForeignKeys(hashMap12, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
         TableInfo tableInfo24 = TableInfo.read(connection, "alerts");
         if (!tableInfo23.equals(tableInfo24)) {
-            return new RoomOpenHelper.ValidationResult(false, ComposeHelpers.describeMismatch("alerts(com.velleza.android.data.entities.Alert).\n Expected:\n", tableInfo23, "\n Found:\n", tableInfo24));
+            return new RoomOpenHelper.ValidationResult(false, describeMismatch("alerts(com.velleza.android.data.entities.Alert).\n Expected:\n", tableInfo23, "\n Found:\n", tableInfo24));
         }
         HashMap hashMap13 = new HashMap(5);
         hashMap13.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         hashMap13.put("countryName", new TableInfo.Column("countryName", "TEXT", true, 0, null, 1));
         hashMap13.put("countryNameEn", new TableInfo.Column("countryNameEn", "TEXT", true, 0, null, 1));
         hashMap13.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
-        TableInfo tableInfo25 = new TableInfo("countries", hashMap13, ComposeHelpers.putColumnAndForeignKeys(hashMap13, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
+        TableInfo tableInfo25 = new TableInfo("countries", hashMap13, putColumnAndForeignKeys(hashMap13, "updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1), 0), new HashSet(0));
         TableInfo tableInfo26 = TableInfo.read(connection, "countries");
         if (!tableInfo25.equals(tableInfo26)) {
-            return new RoomOpenHelper.ValidationResult(false, ComposeHelpers.describeMismatch("countries(com.velleza.android.data.entities.Country).\n Expected:\n", tableInfo25, "\n Found:\n", tableInfo26));
+            return new RoomOpenHelper.ValidationResult(false, describeMismatch("countries(com.velleza.android.data.entities.Country).\n Expected:\n", tableInfo25, "\n Found:\n", tableInfo26));
         }
         // Reached only when all thirteen tables match, so no message is needed.
         return new RoomOpenHelper.ValidationResult(true, null);
+    }
+
+    /** Puts the table's last column and returns its (empty) foreign-key set of the given capacity. */
+    private static HashSet putColumnAndForeignKeys(HashMap map, String name, TableInfo.Column column, int foreignKeys) {
+        map.put(name, column);
+        return new HashSet(foreignKeys);
+    }
+
+    /** The validation message: the table, the expected TableInfo and the one SQLite reports. */
+    private static String describeMismatch(String table, TableInfo expected, String found, TableInfo actual) {
+        return table + expected + found + actual;
     }
 }

@@ -8,12 +8,12 @@ import app.data.dao.AlertDaoHolder
 import app.data.dao.AppDatabaseRef
 import app.data.dao.AzanSettingDao
 import app.data.dao.CityDao
-import app.data.dao.ComponentHolder
-import app.data.dao.CounterDao
+import app.data.dao.CounterDaoImpl
 import app.data.dao.DatabaseHolder
 import app.data.dao.PrayerTimeDao
+import app.data.dao.FavoriteServiceDao
+import app.data.dao.LogDao
 import app.data.dao.PrayerTimeMarker
-import app.data.dao.ResourceHolder
 import app.data.dao.VersionDao
 import com.velleza.android.data.entities.Alert
 import com.velleza.android.data.entities.AlertChannel
@@ -55,7 +55,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract val appDatabaseRef: AppDatabaseRef
 
-    abstract val componentHolder: ComponentHolder
+    abstract val componentHolder: FavoriteServiceDao
 
     abstract val adhkarDao: AdhkarDao
 
@@ -65,7 +65,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract val prayerTimeDao: PrayerTimeDao
 
-    abstract val resourceHolder: ResourceHolder
+    abstract val resourceHolder: LogDao
 
     abstract val alertDaoHolder: AlertDaoHolder
 
@@ -75,7 +75,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract val databaseHolder: DatabaseHolder
 
-    abstract val counterDao: CounterDao
+    abstract val counterDao: CounterDaoImpl
 
     abstract val azanSettingDao: AzanSettingDao
 

@@ -1,7 +1,5 @@
 package com.velleza.android.data
 
-import a3.d_2
-import a3.f_2
 import app.data.dao.AdhkarDao
 import app.data.dao.AlertChannelDao
 import app.data.dao.AlertDaoHolder
@@ -9,16 +7,16 @@ import app.data.dao.AppDatabaseRef
 import app.data.dao.AzanSettingDao
 import app.data.dao.AzanSettingsDaoImpl
 import app.data.dao.CityDao
-import app.data.dao.ComponentHolder
-import app.data.dao.CounterDao
+import app.data.dao.CounterDaoImpl
 import app.data.dao.DatabaseHolder
 import app.data.dao.EmirateDaoImpl
+import app.data.dao.FavoriteServiceDao
 import app.data.dao.GenericInsertDao
+import app.data.dao.LogDao
 import app.data.dao.PrayerTimeDao
 import app.data.dao.PrayerTimeDaoImpl
 import app.data.dao.PrayerTimeMarker
 import app.data.dao.PrayerTimeStoreImpl
-import app.data.dao.ResourceHolder
 import app.data.dao.StatementQuery
 import app.data.dao.UpsertDao
 import app.data.dao.VersionDao
@@ -28,6 +26,8 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.db.schema.RoomSchemaDelegate
 import java.util.Collections
 
@@ -37,7 +37,7 @@ class AppDatabase_Impl : AppDatabase() {
      * instance.
      */
     @Volatile
-    var _counterDao: CounterDao? = null
+    var _counterDao: CounterDaoImpl? = null
 
     @Volatile
     var _prayerTimeMarker: PrayerTimeDaoImpl? = null
@@ -49,7 +49,7 @@ class AppDatabase_Impl : AppDatabase() {
     var _azanSettingDao: AzanSettingsDaoImpl? = null
 
     @Volatile
-    var _resourceHolder: ResourceHolder? = null
+    var _resourceHolder: LogDao? = null
 
     @Volatile
     var _cityDao: CityDao? = null
@@ -58,7 +58,7 @@ class AppDatabase_Impl : AppDatabase() {
     var _adhkarDao: AdhkarDao? = null
 
     @Volatile
-    var _componentHolder: ComponentHolder? = null
+    var _componentHolder: FavoriteServiceDao? = null
 
     @Volatile
     var _prayerTimeDao: PrayerTimeStoreImpl? = null
@@ -79,11 +79,11 @@ class AppDatabase_Impl : AppDatabase() {
      * Builds the open helper from the schema delegate and creates it through the configuration's
      * factory.
      */
-    override fun createOpenHelper(config: DatabaseConfiguration): f_2 {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val schemaBuilder = RoomSchemaDelegate(this)
         val openHelper = RoomOpenHelper(config, schemaBuilder, "8312e88334f11acebda918d3b36b1cd7", "452c14785056a8fcfa0c71dde0103de5")
         return config.sqliteOpenHelperFactory
-                .create(d_2(config.context, config.name, openHelper, false, false))
+                .create(SupportSQLiteOpenHelper.Configuration(config.context, config.name, openHelper, false, false))
     }
 
     /**
@@ -135,14 +135,14 @@ class AppDatabase_Impl : AppDatabase() {
      */
     override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val _typeConvertersMap = HashMap<Class<*>, List<Class<*>>>()
-        _typeConvertersMap[CounterDao::class.java] = Collections.emptyList()
+        _typeConvertersMap[CounterDaoImpl::class.java] = Collections.emptyList()
         _typeConvertersMap[PrayerTimeMarker::class.java] = Collections.emptyList()
         _typeConvertersMap[DatabaseHolder::class.java] = Collections.emptyList()
         _typeConvertersMap[AzanSettingDao::class.java] = Collections.emptyList()
-        _typeConvertersMap[ResourceHolder::class.java] = Collections.emptyList()
+        _typeConvertersMap[LogDao::class.java] = Collections.emptyList()
         _typeConvertersMap[CityDao::class.java] = Collections.emptyList()
         _typeConvertersMap[AdhkarDao::class.java] = Collections.emptyList()
-        _typeConvertersMap[ComponentHolder::class.java] = Collections.emptyList()
+        _typeConvertersMap[FavoriteServiceDao::class.java] = Collections.emptyList()
         _typeConvertersMap[PrayerTimeDao::class.java] = Collections.emptyList()
         _typeConvertersMap[VersionDao::class.java] = Collections.emptyList()
         _typeConvertersMap[AlertChannelDao::class.java] = Collections.emptyList()
@@ -162,14 +162,14 @@ class AppDatabase_Impl : AppDatabase() {
         return ArrayList()
     }
 
-    override val resourceHolder: ResourceHolder
+    override val resourceHolder: LogDao
         get() {
             // Double-checked locking: a cheap unlocked read, then a re-check under the lock, so
             // only one instance is ever built.
             return _resourceHolder ?: synchronized(this) {
-                _resourceHolder ?: ResourceHolder().also {
-                    it.primary = this
-                    it.secondary = GenericInsertDao(this, 5)
+                _resourceHolder ?: LogDao().also {
+                    it.database = this
+                    it.insertAdapter = GenericInsertDao(this, 5)
                     UpsertDao(this, 10)
                     UpsertDao(this, 11)
                     StatementQuery(this, 5)
@@ -203,17 +203,17 @@ class AppDatabase_Impl : AppDatabase() {
             }
         }
 
-    override val componentHolder: ComponentHolder
+    override val componentHolder: FavoriteServiceDao
         get() {
             return _componentHolder ?: synchronized(this) {
-                _componentHolder ?: ComponentHolder(this).also { _componentHolder = it }
+                _componentHolder ?: FavoriteServiceDao(this).also { _componentHolder = it }
             }
         }
 
-    override val counterDao: CounterDao
+    override val counterDao: CounterDaoImpl
         get() {
             return _counterDao ?: synchronized(this) {
-                _counterDao ?: CounterDao().also {
+                _counterDao ?: CounterDaoImpl().also {
                     it.database = this
                     it.insertAdapter = GenericInsertDao(this, 2)
                     it.upsertAdapter = UpsertDao(this, 4)
@@ -279,4 +279,26 @@ class AppDatabase_Impl : AppDatabase() {
                 _appDatabaseRef ?: AppDatabaseRef(this).also { _appDatabaseRef = it }
             }
         }
+
+    /** Public so that RoomSchemaDelegate.onOpen can start the tracker on the opened connection. */
+    public override fun internalInitInvalidationTracker(db: SupportSQLiteDatabase) {
+        super.internalInitInvalidationTracker(db)
+    }
+
+    /** Reads and writes of the protected RoomDatabase fields, for RoomSchemaDelegate. */
+    companion object {
+        @JvmStatic
+        fun getCallbacks(database: AppDatabase_Impl): List<Callback>? = database.mCallbacks
+
+        @JvmStatic
+        fun getCallbacksList(database: AppDatabase_Impl): List<Callback>? = database.mCallbacks
+
+        @JvmStatic
+        fun getCallbacksSnapshot(database: AppDatabase_Impl): List<Callback>? = database.mCallbacks
+
+        @JvmStatic
+        fun setDatabase(database: AppDatabase_Impl, connection: SupportSQLiteDatabase) {
+            database.mDatabase = connection
+        }
+    }
 }
