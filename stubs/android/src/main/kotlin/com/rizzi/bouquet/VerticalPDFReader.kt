@@ -79,6 +79,9 @@ class VerticalPdfReaderState(
         } catch (e: Exception) {
             // the document cannot be had: no pages are shown
             Log.w("VerticalPDFReader", "cannot open $resource", e)
+        } catch (e: LinkageError) {
+            // a host without the platform's PDF renderer (a JVM) shows no pages either
+            Log.w("VerticalPDFReader", "no PDF renderer here for $resource", e)
         }
     }
 
