@@ -1,6 +1,5 @@
 package app.graphics
 
-import app.functions.Function1Impl
 import java.util.function.DoubleUnaryOperator
 import kotlin.jvm.internal.Lambda
 
@@ -11,9 +10,9 @@ class DoubleFunctionAdapter(@JvmField val function: Lambda<*>, @JvmField val kin
 
     override fun applyAsDouble(operand: Double): Double {
         return when (kind) {
-            // The lambda must be a Function1Impl returning a Number, otherwise the casts throw.
-            0 -> ((function as Function1Impl).invoke(operand) as Number).toDouble()
-            else -> ((function as Function1Impl).invoke(operand) as Number).toDouble()
+            // The lambda must be a Function1 returning a Number, otherwise the casts throw.
+            0 -> ((function as Function1<Double, Any?>).invoke(operand) as Number).toDouble()
+            else -> ((function as Function1<Double, Any?>).invoke(operand) as Number).toDouble()
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.graphics
 
 import android.graphics.Shader
-import android.graphics.SweepGradient
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.center
@@ -9,9 +8,7 @@ import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.geometry.isUnspecified
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ShaderBrush
-import app.shaders.toColorArray
-import app.shaders.toStopArray
-import app.shaders.validateStops
+import androidx.compose.ui.graphics.SweepGradientShader
 
 /**
  * Brush drawing a sweep gradient of [colors] around [center], or around the middle
@@ -27,11 +24,9 @@ class SweepGradientBrush(val center: Offset, val colors: List<Color>, val stops:
         val shaderCenter = if (center.isUnspecified) size.center else
             Offset(if (center.x == Float.POSITIVE_INFINITY) size.width else center.x,
                 if (center.y == Float.POSITIVE_INFINITY) size.height else center.y)
-        // Stops are validated against colors on every shader creation, before the arrays are
-        // built.
-        validateStops(stops, colors)
-        // Null stops are passed on to toStopArray together with the colors.
-        return SweepGradient(shaderCenter.x, shaderCenter.y, colors.toColorArray(), stops.toStopArray(colors))
+        // Stops are validated against colors on every shader creation; null stops spread the
+        // colors evenly.
+        return SweepGradientShader(shaderCenter, colors, stops)
     }
 
     /**

@@ -1,7 +1,5 @@
 package app.map
 
-import app.entry.EntryKey
-import app.entry.EntryValue
 import java.util.ConcurrentModificationException
 
 /**
@@ -45,7 +43,7 @@ class SimpleArrayMap {
         }
         // Any match here is one of possibly several entries with the same hash, so the key itself
         // is still compared below.
-        var index = binarySearch(N, hash, hashes!!)
+        var index = java.util.Arrays.binarySearch(hashes!!, 0, N, hash)
         // index < 0 means unknown hash code, will first add at !index.
         if (index < 0) {
             return index
@@ -90,7 +88,7 @@ class SimpleArrayMap {
         }
         // A null key is stored under hash 0, which it shares with non-null keys whose hashCode is
         // 0, so the slot must be checked for a null key.
-        var index = binarySearch(N, 0, hashes!!)
+        var index = java.util.Arrays.binarySearch(hashes!!, 0, N, 0)
         // index < 0 means unknown hash code, will first add at !index.
         if (index < 0) {
             return index
@@ -124,7 +122,7 @@ class SimpleArrayMap {
      * Adds a new key/value mapping and returns the former value that was associated with the key,
      * or `null` if there was none.
      */
-    fun put(key: EntryKey?, value: EntryValue?): Any? {
+    fun put(key: Any?, value: Any?): Any? {
         val N = size
         val hash: Int
         val index: Int

@@ -1,7 +1,5 @@
 package app.stats
 
-import app.sorting.SampleComparator
-
 /**
  * Keeps weighted samples up to a total weight of [windowSize] and reports
  * the weighted median of their values.
@@ -77,8 +75,8 @@ class WeightedMedianTracker(@JvmField val windowSize: Int) {
 
     companion object {
         @JvmField
-        val byInsertionOrder = SampleComparator(16)
+        val byInsertionOrder = Comparator<Sample> { a, b -> a.insertionIndex - b.insertionIndex }
         @JvmField
-        val byLatencyOrder = SampleComparator(17)
+        val byLatencyOrder = Comparator<Sample> { a, b -> a.logLatency.compareTo(b.logLatency) }
     }
 }

@@ -1,7 +1,7 @@
 package app.update
 
-import E5.f_2
-import E5.g_2
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -12,8 +12,8 @@ import kotlin.coroutines.resumeWithException
  */
 class ContinuationUpdateListener(
     val continuation: CancellableContinuation<Any?>
-) : g_2<Any?>, f_2 {
-    override fun c(result: Any?) = continuation.resume(result)
+) : OnSuccessListener<Any?>, OnFailureListener {
+    override fun onSuccess(result: Any?) = continuation.resume(result)
 
-    override fun n(exception: Exception) = continuation.resumeWithException(exception)
+    override fun onFailure(exception: Exception) = continuation.resumeWithException(exception)
 }

@@ -1,10 +1,14 @@
 package app.update
 
 import android.app.Activity
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 
 class UpdateFlowStarter(
-    manager: d6.e_2,
-    val updateInfo: d6.a_2
+    val manager: AppUpdateManager,
+    val updateInfo: AppUpdateInfo
 ) : AppUpdateBase() {
 
     fun startUpdateFlow(activity: Activity) {
@@ -21,22 +25,14 @@ class UpdateFlowStarter(
             throw IllegalStateException("Missing required properties:" + missing)
         }
 
-        updateInfo?.run {
-            // Setting f before the launch means the flow starts at most once for this update info.
-            // A null e skips it.
-            e.takeIf { !f && it != null }?.let {
-                f = true
-                // The result returns to the activity's onActivityResult under request code 86500.
-                activity.startIntentSenderForResult(
-                    it.intentSender,
-                    86500,
-                    null,
-                    0,
-                    0,
-                    0,
-                    null
-                )
-            }
-        }
+        // The manager starts the flow at most once for this update info, and not at all when the
+        // update type is not allowed. The result returns to the activity's onActivityResult under
+        // request code 86500.
+        manager.startUpdateFlowForResult(
+            updateInfo,
+            activity,
+            AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE),
+            86500
+        )
     }
 }
