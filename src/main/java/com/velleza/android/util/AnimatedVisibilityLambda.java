@@ -3,22 +3,22 @@ package com.velleza.android.util;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 // Restart lambda shared by the animation composables; variant picks which one is re-invoked.
-public final class AnimatedVisibilityLambda implements TwoArgFunction {
+public final class AnimatedVisibilityLambda implements Function2 {
     /**
      * 0 selects horizontal, 1 selects zoom-in, and any other value selects vertical expansion.
      */
     public final int variant;
     public final AnimationUtils this$0;
     public final boolean $visible;
-    public final TwoArgFunction $content;
+    public final Function2 $content;
     public final int $flags;
 
-    public AnimatedVisibilityLambda(AnimationUtils animationUtils, boolean z, TwoArgFunction content, int i, int variant) {
+    public AnimatedVisibilityLambda(AnimationUtils animationUtils, boolean z, Function2 content, int i, int variant) {
         this.variant = variant;
         this.this$0 = animationUtils;
         this.$visible = z;
@@ -36,19 +36,19 @@ public final class AnimatedVisibilityLambda implements TwoArgFunction {
                     // becomes 7 before the update.
                     final int z = RecomposeScopeImplKt.updateChangedFlags($flags | 1);
                     this.this$0.AnimatedHorizontal($visible, $content, composer, z);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     final int z = RecomposeScopeImplKt.updateChangedFlags($flags | 1);
                     this.this$0.ZoomInAppearAnimation($visible, $content, composer, z);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     final int z = RecomposeScopeImplKt.updateChangedFlags($flags | 1);
                     this.this$0.AnimatedVerticalExpansion($visible, $content, composer, z);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

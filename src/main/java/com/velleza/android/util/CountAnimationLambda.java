@@ -3,21 +3,21 @@ package com.velleza.android.util;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.ThreeArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes CountAnimation with the captured count and content.
  */
-public final class CountAnimationLambda implements TwoArgFunction {
+public final class CountAnimationLambda implements Function2 {
     public final AnimationUtils this$0;
     public final double $count;
-    public final ThreeArgFunction $content;
+    public final Function3 $content;
     public final int $flags;
 
-    public CountAnimationLambda(AnimationUtils animationUtils, double d, ThreeArgFunction content, int i) {
+    public CountAnimationLambda(AnimationUtils animationUtils, double d, Function3 content, int i) {
         this.this$0 = animationUtils;
         this.$count = d;
         this.$content = content;
@@ -31,6 +31,6 @@ public final class CountAnimationLambda implements TwoArgFunction {
         // argument is ignored.
         final int z = RecomposeScopeImplKt.updateChangedFlags($flags | 1);
         this.this$0.CountAnimation($count, $content, composer, z);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

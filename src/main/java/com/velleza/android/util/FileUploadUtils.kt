@@ -6,9 +6,9 @@ import android.webkit.MimeTypeMap
 import java.io.FileNotFoundException
 import java.util.Locale
 import java.util.UUID
-import t8.MediaType.Companion.toMediaType
-import t8.MultipartBody
-import t8.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 object FileUploadUtils {
     /**

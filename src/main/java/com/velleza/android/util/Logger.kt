@@ -16,3 +16,6 @@ object Logger {
 
     fun logE(message: String?) = e(message)
 }
+
+/** Logs this value with [Logger.log]. */
+fun Any?.logMe() = Logger.log(this)

@@ -1,10 +1,13 @@
 package com.velleza.android.util
 
-import androidx.compose.animation.AnimatedContentKt
-import androidx.compose.animation.AnimatedContentTransitionScopeImpl
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.SizeTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.ui.geometry.Size
-import lambdas.EmptyLambda
 
 class MixedLambda(private val caseIndex: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -17,45 +20,39 @@ class MixedLambda(private val caseIndex: Int) : Function1<Any?, Any?> {
             4 -> return -(p1 as Int)
             5 -> return -(p1 as Int)
             6 -> {
-                val tabsTransitionType = p1 as AnimatedContentTransitionScopeImpl<Any>
+                val tabsTransitionType = p1 as AnimatedContentTransitionScope<Any>
                 // Both states must be Numbers; toInt truncates any fraction before the comparison.
-                val initials = (tabsTransitionType.c() as Number).toInt()
-                val targets = (tabsTransitionType.a() as Number).toInt()
+                val initials = (tabsTransitionType.initialState as Number).toInt()
+                val targets = (tabsTransitionType.targetState as Number).toInt()
                 // Choose the slide direction by comparing the two states
                 val transitions = if ((initials.toInt()) > (targets.toInt())) {
                     // Cases 2 and 3 negate their Int, so the two branches mirror each other.
-                    AnimatedContentKt.b(
-                        EnterExitTransitionKt.k(EmptyLambda(13)).plus(
-                            EnterExitTransitionKt.d(null, 3)
+                    ContentTransform(
+                        slideInVertically { height -> height }.plus(
+                            fadeIn()
                         ),
-                        EnterExitTransitionKt.l(
-                            1,
-                            MixedLambda(
+                        slideOutVertically(
+                            targetOffsetY = MixedLambda(
                                 caseIndex = 2
-                            )
-                        ).plus(EnterExitTransitionKt.e(null, 3))
+                            ) as (Int) -> Int
+                        ).plus(fadeOut())
                     )
                 } else {
-                    AnimatedContentKt.b(
-                        EnterExitTransitionKt.k(MixedLambda(caseIndex = 3)).plus(
-                            EnterExitTransitionKt.d(null, 3)
+                    ContentTransform(
+                        slideInVertically(initialOffsetY = MixedLambda(caseIndex = 3) as (Int) -> Int).plus(
+                            fadeIn()
                         ),
-                        EnterExitTransitionKt.l(
-                            1,
-                            EmptyLambda(13)
-                        ).plus(EnterExitTransitionKt.e(null, 3))
+                        slideOutVertically { height -> height }.plus(fadeOut())
                     )
                 }
-                transitions.d = AnimatedContentKt.a(
-                    2,
-                    true
-                )
-                return transitions
+                return with(tabsTransitionType) {
+                    transitions using SizeTransform(clip = false)
+                }
             }
             7 -> {
-                // Case 7 returns a tenth of size.c(), e.g. 200 gives 20.
+                // Case 7 returns a tenth of size.minDimension, e.g. 200 gives 20.
                 val size = p1 as Size
-                return 0.1f * size.c()
+                return 0.1f * size.minDimension
             }
         }
         // Any other caseIndex returns Unit instead of failing.

@@ -5,12 +5,12 @@ import android.net.Uri
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
-import G8.buffer
-import G8.sink
-import t8.MediaType.Companion.toMediaTypeOrNull
-import t8.RequestBody
-import t8.RequestBody.Companion.toRequestBody
-import t8.ResponseBody
+import okio.buffer
+import okio.sink
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
 
 /**
  * Copies the response into a temp .pdf file, then reads it back into an in-memory application/pdf

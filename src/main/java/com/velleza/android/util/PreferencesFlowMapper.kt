@@ -33,7 +33,7 @@ class PreferencesFlowMapper(
         // progress 0.5 gives 50.
         val x = -waveWidth + progress.value * (canvasWidth + 2 * waveWidth)
         path.apply {
-            i()
+            reset()
             internalPath.rLineTo(x, -waveHeight)
             internalPath.rLineTo(0f, waveHeight * heightFraction.value)
             // 2*(waveCount+1) curves, control points alternating left and right.
@@ -46,8 +46,8 @@ class PreferencesFlowMapper(
                     endDepth
                 )
             }
-            f(0f, startY)
-            d()
+            lineTo(0f, startY)
+            close()
         }
         // SrcIn keeps brush pixels only where content was drawn.
         dr.drawPath(path, brush, blendMode = BlendMode.SrcIn)
