@@ -13,7 +13,7 @@ class AddHajjFamilyMemberDestination(
     @Composable
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope,
-        backStackEntry: NavBackStackEntry
+        backStackEntry: NavBackStackEntry,
     ) {
         // Bundle.getInt returns 0 for a missing key, so type is null only when there are no
         // arguments at all, and 0 can't be told from absent.
@@ -22,8 +22,8 @@ class AddHajjFamilyMemberDestination(
         AddHajjFamilyMemberScreen(
             type = type,
             hajId = hajId,
-            onRouteGuard = contextHolder.createRouteGuard(guard),
-            onNavigationState = contextHolder.createNavigationState(),
+            onRouteGuard = createRouteGuard(contextHolder, guard),
+            onNavigationState = createNavigationState(contextHolder),
         )
     }
 }

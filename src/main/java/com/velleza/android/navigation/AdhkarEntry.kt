@@ -1,22 +1,24 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import com.velleza.android.ui.adhkar.AdhkarScreen
-import state.AddHajjFamilyMemberValidation
-import state.ContextHolder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 /**
  * Route content for the adhkar list. It takes no route arguments.
  */
 internal class AdhkarEntry(
-    private val contextHolder: ContextHolder,
+    private val contextHolder: NavHostController,
     private val navigate: Function1<String, Unit>,
-) : Function4<AnimatedContentScope, AddHajjFamilyMemberValidation, Composer, Int, Unit> {
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: AddHajjFamilyMemberValidation, composer: Composer, changed: Int) {
+) : ComposableDestination {
+    @Composable
+    override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         // Navigation is wrapped by contextHolder's route guard.
         AdhkarScreen(
-            onNavigate = contextHolder.createRouteGuard(navigate),
+            onNavigate = createRouteGuard(contextHolder, navigate),
         )
     }
 }

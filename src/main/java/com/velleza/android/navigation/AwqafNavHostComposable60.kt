@@ -1,18 +1,18 @@
 package com.velleza.android.navigation
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import f8.ValueCallback2
-import state.AddHajjFamilyMemberValidation
-import state.ContextHolder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import com.velleza.android.ui.fatwa.AskForFatwaScreen
 
 internal class AwqafNavHostComposable60(
-	private val contextHolder: ContextHolder,
-) : ValueCallback2 {
+	private val contextHolder: NavHostController,
+) : ComposableDestination {
 	@Composable
 	override fun invoke(
-		scope: androidx.compose.animation.i_2,
-		backStackEntry: AddHajjFamilyMemberValidation,
+		scope: AnimatedVisibilityScope,
+		backStackEntry: NavBackStackEntry,
 	) {
 		AskForFatwaScreen(
 			navigation = createNavigationState(contextHolder),

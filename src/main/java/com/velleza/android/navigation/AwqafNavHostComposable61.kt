@@ -1,21 +1,21 @@
 package com.velleza.android.navigation
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import f8.l_2
-import f8.ValueCallback2
-import state.AddHajjFamilyMemberValidation
-import state.ContextHolder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import com.velleza.android.ui.fatwa.FatwaArchiveScreen
 
 internal class AwqafNavHostComposable61(
-	private val contextHolder: ContextHolder,
+	private val contextHolder: NavHostController,
 	private val routeCallback: l_2,
 	private val onBackClick: l_2,
-) : ValueCallback2 {
+) : ComposableDestination {
 	@Composable
 	override fun invoke(
-		scope: androidx.compose.animation.i_2,
-		backStackEntry: AddHajjFamilyMemberValidation,
+		scope: AnimatedVisibilityScope,
+		backStackEntry: NavBackStackEntry,
 	) {
 		FatwaArchiveScreen(
 			navigation = createRouteGuard(contextHolder, routeCallback),

@@ -1,18 +1,18 @@
 package com.velleza.android.navigation
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import f8.l_2
-import f8.ValueCallback2
-import state.AddHajjFamilyMemberValidation
+import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.dashboard.profile.EditProfileScreen
 
 internal class AwqafNavHostComposable78(
 	private val onBackClick: l_2,
-) : ValueCallback2 {
+) : ComposableDestination {
 	@Composable
 	override fun invoke(
-		scope: androidx.compose.animation.i_2,
-		backStackEntry: AddHajjFamilyMemberValidation,
+		scope: AnimatedVisibilityScope,
+		backStackEntry: NavBackStackEntry,
 	) {
 		EditProfileScreen(
 			onBackClick = onBackClick,

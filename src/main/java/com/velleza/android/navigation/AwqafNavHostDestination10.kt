@@ -1,7 +1,7 @@
 package com.velleza.android.navigation
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import android.os.BaseBundle
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -11,10 +11,10 @@ import com.velleza.android.ui.login.UserLinkingFormScreen
 internal class AwqafNavHostDestination10(
     private val navController: NavHostController,
     private val routeCallback: (Boolean) -> Unit,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : ComposableDestination {
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         val bundle: BaseBundle? = backStackEntry.arguments
         // A missing bundle and a missing "goto" key both give null here.
         var gotoRoute = bundle?.getString("goto")
@@ -28,7 +28,7 @@ internal class AwqafNavHostDestination10(
         // By this point the route is never null. It is either the argument or "home".
         UserLinkingFormScreen(
             route = gotoRoute,
-            routeGuard = navController.createRouteGuard(routeCallback)
+            routeGuard = createRouteGuard(navController, routeCallback)
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -8,10 +8,10 @@ import com.velleza.android.ui.mosquefeedback.MosqueFeedbackScreen
 
 internal class AwqafNavHostDestination102(
     private val navController: NavHostController,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : ComposableDestination {
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         val id = backStackEntry.arguments?.getString("id")
         // An absent "page" key reads as 0, so the fallback below only applies when there are no
         // arguments at all.
@@ -23,7 +23,7 @@ internal class AwqafNavHostDestination102(
         MosqueFeedbackScreen(
             page = page ?: 0,
             mosqueId = mosqueId,
-            navigationState = navController.createNavigationState()
+            navigationState = createNavigationState(navController)
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -9,15 +9,15 @@ import com.velleza.android.ui.quran.QuranScreen
 internal class AwqafNavHostDestination108(
     private val navController: NavHostController,
     private val routeCallback: (Boolean) -> Unit,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : ComposableDestination {
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         // The "page" argument is handed over as the Quran id. A missing key or missing arguments
         // both give 0.
         QuranScreen(
             quranId = backStackEntry.arguments?.getInt("page") ?: 0,
-            routeGuard = navController.createRouteGuard(routeCallback)
+            routeGuard = createRouteGuard(navController, routeCallback)
         )
     }
 }

@@ -1,16 +1,16 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.quran.QuranBookScreen
 
 internal class AwqafNavHostDestination110(
     private val onFlagChange: (Boolean) -> Unit,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : ComposableDestination {
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         // This runs each time the destination composes, before the book screen, always with false.
         onFlagChange(false)
 

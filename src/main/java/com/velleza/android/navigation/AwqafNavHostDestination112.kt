@@ -1,6 +1,6 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -9,15 +9,15 @@ import com.velleza.android.ui.qurandetail.QuranDetailScreen
 internal class AwqafNavHostDestination112(
     private val navController: NavHostController,
     private val routeCallback: (Boolean) -> Unit,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : ComposableDestination {
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         // Here the "id" argument, read as an Int, becomes the page number. A missing key or
         // missing arguments give 0.
         QuranDetailScreen(
             page = backStackEntry.arguments?.getInt("id") ?: 0,
-            routeGuard = navController.createRouteGuard(routeCallback)
+            routeGuard = createRouteGuard(navController, routeCallback)
         )
     }
 }

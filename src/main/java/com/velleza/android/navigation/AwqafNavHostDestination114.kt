@@ -1,6 +1,6 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -9,15 +9,15 @@ import com.velleza.android.ui.quranmemorization.QuranMemorizationScreen
 internal class AwqafNavHostDestination114(
     private val navController: NavHostController,
     private val routeCallback: (Boolean) -> Unit,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : ComposableDestination {
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         // As with the Quran screen, "page" is read as an Int and passed as the Quran id, falling
         // back to 0.
         QuranMemorizationScreen(
             quranId = backStackEntry.arguments?.getInt("page") ?: 0,
-            routeGuard = navController.createRouteGuard(routeCallback)
+            routeGuard = createRouteGuard(navController, routeCallback)
         )
     }
 }

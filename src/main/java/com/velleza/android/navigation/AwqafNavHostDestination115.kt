@@ -1,6 +1,6 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -12,10 +12,10 @@ import com.velleza.android.ui.buildingmasjid.BuildingMasjidLoginScreen
 internal class AwqafNavHostDestination115(
     private val navController: NavHostController,
     private val routeCallback: (Boolean) -> Unit,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : ComposableDestination {
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         // Remove this destination itself from the back stack
         val destinationId = backStackEntry.destination.id
         // Inclusive true drops this entry as well, and saveState false keeps no state for a later
@@ -23,7 +23,7 @@ internal class AwqafNavHostDestination115(
         navController.popBackStack(destinationId, true, false)
 
         BuildingMasjidLoginScreen(
-            routeGuard = navController.createRouteGuard(routeCallback)
+            routeGuard = createRouteGuard(navController, routeCallback)
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -14,13 +14,13 @@ internal class AwqafNavHostDestination116(
     private val navController: NavHostController,
     private val routeCallback: (Boolean) -> Unit,
     private val onAction: (Boolean) -> Unit,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : ComposableDestination {
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        val navigationState = navController.createNavigationState()
+    override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
+        val navigationState = createNavigationState(navController)
         BuildingMasjidScreen(
-            routeGuard = navController.createRouteGuard(routeCallback),
+            routeGuard = createRouteGuard(navController, routeCallback),
             navigationState = navigationState,
             onFlagChange = onAction
         )

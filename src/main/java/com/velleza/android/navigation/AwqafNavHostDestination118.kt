@@ -1,6 +1,6 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -14,12 +14,12 @@ internal class AwqafNavHostDestination118(
     private val navController: NavHostController,
     private val routeCallback: (Boolean) -> Unit,
     private val onAction: (Boolean) -> Unit,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : ComposableDestination {
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         PreachingRequestScreen(
-            routeGuard = navController.createRouteGuard(routeCallback),
+            routeGuard = createRouteGuard(navController, routeCallback),
             onFlagChange = onAction
         )
     }

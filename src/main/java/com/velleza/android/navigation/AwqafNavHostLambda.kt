@@ -1,7 +1,7 @@
 package com.velleza.android.navigation
 
 import Q2.I
-import Q2.K
+import androidx.navigation.NavHostController
 import android.content.Context
 import androidx.compose.runtime.t1_2
 import androidx.lifecycle.LifecycleOwner
@@ -34,7 +34,7 @@ class AwqafNavHostLambda : (Any?) -> Any? {
     val thirdStateOrNavigateControlledRouteHajOperator: Any
 
     constructor(
-        navController: K,
+        navController: NavHostController,
         checkRouteDisabled: (Any?) -> Any?,
         navigateToRoute: (Any?) -> Any?,
         navigateToWebLink: (Any?) -> Any?,
@@ -91,7 +91,7 @@ class AwqafNavHostLambda : (Any?) -> Any? {
                 val navigateControlledRouteStudent = secondStateOrNavigateControlledRouteStudent as (Any?) -> Any?
                 val navigateControlledRouteHajOperator = thirdStateOrNavigateControlledRouteHajOperator as (Any?) -> Any?
                 registerNavGraph(
-                    host as K,
+                    host as NavHostController,
                     contextOrCheckRouteDisabled as (Any?) -> Any?,
                     viewModelOrNavigateToRoute as (Any?) -> Any?,
                     detailOrNavigateToWebLink as (Any?) -> Any?,

@@ -1,22 +1,20 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.velleza.android.ui.hajj.campaign.detail.CampaignDetailScreen
-import state.AddHajjFamilyMemberValidation
-import state.ContextHolder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 internal class CampaignDetailRoute(
-    private val contextHolder: ContextHolder,
+    private val contextHolder: NavHostController,
     private val onRouteBlocked: (Boolean) -> Unit,
-) : (AnimatedContentScope, AddHajjFamilyMemberValidation, Composer, Int) -> Unit {
+) : ComposableDestination {
     @Composable
     override fun invoke(
-        p1: AnimatedContentScope,
-        p2: AddHajjFamilyMemberValidation,
-        composer: Composer,
-        p4: Int
+        p1: AnimatedVisibilityScope,
+        p2: NavBackStackEntry,
     ) {
         // Bundle.getLong gives 0 for a missing campaignid, so id is null only when there are no
         // arguments. onBack builds a new route guard on each call.

@@ -1,7 +1,7 @@
 package com.velleza.android.navigation
 
-import Q2.K
-import Q2.m_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -9,13 +9,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 
 internal class ContextLaunchedEffectRoute(
-    private val contextHolder: K,
+    private val contextHolder: NavHostController,
     private val navigateCallback: (String) -> Unit,
 ) {
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        backStackEntry: m_2,
+        backStackEntry: NavBackStackEntry,
     ) {
         val context = LocalContext.current
         // A new instance is built when any key changes, but it does not restart the effect below,

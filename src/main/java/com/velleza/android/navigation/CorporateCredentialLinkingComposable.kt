@@ -4,13 +4,13 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.login.corporate.credentialLinking.CorporateCredentialLinkingScreen
-import Q2.K
+import androidx.navigation.NavHostController
 
 /**
  * Reads "email" and "servicecode" unchecked, so either may reach the screen as null.
  */
 class CorporateCredentialLinkingComposable(
-    private val navController: K,
+    private val navController: NavHostController,
     private val onAuthenticationRequired: (AuthenticationRequired) -> Unit
 ) {
     @Composable

@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.login.corporate.otpValidation.CorporateEnterOtpScreen
-import Q2.K
+import androidx.navigation.NavHostController
 
-class CorporateEnterOtpComposable(private val navController: K, private val onAuthenticationRequired: (AuthenticationRequired) -> Unit) {
+class CorporateEnterOtpComposable(private val navController: NavHostController, private val onAuthenticationRequired: (AuthenticationRequired) -> Unit) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         var str = entry.arguments?.getString("goto");

@@ -4,13 +4,13 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.login.corporate.login.CorporateLoginScreen
-import Q2.K
+import androidx.navigation.NavHostController
 
 /**
  * Renders the corporate login screen; "servicecode" passes through as null when absent.
  */
 class CorporateLoginComposable(
-    private val navController: K,
+    private val navController: NavHostController,
     private val onAuthenticationRequired: (AuthenticationRequired) -> Unit,
     private val onNavigationEvent: (NavigationEvent) -> Unit
 ) {

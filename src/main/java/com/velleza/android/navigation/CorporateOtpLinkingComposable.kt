@@ -4,13 +4,13 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.login.corporate.otpLinking.CorporateOtpLinkingScreen
-import Q2.K
+import androidx.navigation.NavHostController
 
 /**
  * Same argument set as credential linking: "email" and "servicecode" may be null, and "goto"
  * defaults to "home".
  */
-class CorporateOtpLinkingComposable(private val navController: K, private val onAuthenticationRequired: (AuthenticationRequired) -> Unit) {
+class CorporateOtpLinkingComposable(private val navController: NavHostController, private val onAuthenticationRequired: (AuthenticationRequired) -> Unit) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         var str = entry.arguments?.getString("goto")

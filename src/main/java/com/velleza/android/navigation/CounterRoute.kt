@@ -1,23 +1,23 @@
 package com.velleza.android.navigation
 
-import Q2.K
-import Q2.m_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.velleza.android.ui.adhkar.counter.CounterScreen
 
 internal class CounterRoute(
-    private val contextHolder: K,
+    private val contextHolder: NavHostController,
     private val onCounterEvent: (CountEvent) -> Unit,
     private val navigateCallback: (String) -> Boolean,
 ) {
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        backStackEntry: m_2,
+        backStackEntry: NavBackStackEntry,
     ) {
         // The counter id arrives as a string argument; an unparsable value yields null.
-        val counterId = backStackEntry.b()?.getString("counterid")?.toLongOrNull()
+        val counterId = backStackEntry.arguments?.getString("counterid")?.toLongOrNull()
         // The id is null whenever the argument is absent, fractional or out of Long range, e.g.
         // "1.5" or "12a"; "12" gives 12.
         CounterScreen(

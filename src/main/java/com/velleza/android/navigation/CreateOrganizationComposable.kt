@@ -4,12 +4,12 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.login.corporate.create.CreateOrganizationScreen
-import Q2.K
+import androidx.navigation.NavHostController
 
 /**
  * Builds the create-organization screen from the nav arguments of one back-stack entry.
  */
-class CreateOrganizationComposable(private val navController: K, private val onAuthenticationRequired: (AuthenticationRequired) -> Unit, private val onNavigationEvent: (NavigationEvent) -> Unit) {
+class CreateOrganizationComposable(private val navController: NavHostController, private val onAuthenticationRequired: (AuthenticationRequired) -> Unit, private val onNavigationEvent: (NavigationEvent) -> Unit) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         var str = entry.arguments?.getString("goto")

@@ -13,7 +13,7 @@ class DeleteHajjFamilyMemberDestination(
     @Composable
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope,
-        backStackEntry: NavBackStackEntry
+        backStackEntry: NavBackStackEntry,
     ) {
         // As with the add screen, a missing type key reads as 0, not null.
         val type = backStackEntry.arguments?.getInt("type")
@@ -29,8 +29,8 @@ class DeleteHajjFamilyMemberDestination(
             memberId = memberId,
             name = name,
             mobile = mobile,
-            onRouteGuard = contextHolder.createRouteGuard(guard),
-            onNavigationState = contextHolder.createNavigationState(),
+            onRouteGuard = createRouteGuard(contextHolder, guard),
+            onNavigationState = createNavigationState(contextHolder),
         )
     }
 }

@@ -1,20 +1,18 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.velleza.android.ui.home.donation.DonationDetailScreen
-import state.AddHajjFamilyMemberValidation
+import androidx.navigation.NavBackStackEntry
 
 internal class DonationDetailRoute(
     private val onOpenDonation: (String?, String?) -> Unit,
-) : (AnimatedContentScope, AddHajjFamilyMemberValidation, Composer, Int) -> Unit {
+) : ComposableDestination {
     @Composable
     override fun invoke(
-        p1: AnimatedContentScope,
-        p2: AddHajjFamilyMemberValidation,
-        composer: Composer,
-        p4: Int
+        p1: AnimatedVisibilityScope,
+        p2: NavBackStackEntry,
     ) {
         // No route guard is used here. The id argument may be null, and onOpenDonation goes
         // straight to the screen.

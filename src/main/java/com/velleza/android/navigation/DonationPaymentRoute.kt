@@ -1,20 +1,18 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.velleza.android.ui.home.donation.DonationPaymentScreen
-import state.AddHajjFamilyMemberValidation
+import androidx.navigation.NavBackStackEntry
 
 internal class DonationPaymentRoute(
     private val onRouteBlocked: (Boolean) -> Unit,
-) : (AnimatedContentScope, AddHajjFamilyMemberValidation, Composer, Int) -> Unit {
+) : ComposableDestination {
     @Composable
     override fun invoke(
-        p1: AnimatedContentScope,
-        p2: AddHajjFamilyMemberValidation,
-        composer: Composer,
-        p4: Int
+        p1: AnimatedVisibilityScope,
+        p2: NavBackStackEntry,
     ) {
         val url = p2.arguments?.getString("url")
         // The route is unblocked on each composition before the payment page shows, and a null url

@@ -13,14 +13,14 @@ class EmployeeHajCardDestination(
     @Composable
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope,
-        backStackEntry: NavBackStackEntry
+        backStackEntry: NavBackStackEntry,
     ) {
         // The key is eid, not emiratesid as in the follow-up routes, so the route pattern must use
         // this exact name or the value stays null.
         val eid = backStackEntry.arguments?.getString("eid")
         EmployeeHajCardScreen(
             eid = eid,
-            onRouteGuard = contextHolder.createRouteGuard(guard)
+            onRouteGuard = createRouteGuard(contextHolder, guard)
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.velleza.android.navigation
 
 import Q2.I
-import Q2.K
+import androidx.navigation.NavHostController
 import Q2.V_2
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * value adds the work permit routes.
  */
 class HajNavGraph(
-    private val navController: K,
+    private val navController: NavHostController,
     private val onNavigate: (Any?) -> Unit,
     private val onBack: (Any?) -> Unit,
     private val variant: Int

@@ -1,6 +1,6 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -14,10 +14,10 @@ internal class HajOperatorDashboardRoute(
     private val navController: NavController,
     private val onNavigate: (Any) -> Unit,
     private val onBack: (Any) -> Unit,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : ComposableDestination {
     @Composable
     override fun invoke(
-        scope: AnimatedContentScope,
+        scope: AnimatedVisibilityScope,
         backStack: NavBackStackEntry,
     ) {
         HajjOperatorDashboardScreen(guard = createRouteGuard(navController, onNavigate), onBack = onBack)

@@ -1,6 +1,6 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -10,10 +10,10 @@ import com.velleza.android.ui.hajjoperator.renewalform.RenewalFormMode
 internal class HajOperatorEditLicenseRoute(
     private val navController: NavController,
     private val onNavigate: (Any) -> Unit,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : ComposableDestination {
     @Composable
     override fun invoke(
-        scope: AnimatedContentScope,
+        scope: AnimatedVisibilityScope,
         backStack: NavBackStackEntry,
     ) {
         // Null when the entry has no arguments or no "applicationid" key. The screen gets it

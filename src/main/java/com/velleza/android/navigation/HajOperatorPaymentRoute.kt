@@ -1,6 +1,6 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -9,10 +9,10 @@ import com.velleza.android.ui.hajjoperator.HajjOperatorPaymentScreen
 internal class HajOperatorPaymentRoute(
     private val navController: NavController,
     private val setLoading: (Boolean) -> Unit,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : ComposableDestination {
     @Composable
     override fun invoke(
-        scope: AnimatedContentScope,
+        scope: AnimatedVisibilityScope,
         backStack: NavBackStackEntry,
     ) {
         // This holds the "url" argument, despite the local name. Every argument here is nullable

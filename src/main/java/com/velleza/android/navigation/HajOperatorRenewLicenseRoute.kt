@@ -1,6 +1,6 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -9,10 +9,10 @@ import com.velleza.android.ui.hajjoperator.renewalform.HajjOperatorRenewLicenseS
 internal class HajOperatorRenewLicenseRoute(
     private val navController: NavController,
     private val onNavigate: (Any) -> Unit,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : ComposableDestination {
     @Composable
     override fun invoke(
-        scope: AnimatedContentScope,
+        scope: AnimatedVisibilityScope,
         backStack: NavBackStackEntry,
     ) {
         // All three arguments are nullable strings passed straight to the screen. A missing key

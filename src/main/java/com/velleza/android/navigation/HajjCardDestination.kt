@@ -13,14 +13,14 @@ class HajjCardDestination(
     @Composable
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope,
-        backStackEntry: NavBackStackEntry
+        backStackEntry: NavBackStackEntry,
     ) {
         // hajid is read as a String here; getString returns null when the key is absent, which the
         // screen must handle.
         val hajId = backStackEntry.arguments?.getString("hajid")
         HajjCardScreen(
             hajId = hajId,
-            onRouteGuard = contextHolder.createRouteGuard(guard)
+            onRouteGuard = createRouteGuard(contextHolder, guard)
         )
     }
 }

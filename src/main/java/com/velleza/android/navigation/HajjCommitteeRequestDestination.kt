@@ -18,7 +18,7 @@ class HajjCommitteeRequestDestination(
     @Composable
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope,
-        backStackEntry: NavBackStackEntry
+        backStackEntry: NavBackStackEntry,
     ) {
         // All four values are read as strings, and each is null when absent; none gets a default
         // here.
@@ -31,8 +31,8 @@ class HajjCommitteeRequestDestination(
             refNo = refNo,
             hajId = hajId,
             name = name,
-            onRouteGuard = contextHolder.createRouteGuard(guard),
-            onNavigationState = contextHolder.createNavigationState(),
+            onRouteGuard = createRouteGuard(contextHolder, guard),
+            onNavigationState = createNavigationState(contextHolder),
             onDone = onDone
         )
     }

@@ -1,23 +1,21 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.velleza.android.ui.components.NoData
 import com.velleza.android.ui.hajj.dashboard.HajjContractScreen
-import state.AddHajjFamilyMemberValidation
-import state.ContextHolder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 internal class HajjContractRoute(
-    private val contextHolder: ContextHolder,
+    private val contextHolder: NavHostController,
     private val onRouteBlocked: (Boolean) -> Unit,
-) : (AnimatedContentScope, AddHajjFamilyMemberValidation, Composer, Int) -> Unit {
+) : ComposableDestination {
     @Composable
     override fun invoke(
-        p1: AnimatedContentScope,
-        p2: AddHajjFamilyMemberValidation,
-        composer: Composer,
-        p4: Int
+        p1: AnimatedVisibilityScope,
+        p2: NavBackStackEntry,
     ) {
         val url = p2.arguments?.getString("url")
         // Bundle.getLong returns 0 for a missing key, so hajid and contractid are 0 when absent,

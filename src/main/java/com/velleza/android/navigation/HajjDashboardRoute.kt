@@ -1,27 +1,25 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.velleza.android.ui.hajj.dashboard.HajjDashboardScreen
-import state.AddHajjFamilyMemberValidation
-import state.ContextHolder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 /**
  * The dashboard reads no route arguments. onOpenContract is called by the screen with a nullable
  * String.
  */
 internal class HajjDashboardRoute(
-    private val contextHolder: ContextHolder,
+    private val contextHolder: NavHostController,
     private val onOpenContract: (String?) -> Unit,
     private val onRouteBlocked: (Boolean) -> Unit,
-) : (AnimatedContentScope, AddHajjFamilyMemberValidation, Composer, Int) -> Unit {
+) : ComposableDestination {
     @Composable
     override fun invoke(
-        p1: AnimatedContentScope,
-        p2: AddHajjFamilyMemberValidation,
-        composer: Composer,
-        p4: Int
+        p1: AnimatedVisibilityScope,
+        p2: NavBackStackEntry,
     ) {
         // Guard and navigation state are built once per composition and both go to
         // HajjDashboardScreen.

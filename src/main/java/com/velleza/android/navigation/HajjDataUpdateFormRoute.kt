@@ -1,23 +1,21 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.velleza.android.ui.hajj.registration.userform.HajjDataUpdateFormScreen
-import state.AddHajjFamilyMemberValidation
-import state.ContextHolder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 internal class HajjDataUpdateFormRoute(
-    private val contextHolder: ContextHolder,
+    private val contextHolder: NavHostController,
     private val onLoadingChanged: (Boolean) -> Unit,
     private val onRouteBlocked: (Boolean) -> Unit,
-) : (AnimatedContentScope, AddHajjFamilyMemberValidation, Composer, Int) -> Unit {
+) : ComposableDestination {
     @Composable
     override fun invoke(
-        p1: AnimatedContentScope,
-        p2: AddHajjFamilyMemberValidation,
-        composer: Composer,
-        p4: Int
+        p1: AnimatedVisibilityScope,
+        p2: NavBackStackEntry,
     ) {
         // The loading flag is cleared on every composition, even when no form follows.
         onLoadingChanged(false)

@@ -13,14 +13,14 @@ class HajjFollowUpDestination(
     @Composable
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope,
-        backStackEntry: NavBackStackEntry
+        backStackEntry: NavBackStackEntry,
     ) {
         // getString yields null when there are no arguments or no emiratesid key, so the screen
         // must accept a missing ID.
         val emiratesID = backStackEntry.arguments?.getString("emiratesid")
         HajjFollowUpScreen(
             emiratesID = emiratesID,
-            onRouteGuard = contextHolder.createRouteGuard(guard)
+            onRouteGuard = createRouteGuard(contextHolder, guard)
         )
     }
 }

@@ -17,14 +17,14 @@ class HajjLoginDestination(
     @Composable
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope,
-        backStackEntry: NavBackStackEntry
+        backStackEntry: NavBackStackEntry,
     ) {
         // Drop this login entry itself from the back stack
         contextHolder.popBackStack(backStackEntry.destination.id, inclusive = true)
         // The screen receives only the guarded navigation callback and no arguments from the
         // back-stack entry.
         HajjLoginScreen(
-            onRouteGuard = contextHolder.createRouteGuard(guard),
+            onRouteGuard = createRouteGuard(contextHolder, guard),
         )
     }
 }

@@ -13,7 +13,7 @@ class HajjMedicalDestination(
     @Composable
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope,
-        backStackEntry: NavBackStackEntry
+        backStackEntry: NavBackStackEntry,
     ) {
         // hajid is read as a Long here but as a String in the card and committee routes; a missing
         // key gives 0L, not null.
@@ -21,7 +21,7 @@ class HajjMedicalDestination(
 
         HajjMedicalScreen(
             hajId = hajId,
-            onRouteGuard = contextHolder.createRouteGuard(guard)
+            onRouteGuard = createRouteGuard(contextHolder, guard)
         )
     }
 }

@@ -1,24 +1,22 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.velleza.android.data.entities.UaePassAuth
 import com.velleza.android.ui.hajj.registration.userform.HajjRegistrationFormScreen
-import state.AddHajjFamilyMemberValidation
-import state.ContextHolder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 internal class HajjRegistrationFormRoute(
-    private val contextHolder: ContextHolder,
+    private val contextHolder: NavHostController,
     private val onLoadingChanged: (Boolean) -> Unit,
     private val onRouteBlocked: (Boolean) -> Unit,
-) : (AnimatedContentScope, AddHajjFamilyMemberValidation, Composer, Int) -> Unit {
+) : ComposableDestination {
     @Composable
     override fun invoke(
-        p1: AnimatedContentScope,
-        p2: AddHajjFamilyMemberValidation,
-        composer: Composer,
-        p4: Int
+        p1: AnimatedVisibilityScope,
+        p2: NavBackStackEntry,
     ) {
         // Clears the loading flag on every composition, before any argument is checked.
         onLoadingChanged(false)

@@ -1,6 +1,6 @@
 package com.velleza.android.navigation;
 
-import Q2.K;
+import androidx.navigation.NavHostController;
 
 import android.content.Context;
 
@@ -21,12 +21,12 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class HomeNavigationCoroutine extends SuspendLambda implements Function2 {
     public final Context context;
-    public final K navController;
+    public final NavHostController navController;
     public final Function1 onNavigate;
 
     public HomeNavigationCoroutine(
             Context context,
-            K navController,
+            NavHostController navController,
             Function1 onNavigate,
             Continuation completion
     ) {

@@ -1,32 +1,30 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import com.velleza.android.ui.home.HomeScreen
-import state.AddHajjFamilyMemberValidation
-import state.ContextHolder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 /**
  * Home destination. Only the constructor callbacks and contextHolder reach HomeScreen; nothing is
  * read from the route arguments.
  */
 internal class HomeRoute(
-    private val contextHolder: ContextHolder,
+    private val contextHolder: NavHostController,
     private val onRouteBlocked: (Boolean) -> Unit,
     private val onSectionOpen: (String) -> Unit,
     private val onSectionOpenWith: (String, String?) -> Unit,
     private val onCampaigns: (String) -> Unit,
     private val onDonations: (String) -> Unit,
     private val onServices: (String) -> Unit
-) : (AnimatedContentScope, AddHajjFamilyMemberValidation, Composer, Int) -> Unit {
+) : ComposableDestination {
     @Composable
     override fun invoke(
-        p1: AnimatedContentScope,
-        p2: AddHajjFamilyMemberValidation,
-        composer: Composer,
-        p4: Int
+        p1: AnimatedVisibilityScope,
+        p2: NavBackStackEntry,
     ) {
 
         HomeScreen(

@@ -1,23 +1,23 @@
 package com.velleza.android.navigation
 
-import Q2.K
-import Q2.m_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.velleza.android.ui.khutba.KhutbaScreen
 
 internal class KhutbaRoute(
-    private val contextHolder: K,
+    private val contextHolder: NavHostController,
     private val navigateCallback: (String) -> Boolean,
 ) {
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        backStackEntry: m_2,
+        backStackEntry: NavBackStackEntry,
     ) {
         // page is null when b() returns null; otherwise getInt decides the value for a missing
         // key.
-        val page = backStackEntry.b()?.getInt("page")
+        val page = backStackEntry.arguments?.getInt("page")
         KhutbaScreen(page, createRouteGuard(contextHolder, navigateCallback))
     }
 }

@@ -4,12 +4,12 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.login.LoginScreen
-import Q2.K
+import androidx.navigation.NavHostController
 
 /**
  * Same as LoginComposable except that the last LoginScreen flag is true.
  */
-class LoginBackComposable(private val navController: K, private val onAuthenticationRequired: (AuthenticationRequired) -> Unit) {
+class LoginBackComposable(private val navController: NavHostController, private val onAuthenticationRequired: (AuthenticationRequired) -> Unit) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         var str = entry.arguments?.getString("goto")

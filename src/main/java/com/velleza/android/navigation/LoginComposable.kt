@@ -4,12 +4,12 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.login.LoginScreen
-import Q2.K
+import androidx.navigation.NavHostController
 
 /**
  * Renders the login screen with the final flag false; LoginBackComposable differs only there.
  */
-class LoginComposable(private val navController: K, private val onAuthenticationRequired: (AuthenticationRequired) -> Unit) {
+class LoginComposable(private val navController: NavHostController, private val onAuthenticationRequired: (AuthenticationRequired) -> Unit) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         var str = entry.arguments?.getString("goto")

@@ -1,9 +1,10 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import com.velleza.android.ui.adhkar.MyAdhkarScreen
-import state.AddHajjFamilyMemberValidation
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Takes no contextHolder, so navigate reaches MyAdhkarScreen directly, without the route guard the
@@ -11,8 +12,9 @@ import state.AddHajjFamilyMemberValidation
  */
 internal class MyAdhkarEntry(
     private val navigate: Function1<String, Unit>,
-) : Function4<AnimatedContentScope, AddHajjFamilyMemberValidation, Composer, Int, Unit> {
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: AddHajjFamilyMemberValidation, composer: Composer, changed: Int) {
+) : ComposableDestination {
+    @Composable
+    override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         MyAdhkarScreen(navigate)
     }
 }

@@ -1,9 +1,10 @@
 package com.velleza.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import com.velleza.android.ui.adhkar.MyAdhkarNotificationScreen
-import state.AddHajjFamilyMemberValidation
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Like MyAdhkarEntry, this passes navigate straight to the screen. No route guard and no route
@@ -11,8 +12,9 @@ import state.AddHajjFamilyMemberValidation
  */
 internal class MyAdhkarNotificationEntry(
     private val navigate: Function1<String, Unit>,
-) : Function4<AnimatedContentScope, AddHajjFamilyMemberValidation, Composer, Int, Unit> {
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: AddHajjFamilyMemberValidation, composer: Composer, changed: Int) {
+) : ComposableDestination {
+    @Composable
+    override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         MyAdhkarNotificationScreen(navigate)
     }
 }

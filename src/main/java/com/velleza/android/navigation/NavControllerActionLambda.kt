@@ -2,7 +2,7 @@ package com.velleza.android.navigation
 
 import Q2.D_2
 import Q2.H
-import Q2.K
+import androidx.navigation.NavHostController
 import Q2.O_2
 import Q2.Z_2
 import Q2.v_2
@@ -11,7 +11,7 @@ import Q2.v_2
  * Shared lambda body working on a nav controller. Kind 0 pops back to a route,
  * kind 1 pops up to the graph's start destination, the rest pops up to the graph route.
  */
-class NavControllerActionLambda(val navController: K, val kind: Int) : (Any?) -> Any? {
+class NavControllerActionLambda(val navController: NavHostController, val kind: Int) : (Any?) -> Any? {
 
     /**
      * value must be a route String for kind 0 and an options object for any other kind. Any other

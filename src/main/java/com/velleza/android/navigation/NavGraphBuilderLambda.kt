@@ -1,7 +1,7 @@
 package com.velleza.android.navigation
 
 import Q2.I
-import Q2.K
+import androidx.navigation.NavHostController
 import Q2.Q_2
 import Q2.V_2
 import R7.r_2
@@ -38,13 +38,13 @@ class NavGraphBuilderLambda : (Any?) -> Any? {
      * value registers the student portal routes.
      */
     val kind: Int
-    val navController: K
+    val navController: NavHostController
     val topLevelDestinations: (Any?) -> Any?
     val navigateToRoute: (Any?) -> Any?
     val navigateControlledRoute: (Any?) -> Any?
 
     constructor(
-        navController: K,
+        navController: NavHostController,
         topLevelDestinations: (Any?) -> Any?,
         navigateToRoute: (Any?) -> Any?,
         navigateControlledRoute: (Any?) -> Any?
@@ -64,7 +64,7 @@ class NavGraphBuilderLambda : (Any?) -> Any? {
      */
     constructor(
         topLevelDestinations: (Any?) -> Any?,
-        navController: K,
+        navController: NavHostController,
         navigateToRoute: (Any?) -> Any?,
         navigateControlledRoute: (Any?) -> Any?,
         kind: Int

@@ -1,6 +1,6 @@
 package com.velleza.android.navigation;
 
-import Q2.K;
+import androidx.navigation.NavHostController;
 
 import V.q_2;
 
@@ -45,7 +45,7 @@ public final class NavHostContent implements Function2 {
     public final int defaultBits;
 
     public NavHostContent(
-            K navController,
+            NavHostController navController,
             q_2 modifier,
             Function1 second,
             Function1 third,
@@ -129,7 +129,7 @@ public final class NavHostContent implements Function2 {
                     int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changed1);
                     // defaultBits passes through unchanged, so parameters that used defaults keep
                     // using them on restart.
-                    AwqafNavHostKt.AwqafNavHost((K) first, modifier, (Function1) second, (Function1) third,
+                    AwqafNavHostKt.AwqafNavHost((NavHostController) first, modifier, (Function1) second, (Function1) third,
                             (Function1) fourth, (Function1) fifth, content, (Function1) sixth, (Function1) seventh,
                             (Function1) eighth, flag, composer, updateChangedFlags, updateChangedFlags2, defaultBits);
                     return Unit.INSTANCE;

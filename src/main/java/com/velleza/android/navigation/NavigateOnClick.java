@@ -1,6 +1,6 @@
 package com.velleza.android.navigation;
 
-import Q2.K;
+import androidx.navigation.NavHostController;
 import Q2.v_2;
 
 import com.velleza.android.NearestMosqueRoute;
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NavigateOnClick implements Function0 {
     public final int kind;
-    public final K navController;
+    public final NavHostController navController;
 
-    public NavigateOnClick(K navController, int kind) {
+    public NavigateOnClick(NavHostController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }
@@ -27,7 +27,7 @@ public final class NavigateOnClick implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        K navController = this.navController;
+        NavHostController navController = this.navController;
         switch (kind) {
             case 0:
                 MainScreenKt.navigateToHome(navController);

@@ -4,13 +4,13 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.nearestmasjid.NearestMasjidScreen
-import Q2.K
+import androidx.navigation.NavHostController
 
 /**
  * Takes no nav arguments; the screen receives only the route guard built from the controller and
  * the auth callback.
  */
-class NearestMasjidComposable(private val navController: K, private val onAuthenticationRequired: (AuthenticationRequired) -> Unit) {
+class NearestMasjidComposable(private val navController: NavHostController, private val onAuthenticationRequired: (AuthenticationRequired) -> Unit) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         NearestMasjidScreen(createRouteGuard(navController, onAuthenticationRequired))

@@ -13,7 +13,7 @@ class NewPasswordDestination(
     @Composable
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope,
-        backStackEntry: NavBackStackEntry
+        backStackEntry: NavBackStackEntry,
     ) {
         // With no goto argument the screen falls back to home. An empty string is passed through
         // as is, since only null triggers the default.
@@ -21,7 +21,7 @@ class NewPasswordDestination(
             ?: "home"
         NewPasswordScreen(
             goto = gotoRoute,
-            onRouteGuard = contextHolder.createRouteGuard(guard),
+            onRouteGuard = createRouteGuard(contextHolder, guard),
         )
     }
 }

@@ -1,17 +1,17 @@
 package com.velleza.android.navigation
 
-import Q2.K
-import Q2.m_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.velleza.android.ui.prayertimes.PrayerTimeScreen
 
-internal class PrayerTimeRoute(private val contextHolder: K) {
+internal class PrayerTimeRoute(private val contextHolder: NavHostController) {
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        backStackEntry: m_2,
+        backStackEntry: NavBackStackEntry,
     ) {
         // Keyed on contextHolder, so both handlers survive recomposition and are recreated only
         // when it changes; they differ only in their second argument.

@@ -1,7 +1,7 @@
 package com.velleza.android.navigation
 
-import Q2.K
-import Q2.m_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.velleza.android.ui.qibla.QiblaScreen
@@ -9,12 +9,12 @@ import com.velleza.android.ui.qibla.QiblaScreen
 /**
  * No route guard here; only navigation state is built from contextHolder.
  */
-internal class QiblaRoute(private val contextHolder: K) {
+internal class QiblaRoute(private val contextHolder: NavHostController) {
 
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        backStackEntry: m_2,
+        backStackEntry: NavBackStackEntry,
     ) {
         QiblaScreen(navigation = createNavigationState(contextHolder))
     }

@@ -1,7 +1,7 @@
 package com.velleza.android.navigation
 
-import Q2.K
-import Q2.m_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.velleza.android.ui.qurancenter.QuranRegistrationBeneficiaryDetailScreen
@@ -11,14 +11,14 @@ import com.velleza.android.ui.qurancenter.QuranRegistrationBeneficiaryDetailScre
  * construction must follow this order.
  */
 internal class QuranRegistrationBeneficiaryDetailRoute(
-    private val contextHolder: K,
+    private val contextHolder: NavHostController,
     private val onContinue: (String) -> Unit,
     private val navigateCallback: (String) -> Boolean,
 ) {
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        backStackEntry: m_2,
+        backStackEntry: NavBackStackEntry,
     ) {
         QuranRegistrationBeneficiaryDetailScreen(
             onContinue = onContinue,

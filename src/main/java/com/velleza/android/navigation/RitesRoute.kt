@@ -1,20 +1,20 @@
 package com.velleza.android.navigation
 
-import Q2.K
-import Q2.m_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.velleza.android.ui.hajj.RitesScreen
 
 internal class RitesRoute(
-    private val contextHolder: K,
+    private val contextHolder: NavHostController,
     private val featureFlag: (String) -> Boolean,
     private val onRiteSelected: (String) -> Unit,
 ) {
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        backStackEntry: m_2,
+        backStackEntry: NavBackStackEntry,
     ) {
         // The same featureFlag answers the "hajjar" check, whose false result disables the screen,
         // and also serves as the guard's callback.

@@ -1,19 +1,19 @@
 package com.velleza.android.navigation
 
-import Q2.K
-import Q2.m_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.velleza.android.ui.adhkar.counter.SavedCounterScreen
 
 internal class SavedCounterRoute(
-    private val contextHolder: K,
+    private val contextHolder: NavHostController,
     private val navigateCallback: (String) -> Boolean,
 ) {
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        backStackEntry: m_2,
+        backStackEntry: NavBackStackEntry,
     ) {
         // The guard is the only argument, passed positionally; no back-stack arguments are read
         // here.

@@ -4,12 +4,12 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.services.ServicesScreen
-import Q2.K
+import androidx.navigation.NavHostController
 
 /**
  * No arguments are read from the entry; only a route guard is passed to the screen.
  */
-class ServicesComposable(private val navController: K, private val onAuthenticationRequired: (AuthenticationRequired) -> Unit) {
+class ServicesComposable(private val navController: NavHostController, private val onAuthenticationRequired: (AuthenticationRequired) -> Unit) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         ServicesScreen(createRouteGuard(navController, onAuthenticationRequired))

@@ -1,16 +1,16 @@
 package com.velleza.android.navigation
 
-import Q2.K
-import Q2.m_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.velleza.android.ui.fatwa.SmsFatwaScreen
 
-internal class SmsFatwaRoute(private val contextHolder: K) {
+internal class SmsFatwaRoute(private val contextHolder: NavHostController) {
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        backStackEntry: m_2,
+        backStackEntry: NavBackStackEntry,
     ) {
         // Reads no back-stack arguments and applies no route guard; only navigation state is
         // passed.

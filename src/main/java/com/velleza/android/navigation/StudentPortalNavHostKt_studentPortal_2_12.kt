@@ -1,7 +1,9 @@
 package com.velleza.android.navigation
 
-import Q2.K
-import Q2.m_2
+import androidx.compose.runtime.Composable
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -13,28 +15,27 @@ import com.velleza.android.ui.studentportal.feelist.StudentPaymentScreen
  * onBack and passes no route guard to its screen.
  */
 internal class StudentPortalNavHostKt_studentPortal_2_12(
-    private val navController: K,
+    private val navController: NavHostController,
     private val onVisibilityChanged: (Any?) -> Unit
-): (androidx.compose.animation.i_2, m_2, Composer, Int) -> Unit {
+): ComposableDestination {
+    @Composable
     override fun invoke(
-        scope: androidx.compose.animation.i_2,
-        backStack: m_2,
-        composer: Composer,
-        changed: Int
+        scope: AnimatedVisibilityScope,
+        backStack: NavBackStackEntry,
     ) {
         if (isTraceInProgress()) {
             traceEventStart(
                 -59942758,
-                changed,
+                0,
                 -1,
                 "com.velleza.android.navigation.studentPortal.<anonymous>.<anonymous> (StudentPortalNavHost.kt:110)"
             )
         }
         // A missing url becomes "" and a missing transactionaid becomes 0L, so the payment screen
         // never receives null for either value.
-        val url = backStack.b()
+        val url = backStack.arguments
             ?.getString("url") ?: ""
-        val transactionaid = backStack.b()
+        val transactionaid = backStack.arguments
             ?.getLong("transactionaid") ?: 0L
         // Runs on every invoke, before the payment screen composes.
         onVisibilityChanged(false)

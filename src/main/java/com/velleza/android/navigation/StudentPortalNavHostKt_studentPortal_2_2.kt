@@ -1,7 +1,9 @@
 package com.velleza.android.navigation
 
-import Q2.K
-import Q2.m_2
+import androidx.compose.runtime.Composable
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -13,22 +15,21 @@ import com.velleza.android.ui.studentportal.feelist.FeeListScreen
  * screen only through createRouteGuard.
  */
 internal class StudentPortalNavHostKt_studentPortal_2_2(
-    private val navController: K,
+    private val navController: NavHostController,
     private val onNavigate: (Any?) -> Unit,
     private val onBack: (Any?) -> Unit
-): (androidx.compose.animation.i_2, m_2, Composer, Int) -> Unit {
+): ComposableDestination {
+    @Composable
     override fun invoke(
-        scope: androidx.compose.animation.i_2,
-        backStack: m_2,
-        composer: Composer,
-        changed: Int
+        scope: AnimatedVisibilityScope,
+        backStack: NavBackStackEntry,
     ) {
         // Keep this start paired with the traceEventEnd below, under the same isTraceInProgress
         // check.
         if (isTraceInProgress()) {
             traceEventStart(
                 -674462443,
-                changed,
+                0,
                 -1,
                 "com.velleza.android.navigation.studentPortal.<anonymous>.<anonymous> (StudentPortalNavHost.kt:41)"
             )

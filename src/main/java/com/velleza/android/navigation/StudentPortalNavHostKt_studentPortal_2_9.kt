@@ -1,7 +1,9 @@
 package com.velleza.android.navigation
 
-import Q2.K
-import Q2.m_2
+import androidx.compose.runtime.Composable
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -12,20 +14,19 @@ import com.velleza.android.ui.studentportal.digitallibrary.DigitalLibraryDetailS
  * Graph entry for a single digital library folder.
  */
 internal class StudentPortalNavHostKt_studentPortal_2_9(
-    private val navController: K,
+    private val navController: NavHostController,
     private val onNavigate: (Any?) -> Unit,
     private val onBack: (Any?) -> Unit
-): (androidx.compose.animation.i_2, m_2, Composer, Int) -> Unit {
+): ComposableDestination {
+    @Composable
     override fun invoke(
-        scope: androidx.compose.animation.i_2,
-        backStack: m_2,
-        composer: Composer,
-        changed: Int
+        scope: AnimatedVisibilityScope,
+        backStack: NavBackStackEntry,
     ) {
         if (isTraceInProgress()) {
             traceEventStart(
                 -182846695,
-                changed,
+                0,
                 -1,
                 "com.velleza.android.navigation.studentPortal.<anonymous>.<anonymous> (StudentPortalNavHost.kt:91)"
             )
@@ -35,10 +36,10 @@ internal class StudentPortalNavHostKt_studentPortal_2_9(
         // elsewhere, and must match exactly.
         DigitalLibraryDetailScreen(
             backStack
-                .b()
+                .arguments
                 ?.getString("folderId"),
             backStack
-                .b()
+                .arguments
                 ?.getString("search"),
             onBack,
             createRouteGuard(navController, onNavigate),

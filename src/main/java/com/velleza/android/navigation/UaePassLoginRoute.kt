@@ -1,22 +1,22 @@
 package com.velleza.android.navigation
 
-import Q2.K
-import Q2.m_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.velleza.android.ui.login.UaePassLoginScreen
 
 internal class UaePassLoginRoute(
-    private val contextHolder: K,
+    private val contextHolder: NavHostController,
     private val onLoginStateChange: (Boolean) -> Unit,
     private val navigateCallback: (String) -> Boolean,
 ) {
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
-        backStackEntry: m_2,
+        backStackEntry: NavBackStackEntry,
     ) {
-        var target = backStackEntry.b()?.getString("goto")
+        var target = backStackEntry.arguments?.getString("goto")
         // Runs on every composition of this route, before the screen, so login state is reported
         // false each time it is shown or recomposed.
         onLoginStateChange(false)

@@ -14,7 +14,7 @@ class UaePassLogoutDestination(
     @Composable
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope,
-        backStackEntry: NavBackStackEntry
+        backStackEntry: NavBackStackEntry,
     ) {
         // Logout reads no URL. Only the state argument is used, and when it is absent the screen
         // is given home as its route.
@@ -22,8 +22,8 @@ class UaePassLogoutDestination(
             state = AuthState.Logout,
             routeForData = backStackEntry.arguments?.getString("state")
                 ?: "home",
-            onRouteGuard = contextHolder.createRouteGuard(guard),
-            onNavigationState = contextHolder.createNavigationState(),
+            onRouteGuard = createRouteGuard(contextHolder, guard),
+            onNavigationState = createNavigationState(contextHolder),
         )
     }
 }

@@ -15,7 +15,7 @@ class UaePassResultDestination(
     @Composable
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope,
-        backStackEntry: NavBackStackEntry
+        backStackEntry: NavBackStackEntry,
     ) {
         val urlString = backStackEntry.arguments?.getString("url")
         // Null, empty and whitespace-only URLs all count as missing, and each triggers navigation
@@ -35,15 +35,15 @@ class UaePassResultDestination(
                 UaePassLoginScreen(
                     state = AuthState.Success,
                     routeForData = routeForData ?: "home",
-                    onRouteGuard = contextHolder.createRouteGuard(guard),
-                    onNavigationState = contextHolder.createNavigationState(),
+                    onRouteGuard = createRouteGuard(contextHolder, guard),
+                    onNavigationState = createNavigationState(contextHolder),
                 )
             } else {
                 UaePassLoginScreen(
                     state = AuthState.Failure,
                     routeForData = routeForData ?: "home",
-                    onRouteGuard = contextHolder.createRouteGuard(guard),
-                    onNavigationState = contextHolder.createNavigationState(),
+                    onRouteGuard = createRouteGuard(contextHolder, guard),
+                    onNavigationState = createNavigationState(contextHolder),
                 )
             }
         }

@@ -1,7 +1,9 @@
 package com.velleza.android.navigation
 
-import Q2.K
-import Q2.m_2
+import androidx.compose.runtime.Composable
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -13,20 +15,19 @@ import com.velleza.android.ui.hajjoperator.workpermit.WorkPermitScreen
  * gives this entry, so keep the two in step.
  */
 internal class WorkPermitNavHostKt_hajWorkPermit_2_1(
-    private val navController: K,
+    private val navController: NavHostController,
     private val onNavigate: (Any?) -> Unit,
     private val onBack: (Any?) -> Unit
-): (androidx.compose.animation.i_2, m_2, Composer, Int) -> Unit {
+): ComposableDestination {
+    @Composable
     override fun invoke(
-        scope: androidx.compose.animation.i_2,
-        backStack: m_2,
-        composer: Composer,
-        changed: Int
+        scope: AnimatedVisibilityScope,
+        backStack: NavBackStackEntry,
     ) {
         if (isTraceInProgress()) {
             traceEventStart(
                 2049929399,
-                changed,
+                0,
                 -1,
                 "com.velleza.android.navigation.hajWorkPermit.<anonymous>.<anonymous> (WorkPermitNavHost.kt:26)"
             )

@@ -1,7 +1,9 @@
 package com.velleza.android.navigation
 
-import Q2.K
-import Q2.m_2
+import androidx.compose.runtime.Composable
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -13,27 +15,26 @@ import com.velleza.android.ui.hajjoperator.workpermit.issue.IssueWorkPermitScree
  * createNavigationState to its screen.
  */
 internal class WorkPermitNavHostKt_hajWorkPermit_2_3(
-    private val navController: K,
+    private val navController: NavHostController,
     private val onNavigate: (Any?) -> Unit,
     private val onBack: (Any?) -> Unit
-): (androidx.compose.animation.i_2, m_2, Composer, Int) -> Unit {
+): ComposableDestination {
+    @Composable
     override fun invoke(
-        scope: androidx.compose.animation.i_2,
-        backStack: m_2,
-        composer: Composer,
-        changed: Int
+        scope: AnimatedVisibilityScope,
+        backStack: NavBackStackEntry,
     ) {
         if (isTraceInProgress()) {
             traceEventStart(
                 -1047276512,
-                changed,
+                0,
                 -1,
                 "com.velleza.android.navigation.hajWorkPermit.<anonymous>.<anonymous> (WorkPermitNavHost.kt:41)"
             )
         }
         // "eidnumber" must match the placeholder in "issueworkpermit?eidnumber={eidnumber}"
         // registered by HajNavGraph. If b() yields null, the screen receives null.
-        val eidNumber = backStack.b()?.getString("eidnumber")
+        val eidNumber = backStack.arguments?.getString("eidnumber")
         IssueWorkPermitScreen(
             eidNumber,
             createRouteGuard(navController, onNavigate),
