@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController
  */
 internal class AdhkarDetailEntry(
     private val contextHolder: NavHostController,
-    private val navigate: Function1<String, Unit>,
+    private val navigate: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {

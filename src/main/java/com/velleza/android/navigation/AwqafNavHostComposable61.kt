@@ -2,15 +2,14 @@ package com.velleza.android.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import f8.l_2
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velleza.android.ui.fatwa.FatwaArchiveScreen
 
 internal class AwqafNavHostComposable61(
 	private val contextHolder: NavHostController,
-	private val routeCallback: l_2,
-	private val onBackClick: l_2,
+	private val routeCallback: (String) -> Boolean,
+	private val onBackClick: (String) -> Unit,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(

@@ -2,14 +2,13 @@ package com.velleza.android.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import f8.l_2
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velleza.android.ui.chatbot.ChatBotScreen
 
 internal class AwqafNavHostComposable69(
 	private val contextHolder: NavHostController,
-	private val booleanCallback: l_2,
+	private val booleanCallback: (Boolean) -> Unit,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(

@@ -2,14 +2,13 @@ package com.velleza.android.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import f8.l_2
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velleza.android.ui.zakat.ZakatCalculatorScreen
 
 internal class AwqafNavHostComposable76(
 	private val contextHolder: NavHostController,
-	private val routeCallback: l_2,
+	private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(

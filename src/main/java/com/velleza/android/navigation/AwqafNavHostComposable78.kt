@@ -2,12 +2,11 @@ package com.velleza.android.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import f8.l_2
 import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.dashboard.profile.EditProfileScreen
 
 internal class AwqafNavHostComposable78(
-	private val onBackClick: l_2,
+	private val onBackClick: (String) -> Unit,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(

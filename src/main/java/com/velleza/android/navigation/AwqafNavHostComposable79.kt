@@ -2,16 +2,15 @@ package com.velleza.android.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import f8.l_2
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velleza.android.ui.dashboard.DashboardScreen
 
 internal class AwqafNavHostComposable79(
 	private val contextHolder: NavHostController,
-	private val navigateToEditProfile: l_2,
-	private val navigateToProfileAsTab: l_2,
-	private val routeCallback: l_2,
+	private val navigateToEditProfile: (String) -> Unit,
+	private val navigateToProfileAsTab: (String) -> Unit,
+	private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(

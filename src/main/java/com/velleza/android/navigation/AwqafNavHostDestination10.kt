@@ -10,7 +10,7 @@ import com.velleza.android.ui.login.UserLinkingFormScreen
 
 internal class AwqafNavHostDestination10(
     private val navController: NavHostController,
-    private val routeCallback: (Boolean) -> Unit,
+    private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable

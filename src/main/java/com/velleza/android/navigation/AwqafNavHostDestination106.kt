@@ -12,7 +12,7 @@ import com.velleza.android.ui.waqfrent.WaqfRentDetailScreen
  */
 internal class AwqafNavHostDestination106(
     private val navController: NavHostController,
-    private val routeCallback: (Boolean) -> Unit,
+    private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable

@@ -8,7 +8,7 @@ import com.velleza.android.ui.quran.QuranScreen
 
 internal class AwqafNavHostDestination108(
     private val navController: NavHostController,
-    private val routeCallback: (Boolean) -> Unit,
+    private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable

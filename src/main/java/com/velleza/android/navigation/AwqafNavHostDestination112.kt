@@ -8,7 +8,7 @@ import com.velleza.android.ui.qurandetail.QuranDetailScreen
 
 internal class AwqafNavHostDestination112(
     private val navController: NavHostController,
-    private val routeCallback: (Boolean) -> Unit,
+    private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable

@@ -8,7 +8,7 @@ import com.velleza.android.ui.quranmemorization.QuranMemorizationScreen
 
 internal class AwqafNavHostDestination114(
     private val navController: NavHostController,
-    private val routeCallback: (Boolean) -> Unit,
+    private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable

@@ -11,7 +11,7 @@ import com.velleza.android.ui.buildingmasjid.BuildingMasjidLoginScreen
  */
 internal class AwqafNavHostDestination115(
     private val navController: NavHostController,
-    private val routeCallback: (Boolean) -> Unit,
+    private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable

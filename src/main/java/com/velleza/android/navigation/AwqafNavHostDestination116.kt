@@ -12,7 +12,7 @@ import com.velleza.android.ui.buildingmasjid.BuildingMasjidScreen
  */
 internal class AwqafNavHostDestination116(
     private val navController: NavHostController,
-    private val routeCallback: (Boolean) -> Unit,
+    private val routeCallback: (String) -> Boolean,
     private val onAction: (Boolean) -> Unit,
 ) : ComposableDestination {
 

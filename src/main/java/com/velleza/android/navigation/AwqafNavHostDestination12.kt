@@ -14,7 +14,7 @@ import com.velleza.android.ui.login.ForgotPasswordScreen
  */
 internal class AwqafNavHostDestination12(
     private val navController: NavHostController,
-    private val routeCallback: (Boolean) -> Unit,
+    private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable

@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 
 internal class CampaignDetailRoute(
     private val contextHolder: NavHostController,
-    private val onRouteBlocked: (Boolean) -> Unit,
+    private val onRouteBlocked: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(

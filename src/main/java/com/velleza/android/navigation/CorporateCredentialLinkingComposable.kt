@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
  */
 class CorporateCredentialLinkingComposable(
     private val navController: NavHostController,
-    private val onAuthenticationRequired: (AuthenticationRequired) -> Unit
+    private val onAuthenticationRequired: (String) -> Boolean
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.login.corporate.otpValidation.CorporateEnterOtpScreen
 import androidx.navigation.NavHostController
 
-class CorporateEnterOtpComposable(private val navController: NavHostController, private val onAuthenticationRequired: (AuthenticationRequired) -> Unit) {
+class CorporateEnterOtpComposable(private val navController: NavHostController, private val onAuthenticationRequired: (String) -> Boolean
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         var str = entry.arguments?.getString("goto");

@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
  */
 class CorporateLoginComposable(
     private val navController: NavHostController,
-    private val onAuthenticationRequired: (AuthenticationRequired) -> Unit,
+    private val onAuthenticationRequired: (String) -> Boolean,
     private val onNavigationEvent: (NavigationEvent) -> Unit
 ) {
     @Composable

@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 /**
  * Builds the create-organization screen from the nav arguments of one back-stack entry.
  */
-class CreateOrganizationComposable(private val navController: NavHostController, private val onAuthenticationRequired: (AuthenticationRequired) -> Unit, private val onNavigationEvent: (NavigationEvent) -> Unit) {
+class CreateOrganizationComposable(private val navController: NavHostController, private val onAuthenticationRequired: (String) -> Boolean
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         var str = entry.arguments?.getString("goto")

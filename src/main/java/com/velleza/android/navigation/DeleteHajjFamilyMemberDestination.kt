@@ -8,7 +8,7 @@ import com.velleza.android.ui.hajj.followup.DeleteHajjFamilyMemberScreen
 
 class DeleteHajjFamilyMemberDestination(
     private val contextHolder: NavHostController,
-    private val guard: (route: String) -> Unit
+    private val guard: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
     override fun invoke(

@@ -9,7 +9,7 @@ import com.velleza.android.ui.hajjoperator.announcementpermit.AnnouncementPermit
 // Destination content showing the list of announcement permits.
 internal class HajAnnouncementPermitLambda1(
     private val navController: NavHostController,
-    private val onNavigate: (String) -> Unit,
+    private val onNavigate: (String) -> Boolean,
     private val onEvent: (String) -> Unit,
 ) {
     /**

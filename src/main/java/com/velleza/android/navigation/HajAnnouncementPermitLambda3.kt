@@ -9,7 +9,7 @@ import com.velleza.android.ui.hajjoperator.announcementpermit.issue.IssueAnnounc
 // Destination content for issuing an announcement permit; the optional "id" argument selects an existing one.
 internal class HajAnnouncementPermitLambda3(
     private val navController: NavHostController,
-    private val onNavigate: (String) -> Unit,
+    private val onNavigate: (String) -> Boolean,
     private val onEvent: (String) -> Unit,
 ) {
     /**

@@ -12,7 +12,7 @@ import com.velleza.android.ui.hajjoperator.HajjOperatorDashboardScreen
  */
 internal class HajOperatorDashboardRoute(
     private val navController: NavController,
-    private val onNavigate: (Any) -> Unit,
+    private val onNavigate: (String) -> Boolean,
     private val onBack: (Any) -> Unit,
 ) : ComposableDestination {
     @Composable

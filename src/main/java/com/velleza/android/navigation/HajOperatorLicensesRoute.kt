@@ -12,7 +12,7 @@ import com.velleza.android.ui.hajjoperator.HajjOperatorLicensesScreen
  */
 internal class HajOperatorLicensesRoute(
     private val navController: NavController,
-    private val onNavigate: (Any) -> Unit,
+    private val onNavigate: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(

@@ -8,7 +8,7 @@ import com.velleza.android.ui.hajjoperator.renewalform.HajjOperatorRenewLicenseS
 
 internal class HajOperatorRenewLicenseRoute(
     private val navController: NavController,
-    private val onNavigate: (Any) -> Unit,
+    private val onNavigate: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(

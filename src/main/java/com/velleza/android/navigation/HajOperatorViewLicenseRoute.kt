@@ -9,7 +9,7 @@ import com.velleza.android.ui.hajjoperator.renewalform.RenewalFormMode
 
 internal class HajOperatorViewLicenseRoute(
     private val navController: NavController,
-    private val onNavigate: (Any) -> Unit,
+    private val onNavigate: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(

@@ -12,7 +12,7 @@ import com.velleza.android.ui.hajj.followup.committee.HajjCommitteeRequestScreen
  */
 class HajjCommitteeRequestDestination(
     private val contextHolder: NavHostController,
-    private val guard: (route: String) -> Unit,
+    private val guard: (String) -> Boolean,
     private val onDone: (route: String) -> Unit
 ) : ComposableDestination {
     @Composable

@@ -14,7 +14,7 @@ import androidx.navigation.NavHostController
 internal class HajjDashboardRoute(
     private val contextHolder: NavHostController,
     private val onOpenContract: (String?) -> Unit,
-    private val onRouteBlocked: (Boolean) -> Unit,
+    private val onRouteBlocked: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(

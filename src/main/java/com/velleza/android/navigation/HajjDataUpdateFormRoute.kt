@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController
 internal class HajjDataUpdateFormRoute(
     private val contextHolder: NavHostController,
     private val onLoadingChanged: (Boolean) -> Unit,
-    private val onRouteBlocked: (Boolean) -> Unit,
+    private val onRouteBlocked: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(

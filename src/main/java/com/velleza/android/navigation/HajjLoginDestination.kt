@@ -12,7 +12,7 @@ import com.velleza.android.ui.hajj.login.HajjLoginScreen
  */
 class HajjLoginDestination(
     private val contextHolder: NavHostController,
-    private val guard: (route: String) -> Unit
+    private val guard: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
     override fun invoke(

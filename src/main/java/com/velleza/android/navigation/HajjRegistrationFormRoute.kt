@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
 internal class HajjRegistrationFormRoute(
     private val contextHolder: NavHostController,
     private val onLoadingChanged: (Boolean) -> Unit,
-    private val onRouteBlocked: (Boolean) -> Unit,
+    private val onRouteBlocked: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(

@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController
 internal class HajjRegistrationTermsRoute(
     private val contextHolder: NavHostController,
     private val onAccept: (String?) -> Unit,
-    private val onRouteBlocked: (Boolean) -> Unit,
+    private val onRouteBlocked: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable

@@ -14,7 +14,7 @@ import androidx.navigation.NavHostController
  */
 internal class HomeRoute(
     private val contextHolder: NavHostController,
-    private val onRouteBlocked: (Boolean) -> Unit,
+    private val onRouteBlocked: (String) -> Boolean,
     private val onSectionOpen: (String) -> Unit,
     private val onSectionOpenWith: (String, String?) -> Unit,
     private val onCampaigns: (String) -> Unit,

@@ -16,7 +16,7 @@ import com.velleza.android.ui.studentportal.StudentDashboardScreen
  */
 internal class StudentPortalNavHostKt_studentPortal_2_1(
     private val navController: NavHostController,
-    private val onNavigate: (Any?) -> Unit,
+    private val onNavigate: (String) -> Boolean,
     private val onBack: (Any?) -> Unit
 ): ComposableDestination {
     @Composable

@@ -15,7 +15,7 @@ import com.velleza.android.ui.studentportal.studentprofile.StudentProfileScreen
  */
 internal class StudentPortalNavHostKt_studentPortal_2_5(
     private val navController: NavHostController,
-    private val onNavigate: (Any?) -> Unit,
+    private val onNavigate: (String) -> Boolean,
     private val onBack: (Any?) -> Unit
 ): ComposableDestination {
     @Composable

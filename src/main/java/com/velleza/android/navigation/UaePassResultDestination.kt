@@ -10,7 +10,7 @@ import com.velleza.android.util.AuthState
 
 class UaePassResultDestination(
     private val contextHolder: NavHostController,
-    private val guard: (route: String) -> Unit
+    private val guard: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
     override fun invoke(
