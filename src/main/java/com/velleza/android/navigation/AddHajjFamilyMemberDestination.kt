@@ -20,10 +20,10 @@ class AddHajjFamilyMemberDestination(
         val type = backStackEntry.arguments?.getInt("type")
         val hajId = backStackEntry.arguments?.getString("hajid")
         AddHajjFamilyMemberScreen(
-            type = type,
-            hajId = hajId,
-            onRouteGuard = createRouteGuard(contextHolder, guard),
-            onNavigationState = createNavigationState(contextHolder),
+            familyMemberId = type,
+            familyMemberName = hajId,
+            onRouteClick = createRouteGuard(contextHolder, guard),
+            goBack = createNavigationState(contextHolder),
         )
     }
 }

@@ -19,8 +19,8 @@ internal class AdhkarDetailEntry(
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         // id is null when arguments is null.
         AdhkarDetailScreen(
-            id = backStackEntry.arguments?.getInt("id"),
-            onNavigate = createRouteGuard(contextHolder, navigate),
+            page = backStackEntry.arguments?.getInt("id"),
+            onRouteClick = createRouteGuard(contextHolder, navigate),
         )
     }
 }

@@ -18,7 +18,7 @@ internal class AdhkarEntry(
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         // Navigation is wrapped by contextHolder's route guard.
         AdhkarScreen(
-            onNavigate = createRouteGuard(contextHolder, navigate),
+            onRouteClick = createRouteGuard(contextHolder, navigate),
         )
     }
 }

@@ -20,9 +20,9 @@ internal class AlbumDetailEntry(
         // slug is null when arguments is null, and createNavigationState is called on every
         // invoke.
         AlbumDetailScreen(
-            slug = backStackEntry.arguments?.getString("slug"),
-            onNavigate = createRouteGuard(contextHolder, navigate),
-            navigationState = createNavigationState(contextHolder),
+            itemId = backStackEntry.arguments?.getString("slug"),
+            onRouteClick = createRouteGuard(contextHolder, navigate),
+            onBack = createNavigationState(contextHolder),
         )
     }
 }

@@ -15,7 +15,7 @@ internal class AwqafNavHostComposable60(
 		backStackEntry: NavBackStackEntry,
 	) {
 		AskForFatwaScreen(
-			navigation = createNavigationState(contextHolder),
+			goBack = createNavigationState(contextHolder),
 		)
 	}
 }

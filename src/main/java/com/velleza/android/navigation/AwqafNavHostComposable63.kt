@@ -19,7 +19,7 @@ internal class AwqafNavHostComposable63(
 		backStackEntry: NavBackStackEntry,
 	) {
 		MyPlacesScreen(
-			navigation = createNavigationState(contextHolder),
+			onLocationCancelled = createNavigationState(contextHolder),
 		)
 	}
 }

@@ -16,8 +16,8 @@ internal class AwqafNavHostComposable65(
 		backStackEntry: NavBackStackEntry,
 	) {
 		AboutScreen(
-			pageInfo = backStackEntry.argumentBundle()?.getInt("page") ?: 0,
-			navigation = createRouteGuard(contextHolder, routeCallback),
+			initialPage = backStackEntry.arguments?.getInt("page") ?: 0,
+			onRouteClick = createRouteGuard(contextHolder, routeCallback),
 		)
 	}
 }

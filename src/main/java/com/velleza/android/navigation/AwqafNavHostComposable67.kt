@@ -16,8 +16,8 @@ internal class AwqafNavHostComposable67(
 		backStackEntry: NavBackStackEntry,
 	) {
 		ContactAndSupportScreen(
-			selectedTabIndex = backStackEntry.argumentBundle()?.getInt("page"),
-			navigation = createRouteGuard(contextHolder, routeCallback),
+			initialTab = backStackEntry.arguments?.getInt("page"),
+			onRouteClick = createRouteGuard(contextHolder, routeCallback),
 		)
 	}
 }

@@ -16,7 +16,7 @@ internal class AwqafNavHostComposable68(
 		backStackEntry: NavBackStackEntry,
 	) {
 		SearchScreen(
-			navigation = createRouteGuard(contextHolder, routeCallback),
+			onSearchItemClick = createRouteGuard(contextHolder, routeCallback),
 		)
 	}
 }

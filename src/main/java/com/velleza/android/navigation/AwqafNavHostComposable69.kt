@@ -17,7 +17,7 @@ internal class AwqafNavHostComposable69(
 	) {
 		booleanCallback.invoke(false)
 		ChatBotScreen(
-			navigation = createNavigationState(contextHolder),
+			goBack = createNavigationState(contextHolder),
 		)
 	}
 }

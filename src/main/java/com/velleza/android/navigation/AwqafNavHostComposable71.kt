@@ -16,8 +16,8 @@ internal class AwqafNavHostComposable71(
 		backStackEntry: NavBackStackEntry,
 	) {
 		ServiceTabScreen(
-			selectedTabIndex = backStackEntry.argumentBundle()?.getInt("serviceid") ?: 0,
-			navigation = createRouteGuard(contextHolder, routeCallback),
+			initialPage = backStackEntry.arguments?.getInt("serviceid") ?: 0,
+			onRouteClick = createRouteGuard(contextHolder, routeCallback),
 		)
 	}
 }

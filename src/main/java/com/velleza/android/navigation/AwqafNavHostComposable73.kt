@@ -16,8 +16,8 @@ internal class AwqafNavHostComposable73(
 		backStackEntry: NavBackStackEntry,
 	) {
 		ServiceDetailScreen(
-			serviceId = backStackEntry.argumentBundle()?.getLong("serviceid"),
-			navigation = createRouteGuard(contextHolder, routeCallback),
+			id = backStackEntry.arguments?.getLong("serviceid"),
+			onRouteClick = createRouteGuard(contextHolder, routeCallback),
 		)
 	}
 }

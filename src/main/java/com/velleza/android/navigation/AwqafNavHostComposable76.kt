@@ -16,8 +16,8 @@ internal class AwqafNavHostComposable76(
 		backStackEntry: NavBackStackEntry,
 	) {
 		ZakatCalculatorScreen(
-			selectedTabIndex = backStackEntry.argumentBundle()?.getInt("page") ?: 0,
-			navigation = createRouteGuard(contextHolder, routeCallback),
+			index = backStackEntry.arguments?.getInt("page") ?: 0,
+			onRouteClick = createRouteGuard(contextHolder, routeCallback),
 		)
 	}
 }

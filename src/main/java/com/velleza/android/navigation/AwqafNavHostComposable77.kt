@@ -19,8 +19,8 @@ internal class AwqafNavHostComposable77(
 	) {
 		booleanCallback.invoke(false)
 		ProfileScreen(
-			navigateToEditProfile = navigateToEditProfile,
-			navigation = createRouteGuard(contextHolder, routeCallback),
+			onNavigateBack = navigateToEditProfile,
+			onNavigate = createRouteGuard(contextHolder, routeCallback),
 		)
 	}
 }

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.dashboard.profile.EditProfileScreen
 
 internal class AwqafNavHostComposable78(
-	private val onBackClick: (String) -> Unit,
+	private val onBackClick: (@Composable () -> Unit) -> Unit,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(
@@ -14,7 +14,7 @@ internal class AwqafNavHostComposable78(
 		backStackEntry: NavBackStackEntry,
 	) {
 		EditProfileScreen(
-			onBackClick = onBackClick,
+			onNavigateBack = onBackClick,
 		)
 	}
 }

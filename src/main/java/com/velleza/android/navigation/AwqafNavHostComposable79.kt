@@ -8,8 +8,8 @@ import com.velleza.android.ui.dashboard.DashboardScreen
 
 internal class AwqafNavHostComposable79(
 	private val contextHolder: NavHostController,
-	private val navigateToEditProfile: (String) -> Unit,
-	private val navigateToProfileAsTab: (String) -> Unit,
+	private val navigateToEditProfile: (@Composable () -> Unit) -> Unit,
+	private val navigateToProfileAsTab: (Boolean) -> Unit,
 	private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
@@ -18,9 +18,9 @@ internal class AwqafNavHostComposable79(
 		backStackEntry: NavBackStackEntry,
 	) {
 		DashboardScreen(
-			navigateToEditProfile = navigateToEditProfile,
-			navigateToProfileAsTab = navigateToProfileAsTab,
-			navigation = createRouteGuard(contextHolder, routeCallback),
+			onContent = navigateToEditProfile,
+			showStatusInquirySheet = navigateToProfileAsTab,
+			onNavigate = createRouteGuard(contextHolder, routeCallback),
 		)
 	}
 }

@@ -21,9 +21,9 @@ internal class AwqafNavHostDestination102(
         val mosqueId = id?.toLongOrNull()
 
         MosqueFeedbackScreen(
-            page = page ?: 0,
-            mosqueId = mosqueId,
-            navigationState = createNavigationState(navController)
+            masjidId = page ?: 0,
+            selectedMosqueId = mosqueId,
+            goBack = createNavigationState(navController)
         )
     }
 }

@@ -18,7 +18,7 @@ internal class AwqafNavHostDestination103(
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         WaqfRentScreen(
-            routeGuard = createRouteGuard(navController, routeCallback)
+            onRouteClick = createRouteGuard(navController, routeCallback)
         )
     }
 }

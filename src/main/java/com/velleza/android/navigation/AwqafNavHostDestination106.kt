@@ -18,9 +18,9 @@ internal class AwqafNavHostDestination106(
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         WaqfRentDetailScreen(
-            rentId = backStackEntry.arguments?.getString("id"),
-            routeGuard = createRouteGuard(navController, routeCallback),
-            navigationState = createNavigationState(navController)
+            title = backStackEntry.arguments?.getString("id"),
+            onRouteClick = createRouteGuard(navController, routeCallback),
+            factory = createNavigationState(navController)
         )
     }
 }

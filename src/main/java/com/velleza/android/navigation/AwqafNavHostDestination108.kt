@@ -16,8 +16,8 @@ internal class AwqafNavHostDestination108(
         // The "page" argument is handed over as the Quran id. A missing key or missing arguments
         // both give 0.
         QuranScreen(
-            quranId = backStackEntry.arguments?.getInt("page") ?: 0,
-            routeGuard = createRouteGuard(navController, routeCallback)
+            initialPage = backStackEntry.arguments?.getInt("page") ?: 0,
+            onRouteClick = createRouteGuard(navController, routeCallback)
         )
     }
 }

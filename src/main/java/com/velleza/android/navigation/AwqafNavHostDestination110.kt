@@ -15,7 +15,7 @@ internal class AwqafNavHostDestination110(
         onFlagChange(false)
 
         QuranBookScreen(
-            quranId = backStackEntry.arguments?.getInt("page") ?: 0
+            page = backStackEntry.arguments?.getInt("page") ?: 0
         )
     }
 }

@@ -17,7 +17,7 @@ internal class AwqafNavHostDestination112(
         // missing arguments give 0.
         QuranDetailScreen(
             page = backStackEntry.arguments?.getInt("id") ?: 0,
-            routeGuard = createRouteGuard(navController, routeCallback)
+            onRouteClick = createRouteGuard(navController, routeCallback)
         )
     }
 }

@@ -16,8 +16,8 @@ internal class AwqafNavHostDestination114(
         // As with the Quran screen, "page" is read as an Int and passed as the Quran id, falling
         // back to 0.
         QuranMemorizationScreen(
-            quranId = backStackEntry.arguments?.getInt("page") ?: 0,
-            routeGuard = createRouteGuard(navController, routeCallback)
+            initialPage = backStackEntry.arguments?.getInt("page") ?: 0,
+            onRouteClick = createRouteGuard(navController, routeCallback)
         )
     }
 }

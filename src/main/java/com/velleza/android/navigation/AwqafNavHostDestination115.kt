@@ -23,7 +23,7 @@ internal class AwqafNavHostDestination115(
         navController.popBackStack(destinationId, true, false)
 
         BuildingMasjidLoginScreen(
-            routeGuard = createRouteGuard(navController, routeCallback)
+            onNavigate = createRouteGuard(navController, routeCallback)
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.velleza.android.data.entities.Sso
 import com.velleza.android.ui.buildingmasjid.BuildingMasjidScreen
 
 /**
@@ -13,16 +14,16 @@ import com.velleza.android.ui.buildingmasjid.BuildingMasjidScreen
 internal class AwqafNavHostDestination116(
     private val navController: NavHostController,
     private val routeCallback: (String) -> Boolean,
-    private val onAction: (Boolean) -> Unit,
+    private val onAction: (Sso.UserDetails?) -> Unit,
 ) : ComposableDestination {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         val navigationState = createNavigationState(navController)
         BuildingMasjidScreen(
-            routeGuard = createRouteGuard(navController, routeCallback),
-            navigationState = navigationState,
-            onFlagChange = onAction
+            onRouteClick = createRouteGuard(navController, routeCallback),
+            goBack = navigationState,
+            onComposing = onAction
         )
     }
 }

@@ -13,14 +13,14 @@ import com.velleza.android.ui.preachingrequest.PreachingRequestScreen
 internal class AwqafNavHostDestination118(
     private val navController: NavHostController,
     private val routeCallback: (String) -> Boolean,
-    private val onAction: (Boolean) -> Unit,
+    private val onAction: (String) -> Unit,
 ) : ComposableDestination {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         PreachingRequestScreen(
-            routeGuard = createRouteGuard(navController, routeCallback),
-            onFlagChange = onAction
+            onRouteClick = createRouteGuard(navController, routeCallback),
+            onComposing = onAction
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.velleza.android.Route
 import com.velleza.android.ui.condolences.CondolencesScreen
 
 /**
@@ -13,14 +14,14 @@ import com.velleza.android.ui.condolences.CondolencesScreen
 internal class AwqafNavHostDestination119(
     private val navController: NavHostController,
     private val routeCallback: (String) -> Boolean,
-    private val onAction: (Boolean) -> Unit,
+    private val onAction: (Route) -> Unit,
 ) : ComposableDestination {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         CondolencesScreen(
-            routeGuard = createRouteGuard(navController, routeCallback),
-            onFlagChange = onAction
+            onRouteClick = createRouteGuard(navController, routeCallback),
+            onComposing = onAction
         )
     }
 }

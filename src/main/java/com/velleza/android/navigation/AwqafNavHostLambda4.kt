@@ -9,7 +9,7 @@ internal object AwqafNavHostLambda4
 {
     // khutbaId is always null here; lang is null when the route omits it.
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStack ->
-        KhutbaDetailScreen(khutbaId = null, lang = backStack.arguments?.getString(
+        KhutbaDetailScreen(date = null, lang = backStack.arguments?.getString(
             "lang"))
     }
 }

@@ -9,7 +9,7 @@ internal object AwqafNavHostLambda5
 {
     // Missing khutbaid yields 0, not null; khutbaId is null only without an arguments bundle.
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStack ->
-        KhutbaDetailScreen(khutbaId = backStack.arguments?.getLong(
+        KhutbaDetailScreen(date = backStack.arguments?.getLong(
             "khutbaid"), backStack.arguments?.getString("lang"))
     }
 }

@@ -9,7 +9,7 @@ internal object AwqafNavHostLambda9
 {
     // Bundle getLong gives 0 for a missing fatwaid; null means no arguments bundle.
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        FatwaArchiveDetailScreen(fatwaId = it.arguments?.getLong(
+        FatwaArchiveDetailScreen(archiveId = it.arguments?.getLong(
             "fatwaid"))
     }
 }

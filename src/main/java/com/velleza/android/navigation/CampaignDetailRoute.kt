@@ -19,9 +19,9 @@ internal class CampaignDetailRoute(
         // Bundle.getLong gives 0 for a missing campaignid, so id is null only when there are no
         // arguments. onBack builds a new route guard on each call.
         CampaignDetailScreen(
-            id = p2.arguments?.getLong("campaignid"),
+            campaignId = p2.arguments?.getLong("campaignid"),
             hajId = p2.arguments?.getString("hajid"),
-            onBack = { createRouteGuard(contextHolder, onRouteBlocked)(it) },
+            popRouteUpTo = { createRouteGuard(contextHolder, onRouteBlocked)(it) },
         )
     }
 }

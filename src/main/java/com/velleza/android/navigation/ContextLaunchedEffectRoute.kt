@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 
 internal class ContextLaunchedEffectRoute(
     private val contextHolder: NavHostController,
-    private val navigateCallback: (String) -> Unit,
+    private val navigateCallback: (String) -> Boolean,
 ) {
     @Composable
     operator fun invoke(
@@ -20,8 +20,8 @@ internal class ContextLaunchedEffectRoute(
         val context = LocalContext.current
         // A new instance is built when any key changes, but it does not restart the effect below,
         // whose only key is Unit.
-        val coroutine = remember(context, contextHolder, navigateCallback) { HomeNavigationCoroutine(context, contextHolder, navigateCallback) }
+        val coroutine = remember(context, contextHolder, navigateCallback) { HomeNavigationCoroutine(context, contextHolder, navigateCallback, null) }
         // Runs once when the destination enters the composition.
-        LaunchedEffect(Unit, coroutine)
+        LaunchedEffect(Unit) { coroutine.invokeSuspend(Unit) }
     }
 }

@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController
 class CorporateLoginComposable(
     private val navController: NavHostController,
     private val onAuthenticationRequired: (String) -> Boolean,
-    private val onNavigationEvent: (NavigationEvent) -> Unit
+    private val onNavigationEvent: (String) -> Unit
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {

@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController
  * Same argument set as credential linking: "email" and "servicecode" may be null, and "goto"
  * defaults to "home".
  */
-class CorporateOtpLinkingComposable(private val navController: NavHostController, private val onAuthenticationRequired: (String) -> Boolean
+class CorporateOtpLinkingComposable(private val navController: NavHostController, private val onAuthenticationRequired: (String) -> Boolean) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         var str = entry.arguments?.getString("goto")

@@ -8,7 +8,7 @@ import com.velleza.android.ui.adhkar.counter.CounterScreen
 
 internal class CounterRoute(
     private val contextHolder: NavHostController,
-    private val onCounterEvent: (CountEvent) -> Unit,
+    private val onCounterEvent: (@Composable () -> Unit) -> Unit,
     private val navigateCallback: (String) -> Boolean,
 ) {
     @Composable
@@ -21,9 +21,9 @@ internal class CounterRoute(
         // The id is null whenever the argument is absent, fractional or out of Long range, e.g.
         // "1.5" or "12a"; "12" gives 12.
         CounterScreen(
-            id = counterId,
-            onEvent = onCounterEvent,
-            guard = createRouteGuard(contextHolder, navigateCallback),
+            counterId = counterId,
+            onBackClick = onCounterEvent,
+            onRouteClick = createRouteGuard(contextHolder, navigateCallback),
         )
     }
 }

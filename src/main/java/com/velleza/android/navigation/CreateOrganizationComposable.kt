@@ -5,11 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.login.corporate.create.CreateOrganizationScreen
 import androidx.navigation.NavHostController
+import com.velleza.android.data.entities.Sso
 
 /**
  * Builds the create-organization screen from the nav arguments of one back-stack entry.
  */
-class CreateOrganizationComposable(private val navController: NavHostController, private val onAuthenticationRequired: (String) -> Boolean
+class CreateOrganizationComposable(private val navController: NavHostController, private val onAuthenticationRequired: (String) -> Boolean, private val onNavigationEvent: (Sso.UserDetails) -> Unit) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         var str = entry.arguments?.getString("goto")

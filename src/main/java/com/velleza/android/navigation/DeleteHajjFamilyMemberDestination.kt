@@ -24,13 +24,13 @@ class DeleteHajjFamilyMemberDestination(
         val name = backStackEntry.arguments?.getString("name")
         val mobile = backStackEntry.arguments?.getString("mobile")
         DeleteHajjFamilyMemberScreen(
-            type = type,
-            hajId = hajId,
-            memberId = memberId,
-            name = name,
-            mobile = mobile,
-            onRouteGuard = createRouteGuard(contextHolder, guard),
-            onNavigationState = createNavigationState(contextHolder),
+            id = type,
+            type = hajId,
+            month = memberId,
+            year = name,
+            postId = mobile,
+            onRouteClick = createRouteGuard(contextHolder, guard),
+            goBack = createNavigationState(contextHolder),
         )
     }
 }

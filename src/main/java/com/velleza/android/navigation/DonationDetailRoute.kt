@@ -2,12 +2,12 @@ package com.velleza.android.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import com.velleza.android.data.entities.Donation
 import com.velleza.android.ui.home.donation.DonationDetailScreen
 import androidx.navigation.NavBackStackEntry
 
 internal class DonationDetailRoute(
-    private val onOpenDonation: (String?, String?) -> Unit,
+    private val onOpenDonation: (Donation.Project, Int) -> Unit,
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -17,8 +17,8 @@ internal class DonationDetailRoute(
         // No route guard is used here. The id argument may be null, and onOpenDonation goes
         // straight to the screen.
         DonationDetailScreen(
-            id = p2.arguments?.getString("id"),
-            onOpenDonation = onOpenDonation,
+            donationId = p2.arguments?.getString("id"),
+            showDonationBottomSheet = onOpenDonation,
         )
     }
 }

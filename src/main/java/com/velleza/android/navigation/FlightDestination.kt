@@ -15,9 +15,9 @@ internal fun FlightDestination(
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
     navController: NavHostController,
-    backHandler: (String) -> Unit,
+    backHandler: (String) -> Boolean,
     onNavigate: (String) -> Unit,
 ): Unit = FlightScreen(
-    guard = createRouteGuard(navController, backHandler),
-    onNavigate = onNavigate,
+    onRouteClick = createRouteGuard(navController, backHandler),
+    onComposing = onNavigate,
 )

@@ -15,9 +15,9 @@ internal fun HajJourneyDestination(
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
     navController: NavHostController,
-    backHandler: (String) -> Unit,
-    onNavigate: (String) -> Unit,
+    backHandler: (String) -> Boolean,
+    onNavigate: (String?) -> Unit,
 ): Unit = HajJourneyScreen(
-    guard = createRouteGuard(navController, backHandler),
-    onNavigate = onNavigate,
+    onRouteClick = createRouteGuard(navController, backHandler),
+    onComposing = onNavigate,
 )

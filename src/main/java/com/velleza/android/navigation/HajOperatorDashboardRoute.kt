@@ -3,7 +3,7 @@ package com.velleza.android.navigation
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.velleza.android.ui.hajjoperator.HajjOperatorDashboardScreen
 
 /**
@@ -11,15 +11,15 @@ import com.velleza.android.ui.hajjoperator.HajjOperatorDashboardScreen
  * serve as that destination's body.
  */
 internal class HajOperatorDashboardRoute(
-    private val navController: NavController,
+    private val navController: NavHostController,
     private val onNavigate: (String) -> Boolean,
-    private val onBack: (Any) -> Unit,
+    private val onBack: (String) -> Unit,
 ) : ComposableDestination {
     @Composable
     override fun invoke(
         scope: AnimatedVisibilityScope,
         backStack: NavBackStackEntry,
     ) {
-        HajjOperatorDashboardScreen(guard = createRouteGuard(navController, onNavigate), onBack = onBack)
+        HajjOperatorDashboardScreen(onRouteClick = createRouteGuard(navController, onNavigate), onComposing = onBack)
     }
 }

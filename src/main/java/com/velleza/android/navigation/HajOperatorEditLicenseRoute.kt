@@ -3,12 +3,12 @@ package com.velleza.android.navigation
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.velleza.android.ui.hajjoperator.renewalform.HajjOperatorEditLicenseScreen
 import com.velleza.android.ui.hajjoperator.renewalform.RenewalFormMode
 
 internal class HajOperatorEditLicenseRoute(
-    private val navController: NavController,
+    private val navController: NavHostController,
     private val onNavigate: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
@@ -21,10 +21,10 @@ internal class HajOperatorEditLicenseRoute(
         val id = backStack.arguments?.getString("applicationid")
         // This uses the same screen as the view route. Only RenewalFormMode.Editable is different.
         HajjOperatorEditLicenseScreen(
-            applicationId = id,
-            status = RenewalFormMode.Editable,
-            guard = createRouteGuard(navController, onNavigate),
-            navigationState = createNavigationState(navController)
+            externalId = id,
+            mode = RenewalFormMode.Editable,
+            onRouteClick = createRouteGuard(navController, onNavigate),
+            goBack = createNavigationState(navController)
         )
     }
 }

@@ -3,7 +3,7 @@ package com.velleza.android.navigation
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.velleza.android.ui.hajjoperator.HajjOperatorLicensesScreen
 
 /**
@@ -11,7 +11,7 @@ import com.velleza.android.ui.hajjoperator.HajjOperatorLicensesScreen
  * ids and the guard.
  */
 internal class HajOperatorLicensesRoute(
-    private val navController: NavController,
+    private val navController: NavHostController,
     private val onNavigate: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
@@ -23,9 +23,9 @@ internal class HajOperatorLicensesRoute(
         val id = backStack.arguments?.getString("operatorid")
         val branchId = backStack.arguments?.getString("branchid")
         HajjOperatorLicensesScreen(
-            operatorId = id,
-            branchId = branchId,
-            guard = createRouteGuard(navController, onNavigate)
+            transactionId = id.orEmpty(),
+            code = branchId.orEmpty(),
+            onRoute = createRouteGuard(navController, onNavigate)
         )
     }
 }

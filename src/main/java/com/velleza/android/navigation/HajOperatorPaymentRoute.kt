@@ -3,11 +3,11 @@ package com.velleza.android.navigation
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.velleza.android.ui.hajjoperator.HajjOperatorPaymentScreen
 
 internal class HajOperatorPaymentRoute(
-    private val navController: NavController,
+    private val navController: NavHostController,
     private val setLoading: (Boolean) -> Unit,
 ) : ComposableDestination {
     @Composable
@@ -26,10 +26,10 @@ internal class HajOperatorPaymentRoute(
         setLoading(false)
         HajjOperatorPaymentScreen(
             url = id,
-            transactionId = transactionId,
-            operatorId = operatorId,
-            applicationId = applicationId,
-            navigationState = createNavigationState(navController)
+            userName = transactionId,
+            errorState = operatorId,
+            kind = applicationId,
+            onBack = createNavigationState(navController)
         )
     }
 }

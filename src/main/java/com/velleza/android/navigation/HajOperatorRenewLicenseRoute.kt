@@ -3,11 +3,11 @@ package com.velleza.android.navigation
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.velleza.android.ui.hajjoperator.renewalform.HajjOperatorRenewLicenseScreen
 
 internal class HajOperatorRenewLicenseRoute(
-    private val navController: NavController,
+    private val navController: NavHostController,
     private val onNavigate: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
@@ -22,9 +22,9 @@ internal class HajOperatorRenewLicenseRoute(
         val licenseId = backStack.arguments?.getString("applicationtype")
         val branchId = backStack.arguments?.getString("branchid")
         HajjOperatorRenewLicenseScreen(
-            operatorId = id, licenseId = licenseId, branchId = branchId,
-            guard = createRouteGuard(navController, onNavigate),
-            navigationState = createNavigationState(navController)
+            externalId = id, certificationNumber = licenseId, operationType = branchId,
+            onRouteClick = createRouteGuard(navController, onNavigate),
+            goBack = createNavigationState(navController)
         )
     }
 }

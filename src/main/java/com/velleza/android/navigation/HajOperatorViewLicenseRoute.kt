@@ -3,12 +3,12 @@ package com.velleza.android.navigation
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.velleza.android.ui.hajjoperator.renewalform.HajjOperatorEditLicenseScreen
 import com.velleza.android.ui.hajjoperator.renewalform.RenewalFormMode
 
 internal class HajOperatorViewLicenseRoute(
-    private val navController: NavController,
+    private val navController: NavHostController,
     private val onNavigate: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
@@ -21,10 +21,10 @@ internal class HajOperatorViewLicenseRoute(
         // This uses HajjOperatorEditLicenseScreen, like the edit route. RenewalFormMode.Viewable
         // is the only difference.
         HajjOperatorEditLicenseScreen(
-            applicationId = id,
-            status = RenewalFormMode.Viewable,
-            guard = createRouteGuard(navController, onNavigate),
-            navigationState = createNavigationState(navController)
+            externalId = id,
+            mode = RenewalFormMode.Viewable,
+            onRouteClick = createRouteGuard(navController, onNavigate),
+            goBack = createNavigationState(navController)
         )
     }
 }

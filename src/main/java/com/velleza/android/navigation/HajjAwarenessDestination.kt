@@ -15,9 +15,9 @@ internal fun HajjAwarenessDestination(
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
     navController: NavHostController,
-    backHandler: (String) -> Unit,
-    onNavigate: (String) -> Unit,
+    backHandler: (String) -> Boolean,
+    onNavigate: (Any?) -> Unit,
 ): Unit = HajjAwarenessScreen(
-    guard = createRouteGuard(navController, backHandler),
-    onNavigate = onNavigate,
+    onRouteClick = createRouteGuard(navController, backHandler),
+    onComposing = onNavigate,
 )

@@ -15,9 +15,9 @@ internal fun HajjClinicDestination(
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
     navController: NavHostController,
-    backHandler: (String) -> Unit,
+    backHandler: (String) -> Boolean,
     onNavigate: (String) -> Unit,
 ): Unit = HajjClinicScreen(
-    guard = createRouteGuard(navController, backHandler),
-    onNavigate = onNavigate,
+    onRouteClick = createRouteGuard(navController, backHandler),
+    onComposing = onNavigate,
 )

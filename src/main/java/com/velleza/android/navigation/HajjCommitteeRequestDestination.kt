@@ -29,11 +29,11 @@ class HajjCommitteeRequestDestination(
         HajjCommitteeRequestScreen(
             emiratesID = eid,
             refNo = refNo,
-            hajId = hajId,
+            hajID = hajId,
             name = name,
-            onRouteGuard = createRouteGuard(contextHolder, guard),
-            onNavigationState = createNavigationState(contextHolder),
-            onDone = onDone
+            onRouteClick = createRouteGuard(contextHolder, guard),
+            goBack = createNavigationState(contextHolder),
+            onComposing = onDone
         )
     }
 }

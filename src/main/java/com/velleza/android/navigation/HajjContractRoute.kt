@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController
 
 internal class HajjContractRoute(
     private val contextHolder: NavHostController,
-    private val onRouteBlocked: (Boolean) -> Unit,
+    private val onRouteBlocked: (@Composable () -> Unit) -> Unit,
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -30,12 +30,12 @@ internal class HajjContractRoute(
         } else {
             // routeGuard here is onRouteBlocked itself, not a guard built from contextHolder.
             HajjContractScreen(
-                hajId = hajId,
-                contractId = contractId,
-                url = url,
-                isSigned = isSigned,
-                navigate = createNavigationState(contextHolder),
-                routeGuard = onRouteBlocked,
+                contractId = hajId,
+                contractRevision = contractId,
+                previewUrl = url,
+                isCompleted = isSigned,
+                goBack = createNavigationState(contextHolder),
+                setActions = onRouteBlocked,
             )
         }
     }

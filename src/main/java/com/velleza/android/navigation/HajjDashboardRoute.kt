@@ -26,9 +26,9 @@ internal class HajjDashboardRoute(
         val routeGuard = createRouteGuard(contextHolder, onRouteBlocked)
         val navigate = createNavigationState(contextHolder)
         HajjDashboardScreen(
-            onOpenContract = onOpenContract,
-            routeGuard = routeGuard,
-            navigate = navigate
+            onComposing = onOpenContract,
+            onRouteClick = routeGuard,
+            goBack = navigate
         )
     }
 }

@@ -25,9 +25,9 @@ internal class HajjDataUpdateFormRoute(
         // Without an emiratesid argument the route draws nothing and has no fallback screen.
         if (emiratesId != null) {
             HajjDataUpdateFormScreen(
-                emiratesId = emiratesId,
-                navigate = createNavigationState(contextHolder),
-                routeGuard = createRouteGuard(contextHolder, onRouteBlocked),
+                query = emiratesId,
+                goBack = createNavigationState(contextHolder),
+                onRouteClick = createRouteGuard(contextHolder, onRouteBlocked),
             )
         }
     }

@@ -15,10 +15,10 @@ internal fun HajjFeedbackDestination(
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
     navController: NavHostController,
-    backHandler: (String) -> Unit,
+    backHandler: (String) -> Boolean,
     onNavigate: (String) -> Unit,
 ): Unit = HajjFeedbackScreen(
     showCustomerPulse = backStackEntry.arguments?.getBoolean("showCustomerPulse") ?: true,
-    guard = createRouteGuard(navController, backHandler),
-    onNavigate = onNavigate,
+    onRouteClick = createRouteGuard(navController, backHandler),
+    onComposing = onNavigate,
 )

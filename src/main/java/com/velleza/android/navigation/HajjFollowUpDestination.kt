@@ -19,8 +19,8 @@ class HajjFollowUpDestination(
         // must accept a missing ID.
         val emiratesID = backStackEntry.arguments?.getString("emiratesid")
         HajjFollowUpScreen(
-            emiratesID = emiratesID,
-            onRouteGuard = createRouteGuard(contextHolder, guard)
+            hajjId = emiratesID,
+            onRouteClick = createRouteGuard(contextHolder, guard)
         )
     }
 }

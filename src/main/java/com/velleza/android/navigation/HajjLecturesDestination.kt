@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.velleza.android.Route
 import com.velleza.android.ui.hajjservices.hajjlectures.HajjLecturesScreen
 
 /**
@@ -16,10 +17,10 @@ internal fun HajjLecturesDestination(
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
     navController: NavHostController,
-    backHandler: (String) -> Unit,
-    onNavigate: (String) -> Unit,
+    backHandler: (String) -> Boolean,
+    onNavigate: (Route) -> Unit,
 ): Unit = HajjLecturesScreen(
     title = stringResource(2131887277),
-    guard = createRouteGuard(navController, backHandler),
-    onNavigate = onNavigate,
+    onRouteClick = createRouteGuard(navController, backHandler),
+    onComposing = onNavigate,
 )

@@ -24,7 +24,7 @@ class HajjLoginDestination(
         // The screen receives only the guarded navigation callback and no arguments from the
         // back-stack entry.
         HajjLoginScreen(
-            onRouteGuard = createRouteGuard(contextHolder, guard),
+            onNavigate = createRouteGuard(contextHolder, guard),
         )
     }
 }

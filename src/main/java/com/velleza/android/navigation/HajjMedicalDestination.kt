@@ -20,8 +20,8 @@ class HajjMedicalDestination(
         val hajId = backStackEntry.arguments?.getLong("hajid")
 
         HajjMedicalScreen(
-            hajId = hajId,
-            onRouteGuard = createRouteGuard(contextHolder, guard)
+            hajjId = hajId,
+            onRouteClick = createRouteGuard(contextHolder, guard)
         )
     }
 }

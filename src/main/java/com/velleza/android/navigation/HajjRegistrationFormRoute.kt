@@ -29,14 +29,14 @@ internal class HajjRegistrationFormRoute(
         // mobile is optional and becomes an empty string when absent.
         if (emiratesId != null && uuid != null && nationality != null) {
             HajjRegistrationFormScreen(
-                uaePassUser = UaePassAuth.HajjUaePassUser(
+                hajjUaePassUser = UaePassAuth.HajjUaePassUser(
                     emiratesId = emiratesId,
                     uuid = uuid,
                     mobileNumber = mobile.orEmpty(),
                     nationalityEn = nationality,
                 ),
-                navigate = navigate(),
-                routeGuard = routeGuard(),
+                goBack = navigate(),
+                onRouteClick = routeGuard(),
             )
         }
     }
@@ -47,6 +47,6 @@ internal class HajjRegistrationFormRoute(
     private fun navigate(): NavigateOnClick =
         createNavigationState(contextHolder)
 
-    private fun routeGuard(): (Boolean) -> Unit =
+    private fun routeGuard(): RouteNavigationLambda =
         createRouteGuard(contextHolder, onRouteBlocked)
 }

@@ -22,9 +22,9 @@ internal class HajjRegistrationTermsRoute(
         p2: NavBackStackEntry,
     ) {
         HajjRegistrationTermsScreen(
-            navigate = createNavigationState(contextHolder),
-            onAccept = onAccept,
-            routeGuard = createRouteGuard(contextHolder, onRouteBlocked),
+            goBack = createNavigationState(contextHolder),
+            onComposing = onAccept,
+            onRouteClick = createRouteGuard(contextHolder, onRouteBlocked),
         )
     }
 }

@@ -15,9 +15,9 @@ internal fun HajjVideosDestination(
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
     navController: NavHostController,
-    backHandler: (String) -> Unit,
+    backHandler: (String) -> Boolean,
     onNavigate: (String) -> Unit,
 ): Unit = HajjVideosScreen(
-    guard = createRouteGuard(navController, backHandler),
-    onNavigate = onNavigate,
+    onRouteClick = createRouteGuard(navController, backHandler),
+    onComposing = onNavigate,
 )

@@ -59,7 +59,7 @@ public final class HomeNavigationCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Context preparation runs before the guard is built and invoked.
         ContextUtils.prepare(context);
         RouteNavigationLambda guard = RouteNavigationLambdaKt.createRouteGuard(navController, onNavigate);

@@ -15,7 +15,7 @@ import androidx.navigation.NavHostController
 internal class HomeRoute(
     private val contextHolder: NavHostController,
     private val onRouteBlocked: (String) -> Boolean,
-    private val onSectionOpen: (String) -> Unit,
+    private val onSectionOpen: (Boolean) -> Unit,
     private val onSectionOpenWith: (String, String?) -> Unit,
     private val onCampaigns: (String) -> Unit,
     private val onDonations: (String) -> Unit,
@@ -28,14 +28,14 @@ internal class HomeRoute(
     ) {
 
         HomeScreen(
-            routeGuard = createRouteGuard(contextHolder, onRouteBlocked),
-            refresh = remember { {} },
-            onSectionOpen = onSectionOpen,
-            onSectionOpenWith = onSectionOpenWith,
-            onAllCampaigns = onCampaigns,
-            onAllDonations = onDonations,
-            onRouteBlocked = onRouteBlocked,
-            onServices = onServices,
+            onRouteClick = createRouteGuard(contextHolder, onRouteBlocked),
+            showQuickLink = remember { {} },
+            setTopLogoState = onSectionOpen,
+            showDonationBottomSheet = onSectionOpenWith,
+            showActivityBottomSheet = onCampaigns,
+            showStatusInquirySheet = onDonations,
+            checkRouteDisabled = onRouteBlocked,
+            onComposing = onServices,
         )
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 /**
  * Renders the login screen with the final flag false; LoginBackComposable differs only there.
  */
-class LoginComposable(private val navController: NavHostController, private val onAuthenticationRequired: (String) -> Boolean
+class LoginComposable(private val navController: NavHostController, private val onAuthenticationRequired: (String) -> Boolean) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         var str = entry.arguments?.getString("goto")

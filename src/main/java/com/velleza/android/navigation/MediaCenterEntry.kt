@@ -19,8 +19,8 @@ internal class MediaCenterEntry(
         // The tab value is read from the "page" argument, so routes here must supply it under that
         // key.
         MediaCenterScreen(
-            tab = backStackEntry.arguments?.getInt("page"),
-            onNavigate = createRouteGuard(contextHolder, navigate),
+            initialPage = backStackEntry.arguments?.getInt("page"),
+            onRouteClick = createRouteGuard(contextHolder, navigate),
         )
     }
 }

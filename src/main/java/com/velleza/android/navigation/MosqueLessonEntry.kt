@@ -19,8 +19,8 @@ internal class MosqueLessonEntry(
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         // page is null whenever arguments is null.
         MosqueLessonScreen(
-            page = backStackEntry.arguments?.getInt("page"),
-            onNavigate = createRouteGuard(contextHolder, navigate),
+            lessonNumber = backStackEntry.arguments?.getInt("page"),
+            onRouteClick = createRouteGuard(contextHolder, navigate),
         )
     }
 }

@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry
  * other entries apply.
  */
 internal class MyAdhkarEntry(
-    private val navigate: Function1<String, Unit>,
+    private val navigate: (@Composable () -> Unit) -> Unit,
 ) : ComposableDestination {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {

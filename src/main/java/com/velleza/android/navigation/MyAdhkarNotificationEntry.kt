@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import com.velleza.android.ui.adhkar.MyAdhkarNotificationScreen
+import com.velleza.android.ui.adhkar.MyAdhkarTextEvent
 import androidx.navigation.NavBackStackEntry
 
 /**
@@ -11,7 +12,7 @@ import androidx.navigation.NavBackStackEntry
  * arguments are involved.
  */
 internal class MyAdhkarNotificationEntry(
-    private val navigate: Function1<String, Unit>,
+    private val navigate: (MyAdhkarTextEvent) -> Unit,
 ) : ComposableDestination {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {

@@ -1,7 +1,6 @@
 package com.velleza.android.navigation;
 
 import androidx.navigation.NavHostController;
-import Q2.v_2;
 
 import com.velleza.android.NearestMosqueRoute;
 import com.velleza.android.QiblaRoute;
@@ -15,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Click handler whose kind selects the target: 0 and 3 both go home, 1 to nearest mosque, 2 to
  * qibla, and any other value to services.
  */
-public final class NavigateOnClick implements Function0 {
+public final class NavigateOnClick implements Function0<Unit> {
     public final int kind;
     public final NavHostController navController;
 
@@ -25,7 +24,7 @@ public final class NavigateOnClick implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         NavHostController navController = this.navController;
         switch (kind) {
@@ -37,13 +36,13 @@ public final class NavigateOnClick implements Function0 {
                     // The route object is read but not used; navigation takes the literal string
                     // instead.
                     NearestMosqueRoute route = NearestMosqueRoute.NEAREST_MOSQUE;
-                    v_2.n(navController, "nearestmosque", null, 6);
+                    navController.navigate("nearestmosque", null, null);
                     return unit;
                 }
             case 2:
                 {
                     QiblaRoute route = QiblaRoute.qibla;
-                    v_2.n(navController, "qibla", null, 6);
+                    navController.navigate("qibla", null, null);
                     return unit;
                 }
             case 3:
@@ -52,7 +51,7 @@ public final class NavigateOnClick implements Function0 {
             default:
                 {
                     ServicesRoute route = ServicesRoute.INSTANCE;
-                    v_2.n(navController, "services", null, 6);
+                    navController.navigate("services", null, null);
                     return unit;
                 }
         }

@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController
  * Takes no nav arguments; the screen receives only the route guard built from the controller and
  * the auth callback.
  */
-class NearestMasjidComposable(private val navController: NavHostController, private val onAuthenticationRequired: (String) -> Boolean
+class NearestMasjidComposable(private val navController: NavHostController, private val onAuthenticationRequired: (String) -> Boolean) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         NearestMasjidScreen(createRouteGuard(navController, onAuthenticationRequired))

@@ -20,8 +20,8 @@ class NewPasswordDestination(
         val gotoRoute = backStackEntry.arguments?.getString("goto")
             ?: "home"
         NewPasswordScreen(
-            goto = gotoRoute,
-            onRouteGuard = createRouteGuard(contextHolder, guard),
+            goToRoute = gotoRoute,
+            onRouteClick = createRouteGuard(contextHolder, guard),
         )
     }
 }

@@ -19,9 +19,9 @@ internal class NewsDetailEntry(
         // slug is null when arguments is null. A navigation state is requested from contextHolder
         // each time invoke runs.
         NewsDetailScreen(
-            slug = backStackEntry.arguments?.getString("slug"),
-            onNavigate = createRouteGuard(contextHolder, navigate),
-            navigationState = createNavigationState(contextHolder),
+            newsId = backStackEntry.arguments?.getString("slug"),
+            onRouteClick = createRouteGuard(contextHolder, navigate),
+            onBack = createNavigationState(contextHolder),
         )
     }
 }

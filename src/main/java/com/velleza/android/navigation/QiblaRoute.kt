@@ -16,6 +16,6 @@ internal class QiblaRoute(private val contextHolder: NavHostController) {
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        QiblaScreen(navigation = createNavigationState(contextHolder))
+        QiblaScreen(onLocationCancelled = createNavigationState(contextHolder))
     }
 }

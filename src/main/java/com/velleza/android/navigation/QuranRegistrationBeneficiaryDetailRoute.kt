@@ -12,7 +12,7 @@ import com.velleza.android.ui.qurancenter.QuranRegistrationBeneficiaryDetailScre
  */
 internal class QuranRegistrationBeneficiaryDetailRoute(
     private val contextHolder: NavHostController,
-    private val onContinue: (String) -> Unit,
+    private val onContinue: (Any?) -> Unit,
     private val navigateCallback: (String) -> Boolean,
 ) {
     @Composable
@@ -21,9 +21,9 @@ internal class QuranRegistrationBeneficiaryDetailRoute(
         backStackEntry: NavBackStackEntry,
     ) {
         QuranRegistrationBeneficiaryDetailScreen(
-            onContinue = onContinue,
-            guard = createRouteGuard(contextHolder, navigateCallback),
-            navigation = createNavigationState(contextHolder),
+            onComposing = onContinue,
+            onRouteClick = createRouteGuard(contextHolder, navigateCallback),
+            goBack = createNavigationState(contextHolder),
         )
     }
 }

@@ -24,9 +24,9 @@ internal class QuranRegistrationRoute(
         QuranRegistrationScreen(
             registrationType = registrationType?.let { RegistrationType.valueOf(it) },
             emiratesId = emiratesId,
-            onComplete = onComplete,
-            guard = createRouteGuard(contextHolder, navigateCallback),
-            navigation = createNavigationState(contextHolder),
+            onComposing = onComplete,
+            onRouteClick = createRouteGuard(contextHolder, navigateCallback),
+            goBack = createNavigationState(contextHolder),
         )
     }
 }

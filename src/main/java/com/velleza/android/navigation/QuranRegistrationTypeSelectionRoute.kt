@@ -19,9 +19,9 @@ internal class QuranRegistrationTypeSelectionRoute(
         // Guard and navigation state are rebuilt from contextHolder on each call; onComplete is
         // handed through unchanged.
         QuranRegistrationTypeSelectionScreen(
-            onComplete = onComplete,
-            guard = createRouteGuard(contextHolder, navigateCallback),
-            navigation = createNavigationState(contextHolder),
+            onComposing = onComplete,
+            onRouteClick = createRouteGuard(contextHolder, navigateCallback),
+            goBack = createNavigationState(contextHolder),
         )
     }
 }

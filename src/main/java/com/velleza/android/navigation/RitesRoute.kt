@@ -9,7 +9,7 @@ import com.velleza.android.ui.hajj.RitesScreen
 internal class RitesRoute(
     private val contextHolder: NavHostController,
     private val featureFlag: (String) -> Boolean,
-    private val onRiteSelected: (String) -> Unit,
+    private val onRiteSelected: (@Composable () -> Unit) -> Unit,
 ) {
     @Composable
     operator fun invoke(
@@ -20,9 +20,9 @@ internal class RitesRoute(
         // and also serves as the guard's callback.
         val isRestricted = !featureFlag("hajjar")
         RitesScreen(
-            disabled = isRestricted,
-            onRiteSelected = onRiteSelected,
-            guard = createRouteGuard(contextHolder, featureFlag),
+            showButton = isRestricted,
+            onBack = onRiteSelected,
+            onRouteClick = createRouteGuard(contextHolder, featureFlag),
         )
     }
 }

@@ -15,7 +15,7 @@ internal class SmsFatwaRoute(private val contextHolder: NavHostController) {
         // Reads no back-stack arguments and applies no route guard; only navigation state is
         // passed.
         SmsFatwaScreen(
-            navigation = createNavigationState(contextHolder),
+            goBack = createNavigationState(contextHolder),
         )
     }
 }

@@ -38,10 +38,6 @@ internal class StudentPortalNavHostKt_studentPortal_2_1(
             onBack,
             createRouteGuard(navController, onNavigate),
             createNavigationState(navController),
-            null,
-            composer,
-            0,
-            8
         )
         if (isTraceInProgress()) {
             traceEventEnd()

@@ -43,10 +43,6 @@ internal class StudentPortalNavHostKt_studentPortal_2_12(
             url,
             transactionaid,
             createNavigationState(navController),
-            null,
-            composer,
-            0,
-            8
         )
         if (isTraceInProgress()) {
             traceEventEnd()

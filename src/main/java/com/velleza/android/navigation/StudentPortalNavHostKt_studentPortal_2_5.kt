@@ -40,10 +40,6 @@ internal class StudentPortalNavHostKt_studentPortal_2_5(
             onBack,
             createRouteGuard(navController, onNavigate),
             createNavigationState(navController),
-            null,
-            composer,
-            0,
-            16
         )
         if (isTraceInProgress()) {
             traceEventEnd()

@@ -44,10 +44,6 @@ internal class StudentPortalNavHostKt_studentPortal_2_9(
             onBack,
             createRouteGuard(navController, onNavigate),
             createNavigationState(navController),
-            null,
-            composer,
-            0,
-            32
         )
         if (isTraceInProgress()) {
             traceEventEnd()

@@ -26,9 +26,9 @@ internal class UaePassLoginRoute(
         }
 
         UaePassLoginScreen(
-            target = target,
-            guard = createRouteGuard(contextHolder, navigateCallback),
-            navigation = createNavigationState(contextHolder),
+            nextRoute = target,
+            onRouteClick = createRouteGuard(contextHolder, navigateCallback),
+            goBack = createNavigationState(contextHolder),
         )
     }
 }

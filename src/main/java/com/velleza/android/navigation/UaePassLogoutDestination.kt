@@ -19,11 +19,11 @@ class UaePassLogoutDestination(
         // Logout reads no URL. Only the state argument is used, and when it is absent the screen
         // is given home as its route.
         UaePassLoginScreen(
-            state = AuthState.Logout,
-            routeForData = backStackEntry.arguments?.getString("state")
+            authState = AuthState.Logout,
+            nextRoute = backStackEntry.arguments?.getString("state")
                 ?: "home",
-            onRouteGuard = createRouteGuard(contextHolder, guard),
-            onNavigationState = createNavigationState(contextHolder),
+            onRouteClick = createRouteGuard(contextHolder, guard),
+            goBack = createNavigationState(contextHolder),
         )
     }
 }

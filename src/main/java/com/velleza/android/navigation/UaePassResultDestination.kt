@@ -33,17 +33,17 @@ class UaePassResultDestination(
             // status=SUCCESS, any other value or no status at all gives Failure.
             if (fallbackRoute == "success") {
                 UaePassLoginScreen(
-                    state = AuthState.Success,
-                    routeForData = routeForData ?: "home",
-                    onRouteGuard = createRouteGuard(contextHolder, guard),
-                    onNavigationState = createNavigationState(contextHolder),
+                    authState = AuthState.Success,
+                    nextRoute = routeForData ?: "home",
+                    onRouteClick = createRouteGuard(contextHolder, guard),
+                    goBack = createNavigationState(contextHolder),
                 )
             } else {
                 UaePassLoginScreen(
-                    state = AuthState.Failure,
-                    routeForData = routeForData ?: "home",
-                    onRouteGuard = createRouteGuard(contextHolder, guard),
-                    onNavigationState = createNavigationState(contextHolder),
+                    authState = AuthState.Failure,
+                    nextRoute = routeForData ?: "home",
+                    onRouteClick = createRouteGuard(contextHolder, guard),
+                    goBack = createNavigationState(contextHolder),
                 )
             }
         }

@@ -19,8 +19,8 @@ internal class UserLinkingPopupEntry(
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         // goto falls back to "home" when arguments is null or getString returns null for "goto".
         UserLinkingPopupScreen(
-            goto = backStackEntry.arguments?.getString("goto") ?: "home",
-            onNavigate = createRouteGuard(contextHolder, navigate),
+            goToRoute = backStackEntry.arguments?.getString("goto") ?: "home",
+            onRouteClick = createRouteGuard(contextHolder, navigate),
         )
     }
 }

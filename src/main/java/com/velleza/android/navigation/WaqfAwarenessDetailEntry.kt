@@ -19,9 +19,9 @@ internal class WaqfAwarenessDetailEntry(
         // id is null only when arguments is null. The screen also gets a navigation state
         // requested from contextHolder on each invoke.
         WaqfAwarenessDetailScreen(
-            id = backStackEntry.arguments?.getInt("id"),
-            onNavigate = createRouteGuard(contextHolder, navigate),
-            navigationState = createNavigationState(contextHolder),
+            selectedIndex = backStackEntry.arguments?.getInt("id"),
+            onRouteClick = createRouteGuard(contextHolder, navigate),
+            onAction = createNavigationState(contextHolder),
         )
     }
 }

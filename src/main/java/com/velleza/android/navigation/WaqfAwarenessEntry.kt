@@ -18,7 +18,7 @@ internal class WaqfAwarenessEntry(
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         // onNavigate is the guarded callback from contextHolder, not the raw navigate.
         WaqfAwarenessScreen(
-            onNavigate = createRouteGuard(contextHolder, navigate),
+            onRouteClick = createRouteGuard(contextHolder, navigate),
         )
     }
 }

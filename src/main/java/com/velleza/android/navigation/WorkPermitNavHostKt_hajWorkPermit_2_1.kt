@@ -36,10 +36,6 @@ internal class WorkPermitNavHostKt_hajWorkPermit_2_1(
         WorkPermitScreen(
             createRouteGuard(navController, onNavigate),
             onBack,
-            null,
-            composer,
-            0,
-            4
         )
         if (isTraceInProgress()) {
             traceEventEnd()

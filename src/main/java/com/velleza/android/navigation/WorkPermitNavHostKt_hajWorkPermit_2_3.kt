@@ -40,10 +40,6 @@ internal class WorkPermitNavHostKt_hajWorkPermit_2_3(
             createRouteGuard(navController, onNavigate),
             createNavigationState(navController),
             onBack,
-            null,
-            composer,
-            0,
-            16
         )
         if (isTraceInProgress()) {
             traceEventEnd()
