@@ -38,8 +38,8 @@ fun ContentBoxIcon(
             model = icon,
             contentDescription = contentDescription,
             modifier = Modifier.size(imageDp).align(Alignment.Center),
-            contentScale = ContentScale.Companion.b,
-            imageType = ImageType.Icon
+            contentScale = ContentScale.Fit,
+            type = ImageType.Icon
         )
     }
 }

@@ -26,7 +26,7 @@ fun DashTextDivider(middleText: String, modifier: Modifier = Modifier) {
 			modifier = Modifier
 				.weight(1f)
 				.padding(horizontal = 20.dp),
-			intervals = floatArrayOf(14f, 7f)
+			dashPattern = floatArrayOf(14f, 7f)
 		)
 		Text(
 			text = middleText,
@@ -36,7 +36,7 @@ fun DashTextDivider(middleText: String, modifier: Modifier = Modifier) {
 			modifier = Modifier
 				.weight(1f)
 				.padding(horizontal = 20.dp),
-			intervals = floatArrayOf(14f, 7f)
+			dashPattern = floatArrayOf(14f, 7f)
 		)
 	}
 }

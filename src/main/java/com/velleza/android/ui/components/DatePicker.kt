@@ -89,11 +89,11 @@ fun DatePicker(
             // The rail only updates the local selection. onDateSelected is not called until OK, so
             // scrolling the rail reports nothing to the caller.
             DatePickerRail(
-                date = selectedDate,
+                selectedDate = selectedDate,
                 modifier = Modifier.clip(FormDimens.defaultPadding),
-                minDate = minDate,
-                maxDate = maxDate,
-                onDateSelected = {
+                startDate = minDate,
+                endDate = maxDate,
+                onChangeDate = {
                     selectedDate = it
                 },
             )

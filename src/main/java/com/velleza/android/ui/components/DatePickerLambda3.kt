@@ -1,6 +1,7 @@
 package com.velleza.android.ui.components
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -15,6 +16,6 @@ internal val DatePickerLambda3: @Composable RowScope.() -> Unit = {
     Text(
         stringResource(id = R.string.please_select_a_date),
         color = MaterialTheme.colors.onSurface,
-        style = MaterialTheme.typography.body1.copy(fontWeight = E0.J.N)
+        style = MaterialTheme.typography.body1.copy(fontWeight = FontWeight.Bold)
     )
 }

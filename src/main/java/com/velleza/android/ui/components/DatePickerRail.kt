@@ -1,6 +1,9 @@
 package com.velleza.android.ui.components
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -32,12 +35,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import backicon.BackArrowIcon
 import com.velleza.android.R
 import com.velleza.android.ui.theme.LocalAppColors
 import com.velleza.android.ui.theme.LocalAppTypography
 import com.velleza.android.util.Utils
-import forwardicon.ForwardArrowIcon
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -77,7 +78,7 @@ private fun YearAndMonthSeparated(
     Row(
         modifier = Modifier
             .background(
-                color = MaterialTheme.colors.j(),
+                color = MaterialTheme.colors.secondary,
                 shape = RoundedCornerShape(10.dp)
             ),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -86,7 +87,7 @@ private fun YearAndMonthSeparated(
         // LocalDate clamps to the last valid day, so 31 March minus one month gives the last day
         // of February. A long press does the same as a tap.
         ArrowIcon(
-            imageVector = BackArrowIcon.imageVector(),
+            imageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft,
             contentDescription = stringResource(R.string.cd_previous_month),
             onLongClick = { onChangeDate(date.minusMonths(1)) },
             onClick = { onChangeDate(date.minusMonths(1)) }
@@ -102,7 +103,7 @@ private fun YearAndMonthSeparated(
         )
 
         ArrowIcon(
-            imageVector = ForwardArrowIcon.imageVector(),
+            imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
             contentDescription = stringResource(R.string.cd_next_month),
             onLongClick = { onChangeDate(date.plusMonths(1)) },
             onClick = { onChangeDate(date.plusMonths(1)) }
@@ -110,13 +111,13 @@ private fun YearAndMonthSeparated(
 
         DottedDividerVertical(
             modifier = Modifier.height(32.dp),
-            thickness = 2f,
-            dotColor = MaterialTheme.colors.l()
+            thickness = 2.dp,
+            color = MaterialTheme.colors.onSurface
         )
 
         // Year steps clamp the same way, so 29 February minus one year gives 28 February.
         ArrowIcon(
-            imageVector = BackArrowIcon.imageVector(),
+            imageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft,
             contentDescription = stringResource(R.string.cd_previous_month),
             onLongClick = { onChangeDate(date.minusYears(1)) },
             onClick = { onChangeDate(date.minusYears(1)) }
@@ -131,7 +132,7 @@ private fun YearAndMonthSeparated(
         )
 
         ArrowIcon(
-            imageVector = ForwardArrowIcon.imageVector(),
+            imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
             contentDescription = stringResource(R.string.cd_next_month),
             onLongClick = { onChangeDate(date.plusYears(1)) },
             onClick = { onChangeDate(date.plusYears(1)) }
@@ -156,9 +157,9 @@ private fun DateRowItem(
         .clip(RoundedCornerShape(16.dp))
         .clickable(onClick = onClick)
 
-    val background = if (selected) MaterialTheme.colors.m()
+    val background = if (selected) MaterialTheme.colors.background
     else Color.Transparent
-    val borderColor = if (selected) MaterialTheme.colors.l().copy(alpha = 0.2f)
+    val borderColor = if (selected) MaterialTheme.colors.onSurface.copy(alpha = 0.2f)
     else Color.Transparent
     Column(
         modifier = clickableModifier
@@ -176,12 +177,12 @@ private fun DateRowItem(
         Text(
             text = date.format(DateTimeFormatter.ofPattern("EEE")),
             fontSize = LocalAppTypography.current.captionSize,
-            color = MaterialTheme.colors.h().copy(alpha = if (enabled) 1f else 0.2f),
+            color = MaterialTheme.colors.onBackground.copy(alpha = if (enabled) 1f else 0.2f),
         )
         Text(
             text = date.dayOfMonth.toString(),
             fontSize = LocalAppTypography.current.titleSize,
-            color = MaterialTheme.colors.h().copy(alpha = if (enabled) 1f else 0.2f),
+            color = MaterialTheme.colors.onBackground.copy(alpha = if (enabled) 1f else 0.2f),
         )
     }
 }

@@ -28,7 +28,7 @@ class Dialog {
             if (visible) {
                 // Back press or an outside tap goes to onCancel. Platform default width is off so
                 // the box below can span the whole window.
-                Dialog(
+                androidx.compose.ui.window.Dialog(
                     onDismissRequest = { onCancel() },
                     properties = DialogProperties(usePlatformDefaultWidth = false)
                 ) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -17,17 +17,17 @@ import androidx.compose.ui.unit.dp
 fun DottedDividerHorizontal(
     modifier: Modifier = Modifier,
     thickness: Dp = 1.dp,
-    color: Color = MaterialTheme.colors.l(),
+    color: Color = MaterialTheme.colors.onSurface,
     dashPattern: FloatArray = floatArrayOf(7f, 7f)
 ) {
     // DashPathEffect needs an even count of at least two lengths, or it throws. 7f, 7f draws 7 px
     // dashes and 7 px gaps, starting on a dash.
-    val effect = DashPathEffect(dashPattern, 0f).asComposePathEffect()
+    val effect = DashPathEffect(dashPattern, 0f).toComposePathEffect()
     val drawer = remember(
         color,
         thickness,
         effect
-    ) { DashedLineDrawer(color, thickness, effect, 0) }
+    ) { DashedLineDrawer(color, thickness.value, effect, 0) }
 
     // The caller's modifier comes after full width and thickness height.
     Canvas(

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
@@ -70,7 +70,7 @@ class EditUserInfoBlock private constructor(
                             DashPathEffect(intervals, 0f)
                         stroke.element = Stroke(
                             width = strokePx,
-                            pathEffect = dashEffect.asComposePathEffect()
+                            pathEffect = dashEffect.toComposePathEffect()
                         )
                     } else {
                         // Other shapes use a stroke 20% wider with an inset. For example, strokePx
@@ -92,7 +92,7 @@ class EditUserInfoBlock private constructor(
                             DashPathEffect(intervals, 0f)
                         stroke.element = Stroke(
                             width = insetWidth,
-                            pathEffect = dashEffect.asComposePathEffect()
+                            pathEffect = dashEffect.toComposePathEffect()
                         )
                         // The clip follows the full outline. Outline kinds other than rounded or
                         // generic get no clip.

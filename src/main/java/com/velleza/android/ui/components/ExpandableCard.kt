@@ -1,6 +1,9 @@
 package com.velleza.android.ui.components
 
 import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -32,8 +35,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.util.AnimationUtils
-import glyphs.expandedIcon
-import vectors.collapsedIcon
 
 @Composable
 fun ExpandableCard(
@@ -135,13 +136,13 @@ fun ExpandButton(
         onClick = { onClick() },
         modifier = modifier
             .offset(y = 16.dp)
-            .background(MaterialTheme.colors.k(), CircleShape)
-            .border(8.dp, MaterialTheme.colors.m(), CircleShape),
+            .background(MaterialTheme.colors.primary, CircleShape)
+            .border(8.dp, MaterialTheme.colors.background, CircleShape),
     ) {
         Icon(
-            imageVector = if (!expanded) collapsedIcon() else expandedIcon(),
+            imageVector = if (!expanded) Icons.Default.KeyboardArrowDown else Icons.Default.KeyboardArrowUp,
             contentDescription = stringResource(2131887140),
-            tint = MaterialTheme.colors.g(),
+            tint = MaterialTheme.colors.onPrimary,
         )
     }
 }

@@ -12,6 +12,6 @@ fun rememberFlingBehaviorMultiplier(
     // Keyed on both arguments, so the scaled behavior is rebuilt only when the multiplier or base
     // behavior changes.
     return remember(multiplier, baseFlingBehavior) {
-        ScaledFlingBehavior(multiplier = multiplier, baseFlingBehavior = baseFlingBehavior)
+        ScaledFlingBehavior(velocityScale = multiplier, baseFlingBehavior = baseFlingBehavior)
     }
 }

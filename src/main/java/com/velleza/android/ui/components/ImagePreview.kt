@@ -70,7 +70,7 @@ fun ImagePreview(
          )  // Handle gestures
 
 
-     MyImage(model = model, description = description, modifier = imageModifier , contentScale = contentScale)
+     MyImage(model = model, contentDescription = description, modifier = imageModifier , contentScale = contentScale)
  }
 
 }
@@ -107,7 +107,7 @@ fun ImagePreviewNew(
         // For example, maxWidth 300 at scale 2 limits translationX to between -300 and 300.
         MyImage(
             model = model,
-            description = description,
+            contentDescription = description,
             modifier = Modifier.fillMaxSize().graphicsLayer(
                 scaleX = scale,
                 scaleY = scale,

@@ -1,6 +1,7 @@
 package com.velleza.android.ui.components
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
@@ -32,13 +33,13 @@ fun IsOfflineView(
     if(! isConnected) {
         Box(modifier = modifier
             .background(
-                color = MaterialTheme.colors.k().copy(alpha = 0.2f),
-                shape = A.h_2.a
+                color = MaterialTheme.colors.primary.copy(alpha = 0.2f),
+                shape = CircleShape
             )) {
             Text(
                 text = stringResource(R.string.is_offline),
                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp).align(Alignment.Center),
-                color = MaterialTheme.colors.h(),
+                color = MaterialTheme.colors.onBackground,
                 fontSize = LocalAppTypography.current.labelTextSize,
                 textAlign = TextAlign.Center
             )

@@ -20,7 +20,7 @@ internal val LogoutButtonLambda1: @Composable () -> Unit = {
         contentDescription = stringResource(id = R.string.btn_log_out),
         modifier = Modifier
             .size(28.dp)
-            .withAlignment(false)
+            .mirror(false)
             // Mirror the icon horizontally.
             .scale(scaleX = -1f, scaleY = 1f),
         colorFilter = ColorFilter.tint(MaterialTheme.colors.primary)

@@ -9,10 +9,9 @@ import androidx.compose.ui.unit.LayoutDirection
 /**
  * Mirrors horizontally only when the current layout direction matches the one chosen by isLtr.
  */
-class MirrorLambda(private val isLtr: Boolean) :
-    @Composable Modifier.() -> Modifier {
+class MirrorLambda(private val isLtr: Boolean) {
     @Composable
-    override fun invoke(modifier: Modifier): Modifier {
+    operator fun invoke(modifier: Modifier): Modifier {
         return modifier
             .then(
                 if (LocalLayoutDirection.current == if (isLtr) LayoutDirection.Ltr else LayoutDirection.Rtl)

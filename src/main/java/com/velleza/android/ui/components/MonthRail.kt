@@ -1,6 +1,7 @@
 package com.velleza.android.ui.components
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
@@ -59,7 +60,7 @@ fun MonthRail(months: IntRange = 0..11) {
                             .clip(RoundedCornerShape(10.dp))
                             .clickable { selected = index }
                             .background(
-                                color = if (isSelected) MaterialTheme.colors.m() else Color.i,
+                                color = if (isSelected) MaterialTheme.colors.background else Color.Transparent,
                                 shape = RectangleShape
                             )
                             .height(46.dp)
@@ -74,8 +75,8 @@ fun MonthRail(months: IntRange = 0..11) {
                                 Calendar.SHORT,
                                 Locale.ENGLISH,
                             ) ?: "INVALID",
-                            color = if (isSelected) MaterialTheme.colors.onPrimary else MaterialTheme.colors.h(),
-                            fontWeight = if (isSelected) E0.J.M else E0.J.K,
+                            color = if (isSelected) MaterialTheme.colors.onPrimary else MaterialTheme.colors.onBackground,
+                            fontWeight = if (isSelected) FontWeight.SemiBold else FontWeight.Normal,
                             fontSize = LocalAppTypography.current.railLabelSize,
                             textAlign = TextAlign.Center,
                         )

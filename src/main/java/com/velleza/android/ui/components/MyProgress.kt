@@ -1,6 +1,7 @@
 package com.velleza.android.ui.components
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -41,8 +42,8 @@ fun MyProgress(
             modifier = Modifier
                 .height(strokeWidth)
                 .clip(FormDimens.defaultPadding),
-            color = MaterialTheme.colors.l().copy(alpha = 0.8f),
-            backgroundColor = LocalAppColors.current.progressBackground
+            color = MaterialTheme.colors.onSurface.copy(alpha = 0.8f),
+            backgroundColor = LocalAppColors.current.secondaryVariantLight
         )
         // A fixed 10dp gap between the bar and its label.
         Spacer(modifier = Modifier.width(10.dp))
@@ -51,8 +52,8 @@ fun MyProgress(
         Text(
             modifier = Modifier.offset(y = (-3).dp),
             text = "$progress %",
-            color = MaterialTheme.colors.k(),
-            fontWeight = E0.J.N,
+            color = MaterialTheme.colors.primary,
+            fontWeight = FontWeight.Bold,
             fontSize = LocalAppTypography.current.progressLabelSize,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Visible

@@ -14,9 +14,9 @@ suspend fun AwaitPointerEventScope.PointerReleaseCheck(
     awaitFirstDown().run {
         while (true) {
             val events = awaitPointerEvent().changes
-            // Stops on an empty event, when no pointer is still pressed, or when any change fails
-            // b().
-            if (events.any { !it.b() } || events.isEmpty() || events.none(PointerInputChange::pressed))
+            // Stops on an empty event, when no pointer is still pressed, or when any change is
+            // consumed.
+            if (events.any { it.isConsumed } || events.isEmpty() || events.none(PointerInputChange::pressed))
                 break
         }
     }

@@ -50,7 +50,7 @@ fun ScreenBackground(modifier: Modifier, showGradient: Boolean = true, model: Co
     val isDark = Utils.isDarkTheme(model.color.collectAsState().value)
     if (!isDark){
         MyImage(
-            resId = R.drawable.ic_main_background,
+            model = R.drawable.ic_main_background,
             modifier = modifier
                 .fillMaxWidth()
                 .alpha(0.7f),
@@ -91,7 +91,7 @@ fun ShapeBackground(modifier: Modifier=Modifier, model: CommonViewModel = hiltVi
     if (!isDark){
         // Drawn at 0.4 alpha, fainter than ScreenBackground's 0.7, with no gradient on top.
         MyImage(
-            resId = R.drawable.ic_main_background,
+            model = R.drawable.ic_main_background,
             modifier = modifier
                 .fillMaxWidth()
                 .alpha(0.4f),

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.components
 
-import A.g_2
+import android.Manifest
 import android.app.AlarmManager
 import android.app.DownloadManager
 import android.app.NotificationManager
@@ -13,28 +13,31 @@ import android.os.Build
 import android.os.Environment
 import android.util.Log
 import android.widget.Toast
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.Dp
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import com.velleza.android.ui.base.AppBarState
-import com.google.android.gms.common.api.Api
-import com.google.android.gms.common.api.GoogleApi
-import com.google.android.gms.common.api.internal.TaskApiCall
+import com.google.android.gms.location.LocationServices
 
-fun Modifier.contentBox(): Modifier = composed(factory = ContentBoxFactory)
+fun Modifier.contentBox(): Modifier = composed(factory = ContentBoxContentBox1)
 
 fun Modifier.dashedBorder(
     strokeWidth: Dp,
     color: Color,
-    shape: g_2,
+    shape: Shape,
     dashLength: Dp,
     gapLength: Dp,
-): Modifier = composed(
-    factory = DashedBorderFactory(shape, strokeWidth, dashLength, gapLength, SolidColor(color)))
+): Modifier = this.then(Modifier.drawWithCache {
+    EditUserInfoBlock(shape, strokeWidth.value, dashLength.value, gapLength.value, SolidColor(color))(this) as DrawResult
+})
 
 /**
  * Any exception while building or enqueuing the request is caught and dropped, and the caller gets
@@ -59,13 +62,17 @@ fun downloadFile(context: Context, url: String, title: String?) {
 
 fun fetchLocation(context: Context, callback: Function3<*, *, *, *>) {
     Log.d("LOCATION_TAG", "Fetching location")
-    val options = Api.ApiOptions.NO_OPTIONS
-    val settings = GoogleApi.Settings.DEFAULT_SETTINGS
-    // Location read through the fused location client, answered on the handler
-    val task = u5.c_2(context, u5.c_2.a, options, settings)
-        .doRead(TaskApiCall.builder<Api.AnyClient, Any>().run(e5.b_2.e).setMethodKey(2414).build())
-    // The location result is not returned. It reaches the callback through LocationResultHandler.
-    task.e(LocationResultHandler(callback, 0))
+    // Last known location read through the fused location client
+    val task = LocationServices.getFusedLocationProviderClient(context).lastLocation
+    // The location result is not returned. It reaches the callback as latitude, longitude and
+    // altitude; a null location is ignored.
+    task.addOnSuccessListener { location ->
+        if (location != null) {
+            Log.d("LOCATION_TAG", "location: $location")
+            @Suppress("UNCHECKED_CAST")
+            (callback as (Double, Double, Double) -> Unit)(location.latitude, location.longitude, location.altitude)
+        }
+    }
 }
 
 /**
@@ -85,11 +92,11 @@ fun isLocationEnabled(locationManager: LocationManager): Boolean =
     locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
 
 fun Modifier.isEnabled(enabled: Boolean): Modifier {
-    return composed(factory = EnabledFactory(enabled))
+    return composed(factory = ContentBoxIsEnabled1(enabled))
 }
 
 fun Context.notificationsEnabled(): Boolean {
-    val manager = Z0.y_2(this).b
+    val manager = NotificationManagerCompat.from(this)
     // The app-wide switch is checked first. If it is on and no channels exist, the result is true.
     if (!manager.areNotificationsEnabled()) return false
     // A channel that the user switched off counts as disabled notifications
@@ -109,13 +116,11 @@ fun Context.canScheduleExactAlarms(): Boolean {
 }
 
 fun logoutButton(nextRoute: String, onRouteClick: (String) -> Unit): AppBarState {
-    return AppBarState(
-        composableLambdaInstance(-1674292491, true, LogoutButtonFactory(nextRoute, onRouteClick))
-    )
+    return AppBarState { LogoutButtonContent(nextRoute, onRouteClick)() }
 }
 
 fun Modifier.mirror(isRtl: Boolean): Modifier {
-    return composed(factory = MirrorFactory(isRtl))
+    return composed { MirrorLambda(isRtl)(this) }
 }
 
 
@@ -177,4 +182,48 @@ fun openGoogleMaps(context: Context, lat: String, lon: String, markerName: Strin
     }catch (e: Exception) {
         e.message
     }
+}
+
+// The padding modifier (contentBox), the enabled dimming (isEnabled) and the mirror under the
+// other names screens call them by
+fun Modifier.screenPadding(): Modifier = contentBox()
+fun Modifier.applyDefaultPadding(): Modifier = contentBox()
+fun Modifier.defaultPadding(): Modifier = contentBox()
+fun Modifier.screenContainer(): Modifier = contentBox()
+fun Modifier.screenContent(): Modifier = contentBox()
+fun Modifier.screenModifier(): Modifier = contentBox()
+fun Modifier.withScreenPadding(enabled: Boolean): Modifier = isEnabled(enabled)
+fun Modifier.mirrorForRtl(isRtl: Boolean): Modifier = mirror(isRtl)
+fun Modifier.mirrorInRtl(isRtl: Boolean): Modifier = mirror(isRtl)
+fun Modifier.mirrored(isRtl: Boolean): Modifier = mirror(isRtl)
+fun Modifier.rtlMirror(isRtl: Boolean): Modifier = mirror(isRtl)
+fun Modifier.autoMirror(isRtl: Boolean): Modifier = mirror(isRtl)
+fun Modifier.flipAccordingLanguage(isRtl: Boolean): Modifier = mirror(isRtl)
+
+/**
+ * The functions of this file under the names screens (Kotlin and Java) call them by.
+ */
+object ScreenPadding {
+    @JvmStatic fun applyTo(modifier: Modifier): Modifier = modifier.contentBox()
+    @JvmStatic fun applyTo(modifier: Modifier, all: Boolean): Modifier = modifier.mirror(all)
+    @JvmStatic fun modifier(modifier: Modifier): Modifier = modifier.contentBox()
+    @JvmStatic fun padded(modifier: Modifier, isRtl: Boolean): Modifier = modifier.mirror(isRtl)
+    @JvmStatic fun applyEnabled(modifier: Modifier, enabled: Boolean): Modifier = modifier.isEnabled(enabled)
+
+    @JvmStatic fun appBarState(routeName: String, navigate: (String) -> Unit): AppBarState = logoutButton(routeName, navigate)
+    @JvmStatic fun createAppBarState(routeName: String, navigate: (String) -> Unit): AppBarState = logoutButton(routeName, navigate)
+    @JvmStatic fun buildAppBarState(routeName: String, navigate: (String) -> Unit): AppBarState = logoutButton(routeName, navigate)
+    @JvmStatic fun toAppBarState(routeName: String, navigate: (String) -> Unit): AppBarState = logoutButton(routeName, navigate)
+    @JvmStatic fun createAppBar(routeName: String, navigate: (String) -> Unit): AppBarState = logoutButton(routeName, navigate)
+
+    @JvmStatic fun openMap(context: Context, lat: String, lon: String, markerName: String) = openMaps(context, lat, lon, markerName)
+    @JvmStatic fun showOnMap(context: Context, lat: String, lon: String, markerName: String) = openGoogleMaps(context, lat, lon, markerName)
+    @JvmStatic fun openLocation(context: Context, lat: String, lon: String, markerName: String) = openGoogleMaps(context, lat, lon, markerName)
+    @JvmStatic fun configure(context: Context) = openApp(context)
+
+    @JvmStatic fun isGpsEnabled(context: Context): Boolean =
+        isLocationEnabled(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+
+    @JvmStatic fun hasLocationPermission(context: Context): Boolean =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 }

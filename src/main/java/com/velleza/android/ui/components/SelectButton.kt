@@ -39,7 +39,7 @@ fun SelectButton(
     // only the 0.4 border.
     Column(
         modifier = modifier
-            .applyEnabled(enabled)
+            .isEnabled(enabled)
             .clip(FormDimens.defaultPadding)
             .clickable {
                 // Clicks are only forwarded while the button is enabled

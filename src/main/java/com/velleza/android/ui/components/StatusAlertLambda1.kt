@@ -1,6 +1,8 @@
 package com.velleza.android.ui.components
 
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
@@ -9,5 +11,5 @@ import com.velleza.android.R
  * Icon whose accessibility description is the check string resource.
  */
 internal val StatusAlertLambda1: @Composable () -> Unit = {
-    Icon(l0.c_2.r(), contentDescription = stringResource(id = R.string.check))
+    Icon(Icons.Default.Check, contentDescription = stringResource(id = R.string.check))
 }

@@ -11,7 +11,6 @@ import androidx.compose.material.SwitchColors
 import androidx.compose.material.SwitchDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,12 +34,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 import com.velleza.android.R
-import com.velleza.android.ui.about.ComposeHelpers
 import com.velleza.android.ui.base.CommonViewModel
 import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.util.AppColor
 import com.velleza.android.util.Utils
-import imaging.ApplicationHolder
 
 /**
  * The caller's colorFilter is used only when greyScale leaves it in place for the current theme.
@@ -48,8 +45,8 @@ import imaging.ApplicationHolder
 @Composable
 fun MyImage(
     model: Any?,
-    contentDescription: String?,
-    modifier: Modifier,
+    contentDescription: String? = null,
+    modifier: Modifier = Modifier,
     transform: (AsyncImagePainter.State) -> AsyncImagePainter.State = AsyncImagePainter.DefaultTransform,
     onState: ((AsyncImagePainter.State) -> Unit)? = null,
     alignment: Alignment = Alignment.Center,
@@ -85,17 +82,17 @@ fun MySwitch(
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     colors: SwitchColors = SwitchDefaults.colors(
-        checkedThumbColor = MaterialTheme.colors.k(),
-        checkedTrackColor = MaterialTheme.colors.k()
+        checkedThumbColor = MaterialTheme.colors.primary,
+        checkedTrackColor = MaterialTheme.colors.primary
     )
 ) = Switch2(
     checked = checked,
     onCheckedChange = onCheckedChange,
     modifier = ScreenPadding.padded(modifier, false),
-    checkedTrackColor = MaterialTheme.colors.k(),
-    checkedThumbColor = Color.c,
-    uncheckedThumbColor = MaterialTheme.colors.m(),
-    uncheckedTrackColor = MaterialTheme.colors.m()
+    checkedTrackColor = MaterialTheme.colors.primary,
+    checkedThumbColor = Color.White,
+    uncheckedThumbColor = MaterialTheme.colors.background,
+    uncheckedTrackColor = MaterialTheme.colors.background
 )
 
 
@@ -196,26 +193,26 @@ fun greyScale(
 ): ColorFilter? {
     // This check runs before the dark-theme branch, so it applies whatever the type.
     if (theme == AppColor.Monochromacy) {
-        val matrix = ApplicationHolder.newMatrix()
-        ApplicationHolder.applyGreyScale(matrix)
-        return ColorFilter.colorMatrix(ColorMatrix(matrix))
+        val matrix = ColorMatrix()
+        matrix.setToSaturation(0f)
+        return ColorFilter.colorMatrix(matrix)
     }
     if (Utils.isDarkTheme(theme)) {
         if (type == ImageType.Icon) {
             return ColorFilter.tint(
                 if (theme == AppColor.DarkMonochromacy) {
-                    MaterialTheme.colors.h()
+                    MaterialTheme.colors.onBackground
                 } else {
-                    ComposeHelpers.themeColor(currentComposer, -559334033, MaterialTheme, currentComposer, 0)
+                    MaterialTheme.colors.primary
                 }
             )
         }
         // Icons have already returned above. In dark themes other than DarkMonochromacy, images
         // keep the caller's filter.
         if (type == ImageType.Image && theme == AppColor.DarkMonochromacy) {
-            val matrix = ApplicationHolder.newMatrix()
-            ApplicationHolder.applyGreyScale(matrix)
-            return ColorFilter.colorMatrix(ColorMatrix(matrix))
+            val matrix = ColorMatrix()
+            matrix.setToSaturation(0f)
+            return ColorFilter.colorMatrix(matrix)
         }
     }
     return colorFilter

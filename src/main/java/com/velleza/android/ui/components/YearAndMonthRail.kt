@@ -1,6 +1,7 @@
 package com.velleza.android.ui.components
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -34,7 +35,7 @@ fun YearAndMonthRail(
     LazyRow(
         modifier =
             Modifier.background(
-                MaterialTheme.colors.l(),
+                MaterialTheme.colors.onSurface,
                 shape = RectangleShape,
             ),
     ) {
@@ -49,8 +50,8 @@ fun YearAndMonthRail(
                             text = it.toString(),
                             modifier =
                                 Modifier.padding(6.dp),
-                            color = MaterialTheme.colors.i(),
-                            fontWeight = if (selectedYear == it) E0.J.N else E0.J.I,
+                            color = MaterialTheme.colors.surface,
+                            fontWeight = if (selectedYear == it) FontWeight.Bold else FontWeight.ExtraLight,
                         )
                     },
                 )
@@ -138,7 +139,7 @@ private fun MonthRowItem(
                 .background(
                     color =
                         if (selected) {
-                            MaterialTheme.colors.m()
+                            MaterialTheme.colors.background
                         } else {
                             Color.Transparent
                         },
@@ -148,12 +149,12 @@ private fun MonthRowItem(
     ) {
         Text(
             label,
-            fontWeight = if (selected) E0.J.N else E0.J.K,
+            fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
             color =
                 if (selected) {
-                    MaterialTheme.colors.e()
+                    MaterialTheme.colors.primaryVariant
                 } else {
-                    MaterialTheme.colors.h()
+                    MaterialTheme.colors.onBackground
                 },
             fontSize = typography.labelFontSize,
         )

@@ -71,14 +71,14 @@ fun YoutubeThumbnail(
             contentAlignment = Alignment.TopStart
         ) {
             MyImage(
-                url = ytThumbnailUrl,
+                model = ytThumbnailUrl,
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth(),
                 contentScale = ContentScale.FillWidth
             )
             // Drawn after the thumbnail so the Box stacks it on top, centred.
             MyImage(
-                resId = R.drawable.youtube,
+                model = R.drawable.youtube,
                 contentDescription = stringResource(R.string.common_youtube_watermark),
                 modifier = Modifier
                     .height(28.dp)
@@ -99,7 +99,7 @@ fun YoutubeThumbnail(
                             bottomEnd = 16.dp
                         )
                     )
-                    .background(color = MaterialTheme.colors.m(), shape = RectangleShape)
+                    .background(color = MaterialTheme.colors.background, shape = RectangleShape)
                     .padding(
                         horizontal = 8.dp,
                         vertical = 8.dp

@@ -20,11 +20,11 @@ fun AgeGroupField(
     // throws if list lacks that ID; a cleared choice passes null.
     DropBoxFormField(
         label = label,
-        items = list.map { DropDownItem(it.langGroupID.toString(), it.description) },
-        selectedItem = selected?.let { DropDownItem(it.langGroupID.toString(), it.description) },
-        isEnabled = isEnabled,
+        list = list.map { SelectBoxEntry(it.langGroupID.toString(), it.description) },
+        selected = selected?.let { SelectBoxEntry(it.langGroupID.toString(), it.description) },
+        enabled = isEnabled,
         isError = isError,
         modifier = modifier,
-        onValueSelected = { onSelected(it?.let { i -> list.first { it.langGroupID.toString() == i.key } }) }
+        onSelected = { i -> onSelected(list.first { it.langGroupID.toString() == i.id }) }
     )
 }

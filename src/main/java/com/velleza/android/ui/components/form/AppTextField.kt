@@ -32,8 +32,9 @@ import com.velleza.android.util.Utils
 @Composable
 fun AppTextField(
     modifier: Modifier = Modifier,
-    text: String,
+    value: String,
     placeholder: String? = "",
+    label: String? = null,
     supportingText: String? = null,
     leadingIcon: (@Composable () -> Unit)? = null,
     trailingIcon: (@Composable () -> Unit)? = null,
@@ -42,6 +43,10 @@ fun AppTextField(
     keyboardType: KeyboardType = KeyboardType.Text,
     keyboardActions: KeyboardActions = KeyboardActions(),
     enabled: Boolean = true,
+    readOnly: Boolean = false,
+    singleLine: Boolean = true,
+    maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
+    minLines: Int = 1,
     isRequired: Boolean = false,
     isError: Boolean = false,
     maxLength: Int? = null,
@@ -59,11 +64,11 @@ fun AppTextField(
                 }
             }
 
-            // supportingText wins over placeholder. With no supportingText, a non-blank
-            // placeholder shows both as label and as placeholder. With both null, nothing is
-            // appended.
-            if (supportingText != null || placeholder != null) {
-                append(supportingText ?: placeholder)
+            // label wins over supportingText, which wins over placeholder. With neither, a
+            // non-blank placeholder shows both as label and as placeholder. With all null, nothing
+            // is appended.
+            if (label != null || supportingText != null || placeholder != null) {
+                append(label ?: supportingText ?: placeholder)
             }
         }
 
@@ -74,10 +79,13 @@ fun AppTextField(
             modifier = modifier
                 .fillMaxWidth()
                 .clip(FormDimens.defaultPadding),
-            value = text, onValueChange = { if (maxLength == null || it.length <= maxLength) onValueChange(it) },
+            value = value, onValueChange = { if (maxLength == null || it.length <= maxLength) onValueChange(it) },
             isError = isError,
             enabled = enabled,
-            readOnly = false,
+            readOnly = readOnly,
+            singleLine = singleLine,
+            maxLines = maxLines,
+            minLines = minLines,
             textStyle = TextStyle(textDirection = TextDirection.ContentOrLtr),
             label = { if (label.isNotBlank()) Text(text = label, overflow = TextOverflow.Ellipsis, softWrap = false) },
             placeholder = { if (placeholder != null && placeholder.isNotBlank()) Text(text = placeholder, overflow = TextOverflow.Ellipsis, softWrap = false) },
@@ -90,11 +98,11 @@ fun AppTextField(
                 textColor = ThemeLocals.LocalAppColors.current.formContent,
                 disabledTextColor = ThemeLocals.LocalAppColors.current.formContent.copy(alpha = .7f),
                 backgroundColor = ThemeLocals.LocalAppColors.current.formBackground,
-                cursorColor = MaterialTheme.colors.f(),
+                cursorColor = MaterialTheme.colors.onSecondary,
                 focusedBorderColor = Color.Unspecified,
                 unfocusedBorderColor = Color.Unspecified,
                 disabledBorderColor = Color.Unspecified,
-                focusedLabelColor = MaterialTheme.colors.k(),
+                focusedLabelColor = MaterialTheme.colors.primary,
                 placeholderColor = ThemeLocals.LocalAppColors.current.formContent.copy(alpha = .6f)
             )
         )

@@ -1,8 +1,6 @@
 package com.velleza.android.ui.components.form
 
-import androidx.compose.foundation.text.r0_2
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.velleza.android.data.entities.Master
 import com.velleza.android.util.Language
@@ -21,7 +19,7 @@ fun BranchMasterField(
     onSelected: (Master.Branch?) -> Unit,
 ) {
     // Hands the caller's method name to Utils
-    r0_2.u(Thread.currentThread().stackTrace[2], "getMethodName(...)", Utils, currentComposer, 0)
+    Utils.LogCompositions(Thread.currentThread().stackTrace[2].methodName)
     DropBoxFormField(
         label = label,
         list = list.map {
@@ -34,7 +32,7 @@ fun BranchMasterField(
                 }
             )
         },
-        value = branch?.let {
+        selected = branch?.let {
             // Built the same way as the list entries so the current value matches its entry.
             SelectBoxEntry(
                 it.awBranchID.toString(), when (language) {
@@ -45,10 +43,10 @@ fun BranchMasterField(
         },
         modifier = modifier,
         enabled = enabled,
-        editable = editable
+        readOnly = !editable
     ) {
         // Maps the picked key back to a branch by id. A key not in the list gives null, and with
         // duplicate ids the first branch wins.
-        onSelected(list.firstOrNull { o -> o.awBranchID.toString() == it })
+        onSelected(list.firstOrNull { o -> o.awBranchID.toString() == it.id })
     }
 }

@@ -101,6 +101,7 @@ fun DropBoxFormField(
     enabled: Boolean = false,
     readOnly: Boolean = false,
     required: Boolean = false,
+    isError: Boolean = false,
     icon: @Composable (() -> Unit)? = null,
     onSelected: (SelectBoxEntry) -> Unit,
 ) {
@@ -122,11 +123,12 @@ fun DropBoxFormField(
                 .clickable { if (enabled) isExpanded = !isExpanded },
             enabled = false,
             readOnly = readOnly,
-            required = required,
+            isRequired = required,
+            isError = isError,
             focusManager = LocalFocusManager.current,
             trailingIcon = {
                 icon?.invoke() ?: MyImage(
-                    data = R.drawable.ic_caret_down,
+                    model = R.drawable.ic_caret_down,
                     contentDescription = stringResource(R.string.cd_caret),
                     modifier = Modifier
                         .size(10.dp)
@@ -217,7 +219,7 @@ fun DropBoxLabelledField(
             Row(
                 modifier = Modifier
                     .clip(FieldShape)
-                    .background(LocalAppColors.current.formFieldBackground, FieldShape)
+                    .background(LocalAppColors.current.formBackground, FieldShape)
                     .clickable { if (enabled) isExpanded = !isExpanded },
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -237,7 +239,7 @@ fun DropBoxLabelledField(
                     icon()
                 } else {
                     MyImage(
-                        data = R.drawable.ic_caret_down,
+                        model = R.drawable.ic_caret_down,
                         contentDescription = stringResource(R.string.cd_caret),
                         modifier = Modifier
                             .padding(vertical = 16.dp)

@@ -15,9 +15,9 @@ import com.velleza.android.ui.components.MyImage
  */
 internal val FieldsLambda3: @Composable () -> Unit = {
     MyImage(
-        res = R.drawable.ic_person,
+        model = R.drawable.ic_person,
         contentDescription = stringResource(id = R.string.contact),
-        imageType = ImageType.Icon,
+        type = ImageType.Icon,
         modifier = Modifier.size(20.dp)
     )
 }

@@ -15,9 +15,9 @@ import com.velleza.android.ui.components.MyImage
  */
 internal val FieldsLambda4: @Composable () -> Unit = {
     MyImage(
-        res = R.drawable.ic_open_email,
+        model = R.drawable.ic_open_email,
         contentDescription = stringResource(id = R.string.open_email_client_to_send_email),
-        imageType = ImageType.Icon,
+        type = ImageType.Icon,
         modifier = Modifier.size(20.dp)
     )
 }

@@ -16,13 +16,13 @@ internal class PasswordVisibilityIcon(private val visible: MutableState<Boolean>
         // The eye drawable never changes; only the content description flips, offering to hide the
         // password when visible is true and to show it when false.
         MyImage(
-            resourceId = R.drawable.ic_eye,
+            model = R.drawable.ic_eye,
             contentDescription = stringResource(
                 if (visible.value) R.string.hide_password
                 else R.string.show_password
             ),
             modifier = Modifier.size(20.dp),
-            imageType = ImageType.Icon,
+            type = ImageType.Icon,
         )
     }
 }

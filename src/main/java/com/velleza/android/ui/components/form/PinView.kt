@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 fun PinView(
     pinText: String,
     onPinTextChange: (String) -> Unit,
-    color: Color = MaterialTheme.colors.g(),
+    color: Color = MaterialTheme.colors.onPrimary,
     fontSize: TextUnit = 20.sp,
     digitWidth: Dp = (fontSize.value * 2).dp,
     pinLength: Int = 6,
@@ -51,8 +51,8 @@ fun PinView(
         modifier = Modifier.focusRequester(focusRequester),
         decorationBox = { _ ->
             Row(
-                horizontalArrangement = Arrangement.h,
-                verticalAlignment = Alignment.j
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.Top
             ) {
                 // There is one cell per position. Text longer than pinLength is kept, but only its
                 // first pinLength characters are shown.
@@ -91,7 +91,7 @@ private fun DigitView(
                 .width(digitWidth)
                 .clip(FormDimens.defaultPadding)
                 .background(
-                    if (digitIndex >= pinText.length) MaterialTheme.colors.j() else MaterialTheme.colors.e(),
+                    if (digitIndex >= pinText.length) MaterialTheme.colors.secondary else MaterialTheme.colors.primaryVariant,
                     RectangleShape
                 )
                 .padding(bottom = 3.dp)
@@ -104,8 +104,8 @@ private fun DigitView(
     }
 
     Column(
-        verticalArrangement = Arrangement.f,
-        horizontalAlignment = Alignment.n
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
             text = if (digitIndex >= pinText.length) "" else {
