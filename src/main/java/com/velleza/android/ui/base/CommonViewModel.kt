@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class CommonViewModel constructor(
@@ -29,7 +30,7 @@ class CommonViewModel constructor(
     // Collection continues until the ViewModel is cleared and viewModelScope cancels it.
     viewModelScope.launch( context = EmptyCoroutineContext, start = CoroutineStart.DEFAULT) {
       // Follow the stored activation key and switch to the matching colour
-      userPrefRepo.getActivationKey().collect { key ->
+      userPrefRepo.settingsFlow.map { it.theme.key }.collect { key ->
         AppColor.values().firstOrNull { it.key == key }?.let { _color.value = it }
       }
     }

@@ -1,11 +1,12 @@
 package com.velleza.android.ui.components
 
-import A.g_2
+import androidx.compose.ui.graphics.Shape
 import android.graphics.DashPathEffect
-import androidx.compose.runtime.t1_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.isSimple
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Outline
@@ -35,7 +36,7 @@ class EditUserInfoBlock private constructor(
      * Wave fill: first is the fill level, second the amplitude in pixels, third the wave count
      * across the width, and value the moving phase.
      */
-    constructor(wavePhase: Float, waveAmplitude: Float, waveLength: Float, colors: List<Color>, value: t1_2<Float>) : this(
+    constructor(wavePhase: Float, waveAmplitude: Float, waveLength: Float, colors: List<Color>, value: State<Float>) : this(
         kind = 1, first = wavePhase, second = waveAmplitude, third = waveLength, shapeOrColors = colors, brushOrState = value
     )
 
@@ -43,7 +44,7 @@ class EditUserInfoBlock private constructor(
      * Dashed border: the three floats are Dp values, in the order stroke width, dash length, gap
      * length.
      */
-    constructor(shape: g_2, strokeWidth: Float, dashLength: Float, gapLength: Float, brush: SolidColor) : this(
+    constructor(shape: Shape, strokeWidth: Float, dashLength: Float, gapLength: Float, brush: SolidColor) : this(
         kind = 0, first = strokeWidth, second = dashLength, third = gapLength, shapeOrColors = shape, brushOrState = brush
     )
 
@@ -51,18 +52,18 @@ class EditUserInfoBlock private constructor(
     override fun invoke(scope: Any?): Any? {
         return when (kind) {
             0 -> with(scope as CacheDrawScope) {
-                val outline = (shapeOrColors as g_2).createOutline(size, layoutDirection, this)
+                val outline = (shapeOrColors as Shape).createOutline(size, layoutDirection, this)
                 // A zero-width stroke is drawn as a 1px hairline instead of being skipped.
                 val strokePx = if (Dp(first) == Dp(0f)) 1f else Dp(first).toPx()
                 // Filled in here and read by the draw callback
-                val stroke = Ref.ObjectRef<Stroke>()
-                val insetOutline = Ref.ObjectRef<Outline>()
-                val pathClip = Ref.ObjectRef<Path>()
+                val stroke = Ref.ObjectRef<Stroke?>()
+                val insetOutline = Ref.ObjectRef<Outline?>()
+                val pathClip = Ref.ObjectRef<Path?>()
                 val inset = Ref.FloatRef()
-                val insetPath = Ref.ObjectRef<Path>()
+                val insetPath = Ref.ObjectRef<Path?>()
                 // If the stroke is not positive or the size check fails, the refs stay unset and
                 // the drawer receives them empty.
-                if (strokePx > 0f && Size.c(size) > 0f) {
+                if (strokePx > 0f && size.minDimension > 0f) {
                     // Rectangles get the dashed stroke at full width with no inset.
                     if (outline is Outline.Rectangle) {
                         val intervals = floatArrayOf(Dp(second).toPx(), Dp(third).toPx())
@@ -79,7 +80,7 @@ class EditUserInfoBlock private constructor(
                         inset.element = strokePx - insetWidth / 2
                         // The inner outline uses the size shrunk by the inset on every side, so
                         // 100x50 with inset 4 gives 92x42.
-                        insetOutline.element = (shapeOrColors as g_2).createOutline(
+                        insetOutline.element = (shapeOrColors as Shape).createOutline(
                             Size(
                                 size.width - inset.element * 2,
                                 size.height - inset.element * 2
@@ -109,7 +110,7 @@ class EditUserInfoBlock private constructor(
                         // Both branches shift the inner path by the inset so the shrunk outline
                         // sits centred inside the original bounds.
                         insetPath.element = if (innerOutline is Outline.Rounded &&
-                            !androidx.compose.ui.geometry.b_2.a(innerOutline.roundRect)
+                            !innerOutline.roundRect.isSimple
                         ) {
                             Path().also {
                                 it.addRoundRect(innerOutline.roundRect)
@@ -126,7 +127,7 @@ class EditUserInfoBlock private constructor(
                 }
                 // The refs are shared with the drawer, so the values prepared above are read on
                 // each draw without rebuilding the cache.
-                onDrawBehind(
+                onDrawWithContent(
                     DashedBorderDrawer(
                         stroke,
                         insetOutline,
@@ -135,8 +136,8 @@ class EditUserInfoBlock private constructor(
                         inset,
                         insetPath,
                         outline,
-                        second,
-                        third,
+                        Dp(second),
+                        Dp(third),
                     )
                 )
             }
@@ -154,7 +155,7 @@ class EditUserInfoBlock private constructor(
                     // third sets how many cycles span the width. With third 2, half the width
                     // gives progress 1, and the state value shifts the phase.
                     val progress = x / waveWidth * third
-                    val phaseWithFlow = ((brushOrState as t1_2<*>).value as Number).toFloat() + progress
+                    val phaseWithFlow = ((brushOrState as State<*>).value as Number).toFloat() + progress
                     val waveY =
                         sin(phaseWithFlow * (2 * PI)).toFloat()
                     path.lineTo(x.toFloat(), second * waveY + baseline)
@@ -166,7 +167,7 @@ class EditUserInfoBlock private constructor(
                 @Suppress("UNCHECKED_CAST")
                 drawPath(
                     path = path,
-                    brush = Brush.b(shapeOrColors as List<Color>))
+                    brush = Brush.verticalGradient(shapeOrColors as List<Color>))
                 Unit
             }
         }

@@ -1,8 +1,8 @@
 package com.velleza.android.ui.components
 
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.material.icons.filled.KeyboardArrowUp
-import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.ExpandLess
+import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -140,7 +140,7 @@ fun ExpandButton(
             .border(8.dp, MaterialTheme.colors.background, CircleShape),
     ) {
         Icon(
-            imageVector = if (!expanded) Icons.Default.KeyboardArrowDown else Icons.Default.KeyboardArrowUp,
+            imageVector = if (!expanded) Icons.Filled.ExpandMore else Icons.Filled.ExpandLess,
             contentDescription = stringResource(2131887140),
             tint = MaterialTheme.colors.onPrimary,
         )

@@ -61,10 +61,10 @@ private fun HtmlView(
     AndroidView(
         factory = remember(linkColor, highlightColor, textSize, fontResId) {
             LinkTextViewFactory(
-                linkColor = linkColor,
                 highlightColor = highlightColor,
-                textSize = textSize,
-                fontResId = fontResId,
+                textColor = linkColor,
+                lineHeight = textSize,
+                typefaceResId = fontResId,
             )
         },
         modifier = modifier,
@@ -72,7 +72,7 @@ private fun HtmlView(
             HtmlTextBinder(
                 html = html,
                 fontResId = fontResId,
-                fontSize = fontSize,
+                textSize = fontSize,
             )
         }
     )

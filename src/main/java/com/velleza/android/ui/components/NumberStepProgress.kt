@@ -209,3 +209,6 @@ fun NumberStepsProgressBar(
         )
     }
 }
+
+/** Where a step sits in a progress row: its connector lines differ at the two ends. */
+enum class StepPosition { Start, Center, End }

@@ -31,7 +31,7 @@ fun GradientBackground(
         // Light mode adds no size here, so the caller's modifier decides how far the gradient
         // reaches. The dark branch always fills the parent.
         Box(
-            modifier = modifier.background(Brush.verticalGradient(listOf(ThemeLocals.LocalAppColors.current.backgroundGradient))),
+            modifier = modifier.background(Brush.verticalGradient(ThemeLocals.LocalAppColors.current.backgroundGradient)),
         ) {
             content()
         }

@@ -31,16 +31,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.velleza.android.R
-import com.velleza.android.ui.theme.AppTypography
+import com.velleza.android.ui.theme.LocalAppTypography
 import com.velleza.android.ui.theme.LocalAppColors
-import icons.checkIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import kotlin.math.roundToInt
 
 @Composable
 private fun StepContent(
     isCompleted: Boolean,
     isActive: Boolean,
-    position: OperatorAccessContinuation,
+    position: StepPosition,
     modifier: Modifier = Modifier,
     label: String? = null,
     isLast: Boolean = false,
@@ -80,7 +81,7 @@ private fun StepContent(
                     modifier = Modifier
                         .align(Alignment.TopCenter)
                         .padding(top = 4.dp),
-                    fontSize = AppTypography.current.labelFontSize,
+                    fontSize = LocalAppTypography.current.labelFontSize,
                     color = when {
                         isActive -> MaterialTheme.colors.primary
                         else     -> MaterialTheme.colors.onSurface
@@ -98,7 +99,7 @@ private fun StepContent(
             // Each step draws half-width segments of a line running through the circles. A middle
             // step's left half lights up when the step is active or completed. Its right half
             // lights up only when completed, so the line stops at the current step.
-            if (position == OperatorAccessContinuation.Center) {
+            if (position == StepPosition.Center) {
                 Divider(
                     modifier = Modifier
                         .offset(x = 0.dp, y = (-8).dp)
@@ -127,7 +128,7 @@ private fun StepContent(
                             when (position) {
                                 // The first step draws only its right half and the last only its
                                 // left, so the line does not run past the ends.
-                                OperatorAccessContinuation.Start -> Alignment.BottomEnd
+                                StepPosition.Start -> Alignment.BottomEnd
                                 else        -> Alignment.BottomStart
                             }
                         )
@@ -135,7 +136,7 @@ private fun StepContent(
                     color = when {
                         // The first step's outgoing half stays unlit until that step is completed,
                         // even while it is active.
-                        position == OperatorAccessContinuation.Start && !isCompleted -> textColor
+                        position == StepPosition.Start && !isCompleted -> textColor
                         else        -> labelColor
                     },
                     thickness = 3.dp,
@@ -144,7 +145,7 @@ private fun StepContent(
             // The circle is drawn after the dividers, so it paints over the line.
             if (isCompleted) {
                 Icon(
-                    imageVector = checkIcon,
+                    imageVector = Icons.Default.Check,
                     modifier = Modifier
                         .size(18.dp)
                         .clip(CircleShape)
@@ -226,9 +227,9 @@ fun StepsProgressBar(
                 // Index 0 is tested first, so with a total of 1 the only step is Start. A total of
                 // 0 leaves the range empty.
                 val position = when (it) {
-                    0 -> OperatorAccessContinuation.Start
-                    lastStepNo -> OperatorAccessContinuation.End
-                    else -> OperatorAccessContinuation.Center
+                    0 -> StepPosition.Start
+                    lastStepNo -> StepPosition.End
+                    else -> StepPosition.Center
                 }
                 // stepList is read by step index, so when it is set it needs at least total
                 // entries. A null list draws no steps. A hidden step is skipped but still uses up

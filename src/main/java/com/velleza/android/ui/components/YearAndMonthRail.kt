@@ -75,7 +75,7 @@ private fun ScrollMonthRow(
     modifier: Modifier = Modifier,
     onMonthSelected: (Int) -> Unit = {},
 ) {
-    Utils.LogComposable(Thread.currentThread().stackTrace[2].methodName)
+    Utils.LogCompositions(Thread.currentThread().stackTrace[2].methodName)
 
     // Runs once on first composition, so a later change to selectedIndex does not re-scroll.
     // indexOf returns -1 outside 1..12, and that falls back to the first item; selectedIndex 3
@@ -117,7 +117,7 @@ private fun MonthRowItem(
     label: String,
     selected: Boolean,
 ) {
-    Utils.LogComposable(Thread.currentThread().stackTrace[2].methodName)
+    Utils.LogCompositions(Thread.currentThread().stackTrace[2].methodName)
 
     val shape = FormDimens.defaultPadding
 

@@ -41,7 +41,7 @@ fun YoutubeThumbnail(
     val uriHandler = LocalUriHandler.current
     // Click handler that opens the video, remembered per video and environment
     val action = remember(videoId, context, uriHandler) {
-        { openYoutubeApp(context, videoId, uriHandler) }
+        OpenYoutubeAction(context, videoId, uriHandler, 0)
     }
 
     Column(

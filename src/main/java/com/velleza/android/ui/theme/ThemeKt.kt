@@ -40,16 +40,16 @@ val LocalThemeImages = staticCompositionLocalOf { LightColors }
  * hands them to content through MaterialTheme and composition locals.
  */
 @Composable
-fun VelleZaTheme(color: AppColor = AppColor.Gold, language: Language? = currentLanguage, fontSize: FontSize = FontSize.Normal, content: @Composable() () -> Unit) {
-    // Only Language.Dark selects the dark images. Every other value, including null, uses the
+fun VelleZaTheme(color: AppColor = AppColor.Gold, language: Language? = currentLanguage(), fontSize: FontSize = FontSize.Normal, content: @Composable() () -> Unit) {
+    // Only Language.English selects the dark images. Every other value, including null, uses the
     // light set.
     val images = when (language) {
-            Language.Dark -> DarkColors
+            Language.English -> DarkColors
             else -> LightColors
     }
 
-    // This when and the palette one below are exhaustive over AppColor, so a new color must be
-    // added to both.
+    // This when and the palette one below list the same colours, so a new color must be added to
+    // both.
     val colors = when (color) {
         AppColor.Green -> ThemeLocals.GreenColors
         AppColor.Gold -> ThemeLocals.GoldColors
@@ -63,6 +63,8 @@ fun VelleZaTheme(color: AppColor = AppColor.Gold, language: Language? = currentL
         AppColor.Purple -> ThemeLocals.PurpleColors
         AppColor.Red -> ThemeLocals.RedColors
         AppColor.Teal -> ThemeLocals.TealColors
+        // The colour-blind, monochrome and other dark themes take the Gold colours
+        else -> ThemeLocals.GoldColors
     }
     
     val colorPalette = when(color) {
@@ -79,6 +81,7 @@ fun VelleZaTheme(color: AppColor = AppColor.Gold, language: Language? = currentL
         AppColor.Purple -> ThemeLocals.PurplePalette
         AppColor.Red -> ThemeLocals.RedPalette
         AppColor.Teal -> ThemeLocals.TealPalette
+        else -> AwqafColorPalette()
     }
 
     // Only body1 changes between sizes. Large keeps the default typography unchanged.

@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 import locale.AppLinks
-import shape.EdgeTreatmentUtils
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ExpandLess
 
 // Icon that shows whether the drop box is expanded
 internal val DropBoxFieldLambda1: @Composable (Boolean) -> Unit = { expanded ->
@@ -13,7 +14,7 @@ internal val DropBoxFieldLambda1: @Composable (Boolean) -> Unit = { expanded ->
         // The expanded and collapsed branches differ in both icon and description. Keep each icon
         // paired with its matching description when changing either.
         Icon(
-            EdgeTreatmentUtils.expandedIcon(), contentDescription = stringResource(
+            Icons.Filled.ExpandLess, contentDescription = stringResource(
                 id = R.string.desc_expand_less
             )
         )

@@ -941,7 +941,7 @@ fun UploadField(
                 isError = isError,
                 singleLine = false,
                 trailingIcon = {
-                    UploadFieldContent(allowMultiple, launcher, allowPreview, onViewClick)
+                    UploadFieldActions(allowMultiple, launcher, allowPreview, onViewClick).Content()
                 },
             )
         }

@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 import locale.AppLinks
-import shape.EdgeTreatmentUtils
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ExpandLess
 
 // Icon that shows whether the field is expanded
 internal val FieldsLambda2: @Composable (Boolean) -> Unit = { expanded ->
@@ -13,7 +14,7 @@ internal val FieldsLambda2: @Composable (Boolean) -> Unit = { expanded ->
         // Each state pairs one icon with its own description. Swapping an icon without its string
         // leaves the spoken label mismatched.
         Icon(
-            EdgeTreatmentUtils.expandedIcon(), contentDescription = stringResource(
+            Icons.Filled.ExpandLess, contentDescription = stringResource(
                 id = R.string.desc_expand_less
             )
         )

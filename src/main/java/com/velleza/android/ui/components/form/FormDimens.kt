@@ -27,8 +27,11 @@ val FieldShape get() = FormDimens.defaultPadding
 val FormShape get() = FormDimens.defaultPadding
 val CardShape get() = FormDimens.defaultPadding
 val ButtonShape get() = FormDimens.defaultPadding
+@get:JvmName("FieldShapeLower")
 val fieldShape get() = FormDimens.defaultPadding
+@get:JvmName("FormShapeLower")
 val formShape get() = FormDimens.defaultPadding
+@get:JvmName("CardShapeLower")
 val cardShape get() = FormDimens.defaultPadding
 val textFieldShape get() = FormDimens.defaultPadding
 val roundedShape get() = FormDimens.defaultPadding

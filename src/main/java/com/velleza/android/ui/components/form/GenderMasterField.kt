@@ -19,9 +19,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.velleza.android.data.entities.Master
-import com.velleza.android.ui.hajjoperator.workpermit.issue.AttachmentPickerCallback
 import com.velleza.android.ui.theme.LocalAppColors
-import com.velleza.android.ui.components.UserActionCallback
 import com.velleza.android.util.Utils
 
 @Composable
@@ -37,7 +35,7 @@ fun GenderMasterField(
 
     // Runs on every composition, tagging the log with a method name read from the current thread's
     // stack trace.
-    Utils.LogComposition(Thread.currentThread().stackTrace[2].methodName)
+    Utils.LogCompositions(Thread.currentThread().stackTrace[2].methodName)
 
     Row(
         modifier.fillMaxWidth(),
@@ -66,7 +64,7 @@ fun GenderMasterField(
                 modifier = Modifier
                     .weight(1f, true)
                     .clip(RoundedCornerShape(10.dp))
-                    .clickable(onClick = UserActionCallback(enabled, onSelected, it, 1)),
+                    .clickable(onClick = { if (enabled) onSelected(it) }),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -77,7 +75,7 @@ fun GenderMasterField(
                 // unchecked; the checkbox and the row both pass enabled and onSelected.
                 Checkbox(
                     checked = gender == it,
-                    onCheckedChange = AttachmentPickerCallback(4, onSelected, it, enabled),
+                    onCheckedChange = { _ -> if (enabled) onSelected(it) },
                     colors = CheckboxDefaults.colors(checkedColor = color)
                 )
 

@@ -20,9 +20,9 @@ fun NationalityMasterField(
     // duplicate ids resolve to the earliest, and an unmatched id throws.
     DropBoxFormField(label = label,
         list = list.map { SelectBoxEntry(it.natAID.toString(), it.nationName) },
-        selectedItem = nation?.let { SelectBoxEntry(it.natAID.toString(), it.nationName) },
+        selected = nation?.let { SelectBoxEntry(it.natAID.toString(), it.nationName) },
         modifier = modifier,
-        isEnabled = isEnabled,
+        enabled = isEnabled,
         isError = isError) { e ->
         onSelected(list.first { it.natAID.toString() == e.id })
     }

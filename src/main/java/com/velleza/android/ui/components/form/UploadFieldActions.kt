@@ -3,13 +3,15 @@ package com.velleza.android.ui.components.form
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
-import com.velleza.android.ui.adhkar.AdhkarActions
-import com.velleza.android.ui.components.DelegatingAction
-import e.f_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AttachFile
+import androidx.compose.material.icons.filled.Visibility
 
 internal class UploadFieldActions(
     private val showDelete: Boolean,
-    private val attachment: f_2,
+    private val attachment: ActivityResultLauncher<String>,
     private val showAction: Boolean,
     private val onAction: () -> Unit
 ) {
@@ -20,13 +22,12 @@ internal class UploadFieldActions(
             // The two buttons are independent; either, both or neither may appear, and the Row is
             // empty when both flags are false.
             if (showDelete) {
+                // Opens the file picker for any type of file
                 IconButton(
-                    onClick = AdhkarActions(
-                        attachment, 2
-                    ),
-                    content = OrganizationFormState.deleteButtonContent)
+                    onClick = { attachment.launch("*/*") },
+                    content = { Icon(Icons.Filled.AttachFile, contentDescription = null) })
             }
-            if (showAction) IconButton(onClick = DelegatingAction(onAction, 11), content = OrganizationFormState.actionButtonContent)
+            if (showAction) IconButton(onClick = { onAction() }, content = { Icon(Icons.Filled.Visibility, contentDescription = null) })
         }
     }
 }
