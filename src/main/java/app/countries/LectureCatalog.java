@@ -1,10 +1,10 @@
 package app.countries;
 
-import app.collections.CollectionsUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import app.guard.Preconditions2;
 
 /**
  * Holder for the fixed lecture catalog. It has no constructor and only static members, and being
@@ -33,10 +33,10 @@ public abstract class LectureCatalog {
      * they hold only Lecture objects.
      */
     private static LectureGroups create() {
-        // This group has a single entry, built through Preconditions2.listOf rather than
-        // CollectionsUtils.toList like the other three. Its last two arguments are null, so
+        // This group has a single entry, built through CollectionsKt.listOf rather than
+        // ArraysKt.toList like the other three. Its last two arguments are null, so
         // anything reading the series labels has to accept null for this group.
-        List albaitPrograms = Preconditions2.listOf(
+        List albaitPrograms = CollectionsKt.listOf(
                 new Lecture(
                         1,
                         "\"Al Bait Al Emirati\" program",
@@ -56,7 +56,7 @@ public abstract class LectureCatalog {
         // other way round. The English heading and series label for ids 9–12 differ in case
         // ("Bedtime Stories" against "Bedtime stories"), so an exact string comparison treats them
         // as different values. For ids 13–15 the heading and title arguments carry the same text.
-        List lectureSeries = CollectionsUtils.toList(new Lecture[]{
+        List lectureSeries = ArraysKt.toList(new Lecture[]{
                 new Lecture(
                         2,
                         "Zayed’s grandchildren",
@@ -221,7 +221,7 @@ public abstract class LectureCatalog {
         // title and the series label differ only in the case of "Program"/"program" for the first
         // two playlists, and in the Arabic series label of the second playlist, which is shorter
         // than its Arabic title. The two fields are therefore not interchangeable as lookup keys.
-        List religiousKnowledge = CollectionsUtils.toList(new Lecture[]{
+        List religiousKnowledge = ArraysKt.toList(new Lecture[]{
                 new Lecture(
                         16,
                         "Religious Knowledge",
@@ -647,7 +647,7 @@ public abstract class LectureCatalog {
         // labels, like the single entry in the first group. The index values in the URLs are not
         // consecutive (4 is followed by 7, and 9 by 12), so the position of an entry in this list
         // cannot be computed from its URL index.
-        List consolationList = CollectionsUtils.toList(new Lecture[]{
+        List consolationList = ArraysKt.toList(new Lecture[]{
                 new Lecture(
                         54,
                         "Consolation",

@@ -145,4 +145,17 @@ class AppDatabaseTest {
         assertEquals(33L, count)
         second.close()
     }
+
+    @Test
+    fun countryCatalogSeedsTheCountriesTableOrderedById() {
+        val dao = db.appDatabaseRef
+        val count = app.data.dao.CountQueryCallable(dao, RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM countries", 0), 1)
+        assertEquals(0, count.call())
+        dao.insertAdapter.insert(app.countries.CountryCatalog.countries)
+        val read = app.data.dao.CountQueryCallable(dao, RoomSQLiteQuery.acquire("SELECT * FROM countries ORDER BY id", 0), 0).call() as List<*>
+        assertEquals(app.countries.CountryCatalog.countries.size, read.size)
+        val first = read.first() as com.velleza.android.data.entities.Country
+        assertEquals(1L, first.id)
+        assertEquals("United Arab Emirates", first.countryNameEn)
+    }
 }
