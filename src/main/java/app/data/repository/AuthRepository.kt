@@ -1,7 +1,6 @@
 package app.data.repository
 
 import app.api.MasjidApi
-import app.util.toAccessToken
 import com.velleza.android.data.entities.Masjid
 import config.ApiDefaults
 
@@ -50,11 +49,11 @@ class AuthRepository(val userPrefRepo: SettingsStore, val api: MasjidApi) {
     suspend fun fetchAuthConfig() = api.getTermsAndConditions(ApiDefaults.apiVersion, 1,
         getAccessToken())
 
-    // Reads the stored settings and derives the token sent with every API call.
+    // Reads the stored settings and gives the language code sent with every API call.
     suspend fun getAccessToken() : String {
-        // Settings are read on each call, so a token stored after construction is still used.
+        // Settings are read on each call, so a language chosen after construction is still used.
         val baseToken = userPrefRepo.getSettings()
-        return baseToken.language.toAccessToken()
+        return baseToken.language.languageCode
     }
 
     suspend fun buildMasjid(buildMasjidPayload: Masjid.BuildMasjidPayload) = api.submitMosqueBuildRequest(ApiDefaults.apiVersion,

@@ -1,7 +1,6 @@
 package app.data.repository
 
 import app.api.ClientAuthorizationApi
-import app.util.toHeaderValue
 import com.velleza.android.data.entities.Sso
 import config.ApiDefaults
 
@@ -27,5 +26,5 @@ class ClientAuthRepository(
      * Reads the stored settings on every call, so a changed preference applies to the next
      * request.
      */
-    suspend fun fetchUserPref() = userPrefRepo.getSettings().language.toHeaderValue()
+    suspend fun fetchUserPref() = userPrefRepo.getSettings().language.languageCode
 }

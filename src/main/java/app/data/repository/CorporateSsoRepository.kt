@@ -1,7 +1,6 @@
 package app.data.repository
 
 import app.api.CorporateSsoApi
-import app.util.toHeaderValue
 import com.velleza.android.data.entities.CorporateSso
 import config.ApiDefaults
 
@@ -123,8 +122,8 @@ class CorporateSsoRepository(
     )
 
     /**
-     * Returns the stored user preferences as a header value. It reads them again on every request,
+     * Returns the language code of the stored settings. It reads them again on every request,
      * so a changed setting applies to the next call without rebuilding this repository.
      */
-    suspend fun fetchSsoState() = userPrefRepo.getSettings().language.toHeaderValue()
+    suspend fun fetchSsoState() = userPrefRepo.getSettings().language.languageCode
 }

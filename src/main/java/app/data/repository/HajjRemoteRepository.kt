@@ -12,7 +12,6 @@ import com.velleza.android.util.FileUploadUtils
 import config.ApiDefaults
 import java.io.IOException
 import java.util.Locale
-import crypto.decrypt
 import network.ApiResult.ApiResultUnknown
 
 /**
@@ -246,7 +245,7 @@ class HajjRemoteRepository(
     // The language code from the user preferences, sent as the lang parameter
     suspend fun getAccessToken() = userPrefRepo.getSettings().run {
         // Read on every call, and nothing is cached between requests.
-        language.decrypt()
+        language.languageCode
     }
 
     /**

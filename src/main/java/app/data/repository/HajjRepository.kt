@@ -27,7 +27,7 @@ class HajjRepository(
      * change affects the next request.
      */
     suspend fun fetchAccessToken(): String {
-        return AppLinks.resolveAccessToken(userPrefRepo.getSettings().language)
+        return AppLinks.toApiLanguage(userPrefRepo.getSettings().language)
     }
 
     suspend fun checkStatus(id: String) = api.checkStatus(id, remoteConfigRepo.getApiVersion(), fetchAccessToken())

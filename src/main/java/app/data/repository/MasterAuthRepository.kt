@@ -1,7 +1,6 @@
 package app.data.repository
 
 import app.api.MasterApi
-import app.util.toHeaderValue
 import config.ApiDefaults
 
 /**
@@ -35,5 +34,5 @@ class MasterAuthRepository(
     /**
      * Settings are read again for each request rather than cached here.
      */
-    suspend fun fetchUserPref() = userPrefRepo.getSettings().language.toHeaderValue()
+    suspend fun fetchUserPref() = userPrefRepo.getSettings().language.languageCode
 }

@@ -68,7 +68,7 @@ class PaymentRepository(
     /**
      * This is called on each request rather than cached in this class.
      */
-    private suspend fun getAuthToken() = AppLinks.formatToken(userPrefRepo.getSettings().language)
+    private suspend fun getAuthToken() = AppLinks.toApiLanguage(userPrefRepo.getSettings().language)
 
     suspend fun fetchPortalInfo(): GetLibraryFoldersResponse {
         val token = getAuthToken()

@@ -16,5 +16,5 @@ class UserRepository(
         return api.getCaseCategories(ApiDefaults.apiVersion, token)
     }
 
-    private suspend fun getAuthToken() = AppLinks.formatToken(userPrefRepo.getSettings().language)
+    private suspend fun getAuthToken() = AppLinks.toApiLanguage(userPrefRepo.getSettings().language)
 }

@@ -3,7 +3,6 @@ package app.data.repository
 import app.api.ServiceCardApi
 import com.velleza.android.data.entities.ServiceCard
 import config.ApiDefaults
-import util.toAccessToken
 
 class UserSessionRepository(
     private val userPrefRepo: SettingsStore,
@@ -12,10 +11,10 @@ class UserSessionRepository(
 
     /**
      * Every request below calls this, so each one reads the stored settings again and sends the
-     * token current at that moment.
+     * language current at that moment.
      */
     suspend fun fetchAccessToken(): String {
-        return userPrefRepo.getSettings().language.toAccessToken()
+        return userPrefRepo.getSettings().language.languageCode
     }
 
     suspend fun postWithToken(serviceCardId: String) =
