@@ -9,7 +9,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.data.dao.AlertChannelQuery
 import app.data.repository.AlertChannelRepository
 import app.data.repository.SettingsStore
@@ -90,7 +90,7 @@ class AthanChannelManager(
                             1
                         )
                         query.bindString(1, oldChannelId)
-                        val cancellationSignal = DBUtil.createCancellationSignal()
+                        val cancellationSignal = createCancellationSignal()
                         val activeChannel = CoroutinesRoom.execute(
                             dao.database,
                             false,

@@ -1,5 +1,6 @@
 package app.auth.data
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.data.repository.AuthTokenStore
 import app.data.repository.ClientAuthRepository
@@ -33,12 +34,12 @@ class AuthRepository(val preferences: AuthTokenStore, val profileApi: ClientAuth
         // All three values must be non-empty to be saved.
         if (clientAccessToken.isNullOrEmpty() || clientRefreshToken.isNullOrEmpty() || refreshTokenExpiryTime.isNullOrEmpty()) {
             // An incomplete token set clears the stored session
-            preferences.dataStore.edit(SaveSessionPreferenceEdit("", "", ""))
+            preferences.dataStore.edit(SaveSessionPreferenceEdit("", "", "", null) as suspend (MutablePreferences) -> Unit)
             return ""
         }
 
         preferences.dataStore.edit(
-            SaveSessionPreferenceEdit(clientAccessToken, clientRefreshToken, refreshTokenExpiryTime)
+            SaveSessionPreferenceEdit(clientAccessToken, clientRefreshToken, refreshTokenExpiryTime, null) as suspend (MutablePreferences) -> Unit
         )
 
         return clientAccessToken

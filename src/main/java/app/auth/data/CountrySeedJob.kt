@@ -2,7 +2,7 @@ package app.auth.data
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.countries.CountryCatalog
 import app.data.dao.CountQueryCallable
 import app.measurement.DatabaseQueryTask
@@ -15,7 +15,7 @@ class CountrySeedJob(private val repository: LocalSource) {
         if (CountryCatalog.countries.isEmpty()) return
         val dao = repository.database.dao
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM countries", 0)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         // false runs the count outside a transaction; the signal lets the query be cancelled.
         val existing = CoroutinesRoom.execute(dao.db, false, signal, CountQueryCallable(dao, query, 1))
         // Any existing row skips the insert, so a later run after seeding does nothing.

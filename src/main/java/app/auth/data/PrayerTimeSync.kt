@@ -3,7 +3,7 @@ package app.auth.data
 import android.content.Context
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -108,7 +108,7 @@ class PrayerTimeSync(
         val local = CoroutinesRoom.execute(
             versionDao.db,
             false,
-            DBUtil.createCancellationSignal(),
+            createCancellationSignal(),
             PrayerTimeVersionQuery(versionDao, versionQuery)
         ) as PrayerTime.PrayerTimeVersion?
 
@@ -270,7 +270,7 @@ class PrayerTimeSync(
         val firstRow = CoroutinesRoom.execute(
             prayerTimeDao.db,
             false,
-            DBUtil.createCancellationSignal(),
+            createCancellationSignal(),
             PrayerTimeQuery(prayerTimeDao, firstQuery, 2)
         ) as String?
         val firstCached = TextFormatUtils.parseDateOrNull(firstRow, startPattern)
@@ -279,7 +279,7 @@ class PrayerTimeSync(
         val lastRow = CoroutinesRoom.execute(
             prayerTimeDao.db,
             false,
-            DBUtil.createCancellationSignal(),
+            createCancellationSignal(),
             PrayerTimeQuery(prayerTimeDao, lastQuery, 3)
         ) as String?
         val lastCached = TextFormatUtils.parseDateOrNull(lastRow, startPattern)
@@ -387,7 +387,7 @@ class PrayerTimeSync(
         val emirateCount = CoroutinesRoom.execute(
             emirateDao.db,
             false,
-            DBUtil.createCancellationSignal(),
+            createCancellationSignal(),
             DaoCall(8, emirateDao, emirateCountQuery)
         ) as Number
         if (emirateCount.toInt() <= 0) return false
@@ -396,7 +396,7 @@ class PrayerTimeSync(
         val cityCount = CoroutinesRoom.execute(
             cityDao.db,
             false,
-            DBUtil.createCancellationSignal(),
+            createCancellationSignal(),
             DaoCall(18, cityDao, cityCountQuery)
         ) as Number
 
@@ -435,7 +435,7 @@ class PrayerTimeSync(
         CoroutinesRoom.execute(
             prayerTimeDao.db,
             false,
-            DBUtil.createCancellationSignal(),
+            createCancellationSignal(),
             PrayerTimeQuery(prayerTimeDao, storedQuery, 0)
         )
 
@@ -444,7 +444,7 @@ class PrayerTimeSync(
         val azanCount = CoroutinesRoom.execute(
             azanDao.db,
             false,
-            DBUtil.createCancellationSignal(),
+            createCancellationSignal(),
             DaoCall(5, azanDao, azanQuery)
         ) as Number
         // Azan settings are written only into an empty table, so settings already stored are kept
@@ -457,7 +457,7 @@ class PrayerTimeSync(
         val prayerCount = CoroutinesRoom.execute(
             prayerTimeDao.db,
             false,
-            DBUtil.createCancellationSignal(),
+            createCancellationSignal(),
             PrayerTimeQuery(prayerTimeDao, prayerCountQuery, 0)
         ) as Number
         // These counts cover the whole table, not this range. The result is true even when the
@@ -468,7 +468,7 @@ class PrayerTimeSync(
         val azanStored = CoroutinesRoom.execute(
             azanDao.db,
             false,
-            DBUtil.createCancellationSignal(),
+            createCancellationSignal(),
             DaoCall(5, azanDao, azanStoredQuery)
         ) as Number
         return azanStored.toInt() > 0
@@ -485,7 +485,7 @@ class PrayerTimeSync(
         val old = CoroutinesRoom.execute(
             versionDao.db,
             false,
-            DBUtil.createCancellationSignal(),
+            createCancellationSignal(),
             PrayerTimeVersionQuery(versionDao, versionQuery)
         ) as PrayerTime.PrayerTimeVersion?
 

@@ -2,7 +2,7 @@ package app.auth.data;
 
 import com.velleza.android.util.Constants;
 
-public abstract class SharedPrefKeys extends android.support.v4.media.session.h_2 {
+public abstract class SharedPrefKeys {
     /**
      * Takes its value from Constants.keyPrefix; no separate prefix is defined here.
      */

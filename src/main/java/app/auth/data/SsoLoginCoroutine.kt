@@ -1,5 +1,6 @@
 package app.auth.data
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.data.repository.UserDetailsPreferenceWriter
 import network.ApiResult
@@ -36,7 +37,7 @@ class SsoLoginCoroutine(private val ssoCode: String?, private val repository: Ss
 
             // Details are saved before subscribing, so they are stored even when userAutoID is
             // null.
-            repository.preferences.dataStore.edit(UserDetailsPreferenceWriter(details))
+            repository.preferences.dataStore.edit(UserDetailsPreferenceWriter(details, null) as suspend (MutablePreferences) -> Unit)
             // The topic name is the numeric user id; no subscription happens when it is null.
             details.userAutoID?.toString()
                 ?.let { Firebase.messaging.subscribeToTopic(it).b(TaskListener(13)) }

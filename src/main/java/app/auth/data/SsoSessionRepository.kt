@@ -1,5 +1,6 @@
 package app.auth.data
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.data.repository.AccountDetailsPreferenceWriter
 import app.data.repository.CorporateSsoRepository
@@ -65,8 +66,8 @@ class SsoSessionRepository(
 
     suspend fun clearSession() = withContext(ioDispatcher) {
         preferences.saveUserInfo(null)
-        preferences.dataStore.edit(UserDetailsPreferenceWriter(null, null))
-        preferences.dataStore.edit(AccountDetailsPreferenceWriter(null, null))
+        preferences.dataStore.edit(UserDetailsPreferenceWriter(null, null) as suspend (MutablePreferences) -> Unit)
+        preferences.dataStore.edit(AccountDetailsPreferenceWriter(null, null) as suspend (MutablePreferences) -> Unit)
     }
 
     suspend fun fetchUserProfile(): ApiResult<Any?, *>? {
@@ -87,8 +88,8 @@ class SsoSessionRepository(
         // user.
         val user = observeUserDetails().firstOrNull()
         preferences.saveUserInfo(null)
-        preferences.dataStore.edit(UserDetailsPreferenceWriter(null, null))
-        preferences.dataStore.edit(AccountDetailsPreferenceWriter(null, null))
+        preferences.dataStore.edit(UserDetailsPreferenceWriter(null, null) as suspend (MutablePreferences) -> Unit)
+        preferences.dataStore.edit(AccountDetailsPreferenceWriter(null, null) as suspend (MutablePreferences) -> Unit)
         // A missing user gives the topic "null", because toString on a null value returns that
         // text.
         Firebase.messaging.unsubscribeFromTopic(
@@ -107,7 +108,7 @@ class SsoSessionRepository(
             AccountDetailsPreferenceWriter(
                 userData.accountDetails,
                 null
-            )
+            ) as suspend (MutablePreferences) -> Unit
         )
         // Subscribes only when an orgID exists; logout later unsubscribes from the same topic
         // text.

@@ -2,7 +2,7 @@ package app.auth.data
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.data.local.QueryCallable
 import app.data.tasks.DaoListTask
 import app.data.tasks.DaoTask
@@ -36,7 +36,7 @@ class SyncFavoriteServicesCoroutine(
         // Rebuild the stored favorites only when their row count differs
         val countDao = dataSources.authSource.dao
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM favorite_services", 0)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         // A non-transactional read whose count is cast to Number before comparing.
         val dbCount = CoroutinesRoom.execute(countDao.database, false, signal, QueryCallable(countDao, query, 0))
         // Equal counts end the sync with the stored rows unchanged, whichever categories they

@@ -2,7 +2,7 @@ package app.data.repository
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.data.dao.AlertCallable
 import app.data.dao.AlertDaoHolder
 import app.data.dao.AlertQuery
@@ -28,7 +28,7 @@ class AlertDao(val alertDaoHolder: AlertDaoHolder) {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM ALERTS WHERE identifier=? order by id desc limit 1", 1)
         statement.bindString(1, identifier)
         // Lets a cancelled coroutine cancel the query.
-        val cancellationSignal = DBUtil.createCancellationSignal()
+        val cancellationSignal = createCancellationSignal()
         val callable = AlertQuery(holder, statement, 1)
         return CoroutinesRoom.execute(holder.database, false, cancellationSignal, callable)
     }

@@ -1,6 +1,5 @@
 package app.data.repository;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
@@ -35,7 +34,7 @@ public final class CounterRepository {
     }
 
     /** Fetches the counter row with the given id. */
-    public final Object loadCounter(long id, j_2 continuation) {
+    public final Object loadCounter(long id, kotlin.coroutines.Continuation continuation) {
         // The count is 1 to match the single placeholder.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT * FROM counters WHERE id = ?", 1);

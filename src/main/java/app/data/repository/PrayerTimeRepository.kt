@@ -2,7 +2,7 @@ package app.data.repository
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.api.PrayerTimeApi
 import app.data.dao.PrayerTimeDao
 import app.data.dao.PrayerTimeFetchAndRelease
@@ -41,7 +41,7 @@ class PrayerTimeRepository(
         query.bindString(2, dateNow)
         // Lets cancelling the calling coroutine abort the running query. false means it runs
         // outside a transaction.
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         return CoroutinesRoom.execute(dao.db, false, signal, PrayerTimeFetchAndRelease(dao, query))
     }
 
@@ -52,7 +52,7 @@ class PrayerTimeRepository(
         val dao = database as PrayerTimeStoreImpl
         val query = RoomSQLiteQuery.acquire("SELECT count(*) FROM prayer_times where gDate=?", 1)
         query.bindString(1, dateStr)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         return CoroutinesRoom.execute(dao.db, false, signal, PrayerTimeScalarQuery(dao, query, 1))
     }
 

@@ -10,7 +10,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 class DevConfigStore(
-    private val dataStore: DataStore<Preferences>
+    val dataStore: DataStore<Preferences>
 ) {
     val configsFlow: Flow<DevConfigs> = dataStore.data.map { it.devConfigs() }
 
