@@ -6,15 +6,15 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.model.WorkSpecDao_Impl;
 
 import app.data.dao.AlertChannelDao;
 import app.data.dao.AppDatabaseRef;
 import app.data.dao.AzanSettingsDaoImpl;
-import app.data.dao.CounterDao;
+import app.data.dao.CounterDaoImpl;
 import app.data.dao.EmirateDaoImpl;
-import app.data.dao.ComponentHolder;
-import app.data.dao.ResourceHolder;
+import app.data.dao.FavoriteServiceDao;
+import app.data.dao.LogDao;
 import app.data.dao.AdhkarDao;
 import app.data.dao.CityDao;
 import app.data.dao.PrayerTimeDaoImpl;
@@ -30,6 +30,8 @@ import com.velleza.android.data.entities.Log;
 import com.velleza.android.data.entities.MyAdhkar;
 import com.velleza.android.data.entities.MyPlace;
 import com.google.android.gms.common.internal.Preconditions;
+
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +120,7 @@ public final class DatabaseQueryTask implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Q7.E_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 AlertChannelDao dao = (AlertChannelDao) this.target;
@@ -130,7 +132,7 @@ public final class DatabaseQueryTask implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Q7.E_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 AppDatabase_Impl database = ((AzanSettingsDaoImpl) this.target).database;
@@ -147,7 +149,7 @@ public final class DatabaseQueryTask implements Callable {
                 }
             }
             case 6: {
-                CounterDao dao = (CounterDao) this.target;
+                CounterDaoImpl dao = (CounterDaoImpl) this.target;
                 RoomDatabase database = (AppDatabase_Impl) dao.database;
                 database.beginTransaction();
                 try {
@@ -156,19 +158,19 @@ public final class DatabaseQueryTask implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Q7.E_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 AppDatabaseRef dao = (AppDatabaseRef) this.target;
-                RoomDatabase database = (AppDatabase_Impl) dao.secondary;
+                RoomDatabase database = (AppDatabase_Impl) dao.database;
                 database.beginTransaction();
                 try {
-                    ((GenericInsertDao) dao.primary).insert((List) this.argument);
+                    ((GenericInsertDao) dao.insertAdapter).insert((List) this.argument);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
                 }
-                return Q7.E_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 AppDatabase_Impl database = ((EmirateDaoImpl) this.target).database;
@@ -193,10 +195,10 @@ public final class DatabaseQueryTask implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Q7.E_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                ComponentHolder dao = (ComponentHolder) this.target;
+                FavoriteServiceDao dao = (FavoriteServiceDao) this.target;
                 RoomDatabase database = (AppDatabase_Impl) dao.database;
                 database.beginTransaction();
                 try {
@@ -205,10 +207,10 @@ public final class DatabaseQueryTask implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Q7.E_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
-                ComponentHolder dao = (ComponentHolder) this.target;
+                FavoriteServiceDao dao = (FavoriteServiceDao) this.target;
                 RoomDatabase database = (AppDatabase_Impl) dao.database;
                 database.beginTransaction();
                 try {
@@ -217,10 +219,10 @@ public final class DatabaseQueryTask implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Q7.E_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) ((ResourceHolder) this.target).database,
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) ((LogDao) this.target).database,
                         (RoomSQLiteQuery) this.argument, false, null);
                 ArrayList list;
                 try {
@@ -249,7 +251,7 @@ public final class DatabaseQueryTask implements Callable {
                 return list;
             }
             case 13: {
-                ResourceHolder dao = (ResourceHolder) this.target;
+                LogDao dao = (LogDao) this.target;
                 RoomDatabase database = (AppDatabase_Impl) dao.database;
                 database.beginTransaction();
                 Long l;
@@ -272,7 +274,7 @@ public final class DatabaseQueryTask implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Q7.E_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Cursor cursor = DBUtil.query((AppDatabase_Impl) ((CityDao) this.target).database,
@@ -326,7 +328,7 @@ public final class DatabaseQueryTask implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Q7.E_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 AppDatabase_Impl database = ((PrayerTimeDaoImpl) this.target).database;
@@ -351,7 +353,7 @@ public final class DatabaseQueryTask implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Q7.E_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 PrayerTimeStoreImpl dao = (PrayerTimeStoreImpl) this.target;
@@ -363,10 +365,18 @@ public final class DatabaseQueryTask implements Callable {
                 } finally {
                     database.endTransaction();
                 }
-                return Q7.E_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                WorkDatabase_Impl database = ((r3.q_2) this.target).a;
+                // the work-spec DAO keeps its database private
+                RoomDatabase database;
+                try {
+                    java.lang.reflect.Field db = WorkSpecDao_Impl.class.getDeclaredField("__db");
+                    db.setAccessible(true);
+                    database = (RoomDatabase) db.get(this.target);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 RoomSQLiteQuery query = (RoomSQLiteQuery) this.argument;
                 boolean exists = false;
                 Cursor cursor = DBUtil.query(database, query, false, null);
