@@ -1,0 +1,77 @@
+package com.velleza.android.ui.components.form
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
+import com.velleza.android.ui.theme.VelleZaTheme
+import org.junit.Assert.assertEquals
+import android.content.ComponentName
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
+import org.junit.rules.RuleChain
+import org.junit.runners.model.Statement
+import org.robolectric.Shadows.shadowOf
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FieldsTest {
+    val rule = createComposeRule()
+
+    // The compose rule starts a bare ComponentActivity, which the app's manifest does not declare
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                val context = ApplicationProvider.getApplicationContext<Context>()
+                shadowOf(context.packageManager)
+                    .addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+                base.evaluate()
+            }
+        }
+    }.around(rule)
+
+    @Test
+    fun requiredNameLeftEmptyShowsItsMessageUntilFilled() {
+        var name by mutableStateOf("")
+        rule.setContent {
+            VelleZaTheme {
+                Validatable(text = if (name.isBlank()) "Name is required" else null) {
+                    NameField(label = "Name", value = name, isRequired = true, onValueChange = { name = it })
+                }
+            }
+        }
+        rule.onNodeWithText("Name is required").assertIsDisplayed()
+        // The required star goes before the label
+        rule.onNodeWithText("*Name").assertExists()
+
+        rule.onNode(hasSetTextAction()).performTextInput("Amina")
+        rule.onNodeWithText("Name is required").assertDoesNotExist()
+        assertEquals("Amina", name)
+    }
+
+    @Test
+    fun emiratesIdKeepsOnlyDigitsAndLongerEditsAreDropped() {
+        val received = mutableListOf<String>()
+        var id by mutableStateOf("")
+        rule.setContent {
+            VelleZaTheme {
+                EmiratesIdField(state = id, maxLength = 8, onValueChange = { received += it; id = it })
+            }
+        }
+        rule.onNode(hasSetTextAction()).performTextInput("784-1990")
+        assertEquals("7841990", received.last())
+
+        // 7 digits plus "12" would be 9 characters: AppTextField drops the whole edit
+        rule.onNode(hasSetTextAction()).performTextInput("12")
+        assertEquals(listOf("7841990"), received)
+    }
+}
