@@ -1,10 +1,18 @@
 package com.velleza.android
 
 import android.os.Build
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
 import app.auth.data.AthanChannelManager
 import app.auth.data.DataSources
 import app.auth.data.LocalSource
 import app.auth.data.PrayerTimeSync
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.decode.Decoder
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
+import coil.transition.CrossfadeTransition
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.AppConfigUseCase
@@ -12,64 +20,44 @@ import dagger.hilt.android.HiltAndroidApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import work.WorkConfigurationProvider
 
 @HiltAndroidApp
-class AwqafApplication : Hilt_AwqafApplication(), v3.g_2, WorkConfigurationProvider {
+class AwqafApplication : Hilt_AwqafApplication(), ImageLoaderFactory, Configuration.Provider {
     val applicationScope = CoroutineScope(Dispatchers.Default)
-    lateinit var localeUseCase: PrayerTimeSync
+    lateinit var localeUseCase: LocalSource
     lateinit var settingsUseCase: DataSources
     lateinit var notificationChannelUseCase: AthanChannelManager
-    lateinit var prayerTimeUseCase: LocalSource
+    lateinit var prayerTimeUseCase: PrayerTimeSync
     lateinit var appConfigUseCase: AppConfigUseCase
     lateinit var remoteConfig: FirebaseRemoteConfig
+    lateinit var workerFactory: HiltWorkerFactory
 
-    override fun c(): v3.m_2 {
-        val builder = S3.D_2(this)
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
+
+    override fun newImageLoader(): ImageLoader {
+        val builder = ImageLoader.Builder(this)
         val firstEntries = ArrayList<Any>()
         val secondEntries = ArrayList<Any>()
         val thirdEntries = ArrayList<Any>()
         val fourthEntries = ArrayList<Any>()
         val decoders = ArrayList<Any>()
-        // Android P and newer get w3.u_2 as the decoder, and older versions get w3.s_2. The other
+        // Android P and newer get ImageDecoderDecoder as the decoder, and older versions get GifDecoder. The other
         // four lists stay empty.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            decoders.add(w3.u_2())
+            decoders.add(ImageDecoderDecoder.Factory())
 
         } else {
-            decoders.add(w3.s_2())
+            decoders.add(GifDecoder.Factory())
         }
-        builder.c = v3.b_2(
-            h8.a_2.M(firstEntries),
-            h8.a_2.M(secondEntries),
-            h8.a_2.M(thirdEntries),
-            h8.a_2.M(fourthEntries),
-            h8.a_2.M(decoders)
-        )
+        builder.components {
+            decoders.forEach { add(it as Decoder.Factory) }
+        }
 
         // Copy the default request options, replacing only the transition with a 100 ms one
-        val transition = I3.a_2(100)
-        // The cast requires builder.b to already hold an F3.c_2. Every field except the fifth is
-        // copied unchanged.
-        val defaults = builder.b as F3.c_2
-        builder.b = F3.c_2(
-            defaults.a,
-            defaults.b,
-            defaults.c,
-            defaults.d,
-            transition,
-            defaults.f,
-            defaults.g,
-            defaults.h,
-            defaults.i,
-            defaults.j,
-            defaults.k,
-            defaults.l,
-            defaults.m,
-            defaults.n,
-            defaults.o
-        )
-        return builder.a()
+        val transition = CrossfadeTransition.Factory(100)
+        builder.transitionFactory(transition)
+        return builder.build()
     }
 
     override fun onCreate() {
@@ -79,12 +67,12 @@ class AwqafApplication : Hilt_AwqafApplication(), v3.g_2, WorkConfigurationProvi
         super.onCreate()
         // These six jobs run concurrently on Dispatchers.Default with no ordering between them.
         // The scope has a plain Job, so a failure in one cancels the others still running.
-        applicationScope.launch { NotificationSetup(this@AwqafApplication) }
-        applicationScope.launch { UserLocationSyncService() }
-        applicationScope.launch { PrayerDataUpdateScheduler(this@AwqafApplication) }
-        applicationScope.launch { RemoteConfigInitializer(this@AwqafApplication) }
-        applicationScope.launch { MasterTableInitializer(this@AwqafApplication) }
-        applicationScope.launch { FavoriteServiceInitializer(this@AwqafApplication) }
+        applicationScope.launch { NotificationSetup(this@AwqafApplication).run() }
+        applicationScope.launch { UserLocationSyncService(this@AwqafApplication).run() }
+        applicationScope.launch { PrayerDataUpdateScheduler(this@AwqafApplication).run() }
+        applicationScope.launch { RemoteConfigInitializer(this@AwqafApplication).run() }
+        applicationScope.launch { MasterTableInitializer(this@AwqafApplication).run() }
+        applicationScope.launch { FavoriteServiceInitializer(this@AwqafApplication).run() }
         onCreateTime.stop()
     }
 }

@@ -42,14 +42,15 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.internal.Preconditions
-import datastore.CorruptionDataProducer
-import datastore.DataStoreFileProducer
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.preferencesDataStoreFile
 import app.network.ChainInterceptor
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import network.AuthInterceptor
+import okhttp3.ConnectionPool
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -109,12 +110,12 @@ import app.auth.data.UaePassSigner as UaePassSignatureUseCase
 import java.util.concurrent.TimeUnit
 
 /**
- * Provider behind every binding of ViewModelComponentImpl; id picks which object get() builds.
+ * Provider behind every binding of AppComponent; id picks which object get() builds.
  * get() itself keeps nothing, so each call runs the branch again and returns a new instance,
  * except the Firebase branches, whose library getters hand back shared instances.
  */
 class ComponentProvider(
-  private val component: ViewModelComponentImpl,
+  @JvmField val component: AppComponent,
   private val id: Int
 ) : Provider<Any> {
 
@@ -127,7 +128,7 @@ class ComponentProvider(
   override fun get(): Any = when (id) {
     // Ids 0, 6, 31 and 33 return factories built on this same provider with their own index, not
     // finished objects.
-    0 -> SwitchingFactory(this, 0)
+    0 -> SwitchingWorkerFactory(this, 0)
     1 -> {
       // Every DAO branch goes through appDatabaseProvider rather than building the database
       // itself, so all repositories share whatever instance that provider hands out.
@@ -162,7 +163,7 @@ class ComponentProvider(
       AlarmScheduler(context)
     }
     5 -> FirebaseCrashlytics.getInstance()
-    6 -> SwitchingFactory(this, 1)
+    6 -> SwitchingWorkerFactory(this, 1)
     7 -> {
       val module = component.useCaseModule
       val context = component.applicationModule.context
@@ -229,7 +230,7 @@ class ComponentProvider(
       builder.connectTimeout(60L, TimeUnit.SECONDS)
       builder.readTimeout(60L, TimeUnit.SECONDS)
       builder.writeTimeout(60L, TimeUnit.SECONDS)
-      builder.connectionPool(n.m_2(0, TimeUnit.MINUTES))
+      builder.connectionPool(ConnectionPool(0, 1L, TimeUnit.MINUTES))
       // OkHttp refuses a protocol list without HTTP_1_1 (unless it is only H2_PRIOR_KNOWLEDGE), so
       // HTTP_1_1 must stay in the list.
       builder.protocols(listOf(Protocol.HTTP_1_1, Protocol.HTTP_2))
@@ -251,14 +252,14 @@ class ComponentProvider(
     15 -> {
       val context = component.applicationModule.context
       Preconditions.checkNotNullFromProvides(context)
-      // Each call creates a new DataStore over the file from DataStoreFileProducer(context, 0).
+      // Each call creates a new DataStore over the file user_preferences.preferences_pb.
       // DataStore fails when two active instances in one process share a file, so this branch must
       // run at most once per process.
       val store = PreferenceDataStoreFactory.create(
-        ReplaceFileCorruptionHandler<Preferences>(CorruptionDataProducer(0)),
+        ReplaceFileCorruptionHandler<Preferences> { emptyPreferences() },
         listOf(SharedPreferencesMigration(context, "user_preferences")),
         CoroutineScope(Dispatchers.IO + SupervisorJob()),
-        DataStoreFileProducer(context, 0)
+        { context.preferencesDataStoreFile("user_preferences") }
       )
       Preconditions.checkNotNullFromProvides(store)
       store
@@ -299,7 +300,7 @@ class ComponentProvider(
       builder.connectTimeout(60L, TimeUnit.SECONDS)
       builder.readTimeout(60L, TimeUnit.SECONDS)
       builder.writeTimeout(60L, TimeUnit.SECONDS)
-      builder.connectionPool(n.m_2(0, TimeUnit.MINUTES))
+      builder.connectionPool(ConnectionPool(0, 1L, TimeUnit.MINUTES))
       builder.protocols(listOf(Protocol.HTTP_1_1, Protocol.HTTP_2))
       builder.build()
     }
@@ -356,14 +357,14 @@ class ComponentProvider(
       val store = component.dataStoreProvider.get() as DataStore<Preferences>
       DevConfigRepository(store)
     }
-    31 -> SwitchingFactory(this, 2)
+    31 -> SwitchingWorkerFactory(this, 2)
     32 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
       val dao = database.alertDao()
       Preconditions.checkNotNullFromProvides(dao)
       AlertRepository(dao)
     }
-    33 -> SwitchingFactory(this, 3)
+    33 -> SwitchingWorkerFactory(this, 3)
     34 -> UpdateWidgetsWorkerFactory()
     35 -> FirebaseRemoteConfig.getInstance()
     36 -> {

@@ -5,10 +5,10 @@ import kotlinx.coroutines.withContext
 
 internal class FavoriteServiceInitializer(private val application: AwqafApplication) {
     suspend fun run() {
-        val prayerDataSource = application.initializeFavoriteServiceUseCase
+        val prayerDataSource = application.settingsUseCase
         // The sync runs on the use case's IO dispatcher. run() returns only after it finishes.
         withContext(prayerDataSource.ioDispatcher) {
-            SyncFavoriteServicesCoroutine(prayerDataSource)
+            SyncFavoriteServicesCoroutine(prayerDataSource).invokeSuspend()
         }
     }
 }

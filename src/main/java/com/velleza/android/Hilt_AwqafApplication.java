@@ -9,20 +9,21 @@ import app.auth.data.DataSources;
 import app.auth.data.LocalSource;
 import app.auth.data.PrayerTimeSync;
 
-import work.HiltWorkerFactory;
-import managers.ComponentManager;
-import internal.GeneratedComponentManager;
-import providers.ProviderHandle;
-import collect.EntryChecks;
-import collect.ImmutableEntryMap;
+import androidx.hilt.work.HiltWorkerFactory;
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import javax.inject.Provider;
+import java.util.Objects;
+import module.ApplicationModule;
 
 /**
  * Builds the application component and injects the application's fields once, before
  * Application.onCreate runs.
  */
-public abstract class Hilt_AwqafApplication extends Application implements GeneratedComponentManager {
-  public final ComponentManager componentManager = new ComponentManager(
-        new androidx.compose.runtime.A0_2(this));
+public abstract class Hilt_AwqafApplication extends Application implements GeneratedComponentManager<Object> {
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+        () -> new AppComponent(new ApplicationModule(this), new Object(), new Object()));
 
   public boolean injected = false;
 
@@ -41,34 +42,34 @@ public abstract class Hilt_AwqafApplication extends Application implements Gener
       // Even slots hold worker class names and odd slots hold their providers. Five pairs fill the
       // ten slots.
       entries[0] = "com.velleza.android.work.MyAdhkarScheduleWorker";
-      ApplicationInjector injector = (ApplicationInjector) componentManager.generatedComponent();
+      AppComponent injector = (AppComponent) componentManager.generatedComponent();
       // The cast assumes this instance is an AwqafApplication. Any other subclass fails here.
       AwqafApplication application = (AwqafApplication) this;
-      AppComponentImpl component = (AppComponentImpl) injector;
-      ProviderHandle adhkarScheduleProvider = (ProviderHandle) (entries[1] = component.myAdhkarScheduleWorkerProvider);
+      AppComponent component = injector;
+      Provider adhkarScheduleProvider = (Provider) (entries[1] = component.myAdhkarScheduleWorkerProvider);
       entries[2] = "com.velleza.android.work.PrayerDataUpdateWorker";
-      ProviderHandle prayerDataUpdateProvider = (ProviderHandle) (entries[3] = component.prayerDataUpdateWorkerProvider);
+      Provider prayerDataUpdateProvider = (Provider) (entries[3] = component.prayerDataUpdateWorkerProvider);
       entries[4] = "com.velleza.android.work.PrayerScheduleWorker";
-      ProviderHandle prayerScheduleProvider = (ProviderHandle) (entries[5] = component.prayerScheduleWorkerProvider);
+      Provider prayerScheduleProvider = (Provider) (entries[5] = component.prayerScheduleWorkerProvider);
       entries[6] = "com.velleza.android.work.UpdateNotifiedStatusWorker";
-      ProviderHandle updateNotifiedStatusProvider = (ProviderHandle) (entries[7] = component.updateNotifiedStatusWorkerProvider);
+      Provider updateNotifiedStatusProvider = (Provider) (entries[7] = component.updateNotifiedStatusWorkerProvider);
       entries[8] = "com.velleza.android.work.UpdateWidgetsForNextPrayerWorker";
-      ProviderHandle updateWidgetsProvider = (ProviderHandle) (entries[9] = component.updateWidgetsForNextPrayerWorkerProvider);
+      Provider updateWidgetsProvider = (Provider) (entries[9] = component.updateWidgetsForNextPrayerWorkerProvider);
       // Each provider is checked under its worker name before the map is built.
-      EntryChecks.checkEntryNotNull("com.velleza.android.work.MyAdhkarScheduleWorker", adhkarScheduleProvider);
-      EntryChecks.checkEntryNotNull("com.velleza.android.work.PrayerDataUpdateWorker", prayerDataUpdateProvider);
-      EntryChecks.checkEntryNotNull("com.velleza.android.work.PrayerScheduleWorker", prayerScheduleProvider);
-      EntryChecks.checkEntryNotNull("com.velleza.android.work.UpdateNotifiedStatusWorker", updateNotifiedStatusProvider);
-      EntryChecks.checkEntryNotNull("com.velleza.android.work.UpdateWidgetsForNextPrayerWorker", updateWidgetsProvider);
+      Objects.requireNonNull(adhkarScheduleProvider, "com.velleza.android.work.MyAdhkarScheduleWorker");
+      Objects.requireNonNull(prayerDataUpdateProvider, "com.velleza.android.work.PrayerDataUpdateWorker");
+      Objects.requireNonNull(prayerScheduleProvider, "com.velleza.android.work.PrayerScheduleWorker");
+      Objects.requireNonNull(updateNotifiedStatusProvider, "com.velleza.android.work.UpdateNotifiedStatusWorker");
+      Objects.requireNonNull(updateWidgetsProvider, "com.velleza.android.work.UpdateWidgetsForNextPrayerWorker");
       // The count 5 must match the number of name/provider pairs in entries.
-      ImmutableEntryMap workerProviders = ImmutableEntryMap.create(5, entries, null);
+      ImmutableMap workerProviders = ImmutableMap.of(entries[0], entries[1], entries[2], entries[3], entries[4], entries[5], entries[6], entries[7], entries[8], entries[9]);
       application.workerFactory = new HiltWorkerFactory(workerProviders);
       // These fields are set before super.onCreate(), so they are ready once it runs.
-      application.athanChannelManager = (AthanChannelManager) component.athanChannelManagerProvider.get();
-      application.dataSources = (DataSources) component.dataSourcesProvider.get();
-      application.remoteConfig = (FirebaseRemoteConfig) component.remoteConfigProvider.get();
-      application.localSource = (LocalSource) component.localSourceProvider.get();
-      application.prayerTimeSync = (PrayerTimeSync) component.prayerTimeSyncProvider.get();
+      application.notificationChannelUseCase = (AthanChannelManager) component.notificationChannelUseCaseProvider.get();
+      application.settingsUseCase = (DataSources) component.favoriteServiceUseCaseProvider.get();
+      application.remoteConfig = (FirebaseRemoteConfig) component.firebaseRemoteConfigProvider.get();
+      application.localeUseCase = (LocalSource) component.countryRepositoryProvider.get();
+      application.prayerTimeUseCase = (PrayerTimeSync) component.prayerTimeSyncProvider.get();
     }
     super.onCreate();
   }

@@ -22,7 +22,7 @@ internal class NotificationSetup(private val application: AwqafApplication) {
 
         val generalChannelName =
             application.applicationContext.getString(R.string.general_notifications_channel)
-        val general = application.getNotificationChannelUseCase.createNewChannel(
+        val general = application.notificationChannelUseCase.createNotificationChannel(
             generalChannelName,
             generalChannelName,
             generalChannelName
@@ -32,7 +32,7 @@ internal class NotificationSetup(private val application: AwqafApplication) {
         // Uses fixed strings instead of string resources, so this channel's id does not depend on
         // the locale.
         notificationManager.createNotificationChannel(
-            application.getNotificationChannelUseCase.createNewChannel(
+            application.notificationChannelUseCase.createNotificationChannel(
                 "Awqaf Common",
                 "Awqaf Common",
                 "Awqaf Common"
@@ -40,7 +40,7 @@ internal class NotificationSetup(private val application: AwqafApplication) {
         )
 
 
-        val channelUseCase = application.getNotificationChannelUseCase
+        val channelUseCase = application.notificationChannelUseCase
 
         // The group is created before the "My Adhkar" channel below, which names this group id.
         NotificationManagerCompat.from(channelUseCase.appContext)
@@ -50,20 +50,19 @@ internal class NotificationSetup(private val application: AwqafApplication) {
             name = "My Adhkar",
             description = "My Adhkar",
             groupId = "My Adhkar",
-            groupName = "",
         )
 
         notificationManager.createNotificationChannel(
-            channelUseCase.createNewChannel(
+            channelUseCase.createNotificationChannel(
                 "My Adhkar",
                 "My Adhkar",
                 "My Adhkar",
-                group = "My Adhkar"
+                groupId = "My Adhkar"
             )
         )
 
         // createNotificationChannels registers the whole list in one call.
-        val athanChannels = application.getNotificationChannelUseCase.generateAthanChannels(false)
+        val athanChannels = application.notificationChannelUseCase.generateAthanChannels(false)
         notificationManager.createNotificationChannels(athanChannels)
     }
 

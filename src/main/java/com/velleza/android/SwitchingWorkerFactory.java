@@ -7,10 +7,12 @@ import app.data.repository.AlertDao;
 import app.data.repository.LogsFlow;
 import app.data.repository.MyAdhkarRepository;
 import app.data.repository.PrayerTimeRepository;
-import repository.UserPrefRepository;
+import app.data.repository.SettingsStore;
 
 import android.content.Context;
 
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.velleza.android.work.MyAdhkarScheduleWorker;
@@ -21,9 +23,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Builds one fixed worker type, chosen by workerId at construction. Dependencies come from the app
- * component only when a() runs.
+ * component only when create() runs.
  */
-public final class SwitchingWorkerFactory implements C1.b_2 {
+public final class SwitchingWorkerFactory implements WorkerAssistedFactory {
     public final int workerId;
     public final ComponentProvider component;
 
@@ -33,24 +35,24 @@ public final class SwitchingWorkerFactory implements C1.b_2 {
     }
 
     @Override
-    public final i3.w_2 a(final Context context, final WorkerParameters params) {
+    public final ListenableWorker create(final Context context, final WorkerParameters params) {
         // The id picks which worker this factory builds.
         final int workerId = this.workerId;
         // Ids 0, 1 and 2 map to fixed workers. Any other value, negative ones included, falls to
         // the default branch. A new worker type needs its own case placed before default.
         switch (workerId) {
             case 0: {
-                return new MyAdhkarScheduleWorker(context, params, (MyAdhkarRepository) this.component.appComponent.myAdhkarRepository.get(), (LogsFlow) this.component.appComponent.logsFlow.get(), (AlarmScheduler) this.component.appComponent.alarmScheduler.get(), (FirebaseCrashlytics) this.component.appComponent.provideCrashlytics.get());
+                return new MyAdhkarScheduleWorker(context, params, (MyAdhkarRepository) this.component.component.myAdhkarRepositoryProvider.get(), (LogsFlow) this.component.component.logsFlowProvider.get(), (AlarmScheduler) this.component.component.alarmSchedulerProvider.get(), (FirebaseCrashlytics) this.component.component.firebaseCrashlyticsProvider.get());
             }
             case 1: {
-                return new PrayerDataUpdateWorker(context, params, (PrayerTimeSync) this.component.appComponent.prayerTimeSync.get(), (FirebaseCrashlytics) this.component.appComponent.provideCrashlytics.get());
+                return new PrayerDataUpdateWorker(context, params, (PrayerTimeSync) this.component.component.prayerTimeSyncProvider.get(), (FirebaseCrashlytics) this.component.component.firebaseCrashlyticsProvider.get());
             }
             case 2: {
-                return new PrayerScheduleWorker(context, params, (PrayerTimeRepository) this.component.appComponent.prayerTimeRepository.get(), (AlertDao) this.component.appComponent.alertDao.get(), (UserPrefRepository) this.component.appComponent.userPrefRepository.get(), (AthanChannelManager) this.component.appComponent.provideAthanChannelManager.get(), (FirebaseCrashlytics) this.component.appComponent.provideCrashlytics.get(), (AlarmScheduler) this.component.appComponent.alarmScheduler.get());
+                return new PrayerScheduleWorker(context, params, (PrayerTimeRepository) this.component.component.prayerTimeRepositoryProvider.get(), (AlertDao) this.component.component.alertDaoProvider.get(), (SettingsStore) this.component.component.settingsStoreProvider.get(), (AthanChannelManager) this.component.component.notificationChannelUseCaseProvider.get(), (FirebaseCrashlytics) this.component.component.firebaseCrashlyticsProvider.get(), (AlarmScheduler) this.component.component.alarmSchedulerProvider.get());
             }
             // Builds UpdateNotifiedStatusWorker, which needs only the alert DAO.
             default: {
-                return new UpdateNotifiedStatusWorker(context, params, (AlertDao) this.component.appComponent.alertDao.get());
+                return new UpdateNotifiedStatusWorker(context, params, (AlertDao) this.component.component.alertDaoProvider.get());
             }
         }
     }

@@ -2,6 +2,8 @@ package com.velleza.android;
 
 import android.content.Context;
 
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.velleza.android.work.UpdateWidgetsForNextPrayerWorker;
@@ -9,9 +11,9 @@ import com.velleza.android.work.UpdateWidgetsForNextPrayerWorker;
 /**
  * Needs no injected dependencies. Every call returns a new worker.
  */
-public final class UpdateWidgetsWorkerFactory implements C1.b_2 {
+public final class UpdateWidgetsWorkerFactory implements WorkerAssistedFactory {
     @Override
-    public final i3.w_2 a(final Context context, final WorkerParameters params) {
+    public final ListenableWorker create(final Context context, final WorkerParameters params) {
         return new UpdateWidgetsForNextPrayerWorker(context, params);
     }
 }
