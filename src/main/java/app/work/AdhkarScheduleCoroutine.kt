@@ -28,7 +28,7 @@ suspend fun scheduleAdhkar(worker: MyAdhkarScheduleWorker): Result {
                 // The date stays today even if that time has passed, and milliseconds keep their
                 // current value.
                 calendar.set(Calendar.SECOND, 0)
-                worker.notificationScheduler.schedule(calendar.getTimeInMillis(), taskName.toString(), myAdhkar.title, myAdhkar.description, isCanceled)
+                worker.notificationScheduler.scheduleAlarm(calendar.getTimeInMillis(), taskName.toString(), myAdhkar.title, myAdhkar.description, isCanceled)
                 // The stored active state is always the inverse of the cancel flag.
                 var updatedAdhkar = myAdhkar.copy(isActive = !isCanceled)
                 worker.myAdhkarRepository.insert(updatedAdhkar)

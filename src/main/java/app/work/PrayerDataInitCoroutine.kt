@@ -8,7 +8,7 @@ import com.velleza.android.work.PrayerDataUpdateWorker
  */
 suspend fun initPrayerData(worker: PrayerDataUpdateWorker): Result {
     return try {
-        val initialized = worker.prayerTimeUseCase.initializePrayerTimeDb()
+        val initialized = worker.prayerTimeUseCase.syncPrayerTimes()
         if (initialized) {
             Result.success()
         } else {

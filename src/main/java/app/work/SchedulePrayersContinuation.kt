@@ -1,15 +1,14 @@
 package app.work
 
 import androidx.room.CoroutinesRoom
-import app.common.code
+import androidx.work.WorkManager
 import app.data.dao.StatementCallable
 import com.velleza.android.util.AppUtils
 import com.velleza.android.util.DateFormatHelper
 import com.velleza.android.util.Language
 import com.velleza.android.util.PrayerName
 import com.velleza.android.work.PrayerScheduleWorker
-import i3.t_2
-import i3.v_2
+import androidx.work.ListenableWorker.Result
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -17,10 +16,10 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Schedules today's alerts for the five prayers. Returns v_2.a() on success, and t_2() when the
+ * Schedules today's alerts for the five prayers. Returns success on success, and failure when the
  * city has no prayer times or any step throws.
  */
-suspend fun PrayerScheduleWorker.schedulePrayers(): v_2 = coroutineScope {
+suspend fun PrayerScheduleWorker.schedulePrayers(): Result = coroutineScope {
     try {
         val settings = userPrefRepo.getSettings()
         settings.toString()
@@ -45,10 +44,10 @@ suspend fun PrayerScheduleWorker.schedulePrayers(): v_2 = coroutineScope {
             add(Calendar.DAY_OF_MONTH, -1)
         }
         // Runs the alert DAO statement with yesterday's timestamp in a transaction
-        val alertDao = alertRepository.alertDao
+        val alertDao = alertRepository.alertDaoHolder
         CoroutinesRoom.execute(alertDao.database, true, StatementCallable(alertDao, 0, yesterday.timeInMillis))
 
-        // A null result ends the work with t_2() and schedules nothing.
+        // A null result ends the work with failure and schedules nothing.
         prayerTimeRepository.loadPrayerTimes(settings.cityId)?.also { prayerTimes ->
             prayerTimes.toString()
 
@@ -73,13 +72,20 @@ suspend fun PrayerScheduleWorker.schedulePrayers(): v_2 = coroutineScope {
             scheduleAlertsForDay(appContext, settings, PrayerName.Asr, asrTodayTimestamp)
             scheduleAlertsForDay(appContext, settings, PrayerName.Magrib, maghribTodayTimestamp)
             scheduleAlertsForDay(appContext, settings, PrayerName.Isha, ishaTodayTimestamp)
-        } ?: return@coroutineScope t_2()
+        } ?: return@coroutineScope Result.failure()
 
-        v_2.a()
+        Result.success()
     } catch (e: Exception) {
         e.message
-        // Any failure is recorded and the work reports t_2() rather than throwing.
+        // Any failure is recorded and the work reports failure rather than throwing.
         crashlytics.recordException(e)
-        t_2()
+        Result.failure()
     }
+}
+
+/**
+ * Prunes the finished work WorkManager still keeps, so the daily runs do not pile up.
+ */
+private fun PrayerScheduleWorker.scheduleCleanup() {
+    WorkManager.getInstance(appContext).pruneWork()
 }

@@ -1,14 +1,13 @@
 package app.work
 
 import com.velleza.android.work.UpdateNotifiedStatusWorker
-import i3.t_2
-import i3.v_2
+import androidx.work.ListenableWorker.Result
 
-suspend fun UpdateNotifiedStatusWorker.markNotifiedResult(): v_2 {
-    val identifier = inputData.b("identifierExtra")
+suspend fun UpdateNotifiedStatusWorker.markNotifiedResult(): Result {
+    val identifier = inputData.getString("identifierExtra")
     // With no status in the input, it defaults to "Triggered".
-    val status = inputData.b("statusExtra") ?: "Triggered"
+    val status = inputData.getString("statusExtra") ?: "Triggered"
 
     val success = markNotified(identifier, status)
-    return if (success) v_2.a() else t_2()
+    return if (success) Result.success() else Result.failure()
 }

@@ -1,6 +1,6 @@
 package com.velleza.android.broadcast
 
-import Z0.y_2
+import androidx.core.app.NotificationManagerCompat
 import android.Manifest
 import android.app.Notification
 import android.app.PendingIntent
@@ -8,7 +8,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import b1.a_2
+import androidx.core.content.ContextCompat
 import com.velleza.android.MainActivity
 import com.velleza.android.R
 import kotlin.random.Random
@@ -18,7 +18,7 @@ import kotlin.random.Random
  */
 class MyAdhkarNotificationReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context, incomingIntent: Intent) {
-        val notificationManager = y_2(context)
+        val notificationManager = NotificationManagerCompat.from(context)
         val extras = incomingIntent.extras
         val title = extras?.getString("titleExtra")
         val channelId = extras?.getString("channelIdExtra") ?: "Default"
@@ -57,17 +57,17 @@ class MyAdhkarNotificationReceiver: BroadcastReceiver() {
         // Reminders older than 20 minutes are cancelled instead of shown
         if (timeStamp > currentTimeStamp - (1000 * 60 * 20)) {
             // Without POST_NOTIFICATIONS the reminder is dropped and nothing else happens.
-            if (a_2.a(
+            if (ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                notificationManager.a(notificationId, builder.build())
+                notificationManager.notify(notificationId, builder.build())
             }
         }
         else {
             // A null tag matches a notification posted with this id and no tag.
-            notificationManager.b.cancel(null, notificationId)
+            notificationManager.cancel(null, notificationId)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.velleza.android.broadcast
 
-import Z0.y_2
+import androidx.core.app.NotificationManagerCompat
 import android.Manifest
 import android.app.Notification
 import android.app.PendingIntent
@@ -9,14 +9,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
-import b1.a_2
+import androidx.core.content.ContextCompat
 import com.velleza.android.MainActivity
 import com.velleza.android.R
 import com.velleza.android.work.UpdateNotifiedStatusWorker
-import d6.b_2
-import i3.j_2
-import i3.z_2
-import j3.C_2
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -77,39 +76,38 @@ class PrayerNotificationReceiver : BroadcastReceiver() {
                 .setVisibility(Notification.VISIBILITY_PUBLIC)
 
             val currentTimeStamp = System.currentTimeMillis()
-            val notificationManager = y_2(context)
+            val notificationManager = NotificationManagerCompat.from(context)
             // If permission is denied on the fresh path, this map stays empty and the worker is
             // still enqueued with no identifier or status.
             val workData = mutableMapOf<String, String?>()
 
             // Notifications older than 20 minutes are cancelled instead of shown
             if (timeStamp > currentTimeStamp - (1000 * 60 * 20)) {
-                if (a_2.a(
+                if (ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.POST_NOTIFICATIONS
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    notificationManager.a(notificationId, builder.build())
+                    notificationManager.notify(notificationId, builder.build())
                     // identifier may be null when the extra is absent. It is passed on as is.
                     workData["identifierExtra"] = identifier
                     workData["statusExtra"] = "Triggered"
                 }
             } else {
                 // Removes a notification with this id that was posted with no tag.
-                notificationManager.b.cancel(null, notificationId)
+                notificationManager.cancel(null, notificationId)
                 workData["identifierExtra"] = identifier
                 workData["statusExtra"] = "Cancelled"
             }
 
             // Report the notification status to the worker
-            val workRequestBuilder = z_2(UpdateNotifiedStatusWorker::class.java, 0)
-            val workInputData = j_2(workData)
-            b_2.x(workInputData)
-            workRequestBuilder.b.e = workInputData
-            val workRequest = workRequestBuilder.a()
-            val workManager = C_2.S(context)
+            val workRequestBuilder = OneTimeWorkRequest.Builder(UpdateNotifiedStatusWorker::class.java)
+            val workInputData = Data.Builder().putAll(workData).build()
+            workRequestBuilder.setInputData(workInputData)
+            val workRequest = workRequestBuilder.build()
+            val workManager = WorkManager.getInstance(context)
             // Enqueued on every path, whether the notification was shown, cancelled, or dropped.
-            workManager.u(workRequest)
+            workManager.enqueue(workRequest)
         }
     }
 }

@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.velleza.android.work.UpdateWidgetsForNextPrayerWorker
-import i3.z_2
-import j3.C_2
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 class UpdatePrayerWidgetReceiver : BroadcastReceiver() {
 
@@ -14,10 +14,10 @@ class UpdatePrayerWidgetReceiver : BroadcastReceiver() {
      * once.
      */
     override fun onReceive(context: Context, incomingIntent: Intent) {
-        val workManager = C_2.S(context)
-        val workRequest = z_2(UpdateWidgetsForNextPrayerWorker::class.java, 0)
-            .a()
-        workManager.u(workRequest)
+        val workManager = WorkManager.getInstance(context)
+        val workRequest = OneTimeWorkRequest.Builder(UpdateWidgetsForNextPrayerWorker::class.java)
+            .build()
+        workManager.enqueue(workRequest)
     }
 
 }

@@ -11,6 +11,7 @@ import dagger.assisted.AssistedInject
 import app.data.repository.LogsFlow
 import app.data.repository.MyAdhkarRepository
 import kotlinx.coroutines.runBlocking
+import app.work.scheduleAdhkar
 
 class MyAdhkarScheduleWorker
 @AssistedInject
@@ -28,7 +29,7 @@ constructor(
         val tag = "myAdhkarScheduleWorker"
         val myActivityTrace = FirebasePerformance.startTrace(tag)
         val success = runBlocking {
-            scheduleAdhkarCoroutine()
+            scheduleAdhkar(this@MyAdhkarScheduleWorker)
         }
         myActivityTrace.stop()
         // The coroutine's Result is returned unchanged, so it decides success, failure or retry.

@@ -9,6 +9,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.auth.data.PrayerTimeSync
 import kotlinx.coroutines.runBlocking
+import app.work.initPrayerData
 
 class PrayerDataUpdateWorker
 @AssistedInject
@@ -25,7 +26,7 @@ constructor(
         // Blocks the worker thread until prayer data is initialised, and the trace covers that
         // whole span.
         val result = runBlocking {
-            prayerDataInitCoroutine()
+            initPrayerData(this@PrayerDataUpdateWorker)
         }
         myActivityTrace.stop()
         // WorkManager finishes or retries this work based on the coroutine's Result.

@@ -10,7 +10,7 @@ import com.velleza.android.R
 import com.velleza.android.data.entities.Alert
 import com.velleza.android.util.AlertType
 import com.velleza.android.util.Language
-import com.velleza.android.util.NotificationTimeBeforePrayer
+import com.velleza.android.util.PrayerNotificationTime
 import com.velleza.android.util.PrayerName
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.FirebasePerformance
@@ -18,7 +18,8 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.runBlocking
 import app.auth.data.AthanChannelManager
-import repository.AlertRepository
+import app.data.repository.AlertDao as AlertRepository
+import app.work.schedulePrayers
 import app.data.repository.PrayerTimeRepository
 import app.data.repository.SettingsStore
 import app.data.repository.UserPreferences
@@ -27,11 +28,11 @@ import java.util.Date
 import java.util.Locale
 
 @HiltWorker
-class PrayerScheduleWorker @AssistedInject constructor(@Assisted private val appContext: Context, @Assisted workerParams: WorkerParameters, private val prayerTimeRepository: PrayerTimeRepository,
-                                                       private val alertRepository: AlertRepository,
-                                                       private val userPrefRepo: SettingsStore,
+class PrayerScheduleWorker @AssistedInject constructor(@Assisted val appContext: Context, @Assisted workerParams: WorkerParameters, val prayerTimeRepository: PrayerTimeRepository,
+                                                       val alertRepository: AlertRepository,
+                                                       val userPrefRepo: SettingsStore,
                                                        private val notificationChannelUseCase: AthanChannelManager,
-                                                       private val crashlytics: FirebaseCrashlytics,
+                                                       val crashlytics: FirebaseCrashlytics,
                                                        private val notificationScheduler: AlarmScheduler
 ): Worker(appContext, workerParams) {
 
@@ -41,14 +42,9 @@ class PrayerScheduleWorker @AssistedInject constructor(@Assisted private val app
         val t = FirebasePerformance.startTrace("prayerScheduleWorker")
         return runBlocking {
             try {
-                val userPrefs = userPrefRepo.getUserPreferences()
-                val prayerTimes = prayerTimeRepository.getPrayerTimesForToday()
                 // Each prayer gets a pre-prayer alert and an at-prayer alert. An exception for one
                 // prayer skips the prayers after it.
-                prayerTimes.forEach { (prayerName, time) ->
-                    scheduleAlertsForDay(appContext, userPrefs, prayerName, time)
-                }
-                Result.success()
+                schedulePrayers()
             } catch (e: Exception) {
                 // The exception is recorded and the work ends as failed, not retried. Alerts
                 // already handled in this run stay as they are.
@@ -65,16 +61,16 @@ class PrayerScheduleWorker @AssistedInject constructor(@Assisted private val app
      * Cancels the alarm of the given alert and keeps the alert in the DB with the "Cancelled" status.
      */
     suspend fun cancelAlert(alert: Alert, alertType: AlertType): Alert {
-        // Passing `cancelAlarm = true` with the same identifier cancels the pending alarm. The
+        // Passing `shouldCancel = true` with the same identifier cancels the pending alarm. The
         // record is kept with the "Cancelled" status, not deleted.
         notificationScheduler.scheduleNotification(
-                alarmTimeMillis = alert.triggerAt,
-                alertCategory = alert.channelId,
-                alertType = alertType.name,
+                time = alert.triggerAt,
+                channelId = alert.channelId,
+                group = alertType.name,
                 identifier = alert.identifier,
                 title = alert.title,
-                content = alert.content,
-                cancelAlarm = true
+                message = alert.content,
+                shouldCancel = true
         )
 
         val newAlert = alert.copy(status = "Cancelled")
@@ -123,13 +119,13 @@ class PrayerScheduleWorker @AssistedInject constructor(@Assisted private val app
         if (shouldBeEnabled && (existingAlert == null || existingAlert.status == "Cancelled"))
         {
             val pendingIntentId = notificationScheduler.scheduleNotification(
-                    alarmTimeMillis = alertTime,
-                    alertCategory = channelId,
-                    alertType = "Athan",
+                    time = alertTime,
+                    channelId = channelId,
+                    group = "Athan",
                     identifier = uniqueAlertIdentifier,
                     title = title,
-                    content = message,
-                    cancelAlarm = false
+                    message = message,
+                    shouldCancel = false
             )
 
             val newAlert = Alert(
@@ -139,7 +135,7 @@ class PrayerScheduleWorker @AssistedInject constructor(@Assisted private val app
                     content = message,
                     triggerAt = alertTime,
                     status = "Scheduled",
-                    pendingIntentId = pendingIntentId
+                    notificationId = pendingIntentId
             )
             alertRepository.insertAlert(newAlert)
         }
@@ -148,7 +144,7 @@ class PrayerScheduleWorker @AssistedInject constructor(@Assisted private val app
     /**
      * Schedules Azan (and prior-to-azan alert) for the given date (dateMillis).
      */
-    private suspend fun scheduleAlertsForDay(context: Context, userPrefs: UserPreferences, prayerName: PrayerName, dateMillis: Long) {
+    suspend fun scheduleAlertsForDay(context: Context, userPrefs: UserPreferences, prayerName: PrayerName, dateMillis: Long) {
         val nowMillis = System.currentTimeMillis()
         // Three hours equals 10,800,000 ms.
         val stalePeriod = 3 * 60 * 60 * 1000L
@@ -160,9 +156,9 @@ class PrayerScheduleWorker @AssistedInject constructor(@Assisted private val app
 
         // --- Part 1: Determine Notification Times ---
         val preTime = when (userPrefs.notificationTimeBeforePrayer) {
-            NotificationTimeBeforePrayer.Five -> 5
-            NotificationTimeBeforePrayer.Ten -> 10
-            NotificationTimeBeforePrayer.Fifteen -> 15
+            PrayerNotificationTime.FiveMinutes -> 5
+            PrayerNotificationTime.TenMinutes -> 10
+            PrayerNotificationTime.FifteenMinutes -> 15
         }
 
         // --- Part 2: Generate Notification Content ---

@@ -8,7 +8,8 @@ import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.runBlocking
-import repository.AlertRepository
+import app.data.repository.AlertDao as AlertRepository
+import app.work.markNotifiedResult
 
 @HiltWorker
 class UpdateNotifiedStatusWorker @AssistedInject constructor(@Assisted appContext: Context,
@@ -18,11 +19,8 @@ class UpdateNotifiedStatusWorker @AssistedInject constructor(@Assisted appContex
 
     override fun doWork(): Result {
         return runBlocking {
-            val identifier = inputData.getString("identifier")
-            // The work fails without status input, without identifier input, or when no record
-            // matches the identifier.
-            val status = inputData.getString("status") ?: return@runBlocking Result.failure()
-            if (markNotified(identifier, status)) Result.success() else Result.failure()
+            // The work fails without identifier input, or when no record matches the identifier.
+            markNotifiedResult()
         }
     }
 
