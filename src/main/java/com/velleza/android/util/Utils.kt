@@ -6,6 +6,10 @@ import android.os.Vibrator
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.ktx.logEvent
 
 object Utils {
 
@@ -34,6 +38,16 @@ object Utils {
                     VibrationEffect.DEFAULT_AMPLITUDE
                 )
             )
+    }
+
+    /**
+     * Logs a screen view under [screenName] when the screen enters composition.
+     */
+    @Composable
+    fun TrackScreen(screenName: String) {
+        LaunchedEffect(screenName) {
+            Firebase.analytics.logEvent("screen_view") { param("screen_name", screenName) }
+        }
     }
 
     @Composable

@@ -5,7 +5,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import androidx.lifecycle.D_2
+import androidx.lifecycle.LiveData
 import com.velleza.android.util.EmptyResult
 
 /**
@@ -14,7 +14,7 @@ import com.velleza.android.util.EmptyResult
  */
 class CompassSensorListener(
     private val appContext: Context
-) : D_2<Float>(), SensorEventListener {
+) : LiveData<Float>(), SensorEventListener {
     private val rotationMatrix = FloatArray(9)
     private val orientationAngles = FloatArray(3)
     /**

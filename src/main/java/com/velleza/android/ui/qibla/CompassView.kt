@@ -38,9 +38,9 @@ fun CompassView() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         var vibrate by remember { mutableStateOf(true) }
-        QiblaDirection(vibrate, Modifier.fillMaxWidth(fraction = 1f).weight(1f)) {
+        QiblaDirection(vibrate, Modifier.fillMaxWidth(fraction = 1f).weight(1f), onVibrate = {
             vibrate = it
-        }
+        })
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -64,7 +64,7 @@ private fun QiblaDirection(
     onVibrate: (Boolean) -> Unit = { _ -> },
     model: QiblaViewModel = hiltViewModel()
 ) {
-    Utils.RecompositionLog(Thread.currentThread().stackTrace[2].methodName)
+    Utils.LogCompositions(Thread.currentThread().stackTrace[2].methodName)
     val degree = remember { mutableFloatStateOf(0F) }
     val lifecycleOwner = LocalLifecycleOwner.current
     val observer = remember { Observer<Float> { s -> degree.floatValue = s } }
@@ -144,7 +144,7 @@ private fun QiblaDirection(
 
 @Composable
 fun QiblaView(rotation: () -> Float, bearTo: () -> Float, modifier: Modifier = Modifier) {
-    Utils.RecompositionLog(Thread.currentThread().stackTrace[2].methodName)
+    Utils.LogCompositions(Thread.currentThread().stackTrace[2].methodName)
     val angle by remember(rotation, bearTo) { derivedStateOf { rotation() } }
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
 
@@ -152,7 +152,7 @@ fun QiblaView(rotation: () -> Float, bearTo: () -> Float, modifier: Modifier = M
             modifier = modifier,
         ) {
             MyImage(
-                image = R.drawable.ic_qibla,
+                model = R.drawable.ic_qibla,
                 modifier = Modifier
                     .rotate(angle)
                     .align(Alignment.Center),

@@ -1,12 +1,12 @@
 package com.velleza.android.ui.qibla
 
-import androidx.compose.foundation.pager.J
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Moves the pager back to its first page.
  */
 suspend fun PagerScrollJob(
-    pagerState: J
+    pagerState: PagerState
 ) {
-    J.o(pagerState, 0)
+    pagerState.scrollToPage(0)
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class QiblaComposables {
 
-    public static final ComposableLambda qiblaScreenLambda1 = ComposableLambdaKt.composableLambdaInstance(-1683091728, false, ComposableSingletons$QiblaScreenKt$lambda_1$1.INSTANCE);
+    public static final ComposableLambda qiblaScreenLambda1 = ComposableLambdaKt.composableLambdaInstance(-1683091728, false, QiblaScreenLambda1.INSTANCE.getLambda());
 
-    public static final ComposableLambda qiblaScreenLambda2 = ComposableLambdaKt.composableLambdaInstance(-2101228749, false, ComposableSingletons$QiblaScreenKt$lambda_2$1.INSTANCE);
+    public static final ComposableLambda qiblaScreenLambda2 = ComposableLambdaKt.composableLambdaInstance(-2101228749, false, QiblaScreenLambda2.INSTANCE.getLambda());
 }

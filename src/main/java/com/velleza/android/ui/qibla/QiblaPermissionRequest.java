@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that marks the permission as granted on the view model, finishing in one step without
  * suspending.
  */
-public final class QiblaPermissionRequest extends SuspendLambda implements Function2 {
+public final class QiblaPermissionRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PermissionViewModel $viewModel;
 
     public QiblaPermissionRequest(PermissionViewModel permissionViewModel, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class QiblaPermissionRequest extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.$viewModel.setGranted(true);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package com.velleza.android.ui.qibla;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.d0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  * Moves the shown angle by the shortest signed delta toward each new target, so the stored angle
  * can leave 0..360.
  */
-public final class QiblaRotationSmoother extends SuspendLambda implements Function2 {
+public final class QiblaRotationSmoother extends SuspendLambda implements Function2<Object, Object, Object> {
     public float angle;
-    public final d0_2 state;
+    public final MutableFloatState state;
 
-    public QiblaRotationSmoother(d0_2 state, Continuation continuation) {
+    public QiblaRotationSmoother(MutableFloatState state, Continuation continuation) {
         super(2, continuation);
         this.state = state;
     }
@@ -37,9 +36,9 @@ public final class QiblaRotationSmoother extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(result);
+        kotlin.ResultKt.throwOnFailure(result);
         float target = this.angle;
-        float current = ((a1_2) this.state).i();
+        float current = ((MutableFloatState) this.state).getFloatValue();
         float delta = target - current;
         // Turn the shorter way round to the new angle.
         if (((double) delta) > 180.0d) {
@@ -49,7 +48,7 @@ public final class QiblaRotationSmoother extends SuspendLambda implements Functi
         } else if (((double) delta) < -180.0d) {
             delta += (float) 360;
         }
-        ((a1_2) this.state).j(((a1_2) this.state).i() + delta);
+        ((MutableFloatState) this.state).setFloatValue(((MutableFloatState) this.state).getFloatValue() + delta);
         return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ fun QiblaScreen(
         val locationManager =
             context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val scope = rememberCoroutineScope()
-        val isLocationPermissionGranted by permissionViewModel.grantedState.collectAsState()
+        val isLocationPermissionGranted by permissionViewModel.granted.collectAsState()
 
         val pagerState = rememberPagerState { 2 }
         var isCancelled by remember { mutableStateOf(false) }

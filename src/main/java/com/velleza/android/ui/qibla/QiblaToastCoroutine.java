@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that shows the message as a toast and finishes without suspending.
  */
-public final class QiblaToastCoroutine extends SuspendLambda implements Function2 {
+public final class QiblaToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $message;
 
@@ -37,7 +37,7 @@ public final class QiblaToastCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Duration 1 is Toast.LENGTH_LONG; Toast needs a thread with a Looper, so this must run on
         // one.
         Toast.makeText(this.$context, this.$message, 1).show();

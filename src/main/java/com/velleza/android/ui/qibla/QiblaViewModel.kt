@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import sensors.SensorRepository
+import app.data.repository.QiblaProvider as SensorRepository
 
 class QiblaViewModel(
     sensorRepository: SensorRepository
