@@ -57,7 +57,7 @@ public final class StatementCallable implements Callable {
                     // always returns null.
                     bundle.putInt("fatal", 1);
                     bundle.putLong("timestamp", timestamp);
-                    ((com.google.firebase.crashlytics.internal.common.i_2) this.target).k.logEvent("_ae", bundle);
+                    ((com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger) this.target).logEvent("_ae", bundle);
                     return null;
                 }
         }

@@ -158,4 +158,17 @@ class AppDatabaseTest {
         assertEquals(1L, first.id)
         assertEquals("United Arab Emirates", first.countryNameEn)
     }
+
+    @Test
+    fun clearingOldAlertsDeletesThoseDueAtOrBeforeTheCutoff() {
+        val holder = db.alertDaoHolder
+        fun alert(at: Long) = com.velleza.android.data.entities.Alert(channelId = "athan", identifier = "fajr-$at", title = "Fajr",
+            content = "It is time for Fajr", triggerAt = at, status = "Scheduled")
+        for (at in listOf(100L, 200L, 300L)) {
+            assertEquals(at / 100, app.data.dao.AlertCallable(holder, alert(at), 0).call())
+        }
+        app.data.dao.StatementCallable(holder, 0, 200L).call()
+        val left = app.data.dao.AlertQuery(holder, RoomSQLiteQuery.acquire("SELECT * FROM alerts", 0), 0).call() as List<*>
+        assertEquals(listOf(300L), left.map { (it as com.velleza.android.data.entities.Alert).triggerAt })
+    }
 }
