@@ -1,6 +1,5 @@
 package com.velleza.android.navigation
 
-import android.support.v4.media.session.u
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
@@ -111,6 +110,7 @@ import com.velleza.android.WebsiteRoute
 import com.velleza.android.WisdomPlatformDetailRoute
 import com.velleza.android.ZakatCalculatorRoute
 import com.velleza.android.ui.components.TemporarilyInactive
+import com.velleza.android.ui.hajj.HajjArScreen
 import donations.addDonationsGraph
 import mosques.addMosquesGraph
 import requests.addRequestsGraph
@@ -171,7 +171,7 @@ fun AwqafNavHost(
  * declared without a default and not nullable must be present in the route, or the route does not
  * match.
  */
-private fun registerNavGraph(
+internal fun registerNavGraph(
     navController: NavHostController,
     onNavigate: (String) -> Unit,
     checkRouteDisabled: (String) -> Boolean,
@@ -193,7 +193,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        LoginScreen(navController, checkRouteDisabled)
+        LoginComposable(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -205,7 +205,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        SignUpScreen(navController, checkRouteDisabled)
+        LoginBackComposable(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -217,7 +217,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        UaePassLoginScreen(navController, drawerGesturesEnabled, checkRouteDisabled)
+        com.velleza.android.navigation.UaePassLoginRoute(navController, drawerGesturesEnabled, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -229,7 +229,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        UserLinkingPopupScreen(navController, checkRouteDisabled)
+        UserLinkingPopupEntry(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -241,7 +241,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        UserLinkingFormScreen(navController, checkRouteDisabled)
+        AwqafNavHostDestination10(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -253,7 +253,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        ForgotPasswordScreen(navController, checkRouteDisabled)
+        AwqafNavHostDestination12(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -265,7 +265,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        NewPasswordScreen(navController, checkRouteDisabled)
+        NewPasswordDestination(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -274,7 +274,7 @@ private fun registerNavGraph(
             navDeepLink { uriPattern = "portalapp://home" },
         ),
     ) {
-        HomeScreen(
+        com.velleza.android.navigation.HomeRoute(
             navController,
             checkRouteDisabled,
             showQuickLink,
@@ -282,7 +282,7 @@ private fun registerNavGraph(
             showActivityBottomSheet,
             showStatusInquirySheet,
             onNavigate,
-        )
+        ).invoke(this, it)
     }
 
     // servicecode has no default and is not nullable, so it is required, and a route without it
@@ -299,7 +299,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        CreateOrganizationScreen(navController, checkRouteDisabled, onNavigate)
+        CreateOrganizationComposable(navController, checkRouteDisabled, {}).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -314,7 +314,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        CorporateLoginScreen(navController, checkRouteDisabled, onNavigate)
+        CorporateLoginComposable(navController, checkRouteDisabled, onNavigate).invoke(this, it)
     }
 
     // email and servicecode are required. Only goto may be null.
@@ -333,7 +333,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        CorporateCredentialLinkingScreen(navController, checkRouteDisabled)
+        CorporateCredentialLinkingComposable(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -351,7 +351,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        CorporateOtpLinkingScreen(navController, checkRouteDisabled)
+        CorporateOtpLinkingComposable(navController, checkRouteDisabled).invoke(this, it)
     }
 
     // otpRequestId is a required Long, so it must appear in the route as digits, e.g. 42.
@@ -373,35 +373,35 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        CorporateValidateOtpScreen(navController, checkRouteDisabled)
+        CorporateEnterOtpComposable(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(SettingsRoute.INSTANCE.pattern) {
-        SettingsScreen()
+        AwqafNavHostLambda1.content(this, it)
     }
 
     navHostBuilder.composable(NearestMosqueRoute.NEAREST_MOSQUE.pattern) {
-        NearestMosqueScreen(navController, checkRouteDisabled)
+        NearestMasjidComposable(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(NotificationsRoute.NOTIFICATIONS.pattern) {
-        NotificationsScreen()
+        AwqafNavHostLambda2.content(this, it)
     }
 
     navHostBuilder.composable(ServicesRoute.INSTANCE.pattern) {
-        ServicesScreen(navController, checkRouteDisabled)
+        ServicesComposable(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(SmsDonationRoute.INSTANCE.pattern) {
-        SmsDonationScreen()
+        AwqafNavHostLambda3.content(this, it)
     }
 
     navHostBuilder.composable(MDonationRoute.instance.pattern) {
-        MDonationScreen(drawerGesturesEnabled)
+        MDonationComposable(drawerGesturesEnabled).invoke(this, it)
     }
 
     navHostBuilder.composable(ELearningRoute.ELEARNING.pattern) {
-        ELearningScreen(navController)
+        ELearningComposable(navController).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -415,15 +415,15 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        QuranRegistrationScreen(navController, checkRouteDisabled, onNavigate)
+        com.velleza.android.navigation.QuranRegistrationRoute(navController, checkRouteDisabled, onNavigate).invoke(this, it)
     }
 
     navHostBuilder.composable(QuranRegistrationTypeSelectionDestination.INSTANCE.pattern) {
-        QuranRegistrationTypeSelectionScreen(navController, checkRouteDisabled, onNavigate)
+        QuranRegistrationTypeSelectionRoute(navController, checkRouteDisabled, onNavigate).invoke(this, it)
     }
 
     navHostBuilder.composable(QuranRegistrationBeneficiaryRoute.INSTANCE.pattern) {
-        QuranRegistrationBeneficiaryScreen(navController, onNavigate, checkRouteDisabled)
+        QuranRegistrationBeneficiaryDetailRoute(navController, {}, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -436,7 +436,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        KhutbaScreen(navController, checkRouteDisabled)
+        com.velleza.android.navigation.KhutbaRoute(navController, checkRouteDisabled).invoke(this, it)
     }
 
     // With a null default, lang is optional: a route without it still matches, and the screen
@@ -451,7 +451,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        LastKhutbaScreen()
+        AwqafNavHostLambda4.content(this, it)
     }
 
     // khutbaid is a required Long. lang is optional, as on LastKhutbaRoute.
@@ -469,11 +469,11 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        KhutbaDetailScreen()
+        AwqafNavHostLambda5.content(this, it)
     }
 
     navHostBuilder.composable(QiblaRoute.qibla.pattern) {
-        QiblaScreen(navController)
+        com.velleza.android.navigation.QiblaRoute(navController).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -486,11 +486,11 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        CounterScreen(navController, onNavigate, checkRouteDisabled)
+        com.velleza.android.navigation.CounterRoute(navController, {}, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(SavedCounterDestination.INSTANCE.pattern) {
-        SavedCounterScreen(navController, checkRouteDisabled)
+        SavedCounterRoute(navController, checkRouteDisabled).invoke(this, it)
     }
 
     // The https address and the portalapp scheme open the same screen. Neither carries arguments.
@@ -499,41 +499,42 @@ private fun registerNavGraph(
         deepLinks = listOf(
             navDeepLink { uriPattern = "https://www.portal.example/prayertimes" },
             navDeepLink { uriPattern = "portalapp://prayer" },
+            navDeepLink { uriPattern = "awqafapp://prayer" },
         ),
     ) {
-        PrayerTimesScreen(navController)
+        PrayerTimeRoute(navController).invoke(this, it)
     }
 
     navHostBuilder.composable(LogPageRoute.instance.pattern) {
-        LogPageScreen()
+        AwqafNavHostLambda6.content(this, it)
     }
 
     navHostBuilder.composable(HajjRitesRoute.instance.pattern) {
-        HajjRitesScreen(navController, checkRouteDisabled, onNavigate)
+        RitesRoute(navController, checkRouteDisabled, {}).invoke(this, it)
     }
 
     navHostBuilder.composable(HajjArRoute.hajjar.pattern) {
-        HajjArScreen(navController, checkRouteDisabled)
+        HajjArScreen()
     }
 
     navHostBuilder.composable(HajjGuidesDestination.INSTANCE.pattern) {
-        HajjGuidesScreen()
+        AwqafNavHostLambda7.content(this, it)
     }
 
     navHostBuilder.composable(CallForFatwaRoute.INSTANCE.pattern) {
-        CallForFatwaScreen()
+        AwqafNavHostLambda8.content(this, it)
     }
 
     navHostBuilder.composable(SmsFatwaRoute.INSTANCE.pattern) {
-        SmsFatwaScreen(navController)
+        com.velleza.android.navigation.SmsFatwaRoute(navController).invoke(this, it)
     }
 
     navHostBuilder.composable(ElectronicFatwaRoute.ELECTRONIC_FATWA.pattern) {
-        ElectronicFatwaScreen(navController)
+        AwqafNavHostComposable60(navController).invoke(this, it)
     }
 
     navHostBuilder.composable(FatwaArchiveRoute.FATWA_ARCHIVE.pattern) {
-        FatwaArchiveScreen(navController, checkRouteDisabled, onNavigate)
+        AwqafNavHostComposable61(navController, checkRouteDisabled, onNavigate).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -544,11 +545,11 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        FatwaArchiveDetailsScreen()
+        AwqafNavHostLambda9.content(this, it)
     }
 
     navHostBuilder.composable(MyPlacesRoute.MY_PLACES.pattern) {
-        MyPlacesScreen(navController)
+        AwqafNavHostComposable63(navController).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -559,7 +560,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        AboutScreen(navController, checkRouteDisabled)
+        AwqafNavHostComposable65(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -570,30 +571,27 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        ContactAndSupportScreen(
-            navController,
-            checkRouteDisabled,
-        )
+        AwqafNavHostComposable67(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(PrivacyPolicyRoute.privacyPolicy.pattern) {
-        PrivacyPolicyScreen()
+        AwqafNavHostLambda10.content(this, it)
     }
 
     navHostBuilder.composable(FavoriteServiceRoute.FAVOURITE_SERVICE.pattern) {
-        FavoriteServiceScreen()
+        AwqafNavHostLambda11.content(this, it)
     }
 
     navHostBuilder.composable(SearchDestination.INSTANCE.pattern) {
-        SearchScreen(navController, checkRouteDisabled)
+        AwqafNavHostComposable68(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(ChatBotRoute.INSTANCE.pattern) {
-        ChatBotScreen(navController, drawerGesturesEnabled)
+        AwqafNavHostComposable69(navController, drawerGesturesEnabled).invoke(this, it)
     }
 
     navHostBuilder.composable(CreateAlertRoute.instance.pattern) {
-        CreateAlertScreen()
+        AwqafNavHostLambda12.content(this, it)
     }
 
     // serviceid is an Int here but a Long on ServiceDetailsRoute, so code reading it must use the
@@ -606,7 +604,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        ServiceTabScreen(navController, checkRouteDisabled)
+        AwqafNavHostComposable71(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -617,7 +615,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        ServiceDetailsScreen(navController, checkRouteDisabled)
+        AwqafNavHostComposable73(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -631,36 +629,31 @@ private fun registerNavGraph(
             navDeepLink { uriPattern = "zakatcalculator/{page}/{page}" },
         ),
     ) {
-        ZakatCalculatorScreen(navController, checkRouteDisabled)
+        AwqafNavHostComposable76(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(ProfileRoute.profile.pattern) {
-        ProfileScreen(navController, drawerGesturesEnabled, onNavigate, checkRouteDisabled)
+        AwqafNavHostComposable77(navController, drawerGesturesEnabled, onNavigate, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(EditProfileRoute.EDIT_PROFILE.pattern) {
-        EditProfileScreen(onNavigate)
+        AwqafNavHostComposable78({}).invoke(this, it)
     }
 
     navHostBuilder.composable(ChangePasswordRoute.INSTANCE.pattern) {
-        ChangePasswordScreen()
+        AwqafNavHostLambda13.content(this, it)
     }
 
     navHostBuilder.composable(DashboardRoute.instance.pattern) {
-        DashboardScreen(
-            navController = navController,
-            onNavigate = onNavigate,
-            showStatusInquirySheet = showStatusInquirySheet,
-            checkRouteDisabled = checkRouteDisabled
-        )
+        AwqafNavHostComposable79(navController, {}, {}, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(NearestQuranCenterRoute.NEAREST_QURAN_CENTER.pattern) {
-        NearestQuranCenterScreen()
+        AwqafNavHostLambda14.content(this, it)
     }
 
     navHostBuilder.composable(MosqueLessonRoute.MOSQUE_LESSON.pattern) {
-        MosqueLessonScreen(navController, checkRouteDisabled)
+        MosqueLessonEntry(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -671,7 +664,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        MediaCenterScreen(navController, checkRouteDisabled)
+        MediaCenterEntry(navController, checkRouteDisabled).invoke(this, it)
     }
 
     // The {slug} segment of the https link fills the slug argument.
@@ -687,7 +680,7 @@ private fun registerNavGraph(
             navDeepLink { uriPattern = "https://www.portal.example/news/{slug}" },
         ),
     ) {
-        NewsDetailScreen(navController, checkRouteDisabled)
+        NewsDetailEntry(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -702,15 +695,15 @@ private fun registerNavGraph(
             navDeepLink { uriPattern = "https://www.portal.example/photos/{slug}" },
         ),
     ) {
-        AlbumDetailScreen(navController, checkRouteDisabled)
+        AlbumDetailEntry(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(PreachingRoute.preaching.pattern) {
-        PreachingScreen(navController, checkRouteDisabled)
+        PreachingEntry(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(WaqfAwarenessRoute.instance.pattern) {
-        WaqfAwarenessScreen(navController, checkRouteDisabled)
+        WaqfAwarenessEntry(navController, checkRouteDisabled).invoke(this, it)
     }
 
     // id is an Int, so a link whose last segment is not a number does not match this destination.
@@ -725,11 +718,11 @@ private fun registerNavGraph(
             navDeepLink { uriPattern = "https://www.portal.example/waqfawareness/{id}" },
         ),
     ) {
-        WaqfAwarenessDetailScreen(navController, checkRouteDisabled)
+        WaqfAwarenessDetailEntry(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(AdhkarDestination.INSTANCE.pattern) {
-        AdhkarScreen(navController, checkRouteDisabled)
+        AdhkarEntry(navController, checkRouteDisabled).invoke(this, it)
     }
 
     // id is an Int, so a link whose last segment is not a number does not match this destination.
@@ -744,15 +737,15 @@ private fun registerNavGraph(
             navDeepLink { uriPattern = "https://www.portal.example/adhkar/{id}" },
         ),
     ) {
-        AdhkarDetailScreen(navController, checkRouteDisabled)
+        AdhkarDetailEntry(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(MyAdhkarRoute.MY_ADHKAR.pattern) {
-        MyAdhkarScreen(onNavigate)
+        MyAdhkarEntry({}).invoke(this, it)
     }
 
     navHostBuilder.composable(MyAdhkarNotificationRoute.MY_ADHKAR_NOTIFICATION.pattern) {
-        MyAdhkarNotificationScreen(onNavigate)
+        MyAdhkarNotificationEntry({}).invoke(this, it)
     }
 
     // page is a required Int. id may be null.
@@ -768,11 +761,11 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        MosqueFeedbackScreen(navController)
+        AwqafNavHostDestination102(navController).invoke(this, it)
     }
 
     navHostBuilder.composable(WaqfRentRoute.instance.pattern) {
-        WaqfRentScreen(navController, checkRouteDisabled)
+        AwqafNavHostDestination103(navController, checkRouteDisabled).invoke(this, it)
     }
 
     // No type and no default are set, so Navigation treats id as a string, unlike the Int id on
@@ -784,7 +777,7 @@ private fun registerNavGraph(
             navDeepLink { uriPattern = "https://www.portal.example/waqfrent/{id}" },
         ),
     ) {
-        WaqfRentDetailScreen(navController, checkRouteDisabled)
+        AwqafNavHostDestination106(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -795,7 +788,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        QuranScreen(navController, checkRouteDisabled)
+        AwqafNavHostDestination108(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -806,7 +799,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        QuranBookScreen(drawerGesturesEnabled)
+        AwqafNavHostDestination110(drawerGesturesEnabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -817,7 +810,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        QuranDetailScreen(navController, checkRouteDisabled)
+        AwqafNavHostDestination112(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -828,15 +821,15 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        QuranMemorizationScreen(navController, checkRouteDisabled)
+        AwqafNavHostDestination114(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(BuildingMasjidLoginRoute.INSTANCE.pattern) {
-        BuildingMasjidLoginScreen(navController, checkRouteDisabled)
+        AwqafNavHostDestination115(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(BuildingMasjidRoute.INSTANCE.pattern) {
-        BuildingMasjidScreen(navController, checkRouteDisabled, onNavigate)
+        AwqafNavHostDestination116(navController, checkRouteDisabled, {}).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -845,11 +838,11 @@ private fun registerNavGraph(
             navDeepLink { uriPattern = "portalapp://wahad" },
         ),
     ) {
-        PreachingRequestScreen(navController, checkRouteDisabled, onNavigate)
+        AwqafNavHostDestination118(navController, checkRouteDisabled, onNavigate).invoke(this, it)
     }
 
     navHostBuilder.composable(CondolencesRoute.INSTANCE.pattern) {
-        CondolencesScreen(navController, checkRouteDisabled, onNavigate)
+        AwqafNavHostDestination119(navController, checkRouteDisabled, {}).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -860,7 +853,7 @@ private fun registerNavGraph(
             navDeepLink { uriPattern = "https://www.portal.example/app?page=hajjregisistration" },
         ),
     ) {
-        HajjLoginScreen(navController, checkRouteDisabled)
+        HajjLoginDestination(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -872,7 +865,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        HajjFollowUpScreen(navController, checkRouteDisabled)
+        HajjFollowUpDestination(navController, checkRouteDisabled).invoke(this, it)
     }
 
     // Only emiratesid may be null. hajid, name and refno are required strings.
@@ -897,7 +890,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        HajjCommitteeScreen(navController, checkRouteDisabled, onNavigate)
+        HajjCommitteeRequestDestination(navController, checkRouteDisabled, onNavigate).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -912,7 +905,7 @@ private fun registerNavGraph(
             }
         ),
     ) {
-        AddHajjFamilyMemberScreen(navController, checkRouteDisabled)
+        AddHajjFamilyMemberDestination(navController, checkRouteDisabled).invoke(this, it)
     }
 
     // type and memberid are required. hajid, name and mobile may be null.
@@ -939,7 +932,7 @@ private fun registerNavGraph(
             }
         ),
     ) {
-        DeleteHajjFamilyMemberScreen(navController, checkRouteDisabled)
+        DeleteHajjFamilyMemberDestination(navController, checkRouteDisabled).invoke(this, it)
     }
 
     // hajid is a Long here and on HajjContractRoute, but a nullable String on the other Hajj
@@ -952,7 +945,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        HajjDetailScreen(navController, checkRouteDisabled)
+        HajjMedicalDestination(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -964,7 +957,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        HajjCardScreen(navController, checkRouteDisabled)
+        HajjCardDestination(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -976,7 +969,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        EmployeeHajCardScreen(navController, checkRouteDisabled)
+        EmployeeHajCardDestination(navController, checkRouteDisabled).invoke(this, it)
     }
 
     // Every argument defaults to null, so the redirect link still matches when the query carries
@@ -1017,9 +1010,13 @@ private fun registerNavGraph(
                 uriPattern =
                     "portalapp://uaepass?code={code}&state={state}&error={error}&sp={sp}&tenantDomain={tenantDomain}&url={url}&status={status}&sessionDataKey={sessionDataKey}&relyingParty={relyingParty}"
             },
+            navDeepLink {
+                uriPattern =
+                    "awqafapp://uaepass?code={code}&state={state}&error={error}&sp={sp}&tenantDomain={tenantDomain}&url={url}&status={status}&sessionDataKey={sessionDataKey}&relyingParty={relyingParty}"
+            },
         ),
     ) {
-        UaePassRedirectScreen(navController, checkRouteDisabled)
+        UaePassResultDestination(navController, checkRouteDisabled).invoke(this, it)
     }
 
     // state defaults to null and may be left out. goto may be null but has no default.
@@ -1037,11 +1034,11 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        UaePassVerificationScreen(navController, checkRouteDisabled)
+        UaePassLogoutDestination(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(HajjRegistrationTermsRoute.INSTANCE.pattern) {
-        HajjRegistrationTermsScreen(navController, onNavigate, checkRouteDisabled)
+        com.velleza.android.navigation.HajjRegistrationTermsRoute(navController, onNavigate, checkRouteDisabled).invoke(this, it)
     }
 
     // emiratesid is required. uuid, mobile and nationality may be null.
@@ -1065,7 +1062,7 @@ private fun registerNavGraph(
             }
         ),
     ) {
-        HajjRegistrationFormScreen(navController, drawerGesturesEnabled, checkRouteDisabled)
+        com.velleza.android.navigation.HajjRegistrationFormRoute(navController, drawerGesturesEnabled, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -1076,7 +1073,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        HajjDataUpdateScreen(navController, drawerGesturesEnabled, checkRouteDisabled)
+        HajjDataUpdateFormRoute(navController, drawerGesturesEnabled, checkRouteDisabled).invoke(this, it)
     }
 
     // Same three deep links as HajjLoginRoute, so both destinations answer these URIs. A change to
@@ -1089,7 +1086,7 @@ private fun registerNavGraph(
             navDeepLink { uriPattern = "https://www.portal.example/app?page=hajjregisistration" },
         ),
     ) {
-        HajjDashboardScreen(navController, onNavigate, checkRouteDisabled)
+        com.velleza.android.navigation.HajjDashboardRoute(navController, onNavigate, checkRouteDisabled).invoke(this, it)
     }
 
     // All four arguments are required. issigned is parsed as a boolean, so the route must carry
@@ -1111,7 +1108,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        HajjContractScreen(navController, onNavigate)
+        com.velleza.android.navigation.HajjContractRoute(navController, {}).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -1123,7 +1120,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        HajjCampaignSelectionScreen(navController, checkRouteDisabled)
+        CampaignSelectionRoute(navController, checkRouteDisabled).invoke(this, it)
     }
 
     // campaignid is a required Long. hajid is a String here and may be null.
@@ -1139,7 +1136,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        HajjCampaignDetailScreen(navController, checkRouteDisabled)
+        CampaignDetailRoute(navController, checkRouteDisabled).invoke(this, it)
     }
 
     // The URL travels as a route argument, so callers must encode it. Otherwise its '/', '?' and
@@ -1152,7 +1149,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        WebsiteScreen(drawerGesturesEnabled)
+        com.velleza.android.navigation.WebsiteRoute(drawerGesturesEnabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -1163,7 +1160,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        WisdomPlatformDetailScreen()
+        AwqafNavHostLambda15.content(this, it)
     }
 
     // Encoded the same way as on WebsiteRoute. url is nullable, so null may be passed.
@@ -1176,7 +1173,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        DonationPaymentScreen(drawerGesturesEnabled)
+        com.velleza.android.navigation.DonationPaymentRoute(drawerGesturesEnabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -1187,7 +1184,7 @@ private fun registerNavGraph(
             },
         ),
     ) {
-        DonationDetailScreen(showDonationBottomSheet)
+        com.velleza.android.navigation.DonationDetailRoute { _, _ -> }.invoke(this, it)
     }
 
     // Destinations declared in the other nav graph files
@@ -1208,7 +1205,7 @@ private fun registerNavGraph(
         drawerGesturesEnabled
     )
 
-    navHostBuilder.u(
+    navHostBuilder.addPortalGraphs(
         navController,
         onNavigate,
         checkRouteDisabled,

@@ -1,11 +1,13 @@
 package com.velleza.android.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velleza.android.ui.about.AboutScreen
 
+@OptIn(ExperimentalFoundationApi::class)
 internal class AwqafNavHostComposable65(
 	private val contextHolder: NavHostController,
 	private val routeCallback: (String) -> Boolean,

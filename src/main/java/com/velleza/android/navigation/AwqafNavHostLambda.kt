@@ -1,14 +1,16 @@
 package com.velleza.android.navigation
 
-import Q2.I
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import android.content.Context
-import androidx.compose.runtime.t1_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import com.velleza.android.data.entities.Khutba
 import com.velleza.android.ui.khutba.KhutbaPlayerLifecycleObserver
 import com.velleza.android.ui.khutba.KhutbaViewModel
-import kotlin.jvm.internal.N_2
+import android.os.PowerManager
+import app.compose.effects.EffectDisposer
+import kotlin.jvm.internal.Ref
 
 /**
  * Shared lambda body. Kind 0 builds the app navigation graph; kind 1 is the
@@ -63,10 +65,10 @@ class AwqafNavHostLambda : (Any?) -> Any? {
         context: Context,
         model: KhutbaViewModel,
         detail: Khutba.KhutbaDetail,
-        firstState: t1_2<*>,
-        secondState: t1_2<*>,
-        thirdState: t1_2<*>,
-        ref: N_2<*>
+        firstState: MutableState<*>,
+        secondState: MutableState<*>,
+        thirdState: MutableState<*>,
+        ref: Ref.ObjectRef<PowerManager.WakeLock?>
     ) {
         kind = 1
         host = lifecycleOwner
@@ -87,16 +89,16 @@ class AwqafNavHostLambda : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         return when (kind) {
             0 -> {
-                val graphBuilder = value as I
-                val navigateControlledRouteStudent = secondStateOrNavigateControlledRouteStudent as (Any?) -> Any?
-                val navigateControlledRouteHajOperator = thirdStateOrNavigateControlledRouteHajOperator as (Any?) -> Any?
+                val graphBuilder = value as NavGraphBuilder
+                val navigateControlledRouteStudent = secondStateOrNavigateControlledRouteStudent as (String) -> Unit
+                val navigateControlledRouteHajOperator = thirdStateOrNavigateControlledRouteHajOperator as (String) -> Unit
                 registerNavGraph(
                     host as NavHostController,
-                    contextOrCheckRouteDisabled as (Any?) -> Any?,
-                    viewModelOrNavigateToRoute as (Any?) -> Any?,
-                    detailOrNavigateToWebLink as (Any?) -> Any?,
-                    firstStateOrOnBackPressed as (Any?) -> Any?,
-                    refOrNavigateControlledRouteHaj as (Any?, Any?) -> Any?,
+                    contextOrCheckRouteDisabled as (String) -> Unit,
+                    viewModelOrNavigateToRoute as (String) -> Boolean,
+                    detailOrNavigateToWebLink as (Boolean) -> Unit,
+                    firstStateOrOnBackPressed as (Boolean) -> Unit,
+                    refOrNavigateControlledRouteHaj as (String, String) -> Unit,
                     navigateControlledRouteStudent,
                     navigateControlledRouteHajOperator,
                     graphBuilder
@@ -105,21 +107,21 @@ class AwqafNavHostLambda : (Any?) -> Any? {
             }
             else -> {
                 val detail = detailOrNavigateToWebLink as Khutba.KhutbaDetail
-                val ref = refOrNavigateControlledRouteHaj as N_2<*>
+                val ref = refOrNavigateControlledRouteHaj as Ref.ObjectRef<PowerManager.WakeLock?>
                 val context = contextOrCheckRouteDisabled as Context
                 val model = viewModelOrNavigateToRoute as KhutbaViewModel
-                val firstState = firstStateOrOnBackPressed as t1_2<*>
-                val secondState = secondStateOrNavigateControlledRouteStudent as t1_2<*>
-                val thirdState = thirdStateOrNavigateControlledRouteHajOperator as t1_2<*>
+                val firstState = firstStateOrOnBackPressed as MutableState<*>
+                val secondState = secondStateOrNavigateControlledRouteStudent as MutableState<*>
+                val thirdState = thirdStateOrNavigateControlledRouteHajOperator as MutableState<*>
                 // A new observer is built on each run, from the values captured when this lambda
                 // was created.
                 val observer = KhutbaPlayerLifecycleObserver(context, model, detail, firstState, secondState, thirdState, ref)
                 val owner = host as LifecycleOwner
                 // The owner and observer added here are the same instances handed to the dispose
                 // result, so disposal detaches exactly this observer.
-                owner.lifecycle.a(observer)
+                owner.lifecycle.addObserver(observer)
                 // Dispose result that detaches the observer again
-                E1.g_2(9, owner, observer)
+                EffectDisposer(9, owner, observer)
             }
         }
     }

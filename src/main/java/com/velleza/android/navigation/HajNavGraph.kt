@@ -1,9 +1,10 @@
 package com.velleza.android.navigation
 
-import Q2.I
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import Q2.V_2
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 
 /**
  * Registers one Haj permit area. Variant 0 adds the announcement permit routes, and any other
@@ -11,93 +12,47 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 class HajNavGraph(
     private val navController: NavHostController,
-    private val onNavigate: (Any?) -> Unit,
-    private val onBack: (Any?) -> Unit,
+    private val onNavigate: (String) -> Boolean,
+    private val onBack: (String) -> Unit,
     private val variant: Int
-): (I) -> Unit {
+): (NavGraphBuilder) -> Unit {
 
-    override fun invoke(graph: I) {
+    override fun invoke(graph: NavGraphBuilder) {
         // Read once and used both as the type set on each builder and as the fallback when the
         // builder's type is null.
-        val argumentType = V_2.n
+        val argumentType = NavType.StringType
         when(variant){
             0 ->{
-                m4.h0_2.g(
-                    graph,
+                graph.composable(
                     "announcementpermit",
-                    null,
-                    null,
-                    composableLambdaInstance(
-                        -18754185,
-                        true,
-                        AnnouncementPermitNavHostKtHajAnnouncementPermit21(navController, onNavigate, onBack)
-                    ),
-                    254
+                    content = HajAnnouncementPermitLambda1(navController, onNavigate, onBack).content
                 )
                 // Nullable "id" argument
-                val idBuilder = Q2.i_2().a
-                idBuilder.a = argumentType
-                idBuilder.b = true
-                // Built from the builder after its type and nullability are set. c and d keep
-                // whatever the builder already holds.
-                val idArgument = Q2.h_2(
-                    idBuilder.a ?: argumentType,
-                    idBuilder.b,
-                    idBuilder.c,
-                    idBuilder.d
-                )
+                val idArgument = navArgument("id") {
+                    type = argumentType
+                    nullable = true
+                }
                 // The placeholder name in this route and the argument name "id" must be the same
                 // string.
-                m4.h0_2.g(
-                    graph,
+                graph.composable(
                     "issueannouncementpermit?id={id}",
-                    m4.V_2.E(Q2.f_2("id", idArgument)),
-                    null,
-                    composableLambdaInstance(
-                        -993245472,
-                        true,
-                        AnnouncementPermitNavHostKtHajAnnouncementPermit23(navController, onNavigate, onBack)
-                    ),
-                    252
+                    listOf(idArgument),
+                    content = HajAnnouncementPermitLambda3(navController, onNavigate, onBack).content
                 )
             }
             else ->{
-                m4.h0_2.g(
-                    graph,
-                    "workpermit",
-                    null,
-                    null,
-                    composableLambdaInstance(
-                        2049929399,
-                        true,
-                        WorkPermitNavHostKt_hajWorkPermit_2_1(navController, onNavigate, onBack)
-                    ),
-                    254
-                )
+                graph.composable("workpermit") {
+                    WorkPermitNavHostKt_hajWorkPermit_2_1(navController, onNavigate, onBack).invoke(this, it)
+                }
                 // Nullable "eidnumber" argument
-                val eidBuilder = Q2.i_2().a
-                eidBuilder.a = argumentType
-                eidBuilder.b = true
-                val eidArgument = Q2.h_2(
-                    eidBuilder.a ?: argumentType,
-                    eidBuilder.b,
-                    eidBuilder.c,
-                    eidBuilder.d
-                )
+                val eidArgument = navArgument("eidnumber") {
+                    type = argumentType
+                    nullable = true
+                }
                 // "eidnumber" here must equal the key WorkPermitNavHostKt_hajWorkPermit_2_3 reads.
-                // The group key -1047276512 also matches that entry's trace key.
-                m4.h0_2.g(
-                    graph,
-                    "issueworkpermit?eidnumber={eidnumber}",
-                    m4.V_2.E(Q2.f_2("eidnumber", eidArgument)),
-                    null,
-                    composableLambdaInstance(
-                        -1047276512,
-                        true,
-                        WorkPermitNavHostKt_hajWorkPermit_2_3(navController, onNavigate, onBack)
-                    ),
-                    252
-                )
+                graph.composable("issueworkpermit?eidnumber={eidnumber}", listOf(eidArgument)) {
+                    WorkPermitNavHostKt_hajWorkPermit_2_3(navController, onNavigate, onBack).invoke(this, it)
+                }
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController
  */
 internal class HajjDashboardRoute(
     private val contextHolder: NavHostController,
-    private val onOpenContract: (String?) -> Unit,
+    private val onOpenContract: (String) -> Unit,
     private val onRouteBlocked: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable

@@ -32,8 +32,8 @@ internal class HajjRegistrationFormRoute(
                 hajjUaePassUser = UaePassAuth.HajjUaePassUser(
                     emiratesId = emiratesId,
                     uuid = uuid,
-                    mobileNumber = mobile.orEmpty(),
-                    nationalityEn = nationality,
+                    mobile = mobile.orEmpty(),
+                    nationality = nationality,
                 ),
                 goBack = navigate(),
                 onRouteClick = routeGuard(),

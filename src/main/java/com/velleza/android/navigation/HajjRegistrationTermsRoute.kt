@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController
  */
 internal class HajjRegistrationTermsRoute(
     private val contextHolder: NavHostController,
-    private val onAccept: (String?) -> Unit,
+    private val onAccept: (String) -> Unit,
     private val onRouteBlocked: (String) -> Boolean,
 ) : ComposableDestination {
 

@@ -1,5 +1,6 @@
 package com.velleza.android.navigation;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
@@ -12,98 +13,98 @@ public abstract class NavHostComposableSingletons {
      * as it is. The false argument creates the lambda untracked, which fits a singleton that
      * captures no changing state.
      */
-    public static final S.a_2 lambda_1 = ComposableLambdaKt.composableLambdaInstance(565822359, false,
-            ComposableSingletons$AwqafNavHostKt$lambda_1$1.INSTANCE);
-    public static final S.a_2 lambda_2 = ComposableLambdaKt.composableLambdaInstance(-1896762727, false,
-            ComposableSingletons$AwqafNavHostKt$lambda_2$1.INSTANCE);
-    public static final S.a_2 lambda_3 = ComposableLambdaKt.composableLambdaInstance(-64380517, false,
-            ComposableSingletons$AwqafNavHostKt$lambda_3$1.INSTANCE);
-    public static final S.a_2 lambda_4 = ComposableLambdaKt.composableLambdaInstance(-180833353, false,
-            ComposableSingletons$AwqafNavHostKt$lambda_4$1.INSTANCE);
-    public static final S.a_2 lambda_5 = ComposableLambdaKt.composableLambdaInstance(-1412125896, false,
-            ComposableSingletons$AwqafNavHostKt$lambda_5$1.INSTANCE);
-    public static final S.a_2 lambda_6 = ComposableLambdaKt.composableLambdaInstance(934006354, false,
-            ComposableSingletons$AwqafNavHostKt$lambda_6$1.INSTANCE);
-    public static final S.a_2 lambda_7 = ComposableLambdaKt.composableLambdaInstance(1535096021, false,
-            ComposableSingletons$AwqafNavHostKt$lambda_7$1.INSTANCE);
-    public static final S.a_2 lambda_8 = ComposableLambdaKt.composableLambdaInstance(303803478, false,
-            ComposableSingletons$AwqafNavHostKt$lambda_8$1.INSTANCE);
-    public static final S.a_2 lambda_9 = ComposableLambdaKt.composableLambdaInstance(-326399398, false,
-            ComposableSingletons$AwqafNavHostKt$lambda_9$1.INSTANCE);
-    public static final S.a_2 lambda_10 = ComposableLambdaKt.composableLambdaInstance(-1043941901, false,
-            ComposableSingletons$AwqafNavHostKt$lambda_10$1.INSTANCE);
-    public static final S.a_2 lambda_11 = ComposableLambdaKt.composableLambdaInstance(2019732852, false,
-            ComposableSingletons$AwqafNavHostKt$lambda_11$1.INSTANCE);
-    public static final S.a_2 lambda_12 = ComposableLambdaKt.composableLambdaInstance(-1674144777, false,
-            ComposableSingletons$AwqafNavHostKt$lambda_12$1.INSTANCE);
-    public static final S.a_2 lambda_13 = ComposableLambdaKt.composableLambdaInstance(-559305070, false,
-            ComposableSingletons$AwqafNavHostKt$lambda_13$1.INSTANCE);
-    public static final S.a_2 lambda_14 = ComposableLambdaKt.composableLambdaInstance(1273077140, false,
-            ComposableSingletons$AwqafNavHostKt$lambda_14$1.INSTANCE);
-    public static final S.a_2 lambda_15 = ComposableLambdaKt.composableLambdaInstance(1980331921, false,
-            ComposableSingletons$AwqafNavHostKt$lambda_15$1.INSTANCE);
+    public static final ComposableLambda lambda_1 = ComposableLambdaKt.composableLambdaInstance(565822359, false,
+            AwqafNavHostLambda1.INSTANCE.getContent());
+    public static final ComposableLambda lambda_2 = ComposableLambdaKt.composableLambdaInstance(-1896762727, false,
+            AwqafNavHostLambda2.INSTANCE.getContent());
+    public static final ComposableLambda lambda_3 = ComposableLambdaKt.composableLambdaInstance(-64380517, false,
+            AwqafNavHostLambda3.INSTANCE.getContent());
+    public static final ComposableLambda lambda_4 = ComposableLambdaKt.composableLambdaInstance(-180833353, false,
+            AwqafNavHostLambda4.INSTANCE.getContent());
+    public static final ComposableLambda lambda_5 = ComposableLambdaKt.composableLambdaInstance(-1412125896, false,
+            AwqafNavHostLambda5.INSTANCE.getContent());
+    public static final ComposableLambda lambda_6 = ComposableLambdaKt.composableLambdaInstance(934006354, false,
+            AwqafNavHostLambda6.INSTANCE.getContent());
+    public static final ComposableLambda lambda_7 = ComposableLambdaKt.composableLambdaInstance(1535096021, false,
+            AwqafNavHostLambda7.INSTANCE.getContent());
+    public static final ComposableLambda lambda_8 = ComposableLambdaKt.composableLambdaInstance(303803478, false,
+            AwqafNavHostLambda8.INSTANCE.getContent());
+    public static final ComposableLambda lambda_9 = ComposableLambdaKt.composableLambdaInstance(-326399398, false,
+            AwqafNavHostLambda9.INSTANCE.getContent());
+    public static final ComposableLambda lambda_10 = ComposableLambdaKt.composableLambdaInstance(-1043941901, false,
+            AwqafNavHostLambda10.INSTANCE.getContent());
+    public static final ComposableLambda lambda_11 = ComposableLambdaKt.composableLambdaInstance(2019732852, false,
+            AwqafNavHostLambda11.INSTANCE.getContent());
+    public static final ComposableLambda lambda_12 = ComposableLambdaKt.composableLambdaInstance(-1674144777, false,
+            AwqafNavHostLambda12.INSTANCE.getContent());
+    public static final ComposableLambda lambda_13 = ComposableLambdaKt.composableLambdaInstance(-559305070, false,
+            AwqafNavHostLambda13.INSTANCE.getContent());
+    public static final ComposableLambda lambda_14 = ComposableLambdaKt.composableLambdaInstance(1273077140, false,
+            AwqafNavHostLambda14.INSTANCE.getContent());
+    public static final ComposableLambda lambda_15 = ComposableLambdaKt.composableLambdaInstance(1980331921, false,
+            AwqafNavHostLambda15.INSTANCE.getContent());
 
     /**
      * The getters run in string order of the field names, so lambda_10 to lambda_15 come between
      * lambda_1 and lambda_2.
      */
-    public static S.a_2 getLambda_1() {
+    public static ComposableLambda getLambda_1() {
         return lambda_1;
     }
 
-    public static S.a_2 getLambda_10() {
+    public static ComposableLambda getLambda_10() {
         return lambda_10;
     }
 
-    public static S.a_2 getLambda_11() {
+    public static ComposableLambda getLambda_11() {
         return lambda_11;
     }
 
-    public static S.a_2 getLambda_12() {
+    public static ComposableLambda getLambda_12() {
         return lambda_12;
     }
 
-    public static S.a_2 getLambda_13() {
+    public static ComposableLambda getLambda_13() {
         return lambda_13;
     }
 
-    public static S.a_2 getLambda_14() {
+    public static ComposableLambda getLambda_14() {
         return lambda_14;
     }
 
-    public static S.a_2 getLambda_15() {
+    public static ComposableLambda getLambda_15() {
         return lambda_15;
     }
 
-    public static S.a_2 getLambda_2() {
+    public static ComposableLambda getLambda_2() {
         return lambda_2;
     }
 
-    public static S.a_2 getLambda_3() {
+    public static ComposableLambda getLambda_3() {
         return lambda_3;
     }
 
-    public static S.a_2 getLambda_4() {
+    public static ComposableLambda getLambda_4() {
         return lambda_4;
     }
 
-    public static S.a_2 getLambda_5() {
+    public static ComposableLambda getLambda_5() {
         return lambda_5;
     }
 
-    public static S.a_2 getLambda_6() {
+    public static ComposableLambda getLambda_6() {
         return lambda_6;
     }
 
-    public static S.a_2 getLambda_7() {
+    public static ComposableLambda getLambda_7() {
         return lambda_7;
     }
 
-    public static S.a_2 getLambda_8() {
+    public static ComposableLambda getLambda_8() {
         return lambda_8;
     }
 
-    public static S.a_2 getLambda_9() {
+    public static ComposableLambda getLambda_9() {
         return lambda_9;
     }
 }

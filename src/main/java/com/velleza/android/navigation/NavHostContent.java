@@ -2,7 +2,7 @@ package com.velleza.android.navigation;
 
 import androidx.navigation.NavHostController;
 
-import V.q_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -26,7 +26,7 @@ public final class NavHostContent implements Function2 {
      */
     public final int kind;
     public final Object first;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final Object second;
     public final Object third;
     public final Object fourth;
@@ -46,7 +46,7 @@ public final class NavHostContent implements Function2 {
 
     public NavHostContent(
             NavHostController navController,
-            q_2 modifier,
+            Modifier modifier,
             Function1 second,
             Function1 third,
             Function1 fourth,
@@ -85,7 +85,7 @@ public final class NavHostContent implements Function2 {
             Integer third,
             Color fourth,
             Function0 fifth,
-            q_2 modifier,
+            Modifier modifier,
             boolean flag,
             String sixth,
             String seventh,

@@ -17,7 +17,7 @@ import com.velleza.android.ui.hajjoperator.workpermit.WorkPermitScreen
 internal class WorkPermitNavHostKt_hajWorkPermit_2_1(
     private val navController: NavHostController,
     private val onNavigate: (String) -> Boolean,
-    private val onBack: (Any?) -> Unit
+    private val onBack: (String) -> Unit
 ): ComposableDestination {
     @Composable
     override fun invoke(

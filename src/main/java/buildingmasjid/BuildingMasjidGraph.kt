@@ -1,0 +1,26 @@
+package buildingmasjid
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import com.velleza.android.BuildingMasjidLoginRoute
+import com.velleza.android.BuildingMasjidRoute
+import com.velleza.android.navigation.AwqafNavHostDestination115
+import com.velleza.android.navigation.AwqafNavHostDestination116
+
+/**
+ * Building a masjid: the sign-in and the requests list.
+ */
+fun NavGraphBuilder.addBuildingMasjidGraph(
+    navController: NavHostController,
+    onNavigate: (String) -> Unit,
+    checkRouteDisabled: (String) -> Boolean,
+    drawerGesturesEnabled: (Boolean) -> Unit,
+) {
+    composable(BuildingMasjidLoginRoute.INSTANCE.pattern) {
+        AwqafNavHostDestination115(navController, checkRouteDisabled).invoke(this, it)
+    }
+    composable(BuildingMasjidRoute.INSTANCE.pattern) {
+        AwqafNavHostDestination116(navController, checkRouteDisabled, {}).invoke(this, it)
+    }
+}
