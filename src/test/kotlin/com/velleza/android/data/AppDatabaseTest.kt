@@ -66,6 +66,9 @@ class AppDatabaseTest {
         val readCities = AllCitiesQuery(cities, RoomSQLiteQuery.acquire("SELECT * FROM prayer_time_cities ORDER BY cityID", 0)).call()
         assertEquals(listOf("Abu Dhabi", "Al Ain"), readCities.map { it.cityName })
         assertEquals(listOf(1L, 2L), readCities.map { it.id })
+        app.data.tasks.DaoClearTask(cities, 4).call()
+        assertEquals(0, AllCitiesQuery(cities, RoomSQLiteQuery.acquire("SELECT * FROM prayer_time_cities", 0)).call().size)
+        cities.insertAdapter.insert(listOf(city(10, "Abu Dhabi"), city(20, "Al Ain")))
 
         val emirates = db.databaseHolder as EmirateDaoImpl
         emirates.insertAdapter.insert(PrayerTime.Emirate(emirateId = 1, emirateName = "ابوظبي", emirateNameEn = "Abu Dhabi", emirate = "AUH", ksaEmbassyID = 3, orderPos = 1))
