@@ -67,7 +67,7 @@ fun CitySelection(
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
             MyImage(
-                id = R.drawable.ic_land_marker,
+                model = R.drawable.ic_land_marker,
                 contentDescription = stringResource(R.string.change_emirate),
                 modifier = Modifier.size(22.dp),
                 type = ImageType.Icon
@@ -134,7 +134,7 @@ fun CitySelection(
             verticalAlignment = Alignment.CenterVertically
         ) {
             MyImage(
-                id = R.drawable.ic_city,
+                model = R.drawable.ic_city,
                 contentDescription = stringResource(R.string.cities),
                 modifier = Modifier.size(22.dp),
                 type = ImageType.Icon,

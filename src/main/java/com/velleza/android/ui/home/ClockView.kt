@@ -229,8 +229,8 @@ private fun ClockContent(
                             PrayerName.MAGRIB-> R.string.lbl_maghrib
                             PrayerName.ISHA-> R.string.lbl_isha
                         }
-                        MyImage(id = it, description = stringResource(id = pname), modifier=Modifier.size(24.dp),
-                            imageType = ImageType.Icon)
+                        MyImage(model = it, contentDescription = stringResource(id = pname), modifier=Modifier.size(24.dp),
+                            type = ImageType.Icon)
                     }
 
                 }
@@ -283,9 +283,9 @@ private fun ClockContent(
                 // the height left in the face.
                 Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.g, horizontalAlignment = contentAlignment) {
                     // Unlike the active view, the icon and name here come from AzanTimeCalculator.
-                    MyImage(id = AzanTimeCalculator.getPrayerIcon(c.prayerName),
-                        description = stringResource(id = AzanTimeCalculator.getPrayerNameRes(c.prayerName)),
-                        modifier=Modifier.size(24.dp), imageType = ImageType.Icon)
+                    MyImage(model = AzanTimeCalculator.getPrayerIcon(c.prayerName),
+                        contentDescription = stringResource(id = AzanTimeCalculator.getPrayerNameRes(c.prayerName)),
+                        modifier=Modifier.size(24.dp), type = ImageType.Icon)
                     Row(modifier = Modifier.width(clockSize * 0.73F), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.g){
                         if (c.time.isNotBlank()) {
                             Text(

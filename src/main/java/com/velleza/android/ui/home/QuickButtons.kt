@@ -46,7 +46,7 @@ fun QuickButtonItem(
         // The 26dp height includes 2dp of padding on each side, leaving 22dp for the icon.
         MyImage(
             drawable = icon,
-            description = name,
+            contentDescription = name,
             modifier = Modifier
                 .height(26.dp)
                 .padding(2.dp),

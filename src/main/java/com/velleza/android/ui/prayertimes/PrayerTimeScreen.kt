@@ -113,7 +113,7 @@ private fun ConfirmCityUpdate(visible: Boolean, title: String, message: String, 
                         .size(28.dp)
                         .padding(10.dp),
                     colorFilter = ColorFilter.tint(MaterialTheme.colors.onSurface.copy(alpha = 0.5F)),
-                    imageType = ImageType.Icon)
+                    type = ImageType.Icon)
             }
             // This panel is declared after the close button, so without the button's zIndex it
             // would cover the button.
@@ -319,7 +319,7 @@ fun PrayerTimeItemView(prayerName: String, time: String, isUpcoming: Boolean = f
                 Text(it, textModifier, fontSize = LocalAppFontSizes.current.timeSize)
             }
         }
-        MyImage(prayerIcon, prayerName, Modifier.size(28.dp), imageType = ImageType.Icon)
+        MyImage(prayerIcon, prayerName, Modifier.size(28.dp), type = ImageType.Icon)
         // This is the initial permission state. It is refreshed on each resume and on taps while
         // the alarm is on.
         var canScheduleExactAlarms by remember { mutableStateOf(context.canScheduleExactAlarmsCompat()) }

@@ -1,12 +1,12 @@
 package com.velleza.android.ui.home.appupdate
 
 import androidx.compose.runtime.Composable
-import com.google.android.play.core.ktx.AppUpdateResult
+import app.update.AppUpdateBase
 
 /**
- * Composable lambda that renders the content for an update result
+ * Composable lambda that renders the content for an update state
  */
-val ComposableSingletonsInAppUpdateLambda1: @Composable (AppUpdateResult) -> Unit =
-    { result: AppUpdateResult ->
-        RenderUpdateContent(result)
+val ComposableSingletonsInAppUpdateLambda1: @Composable (AppUpdateBase) -> Unit =
+    { result: AppUpdateBase ->
+        UpdateContent(result)
     }

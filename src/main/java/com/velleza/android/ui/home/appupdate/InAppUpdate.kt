@@ -62,8 +62,8 @@ fun Available(updateSize: String, onUpdate: () -> Unit = {}) {
     ) {
         val context = LocalContext.current
         MyImage(
-            image = R.drawable.ic_awqaf_uae_simple_logo_en,
-            text = stringResource(R.string.awqaf_uae_logo),
+            model = R.drawable.ic_awqaf_uae_simple_logo_en,
+            contentDescription = stringResource(R.string.awqaf_uae_logo),
             modifier = Modifier
                 .clip(CircleShape)
                 .clickable {
@@ -110,8 +110,8 @@ fun AvailableBig(updateSize: String, onUpdate: () -> Unit = {}) {
         ) {
             val context = LocalContext.current
             MyImage(
-                image = R.drawable.ic_awqaf_uae_simple_logo_en,
-                text = stringResource(R.string.awqaf_uae_logo),
+                model = R.drawable.ic_awqaf_uae_simple_logo_en,
+                contentDescription = stringResource(R.string.awqaf_uae_logo),
                 modifier = Modifier
                     .clip(CircleShape)
                     .clickable {
@@ -142,14 +142,14 @@ fun AvailableBig(updateSize: String, onUpdate: () -> Unit = {}) {
 @Composable
 private fun MandatoryCheck(updateInfo: AppUpdateBase, content: @Composable () -> Unit) {
     // A priority of 4 or higher makes the update mandatory
-    if (updateInfo is UpdateFlowStarter && updateInfo.updateInfo.updatePriority >= 4) {
+    if (updateInfo is UpdateFlowStarter && updateInfo.updateInfo.updatePriority() >= 4) {
         val ctx = LocalContext.current
         // This call sits in the composable body, so it runs on every composition of this branch,
         // not only when the button is pressed.
         startUpdateFlow(ctx, updateInfo)
         // While the update is mandatory the full-screen prompt replaces content, so the wrapped
         // screen is never shown.
-        AvailableBig(formatSize(updateInfo.updateInfo.size)) {
+        AvailableBig(formatSize(updateInfo.updateInfo.totalBytesToDownload())) {
             when (updateInfo) {
                 is UpdateFlowStarter -> {
                     startUpdateFlow(ctx, updateInfo)
@@ -183,7 +183,7 @@ private fun UpdateManger(content: @Composable (AppUpdateBase) -> Unit) {
 }
 
 @Composable
-private fun UpdateContent(updateInfo: AppUpdateBase) {
+internal fun UpdateContent(updateInfo: AppUpdateBase) {
     val scope = rememberCoroutineScope()
     when (updateInfo) {
         is UpdateNone -> {
@@ -194,10 +194,10 @@ private fun UpdateContent(updateInfo: AppUpdateBase) {
             val ctx = LocalContext.current
             // This uses the same threshold of 4 as MandatoryCheck. Here the small banner is still
             // shown next to it.
-            if (updateInfo.updateInfo.updatePriority >= 4) {
+            if (updateInfo.updateInfo.updatePriority() >= 4) {
                 startUpdateFlow(ctx, updateInfo)
             }
-            Available(formatSize(updateInfo.updateInfo.size)) {
+            Available(formatSize(updateInfo.updateInfo.totalBytesToDownload())) {
                 when (updateInfo) {
                     is UpdateFlowStarter -> {
                         startUpdateFlow(ctx, updateInfo)
@@ -247,8 +247,8 @@ fun InProgress(progress: Int) {
 
 
         MyImage(
-            image = R.drawable.ic_awqaf_uae_simple_logo_en,
-            text = stringResource(R.string.awqaf_uae_logo),
+            model = R.drawable.ic_awqaf_uae_simple_logo_en,
+            contentDescription = stringResource(R.string.awqaf_uae_logo),
             modifier = Modifier
                 .size(48.dp)
                 .padding(8.dp)
@@ -275,8 +275,8 @@ fun Downloaded(onInstall: () -> Unit = {}) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         MyImage(
-            image = R.drawable.ic_awqaf_uae_simple_logo_en,
-            text = stringResource(R.string.awqaf_uae_logo),
+            model = R.drawable.ic_awqaf_uae_simple_logo_en,
+            contentDescription = stringResource(R.string.awqaf_uae_logo),
             modifier = Modifier
                 .size(48.dp)
                 .padding(8.dp)

@@ -3,7 +3,7 @@ package com.velleza.android.ui.home.appupdate;
 import android.content.Context;
 
 import app.update.AppUpdateBase;
-import app.update.AppUpdateInfo;
+import app.update.UpdateFlowStarter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,12 +26,12 @@ public final class InAppUpdateAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                // The cast requires updateInfo to be an AppUpdateInfo, or invoke throws
+                // The cast requires updateInfo to be an UpdateFlowStarter, or invoke throws
                 // ClassCastException.
-                InAppUpdateKt.startUpdateFlow(this.context, (AppUpdateInfo) this.updateInfo);
+                InAppUpdateKt.startUpdateFlow(this.context, (UpdateFlowStarter) this.updateInfo);
                 return Unit.INSTANCE;
             default:
-                InAppUpdateKt.startUpdateFlow(this.context, (AppUpdateInfo) this.updateInfo);
+                InAppUpdateKt.startUpdateFlow(this.context, (UpdateFlowStarter) this.updateInfo);
                 return Unit.INSTANCE;
         }
     }

@@ -13,5 +13,5 @@ public abstract class InAppUpdateLambdas {
      */
     public static final ComposableLambda updateLambda =
             ComposableLambdaKt.composableLambdaInstance(1908299127, false,
-                    ComposableSingletons$InAppUpdateKt$lambda_1$1.c);
+                    ComposableSingletonsInAppUpdateLambda1Kt.getComposableSingletonsInAppUpdateLambda1());
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Remember in-app update state in Compose
  */
 @Composable
-fun rememberInAppUpdateState(): UpdateState {
+fun rememberInAppUpdateState(): InAppUpdateViewState {
     // Delegates to the mutable variant; callers only see it as UpdateState.
     return rememberMutableInAppUpdateState()
 }

@@ -25,7 +25,7 @@ val AppUpdateManagerLocal = staticCompositionLocalOf<AppUpdateManager?> { null }
  * Remember mutable in-app update state in Compose
  */
 @Composable
-fun rememberMutableInAppUpdateState(): UpdateState {
+fun rememberMutableInAppUpdateState(): InAppUpdateViewState {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     // Resolved on every recomposition, but remember below keeps only the manager from the first

@@ -1,6 +1,11 @@
 package com.velleza.android.ui.home.appupdate
 
+import app.update.UpdateFlowStarter
+import com.google.android.play.core.ktx.AppUpdateResult
 import com.google.android.play.core.ktx.requestUpdateFlow
+import inappupdate.UpdateDownloaded
+import inappupdate.UpdateDownloading
+import inappupdate.UpdateNone
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.conflate
 
@@ -20,4 +25,16 @@ suspend fun collectUpdateState(
         .collect { updateInfo ->
             updateInfoAndSetProgress(viewState, updateInfo)
         }
+}
+
+/**
+ * Puts the state the banner shows for [result] into the view state.
+ */
+internal fun updateInfoAndSetProgress(viewState: InAppUpdateViewState, result: AppUpdateResult) {
+    viewState.updateState.value = when (result) {
+        is AppUpdateResult.NotAvailable -> UpdateNone
+        is AppUpdateResult.Available -> UpdateFlowStarter(viewState.repository, result.updateInfo)
+        is AppUpdateResult.InProgress -> UpdateDownloading(result.installState)
+        is AppUpdateResult.Downloaded -> UpdateDownloaded(result)
+    }
 }

@@ -110,7 +110,7 @@ fun CallForFatwaContent(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     MyImage(
-                        imageId = R.drawable.ic_uae_flag,
+                        model = R.drawable.ic_uae_flag,
                         contentDescription = stringResource(R.string.call_fatwa_uae),
                         modifier = imageModifier
                     )
@@ -135,7 +135,7 @@ fun CallForFatwaContent(
                     // The padding is appended after size, so the emblem is inset to 36dp inside
                     // the same 56dp filled box, while the flag fills all 56dp.
                     MyImage(
-                        imageId = R.drawable.ic_emblem_uae,
+                        model = R.drawable.ic_emblem_uae,
                         contentDescription = stringResource(R.string.call_fatwa_ushc),
                         modifier = imageModifier.padding(10.dp)
                     )

@@ -59,14 +59,14 @@ fun CallForFatwaPopup(
                 .align(Alignment.CenterHorizontally)
         ) {
             MyImage(
-                imageId = R.drawable.ic_fat_wa,
+                model = R.drawable.ic_fat_wa,
                 contentDescription = stringResource(R.string.fatwa),
                 modifier = Modifier
                     .background(LocalAppColors.current.secondaryVariantLight, CircleShape)
                     .border(6.dp, MaterialTheme.colors.surface, CircleShape)
                     .padding(20.dp)
                     .size(28.dp),
-                imageType = ImageType.Icon,
+                type = ImageType.Icon,
                 colorFilter = ColorFilter.tint(MaterialTheme.colors.onSurface),
             )
         }

@@ -47,7 +47,7 @@ class FavoriteServiceItems(
                         // Icon and description follow isFavorite, so the star changes once
                         // favorites emits the toggled entry.
                         MyImage(
-                            id = if (favoriteService.isFavorite) R.drawable.star_fill_24 else R.drawable.star_24,
+                            model = if (favoriteService.isFavorite) R.drawable.star_fill_24 else R.drawable.star_24,
                             contentDescription = if (favoriteService.isFavorite) stringResource(R.string.label_added_to_favorite) else stringResource(R.string.label_add_to_favorite),
                             modifier = Modifier.size(24.dp),
                             colorFilter = ColorFilter.tint(MaterialTheme.colors.background)
