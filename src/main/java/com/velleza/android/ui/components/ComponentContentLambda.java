@@ -13,10 +13,10 @@ import java.util.List;
  * Four call shapes share these fields. Each constructor fixes kind, and invoke casts the fields by
  * kind, so a field's type depends on which constructor was used.
  */
-public final class ComponentContentLambda implements f8.p_2 {
+public final class ComponentContentLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final Object content;
-    public final V.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean selected;
     public final Object extra;
     public final Object onClick;
@@ -28,7 +28,7 @@ public final class ComponentContentLambda implements f8.p_2 {
      * Kind 1. content holds the checked-change callback, extra holds the interaction source, and
      * onClick holds the SwitchColors.
      */
-    public ComponentContentLambda(boolean enabled, f8.l_2 onCheckedChange, V.q_2 modifier, boolean selected, y.o_2 interactionSource, SwitchColors switchColors, int changed, int mask) {
+    public ComponentContentLambda(boolean enabled, kotlin.jvm.functions.Function1 onCheckedChange, androidx.compose.ui.Modifier modifier, boolean selected, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, SwitchColors switchColors, int changed, int mask) {
         this.kind = 1;
         this.enabled = enabled;
         this.content = onCheckedChange;
@@ -43,7 +43,7 @@ public final class ComponentContentLambda implements f8.p_2 {
     /**
      * Kind 0. content holds the text and extra holds the icon composable.
      */
-    public ComponentContentLambda(boolean enabled, String text, f8.p_2 icon, boolean selected, V.q_2 modifier, f8.a_2 onClick, int changed, int mask) {
+    public ComponentContentLambda(boolean enabled, String text, kotlin.jvm.functions.Function2 icon, boolean selected, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, int changed, int mask) {
         this.kind = 0;
         this.enabled = enabled;
         this.content = text;
@@ -59,7 +59,7 @@ public final class ComponentContentLambda implements f8.p_2 {
      * Kind 3. content holds the list, extra holds the organization type, and onClick holds the
      * selection callback.
      */
-    public ComponentContentLambda(List list, Preaching.OrganizationType organizationType, V.q_2 modifier, boolean enabled, boolean selected, f8.l_2 onSelect, int changed, int mask) {
+    public ComponentContentLambda(List list, Preaching.OrganizationType organizationType, androidx.compose.ui.Modifier modifier, boolean enabled, boolean selected, kotlin.jvm.functions.Function1 onSelect, int changed, int mask) {
         this.kind = 3;
         this.content = list;
         this.extra = organizationType;
@@ -75,7 +75,7 @@ public final class ComponentContentLambda implements f8.p_2 {
      * Kind 2. enabled stores expanded and onClick stores onChange, and invoke passes them back in
      * those positions.
      */
-    public ComponentContentLambda(f8.r_2 cardContent, V.q_2 modifier, boolean expanded, boolean selected, f8.l_2 onChange, f8.p_2 header, int changed, int mask) {
+    public ComponentContentLambda(kotlin.jvm.functions.Function4 cardContent, androidx.compose.ui.Modifier modifier, boolean expanded, boolean selected, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function2 header, int changed, int mask) {
         this.kind = 2;
         this.content = cardContent;
         this.modifier = modifier;
@@ -93,15 +93,15 @@ public final class ComponentContentLambda implements f8.p_2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags = androidx.compose.runtime.e_2.z(this.changed | 1);
-                SelectButtonKt.SelectButton(this.enabled, (String) this.content, (f8.p_2) this.extra, this.selected, this.modifier, (f8.a_2) this.onClick, composer, updateChangedFlags, this.mask);
-                return Q7.E_2.a;
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                SelectButtonKt.SelectButton(this.enabled, (String) this.content, (kotlin.jvm.functions.Function2) this.extra, this.selected, this.modifier, (kotlin.jvm.functions.Function0) this.onClick, composer, updateChangedFlags, this.mask);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags2 = androidx.compose.runtime.e_2.z(this.changed | 1);
-                WrapperKt.MySwitch(this.enabled, (f8.l_2) this.content, this.modifier, this.selected, (y.o_2) this.extra, (SwitchColors) this.onClick, composer2, updateChangedFlags2, this.mask);
-                return Q7.E_2.a;
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                WrapperKt.MySwitch(this.enabled, (kotlin.jvm.functions.Function1) this.content, this.modifier, this.selected, (androidx.compose.foundation.interaction.MutableInteractionSource) this.extra, (SwitchColors) this.onClick, composer2, updateChangedFlags2, this.mask);
+                return kotlin.Unit.INSTANCE;
             // Unlike the other kinds, changed and mask reach ExpandableCardRestart exactly as
             // stored, with no bit set.
             case 2:
@@ -109,15 +109,15 @@ public final class ComponentContentLambda implements f8.p_2 {
                 ((Integer) changedArg).getClass();
                 int cardChanged = this.changed;
                 int cardMask = this.mask;
-                LicenseAttachmentViewKt.ExpandableCardRestart((f8.r_2) this.content, this.modifier, this.enabled, this.selected, (f8.l_2) this.onClick, (f8.p_2) this.extra, composer3, cardChanged, cardMask);
-                return Q7.E_2.a;
+                LicenseAttachmentViewKt.ExpandableCardRestart((kotlin.jvm.functions.Function4) this.content, this.modifier, this.enabled, this.selected, (kotlin.jvm.functions.Function1) this.onClick, (kotlin.jvm.functions.Function2) this.extra, composer3, cardChanged, cardMask);
+                return kotlin.Unit.INSTANCE;
             // Reached by kind 3 and by any unmatched kind.
             default:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags3 = androidx.compose.runtime.e_2.z(this.changed | 1);
-                OrganizationPageKt.OrganizationTypeField((List) this.content, (Preaching.OrganizationType) this.extra, this.modifier, this.enabled, this.selected, (f8.l_2) this.onClick, composer4, updateChangedFlags3, this.mask);
-                return Q7.E_2.a;
+                int updateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                OrganizationPageKt.OrganizationTypeField((List) this.content, (Preaching.OrganizationType) this.extra, this.modifier, this.enabled, this.selected, (kotlin.jvm.functions.Function1) this.onClick, composer4, updateChangedFlags3, this.mask);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,10 +3,10 @@ package com.velleza.android.ui.components;
 import android.app.TimePickerDialog;
 
 /**
- * Kind 0 needs target to be an f8.a_2. Any other kind needs a TimePickerDialog, or the cast
+ * Kind 0 needs target to be an kotlin.jvm.functions.Function0. Any other kind needs a TimePickerDialog, or the cast
  * throws.
  */
-public final class ConditionalAction implements f8.a_2 {
+public final class ConditionalAction implements kotlin.jvm.functions.Function0 {
     public final Object target;
     public final boolean enabled;
     public final int kind;
@@ -23,14 +23,14 @@ public final class ConditionalAction implements f8.a_2 {
             case 0:
                 // With enabled false, neither branch does anything except return.
                 if (this.enabled) {
-                    ((f8.a_2) this.target).invoke();
+                    ((kotlin.jvm.functions.Function0) this.target).invoke();
                 }
-                return Q7.E_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (this.enabled) {
                     ((TimePickerDialog) this.target).show();
                 }
-                return Q7.E_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

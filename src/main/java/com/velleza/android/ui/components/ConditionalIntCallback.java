@@ -3,12 +3,12 @@ package com.velleza.android.ui.components;
 /**
  * The stored value is boxed and handed to the callback on each invoke.
  */
-public final class ConditionalIntCallback implements f8.a_2 {
+public final class ConditionalIntCallback implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
-    public final f8.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int value;
 
-    public ConditionalIntCallback(int value, f8.l_2 callback, boolean enabled) {
+    public ConditionalIntCallback(int value, kotlin.jvm.functions.Function1 callback, boolean enabled) {
         this.enabled = enabled;
         this.callback = callback;
         this.value = value;
@@ -21,6 +21,6 @@ public final class ConditionalIntCallback implements f8.a_2 {
             Integer value = this.value;
             this.callback.invoke(value);
         }
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

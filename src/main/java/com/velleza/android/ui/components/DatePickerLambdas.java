@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class DatePickerLambdas {
 
-    public static final S.a_2 datePickerLambda1 = ComposableLambdaKt.composableLambdaInstance(354440208, false, ComposableSingletons$DatePickerKt$lambda_1$1.INSTANCE);
-    public static final S.a_2 datePickerLambda2 = ComposableLambdaKt.composableLambdaInstance(796160917, false, ComposableSingletons$DatePickerKt$lambda_2$1.INSTANCE);
-    public static final S.a_2 datePickerLambda3 = ComposableLambdaKt.composableLambdaInstance(1738219321, false, ComposableSingletons$DatePickerKt$lambda_3$1.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda datePickerLambda1 = ComposableLambdaKt.composableLambdaInstance(354440208, false, DatePickerLambda1Kt.getDatePickerLambda1());
+    public static final androidx.compose.runtime.internal.ComposableLambda datePickerLambda2 = ComposableLambdaKt.composableLambdaInstance(796160917, false, DatePickerLambda2Kt.getDatePickerLambda2());
+    public static final androidx.compose.runtime.internal.ComposableLambda datePickerLambda3 = ComposableLambdaKt.composableLambdaInstance(1738219321, false, DatePickerLambda3Kt.getDatePickerLambda3());
 }

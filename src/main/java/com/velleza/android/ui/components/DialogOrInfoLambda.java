@@ -3,10 +3,10 @@ package com.velleza.android.ui.components;
 import androidx.compose.runtime.Composer;
 
 /**
- * Kind 0 needs content to be an f8.a_2, and other kinds need a String. No mask is kept because
+ * Kind 0 needs content to be an kotlin.jvm.functions.Function0, and other kinds need a String. No mask is kept because
  * neither call takes one.
  */
-public final class DialogOrInfoLambda implements f8.p_2 {
+public final class DialogOrInfoLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final Object content;
     public final int changed;
@@ -31,13 +31,13 @@ public final class DialogOrInfoLambda implements f8.p_2 {
         switch (kind) {
             case 0:
                 // Changed 0 becomes 1 before the TermsDialog call.
-                int updateChangedFlags = androidx.compose.runtime.e_2.z(this.changed | 1);
-                TermsDialogKt.TermsDialog(this.text, (f8.a_2) this.content, composer, updateChangedFlags);
-                return Q7.E_2.a;
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                TermsDialogKt.TermsDialog(this.text, (kotlin.jvm.functions.Function0) this.content, composer, updateChangedFlags);
+                return kotlin.Unit.INSTANCE;
             default:
-                int updateChangedFlags2 = androidx.compose.runtime.e_2.z(this.changed | 1);
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UserInfoKeyValueKt.UserInfoKeyValue(this.text, (String) this.content, composer, updateChangedFlags2);
-                return Q7.E_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

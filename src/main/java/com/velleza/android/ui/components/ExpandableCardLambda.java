@@ -20,7 +20,7 @@ public final class ExpandableCardLambda implements Function2 {
     public final boolean enabled;
     public final boolean bordered;
     public final Modifier contentModifier;
-    public final c0.a0_2 colors;
+    public final androidx.compose.ui.graphics.Shape colors;
     public final Function1 onExpandedChange;
     public final boolean hasDivider;
     public final Function2 body;
@@ -33,7 +33,7 @@ public final class ExpandableCardLambda implements Function2 {
      * Arguments follow ExpandableCard's order. expanded, animated, enabled and bordered sit next
      * to each other, and body and footer share Function2, so a swap compiles silently.
      */
-    public ExpandableCardLambda(Function3 function3, Modifier modifier, boolean z, boolean z2, boolean z3, boolean z4, Modifier modifier2, c0.a0_2 colors, Function1 function1, boolean z5, Function2 function2, Function2 function22, int i, int i2, int i3) {
+    public ExpandableCardLambda(Function3 function3, Modifier modifier, boolean z, boolean z2, boolean z3, boolean z4, Modifier modifier2, androidx.compose.ui.graphics.Shape colors, Function1 function1, boolean z5, Function2 function2, Function2 function22, int i, int i2, int i3) {
         this.headerRow = function3;
         this.modifier = modifier;
         this.expanded = z;
@@ -62,7 +62,7 @@ public final class ExpandableCardLambda implements Function2 {
         boolean z3 = this.enabled;
         boolean z4 = this.bordered;
         Modifier modifier2 = this.contentModifier;
-        c0.a0_2 colors = this.colors;
+        androidx.compose.ui.graphics.Shape colors = this.colors;
         Function1 function1 = this.onExpandedChange;
         boolean z5 = this.hasDivider;
         Function2 function2 = this.body;

@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class ExpandableCardLambdas {
 
-    public static final S.a_2 expandableCardLambda1 = ComposableLambdaKt.composableLambdaInstance(1516721513, false, ComposableSingletons$ExpandableCardKt$lambda_1$1.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda expandableCardLambda1 = ComposableLambdaKt.composableLambdaInstance(1516721513, false, ExpandableCardLambda1Kt.getExpandableCardLambda1());
 }

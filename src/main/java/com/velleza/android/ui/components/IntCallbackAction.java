@@ -1,11 +1,11 @@
 package com.velleza.android.ui.components;
 
-public final class IntCallbackAction implements f8.a_2 {
-    public final f8.l_2 callback;
+public final class IntCallbackAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int value;
     public final int kind;
 
-    public IntCallbackAction(int value, int kind, f8.l_2 callback) {
+    public IntCallbackAction(int value, int kind, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
@@ -19,11 +19,11 @@ public final class IntCallbackAction implements f8.a_2 {
             case 0:
                 Integer value = this.value;
                 this.callback.invoke(value);
-                return Q7.E_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Integer value2 = this.value;
                 this.callback.invoke(value2);
-                return Q7.E_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

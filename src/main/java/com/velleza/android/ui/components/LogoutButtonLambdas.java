@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class LogoutButtonLambdas {
 
-    public static final S.a_2 logoutButtonLambda1 = ComposableLambdaKt.composableLambdaInstance(1883681169, false, ComposableSingletons$LogoutButtonKt$lambda_1$1.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda logoutButtonLambda1 = ComposableLambdaKt.composableLambdaInstance(1883681169, false, LogoutButtonLambda1Kt.getLogoutButtonLambda1());
 }

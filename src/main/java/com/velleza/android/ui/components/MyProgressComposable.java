@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 /**
  * Stores the MyProgress_6a0pyJM arguments so the call can be made again later with a new composer.
  */
-public final class MyProgressComposable implements f8.p_2 {
-    public final V.q_2 modifier;
+public final class MyProgressComposable implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
     public final float strokeWidth;
     public final int changed;
     public final int mask;
     public final int progress;
 
-    public MyProgressComposable(int progress, V.q_2 modifier, float strokeWidth, int changed, int mask) {
+    public MyProgressComposable(int progress, androidx.compose.ui.Modifier modifier, float strokeWidth, int changed, int mask) {
         this.progress = progress;
         this.modifier = modifier;
         this.strokeWidth = strokeWidth;
@@ -28,8 +28,8 @@ public final class MyProgressComposable implements f8.p_2 {
         ((Integer) changedArg).intValue();
         // Sets bit 0 of the stored flags before passing them on. For example, changed 6 becomes 7,
         // and 7 stays 7.
-        int changedFlags = androidx.compose.runtime.e_2.z(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         MyProgressKt.MyProgress_6a0pyJM(this.progress, this.modifier, this.strokeWidth, composer, changedFlags, this.mask);
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

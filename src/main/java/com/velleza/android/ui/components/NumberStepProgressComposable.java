@@ -5,20 +5,20 @@ import androidx.compose.runtime.Composer;
 /**
  * Holds every NumberStep argument so the call can be replayed with the same values.
  */
-public final class NumberStepProgressComposable implements f8.p_2 {
+public final class NumberStepProgressComposable implements kotlin.jvm.functions.Function2 {
     public final boolean isCompleted;
     public final boolean isActive;
     public final StepProgressItem stepState;
     public final int currentStep;
-    public final V.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String label;
     public final boolean isLast;
     public final boolean isEnabled;
-    public final f8.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int mask;
 
-    public NumberStepProgressComposable(boolean isCompleted, boolean isActive, StepProgressItem stepState, int currentStep, V.q_2 modifier, String label, boolean isLast, boolean isEnabled, f8.a_2 onClick, int changed, int mask) {
+    public NumberStepProgressComposable(boolean isCompleted, boolean isActive, StepProgressItem stepState, int currentStep, androidx.compose.ui.Modifier modifier, String label, boolean isLast, boolean isEnabled, kotlin.jvm.functions.Function0 onClick, int changed, int mask) {
         this.isCompleted = isCompleted;
         this.isActive = isActive;
         this.stepState = stepState;
@@ -38,8 +38,8 @@ public final class NumberStepProgressComposable implements f8.p_2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on, so changed 4 becomes 5. mask passes through unchanged.
-        int updateChangedFlags = androidx.compose.runtime.e_2.z(this.changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         NumberStepProgressKt.NumberStep(this.isCompleted, this.isActive, this.stepState, this.currentStep, this.modifier, this.label, this.isLast, this.isEnabled, this.onClick, composer, updateChangedFlags, this.mask);
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,17 +7,17 @@ import java.util.List;
 /**
  * Stores the chart arguments so ProgressLineChart_HYR8e34 can run again with a fresh composer.
  */
-public final class ProgressLineChartComposable implements f8.p_2 {
+public final class ProgressLineChartComposable implements kotlin.jvm.functions.Function2 {
     public final List labels;
     public final List values;
     public final List markers;
-    public final V.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean animated;
     public final float strokeWidth;
     public final int changed;
     public final int mask;
 
-    public ProgressLineChartComposable(List labels, List values, List markers, V.q_2 modifier, boolean animated, float strokeWidth, int changed, int mask) {
+    public ProgressLineChartComposable(List labels, List values, List markers, androidx.compose.ui.Modifier modifier, boolean animated, float strokeWidth, int changed, int mask) {
         this.labels = labels;
         this.values = values;
         this.markers = markers;
@@ -34,8 +34,8 @@ public final class ProgressLineChartComposable implements f8.p_2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on, so changed 0 becomes 1. mask is passed exactly as stored.
-        int updateChangedFlags = androidx.compose.runtime.e_2.z(this.changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ProgressLineChartKt.ProgressLineChart_HYR8e34(this.labels, this.values, this.markers, this.modifier, this.animated, this.strokeWidth, composer, updateChangedFlags, this.mask);
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

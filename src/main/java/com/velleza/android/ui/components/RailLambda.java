@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RailLambda implements Function2 {
     /**
-     * data and callback are cast by kind. Kind 0 needs an l8.c_2 and a Function2; every other kind
+     * data and callback are cast by kind. Kind 0 needs an kotlin.ranges.IntProgression and a Function2; every other kind
      * needs a Modifier and a Function0.
      */
     public final int kind;
@@ -41,7 +41,7 @@ public final class RailLambda implements Function2 {
     }
 
     private Object invokeYearAndMonthRail(Composer composer, int i) {
-        YearAndMonthRailKt.YearAndMonthRail(this.year, this.month, (l8.c_2) this.data, (Function2) this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags), this.defaultFlags);
+        YearAndMonthRailKt.YearAndMonthRail(this.year, this.month, (kotlin.ranges.IntProgression) this.data, (Function2) this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags), this.defaultFlags);
         return Unit.INSTANCE;
     }
 

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer;
  * Keeps every rating bar argument, including startTime and endTime as longs, for a later identical
  * call.
  */
-public final class RatingBarViewComposable implements f8.p_2 {
+public final class RatingBarViewComposable implements kotlin.jvm.functions.Function2 {
     public final int rating;
-    public final V.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final float itemSize;
     public final int maxStars;
@@ -18,7 +18,7 @@ public final class RatingBarViewComposable implements f8.p_2 {
     public final int changed;
     public final int mask;
 
-    public RatingBarViewComposable(int rating, V.q_2 modifier, boolean enabled, float itemSize, int maxStars, String label, long startTime, long endTime, int changed, int mask) {
+    public RatingBarViewComposable(int rating, androidx.compose.ui.Modifier modifier, boolean enabled, float itemSize, int maxStars, String label, long startTime, long endTime, int changed, int mask) {
         this.rating = rating;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -37,8 +37,8 @@ public final class RatingBarViewComposable implements f8.p_2 {
         ((Integer) changedArg).intValue();
         // Changed 8 becomes 9 here. The other fields, mask included, go through untouched and in
         // constructor order.
-        int updateChangedFlags = androidx.compose.runtime.e_2.z(this.changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RatingBarViewKt.RatingBarView_g8EBKaA(this.rating, this.modifier, this.enabled, this.itemSize, this.maxStars, this.label, this.startTime, this.endTime, composer, updateChangedFlags, this.mask);
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

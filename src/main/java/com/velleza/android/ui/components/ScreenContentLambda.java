@@ -21,7 +21,7 @@ import java.util.List;
  * Seven call shapes share five object fields. invoke casts them by kind, so each constructor must
  * store the types its kind's case expects, or a ClassCastException follows.
  */
-public final class ScreenContentLambda implements f8.p_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object content;
     public final Object modifier;
     public final boolean enabled;
@@ -48,9 +48,9 @@ public final class ScreenContentLambda implements f8.p_2 {
 
     /**
      * The caller supplies kind. Kind 5 needs this constructor, because its modifier must be an
-     * f8.l_2, which the V.q_2 parameter of the other general constructor cannot take.
+     * kotlin.jvm.functions.Function1, which the androidx.compose.ui.Modifier parameter of the other general constructor cannot take.
      */
-    public ScreenContentLambda(Object content, boolean enabled, Object onChange, Object modifier, Q7.c_2 onAction, int changed, int mask, int kind) {
+    public ScreenContentLambda(Object content, boolean enabled, Object onChange, Object modifier, kotlin.Function onAction, int changed, int mask, int kind) {
         this.kind = kind;
         this.content = content;
         this.enabled = enabled;
@@ -64,7 +64,7 @@ public final class ScreenContentLambda implements f8.p_2 {
     /**
      * Kind 6. onChange holds the athan sound and onAction holds the selection callback.
      */
-    public ScreenContentLambda(List list, AthanSound athanSound, boolean enabled, V.q_2 modifier, f8.l_2 onSelect, int changed, int mask) {
+    public ScreenContentLambda(List list, AthanSound athanSound, boolean enabled, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onSelect, int changed, int mask) {
         this.kind = 6;
         this.content = list;
         this.onChange = athanSound;
@@ -76,10 +76,10 @@ public final class ScreenContentLambda implements f8.p_2 {
     }
 
     /**
-     * The caller supplies kind. modifier is typed V.q_2, which fits kinds 0 to 2, where invoke
+     * The caller supplies kind. modifier is typed androidx.compose.ui.Modifier, which fits kinds 0 to 2, where invoke
      * casts it that way.
      */
-    public ScreenContentLambda(Object content, V.q_2 modifier, Object onChange, boolean enabled, Q7.c_2 onAction, int changed, int mask, int kind) {
+    public ScreenContentLambda(Object content, androidx.compose.ui.Modifier modifier, Object onChange, boolean enabled, kotlin.Function onAction, int changed, int mask, int kind) {
         this.kind = kind;
         this.content = content;
         this.modifier = modifier;
@@ -93,7 +93,7 @@ public final class ScreenContentLambda implements f8.p_2 {
     /**
      * Kind 4. onAction holds the dismiss callback and onChange holds the change callback.
      */
-    public ScreenContentLambda(Donation.Project project, f8.a_2 onDismiss, f8.l_2 onChange, V.q_2 modifier, boolean enabled, int changed, int mask) {
+    public ScreenContentLambda(Donation.Project project, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onChange, androidx.compose.ui.Modifier modifier, boolean enabled, int changed, int mask) {
         this.kind = 4;
         this.content = project;
         this.onAction = onDismiss;
@@ -110,21 +110,21 @@ public final class ScreenContentLambda implements f8.p_2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags = androidx.compose.runtime.e_2.z(this.changed | 1);
-                TabButtonKt.TabButton((String) this.content, this.enabled, (c0.a0_2) this.onChange, (V.q_2) this.modifier, (f8.a_2) this.onAction, composer, updateChangedFlags, this.mask);
-                return Q7.E_2.a;
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                TabButtonKt.TabButton((String) this.content, this.enabled, (androidx.compose.ui.graphics.Shape) this.onChange, (androidx.compose.ui.Modifier) this.modifier, (kotlin.jvm.functions.Function0) this.onAction, composer, updateChangedFlags, this.mask);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags2 = androidx.compose.runtime.e_2.z(this.changed | 1);
-                FormButtonKt.FormButton((AnnotatedString) this.content, (V.q_2) this.modifier, (ButtonColors) this.onChange, this.enabled, (f8.a_2) this.onAction, composer2, updateChangedFlags2, this.mask);
-                return Q7.E_2.a;
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                FormButtonKt.FormButton((AnnotatedString) this.content, (androidx.compose.ui.Modifier) this.modifier, (ButtonColors) this.onChange, this.enabled, (kotlin.jvm.functions.Function0) this.onAction, composer2, updateChangedFlags2, this.mask);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags3 = androidx.compose.runtime.e_2.z(this.changed | 1);
-                ValidatableKt.Validatable((Integer) this.content, (V.q_2) this.modifier, (V.q_2) this.onChange, this.enabled, (f8.p_2) this.onAction, composer3, updateChangedFlags3, this.mask);
-                return Q7.E_2.a;
+                int updateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ValidatableKt.Validatable((Integer) this.content, (androidx.compose.ui.Modifier) this.modifier, (androidx.compose.ui.Modifier) this.onChange, this.enabled, (kotlin.jvm.functions.Function2) this.onAction, composer3, updateChangedFlags3, this.mask);
+                return kotlin.Unit.INSTANCE;
             // Kinds 3 to 6 pass changed and mask as stored. Kinds 0 to 2 set bit 0 first, so 2
             // becomes 3.
             case 3:
@@ -133,29 +133,29 @@ public final class ScreenContentLambda implements f8.p_2 {
                 int stayChanged = this.changed;
                 int stayMask = this.mask;
                 AccommodationScreenKt.renderStayDetails((String) this.content, (String) this.onChange, (String) this.modifier, (String) this.onAction, this.enabled, composer4, stayChanged, stayMask);
-                return Q7.E_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int sheetChanged = this.changed;
                 int sheetMask = this.mask;
-                DonationBottomSheetKt.recomposeBottomSheetContent((Donation.Project) this.content, (f8.a_2) this.onAction, (f8.l_2) this.onChange, (V.q_2) this.modifier, this.enabled, composer5, sheetChanged, sheetMask);
-                return Q7.E_2.a;
+                DonationBottomSheetKt.recomposeBottomSheetContent((Donation.Project) this.content, (kotlin.jvm.functions.Function0) this.onAction, (kotlin.jvm.functions.Function1) this.onChange, (androidx.compose.ui.Modifier) this.modifier, this.enabled, composer5, sheetChanged, sheetMask);
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int screenChanged = this.changed;
                 int screenMask = this.mask;
-                PrayerTimeScreenKt.renderPrayerTimeScreen((LocalDate) this.content, this.enabled, (Language) this.onChange, (f8.l_2) this.modifier, (f8.l_2) this.onAction, composer6, screenChanged, screenMask);
-                return Q7.E_2.a;
+                PrayerTimeScreenKt.renderPrayerTimeScreen((LocalDate) this.content, this.enabled, (Language) this.onChange, (kotlin.jvm.functions.Function1) this.modifier, (kotlin.jvm.functions.Function1) this.onAction, composer6, screenChanged, screenMask);
+                return kotlin.Unit.INSTANCE;
             // Reached by kind 6 and by any kind outside 0 to 5.
             default:
                 Composer composer7 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int soundChanged = this.changed;
                 int soundMask = this.mask;
-                PrayerSettingsKt.recomposeNotificationSoundField((List) this.content, (AthanSound) this.onChange, this.enabled, (V.q_2) this.modifier, (f8.l_2) this.onAction, composer7, soundChanged, soundMask);
-                return Q7.E_2.a;
+                PrayerSettingsKt.recomposeNotificationSoundField((List) this.content, (AthanSound) this.onChange, this.enabled, (androidx.compose.ui.Modifier) this.modifier, (kotlin.jvm.functions.Function1) this.onAction, composer7, soundChanged, soundMask);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class StatusAlertLambdas {
 
-    public static final S.a_2 statusAlertLambda1 = ComposableLambdaKt.composableLambdaInstance(-127167135, false, ComposableSingletons$StatusAlertKt$lambda_1$1.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda statusAlertLambda1 = ComposableLambdaKt.composableLambdaInstance(-127167135, false, StatusAlertLambda1Kt.getStatusAlertLambda1());
 }

@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composer;
 /**
  * Stores the StepProgress arguments so the same call can be repeated later.
  */
-public final class StepProgressComposable implements f8.p_2 {
+public final class StepProgressComposable implements kotlin.jvm.functions.Function2 {
     public final boolean isCompleted;
     public final boolean isActive;
     public final StepProgressItem stepState;
-    public final V.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String label;
     public final boolean isLast;
     public final int changed;
     public final int mask;
 
-    public StepProgressComposable(boolean isCompleted, boolean isActive, StepProgressItem stepState, V.q_2 modifier, String label, boolean isLast, int changed, int mask) {
+    public StepProgressComposable(boolean isCompleted, boolean isActive, StepProgressItem stepState, androidx.compose.ui.Modifier modifier, String label, boolean isLast, int changed, int mask) {
         this.isCompleted = isCompleted;
         this.isActive = isActive;
         this.stepState = stepState;
@@ -35,6 +35,6 @@ public final class StepProgressComposable implements f8.p_2 {
         int changedFlags = this.changed;
         int maskFlags = this.mask;
         StepProgressKt.StepProgress(this.isCompleted, this.isActive, this.stepState, this.modifier, this.label, this.isLast, composer, changedFlags, maskFlags);
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,15 +8,15 @@ import java.util.List;
  * Replays one of two progress-bar calls with stored arguments. Kind 0 calls NumberStepsProgressBar
  * and kind 1 calls StepsProgressBar.
  */
-public final class StepsProgressBarComposable implements f8.p_2 {
+public final class StepsProgressBarComposable implements kotlin.jvm.functions.Function2 {
     public final int current;
     public final int total;
     public final List steps;
     public final boolean isEnabledFlag;
     public final Float progressRatio;
-    public final f8.l_2 onStepClick;
+    public final kotlin.jvm.functions.Function1 onStepClick;
     public final boolean isActive;
-    public final V.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
     public final int mask;
     public final int kind;
@@ -25,7 +25,7 @@ public final class StepsProgressBarComposable implements f8.p_2 {
      * Kind 0. Arguments follow NumberStepsProgressBar's order, with progressRatio and onStepClick
      * before isActive.
      */
-    public StepsProgressBarComposable(int current, int total, List steps, boolean isEnabledFlag, Float progressRatio, f8.l_2 onStepClick, boolean isActive, V.q_2 modifier, int changed, int mask) {
+    public StepsProgressBarComposable(int current, int total, List steps, boolean isEnabledFlag, Float progressRatio, kotlin.jvm.functions.Function1 onStepClick, boolean isActive, androidx.compose.ui.Modifier modifier, int changed, int mask) {
         this.kind = 0;
         this.current = current;
         this.total = total;
@@ -43,7 +43,7 @@ public final class StepsProgressBarComposable implements f8.p_2 {
      * Kind 1. It differs only in putting isActive before progressRatio, and Java picks the
      * overload by argument types, so argument order decides the kind.
      */
-    public StepsProgressBarComposable(int current, int total, List steps, boolean isEnabledFlag, boolean isActive, Float progressRatio, f8.l_2 onStepClick, V.q_2 modifier, int changed, int mask) {
+    public StepsProgressBarComposable(int current, int total, List steps, boolean isEnabledFlag, boolean isActive, Float progressRatio, kotlin.jvm.functions.Function1 onStepClick, androidx.compose.ui.Modifier modifier, int changed, int mask) {
         this.kind = 1;
         this.current = current;
         this.total = total;
@@ -63,17 +63,17 @@ public final class StepsProgressBarComposable implements f8.p_2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags = androidx.compose.runtime.e_2.z(this.changed | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 NumberStepProgressKt.NumberStepsProgressBar(this.current, this.total, this.steps, this.isEnabledFlag, this.progressRatio, this.onStepClick, this.isActive, this.modifier, composer, updateChangedFlags, this.mask);
-                return Q7.E_2.a;
+                return kotlin.Unit.INSTANCE;
             // Reached by kind 1 and any kind other than 0. Both branches set bit 0 of changed, so
             // 2 becomes 3.
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags2 = androidx.compose.runtime.e_2.z(this.changed | 1);
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StepProgressKt.StepsProgressBar(this.current, this.total, this.steps, this.isEnabledFlag, this.isActive, this.progressRatio, this.onStepClick, this.modifier, composer2, updateChangedFlags2, this.mask);
-                return Q7.E_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class TermsDialogLambdas {
 
-    public static final S.a_2 termsDialogLambda1 = ComposableLambdaKt.composableLambdaInstance(1696118643, false, ComposableSingletons$TermsDialogKt$lambda_1$1.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda termsDialogLambda1 = ComposableLambdaKt.composableLambdaInstance(1696118643, false, TermsDialogLambda1Kt.getTermsDialogLambda1());
 }

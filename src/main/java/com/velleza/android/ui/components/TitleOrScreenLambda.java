@@ -9,7 +9,7 @@ import com.velleza.android.ui.hajjservices.hajjlectures.HajjLecturesScreenKt;
  * The three constructors differ only in parameter types and order, so argument positions alone
  * choose the kind.
  */
-public final class TitleOrScreenLambda implements f8.p_2 {
+public final class TitleOrScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int value;
     public final Object content;
     public final int changed;
@@ -35,7 +35,7 @@ public final class TitleOrScreenLambda implements f8.p_2 {
         this.mask = mask;
     }
 
-    public TitleOrScreenLambda(int value, int changed, int mask, V.q_2 modifier) {
+    public TitleOrScreenLambda(int value, int changed, int mask, androidx.compose.ui.Modifier modifier) {
         this.kind = 2;
         this.value = value;
         this.content = modifier;
@@ -52,9 +52,9 @@ public final class TitleOrScreenLambda implements f8.p_2 {
             case 0:
                 number.intValue();
                 // Only kind 0 sets bit 0, so changed 4 becomes 5.
-                int updateChangedFlags = androidx.compose.runtime.e_2.z(this.changed | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TitleKt.Title_5stqomU((String) this.content, this.value, composer, updateChangedFlags, this.mask);
-                return Q7.E_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 number.getClass();
                 String text = (String) this.content;
@@ -62,14 +62,14 @@ public final class TitleOrScreenLambda implements f8.p_2 {
                 // value and changed are passed in that order ahead of text, with mask after the
                 // composer. No bit is set here.
                 HajjLecturesScreenKt.showDetailRow(this.value, this.changed, text, composer, rowMask);
-                return Q7.E_2.a;
-            // Reached by kind 2 and by any unmatched kind, so content must be a V.q_2.
+                return kotlin.Unit.INSTANCE;
+            // Reached by kind 2 and by any unmatched kind, so content must be a androidx.compose.ui.Modifier.
             default:
                 number.getClass();
                 int formChanged = this.changed;
                 int formMask = this.mask;
-                FlightRoomAmenitiesFormKt.FlightRoomAmenitiesForm(this.value, (V.q_2) this.content, composer, formChanged, formMask);
-                return Q7.E_2.a;
+                FlightRoomAmenitiesFormKt.FlightRoomAmenitiesForm(this.value, (androidx.compose.ui.Modifier) this.content, composer, formChanged, formMask);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.velleza.android.ui.components.form;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -24,13 +24,13 @@ public final class AlphabetsOnlyFieldLambda implements Function2 {
     public final String supportingText;
     public final Function2 onValueChange;
     public final Function2 onDone;
-    public final G0.H textStyle;
+    public final androidx.compose.ui.text.input.VisualTransformation textStyle;
     public final Function1 onFocus;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public AlphabetsOnlyFieldLambda(String label, String value, Modifier modifier, int maxLength, boolean isEnabled, boolean isError, boolean isRequired, Integer iconRes, String supportingText, Function2 onValueChange, Function2 onDone, G0.H textStyle, Function1 onFocus, int i, int i2, int i3) {
+    public AlphabetsOnlyFieldLambda(String label, String value, Modifier modifier, int maxLength, boolean isEnabled, boolean isError, boolean isRequired, Integer iconRes, String supportingText, Function2 onValueChange, Function2 onDone, androidx.compose.ui.text.input.VisualTransformation textStyle, Function1 onFocus, int i, int i2, int i3) {
         this.label = label;
         this.value = value;
         this.modifier = modifier;
@@ -57,7 +57,7 @@ public final class AlphabetsOnlyFieldLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is set on the first mask only. changedFlags2 goes to e_2.z without bit 0 added,
         // and defaultFlags is passed as captured.
-        FieldsKt.AlphabetsOnlyField_t77mLkg(this.label, this.value, this.modifier, this.maxLength, this.isEnabled, this.isError, this.isRequired, this.iconRes, this.supportingText, this.onValueChange, this.onDone, this.textStyle, this.onFocus, composer, e_2.z(this.changedFlags | 1), e_2.z(this.changedFlags2), this.defaultFlags);
+        FieldsKt.AlphabetsOnlyField_t77mLkg(this.label, this.value, this.modifier, this.maxLength, this.isEnabled, this.isError, this.isRequired, this.iconRes, this.supportingText, this.onValueChange, this.onDone, this.textStyle, this.onFocus, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.components.form;
 
-import androidx.compose.foundation.text.B0_2;
+import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * instance.
  */
 public final class AppTextFieldComposable implements Function2 {
-    public final V.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String label;
     public final String placeholder;
     public final String supportingText;
@@ -23,17 +23,17 @@ public final class AppTextFieldComposable implements Function2 {
     public final Function1 onValueChange;
     public final int minLines;
     public final int maxLines;
-    public final B0_2 keyboardOptions;
+    public final KeyboardActions keyboardOptions;
     public final boolean enabled;
     public final boolean readOnly;
     public final boolean isError;
     public final Integer maxLength;
-    public final G0.H textStyle;
+    public final androidx.compose.ui.text.input.VisualTransformation textStyle;
     public final int $$changed;
     public final int $$changed1;
     public final int $default;
     
-    public AppTextFieldComposable (final V.q_2 modifier, final String label, final String placeholder, final String supportingText, final Function2 leadingIcon, final Function2 trailingIcon, final Function1 onValueChange, final int minLines, final int maxLines, final B0_2 keyboardOptions, final boolean enabled, final boolean readOnly, final boolean isError, final Integer maxLength, final G0.H textStyle, final int $$changed, final int $$changed1, final int $default) {
+    public AppTextFieldComposable (final androidx.compose.ui.Modifier modifier, final String label, final String placeholder, final String supportingText, final Function2 leadingIcon, final Function2 trailingIcon, final Function1 onValueChange, final int minLines, final int maxLines, final KeyboardActions keyboardOptions, final boolean enabled, final boolean readOnly, final boolean isError, final Integer maxLength, final androidx.compose.ui.text.input.VisualTransformation textStyle, final int $$changed, final int $$changed1, final int $default) {
         this.modifier = modifier;
         this.label = label;
         this.placeholder = placeholder;

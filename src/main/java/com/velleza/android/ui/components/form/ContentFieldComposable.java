@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 public final class ContentFieldComposable implements Function2 {
     public final String label;
     public final String value;
-    public final a0.g_2 keyboardOptions;
-    public final V.q_2 modifier;
+    public final androidx.compose.ui.focus.FocusManager keyboardOptions;
+    public final androidx.compose.ui.Modifier modifier;
     public final String supportingText;
     public final boolean isEnabled;
     public final boolean isError;
@@ -23,7 +23,7 @@ public final class ContentFieldComposable implements Function2 {
     public final int $$changed;
     public final int $$changed1;
     
-    public ContentFieldComposable(final String label, final String value, final a0.g_2 keyboardOptions, final V.q_2 modifier, final String supportingText, final boolean isEnabled, final boolean isError, final Integer maxLength, final Function1 onValueChange, final int $$changed, final int $$changed1) {
+    public ContentFieldComposable(final String label, final String value, final androidx.compose.ui.focus.FocusManager keyboardOptions, final androidx.compose.ui.Modifier modifier, final String supportingText, final boolean isEnabled, final boolean isError, final Integer maxLength, final Function1 onValueChange, final int $$changed, final int $$changed1) {
         this.label = label;
         this.value = value;
         this.keyboardOptions = keyboardOptions;

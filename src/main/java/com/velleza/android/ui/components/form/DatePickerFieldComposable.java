@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 public final class DatePickerFieldComposable implements Function2 {
     public final String label;
     public final String value;
-    public final V.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final boolean isError;
@@ -32,7 +32,7 @@ public final class DatePickerFieldComposable implements Function2 {
     public final int $$changed1;
     public final int $default;
     
-    public DatePickerFieldComposable(final String label, final String value, final V.q_2 modifier, final boolean enabled, final boolean readOnly, final boolean isError, final String placeholder, final Function2 trailingIcon, final Function0 onClick, final String helperText, final String errorMessage, final String suffix, final LocalDate minDate, final LocalDate maxDate, final int $$changed, final int $$changed1, final int $default) {
+    public DatePickerFieldComposable(final String label, final String value, final androidx.compose.ui.Modifier modifier, final boolean enabled, final boolean readOnly, final boolean isError, final String placeholder, final Function2 trailingIcon, final Function0 onClick, final String helperText, final String errorMessage, final String suffix, final LocalDate minDate, final LocalDate maxDate, final int $$changed, final int $$changed1, final int $default) {
         this.label = label;
         this.value = value;
         this.modifier = modifier;

@@ -20,7 +20,7 @@ public final class DropBoxFieldComposable implements Function2 {
     public final String label;
     public final List options;
     public final SelectBoxEntry state;
-    public final V.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final a0_2 colors;
     public final boolean enabled;
     public final boolean readOnly;
@@ -34,7 +34,7 @@ public final class DropBoxFieldComposable implements Function2 {
      * kind comes last in the parameter list but is stored first. The order from label to
      * onValueChange must match the signatures of both targets.
      */
-    public DropBoxFieldComposable(final String label, final List options, final SelectBoxEntry state, final V.q_2 modifier, final a0_2 colors, final boolean enabled, final boolean readOnly, final boolean isError, final Function2 trailingContent, final Function1 onValueChange, final int $$changed, final int $$changed1, final int kind) {
+    public DropBoxFieldComposable(final String label, final List options, final SelectBoxEntry state, final androidx.compose.ui.Modifier modifier, final a0_2 colors, final boolean enabled, final boolean readOnly, final boolean isError, final Function2 trailingContent, final Function1 onValueChange, final int $$changed, final int $$changed1, final int kind) {
         this.kind = kind;
         this.label = label;
         this.options = options;

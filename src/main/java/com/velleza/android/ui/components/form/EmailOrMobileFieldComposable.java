@@ -15,8 +15,8 @@ public final class EmailOrMobileFieldComposable implements Function2 {
     public final int kind;
     public final String label;
     public final String value;
-    public final a0.g_2 keyboardOptions;
-    public final V.q_2 modifier;
+    public final androidx.compose.ui.focus.FocusManager keyboardOptions;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean isEnabled;
     public final boolean isReadOnly;
     public final boolean isError;
@@ -30,7 +30,7 @@ public final class EmailOrMobileFieldComposable implements Function2 {
      * Fixes kind at 0. Only the parameter order tells this apart from the other constructor: here
      * modifier comes right after keyboardOptions.
      */
-    public EmailOrMobileFieldComposable(final String label, final String value, final a0.g_2 keyboardOptions, final V.q_2 modifier, final boolean isEnabled, final boolean isReadOnly, final boolean isError, final Integer maxLength, final String supportingText, final Function1 onValueChange, final int $$changed, final int $$changed1) {
+    public EmailOrMobileFieldComposable(final String label, final String value, final androidx.compose.ui.focus.FocusManager keyboardOptions, final androidx.compose.ui.Modifier modifier, final boolean isEnabled, final boolean isReadOnly, final boolean isError, final Integer maxLength, final String supportingText, final Function1 onValueChange, final int $$changed, final int $$changed1) {
         this.kind = 0;
         this.label = label;
         this.value = value;
@@ -50,7 +50,7 @@ public final class EmailOrMobileFieldComposable implements Function2 {
      * Fixes kind at 1. The parameters follow the order of MobileField, with isEnabled, isReadOnly
      * and maxLength before modifier. Calling the wrong constructor draws the other field.
      */
-    public EmailOrMobileFieldComposable(final String label, final String value, final a0.g_2 keyboardOptions, final boolean isEnabled, final boolean isReadOnly, final Integer maxLength, final V.q_2 modifier, final boolean isError, final String supportingText, final Function1 onValueChange, final int $$changed, final int $$changed1) {
+    public EmailOrMobileFieldComposable(final String label, final String value, final androidx.compose.ui.focus.FocusManager keyboardOptions, final boolean isEnabled, final boolean isReadOnly, final Integer maxLength, final androidx.compose.ui.Modifier modifier, final boolean isError, final String supportingText, final Function1 onValueChange, final int $$changed, final int $$changed1) {
         this.kind = 1;
         this.label = label;
         this.value = value;

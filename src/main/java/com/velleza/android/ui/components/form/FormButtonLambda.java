@@ -2,7 +2,7 @@ package com.velleza.android.ui.components.form;
 
 import androidx.compose.material.ButtonColors;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -45,12 +45,12 @@ public final class FormButtonLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Both branches set bit 0 of changedFlags and pass defaultFlags as captured.
-                FormButtonKt.FormButton(this.text, this.modifier, this.colors, this.isEnabled, this.onClick, composer, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                FormButtonKt.FormButton(this.text, this.modifier, this.colors, this.isEnabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FormButtonKt.SmallButton(this.text, this.modifier, this.colors, this.isEnabled, this.onClick, composer2, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                FormButtonKt.SmallButton(this.text, this.modifier, this.colors, this.isEnabled, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

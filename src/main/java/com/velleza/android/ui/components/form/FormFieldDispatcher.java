@@ -28,14 +28,14 @@ public final class FormFieldDispatcher implements Function2
     public final int kind;
     public final Object values;
     public final Object selected;
-    public final V.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object selectedValue;
     public final boolean enabled;
     public final Function onSelected;
     public final int $$changed$0;
     public final int $$changed$1;
     
-    public FormFieldDispatcher(final Object values, final Object selected, final V.q_2 modifier, final Object selectedValue, final boolean enabled, final Function onSelected, final int $$changed$0, final int $$changed$1, final int kind) {
+    public FormFieldDispatcher(final Object values, final Object selected, final androidx.compose.ui.Modifier modifier, final Object selectedValue, final boolean enabled, final Function onSelected, final int $$changed$0, final int $$changed$1, final int kind) {
         this.kind = kind;
         this.values = values;
         this.selected = selected;
@@ -51,7 +51,7 @@ public final class FormFieldDispatcher implements Function2
      * Stores the same fields as the other constructor, only with a different parameter order. The
      * choice of constructor does not change dispatch; only kind does.
      */
-    public FormFieldDispatcher(final String selected, final List values, final Object selectedValue, final boolean enabled, final V.q_2 modifier, final Function1 onSelected, final int $$changed$0, final int $$changed$1, final int kind) {
+    public FormFieldDispatcher(final String selected, final List values, final Object selectedValue, final boolean enabled, final androidx.compose.ui.Modifier modifier, final Function1 onSelected, final int $$changed$0, final int $$changed$1, final int kind) {
         this.kind = kind;
         this.selected = selected;
         this.values = values;

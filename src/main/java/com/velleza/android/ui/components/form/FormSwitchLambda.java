@@ -1,7 +1,7 @@
 package com.velleza.android.ui.components.form;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.glance.appwidget.SizeMode;
 
@@ -103,23 +103,23 @@ public final class FormSwitchLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ValidatableKt.Validatable((String) this.content, (Modifier) this.modifier, this.enabled, (Function2) this.callback, composer, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                ValidatableKt.Validatable((String) this.content, (Modifier) this.modifier, this.enabled, (Function2) this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FlightRoomAmenitiesFormKt.FlightRow((Hajj.PackageFlight) this.content, this.enabled, (Modifier) this.modifier, (Function0) this.callback, composer2, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                FlightRoomAmenitiesFormKt.FlightRow((Hajj.PackageFlight) this.content, this.enabled, (Modifier) this.modifier, (Function0) this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FlightRoomAmenitiesFormKt.AmenitiesRow((Hajj.PackageAmenity) this.content, this.enabled, (Modifier) this.modifier, (Function1) this.callback, composer3, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                FlightRoomAmenitiesFormKt.AmenitiesRow((Hajj.PackageAmenity) this.content, this.enabled, (Modifier) this.modifier, (Function1) this.callback, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // For kind 3 the modifier slot holds a Function1, not a Modifier.
-                HajjFeedbackScreenKt.HajjFeedbackScreen(this.enabled, (Function1) this.content, (Function1) this.modifier, (HajFeedbackViewModel) this.callback, composer4, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                HajjFeedbackScreenKt.HajjFeedbackScreen(this.enabled, (Function1) this.content, (Function1) this.modifier, (HajFeedbackViewModel) this.callback, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
@@ -142,12 +142,12 @@ public final class FormSwitchLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // changedFlags is passed as a plain int ahead of the Composer, and defaultFlags is
                 // the mask that gets bit 0.
-                WithTranslationKt.AyaWithTranslationItem((String) this.content, this.enabled, (Function0) this.modifier, (Function0) this.callback, this.changedFlags, composer8, e_2.z(this.defaultFlags | 1));
+                WithTranslationKt.AyaWithTranslationItem((String) this.content, this.enabled, (Function0) this.modifier, (Function0) this.callback, this.changedFlags, composer8, RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PrayerSettingsKt.NotificationSoundRow((AthanSound) this.content, (Function1) this.callback, this.enabled, (Modifier) this.modifier, composer9, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                PrayerSettingsKt.NotificationSoundRow((AthanSound) this.content, (Function1) this.callback, this.enabled, (Modifier) this.modifier, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.components.form;
 
-import androidx.compose.foundation.lazy.N_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -29,12 +29,12 @@ public final class MasjidOrPrayerFieldComposable implements Function2
     public final Object selected;
     public final boolean enabled;
     public final Language language;
-    public final V.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onSelected;
     public final int $$changed;
     public final int $$changed1;
     
-    public MasjidOrPrayerFieldComposable(final String label, final List options, final Object selected, final boolean enabled, final Language language, final V.q_2 modifier, final Function1 onSelected, final int $$changed, final int $$changed1, final int kind) {
+    public MasjidOrPrayerFieldComposable(final String label, final List options, final Object selected, final boolean enabled, final Language language, final androidx.compose.ui.Modifier modifier, final Function1 onSelected, final int $$changed, final int $$changed1, final int kind) {
         this.kind = kind;
         this.label = label;
         this.options = options;
@@ -50,7 +50,7 @@ public final class MasjidOrPrayerFieldComposable implements Function2
     /**
      * Fixes kind at 2 so the stored LocalDate and list reach DateSelector.
      */
-    public MasjidOrPrayerFieldComposable(final LocalDate label, final l8.e_2 options, final N_2 selected, final V.q_2 modifier, final boolean enabled, final Language language, final Function1 onSelected, final int $$changed, final int $$changed1) {
+    public MasjidOrPrayerFieldComposable(final LocalDate label, final kotlin.ranges.IntRange options, final LazyListState selected, final androidx.compose.ui.Modifier modifier, final boolean enabled, final Language language, final Function1 onSelected, final int $$changed, final int $$changed1) {
         this.kind = 2;
         this.label = label;
         this.options = options;
@@ -84,7 +84,7 @@ public final class MasjidOrPrayerFieldComposable implements Function2
                 // without the forced bit.
                 final Composer composer = (Composer)o;
                 ((Integer)o2).getClass();
-                PrayerTimeScreenKt.DateSelector((LocalDate)this.label, (l8.e_2)this.options, (N_2)this.selected, this.modifier, this.enabled, this.language, this.onSelected, composer, this.$$changed, this.$$changed1);
+                PrayerTimeScreenKt.DateSelector((LocalDate)this.label, (kotlin.ranges.IntRange)this.options, (LazyListState)this.selected, this.modifier, this.enabled, this.language, this.onSelected, composer, this.$$changed, this.$$changed1);
                 return Unit.INSTANCE;
             }
         }

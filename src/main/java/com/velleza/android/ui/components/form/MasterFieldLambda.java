@@ -1,7 +1,7 @@
 package com.velleza.android.ui.components.form;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.velleza.android.data.entities.HajjOperator;
@@ -73,42 +73,42 @@ public final class MasterFieldLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AgeGroupFieldKt.AgeGroupField(this.label, (List) this.options, (Master.AgeGroup) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                AgeGroupFieldKt.AgeGroupField(this.label, (List) this.options, (Master.AgeGroup) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                GenderMasterFieldKt.GenderMasterField(this.label, (List) this.options, (Master.Gender) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer2, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                GenderMasterFieldKt.GenderMasterField(this.label, (List) this.options, (Master.Gender) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                NationalityMasterFieldKt.NationalityMasterField(this.label, (List) this.options, (Master.Nation) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer3, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                NationalityMasterFieldKt.NationalityMasterField(this.label, (List) this.options, (Master.Nation) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ImpairmentKt.ImpairmentField(this.label, (List) this.options, (Impairment) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer4, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                ImpairmentKt.ImpairmentField(this.label, (List) this.options, (Impairment) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MahramMurafiqKt.MahramMurafiqField(this.label, (List) this.options, (MahramMurafiq) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer5, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                MahramMurafiqKt.MahramMurafiqField(this.label, (List) this.options, (MahramMurafiq) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AnnouncementPermitFormKt.MediaTypeMasterField(this.label, (List) this.options, (HajjOperator.MediaType) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer6, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                AnnouncementPermitFormKt.MediaTypeMasterField(this.label, (List) this.options, (HajjOperator.MediaType) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AnnouncementPermitFormKt.AdvertisementTypeMasterField(this.label, (List) this.options, (HajjOperator.AdvertisementType) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer7, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                AnnouncementPermitFormKt.AdvertisementTypeMasterField(this.label, (List) this.options, (HajjOperator.AdvertisementType) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                JobInHamlaMasterFieldKt.JobInHamlaMasterField(this.label, (List) this.options, (HajjOperator.Job) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer8, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                JobInHamlaMasterFieldKt.JobInHamlaMasterField(this.label, (List) this.options, (HajjOperator.Job) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
@@ -116,32 +116,32 @@ public final class MasterFieldLambda implements Function2 {
                 // For kind 8, options holds PrayerTimeDetails, selected holds a Function0 and
                 // onSelect holds a CommonViewModel. label comes second and isEnabled third, unlike
                 // every other case.
-                ClockViewKt.ClockView((PrayerTimeDetails) this.options, this.label, this.isEnabled, this.modifier, this.isError, (Function0) this.selected, (CommonViewModel) this.onSelect, composer9, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                ClockViewKt.ClockView((PrayerTimeDetails) this.options, this.label, this.isEnabled, this.modifier, this.isError, (Function0) this.selected, (CommonViewModel) this.onSelect, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                OrganizationMasterFieldKt.OrganizationTypeMasterField(this.label, (List) this.options, (Preaching.OrganizationType) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer10, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                OrganizationMasterFieldKt.OrganizationTypeMasterField(this.label, (List) this.options, (Preaching.OrganizationType) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PlanTypeFieldKt.PlanTypeField(this.label, (List) this.options, (Preaching.PlanType) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer11, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                PlanTypeFieldKt.PlanTypeField(this.label, (List) this.options, (Preaching.PlanType) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PreachingLanguageFieldKt.PreachingLanguageField(this.label, (List) this.options, (Preaching.Language) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer12, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                PreachingLanguageFieldKt.PreachingLanguageField(this.label, (List) this.options, (Preaching.Language) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer12, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ProgramTypeFieldKt.ProgramTypeField(this.label, (List) this.options, (Preaching.ProgramType) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer13, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                ProgramTypeFieldKt.ProgramTypeField(this.label, (List) this.options, (Preaching.ProgramType) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TargetAudienceFieldKt.TargetAudienceField(this.label, (List) this.options, (Preaching.AudienceType) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer14, e_2.z(this.changedFlags | 1), this.defaultFlags);
+                TargetAudienceFieldKt.TargetAudienceField(this.label, (List) this.options, (Preaching.AudienceType) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer14, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

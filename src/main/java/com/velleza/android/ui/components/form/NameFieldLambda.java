@@ -22,10 +22,10 @@ public final class NameFieldLambda implements Function2 {
     public final boolean thirdFlag;
     public final Integer count;
     public final String hint;
-    public final a0.g_2 options;
+    public final androidx.compose.ui.focus.FocusManager options;
     public final Function2 leading;
     public final Function2 trailing;
-    public final G0.H transformation;
+    public final androidx.compose.ui.text.input.VisualTransformation transformation;
     public final Function1 onChange;
     public final int changed;
     public final int changed1;
@@ -35,7 +35,7 @@ public final class NameFieldLambda implements Function2 {
      * mode is the int right after modifier. The last three ints are changed, changed1 and
      * defaults, in that order.
      */
-    public NameFieldLambda(String str, String str2, Modifier modifier, int i, boolean z, boolean z2, boolean z3, Integer num, String str3, a0.g_2 options, Function2 function2, Function2 function22, G0.H transformation, Function1 function1, int i2, int i3, int i4) {
+    public NameFieldLambda(String str, String str2, Modifier modifier, int i, boolean z, boolean z2, boolean z3, Integer num, String str3, androidx.compose.ui.focus.FocusManager options, Function2 function2, Function2 function22, androidx.compose.ui.text.input.VisualTransformation transformation, Function1 function1, int i2, int i3, int i4) {
         this.value = str;
         this.label = str2;
         this.modifier = modifier;
@@ -68,7 +68,7 @@ public final class NameFieldLambda implements Function2 {
         boolean z3 = this.thirdFlag;
         Integer num = this.count;
         String str3 = this.hint;
-        a0.g_2 options = this.options;
+        androidx.compose.ui.focus.FocusManager options = this.options;
         Function2 function2 = this.leading;
         // Only the first flag word gets the force bit; changed1 is just normalised. defaults is
         // replayed as is, so omitted parameters still get their defaults.

@@ -15,9 +15,9 @@ public final class NumberOrCurrencyFieldComposable implements Function2 {
     public final int kind;
     public final String label;
     public final String value;
-    public final V.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String placeholder;
-    public final a0.g_2 keyboardOptions;
+    public final androidx.compose.ui.focus.FocusManager keyboardOptions;
     public final boolean isEnabled;
     public final boolean isReadOnly;
     public final boolean isError;
@@ -31,7 +31,7 @@ public final class NumberOrCurrencyFieldComposable implements Function2 {
     /**
      * A String extra fixes kind at 1, which draws CurrencyField.
      */
-    public NumberOrCurrencyFieldComposable(final String label, final String value, final V.q_2 modifier, final String placeholder, final a0.g_2 keyboardOptions, final boolean isEnabled, final boolean isReadOnly, final boolean isError, final Integer maxLength, final String extra, final Function1 onValueChange, final int $$changed, final int $$changed1, final int $default) {
+    public NumberOrCurrencyFieldComposable(final String label, final String value, final androidx.compose.ui.Modifier modifier, final String placeholder, final androidx.compose.ui.focus.FocusManager keyboardOptions, final boolean isEnabled, final boolean isReadOnly, final boolean isError, final Integer maxLength, final String extra, final Function1 onValueChange, final int $$changed, final int $$changed1, final int $default) {
         this.kind = 1;
         this.label = label;
         this.value = value;
@@ -52,7 +52,7 @@ public final class NumberOrCurrencyFieldComposable implements Function2 {
     /**
      * A Function2 extra fixes kind at 0, which draws NumberField.
      */
-    public NumberOrCurrencyFieldComposable(final String label, final String value, final a0.g_2 keyboardOptions, final boolean isEnabled, final boolean isReadOnly, final boolean isError, final Integer maxLength, final V.q_2 modifier, final String placeholder, final Function2 extra, final Function1 onValueChange, final int $$changed, final int $$changed1, final int $default) {
+    public NumberOrCurrencyFieldComposable(final String label, final String value, final androidx.compose.ui.focus.FocusManager keyboardOptions, final boolean isEnabled, final boolean isReadOnly, final boolean isError, final Integer maxLength, final androidx.compose.ui.Modifier modifier, final String placeholder, final Function2 extra, final Function1 onValueChange, final int $$changed, final int $$changed1, final int $default) {
         this.kind = 0;
         this.label = label;
         this.value = value;

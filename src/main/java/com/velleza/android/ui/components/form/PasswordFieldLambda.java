@@ -1,7 +1,7 @@
 package com.velleza.android.ui.components.form;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -16,7 +16,7 @@ public final class PasswordFieldLambda implements Function2 {
     public final String label;
     public final String value;
     public final Modifier modifier;
-    public final a0.g_2 visualTransformation;
+    public final androidx.compose.ui.focus.FocusManager visualTransformation;
     public final boolean isEnabled;
     public final boolean isError;
     public final boolean isRequired;
@@ -25,7 +25,7 @@ public final class PasswordFieldLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PasswordFieldLambda(String label, String value, Modifier modifier, a0.g_2 visualTransformation, boolean isEnabled, boolean isError, boolean isRequired, Integer iconRes, Function1 onValueChange, int i, int i2) {
+    public PasswordFieldLambda(String label, String value, Modifier modifier, androidx.compose.ui.focus.FocusManager visualTransformation, boolean isEnabled, boolean isError, boolean isRequired, Integer iconRes, Function1 onValueChange, int i, int i2) {
         this.label = label;
         this.value = value;
         this.modifier = modifier;
@@ -47,7 +47,7 @@ public final class PasswordFieldLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Only changedFlags has bit 0 set before forwarding. defaultFlags is forwarded as
         // captured.
-        FieldsKt.PasswordField(this.label, this.value, this.modifier, this.visualTransformation, this.isEnabled, this.isError, this.isRequired, this.iconRes, this.onValueChange, composer, e_2.z(this.changedFlags | 1), this.defaultFlags);
+        FieldsKt.PasswordField(this.label, this.value, this.modifier, this.visualTransformation, this.isEnabled, this.isError, this.isRequired, this.iconRes, this.onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.velleza.android.ui.components.form;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,11 +19,11 @@ public final class PinViewLambda implements Function2 {
     public final float dotSize;
     public final int isMasked;
     public final int isEnabled;
-    public final a0.q_2 textStyle;
+    public final androidx.compose.ui.focus.FocusRequester textStyle;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PinViewLambda(String str, Function1 function1, long j, long j2, float f, int i, int i2, a0.q_2 textStyle, int i3, int i4) {
+    public PinViewLambda(String str, Function1 function1, long j, long j2, float f, int i, int i2, androidx.compose.ui.focus.FocusRequester textStyle, int i3, int i4) {
         this.value = str;
         this.onValueChange = function1;
         this.pinLength = j;
@@ -41,7 +41,7 @@ public final class PinViewLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set on changedFlags only, and defaultFlags is passed as captured.
-        PinViewKt.PinView_NjuCL7E(this.value, this.onValueChange, this.pinLength, this.spacing, this.dotSize, this.isMasked, this.isEnabled, this.textStyle, composer, e_2.z(this.changedFlags | 1), this.defaultFlags);
+        PinViewKt.PinView_NjuCL7E(this.value, this.onValueChange, this.pinLength, this.spacing, this.dotSize, this.isMasked, this.isEnabled, this.textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

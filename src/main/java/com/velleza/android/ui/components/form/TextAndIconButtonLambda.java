@@ -1,7 +1,7 @@
 package com.velleza.android.ui.components.form;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class TextAndIconButtonLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is set on changedFlags before forwarding. A null or non-Integer second argument
         // throws.
-        FormButtonKt.TextAndIconButton_fWhpE4E(this.text, this.icon, this.modifier, this.iconSpacing, this.isEnabled, this.onClick, composer, e_2.z(this.changedFlags | 1), this.defaultFlags);
+        FormButtonKt.TextAndIconButton_fWhpE4E(this.text, this.icon, this.modifier, this.iconSpacing, this.isEnabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.velleza.android.ui.components.form;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class UploadFieldLambda implements Function2 {
         ((Integer) obj2).intValue();
         // maxFiles is a nullable Integer forwarded as is. Bit 0 is added to changedFlags only, not
         // to changedFlags2.
-        FieldsKt.UploadField(this.label, this.value, this.onValueChange, this.modifier, this.isEnabled, this.isError, this.isRequired, this.allowMultiple, this.allowPreview, this.supportingText, this.maxFiles, this.onUpload, this.onRemove, composer, e_2.z(this.changedFlags | 1), e_2.z(this.changedFlags2), this.defaultFlags);
+        FieldsKt.UploadField(this.label, this.value, this.onValueChange, this.modifier, this.isEnabled, this.isError, this.isRequired, this.allowMultiple, this.allowPreview, this.supportingText, this.maxFiles, this.onUpload, this.onRemove, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * must stay unchanged.
  */
 public abstract class ValidatableLambdas {
-    public static final ComposableLambda validatableLambda1 = ComposableLambdaKt.composableLambdaInstance(-1959205876, false, ComposableSingletons$ValidatableKt$lambda_1$1.INSTANCE);
-    public static final ComposableLambda validatableLambda2 = ComposableLambdaKt.composableLambdaInstance(2003263433, false, ComposableSingletons$ValidatableKt$lambda_2$1.INSTANCE);
+    public static final ComposableLambda validatableLambda1 = ComposableLambdaKt.composableLambdaInstance(-1959205876, false, com.velleza.android.ui.components.form.ValidatableLambda1Kt.getValidatableLambda1());
+    public static final ComposableLambda validatableLambda2 = ComposableLambdaKt.composableLambdaInstance(2003263433, false, com.velleza.android.ui.components.form.ValidatableLambda2Kt.getValidatableLambda2());
 }
