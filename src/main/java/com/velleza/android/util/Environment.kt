@@ -1,14 +1,13 @@
 package com.velleza.android.util
 
-/**
- * The backend environment the API clients are built for: Development calls without the client
- * token, Production signs each call with it.
- */
+import com.velleza.android.BuildConfig
+
+/** The environment the build talks to. */
 enum class Environment {
     Development,
     Production;
 
     companion object {
-        val current: Environment = Production
+        val current: Environment = if (BuildConfig.DEBUG) Development else Production
     }
 }

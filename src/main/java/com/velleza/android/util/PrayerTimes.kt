@@ -142,3 +142,11 @@ object PrayerTimes {
     }
 
 }
+
+/** [PrayerTimes.isWithinMinutesOf] with this as the threshold in minutes. */
+fun Int.isWithinMinutesOf(prayerTimeString: String): Boolean = PrayerTimes.isWithinMinutesOf(this, prayerTimeString)
+
+/** [PrayerTimes.minutesUntilTime] with this as the minutes after the prayer. */
+fun Int.minutesUntilTime(prayerTimeString: String): Long = PrayerTimes.minutesUntilTime(this, prayerTimeString)
+
+fun Long.formatMillisAsMinutes(): String = PrayerTimes.formatMillisAsMinutes(this)

@@ -55,7 +55,7 @@ import com.velleza.android.ui.registration.OrganizationType
 import com.velleza.android.ui.search.SearchViewModel
 import com.velleza.android.ui.studentportal.digitallibrary.DigitalLibraryViewModel
 import com.velleza.android.ui.studentportal.feelist.FeeListViewModel
-import com.velleza.android.util.DispatchMarker
+import kotlin.jvm.internal.DefaultConstructorMarker as DispatchMarker
 import com.velleza.android.util.EmptyBase
 import com.velleza.android.util.EmptyHelper
 import config.DisabledKeys

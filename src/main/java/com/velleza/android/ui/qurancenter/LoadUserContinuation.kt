@@ -1,7 +1,7 @@
 package com.velleza.android.ui.qurancenter
 
 import com.velleza.android.util.AlertDismissed
-import com.velleza.android.util.ErrorMessage as ErrorResult
+import com.velleza.android.util.Error as ErrorResult
 import network.ApiResult
 
 internal suspend fun LoadUserContinuation(viewModel: QuranRegistrationViewModel) {

@@ -11,7 +11,7 @@ import com.velleza.android.data.entities.QuranCenter
 import com.velleza.android.data.entities.getErrorMessage
 import com.velleza.android.util.AlertCleared
 import com.velleza.android.util.AlertDismissed
-import com.velleza.android.util.ErrorMessage as ErrorResult
+import com.velleza.android.util.Error as ErrorResult
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel

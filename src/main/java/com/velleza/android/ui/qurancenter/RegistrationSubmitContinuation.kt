@@ -1,7 +1,7 @@
 package com.velleza.android.ui.qurancenter
 
 import com.velleza.android.data.entities.QuranCenter
-import com.velleza.android.util.ErrorMessage as ErrorResult
+import com.velleza.android.util.Error as ErrorResult
 import com.velleza.android.util.SuccessMessage
 import kotlinx.coroutines.delay
 import network.ApiResult

@@ -2,7 +2,7 @@ package com.velleza.android.ui.qurancenter
 
 import network.ApiResult.ApiError
 import network.ApiResult.Success
-import com.velleza.android.util.ErrorMessage as ErrorResult
+import com.velleza.android.util.Error as ErrorResult
 
 class RegistrationSubmitContinuation2(
     private val viewModel: QuranRegistrationViewModel,

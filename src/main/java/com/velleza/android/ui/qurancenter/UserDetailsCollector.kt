@@ -4,7 +4,7 @@ import network.ApiResult.ApiError
 import network.ApiResult.Success
 import com.velleza.android.data.entities.ErrorResponse
 import com.velleza.android.data.entities.Sso
-import com.velleza.android.util.ErrorMessage as ErrorResult
+import com.velleza.android.util.Error as ErrorResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

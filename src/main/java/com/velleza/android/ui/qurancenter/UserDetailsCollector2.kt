@@ -2,7 +2,7 @@ package com.velleza.android.ui.qurancenter
 
 import com.velleza.android.data.entities.Sso
 import com.velleza.android.util.AlertCleared
-import com.velleza.android.util.ErrorMessage as ErrorResult
+import com.velleza.android.util.Error as ErrorResult
 import com.velleza.android.util.FatalError as FatalErrorResult
 import com.velleza.android.util.Language
 import kotlinx.coroutines.flow.FlowCollector

@@ -50,7 +50,7 @@ import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.components.form.ServiceCardShape
 import com.velleza.android.ui.theme.LocalAppColors
 import com.velleza.android.ui.theme.LocalAppTypography
-import com.velleza.android.util.splitTitleInHalf
+import com.velleza.android.util.TextFormatUtils.splitTitleInHalf
 
 /**
  * basic detail card

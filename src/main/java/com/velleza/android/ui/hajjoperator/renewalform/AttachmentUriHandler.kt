@@ -8,7 +8,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Path
 import androidx.lifecycle.viewModelScope
 import com.velleza.android.ui.adhkar.counter.StateSetterLambda
-import com.velleza.android.util.WaveDrawer
+import com.velleza.android.util.PreferencesFlowMapper as WaveDrawer
 import kotlinx.coroutines.launch
 
 /**

@@ -2,7 +2,7 @@ package com.velleza.android.ui.home.donation
 
 import com.velleza.android.data.entities.Donation.UpdatePaymentResponse
 import com.velleza.android.ui.hajj.dashboard.DashboardEffectHandler
-import com.velleza.android.util.ErrorMessage as ErrorResult
+import com.velleza.android.util.Error as ErrorResult
 import kotlinx.coroutines.flow.firstOrNull
 import network.ApiResult.ApiError2
 import network.ApiResult.ApiResultUnknown

@@ -4,7 +4,7 @@ import network.ApiResult as Result
 import com.velleza.android.data.entities.ErrorResponse
 import com.velleza.android.ui.khutba.KhutbaFunction2Wrapper
 import com.velleza.android.util.EmptyResult
-import com.velleza.android.util.ErrorMessage as ErrorResult
+import com.velleza.android.util.Error as ErrorResult
 import kotlinx.coroutines.flow.firstOrNull
 
 internal class PayFeesCoroutine(

@@ -7,7 +7,7 @@ import network.ApiResult.Failure
 import network.ApiResult.Success
 import com.velleza.android.data.entities.PaymentService
 import com.velleza.android.ui.hajj.dashboard.DashboardEffectHandler
-import com.velleza.android.util.ErrorMessage as ErrorResult
+import com.velleza.android.util.Error as ErrorResult
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
