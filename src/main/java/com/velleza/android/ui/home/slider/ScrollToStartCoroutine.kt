@@ -7,5 +7,5 @@ import androidx.compose.foundation.lazy.LazyListState
  */
 suspend fun scrollToStartCoroutine(listState: LazyListState) {
     // Scrolls the list back to its first item
-    listState.g(0)
+    listState.scrollToItem(0)
 }

@@ -157,3 +157,17 @@ fun getTitleResId(sliderCategory: SliderCategory): Int {
         else -> throw NoWhenBranchMatchedException()
     }
 }
+
+/**
+ * The slider's categories and the routes and titles of their entries, as the favourite-service
+ * screens and the start-up favourites sync read them.
+ */
+object SliderNavigation {
+    val sliders: List<SliderItem> get() = sliderData.sliderItems
+
+    val DefaultHomeServices: List<SliderItem> get() = sliderData.sliderItems
+
+    fun routeFor(sliderSubMenu: SliderSubMenu): String = getRoute(sliderSubMenu)
+
+    fun titleResIdFor(sliderCategory: SliderCategory): Int = getTitleResId(sliderCategory)
+}
