@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that re-invokes the confirm dialog with updated changed flags.
  */
 public final class ConfirmDialogLambda implements Function2 {
-    public final Dialog$Companion dialog;
+    public final Dialog.Companion dialog;
     public final boolean cancelable;
     public final Function0 onConfirm;
     public final Function0 onDismiss;
@@ -26,7 +26,7 @@ public final class ConfirmDialogLambda implements Function2 {
      * dialog must be non-null. Confirm is called on it, so a null companion throws at restart, not
      * at construction.
      */
-    public ConfirmDialogLambda(Dialog$Companion dialog$Companion, boolean z, Function0 function0, Function0 function02, String str, String str2, String str3, Function2 function2, int i, int i2) {
+    public ConfirmDialogLambda(Dialog.Companion dialog$Companion, boolean z, Function0 function0, Function0 function02, String str, String str2, String str3, Function2 function2, int i, int i2) {
         this.dialog = dialog$Companion;
         this.cancelable = z;
         this.onConfirm = function0;
@@ -43,7 +43,7 @@ public final class ConfirmDialogLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        Dialog$Companion dialog$Companion = this.dialog;
+        Dialog.Companion dialog$Companion = this.dialog;
         boolean z = this.cancelable;
         Function0 function0 = this.onConfirm;
         Function0 function02 = this.onDismiss;

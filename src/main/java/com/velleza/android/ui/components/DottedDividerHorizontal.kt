@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 @Composable
+@JvmName("DottedDividerHorizontal") // callable from the Java restart lambda
 fun DottedDividerHorizontal(
     modifier: Modifier = Modifier,
     thickness: Dp = 1.dp,

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 @Composable
+@JvmName("DottedDividerVertical") // callable from the Java restart lambda
 fun DottedDividerVertical(
     modifier: Modifier = Modifier,
     thickness: Dp = 1.dp,

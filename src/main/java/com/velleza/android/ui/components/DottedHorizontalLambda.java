@@ -42,7 +42,7 @@ public final class DottedHorizontalLambda implements Function2 {
         // Bit 0 goes into the changed word only. defaultFlags is passed as stored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i = this.defaultFlags;
-        DottedDividerHorizontalKt.DottedDividerHorizontal_cf5BqRc(modifier, f, j, fArr, composer, updateChangedFlags, i);
+        DottedDividerHorizontalKt.DottedDividerHorizontal(modifier, f, j, fArr, composer, updateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class DottedVerticalLambda implements Function2 {
         // Bit 0 goes into the changed word only. defaultFlags is passed as stored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i = this.defaultFlags;
-        DottedDividerVerticalKt.DottedDividerVertical_T042LqI(modifier, f, j, f2, f3, composer, updateChangedFlags, i);
+        DottedDividerVerticalKt.DottedDividerVertical(modifier, f, j, f2, f3, composer, updateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }

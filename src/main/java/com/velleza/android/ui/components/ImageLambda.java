@@ -78,7 +78,7 @@ public final class ImageLambda implements Function2 {
         // defaultFlags is the second changed word and also goes through updateChangedFlags.
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         // extraFlags is passed as stored, in the last position.
-        WrapperKt.MyImage_gl8XCv8(obj3, str, modifier, function1, function12, alignment, contentScale, f, colorFilter, i, imageType, commonViewModel, composer, updateChangedFlags, updateChangedFlags2, this.extraFlags);
+        WrapperKt.MyImage(obj3, str, modifier, function1, function12, alignment, contentScale, f, colorFilter, i, imageType, commonViewModel, composer, updateChangedFlags, updateChangedFlags2, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,7 @@ import com.velleza.android.ui.theme.LocalAppTypography
  * Progress bar with its whole-number percentage printed beside it.
  */
 @Composable
+@JvmName("MyProgress") // callable from the Java restart lambda
 fun MyProgress(
     progress: Int,
     modifier: Modifier = Modifier,

@@ -3,7 +3,7 @@ package com.velleza.android.ui.components;
 import androidx.compose.runtime.Composer;
 
 /**
- * Stores the MyProgress_6a0pyJM arguments so the call can be made again later with a new composer.
+ * Stores the MyProgress arguments so the call can be made again later with a new composer.
  */
 public final class MyProgressComposable implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
@@ -29,7 +29,7 @@ public final class MyProgressComposable implements kotlin.jvm.functions.Function
         // Sets bit 0 of the stored flags before passing them on. For example, changed 6 becomes 7,
         // and 7 stays 7.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        MyProgressKt.MyProgress_6a0pyJM(this.progress, this.modifier, this.strokeWidth, composer, changedFlags, this.mask);
+        MyProgressKt.MyProgress(this.progress, this.modifier, this.strokeWidth, composer, changedFlags, this.mask);
         return kotlin.Unit.INSTANCE;
     }
 }

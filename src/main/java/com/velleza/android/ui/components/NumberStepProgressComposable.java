@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 public final class NumberStepProgressComposable implements kotlin.jvm.functions.Function2 {
     public final boolean isCompleted;
     public final boolean isActive;
-    public final StepProgressItem stepState;
+    public final StepPosition stepState;
     public final int currentStep;
     public final androidx.compose.ui.Modifier modifier;
     public final String label;
@@ -18,7 +18,7 @@ public final class NumberStepProgressComposable implements kotlin.jvm.functions.
     public final int changed;
     public final int mask;
 
-    public NumberStepProgressComposable(boolean isCompleted, boolean isActive, StepProgressItem stepState, int currentStep, androidx.compose.ui.Modifier modifier, String label, boolean isLast, boolean isEnabled, kotlin.jvm.functions.Function0 onClick, int changed, int mask) {
+    public NumberStepProgressComposable(boolean isCompleted, boolean isActive, StepPosition stepState, int currentStep, androidx.compose.ui.Modifier modifier, String label, boolean isLast, boolean isEnabled, kotlin.jvm.functions.Function0 onClick, int changed, int mask) {
         this.isCompleted = isCompleted;
         this.isActive = isActive;
         this.stepState = stepState;

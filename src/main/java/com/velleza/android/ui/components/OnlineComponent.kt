@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -14,20 +13,16 @@ import com.velleza.android.util.ConnectivityState
 import com.velleza.android.util.connectivityState
 
 /**
- * Shows [content] while the device is online, and calls [onOnline] each time it comes online;
- * offline it shows [offlineText], or the offline label when that is null.
+ * Shows [content] while the device is online; offline it shows [offlineText], or the offline label
+ * when that is null. Content composed again after a reconnection reloads what it needs.
  */
 @Composable
 fun OnlineComponent(
     offlineText: String? = null,
-    onOnline: () -> Unit = {},
     content: @Composable () -> Unit,
 ) {
     val networkStatus by connectivityState()
     val isConnected = networkStatus === ConnectivityState.Available
-    LaunchedEffect(isConnected) {
-        if (isConnected) onOnline()
-    }
     if (isConnected) {
         content()
     } else {

@@ -49,6 +49,7 @@ fun Legend(
 }
 
 @Composable
+@JvmName("ProgressLineChart") // callable from the Java restart lambda
 fun ProgressLineChart(
     values: List<Float>,
     colors: List<Color>,

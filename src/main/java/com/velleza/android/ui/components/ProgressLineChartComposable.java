@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
- * Stores the chart arguments so ProgressLineChart_HYR8e34 can run again with a fresh composer.
+ * Stores the chart arguments so ProgressLineChart can run again with a fresh composer.
  */
 public final class ProgressLineChartComposable implements kotlin.jvm.functions.Function2 {
     public final List labels;
@@ -35,7 +35,7 @@ public final class ProgressLineChartComposable implements kotlin.jvm.functions.F
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on, so changed 0 becomes 1. mask is passed exactly as stored.
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ProgressLineChartKt.ProgressLineChart_HYR8e34(this.labels, this.values, this.markers, this.modifier, this.animated, this.strokeWidth, composer, updateChangedFlags, this.mask);
+        ProgressLineChartKt.ProgressLineChart(this.labels, this.values, this.markers, this.modifier, this.animated, this.strokeWidth, composer, updateChangedFlags, this.mask);
         return kotlin.Unit.INSTANCE;
     }
 }

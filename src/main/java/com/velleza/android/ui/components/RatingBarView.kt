@@ -21,6 +21,7 @@ import locale.AppLinks
  * rating 3 and count 5, three icons are active and two inactive.
  */
 @Composable
+@JvmName("RatingBarView") // callable from the Java restart lambda
 fun RatingBarView(
         rating: Int,
         modifier: Modifier = Modifier,

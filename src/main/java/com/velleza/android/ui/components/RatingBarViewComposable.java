@@ -38,7 +38,7 @@ public final class RatingBarViewComposable implements kotlin.jvm.functions.Funct
         // Changed 8 becomes 9 here. The other fields, mask included, go through untouched and in
         // constructor order.
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        RatingBarViewKt.RatingBarView_g8EBKaA(this.rating, this.modifier, this.enabled, this.itemSize, this.maxStars, this.label, this.startTime, this.endTime, composer, updateChangedFlags, this.mask);
+        RatingBarViewKt.RatingBarView(this.rating, this.modifier, this.enabled, this.itemSize, this.maxStars, this.label, this.startTime, this.endTime, composer, updateChangedFlags, this.mask);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -72,7 +72,7 @@ public final class SwitchLambda implements Function2 {
         // defaultFlags is handled as a second changed word: it goes through updateChangedFlags
         // without bit 0. extraFlags is passed to Switch2 untouched as the last argument.
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
-        WrapperKt.Switch2_nSdG29Y(z, function1, modifier, f, f2, f3, f4, j, j2, j3, j4, f5, composer, updateChangedFlags, updateChangedFlags2, this.extraFlags);
+        WrapperKt.Switch2(z, function1, modifier, f, f2, f3, f4, j, j2, j3, j4, f5, composer, updateChangedFlags, updateChangedFlags2, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,7 @@ import com.velleza.android.util.Utils
  * The caller's colorFilter is used only when greyScale leaves it in place for the current theme.
  */
 @Composable
+@JvmName("MyImage") // callable from the Java restart lambda
 fun MyImage(
     model: Any?,
     contentDescription: String? = null,
@@ -97,6 +98,7 @@ fun MySwitch(
 
 
 @Composable
+@JvmName("Switch2") // callable from the Java restart lambda
 fun Switch2(
     checked: Boolean,
     onCheckedChange: (Boolean) -> Unit,

@@ -148,6 +148,7 @@ fun SmallButton(
  * These are the buttons that have text and end Icon rather than the other way around
  */
 @Composable
+@JvmName("TextAndIconButton") // callable from the Java restart lambda
 fun TextAndIconButton(
     text: String,
     icon: Any? = null,

@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.sp
  * With the defaults, each cell is 40.dp wide (20 × 2).
  */
 @Composable
+@JvmName("PinView") // callable from the Java restart lambda
 fun PinView(
     pinText: String,
     onPinTextChange: (String) -> Unit,

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays one PinView_NjuCL7E call. isMasked and isEnabled are held as int, not boolean, and
+ * Replays one PinView call. isMasked and isEnabled are held as int, not boolean, and
  * pinLength and spacing as long. All of them are forwarded unconverted, in constructor order.
  */
 public final class PinViewLambda implements Function2 {
@@ -41,7 +41,7 @@ public final class PinViewLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set on changedFlags only, and defaultFlags is passed as captured.
-        PinViewKt.PinView_NjuCL7E(this.value, this.onValueChange, this.pinLength, this.spacing, this.dotSize, this.isMasked, this.isEnabled, this.textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        PinViewKt.PinView(this.value, this.onValueChange, this.pinLength, this.spacing, this.dotSize, this.isMasked, this.isEnabled, this.textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class TextAndIconButtonLambda implements Function2 {
     public final int defaultFlags;
 
     /**
-     * icon is an untyped Object and iconSpacing a long. Both go to TextAndIconButton_fWhpE4E
+     * icon is an untyped Object and iconSpacing a long. Both go to TextAndIconButton
      * without conversion, so the callee decides what they accept.
      */
     public TextAndIconButtonLambda(String str, Object obj, Modifier modifier2, long j, boolean z, Function0 function0, int i, int i2) {
@@ -39,7 +39,7 @@ public final class TextAndIconButtonLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is set on changedFlags before forwarding. A null or non-Integer second argument
         // throws.
-        FormButtonKt.TextAndIconButton_fWhpE4E(this.text, this.icon, this.modifier, this.iconSpacing, this.isEnabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        FormButtonKt.TextAndIconButton(this.text, this.icon, this.modifier, this.iconSpacing, this.isEnabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
