@@ -1,15 +1,46 @@
 package com.velleza.android;
 
-public final class ActivityComponentImpl implements G7.a_2, G7.e_2, J7.a_2 {
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
+public final class ActivityComponentImpl implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent, ActivityRetainedComponent {
     public final ActivityComponentImpl self;
     public final AppComponent appComponent;
-    public final K7.c_2 builderProvider;
+    public final Provider builderProvider;
 
     public ActivityComponentImpl(final AppComponent appComponent) {
         // self always points at this instance, so it is never null.
         this.self = this;
         this.appComponent = appComponent;
         // The provider is created once per ActivityComponentImpl.
-        this.builderProvider = K7.a_2.a(new ComponentBuilderProvider());
+        this.builderProvider = DoubleCheck.provider(new ComponentBuilderProvider());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ViewModelMapProvider(appComponent, self);
+            }
+        };
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) builderProvider.get();
     }
 }

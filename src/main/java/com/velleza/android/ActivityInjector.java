@@ -1,6 +1,8 @@
 package com.velleza.android;
 
-import contextaware.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.data.repository.SettingsStore;
 
 import androidx.activity.ComponentActivity;
@@ -10,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * kind chooses the behavior: 0 injects MainActivity dependencies, and every other value runs the
  * appcompat branch.
  */
-public final class ActivityInjector implements ContextAvailableListener {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final int kind;
     public ActivityInjector(final ComponentActivity activity, int kind) {
         this.kind = kind;
@@ -20,7 +22,7 @@ public final class ActivityInjector implements ContextAvailableListener {
     public final ComponentActivity activity;
 
     @Override
-    public void onContextAvailable(ComponentActivity context) {
+    public void onContextAvailable(Context context) {
         switch (kind) {
             case 0: {
                 // Kind 0 requires the activity to be a Hilt_MainActivity that is also a
@@ -30,16 +32,16 @@ public final class ActivityInjector implements ContextAvailableListener {
                 if (!activity.injected) {
                     activity.injected = true;
                     var component = (GeneratedComponent) activity.generatedComponent();
-                    ((MainActivity) activity).appViewModel = (SettingsStore) ((ActivityComponentImpl) component).appComponent.provider17.get();
+                    ((MainActivity) activity).appViewModel = (SettingsStore) ((ViewModelMapProvider) component).appComponent.settingsStoreProvider.get();
                 }
                 return;
             }
             default: {
                 var activity = (AppCompatActivity) this.activity;
-                var registry = activity.t();
-                registry.a();
-                activity.B.b.a("androidx:appcompat");
-                registry.c();
+                var registry = activity.getDelegate();
+                registry.installViewFactory();
+                var state = activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                registry.onCreate(state);
                 return;
 
             }

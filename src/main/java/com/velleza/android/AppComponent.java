@@ -1,5 +1,8 @@
 package com.velleza.android;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
 import javax.inject.Provider;
@@ -356,4 +359,22 @@ public final class AppComponent extends BaseScreen {
     public final Provider instagramApiProvider;
 
     public final Provider instagramRemoteSourceProvider;
+
+    /**
+     * Builds the activity-retained component that Hilt's activity managers ask the application for.
+     */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new ActivityComponentImpl(self);
+            }
+        };
+    }
 }

@@ -1,11 +1,14 @@
 package com.velleza.android;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
+
 /**
- * Each get() returns a new F7.h_2 instance. Nothing is shared between calls.
+ * Each get() returns a new RetainedLifecycleImpl instance. Nothing is shared between calls.
  */
-public final class ComponentBuilderProvider implements K7.c_2 {
+public final class ComponentBuilderProvider implements Provider<Object> {
     @Override
     public final Object get() {
-        return new F7.h_2();
+        return new RetainedLifecycleImpl();
     }
 }

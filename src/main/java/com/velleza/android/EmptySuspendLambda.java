@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda of arity two taking a CoroutineScope; its body completes with Unit.
  */
-public final class EmptySuspendLambda extends SuspendLambda implements Function2 {
+public final class EmptySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public EmptySuspendLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a fresh instance, and the scope argument is not kept.
         return new EmptySuspendLambda(2, continuation);
     }
@@ -29,8 +29,8 @@ public final class EmptySuspendLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The incoming result goes to F before returning Unit, and nothing here suspends.
-        android.support.v4.media.session.h_2.F(obj);
+        // The incoming result is checked for a failure before returning Unit, and nothing here suspends.
+        kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -4,4 +4,4 @@ package com.velleza.android;
  * Marker with no methods. ActivityInjector casts generatedComponent() results to it before
  * narrowing further.
  */
-public interface GeneratedComponent {}
+public interface GeneratedComponent extends dagger.hilt.internal.GeneratedComponent {}

@@ -5,24 +5,29 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.contextaware.OnContextAvailableListener
 import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import di.ViewModelComponentBuilder
 import java.util.Objects
-import kotlin.reflect.KClass
 
-abstract class Hilt_MainActivity : ComponentActivity(), J7.b_2<Any?> {
+abstract class Hilt_MainActivity : ComponentActivity(), GeneratedComponentManager<Any?> {
     @JvmField
-    var viewModels: A2.c_2? = null
+    var viewModels: SavedStateHandleHolder? = null
     @JvmField
     var injected = false
 
 
     @Volatile
     @JvmField
-    var componentManager: G7.b_2? = null
+    var componentManager: ActivityComponentManager? = null
     @JvmField
     val componentLock = Any()
     init {
-        p(
+        addOnContextAvailableListener(
             object : OnContextAvailableListener {
                 override
                 fun onContextAvailable(context: Context) {
@@ -30,7 +35,7 @@ abstract class Hilt_MainActivity : ComponentActivity(), J7.b_2<Any?> {
                     // available again.
                     if (!injected) {
                         injected = true
-                        (b() as MainActivity_GeneratedInjector).injectMainActivity(this@Hilt_MainActivity as MainActivity)
+                        (generatedComponent() as MainActivity_GeneratedInjector).injectMainActivity(this@Hilt_MainActivity as MainActivity)
                     }
                 }
             }
@@ -39,38 +44,29 @@ abstract class Hilt_MainActivity : ComponentActivity(), J7.b_2<Any?> {
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         val defaultFactory = super.getDefaultViewModelProviderFactory()
-        val activityComponent = B8.d_2.n(F7.a_2::class.java, this) as ActivityComponentImpl
-        val factoryMap = activityComponent.viewModelFactoryMap()
+        val activityComponent = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint::class.java) as ViewModelMapProvider
+        val factoryMap = activityComponent.getViewModelKeys()
         val componentBuilder = ViewModelComponentBuilder(
             8,
-            activityComponent.applicationComponent,
-            activityComponent.retainedComponent,
+            activityComponent.appComponent,
+            activityComponent.activityComponent,
             false
         )
         // requireNonNull throws if the superclass returns no default factory.
-        return F7.f_2(factoryMap, Objects.requireNonNull(defaultFactory), componentBuilder)
+        return HiltViewModelFactory(factoryMap, Objects.requireNonNull(defaultFactory), componentBuilder)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is J7.b_2<*>) {
-            val retainedManager = getComponentManager().B as G7.b_2
-            val storeOwner = retainedManager.A
-            val factory = F7.c_2(retainedManager.B as ComponentActivity, 1)
-            val viewModelStore = storeOwner.viewModelStore
-            val extras = storeOwner.defaultViewModelCreationExtras
-            val provider: r3.t_2 = r3.t_2(viewModelStore, factory, extras)
-            val modelClass: KClass<G7.d_2> = G7.d_2::class
-            val canonicalName: String =
-                modelClass.qualifiedName ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            // The key matches androidx's default ViewModel key, so this is the same G7.d_2
-            // instance that ViewModelProvider.get would return.
-            val holder = (provider.p(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName) as G7.d_2).c
+        if (application is GeneratedComponentManager<*>) {
+            // The holder lives in the activity-retained view model that Hilt's component manager
+            // keeps, so it is the same one after a configuration change.
+            val holder = getComponentManager().savedStateHandleHolder
             viewModels = holder
             // holder outlives the activity. Extras are set only when empty and are cleared again
             // in onDestroy, so a destroyed activity's extras are not kept.
-            if (holder.e == null) {
-                holder.e = defaultViewModelCreationExtras as F1.c_2
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -79,7 +75,7 @@ abstract class Hilt_MainActivity : ComponentActivity(), J7.b_2<Any?> {
         super.onDestroy()
         val holder = viewModels
         if (holder != null) {
-            holder.e = null
+            holder.clear()
         }
     }
 
@@ -89,7 +85,7 @@ abstract class Hilt_MainActivity : ComponentActivity(), J7.b_2<Any?> {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = G7.b_2(this)
+                    this.componentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -97,7 +93,7 @@ abstract class Hilt_MainActivity : ComponentActivity(), J7.b_2<Any?> {
         return this.componentManager!!
     }
 
-    final override fun b(): Any {
-        return this.getComponentManager().b()
+    final override fun generatedComponent(): Any {
+        return this.getComponentManager().generatedComponent()
     }
 }

@@ -36,7 +36,7 @@ import com.google.firebase.perf.FirebasePerformance
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import locale.currentLanguage
-import repository.UserPrefRepository
+import app.data.repository.SettingsStore as UserPrefRepository
 
 /**
  * Hilt injects appViewModel during super.onCreate, so it must not be read before that call.
@@ -78,7 +78,7 @@ class MainActivity : Hilt_MainActivity() {
             LaunchedEffect(Unit) {
                 // Runs once when this composition starts. Until the collector writes stored
                 // preferences, the UI uses Gold, Normal and the current language.
-                UserPrefsCollector(this@MainActivity, context, appColor,fontSize, language)
+                UserPrefsCollector(this@MainActivity, context, appColor,fontSize, language).collectSettings()
             }
 
             val layoutDirection =

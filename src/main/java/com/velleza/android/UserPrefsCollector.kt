@@ -1,18 +1,21 @@
 package com.velleza.android
 
 import android.content.Context
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
+import com.velleza.android.util.AppColor
+import com.velleza.android.util.FontSize
+import com.velleza.android.util.Language
 
 /**
- * Forwards every value emitted by the repository's user-preferences flow to a collector built from
- * the context and the three constructor values.
+ * Forwards every value emitted by the repository's settings flow into the three constructor
+ * states: the colour, the font size and the language.
  */
 class UserPrefsCollector(
     activity: MainActivity,
     val context: Context,
-    private val isThemeDark: h0_2,
-    private val themeColor: h0_2,
-    private val isAfterMagrib: h0_2
+    private val isThemeDark: MutableState<AppColor>,
+    private val themeColor: MutableState<FontSize>,
+    private val isAfterMagrib: MutableState<Language>
 ) {
     val activity: MainActivity = activity
 
@@ -21,6 +24,10 @@ class UserPrefsCollector(
      * completes, so it should be called from a scope that can be cancelled.
      */
     suspend fun collectSettings() {
-        activity.userPrefRepo.userPrefsFlow.collect(androidx.compose.foundation.h0_2(context, isThemeDark, themeColor, isAfterMagrib, 2))
+        activity.appViewModel.settingsFlow.collect { settings ->
+            isThemeDark.value = settings.theme
+            themeColor.value = settings.fontSize
+            isAfterMagrib.value = settings.language
+        }
     }
 }

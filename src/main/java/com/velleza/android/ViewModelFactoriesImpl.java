@@ -1,19 +1,25 @@
 package com.velleza.android;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
 import component.ComponentMarker;
-import viewmodel.Factories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Creates one ViewModelSwitchingProvider per index from 0 to 81, 82 in all. Each one holds both
  * the application component and this object, so it can reach application-level providers as well
  * as viewModelStoreOwner.
  */
-public final class ViewModelFactoriesImpl implements Factories, ComponentMarker {
+public final class ViewModelFactoriesImpl implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ComponentMarker {
     /**
      * savedStateRegistryOwner is stored under the name viewModelStoreOwner, so both names refer to
      * the same object.
      */
-    public ViewModelFactoriesImpl(AppComponent appComponentImpl, ActivityComponent activityRetainedComponentImpl, androidx.lifecycle.U_2 savedStateRegistryOwner) {
+    public ViewModelFactoriesImpl(AppComponent appComponentImpl, ActivityComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateRegistryOwner) {
         // Assigned before any factory is built, so a factory that reads viewModelStoreOwner
         // through this during construction already sees it.
         this.viewModelStoreOwner = savedStateRegistryOwner;
@@ -111,7 +117,7 @@ public final class ViewModelFactoriesImpl implements Factories, ComponentMarker 
      * Owner captured at construction. Because the field is final, it cannot be replaced by another
      * owner later.
      */
-    public final androidx.lifecycle.U_2 viewModelStoreOwner;
+    public final SavedStateHandle viewModelStoreOwner;
 
 
     /**
@@ -281,4 +287,100 @@ public final class ViewModelFactoriesImpl implements Factories, ComponentMarker 
     public final ViewModelSwitchingProvider factory80;
 
     public final ViewModelSwitchingProvider factory81;
+
+    /**
+     * The view model classes' names, each with the factory of its index, for HiltViewModelFactory.
+     */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(82);
+        builder.put("com.velleza.android.ui.hajjservices.accommodation.AccommodationViewModel", factory0);
+        builder.put("com.velleza.android.ui.adhkar.AdhkarViewModel", factory1);
+        builder.put("com.velleza.android.ui.hajjoperator.announcementpermit.AnnouncementPermitViewModel", factory2);
+        builder.put("com.velleza.android.ui.fatwa.AskForFatwaViewModel", factory3);
+        builder.put("com.velleza.android.ui.login.authcheck.AuthViewModel", factory4);
+        builder.put("com.velleza.android.ui.buildingmasjid.BuildingMasjidViewModel", factory5);
+        builder.put("com.velleza.android.ui.hajj.campaign.detail.CampaignDetailViewModel", factory6);
+        builder.put("com.velleza.android.ui.hajj.campaign.CampaignSelectionViewModel", factory7);
+        builder.put("com.velleza.android.ui.cityselection.CitySelectionViewModel", factory8);
+        builder.put("com.velleza.android.ui.base.CommonViewModel", factory9);
+        builder.put("com.velleza.android.ui.condolences.CondolencesViewModel", factory10);
+        builder.put("com.velleza.android.ui.contact.ContactAndSupportViewModel", factory11);
+        builder.put("com.velleza.android.ui.login.corporate.credentialLinking.CorporateCredentialLinkingViewModel", factory12);
+        builder.put("com.velleza.android.ui.login.corporate.otpValidation.CorporateEnterOtpViewModel", factory13);
+        builder.put("com.velleza.android.ui.login.corporate.login.CorporateLoginViewModel", factory14);
+        builder.put("com.velleza.android.ui.login.corporate.otpLinking.CorporateOtpLinkingViewModel", factory15);
+        builder.put("com.velleza.android.ui.adhkar.counter.CounterViewModel", factory16);
+        builder.put("com.velleza.android.ui.alert.CreateAlertViewModel", factory17);
+        builder.put("com.velleza.android.ui.login.corporate.create.CreateOrganizationViewModel", factory18);
+        builder.put("com.velleza.android.ui.dashboard.DashboardViewModel", factory19);
+        builder.put("com.velleza.android.ui.studentportal.digitallibrary.DigitalLibraryDetailViewModel", factory20);
+        builder.put("com.velleza.android.ui.studentportal.digitallibrary.DigitalLibraryViewModel", factory21);
+        builder.put("com.velleza.android.ui.home.donation.DonationDetailViewModel", factory22);
+        builder.put("com.velleza.android.ui.home.donation.form.DonationFormViewModel", factory23);
+        builder.put("com.velleza.android.ui.home.donation.DonationPaymentViewModel", factory24);
+        builder.put("com.velleza.android.ui.home.donation.DonationViewModel", factory25);
+        builder.put("com.velleza.android.ui.hajj.card.employeeCard.EmployeeHajCardViewModel", factory26);
+        builder.put("com.velleza.android.ui.fatwa.FatwaArchiveViewModel", factory27);
+        builder.put("com.velleza.android.ui.home.slider.FavoriteServiceViewModel", factory28);
+        builder.put("com.velleza.android.ui.studentportal.feelist.FeeListViewModel", factory29);
+        builder.put("com.velleza.android.ui.hajjservices.flight.FlightViewModel", factory30);
+        builder.put("com.velleza.android.ui.hajjservices.hajjclinic.HajClinicViewModel", factory31);
+        builder.put("com.velleza.android.ui.hajjservices.hajjfeedback.HajFeedbackViewModel", factory32);
+        builder.put("com.velleza.android.ui.hajjservices.hajjourney.HajJourneyViewModel", factory33);
+        builder.put("com.velleza.android.ui.hajjservices.hajjlectures.HajLecturesViewModel", factory34);
+        builder.put("com.velleza.android.ui.hajj.card.HajjCardViewModel", factory35);
+        builder.put("com.velleza.android.ui.hajj.followup.committee.HajjCommitteeRequestViewModel", factory36);
+        builder.put("com.velleza.android.ui.hajj.dashboard.HajjDashboardViewModel", factory37);
+        builder.put("com.velleza.android.ui.hajj.followup.HajjFamilyMemberViewModel", factory38);
+        builder.put("com.velleza.android.ui.hajjservices.guide.HajjGuideViewModel", factory39);
+        builder.put("com.velleza.android.ui.hajj.login.HajjLoginViewModel", factory40);
+        builder.put("com.velleza.android.ui.hajjoperator.login.HajjOperatorLoginViewModel", factory41);
+        builder.put("com.velleza.android.ui.hajj.registration.userform.HajjRegistrationViewModel", factory42);
+        builder.put("com.velleza.android.ui.hajjservices.hajjvideos.HajjVideoViewModel", factory43);
+        builder.put("com.velleza.android.ui.hajjoperator.announcementpermit.issue.IssueAnnouncementPermitViewModel", factory44);
+        builder.put("com.velleza.android.ui.hajjoperator.workpermit.issue.IssueWorkPermitViewModel", factory45);
+        builder.put("com.velleza.android.ui.khutba.KhutbaViewModel", factory46);
+        builder.put("com.velleza.android.ui.hajjoperator.renewalform.LicenseRenewalViewModel", factory47);
+        builder.put("com.velleza.android.ui.log.LogViewModel", factory48);
+        builder.put("com.velleza.android.ui.base.MainViewModel", factory49);
+        builder.put("com.velleza.android.ui.mediacenter.MediaCenterViewModel", factory50);
+        builder.put("com.velleza.android.ui.mosquefeedback.MosqueFeedbackViewModel", factory51);
+        builder.put("com.velleza.android.ui.mosquelesson.MosqueLessonViewModel", factory52);
+        builder.put("com.velleza.android.ui.adhkar.MyAdhkarViewModel", factory53);
+        builder.put("com.velleza.android.ui.hajj.MyPlaceViewModel", factory54);
+        builder.put("com.velleza.android.ui.nearestmasjid.NearestMasjidViewModel", factory55);
+        builder.put("com.velleza.android.ui.khutba.opiniononkhutba.OpinionOnKhutbaViewModel", factory56);
+        builder.put("com.velleza.android.ui.studentportal.paymenthistory.PaymentHistoryViewModel", factory57);
+        builder.put("com.velleza.android.ui.permission.PermissionViewModel", factory58);
+        builder.put("com.velleza.android.ui.prayertimes.PrayerTimeViewModel", factory59);
+        builder.put("com.velleza.android.ui.preachingrequest.PreachingRequestViewModel", factory60);
+        builder.put("com.velleza.android.ui.preaching.PreachingViewModel", factory61);
+        builder.put("com.velleza.android.ui.qibla.QiblaViewModel", factory62);
+        builder.put("com.velleza.android.ui.qurandetail.QuranDetailViewModel", factory63);
+        builder.put("com.velleza.android.ui.quranmemorization.QuranMemorizationViewModel", factory64);
+        builder.put("com.velleza.android.ui.qurancenter.QuranRegistrationTypeSelectionViewModel", factory65);
+        builder.put("com.velleza.android.ui.qurancenter.QuranRegistrationViewModel", factory66);
+        builder.put("com.velleza.android.ui.registration.RegistrationViewModel", factory67);
+        builder.put("com.velleza.android.ui.search.SearchViewModel", factory68);
+        builder.put("com.velleza.android.ui.contact.SendMessageViewModel", factory69);
+        builder.put("com.velleza.android.ui.services.ServiceViewModel", factory70);
+        builder.put("com.velleza.android.ui.settings.SettingsViewModel", factory71);
+        builder.put("com.velleza.android.ui.mediacenter.SocialMediaViewModel", factory72);
+        builder.put("com.velleza.android.ui.studentportal.StudentDashboardViewModel", factory73);
+        builder.put("com.velleza.android.ui.studentportal.feelist.StudentPaymentViewModel", factory74);
+        builder.put("com.velleza.android.ui.studentportal.studentprofile.StudentProfileViewModel", factory75);
+        builder.put("com.velleza.android.ui.khutba.suggesttopic.SuggestTopicViewModel", factory76);
+        builder.put("com.velleza.android.ui.login.UaePassViewModel", factory77);
+        builder.put("com.velleza.android.ui.login.UserLinkingViewModel", factory78);
+        builder.put("com.velleza.android.ui.waqfrent.WaqfRentViewModel", factory79);
+        builder.put("com.velleza.android.ui.hajjoperator.workpermit.WorkPermitViewModel", factory80);
+        builder.put("com.velleza.android.ui.zakat.ZakatViewModel", factory81);
+        return LazyClassKeyMap.of(builder.buildOrThrow());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
+    }
 }

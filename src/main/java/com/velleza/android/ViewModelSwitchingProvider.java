@@ -1,45 +1,48 @@
 package com.velleza.android;
 
+import app.auth.data.AnalyticsLogger;
+import app.auth.data.ContextHolder;
+import app.auth.data.InstagramRemoteSource;
+import app.auth.data.LocalSource;
+import app.auth.data.PrayerTimeSync;
+import app.auth.data.PrayerWorkScheduler;
+import app.auth.data.SsoSessionRepository;
+import app.auth.data.SurveyService;
+import app.auth.data.UaePassSigner;
+import app.auth.data.UaePassUserInfoRepository;
 import app.data.repository.AccountRepository;
-import data.ApiLogRepository;
-import data.AppSettingsRepository;
-import data.CityRepository;
-import data.ContactRepository;
-import data.CorporateRepository;
-import data.CounterRepository;
-import data.CountryRepository;
+import app.data.repository.AlertDao;
+import app.data.repository.AlertStateHolder;
+import app.data.repository.AuthRepository;
+import app.data.repository.CorporateSsoRepository;
+import app.data.repository.CounterRepository;
+import app.data.repository.DevConfigStore;
 import app.data.repository.DonationRepository;
-import data.FatwaRepository;
-import data.FavoriteServiceRepository;
-import data.HajjOperatorRepository;
+import app.data.repository.EmiratesFlow;
+import app.data.repository.FavoriteServicesFlows;
+import app.data.repository.HajjRemoteRepository;
 import app.data.repository.HajjRepository;
-import data.KhutbaRepository;
-import data.LogRepository;
-import data.LookupRepository;
-import data.MediaCenterRepository;
-import data.MosqueRepository;
+import app.data.repository.LogsFlow;
+import app.data.repository.MasterAuthRepository;
 import app.data.repository.MyAdhkarRepository;
-import data.MyPlaceRepository;
+import app.data.repository.MyPlacesQuery;
 import app.data.repository.PaymentRepository;
-import data.PrayerTimeRepository;
-import data.PreachingRepository;
-import data.PreferencesRepository;
-import data.QiblaRepository;
-import data.QuranCenterRepository;
-import data.RegistrationRepository;
+import app.data.repository.PrayerSettingsRepository;
+import app.data.repository.PrayerTimeCitiesQuery;
+import app.data.repository.PrayerTimeRepository;
+import app.data.repository.QiblaProvider;
 import app.data.repository.RemoteConfigHelper;
-import data.ServiceRepository;
-import data.StudentPortalRepository;
-import domain.AdhkarReminderScheduler;
-import domain.HajjSessionManager;
-import domain.LocationTracker;
-import domain.NotificationScheduler;
-import domain.PrayerTimeManager;
-import domain.SessionManager;
-import domain.SocialMediaManager;
-import domain.UaePassManager;
-import domain.UserManager;
+import app.data.repository.RemoteDataSource;
+import app.data.repository.ServiceHolder;
+import app.data.repository.SettingsStore;
+import app.data.repository.UserPreferencesStore;
+import app.data.repository.UserProfileRepository;
+import app.data.repository.UserRepository;
+import app.data.repository.UserSessionRepository;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import androidx.lifecycle.ViewModel;
 import com.velleza.android.ui.adhkar.AdhkarViewModel;
 import com.velleza.android.ui.adhkar.MyAdhkarViewModel;
 import com.velleza.android.ui.adhkar.counter.CounterViewModel;
@@ -122,16 +125,14 @@ import com.velleza.android.ui.studentportal.paymenthistory.PaymentHistoryViewMod
 import com.velleza.android.ui.studentportal.studentprofile.StudentProfileViewModel;
 import com.velleza.android.ui.waqfrent.WaqfRentViewModel;
 import com.velleza.android.ui.zakat.ZakatViewModel;
-import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Creates the view model selected by {@link #providerIndex}, taking its dependencies from the
  * singleton component's providers and its saved state from the view model component.
  */
-public final class ViewModelSwitchingProvider implements K7.c_2 {
-  public final SingletonComponentImpl singletonComponent;
-  public final ViewModelComponentImpl viewModelComponent;
+public final class ViewModelSwitchingProvider implements javax.inject.Provider<ViewModel> {
+  public final AppComponent singletonComponent;
+  public final ViewModelFactoriesImpl viewModelComponent;
   /**
    * Selects the branch of get(). It is fixed at construction, so one instance always builds the
    * same view model class.
@@ -143,7 +144,7 @@ public final class ViewModelSwitchingProvider implements K7.c_2 {
    * noticed when get() reads from it. Cases 1, 58, 63, 64 and 81 touch neither component, so they
    * still succeed with both null. Case 79 needs only the view model component.
    */
-  public ViewModelSwitchingProvider(SingletonComponentImpl singletonComponent, ViewModelComponentImpl viewModelComponent, int providerIndex) {
+  public ViewModelSwitchingProvider(AppComponent singletonComponent, ViewModelFactoriesImpl viewModelComponent, int providerIndex) {
     this.singletonComponent = singletonComponent;
     this.viewModelComponent = viewModelComponent;
     this.providerIndex = providerIndex;
@@ -155,7 +156,7 @@ public final class ViewModelSwitchingProvider implements K7.c_2 {
    * whatever those providers return on each call, and that may or may not be the same object.
    */
   @Override
-  public final Object get() {
+  public final ViewModel get() {
     // The index is copied into a local so that the same value is used for the switch and for the
     // error in the default branch.
     int id = providerIndex;
@@ -169,209 +170,209 @@ public final class ViewModelSwitchingProvider implements K7.c_2 {
         // type fails with a ClassCastException when this view model is built, not when the
         // component is set up. Arguments follow the constructor's parameter order, not a shared
         // convention.
-        return new AccommodationViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+        return new AccommodationViewModel((SettingsStore) singletonComponent.settingsStoreProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),viewModelComponent.viewModelStoreOwner);
 
       case 1: // AdhkarViewModel 
         // No constructor arguments, so this case runs even if neither component has been set up.
         return new AdhkarViewModel();
 
       case 2: // AnnouncementPermitViewModel 
-        return new AnnouncementPermitViewModel((HajjOperatorRepository) singletonComponent.hajjOperatorRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+        return new AnnouncementPermitViewModel((HajjRemoteRepository) singletonComponent.servicesRepositoryProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 3: // AskForFatwaViewModel 
-        return new AskForFatwaViewModel((FatwaRepository) singletonComponent.fatwaRepositoryProvider.get(),(LookupRepository) singletonComponent.lookupRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+        return new AskForFatwaViewModel((UserProfileRepository) singletonComponent.userProfileRepositoryProvider.get(),(MasterAuthRepository) singletonComponent.masterAuthRepositoryProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),viewModelComponent.viewModelStoreOwner);
 
       case 4: // AuthViewModel 
-        return new AuthViewModel((SessionManager) singletonComponent.sessionManagerProvider.get(),(PaymentRepository) singletonComponent.paymentRepositoryProvider.get());
+        return new AuthViewModel((SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(AlertStateHolder) singletonComponent.alertStateHolderProvider.get());
 
       case 5: // BuildingMasjidViewModel 
-        return new BuildingMasjidViewModel((MosqueRepository) singletonComponent.mosqueRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),viewModelComponent.savedStateHandle);
+        return new BuildingMasjidViewModel((AuthRepository) singletonComponent.masjidRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),viewModelComponent.viewModelStoreOwner);
 
       case 6: // CampaignDetailViewModel 
-        return new CampaignDetailViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(LocationTracker) singletonComponent.locationTrackerProvider.get());
+        return new CampaignDetailViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(AnalyticsLogger) singletonComponent.analyticsLoggerProvider.get());
 
       case 7: // CampaignSelectionViewModel 
-        return new CampaignSelectionViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(LocationTracker) singletonComponent.locationTrackerProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+        return new CampaignSelectionViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(AnalyticsLogger) singletonComponent.analyticsLoggerProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 8: // CitySelectionViewModel 
-        return new CitySelectionViewModel((CityRepository) singletonComponent.cityRepositoryProvider.get(),(CountryRepository) singletonComponent.countryRepositoryProvider.get(),(PrayerTimeManager) singletonComponent.prayerTimeManagerProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(NotificationScheduler) singletonComponent.notificationSchedulerProvider.get());
+        return new CitySelectionViewModel((EmiratesFlow) singletonComponent.emirateRepositoryProvider.get(),(PrayerTimeCitiesQuery) singletonComponent.prayerTimeCityRepositoryProvider.get(),(PrayerTimeSync) singletonComponent.prayerTimeSyncProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(PrayerWorkScheduler) singletonComponent.prayerNotificationUseCaseProvider.get());
 
       case 9: // CommonViewModel 
-        return new CommonViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get());
+        return new CommonViewModel((SettingsStore) singletonComponent.settingsStoreProvider.get());
 
       case 10: // CondolencesViewModel 
-        return new CondolencesViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+        return new CondolencesViewModel((SettingsStore) singletonComponent.settingsStoreProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),viewModelComponent.viewModelStoreOwner);
 
       case 11: // ContactAndSupportViewModel 
-        return new ContactAndSupportViewModel((LookupRepository) singletonComponent.lookupRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get());
+        return new ContactAndSupportViewModel((MasterAuthRepository) singletonComponent.masterAuthRepositoryProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get());
 
       case 12: // CorporateCredentialLinkingViewModel 
-        return new CorporateCredentialLinkingViewModel((SessionManager) singletonComponent.sessionManagerProvider.get());
+        return new CorporateCredentialLinkingViewModel((SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 13: // CorporateEnterOtpViewModel 
-        return new CorporateEnterOtpViewModel((SessionManager) singletonComponent.sessionManagerProvider.get());
+        return new CorporateEnterOtpViewModel((SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 14: // CorporateLoginViewModel 
-        return new CorporateLoginViewModel((CorporateRepository) singletonComponent.corporateRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+        return new CorporateLoginViewModel((CorporateSsoRepository) singletonComponent.ssoCorporateRepositoryProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 15: // CorporateOtpLinkingViewModel 
-        return new CorporateOtpLinkingViewModel((SessionManager) singletonComponent.sessionManagerProvider.get());
+        return new CorporateOtpLinkingViewModel((SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 16: // CounterViewModel 
-        return new CounterViewModel((CounterRepository) singletonComponent.counterRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get());
+        return new CounterViewModel((CounterRepository) singletonComponent.counterRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get());
 
       case 17: // CreateAlertViewModel 
-        return new CreateAlertViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get());
+        return new CreateAlertViewModel((SettingsStore) singletonComponent.settingsStoreProvider.get());
 
       case 18: // CreateOrganizationViewModel 
-        return new CreateOrganizationViewModel((PreachingRepository) singletonComponent.preachingRepositoryProvider.get(),(CorporateRepository) singletonComponent.corporateRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+        return new CreateOrganizationViewModel((PrayerSettingsRepository) singletonComponent.preachingRepositoryProvider.get(),(CorporateSsoRepository) singletonComponent.ssoCorporateRepositoryProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 19: // DashboardViewModel 
-        return new DashboardViewModel((SessionManager) singletonComponent.sessionManagerProvider.get());
+        return new DashboardViewModel((SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 20: // DigitalLibraryDetailViewModel 
-        return new DigitalLibraryDetailViewModel((StudentPortalRepository) singletonComponent.studentPortalRepositoryProvider.get());
+        return new DigitalLibraryDetailViewModel((PaymentRepository) singletonComponent.paymentRepositoryProvider.get());
 
       case 21: // DigitalLibraryViewModel 
-        return new DigitalLibraryViewModel((StudentPortalRepository) singletonComponent.studentPortalRepositoryProvider.get());
+        return new DigitalLibraryViewModel((PaymentRepository) singletonComponent.paymentRepositoryProvider.get());
 
       case 22: // DonationDetailViewModel 
         return new DonationDetailViewModel((DonationRepository) singletonComponent.donationRepositoryProvider.get());
 
       case 23: // DonationFormViewModel 
-        return new DonationFormViewModel((DonationRepository) singletonComponent.donationRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+        return new DonationFormViewModel((DonationRepository) singletonComponent.donationRepositoryProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 24: // DonationPaymentViewModel 
-        return new DonationPaymentViewModel((DonationRepository) singletonComponent.donationRepositoryProvider.get(),(PaymentRepository) singletonComponent.paymentRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+        return new DonationPaymentViewModel((DonationRepository) singletonComponent.donationRepositoryProvider.get(),(AlertStateHolder) singletonComponent.alertStateHolderProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 25: // DonationViewModel 
-        return new DonationViewModel((DonationRepository) singletonComponent.donationRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get());
+        return new DonationViewModel((DonationRepository) singletonComponent.donationRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get());
 
       case 26: // EmployeeHajCardViewModel 
-        return new EmployeeHajCardViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get());
+        return new EmployeeHajCardViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get());
 
       case 27: // FatwaArchiveViewModel 
-        return new FatwaArchiveViewModel((FatwaRepository) singletonComponent.fatwaRepositoryProvider.get());
+        return new FatwaArchiveViewModel((UserProfileRepository) singletonComponent.userProfileRepositoryProvider.get());
 
       case 28: // FavoriteServiceViewModel 
-        return new FavoriteServiceViewModel((FavoriteServiceRepository) singletonComponent.favoriteServiceRepositoryProvider.get());
+        return new FavoriteServiceViewModel((FavoriteServicesFlows) singletonComponent.favoriteServiceRepositoryProvider.get());
 
       case 29: // FeeListViewModel 
-        return new FeeListViewModel((StudentPortalRepository) singletonComponent.studentPortalRepositoryProvider.get(),(PaymentRepository) singletonComponent.paymentRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+        return new FeeListViewModel((PaymentRepository) singletonComponent.paymentRepositoryProvider.get(),(AlertStateHolder) singletonComponent.alertStateHolderProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 30: // FlightViewModel 
         // Cases 0, 30 to 34, 36 and 43 pass the same five arguments in the same order:
         // preferences, Hajj repository, session manager, user manager, then saved state. A change
         // to that shared constructor shape has to be made in each of these cases.
-        return new FlightViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+        return new FlightViewModel((SettingsStore) singletonComponent.settingsStoreProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),viewModelComponent.viewModelStoreOwner);
 
       case 31: // HajClinicViewModel 
-        return new HajClinicViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+        return new HajClinicViewModel((SettingsStore) singletonComponent.settingsStoreProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),viewModelComponent.viewModelStoreOwner);
 
       case 32: // HajFeedbackViewModel 
-        return new HajFeedbackViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+        return new HajFeedbackViewModel((SettingsStore) singletonComponent.settingsStoreProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),viewModelComponent.viewModelStoreOwner);
 
       case 33: // HajJourneyViewModel 
-        return new HajJourneyViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+        return new HajJourneyViewModel((SettingsStore) singletonComponent.settingsStoreProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),viewModelComponent.viewModelStoreOwner);
 
       case 34: // HajLecturesViewModel 
-        return new HajLecturesViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+        return new HajLecturesViewModel((SettingsStore) singletonComponent.settingsStoreProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),viewModelComponent.viewModelStoreOwner);
 
       case 35: // HajjCardViewModel 
-        return new HajjCardViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get());
+        return new HajjCardViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get());
 
       case 36: // HajjCommitteeRequestViewModel 
-        return new HajjCommitteeRequestViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+        return new HajjCommitteeRequestViewModel((SettingsStore) singletonComponent.settingsStoreProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),viewModelComponent.viewModelStoreOwner);
 
       case 37: // HajjDashboardViewModel 
-        // The six arguments use two separate session types, HajjSessionManager and SessionManager,
+        // The six arguments use two separate session types, UaePassSigner and SsoSessionRepository,
         // from different providers. The casts keep one from being passed where the other is
         // expected.
-        return new HajjDashboardViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(HajjSessionManager) singletonComponent.hajjSessionManagerProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UaePassManager) singletonComponent.uaePassManagerProvider.get(),(AccountRepository) singletonComponent.accountRepositoryProvider.get());
+        return new HajjDashboardViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(UaePassSigner) singletonComponent.uaePassSignatureUseCaseProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(UaePassUserInfoRepository) singletonComponent.uaePassAuthUseCaseProvider.get(),(UserPreferencesStore) singletonComponent.authConfigRepositoryProvider.get());
 
       case 38: // HajjFamilyMemberViewModel 
         return new HajjFamilyMemberViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get());
 
       case 39: // HajjGuideViewModel 
-        return new HajjGuideViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get());
+        return new HajjGuideViewModel((SettingsStore) singletonComponent.settingsStoreProvider.get());
 
       case 40: // HajjLoginViewModel 
-        return new HajjLoginViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get());
+        return new HajjLoginViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get());
 
       case 41: // HajjOperatorLoginViewModel 
-        return new HajjOperatorLoginViewModel((HajjOperatorRepository) singletonComponent.hajjOperatorRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+        return new HajjOperatorLoginViewModel((HajjRemoteRepository) singletonComponent.servicesRepositoryProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 42: // HajjRegistrationViewModel 
         // The saved-state handle is read from the view model component's field on each call. Every
         // view model built through the same view model component receives that same handle.
-        return new HajjRegistrationViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(LookupRepository) singletonComponent.lookupRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),(FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get(),viewModelComponent.savedStateHandle);
+        return new HajjRegistrationViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(MasterAuthRepository) singletonComponent.masterAuthRepositoryProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),(FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get(),viewModelComponent.viewModelStoreOwner);
 
       case 43: // HajjVideoViewModel 
-        return new HajjVideoViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+        return new HajjVideoViewModel((SettingsStore) singletonComponent.settingsStoreProvider.get(),(HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),viewModelComponent.viewModelStoreOwner);
 
       case 44: // IssueAnnouncementPermitViewModel 
-        return new IssueAnnouncementPermitViewModel((HajjOperatorRepository) singletonComponent.hajjOperatorRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+        return new IssueAnnouncementPermitViewModel((HajjRemoteRepository) singletonComponent.servicesRepositoryProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 45: // IssueWorkPermitViewModel 
-        return new IssueWorkPermitViewModel((HajjOperatorRepository) singletonComponent.hajjOperatorRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+        return new IssueWorkPermitViewModel((HajjRemoteRepository) singletonComponent.servicesRepositoryProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 46: // KhutbaViewModel 
         // The saved-state handle is the second argument here, between the repository and
         // analytics, not the last argument as in the other cases. Moving it to match the others
         // would not compile against this constructor.
-        return new KhutbaViewModel((KhutbaRepository) singletonComponent.khutbaRepositoryProvider.get(),viewModelComponent.savedStateHandle,(FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get());
+        return new KhutbaViewModel((ServiceHolder) singletonComponent.khutbaRepositoryProvider.get(),viewModelComponent.viewModelStoreOwner,(FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get());
 
       case 47: // LicenseRenewalViewModel 
-        return new LicenseRenewalViewModel((HajjOperatorRepository) singletonComponent.hajjOperatorRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+        return new LicenseRenewalViewModel((HajjRemoteRepository) singletonComponent.servicesRepositoryProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 48: // LogViewModel 
-        return new LogViewModel((LogRepository) singletonComponent.logRepositoryProvider.get(),(AppSettingsRepository) singletonComponent.appSettingsRepositoryProvider.get(),(ApiLogRepository) singletonComponent.apiLogRepositoryProvider.get());
+        return new LogViewModel((LogsFlow) singletonComponent.logsFlowProvider.get(),(DevConfigStore) singletonComponent.devConfigRepositoryProvider.get(),(AlertDao) singletonComponent.alertDaoProvider.get());
 
       case 49: // MainViewModel 
         // The remote configuration arrives through RemoteConfigHelper here, while case 68 takes
         // FirebaseRemoteConfig directly from its own provider. The two come from different
         // providers.
-        return new MainViewModel((FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(AppSettingsRepository) singletonComponent.appSettingsRepositoryProvider.get(),(RemoteConfigHelper) singletonComponent.remoteConfigHelperProvider.get());
+        return new MainViewModel((FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(DevConfigStore) singletonComponent.devConfigRepositoryProvider.get(),(RemoteConfigHelper) singletonComponent.remoteConfigRepositoryProvider.get());
 
       case 50: // MediaCenterViewModel 
-        return new MediaCenterViewModel((MediaCenterRepository) singletonComponent.mediaCenterRepositoryProvider.get());
+        return new MediaCenterViewModel((AccountRepository) singletonComponent.mediaRepositoryProvider.get());
 
       case 51: // MosqueFeedbackViewModel 
-        return new MosqueFeedbackViewModel((MosqueRepository) singletonComponent.mosqueRepositoryProvider.get(),(LocationTracker) singletonComponent.locationTrackerProvider.get(),viewModelComponent.savedStateHandle);
+        return new MosqueFeedbackViewModel((AuthRepository) singletonComponent.masjidRepositoryProvider.get(),(AnalyticsLogger) singletonComponent.analyticsLoggerProvider.get(),viewModelComponent.viewModelStoreOwner);
 
       case 52: // MosqueLessonViewModel 
-        return new MosqueLessonViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get());
+        return new MosqueLessonViewModel((SettingsStore) singletonComponent.settingsStoreProvider.get());
 
       case 53: // MyAdhkarViewModel 
-        return new MyAdhkarViewModel((MyAdhkarRepository) singletonComponent.myAdhkarRepositoryProvider.get(),(AdhkarReminderScheduler) singletonComponent.adhkarReminderSchedulerProvider.get());
+        return new MyAdhkarViewModel((MyAdhkarRepository) singletonComponent.myAdhkarRepositoryProvider.get(),(ContextHolder) singletonComponent.contextHolderProvider.get());
 
       case 54: // MyPlaceViewModel 
-        return new MyPlaceViewModel((MyPlaceRepository) singletonComponent.myPlaceRepositoryProvider.get());
+        return new MyPlaceViewModel((MyPlacesQuery) singletonComponent.cityRepositoryProvider.get());
 
       case 55: // NearestMasjidViewModel 
-        return new NearestMasjidViewModel((MosqueRepository) singletonComponent.mosqueRepositoryProvider.get());
+        return new NearestMasjidViewModel((AuthRepository) singletonComponent.masjidRepositoryProvider.get());
 
       case 56: // OpinionOnKhutbaViewModel 
-        return new OpinionOnKhutbaViewModel((UserManager) singletonComponent.userManagerProvider.get());
+        return new OpinionOnKhutbaViewModel((SurveyService) singletonComponent.customerPulseUseCaseProvider.get());
 
       case 57: // PaymentHistoryViewModel 
-        return new PaymentHistoryViewModel((StudentPortalRepository) singletonComponent.studentPortalRepositoryProvider.get());
+        return new PaymentHistoryViewModel((PaymentRepository) singletonComponent.paymentRepositoryProvider.get());
 
       case 58: // PermissionViewModel 
         // No constructor arguments, so this case needs neither component.
         return new PermissionViewModel();
 
       case 59: // PrayerTimeViewModel 
-        return new PrayerTimeViewModel((PrayerTimeManager) singletonComponent.prayerTimeManagerProvider.get(),(PrayerTimeRepository) singletonComponent.prayerTimeRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get());
+        return new PrayerTimeViewModel((PrayerTimeSync) singletonComponent.prayerTimeSyncProvider.get(),(PrayerTimeRepository) singletonComponent.prayerTimeRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get());
 
       case 60: // PreachingRequestViewModel 
-        return new PreachingRequestViewModel((PreachingRepository) singletonComponent.preachingRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(UserManager) singletonComponent.userManagerProvider.get(),viewModelComponent.savedStateHandle);
+        return new PreachingRequestViewModel((PrayerSettingsRepository) singletonComponent.preachingRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),viewModelComponent.viewModelStoreOwner);
 
       case 61: // PreachingViewModel 
-        return new PreachingViewModel((MosqueRepository) singletonComponent.mosqueRepositoryProvider.get(),(PreachingRepository) singletonComponent.preachingRepositoryProvider.get());
+        return new PreachingViewModel((AuthRepository) singletonComponent.masjidRepositoryProvider.get(),(PrayerSettingsRepository) singletonComponent.preachingRepositoryProvider.get());
 
       case 62: // QiblaViewModel 
-        return new QiblaViewModel((QiblaRepository) singletonComponent.qiblaRepositoryProvider.get());
+        return new QiblaViewModel((QiblaProvider) singletonComponent.qiblaProviderProvider.get());
 
       case 63: // QuranDetailViewModel 
         // No constructor arguments, so this case needs neither component.
@@ -382,13 +383,13 @@ public final class ViewModelSwitchingProvider implements K7.c_2 {
         return new QuranMemorizationViewModel();
 
       case 65: // QuranRegistrationTypeSelectionViewModel 
-        return new QuranRegistrationTypeSelectionViewModel((StudentPortalRepository) singletonComponent.studentPortalRepositoryProvider.get());
+        return new QuranRegistrationTypeSelectionViewModel((PaymentRepository) singletonComponent.paymentRepositoryProvider.get());
 
       case 66: // QuranRegistrationViewModel 
-        return new QuranRegistrationViewModel((UserManager) singletonComponent.userManagerProvider.get(),(QuranCenterRepository) singletonComponent.quranCenterRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(LookupRepository) singletonComponent.lookupRepositoryProvider.get(),(PaymentRepository) singletonComponent.paymentRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),viewModelComponent.savedStateHandle);
+        return new QuranRegistrationViewModel((SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),(RemoteDataSource) singletonComponent.quranCenterRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(MasterAuthRepository) singletonComponent.masterAuthRepositoryProvider.get(),(AlertStateHolder) singletonComponent.alertStateHolderProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),viewModelComponent.viewModelStoreOwner);
 
       case 67: // RegistrationViewModel 
-        return new RegistrationViewModel((RegistrationRepository) singletonComponent.registrationRepositoryProvider.get(),(CountryRepository) singletonComponent.countryRepositoryProvider.get());
+        return new RegistrationViewModel((LocalSource) singletonComponent.countryRepositoryProvider.get(),(PrayerTimeCitiesQuery) singletonComponent.prayerTimeCityRepositoryProvider.get());
 
       case 68: // SearchViewModel 
         // FirebaseRemoteConfig and FirebaseAnalytics are both cast to their library types, so the
@@ -396,42 +397,42 @@ public final class ViewModelSwitchingProvider implements K7.c_2 {
         return new SearchViewModel((FirebaseRemoteConfig) singletonComponent.firebaseRemoteConfigProvider.get(),(FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get());
 
       case 69: // SendMessageViewModel 
-        return new SendMessageViewModel((ContactRepository) singletonComponent.contactRepositoryProvider.get(),(CountryRepository) singletonComponent.countryRepositoryProvider.get(),(UserManager) singletonComponent.userManagerProvider.get());
+        return new SendMessageViewModel((UserRepository) singletonComponent.sncRepositoryProvider.get(),(PrayerTimeCitiesQuery) singletonComponent.prayerTimeCityRepositoryProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get());
 
       case 70: // ServiceViewModel 
-        return new ServiceViewModel((ServiceRepository) singletonComponent.serviceRepositoryProvider.get(),(FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get());
+        return new ServiceViewModel((UserSessionRepository) singletonComponent.serviceCardRepositoryProvider.get(),(FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get());
 
       case 71: // SettingsViewModel 
-        return new SettingsViewModel((PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(AppSettingsRepository) singletonComponent.appSettingsRepositoryProvider.get(),(NotificationScheduler) singletonComponent.notificationSchedulerProvider.get());
+        return new SettingsViewModel((SettingsStore) singletonComponent.settingsStoreProvider.get(),(DevConfigStore) singletonComponent.devConfigRepositoryProvider.get(),(PrayerWorkScheduler) singletonComponent.prayerNotificationUseCaseProvider.get());
 
       case 72: // SocialMediaViewModel 
-        return new SocialMediaViewModel((SocialMediaManager) singletonComponent.socialMediaManagerProvider.get());
+        return new SocialMediaViewModel((InstagramRemoteSource) singletonComponent.instagramRemoteSourceProvider.get());
 
       case 73: // StudentDashboardViewModel 
-        return new StudentDashboardViewModel((StudentPortalRepository) singletonComponent.studentPortalRepositoryProvider.get(),(PreferencesRepository) singletonComponent.preferencesRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+        return new StudentDashboardViewModel((PaymentRepository) singletonComponent.paymentRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 74: // StudentPaymentViewModel 
-        return new StudentPaymentViewModel((StudentPortalRepository) singletonComponent.studentPortalRepositoryProvider.get(),(PaymentRepository) singletonComponent.paymentRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+        return new StudentPaymentViewModel((PaymentRepository) singletonComponent.paymentRepositoryProvider.get(),(AlertStateHolder) singletonComponent.alertStateHolderProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 75: // StudentProfileViewModel 
-        return new StudentProfileViewModel((StudentPortalRepository) singletonComponent.studentPortalRepositoryProvider.get(),(PaymentRepository) singletonComponent.paymentRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+        return new StudentProfileViewModel((PaymentRepository) singletonComponent.paymentRepositoryProvider.get(),(AlertStateHolder) singletonComponent.alertStateHolderProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 76: // SuggestTopicViewModel 
-        return new SuggestTopicViewModel((UserManager) singletonComponent.userManagerProvider.get());
+        return new SuggestTopicViewModel((SurveyService) singletonComponent.customerPulseUseCaseProvider.get());
 
       case 77: // UaePassViewModel 
-        return new UaePassViewModel((UaePassManager) singletonComponent.uaePassManagerProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get(),(FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get());
+        return new UaePassViewModel((UaePassUserInfoRepository) singletonComponent.uaePassAuthUseCaseProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get());
 
       case 78: // UserLinkingViewModel 
-        return new UserLinkingViewModel((SessionManager) singletonComponent.sessionManagerProvider.get(),(AccountRepository) singletonComponent.accountRepositoryProvider.get());
+        return new UserLinkingViewModel((SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(UserPreferencesStore) singletonComponent.authConfigRepositoryProvider.get());
 
       case 79: // WaqfRentViewModel 
         // The only dependency is the saved-state handle, so nothing from the singleton component
         // is read for this case.
-        return new WaqfRentViewModel(viewModelComponent.savedStateHandle);
+        return new WaqfRentViewModel(viewModelComponent.viewModelStoreOwner);
 
       case 80: // WorkPermitViewModel 
-        return new WorkPermitViewModel((HajjOperatorRepository) singletonComponent.hajjOperatorRepositoryProvider.get(),(SessionManager) singletonComponent.sessionManagerProvider.get());
+        return new WorkPermitViewModel((HajjRemoteRepository) singletonComponent.servicesRepositoryProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 81: // ZakatViewModel 
         // No constructor arguments, so this case needs neither component.
