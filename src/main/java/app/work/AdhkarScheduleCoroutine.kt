@@ -36,7 +36,7 @@ suspend fun scheduleAdhkar(worker: MyAdhkarScheduleWorker): Result {
         }
     } catch (e: Exception) {
         worker.crashlytics.recordException(e)
-        worker.logRepository.insert(Log(message = "Failed scheduler"))
+        worker.logRepository.insert(Log(title = "Failed scheduler"))
         return Result.retry()
     }
     return Result.success()

@@ -15,7 +15,7 @@ suspend fun createCounterAndLoad(
     countValue: Long,
     viewModel: CounterViewModel,
 ) {
-    val newCounter = Counter(name = name, target = countValue)
+    val newCounter = Counter(name = name, count = countValue)
     val counterDao = viewModel.counterRepo.counterDao
     // The insert runs in a Room transaction and returns the new row id as a generic result, so it
     // is read as a Number and converted to Long.

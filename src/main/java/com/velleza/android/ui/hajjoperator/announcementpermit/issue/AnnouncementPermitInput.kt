@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
-import com.velleza.android.data.entities.AdvertisementDetails
+import com.velleza.android.data.entities.HajjOperator.AdvertisementDetails
 import com.velleza.android.data.entities.HajjOperator
 
 /**
