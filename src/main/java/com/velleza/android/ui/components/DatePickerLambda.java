@@ -41,7 +41,7 @@ public final class DatePickerLambda implements Function2 {
         int i2 = this.defaultFlags;
         // Both stored flag words reach showDateRowItem as captured, without an updateChangedFlags
         // step.
-        DatePickerRailKt.showDateRowItem(localDate, z, z2, function1, composer, i, i2);
+        DatePickerRailKt.DateRowItem(localDate, z, z2, function1, composer, i, i2);
         return Unit.INSTANCE;
     }
 }

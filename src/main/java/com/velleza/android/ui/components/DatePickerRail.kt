@@ -141,7 +141,7 @@ private fun YearAndMonthSeparated(
 }
 
 @Composable
-private fun DateRowItem(
+internal fun DateRowItem(
     date: LocalDate,
     selected: Boolean,
     enabled: Boolean = true,

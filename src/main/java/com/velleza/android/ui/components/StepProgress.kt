@@ -38,7 +38,7 @@ import androidx.compose.material.icons.filled.Check
 import kotlin.math.roundToInt
 
 @Composable
-private fun StepContent(
+internal fun StepContent(
     isCompleted: Boolean,
     isActive: Boolean,
     position: StepPosition,

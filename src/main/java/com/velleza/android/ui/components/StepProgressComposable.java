@@ -8,14 +8,14 @@ import androidx.compose.runtime.Composer;
 public final class StepProgressComposable implements kotlin.jvm.functions.Function2 {
     public final boolean isCompleted;
     public final boolean isActive;
-    public final StepProgressItem stepState;
+    public final StepPosition stepState;
     public final androidx.compose.ui.Modifier modifier;
     public final String label;
     public final boolean isLast;
     public final int changed;
     public final int mask;
 
-    public StepProgressComposable(boolean isCompleted, boolean isActive, StepProgressItem stepState, androidx.compose.ui.Modifier modifier, String label, boolean isLast, int changed, int mask) {
+    public StepProgressComposable(boolean isCompleted, boolean isActive, StepPosition stepState, androidx.compose.ui.Modifier modifier, String label, boolean isLast, int changed, int mask) {
         this.isCompleted = isCompleted;
         this.isActive = isActive;
         this.stepState = stepState;
@@ -34,7 +34,7 @@ public final class StepProgressComposable implements kotlin.jvm.functions.Functi
         // pass changed | 1.
         int changedFlags = this.changed;
         int maskFlags = this.mask;
-        StepProgressKt.StepProgress(this.isCompleted, this.isActive, this.stepState, this.modifier, this.label, this.isLast, composer, changedFlags, maskFlags);
+        StepProgressKt.StepContent(this.isCompleted, this.isActive, this.stepState, this.modifier, this.label, this.isLast, composer, changedFlags, maskFlags);
         return kotlin.Unit.INSTANCE;
     }
 }
