@@ -21,6 +21,7 @@ import app.data.dao.AzanSettingsDaoImpl
 import com.velleza.android.data.entities.AlertChannel
 import com.velleza.android.data.entities.FavoriteService
 import com.velleza.android.data.entities.PrayerTime
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -173,5 +174,25 @@ class AppDatabaseTest {
         app.data.dao.StatementCallable(holder, 0, 200L).call()
         val left = app.data.dao.AlertQuery(holder, RoomSQLiteQuery.acquire("SELECT * FROM alerts", 0), 0).call() as List<*>
         assertEquals(listOf(300L), left.map { (it as com.velleza.android.data.entities.Alert).triggerAt })
+    }
+
+    @Test
+    fun aFlowOverAlertsEmitsAgainWhenARowIsWritten() = kotlinx.coroutines.runBlocking {
+        val holder = db.alertDaoHolder
+        val alert = com.velleza.android.data.entities.Alert(channelId = "athan", identifier = "isha", title = "Isha",
+            content = "It is time for Isha", triggerAt = 500L, status = "Scheduled")
+        // The flow needs "alerts" among the tables AppDatabase_Impl's invalidation tracker knows.
+        val flow = androidx.room.CoroutinesRoom.createFlow(holder.database, false, arrayOf("alerts"),
+            app.data.dao.AlertQuery(holder, RoomSQLiteQuery.acquire("SELECT * FROM alerts", 0), 0))
+        val sizes = ArrayList<Int>()
+        kotlinx.coroutines.withTimeout(10_000) {
+            flow.first {
+                val size = (it as List<*>).size
+                sizes.add(size)
+                if (size == 0) app.data.dao.AlertCallable(holder, alert, 0).call()
+                size == 1
+            }
+        }
+        assertEquals(listOf(0, 1), sizes)
     }
 }
