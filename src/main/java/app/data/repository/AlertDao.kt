@@ -22,7 +22,7 @@ class AlertDao(val alertDaoHolder: AlertDaoHolder) {
         alerts = CoroutinesRoom.createFlow(alertDaoHolder.database, false, tableNames, callable)
     }
 
-    suspend fun findLatestByIdentifier(identifier: String): Any? {
+    suspend fun findLatestByIdentifier(identifier: String): Alert? {
         val holder = alertDaoHolder
         // Returns at most one row, the one with the highest id for the identifier.
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM ALERTS WHERE identifier=? order by id desc limit 1", 1)
@@ -30,14 +30,15 @@ class AlertDao(val alertDaoHolder: AlertDaoHolder) {
         // Lets a cancelled coroutine cancel the query.
         val cancellationSignal = createCancellationSignal()
         val callable = AlertQuery(holder, statement, 1)
-        return CoroutinesRoom.execute(holder.database, false, cancellationSignal, callable)
+        return CoroutinesRoom.execute(holder.database, false, cancellationSignal, callable) as Alert?
     }
 
     suspend fun insertAlert(alert: Alert) {
         // Stamp the alert with the current time before storing it
         val stampedAlert = alert.copy(createdAt = currentTimestamp())
         val holder = alertDaoHolder
-        val callable = AlertCallable(holder, stampedAlert, 1)
+        // A new alert (id 0) is inserted; a copy of a stored one updates its row.
+        val callable = AlertCallable(holder, stampedAlert, if (alert.id == 0L) 0 else 1)
         // Passing true runs the insert inside a transaction.
         CoroutinesRoom.execute(holder.database, true, callable)
     }
