@@ -1045,7 +1045,7 @@ object Hajj {
 
 
 
-    // Hajj entities, among them the registration details of a pilgrim and the relation types.
+    // A user's profile photo with the user and role ids.
     @JsonClass(generateAdapter = true)
     data class UserProfile(
 
