@@ -458,7 +458,7 @@ class AdhkarActionHandler(
                 // routes are skipped. For example, "pray" matches a title "Prayer Times".
                 val suggestions =
                     if (text.isEmpty()) emptyList<Route>()
-                    else Route.all.mapNotNull {
+                    else Route.allRoutes.mapNotNull {
                         it?.let {
                             val title = context.getString(it.titleRes)
                             val match =

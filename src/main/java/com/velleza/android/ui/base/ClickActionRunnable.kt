@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.velleza.android.Route
 import com.velleza.android.data.entities.MyPlace
-import com.velleza.android.resolveRoute
+import com.velleza.android.RouteResolver.resolveRoute
 import com.velleza.android.ui.hajj.MyPlaceViewModel
 import com.velleza.android.ui.mosquelesson.MosqueLesson
 import com.velleza.android.ui.mosquelesson.MosqueLessonViewModel

@@ -38,6 +38,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.velleza.android.R
 import com.velleza.android.Route
+import com.velleza.android.ServicesRoute2
 import com.velleza.android.navigation.AwqafNavHost
 import com.velleza.android.ui.askhelp.AskHelpPopup
 import com.velleza.android.ui.components.Animated
@@ -394,10 +395,10 @@ private fun CommonAppBarActions(
 fun getTitle(currentRoute: String?): String {
     if (currentRoute == null) return ""
     if (currentRoute == "home") return ""
-    // Route.all may hold nulls. A route with no match takes the SERVICES title, while home and
+    // Route.allRoutes may hold nulls. A route with no match takes the SERVICES title, while home and
     // null get an empty title.
-    val matched = Route.all.firstOrNull { it?.route == currentRoute }
-    val resId = (matched ?: Route.SERVICES).stringResourceID
+    val matched = Route.allRoutes.firstOrNull { it?.pattern == currentRoute }
+    val resId = (matched ?: ServicesRoute2.SERVICES).titleRes
     return stringResource(id = resId)
 }
 

@@ -307,7 +307,7 @@ class CallbackDispatcher(
                 // if "payments" is.
                 val disabledServices = model.config.getString("${DisabledKeys.PREFIX}DisabledServices")
                 val pattern = route.pattern
-                val resolvedDisabled = disabledServices.contains(RouteResolver.resolve(pattern), false)
+                val resolvedDisabled = disabledServices.contains(RouteResolver.resolveRoute(pattern), false)
                 if (!(disabledServices.contains(pattern, false) or resolvedDisabled)) {
                     enabled = true
                 }

@@ -152,7 +152,7 @@ class KhutbaActionLambda(private val kind: Int, private val receiver: Any?, priv
                 val state = argument as CorporateRegistrationState
                 openLocationOnMap(receiver as Context, state.lat, state.lon, state.name)
             }
-            18 -> RouteResolver.dispatchRouteById(routeId = receiver as Long?, navigate = argument as (String) -> Unit)
+            18 -> RouteResolver.dispatchRouteById(id = receiver as Long, onRouteClick = argument as (String) -> Unit)
             19 -> (receiver as (AppColor) -> Unit).invoke(argument as AppColor)
             20 -> (receiver as (String?) -> Unit).invoke((argument as StudentPortal.LibraryDetails).renamedFile)
             21 -> {

@@ -132,6 +132,6 @@ fun logoutAndNavigate(model: UaePassViewModel, nextRoute:String, onRouteClick: (
     }
     model.resetLogin()
     // Maps "logout" to home so that logging in again does not return to the logout route.
-    val goToRoute = if (nextRoute == "logout") HomeRoute.route else nextRoute
+    val goToRoute = if (nextRoute == "logout") HomeRoute.instance.pattern else nextRoute
     onRouteClick("login?goto=$goToRoute")
 }

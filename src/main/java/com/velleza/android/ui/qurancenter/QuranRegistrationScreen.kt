@@ -141,7 +141,7 @@ fun QuranRegistrationScreen(
     // example "quranregistration/X?emiratesId=123". If either is missing, the route falls back to
     // the type-selection destination.
     val string: String = if (registrationType == null || emiratesId == null || emiratesId.isBlank()) {
-        QuranRegistrationTypeSelectionDestination.route
+        QuranRegistrationTypeSelectionDestination.INSTANCE.pattern
     } else {
         "quranregistration/$registrationType?emiratesId=$emiratesId"
     }

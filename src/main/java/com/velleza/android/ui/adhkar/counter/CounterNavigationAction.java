@@ -56,15 +56,15 @@ public final class CounterNavigationAction implements Function0 {
                 function1.invoke("chat");
                 return unit;
             case 3:
-                DashboardRoute dashboardRoute = DashboardRoute.INSTANCE;
+                DashboardRoute dashboardRoute = DashboardRoute.instance;
                 function1.invoke("dashboard");
                 return unit;
             case 4:
-                ProfileRoute profileRoute = ProfileRoute.INSTANCE;
+                ProfileRoute profileRoute = ProfileRoute.profile;
                 function1.invoke("profile");
                 return unit;
             case 5:
-                LogPageRoute logPageRoute = LogPageRoute.INSTANCE;
+                LogPageRoute logPageRoute = LogPageRoute.instance;
                 function1.invoke("logpage");
                 return unit;
             case 6:
@@ -72,7 +72,7 @@ public final class CounterNavigationAction implements Function0 {
                 function1.invoke("search");
                 return unit;
             case 7:
-                HomeRoute homeRoute = HomeRoute.INSTANCE;
+                HomeRoute homeRoute = HomeRoute.instance;
                 function1.invoke("home");
                 return unit;
             case 8:
@@ -84,7 +84,7 @@ public final class CounterNavigationAction implements Function0 {
                 function1.invoke(Gender.Female);
                 return unit;
             case 10:
-                EditProfileRoute editProfileRoute = EditProfileRoute.INSTANCE;
+                EditProfileRoute editProfileRoute = EditProfileRoute.EDIT_PROFILE;
                 function1.invoke("editprofile");
                 return unit;
             case 11:
@@ -124,7 +124,7 @@ public final class CounterNavigationAction implements Function0 {
                 function1.invoke("issueworkpermit?eidnumber=".concat(""));
                 return unit;
             case 22:
-                PrayerTimesRoute prayerTimesRoute = PrayerTimesRoute.INSTANCE;
+                PrayerTimesRoute prayerTimesRoute = PrayerTimesRoute.PRAYER_TIMES;
                 function1.invoke("prayertimes");
                 return unit;
             case 23:
@@ -138,7 +138,7 @@ public final class CounterNavigationAction implements Function0 {
                 function1.invoke("lastkhutba");
                 return unit;
             case 26:
-                QiblaRoute qiblaRoute = QiblaRoute.INSTANCE;
+                QiblaRoute qiblaRoute = QiblaRoute.qibla;
                 function1.invoke("qibla");
                 return unit;
             case 27:

@@ -47,10 +47,10 @@ public final class ServiceActionCallback implements Function0<Unit> {
                     Number serviceCardAID = service.getServiceCardAID();
                     if (serviceCardAID != null) {
                         long longValue = serviceCardAID.longValue();
-                        List routes = Route.routes;
+                        List routes = Route.allRoutes;
                         // Here the full long id goes to RouteResolver instead of a locally built
                         // route.
-                        RouteResolver.openService(longValue, navigate);
+                        RouteResolver.dispatchRouteById(longValue, navigate);
                     }
                     return unit;
                 }

@@ -22,7 +22,7 @@ fun EmiratesIdSync(
             viewModel.search(user!!.emiratesId)
         }
 
-        val appBarState = ScreenPadding.appBarState(HajjDashboardRoute.route, onNavigate)
+        val appBarState = ScreenPadding.appBarState(HajjDashboardRoute.INSTANCE.pattern, onNavigate)
         onResult(appBarState)
     }
 }

@@ -23,7 +23,7 @@ class CorporateLinkingAction(
                     onNavigate(
                         "corporate-otp-linking?email=${email}&servicecode=${serviceCode}&goto=${goToRoute}")
                 } else {
-                    onNavigate(HomeRoute.route)
+                    onNavigate(HomeRoute.instance.pattern)
                 }
             }
 
