@@ -4,8 +4,8 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
-import app.data.dao.CounterDao;
-import app.data.dao.CounterQueryCallable;
+import app.data.dao.CounterDaoImpl;
+import app.data.dao.CounterQuery;
 import com.velleza.android.data.AppDatabase_Impl;
 import kotlinx.coroutines.flow.Flow;
 
@@ -18,9 +18,9 @@ public final class CounterRepository {
     /** Every counter row; re-emitted whenever the {@code counters} table changes. */
     public final Flow countersFlow;
 
-    public final CounterDao database;
+    public final CounterDaoImpl database;
 
-    public CounterRepository(CounterDao database) {
+    public CounterRepository(CounterDaoImpl database) {
         this.database      = database;
         // The second argument to acquire is the bind-parameter count, which is 0 because this SQL
         // has no placeholders.
@@ -30,7 +30,7 @@ public final class CounterRepository {
         // query reads.
         String[] tables = new String[] { "counters" };
         this.countersFlow = CoroutinesRoom.createFlow(
-                (AppDatabase_Impl) database.appDatabase, false, tables, new CounterQueryCallable(database, query, 0));
+                (AppDatabase_Impl) database.database, false, tables, new CounterQuery(database, query, 0));
     }
 
     /** Fetches the counter row with the given id. */
@@ -42,7 +42,7 @@ public final class CounterRepository {
         query.bindLong(1, id);
         // Lets the database query be cancelled along with the calling coroutine.
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute((AppDatabase_Impl) database.appDatabase, false,
-                _cancellationSignal, new CounterQueryCallable(database, query, 1), continuation);
+        return CoroutinesRoom.execute((AppDatabase_Impl) database.database, false,
+                _cancellationSignal, new CounterQuery(database, query, 1), continuation);
     }
 }

@@ -25,6 +25,6 @@ public final class CountryDao {
         // Only countries is listed, so only changes to that table cause the flow to re-query.
         String[] tables = new String[] { "countries" };
         this.countriesFlow = CoroutinesRoom.createFlow(
-                (AppDatabase_Impl) database.appDatabase, false, tables, new CountQueryCallable(database, query, 0));
+                (AppDatabase_Impl) database.database, false, tables, new CountQueryCallable(database, query, 0));
     }
 }
