@@ -1,5 +1,7 @@
 package com.velleza.android.util
 
+import locale.AppLinks
+
 /** The app's two languages; [code] is the ISO code the app and the backend use. */
 enum class Language(val code: String) {
     Arabic("ar"),
@@ -11,6 +13,9 @@ enum class Language(val code: String) {
     companion object {
         val AR: Language get() = Arabic
         val ARABIC: Language get() = Arabic
+
+        /** The app's current language (see [AppLinks.currentLanguage]). */
+        val current: Language get() = AppLinks.currentLanguage()
 
         /** The language a fresh install starts in. */
         fun defaultLanguage(): Language = Arabic
