@@ -1,24 +1,24 @@
 package com.velleza.android.util
 
-/** The app's colour themes: light ones, colour-blind ones, and the dark ones. */
+/** The app's colour themes: the colours, the monochrome and colour-blind ones, and the dark ones. */
 enum class AppColor {
-    Gold,
     Green,
-    Red,
+    Gold,
+    LightGreen,
+    DarkGreen,
     Blue,
     Grey,
     Magenta,
     Orange,
     Pink,
     Purple,
+    Red,
     Teal,
-    LightGreen,
     Monochromacy,
     Protanopia,
     Deuteranopia,
     Tritanopia,
     DarkGold,
-    DarkGreen,
     DarkRed,
     DarkMonochromacy;
 
