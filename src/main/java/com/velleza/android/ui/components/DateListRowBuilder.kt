@@ -17,7 +17,10 @@ class DateListRowBuilder(
     override operator fun invoke(scope: LazyListScope) {
         dates.forEach {
             scope.item {
-                DateListRowItem(startDate, it, selectedDate, endDate, onDateSelected)
+                // As in DateListRow: the day is clamped to the month's length, and only days
+                // within the bounds are enabled
+                val itemDate = selectedDate.withDayOfMonth(it.coerceAtMost(selectedDate.lengthOfMonth()))
+                DateRowItem(itemDate, it == selectedDate.dayOfMonth, itemDate in startDate..endDate, onDateSelected)
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.velleza.android.ui.components
 
 import androidx.compose.foundation.lazy.LazyListScope
+import java.time.format.DateTimeFormatter
+import java.time.LocalDate
 
 class ScrollMonthRowBuilder(
     val months: IntRange,
@@ -13,7 +15,9 @@ class ScrollMonthRowBuilder(
     override operator fun invoke(scope: LazyListScope) {
         months.forEach {
             scope.item {
-                ScrollMonthRowItem(it, selectedIndex, onMonthSelected)
+                // As in ScrollMonthRow: the short month name in the default locale
+                val monthName = LocalDate.now().withMonth(it).format(DateTimeFormatter.ofPattern("MMM"))
+                MonthRowItem(onSelect = onMonthSelected, month = it, label = monthName, selected = selectedIndex == it)
             }
         }
     }

@@ -1,9 +1,13 @@
 package com.velleza.android.ui.components
 
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 
 /**
  * Fills a lazy list with one year/month rail item for each value in items. An empty range adds no
@@ -16,20 +20,20 @@ class UploadByIdContinuation(
     private val selectedMonth: Int,
 ) :
     (LazyListScope) -> Unit {
-    /**
-     * The cast is needed because composableLambdaInstance returns an untyped lambda.
-     */
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyListScope) {
         // One lazy item per value of the range
         items.forEach { item ->
-            scope.item(
-                content = composableLambdaInstance(
-                    -472099915,
-                    true,
-                    YearAndMonthRailItemContent(itemContent, item, selectedYear, selectedMonth),
-                ) as @Composable LazyItemScope.() -> Unit
-            )
+            // As in YearAndMonthRail: the year button, bold when it is the selected year
+            scope.item {
+                TextButton(onClick = { itemContent(item, selectedMonth) }) {
+                    Text(
+                        text = item.toString(),
+                        modifier = Modifier.padding(6.dp),
+                        color = MaterialTheme.colors.surface,
+                        fontWeight = if (selectedYear == item) FontWeight.Bold else FontWeight.ExtraLight,
+                    )
+                }
+            }
         }
     }
 }

@@ -111,7 +111,7 @@ private fun ScrollMonthRow(
 }
 
 @Composable
-private fun MonthRowItem(
+internal fun MonthRowItem(
     onSelect: (Int) -> Unit,
     month: Int,
     label: String,
