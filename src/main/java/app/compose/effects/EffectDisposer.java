@@ -40,9 +40,8 @@ public final class EffectDisposer implements DisposableEffectResult {
         // kind must match the registration being undone, because each case casts owner and handle
         // to that registration's types; a mismatched kind throws ClassCastException.
         switch (this.kind) {
-            // Kinds 0 and 8 remove a LifecycleEventListener.
             case 0:
-                ((LifecycleOwner) target).getLifecycle().removeObserver((LifecycleObserver) observer);
+                ((LifecycleOwner) target).getLifecycle().removeObserver((LifecycleEventListener) observer);
                 return;
             case 1:
                 WindowInsetsHolder holder = (WindowInsetsHolder) target;
@@ -93,7 +92,7 @@ public final class EffectDisposer implements DisposableEffectResult {
                 }
                 return;
             case 8:
-                ((LifecycleOwner) target).getLifecycle().removeObserver((LifecycleObserver) observer);
+                ((LifecycleOwner) target).getLifecycle().removeObserver((LifecycleEventListener) observer);
                 return;
             // Cases 8 to 14 each remove a lifecycle observer: 9 a KhutbaPlayerLifecycleObserver,
             // 10 and 14 a PermissionResumeObserver, 11 to 13 the settings screen's observers.

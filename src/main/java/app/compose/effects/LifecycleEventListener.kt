@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.velleza.android.ui.home.appupdate.InAppUpdateViewState
-import com.velleza.android.ui.home.appupdate.OnResumeUpdateLambda
+import com.velleza.android.ui.home.appupdate.collectUpdateState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -38,7 +38,7 @@ class LifecycleEventListener(
                     val scope = value as CoroutineScope
                     // Launches a new coroutine on every ON_RESUME. Earlier launches are not
                     // cancelled here.
-                    scope.launch(block = OnResumeUpdateLambda(viewState, null))
+                    scope.launch { collectUpdateState(viewState) }
                 }
             }
 

@@ -26,7 +26,7 @@ import com.velleza.android.ui.search.SearchResultsItemLambda
 import com.velleza.android.ui.search.SearchViewModel
 import com.velleza.android.ui.services.ItemAccessor
 import app.compose.effects.EffectDisposer
-import effects.EffectLifecycleObserver
+import app.compose.effects.LifecycleEventListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -89,7 +89,7 @@ class MultiActionLambda(
                 val updateState = third as InAppUpdateViewState
                 // The returned value carries the same owner and observer that were registered
                 // here.
-                val observer = EffectLifecycleObserver(1, scope, updateState)
+                val observer = LifecycleEventListener(1, scope, updateState)
                 val lifecycleOwner = first as LifecycleOwner
                 lifecycleOwner.lifecycle.addObserver(observer)
                 return EffectDisposer(8, lifecycleOwner, observer)
