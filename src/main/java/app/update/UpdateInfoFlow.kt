@@ -1,7 +1,7 @@
 package app.update
 
-import android.util.Log
-import i3.K
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.play.core.appupdate.AppUpdateManager
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -10,35 +10,21 @@ import kotlinx.coroutines.flow.callbackFlow
  * Emits update info as a flow. A task failure closes the flow with that exception, and the
  * listener callback closes it normally.
  */
-fun d6.e_2.updateInfoFlow(): Flow<Any> = callbackFlow {
+fun AppUpdateManager.updateInfoFlow(): Flow<Any> = callbackFlow {
     val manager = this@updateInfoFlow
     val listener = UpdateStateListener(UpdateStateHandler(this, manager)) {
         close()
     }
+    manager.registerListener(listener)
 
     // Without a service connection the request fails with error -9
-    val packageName = manager.c.packageName
-    val service = manager.a
-    val serviceManager = service.a
-    val task = if (serviceManager == null) {
-        val logger = d6.k.e
-        if (Log.isLoggable("PlayCore", Log.ERROR)) {
-            Log.e("PlayCore", P2.e_2.f(logger.c, "onError(%d)", -9))
-        }
-        K.x(f6.a_2(-9))
-    } else {
-        d6.k.e.e("requestUpdateInfo(%s)", packageName)
-        val completion = E5.k()
-        val request = d6.g_2(service, completion, packageName, completion)
-        serviceManager.a().post(d6.g_2(serviceManager, completion, completion, request, 2))
-        completion.a
-    }
+    val task = manager.appUpdateInfo
 
-    // Success and failure listeners run on E5.l_2.a.
-    task.f(E5.l_2.a) { info ->
+    // Success and failure listeners run on the main thread.
+    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { info ->
         trySend(info)
     }
-    task.d(E5.l_2.a) { exception ->
+    task.addOnFailureListener(TaskExecutors.MAIN_THREAD) { exception ->
         close(exception)
     }
 
