@@ -1,5 +1,6 @@
 package com.velleza.android.ui.theme
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.unit.TextUnit
 
@@ -105,6 +106,13 @@ data class AppTypography(
 
     val numberFontSize: TextUnit get() = displayMedium
     val counterFontSize: TextUnit get() = displayLarge
+    val fontMedium: TextUnit get() = body
+
+    companion object {
+        /** The typography VelleZaTheme provides, read as AppTypography.current. */
+        val current: AppTypography
+            @Composable get() = LocalAppTypography.current
+    }
 }
 
 /** The typography VelleZaTheme provides; the other size locals are the same local. */
@@ -114,3 +122,6 @@ val LocalTextSizes: ProvidableCompositionLocal<AppTypography> = LocalAppTypograp
 val LocalAppFontSizes: ProvidableCompositionLocal<AppTypography> = LocalAppTypography
 val LocalAppTextSizes: ProvidableCompositionLocal<AppTypography> = LocalAppTypography
 val LocalAwqafTypography: ProvidableCompositionLocal<AppTypography> = LocalAppTypography
+val LocalAppDimens: ProvidableCompositionLocal<AppTypography> = LocalAppTypography
+val LocalDimens: ProvidableCompositionLocal<AppTypography> = LocalAppTypography
+val LocalAwqafDimens: ProvidableCompositionLocal<AppTypography> = LocalAppTypography

@@ -1,5 +1,6 @@
 package com.velleza.android.ui.theme
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -38,4 +39,44 @@ data class AwqafColorPalette(
     val errorColor: Color get() = error
     val successColor: Color get() = success
     val highlight: Color get() = highlightColor
+    val fatalErrorColor: Color get() = fatalError
+    val revokedColor: Color get() = error
+    val validationColor: Color get() = error
+    val formFieldBackground: Color get() = formBackground
+    val primaryText: Color get() = formContent
+    val textButton: Color get() = link
+    val alertActionColor: Color get() = link
+    val travelStart: Color get() = fromColor
+    val travelEnd: Color get() = toColor
+    val statusBar: Color get() = gradientStart
+    val headerBackground: Color get() = gradientStartDark
+    val selectedBackground: Color get() = highlightColor
+    val secondaryButton: Color get() = secondaryLight
+    val inactiveTrack: Color get() = secondaryLight
+    val avatarBackground: Color get() = secondaryLight
+    val progressBackground: Color get() = secondaryVariantLight
+    val imageBackground: Color get() = secondaryVariantLight
+    val iconBackground: Color get() = secondaryVariantLight
+    val trackBackground: Color get() = secondaryVariantLight
+    val screenGradient: List<Color> get() = backgroundGradient
+
+    // The accent (gold) and the plain surfaces the cards, buttons and texts use
+    val accent: Color get() = Color(0xFFB68A35)
+    val primary: Color get() = accent
+    val tertiary: Color get() = link
+    val buttonBackground: Color get() = accent
+    val buttonContent: Color get() = Color.White
+    val onPrimary: Color get() = Color.White
+    val surface: Color get() = Color.White
+    val cardBackground: Color get() = Color.White
+    val closeBackground: Color get() = Color(0x33000000)
+    val secondaryText: Color get() = Color(0xFF6B7280)
+    val onSurfaceVariant: Color get() = Color(0xFF6B7280)
+    val fatalError: Color get() = Color(0xFFB00020)
+
+    companion object {
+        /** The palette VelleZaTheme provides. */
+        val current: AwqafColorPalette
+            @Composable get() = ThemeLocals.LocalColorPalette.current
+    }
 }

@@ -3,6 +3,7 @@ package com.velleza.android.ui.theme
 import androidx.compose.material.Colors
 import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
@@ -25,6 +26,8 @@ data class ThemeImages(
 val LocalAppColors: ProvidableCompositionLocal<AwqafColorPalette> get() = ThemeLocals.LocalColorPalette
 val LocalAwqafColors: ProvidableCompositionLocal<AwqafColorPalette> get() = ThemeLocals.LocalColorPalette
 val LocalAwqafColorPalette: ProvidableCompositionLocal<AwqafColorPalette> get() = ThemeLocals.LocalColorPalette
+val LocalTheme: ProvidableCompositionLocal<AwqafColorPalette> get() = ThemeLocals.LocalColorPalette
+val LocalExtendedColors: ProvidableCompositionLocal<AwqafColorPalette> get() = ThemeLocals.LocalColorPalette
 
 private fun themeColors(primary: Color, primaryVariant: Color, secondary: Color) = lightColors(
     primary = primary,
@@ -50,6 +53,10 @@ object ThemeLocals {
     val localAppColors: ProvidableCompositionLocal<AwqafColorPalette> get() = LocalColorPalette
     val LocalColors: ProvidableCompositionLocal<AwqafColorPalette> get() = LocalColorPalette
     val LocalAwqafColors: ProvidableCompositionLocal<AwqafColorPalette> get() = LocalColorPalette
+
+    /** The palette VelleZaTheme provides, read as ThemeLocals.current. */
+    val current: AwqafColorPalette
+        @Composable get() = LocalColorPalette.current
 
     val GoldColors: Colors = themeColors(Color(0xFFB68A35), Color(0xFF8C6A28), Color(0xFFB68A35))
     val GreenColors: Colors = themeColors(Color(0xFF3D7A3A), Color(0xFF2A5A28), Color(0xFF3D7A3A))
