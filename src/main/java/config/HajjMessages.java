@@ -1,9 +1,9 @@
 package config;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import utils.CollectionsUtils;
-import utils.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,10 +20,10 @@ public abstract class HajjMessages {
         String kprefix = HajjMessages.class.getSimpleName() + "_";
         // The Arabic and English lists hold three messages each and are stored under separate Ar
         // and En keys.
-        arabicMessages = CollectionsUtils.listOf(new String[]{"تجري صلاحية التصريح لموسم واحد فقط، مع عدم امكانية التاجيل", "الالتحاق بحملة واحدة لحج  2019  من 2019/01/1 الى  2019/03/1", "الالتزام بالتعليمات الصادر ة من الهيئة العامة للشؤون الاسلامية و الاو قاف"});
-        englishMessages = CollectionsUtils.listOf(new String[]{"The permit is valid for one season only, with no possibility of postponement","Hajj 2022 campaign starts from 1st Jan 2022 to 1st Mar 2022","Involve to the instructions issued by the authority"});
+        arabicMessages = CollectionsKt.listOf(new String[]{"تجري صلاحية التصريح لموسم واحد فقط، مع عدم امكانية التاجيل", "الالتحاق بحملة واحدة لحج  2019  من 2019/01/1 الى  2019/03/1", "الالتزام بالتعليمات الصادر ة من الهيئة العامة للشؤون الاسلامية و الاو قاف"});
+        englishMessages = CollectionsKt.listOf(new String[]{"The permit is valid for one season only, with no possibility of postponement","Hajj 2022 campaign starts from 1st Jan 2022 to 1st Mar 2022","Involve to the instructions issued by the authority"});
         // ShowInitialPopup defaults to false.
-        defaults = MapUtils.mapOf(
+        defaults = MapsKt.hashMapOf(
                 new Pair(kprefix + "HajjRegistrationMessageEn", englishMessages),
                 new Pair(kprefix + "HajjRegistrationMessageAr", arabicMessages),
                 new Pair(kprefix + "ShowInitialPopup", Boolean.FALSE));

@@ -1,6 +1,6 @@
 package config;
 
-import utils.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 
@@ -11,10 +11,10 @@ public abstract class SettingsRegistry {
     static {
         // This combines the four default maps in the order surveys, API, disabled services, then
         // Hajj messages. Keys cannot collide because each carries its class-name prefix.
-        allDefaults =
-                MapUtils.merge(
-                        MapUtils.merge(
-                                MapUtils.merge(SurveyCodes.surveyCodes, ApiDefaults.defaults),
+        allDefaults = (LinkedHashMap)
+                MapsKt.plus(
+                        MapsKt.plus(
+                                MapsKt.plus(SurveyCodes.surveyCodes, ApiDefaults.defaults),
                                 DisabledServices.disabledServices),
                         HajjMessages.defaults);
     }

@@ -1,8 +1,8 @@
 package config;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import utils.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ public abstract class SurveyCodes {
         // Each prefixed survey name maps to a code that begins with "F/AT/" or "D/AT/" and ends
         // with "/". For example, "SurveyCodes_PrayerTimes" gives "D/AT/CBSK/". Near-identical
         // names, such as the two Hajj licence entries, are distinct keys with different codes.
-        surveyCodes = MapUtils.mapOf(
+        surveyCodes = MapsKt.hashMapOf(
                 new Pair(keyPrefix + "GeneralSurvey", "F/AT/"),
                 new Pair(keyPrefix + "PreparingAndPublishingTheEditionsInForeignLanguagesForNonAwqaflanguageArabicSpeakers", "D/AT/COr/"),
                 new Pair(keyPrefix + "DeliveringFridaySermon", "D/AT/COl/"),

@@ -133,7 +133,7 @@ class ComponentProvider(
       // Every DAO branch goes through appDatabaseProvider rather than building the database
       // itself, so all repositories share whatever instance that provider hands out.
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = database.adhkarDao()
+      val dao = database.adhkarDao
       // Dagger's check throws NullPointerException if the DAO getter returns null, so a null fails
       // at injection time rather than later inside the repository.
       Preconditions.checkNotNullFromProvides(dao)
@@ -152,7 +152,7 @@ class ComponentProvider(
     }
     3 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = database.logDao()
+      val dao = database.resourceHolder
       Preconditions.checkNotNullFromProvides(dao)
       LogsFlow(dao)
     }
@@ -186,7 +186,7 @@ class ComponentProvider(
     }
     8 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = database.prayerTimeDao()
+      val dao = database.prayerTimeDao
       Preconditions.checkNotNullFromProvides(dao)
       val prayerTimeApi = component.prayerTimeApiProvider.get() as PrayerTimeApi
       val settingsStore = component.settingsStoreProvider.get() as SettingsStore
@@ -206,7 +206,7 @@ class ComponentProvider(
     }
     // Moshi consults adapters in the order they were added, so NullToEmptyStringAdapter is tried
     // before the reflective Kotlin factory for any type it handles.
-    11 -> Moshi.Builder().add(NullToEmptyStringAdapter.instance).add(KotlinJsonAdapterFactory()).build()
+    11 -> Moshi.Builder().add(NullToEmptyStringAdapter).add(KotlinJsonAdapterFactory()).build()
     12 -> {
       // This client pulls AuthRepository, and so ClientAuthorizationRepository and AuthApi;
       // AuthApi therefore has to stay on the unauthenticated client from id 21, or the chain would
@@ -306,7 +306,7 @@ class ComponentProvider(
     }
     22 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = database.azanSettingDao()
+      val dao = database.azanSettingDao
       Preconditions.checkNotNullFromProvides(dao)
       AzanSettingRepository(dao)
     }
@@ -316,19 +316,19 @@ class ComponentProvider(
     }
     24 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = database.prayerTimeCityDao()
+      val dao = database.prayerTimeMarker
       Preconditions.checkNotNullFromProvides(dao)
       PrayerTimeCityRepository(dao)
     }
     25 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = database.emirateDao()
+      val dao = database.databaseHolder
       Preconditions.checkNotNullFromProvides(dao)
       EmirateRepository(dao)
     }
     26 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = database.prayerTimeVersionDao()
+      val dao = database.versionDao
       Preconditions.checkNotNullFromProvides(dao)
       PrayerTimeVersionRepository(dao)
     }
@@ -349,7 +349,7 @@ class ComponentProvider(
     }
     29 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = database.alertChannelDao()
+      val dao = database.dao
       Preconditions.checkNotNullFromProvides(dao)
       AlertChannelRepository(dao)
     }
@@ -360,7 +360,7 @@ class ComponentProvider(
     31 -> SwitchingWorkerFactory(this, 2)
     32 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = database.alertDao()
+      val dao = database.alertDaoHolder
       Preconditions.checkNotNullFromProvides(dao)
       AlertRepository(dao)
     }
@@ -374,7 +374,7 @@ class ComponentProvider(
     }
     37 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = database.countryDao()
+      val dao = database.appDatabaseRef
       Preconditions.checkNotNullFromProvides(dao)
       CountryRepository(dao)
     }
@@ -386,7 +386,7 @@ class ComponentProvider(
     }
     39 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = database.favoriteServiceDao()
+      val dao = database.componentHolder
       Preconditions.checkNotNullFromProvides(dao)
       FavoriteServiceRepository(dao)
     }
@@ -508,7 +508,7 @@ class ComponentProvider(
     }
     67 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = database.counterDao()
+      val dao = database.counterDao
       Preconditions.checkNotNullFromProvides(dao)
       CounterRepository(dao)
     }
@@ -594,7 +594,7 @@ class ComponentProvider(
     }
     86 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = database.cityDao()
+      val dao = database.cityDao
       Preconditions.checkNotNullFromProvides(dao)
       CityRepository(dao)
     }

@@ -42,8 +42,8 @@ abstract class Hilt_MainActivity : ComponentActivity(), GeneratedComponentManage
         )
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultFactory = super.getDefaultViewModelProviderFactory()
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultFactory = super.defaultViewModelProviderFactory
         val activityComponent = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint::class.java) as ViewModelMapProvider
         val factoryMap = activityComponent.getViewModelKeys()
         val componentBuilder = ViewModelComponentBuilder(
@@ -79,7 +79,7 @@ abstract class Hilt_MainActivity : ComponentActivity(), GeneratedComponentManage
         }
     }
 
-    fun getComponentManager(): G7.b_2 {
+    fun getComponentManager(): ActivityComponentManager {
         // Double-checked locking: componentManager is created at most once. @Volatile makes the
         // fully built instance visible to other threads without taking the lock.
         if (this.componentManager == null) {

@@ -96,7 +96,7 @@ class MainActivity : Hilt_MainActivity() {
 
 
         // Reuse an existing ComposeView or attach a new one with the view tree owners set
-        val content = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeView
+        val content = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView
         // An existing ComposeView is reused so that a second one is not stacked under the content
         // container.
         if (content != null) {
