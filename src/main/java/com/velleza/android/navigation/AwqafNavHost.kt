@@ -645,7 +645,7 @@ internal fun registerNavGraph(
     }
 
     navHostBuilder.composable(DashboardRoute.instance.pattern) {
-        AwqafNavHostComposable79(navController, {}, {}, checkRouteDisabled).invoke(this, it)
+        AwqafNavHostComposable79(navController, {}, { showStatusInquirySheet("") }, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(NearestQuranCenterRoute.NEAREST_QURAN_CENTER.pattern) {

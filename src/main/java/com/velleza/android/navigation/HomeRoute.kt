@@ -29,8 +29,8 @@ internal class HomeRoute(
 
         HomeScreen(
             onRouteClick = createRouteGuard(contextHolder, onRouteBlocked),
-            showQuickLink = remember { {} },
-            setTopLogoState = onSectionOpen,
+            setTopLogoState = remember { {} },
+            showQuickLink = onSectionOpen,
             showDonationBottomSheet = onSectionOpenWith,
             showActivityBottomSheet = onCampaigns,
             showStatusInquirySheet = onDonations,
