@@ -195,4 +195,15 @@ class AppDatabaseTest {
         }
         assertEquals(listOf(0, 1), sizes)
     }
+
+    @Test
+    fun myAdhkarInsertAddsANewRowAndSavesAnEditedOneInPlace() = kotlinx.coroutines.runBlocking {
+        val repository = app.data.repository.MyAdhkarRepository(db.adhkarDao)
+        repository.insert(com.velleza.android.data.entities.MyAdhkar(title = "Morning", description = "Subhan Allah"))
+        val saved = repository.allAdhkars.first() as List<*>
+        val first = saved.single() as com.velleza.android.data.entities.MyAdhkar
+        repository.insert(first.copy(description = "Alhamdulillah"))
+        val edited = (repository.allAdhkars.first() as List<*>).map { it as com.velleza.android.data.entities.MyAdhkar }
+        assertEquals(listOf(first.id to "Alhamdulillah"), edited.map { it.id to it.description })
+    }
 }

@@ -18,7 +18,7 @@ class MyAdhkarRepository(val database: AdhkarDao) {
     val allAdhkars = run {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM my_adhkars", 0)
         CoroutinesRoom.createFlow(
-            database.db as AppDatabase_Impl,
+            database.database as AppDatabase_Impl,
             false,
             arrayOf("my_adhkars"),
             MyAdhkarQueryCallable(database, query, 0)
@@ -29,6 +29,6 @@ class MyAdhkarRepository(val database: AdhkarDao) {
     suspend fun insert(adhkar: MyAdhkar) {
         val updated = adhkar.copy(updatedAt = currentTimestamp())
         // The true flag runs the insert inside a database transaction.
-        CoroutinesRoom.execute(database.db as AppDatabase_Impl, true, MyAdhkarInsertCallable(database, updated, 1))
+        CoroutinesRoom.execute(database.database as AppDatabase_Impl, true, MyAdhkarInsertCallable(database, updated, if (updated.id == 0L) 0 else 1))
     }
 }
