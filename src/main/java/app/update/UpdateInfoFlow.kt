@@ -17,7 +17,8 @@ fun AppUpdateManager.updateInfoFlow(): Flow<Any> = callbackFlow {
     }
     manager.registerListener(listener)
 
-    // Without a service connection the request fails with error -9
+    // The manager's request for the current update info; it fails when Play's update service
+    // cannot be reached.
     val task = manager.appUpdateInfo
 
     // Success and failure listeners run on the main thread.
