@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import permissionaction.PermissionAction
+import permissions.PermissionAction
 
 /**
  * Reports the outcome through permissionAction. When the permission is already held, the callback

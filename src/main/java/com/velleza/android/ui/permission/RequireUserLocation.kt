@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import com.velleza.android.R
 import com.velleza.android.util.Utils
-import permissionaction.PermissionAction
+import permissions.PermissionAction
 
 /**
  * Requires location permission and user enabled location through the settings

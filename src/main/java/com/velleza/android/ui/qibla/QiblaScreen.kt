@@ -45,6 +45,7 @@ import com.velleza.android.ui.permission.PermissionViewModel
 import com.velleza.android.ui.theme.LocalTextSizes
 import com.velleza.android.util.Utils
 import kotlinx.coroutines.launch
+import permissions.PermissionAction
 
 @Composable
 fun QiblaScreen(
@@ -81,10 +82,10 @@ fun QiblaScreen(
             PermissionView(
                 context = context,
                 permission = android.Manifest.permission.ACCESS_FINE_LOCATION,
-                handler = {
+                permissionAction = {
                     permissionViewModel.setGranted(true)
-                    isCancelled = !it
-                    if (!it) {
+                    isCancelled = it != PermissionAction.Granted
+                    if (it != PermissionAction.Granted) {
                         Toast.makeText(
                             context,
                             "Qibla Locator widget requires location permission.",
