@@ -23,13 +23,14 @@ import kotlinx.coroutines.withContext
 
 class SsoSessionRepository(
     val accountApi: app.data.repository.SsoRepository,
-    private val ssoApi: CorporateSsoRepository,
+    val ssoApi: CorporateSsoRepository,
     private val countryApi: UserSessionRepository,
     val preferences: UserPreferencesStore
 ) {
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     /**
-     * type is sent as localeCode, userId as token and ssoToken as orgID.
+     * type is sent as the service code, the stored user's id as userId, userId as the linked org
+     * user id and ssoToken as the mobile number.
      */
     suspend fun loadUserDetails(
         type: String,
@@ -38,17 +39,17 @@ class SsoSessionRepository(
     ): ApiResult<CorporateSso.CorporateDetailsResponse?, *>? {
         val ssoUser = preferences.readUserData().ssoUser
         // With no stored user the session is cleared, but the request still goes out with a null
-        // personID.
+        // user id.
         if (ssoUser == null) {
             clearSession()
         }
 
         return withContext(ioDispatcher) {
-            accountApi.getCorporateAccounts(
-                localeCode = type,
-                personID = ssoUser?.userAutoID?.toLong(),
-                token = userId,
-                orgID = ssoToken
+            ssoApi.linkUsingOtp(
+                customerName = type,
+                identity = ssoUser?.userAutoID?.toString(),
+                mobileNumber = userId,
+                otp = ssoToken
             )
         }
     }
@@ -57,7 +58,7 @@ class SsoSessionRepository(
      * Emits the stored account details again on every change to the user data.
      */
     fun observeCountries(): Flow<CorporateSso.AccountDetails?> = flow {
-        preferences.userDataFlow.collect { emit(it.accountDetails) }
+        preferences.userDataFlow.collect { emit(it.corporateAccount) }
     }
 
     fun observeUserDetails(): Flow<Sso.UserDetails?> = flow {
@@ -80,7 +81,7 @@ class SsoSessionRepository(
     suspend fun fetchAccountDetails(): ApiResult<*, *>? {
         val userData = preferences.userDataFlow.firstOrNull() ?: return null
         val accountId = userData.ssoUser?.userAutoID?.toLong() ?: return null
-        return accountApi.getUserCorporateServices(accountId = accountId)
+        return accountApi.getUserCorporateServices(eid = accountId)
     }
 
     suspend fun logout() {
@@ -94,11 +95,11 @@ class SsoSessionRepository(
         // text.
         Firebase.messaging.unsubscribeFromTopic(
             user?.userAutoID.toString()
-        ).b { }
+        ).addOnCompleteListener { }
         val user1 = observeCountries().firstOrNull()
         Firebase.messaging.unsubscribeFromTopic(
             user1?.orgID.toString()
-        ).b { }
+        ).addOnCompleteListener { }
     }
 
     suspend fun saveCorporateDetails(
@@ -114,7 +115,7 @@ class SsoSessionRepository(
         // text.
         val orgTopic = userData.accountDetails?.orgID?.toString()
         if (orgTopic != null) {
-            Firebase.messaging.subscribeToTopic(orgTopic).b { }
+            Firebase.messaging.subscribeToTopic(orgTopic).addOnCompleteListener { }
         }
     }
 
@@ -128,12 +129,12 @@ class SsoSessionRepository(
             clearSession()
         }
 
-        // orgName is passed as the password argument.
+        // orgName is passed as the linked user id.
         val response = ssoApi.switchOrganization(
-            userId = type?.userAutoID?.toLong(),
-            org_Code = orgCode,
-            org_ID = orgId,
-            password = orgName
+            customerId = type?.userAutoID?.toLong(),
+            customerName = orgCode,
+            organizationId = orgId,
+            accessToken = orgName
         )
         // A blank error description falls back to the response message.
         return when (response) {
@@ -143,7 +144,7 @@ class SsoSessionRepository(
                 if (dto.isSuccess != true) {
                     ErrorMessage(
                         dto.errorDescription?.let { err ->
-                            err.takeIf { !kotlin.text.StringsKt.isBlank(it) } ?: dto.message
+                            err.takeIf { !it.isBlank() } ?: dto.message
                         })
                 } else {
                     // A success without account details is reported as an error, since nothing can
@@ -151,7 +152,7 @@ class SsoSessionRepository(
                     if (dto.accountDetails == null) {
                         ErrorMessage(
                             dto.errorDescription?.let { err ->
-                                err.takeIf { !kotlin.text.StringsKt.isBlank(it) } ?: dto.message
+                                err.takeIf { !it.isBlank() } ?: dto.message
                             })
                     } else {
                         // Details are stored and the topic subscribed before success is returned.
@@ -163,7 +164,7 @@ class SsoSessionRepository(
 
             is ApiResult.ApiError2 -> ErrorMessage(
                 response.data?.errorDescription?.let { v ->
-                    v.takeIf { !kotlin.text.StringsKt.isBlank(it) } ?: response.data?.message
+                    v.takeIf { !it.isBlank() } ?: response.data?.message
                 })
 
             is ApiResult.Failure -> ErrorMessage("Network Error")

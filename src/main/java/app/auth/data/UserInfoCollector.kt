@@ -14,7 +14,7 @@ class UserInfoCollector(
          */
         override suspend fun emit(value: AuthConfigs) {
             collector.emit(
-                if (kotlin.text.StringsKt.isBlank("")) {
+                if ("".isBlank()) {
                     value.uaePassUser
                 } else {
                     value.uaePassUser?.copy(

@@ -1,7 +1,9 @@
 package app.data.repository
 
 import app.api.MasjidApi
+import com.velleza.android.data.entities.ErrorResponse
 import com.velleza.android.data.entities.Masjid
+import network.ApiResult
 import config.ApiDefaults
 
 /**
@@ -19,7 +21,7 @@ class AuthRepository(val userPrefRepo: SettingsStore, val api: MasjidApi) {
     )
 
     suspend fun requestMobileOtp() = api.getMaintenanceTypes(ApiDefaults.apiVersion,
-        getAccessToken(), sourceType = "mobile")
+        getAccessToken(), source = "mobile")
 
     suspend fun fetchByUserId(userId:Long) = api.getMosqueLandAreas(
         ApiDefaults.apiVersion, userId,
@@ -44,7 +46,7 @@ class AuthRepository(val userPrefRepo: SettingsStore, val api: MasjidApi) {
         getAccessToken())
 
     suspend fun requestMobileCheck() = api.getRequestTypes(ApiDefaults.apiVersion,
-        getAccessToken(), sourceType = "mobile")
+        getAccessToken(), source = "mobile")
 
     suspend fun fetchAuthConfig() = api.getTermsAndConditions(ApiDefaults.apiVersion, 1,
         getAccessToken())
@@ -67,7 +69,7 @@ class AuthRepository(val userPrefRepo: SettingsStore, val api: MasjidApi) {
         getAccessToken())
 
     suspend fun submitFeedback(categoryId: Long, masjidPhoto: String, description: String, recaptchaToken: String,
-                               isUrgent: Long, masjidId: Long) : ApiResponse {
+                               isUrgent: Long, masjidId: Long) : ApiResult<Masjid.MasjidFeedbackResponse, ErrorResponse> {
         // The payload takes description before masjidPhoto, the reverse of this method's parameter
         // order.
         val payload = Masjid.MosqueFeedbackPayload(categoryId, description, masjidPhoto, isUrgent, masjidId, recaptchaToken)

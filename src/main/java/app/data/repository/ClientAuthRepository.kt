@@ -17,9 +17,9 @@ class ClientAuthRepository(
      * */
     suspend fun authenticateClient() =
         api.authorizeClient(
-            apiVersion = ApiDefaults.apiVersion,
-            authorization = Sso.ClientAuthorizationPayload("Android.Client", "YOUR_CLIENT_SECRET"),
-            preferences = fetchUserPref()
+            version = ApiDefaults.apiVersion,
+            body = Sso.ClientAuthorizationPayload("Android.Client", "YOUR_CLIENT_SECRET"),
+            lang = fetchUserPref()
         )
 
     /**

@@ -5,7 +5,7 @@ import com.velleza.android.data.entities.CorporateSso
 import config.ApiDefaults
 
 /**
- * All calls send the shared API version and the current preferences. Nullable parameters are
+ * All calls send the shared API version and the current language code. Nullable parameters are
  * forwarded into the payloads as given and are not checked here.
  */
 class CorporateSsoRepository(
@@ -25,14 +25,14 @@ class CorporateSsoRepository(
         password: String?
     ) = api.linkUsingCredential(
         body = CorporateSso.LinkUsingCredentialPayload(
-            customerId = customerId,
-            customerName = customerName,
-            identity = identity,
-            mobileNumber = mobileNumber,
+            userAID = customerId,
+            serviceCode = customerName,
+            userId = identity,
+            linkedOrgUserId = mobileNumber,
             password = password
         ),
-        apiVersion = ApiDefaults.apiVersion,
-        preferences = fetchSsoState()
+        version = ApiDefaults.apiVersion,
+        lang = fetchSsoState()
     )
 
     /**
@@ -46,13 +46,13 @@ class CorporateSsoRepository(
         otp: String?
     ) = api.linkUsingOtp(
         body = CorporateSso.LinkUsingOtpPayload(
-            customerName = customerName,
-            identity = identity,
-            mobileNumber = mobileNumber,
-            otp = otp
+            serviceCode = customerName,
+            userId = identity,
+            linkedOrgUserId = mobileNumber,
+            mobile = otp
         ),
-        apiVersion = ApiDefaults.apiVersion,
-        preferences = fetchSsoState()
+        version = ApiDefaults.apiVersion,
+        lang = fetchSsoState()
     )
 
     /**
@@ -68,25 +68,25 @@ class CorporateSsoRepository(
         otp: String?
     ) = api.validateLinkingOtp(
         body = CorporateSso.ValidateLinkingOtpPayload(
-            branchId = branchId,
-            customerId = customerId,
-            customerName = customerName,
-            identity = identity,
-            mobileNumber = mobileNumber,
+            aid = branchId,
+            userAID = customerId,
+            serviceCode = customerName,
+            userId = identity,
+            linkedOrgUserId = mobileNumber,
             otp = otp
         ),
-        apiVersion = ApiDefaults.apiVersion,
-        preferences = fetchSsoState()
+        version = ApiDefaults.apiVersion,
+        lang = fetchSsoState()
     )
 
     /**
      * Creates a corporate SSO organization.*/
 
-    suspend fun createOrganization(body: CorporateSso.CreateOrganizationPayload?) =
+    suspend fun createOrganization(body: CorporateSso.CreateOrganizationPayload) =
         api.createOrganization(
             body = body,
-            apiVersion = ApiDefaults.apiVersion,
-            preferences = fetchSsoState()
+            version = ApiDefaults.apiVersion,
+            lang = fetchSsoState()
         )
 
     /**
@@ -95,11 +95,11 @@ class CorporateSsoRepository(
     suspend fun getUserOrganizations(identity: String?, mobileNumber: String?) =
         api.getUserOrganizations(
             body = CorporateSso.UserOrganizationsPayload(
-                identity = identity,
-                mobileNumber = mobileNumber
+                email = identity,
+                serviceCode = mobileNumber
             ),
-            apiVersion = ApiDefaults.apiVersion,
-            preferences = fetchSsoState()
+            version = ApiDefaults.apiVersion,
+            lang = fetchSsoState()
         )
 
     /**
@@ -112,13 +112,13 @@ class CorporateSsoRepository(
         accessToken: String?
     ) = api.switchOrganization(
         body = CorporateSso.SwitchOrganizationPayload(
-            customerId = customerId,
-            customerName = customerName,
-            organizationId = organizationId,
-            accessToken = accessToken
+            userAID = customerId,
+            serviceCode = customerName,
+            orgID = organizationId,
+            linkedUserID = accessToken
         ),
-        apiVersion = ApiDefaults.apiVersion,
-        preferences = fetchSsoState()
+        version = ApiDefaults.apiVersion,
+        lang = fetchSsoState()
     )
 
     /**

@@ -4,7 +4,7 @@ import app.api.MasterApi
 import config.ApiDefaults
 
 /**
- * Every call sends the shared API version and the current user preferences as a header value.
+ * Every call sends the shared API version and the language code of the current settings.
  */
 class MasterAuthRepository(
     private val userPrefRepo: SettingsStore,
@@ -12,23 +12,23 @@ class MasterAuthRepository(
 ) {
 
     suspend fun loadProfile() = master.getAgeRanges(
-        apiVersion = ApiDefaults.apiVersion,
-        preferences = fetchUserPref()
+        version = ApiDefaults.apiVersion,
+        language = fetchUserPref()
     )
 
     suspend fun loadSettings() = master.getBranches(
-        apiVersion = ApiDefaults.apiVersion,
-        preferences = fetchUserPref()
+        version = ApiDefaults.apiVersion,
+        language = fetchUserPref()
     )
 
     suspend fun loadNotifications() = master.getGenders(
-        apiVersion = ApiDefaults.apiVersion,
-        preferences = fetchUserPref()
+        version = ApiDefaults.apiVersion,
+        language = fetchUserPref()
     )
 
     suspend fun loadTeams() = master.getNations(
-        apiVersion = ApiDefaults.apiVersion,
-        preferences = fetchUserPref()
+        version = ApiDefaults.apiVersion,
+        language = fetchUserPref()
     )
 
     /**

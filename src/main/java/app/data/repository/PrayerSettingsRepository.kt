@@ -2,7 +2,9 @@ package app.data.repository
 
 import app.api.PreachingApi
 import config.ApiDefaults
-import retrofit2.Response
+import com.velleza.android.data.entities.ErrorResponse
+import com.velleza.android.data.entities.Preaching
+import network.ApiResult
 
 class PrayerSettingsRepository(
     private val userPrefRepo: SettingsStore,
@@ -13,12 +15,12 @@ class PrayerSettingsRepository(
      * The argument order differs from this signature: v comes first, the API version second and s
      * last.
      */
-    suspend fun syncPrayerSettings(v: Int, s: Int) : Response<PlanTitleResponse> {
+    suspend fun syncPrayerSettings(v: Int, s: Int) : ApiResult<List<Preaching.PlanTitle>, ErrorResponse> {
         val userId = getCurrentUserId()
         return api.getPlanTitles(v, ApiDefaults.apiVersion, userId, s)
     }
 
-    suspend fun fetchPrayerSettings() : Response<PreachingFormMastersResponse> {
+    suspend fun fetchPrayerSettings() : ApiResult<Preaching.PreachingFormMaster, ErrorResponse> {
         val userId = getCurrentUserId()
         return api.getPreachingFormMasters(ApiDefaults.apiVersion, userId)
     }
@@ -29,9 +31,9 @@ class PrayerSettingsRepository(
     }
 
     /**
-     * i, items and updatedAt are forwarded unchanged, with the user id appended last.
+     * i, items and updatedAt are forwarded unchanged, with the language code appended last.
      */
-    suspend fun updatePrayerSettings(i: Long, items: String, updatedAt: String) : Response<CommonAPIResponse>{
+    suspend fun updatePrayerSettings(i: Long, items: String, updatedAt: String) : ApiResult<List<Preaching.MosqueLecture>, ErrorResponse>{
         val userId = getCurrentUserId()
         return api.getMosqueLectures(ApiDefaults.apiVersion, i, items, updatedAt, userId)
     }

@@ -23,11 +23,11 @@ class UserPreferencesStore(val dataStore: DataStore<Preferences>) {
         return fromPreferences(snapshot)
     }
 
-    suspend fun commitUaePassSession(info: UaePassAuth.UserInfo) {
+    suspend fun saveUserInfo(info: UaePassAuth.UserInfo?) {
         // edit applies atomically and changes only this key; other stored entries stay as they
         // were.
         dataStore.edit {
-            it[PreferenceKeys.uaePassUserKey] = info.serialize()
+            it[PreferenceKeys.uaePassUserKey] = info?.serialize() ?: ""
         }
     }
 
@@ -61,12 +61,12 @@ private fun fromPreferences(preferences: Preferences): AuthConfigs {
     } else null
 
     return AuthConfigs(
-        ssoUserDetails = Sso.UserDetails.deserialize(ssoUserSerialized),
-        ssoAccountDetails = CorporateSso.AccountDetails.deserialize(corporateSerialized),
-        tokenSavedAt = savedDateTime,
-        uaePassUserInfo = UaePassAuth.UserInfo.deserialize(uaePassUserSerialized),
+        ssoUser = Sso.UserDetails.deserialize(ssoUserSerialized),
+        corporateAccount = CorporateSso.AccountDetails.deserialize(corporateSerialized),
+        accessTokenSavedAt = savedDateTime,
+        uaePassUser = UaePassAuth.UserInfo.deserialize(uaePassUserSerialized),
         resetPasswordRequestId = resetRequestId,
-        resetRequestType = resetRequestType,
+        resetPasswordRequestType = resetRequestType,
         resetPasswordUserKey = resetUserKey
     )
 

@@ -1,7 +1,10 @@
 package app.data.repository
 
 import app.api.SncApi
+import com.velleza.android.data.entities.ErrorResponse
+import com.velleza.android.data.entities.Snc
 import config.ApiDefaults
+import network.ApiResult
 import locale.AppLinks
 
 class UserRepository(
@@ -11,7 +14,7 @@ class UserRepository(
     /**
      * Case categories use the fixed default API version, not a remote-config value.
      */
-    suspend fun syncUserProfile(): CaseCategoriesResponse {
+    suspend fun syncUserProfile(): ApiResult<List<Snc.SuggestionCategory>, ErrorResponse> {
         val token = getAuthToken()
         return api.getCaseCategories(ApiDefaults.apiVersion, token)
     }

@@ -1,12 +1,11 @@
 package app.data.repository
 
 import app.api.SsoApi
-import app.auth.extractToken
 import com.velleza.android.data.entities.Sso
 import config.ApiDefaults
 
 /**
- * Every request sends ApiDefaults.apiVersion and the token stored in userPrefRepo.
+ * Every request sends ApiDefaults.apiVersion and the language code of userPrefRepo's settings.
  */
 class SsoRepository(
     val userPrefRepo: SettingsStore, val api: SsoApi
@@ -14,8 +13,8 @@ class SsoRepository(
 
     suspend fun checkProfileLinkingRequired(eid: String) = api.checkProfileLinkingRequired(
         version = ApiDefaults.apiVersion,
-        payload = Sso.CheckProfileLinkingRequiredPayload(eid = eid),
-        token = loadToken()
+        body = Sso.CheckProfileLinkingRequiredPayload(uaepassData = eid),
+        lang = loadToken()
     )
 
     /**
@@ -32,7 +31,7 @@ class SsoRepository(
         newPass: String
     ) = api.confirmPasswordReset(
         version = ApiDefaults.apiVersion,
-        payload = Sso.ConfirmPasswordResetPayload(
+        body = Sso.ConfirmPasswordResetPayload(
             eid,
             phoneNo,
             confirmPass,
@@ -40,7 +39,7 @@ class SsoRepository(
             otp,
             currentPass
         ),
-        token = loadToken()
+        lang = loadToken()
     )
 
     suspend fun mergeProfile(
@@ -51,56 +50,56 @@ class SsoRepository(
         entity: String
     ) = api.mergeProfileWithSpAccount(
         version = ApiDefaults.apiVersion,
-        payload = Sso.MergeProfilePayload(
+        body = Sso.MergeProfilePayload(
             spEid,
             authorized,
             spPass,
             spEmail,
             entity
         ),
-        token = loadToken()
+        lang = loadToken()
     )
 
     suspend fun resetPasswordByEid(eid: String) = api.resetPasswordByEid(
         version = ApiDefaults.apiVersion,
-        payload = Sso.ResetPasswordByEidPayload(eid = eid),
-        token = loadToken()
+        body = Sso.ResetPasswordByEidPayload(eidn = eid),
+        lang = loadToken()
     )
 
     suspend fun resetPasswordByEmail(email: String) = api.resetPasswordByEmail(
         version = ApiDefaults.apiVersion,
-        payload = Sso.ResetPasswordByEmailPayload(email = email),
-        token = loadToken()
+        body = Sso.ResetPasswordByEmailPayload(email = email),
+        lang = loadToken()
     )
 
     /**
-     * The refresh token goes in the payload, while the request still carries the currently stored
-     * token.
+     * The refresh token goes in the payload, while the request still carries the current language
+     * code.
      */
     suspend fun refreshAccessToken(token4Refresh: String) = api.getAccessToken(
         version = ApiDefaults.apiVersion,
-        payload = Sso.AccessTokenPayload(refresh_token = token4Refresh),
-        token = loadToken()
+        body = Sso.AccessTokenPayload(ssoCode = token4Refresh),
+        lang = loadToken()
     )
 
     suspend fun getUserCorporateServices(eid: Long) = api.getUserLinkedServices(
         version = ApiDefaults.apiVersion,
-        payload = Sso.UserCorporateServicesPayload(eid),
-        token = loadToken()
+        body = Sso.UserCorporateServicesPayload(eid),
+        lang = loadToken()
     )
 
     suspend fun getUserDetails(eid: String) = api.getUserDetails(
         version = ApiDefaults.apiVersion,
-        payload = Sso.UserDetailsPayload(eId = eid),
-        token = loadToken()
+        body = Sso.UserDetailsPayload(accessToken = eid),
+        lang = loadToken()
     )
 
     /**
-     * The token is read again on every call, so a token saved after this repository was built is
-     * used on the next request.
+     * The language is read again on every call, so a language chosen after this repository was
+     * built is used on the next request.
      */
     suspend fun loadToken(): String {
-        val tokenEntity = userPrefRepo.fetchToken()
-        return tokenEntity.token.extractToken()
+        val tokenEntity = userPrefRepo.getSettings()
+        return tokenEntity.language.languageCode
     }
 }
