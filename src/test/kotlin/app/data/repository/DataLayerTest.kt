@@ -75,7 +75,8 @@ class DataLayerTest {
         val data = tmp.newFolder("data")
         fun write(path: String, text: String) = File(data, path).apply { parentFile!!.mkdirs() }.writeText(text)
         val v = "v${ApiDefaults.apiVersion}/service-card"
-        write("$v/service-owners.GET.json", """[{"serviceOwnerId":3,"serviceOwnerName":"Mosques"}]""")
+        // The stand-in answers with the lang parameter it was sent as the owner's name.
+        write("$v/service-owners.GET.json", """[{"serviceOwnerId":3,"serviceOwnerName":"${'$'}{query:lang}"}]""")
         write("$v/service-cards/9.GET.json", """{"title":"Not found","errorMessage":"No such card"}""")
         write("$v/service-cards/9.GET.json.headers", "Status: 404\n")
 
@@ -91,7 +92,7 @@ class DataLayerTest {
             assertTrue(owners is ApiResult.Success)
             val owner = (owners as ApiResult.Success).data.single()
             assertEquals(3L, owner.serviceOwnerId)
-            assertEquals("Mosques", owner.serviceOwnerName)
+            assertEquals("ar", owner.serviceOwnerName)
 
             val missing = repository.postWithToken("9")
             assertTrue(missing is ApiResult.ApiError)
@@ -101,9 +102,8 @@ class DataLayerTest {
 
             // The lang parameter is the language the settings hold.
             store.setLanguage(Language.English)
-            repository.fetchWithToken()
-            val langs = backend.requests().map { it.substringAfter("lang=").substringBefore(' ') }
-            assertEquals(listOf("ar", "ar", "en"), langs)
+            val again = repository.fetchWithToken() as ApiResult.Success
+            assertEquals("en", again.data.single().serviceOwnerName)
         }
     }
 }
