@@ -12,7 +12,7 @@ class ChangePasswordCoroutine(
      * first, otherwise the code as text.
      */
     suspend fun invokeSuspend(): ResetPasswordOutcome {
-        return when (val result = repository.api.resetPasswordByEmail(email)) {
+        return when (val result = repository.resetPasswordByEmail(email)) {
             is ApiResult.Success -> ResetPasswordResult(result.value)
             is ApiResult.ApiError -> {
                 val serverMsg = result.value?.errorDescription ?: result.code.toString()

@@ -13,14 +13,14 @@ class CountrySeedJob(private val repository: LocalSource) {
     suspend fun run() {
         // An empty catalog has nothing to seed, so no count query runs.
         if (CountryCatalog.countries.isEmpty()) return
-        val dao = repository.database.dao
+        val dao = repository.database.database
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM countries", 0)
         val signal = createCancellationSignal()
         // false runs the count outside a transaction; the signal lets the query be cancelled.
-        val existing = CoroutinesRoom.execute(dao.db, false, signal, CountQueryCallable(dao, query, 1))
+        val existing = CoroutinesRoom.execute(dao.database, false, signal, CountQueryCallable(dao, query, 1))
         // Any existing row skips the insert, so a later run after seeding does nothing.
         if ((existing as Number).toInt() > 0) return
         // true runs the insert inside a transaction.
-        CoroutinesRoom.execute(dao.db, true, DatabaseQueryTask(7, dao, CountryCatalog.countries))
+        CoroutinesRoom.execute(dao.database, true, DatabaseQueryTask(7, dao, CountryCatalog.countries))
     }
 }

@@ -9,7 +9,7 @@ suspend fun MediaFlowCollectCoroutine.invoke(collector: FlowCollector<UaePassAut
     // order.
     repository.store.userDataFlow
         .collect {
-            collector.emit(it)
+            collector.emit(it.uaePassUser)
         }
 }
 

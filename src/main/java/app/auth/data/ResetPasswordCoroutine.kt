@@ -11,7 +11,7 @@ class ResetPasswordCoroutine(
      * Every ApiResult branch maps to an outcome, so callers only handle ResetPasswordOutcome.
      */
     suspend fun invokeSuspend(): ResetPasswordOutcome {
-        return when (val result = repository.api.resetPasswordByEid(usernameOrEmail)) {
+        return when (val result = repository.resetPasswordByEid(usernameOrEmail)) {
             is ApiResult.Success -> {
                 ResetPasswordResult(result.value)
             }

@@ -4,7 +4,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.data.repository.UserDetailsPreferenceWriter
 import network.ApiResult
-import app.listeners.TaskListener
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
 
@@ -40,7 +39,7 @@ class SsoLoginCoroutine(private val ssoCode: String?, private val repository: Ss
             repository.preferences.dataStore.edit(UserDetailsPreferenceWriter(details, null) as suspend (MutablePreferences) -> Unit)
             // The topic name is the numeric user id; no subscription happens when it is null.
             details.userAutoID?.toString()
-                ?.let { Firebase.messaging.subscribeToTopic(it).b(TaskListener(13)) }
+                ?.let { Firebase.messaging.subscribeToTopic(it).addOnCompleteListener { } }
 
             return UserDetailsResult(details)
         }

@@ -66,7 +66,7 @@ class SurveyService(
             // The full name follows the current language. Gender 1 maps to "male", 2 to "female",
             // anything else to an empty string. A missing userAutoID is sent as "0".
             val payload = CustomerPulse.RegisterTransactionPayload(
-                activityName, serviceName, SurveyConstants.sourceName, "kk", serviceCode,
+                activityName, serviceName, SurveyConstants.surveyCode, "kk", serviceCode,
                 details.eidNumber.orEmpty(), if (lang == "ar") details.fullNameAr else details.fullNameEn,
                 details.email.orEmpty(), details.mobileNumber.orEmpty(),
                 when (details.gender) { 1L -> "male"; 2L -> "female"; else -> "" },

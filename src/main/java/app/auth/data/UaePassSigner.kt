@@ -88,7 +88,7 @@ class UaePassSigner(
 
     suspend fun fetchUserProfile(url: String, token: String?): RequestBody? {
         val response = authApi.downloadFile(url, "Bearer $token")
-        return withContext(ioDispatcher) { com.velleza.android.util.PdfTempFileCreator(appContext) }
+        return withContext(ioDispatcher) { com.velleza.android.util.PdfTempFileCreator(response, appContext).createBody() }
     }
 
     suspend fun fetchClientToken(): UaePassSign.TokenResponse {
@@ -129,7 +129,7 @@ class UaePassSigner(
         accessToken: String
     ): ApiResult<StatusResponse, Any?> {
         val response = authApi.downloadFile(fileUrl, "Bearer $accessToken")
-        val fileBody = withContext(ioDispatcher) { com.velleza.android.util.PdfTempFileCreator(appContext) }
+        val fileBody = withContext(ioDispatcher) { com.velleza.android.util.PdfTempFileCreator(response, appContext).createBody() }
         // The first 8 characters of a UUID give a fresh name per upload, e.g. "3f2a9c1b.pdf".
         val id = UUID.randomUUID().toString().substring(0, 8)
         val pdf = "$id.pdf"
