@@ -11,7 +11,7 @@ internal object ClockViewLambda1 {
         // Font size follows LocalFontSizes, so this text scales with the provided size set.
         Text(
             text = it,
-            color = MaterialTheme.colors.k(),
+            color = MaterialTheme.colors.primary,
             fontSize = LocalFontSizes.current.body
         )
     }

@@ -33,6 +33,7 @@ import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.theme.AwqafTheme
 
 @Composable
+@JvmName("DisplayLegendHorizontal_yWKOrZg")
 fun DisplayLegendHorizontal(
     color: Color,
     legend: String,
@@ -45,7 +46,7 @@ fun DisplayLegendHorizontal(
     Row(
         modifier = modifier
             .background(
-                MaterialTheme.colors.m(),
+                MaterialTheme.colors.background,
                 shape = RoundedCornerShape(8.dp)
             )
             .padding(horizontal = 8.dp, vertical = 20.dp),
@@ -58,7 +59,7 @@ fun DisplayLegendHorizontal(
                 .background(color.copy(alpha = .2f), CircleShape)
         ) {
             MyImage(
-                resId = icon,
+                model = icon,
                 contentDescription = "$valueInt$legend",
                 modifier = Modifier
                     .size(16.dp)
@@ -83,6 +84,7 @@ fun DisplayLegendHorizontal(
 }
 
 @Composable
+@JvmName("DisplayLegendVert_yWKOrZg")
 fun DisplayLegendVert(
     color: Color,
     legend: String,
@@ -94,7 +96,7 @@ fun DisplayLegendVert(
     Column(
         modifier = modifier
             .background(
-                MaterialTheme.colors.m(),
+                MaterialTheme.colors.background,
                 shape = RoundedCornerShape(8.dp)
             )
             .padding(horizontal = 8.dp, vertical = 20.dp),
@@ -107,7 +109,7 @@ fun DisplayLegendVert(
                 .background(color.copy(alpha = .2f), CircleShape)
         ) {
             MyImage(
-                resId = icon,
+                model = icon,
                 contentDescription = "$valueInt$legend",
                 modifier = Modifier
                     .size(14.dp)
@@ -126,6 +128,7 @@ fun DisplayLegendVert(
 }
 
 @Composable
+@JvmName("DonutChart_nbWgWpA")
 fun DonutChart(
     values: List<Float>,
     colors: List<Color>,
@@ -157,7 +160,7 @@ fun DonutChart(
             Text(
                 text = "${valSubList.sum().toInt()}",
                 fontSize = AwqafTheme.LocalAppTypography.current.valueTextSize,
-                fontWeight = FontWeight.N
+                fontWeight = FontWeight.Bold
             )
             Text(
                 text = "Services Applied",

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class DonutChartLambda implements Function2 {
+public final class DonutChartLambda implements Function2<Object, Object, Object> {
     public final int $$changed;
 
     public final int $$default;
@@ -36,7 +36,7 @@ public final class DonutChartLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int changedFlags = androidx.compose.runtime.e_2.z(this.$$changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int defaults = this.$$default;
         boolean animated = this.animated;
         float strokeWidth = this.strokeWidth;

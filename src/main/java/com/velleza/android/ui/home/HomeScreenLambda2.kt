@@ -17,11 +17,11 @@ internal object HomeScreenLambda2 {
         // The tint filter recolours every opaque pixel of the icon, replacing the drawable's own
         // colours; the size is fixed at 48dp.
         MyImage(
-            resId = R.drawable.ic_location,
+            model = R.drawable.ic_location,
             contentDescription = stringResource(id = R.string.location_image_description),
             modifier = Modifier.size(48.dp),
             type = ImageType.Image,
-            colorFilter = ColorFilter.tint(MaterialTheme.colors.m())
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.background)
         )
     }
 }

@@ -45,7 +45,7 @@ fun QuickButtonItem(
     ) {
         // The 26dp height includes 2dp of padding on each side, leaving 22dp for the icon.
         MyImage(
-            drawable = icon,
+            model = icon,
             contentDescription = name,
             modifier = Modifier
                 .height(26.dp)

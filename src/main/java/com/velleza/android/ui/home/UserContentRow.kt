@@ -61,15 +61,15 @@ fun UserContentRow(
                         // weight(1f) lets the close icon take the width left in this row after the
                         // logo is measured.
                         MyImage(
-                            shape = ImageType.Icon,
-                            resId = R.drawable.ic_closev2,
+                            type = ImageType.Icon,
+                            model = R.drawable.ic_closev2,
                             contentDescription = stringResource(id = R.string.close),
                             modifier = Modifier
                                 .weight(1f),
                             contentScale = ContentScale.Fit
                         )
                         MyImage(
-                            resId = R.drawable.logo,
+                            model = R.drawable.logo,
                             contentDescription = stringResource(id = R.string.photo_description),
                             modifier = Modifier
                                 .padding(vertical = 4.dp)

@@ -2,7 +2,7 @@ package com.velleza.android.ui.home;
 
 import kotlin.Unit;
 
-import V.q_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public final class WaterWaveLambda implements Function2 {
+public final class WaterWaveLambda implements Function2<Object, Object, Object> {
     public final int $$changed;
     public final int $$default;
     public final float amplitude;
     public final float frequency;
 
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final float phase;
     public final float speed;
     public final List waves;
 
-    public WaterWaveLambda(q_2 modifier, List waves, float amplitude, float frequency, float speed, float phase, int changed, int defaults) {
+    public WaterWaveLambda(Modifier modifier, List waves, float amplitude, float frequency, float speed, float phase, int changed, int defaults) {
         this.modifier = modifier;
         this.waves = waves;
         this.amplitude = amplitude;
@@ -36,7 +36,7 @@ public final class WaterWaveLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        WaterAnimationKt.WaterWaveAnimation(this.modifier, this.waves, this.amplitude, this.frequency, this.speed, this.phase, composer, androidx.compose.runtime.e_2.z(this.$$changed | 1), this.$$default);
+        WaterAnimationKt.WaterWaveAnimation(this.modifier, this.waves, this.amplitude, this.frequency, this.speed, this.phase, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }
