@@ -1,17 +1,19 @@
 package com.velleza.android.ui.landing
 
-import androidx.compose.animation.core.AnimationSpecKt
-import androidx.compose.runtime.h0_2
-import com.velleza.android.ui.adhkar.counter.StateSetterLambda
-import t.A_2
-import t.S_2
-import t.c_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.MutableState
 
 // Spins the angle endlessly while [restart] is set; otherwise a started rotation runs on by 30 degrees.
 class LandingAngleAnimator(
     private val restart: Boolean,
-    private val animatable: c_2,
-    private val angleState: h0_2,
+    private val animatable: Animatable<Float, AnimationVector1D>,
+    private val angleState: MutableState<Float>,
 ) {
     /**
      * With restart set, the spin always starts from the current angle, so it does not jump back to
@@ -22,37 +24,31 @@ class LandingAngleAnimator(
             val value = angleState.value
             // The target is one full turn past the current angle, taking 30,000 ms per cycle and
             // repeating in Restart mode.
-            animatable.d(
+            animatable.animateTo(
                 value + 360f,
-                AnimationSpecKt.a(
-                    4,
-                    AnimationSpecKt.c(
+                infiniteRepeatable(
+                    tween(
                         30_000,
                         0,
-                        A_2.c,
-                        2,
+                        LinearEasing,
                     ),
-                    S_2.Restart,
-                    0L,
+                    RepeatMode.Restart,
                 ),
-                null,
-                StateSetterLambda(21, angleState),
+                block = { angleState.value = this.value },
             )
         } else {
             // At zero no rotation has started yet, so nothing runs.
             if (angleState.value > 0f) {
                 val value = angleState.value
                 // For example, 90 moves to 120 over 30,000 ms.
-                animatable.d(
+                animatable.animateTo(
                     value + 30f,
-                    AnimationSpecKt.c(
+                    tween(
                         30_000,
                         0,
-                        A_2.b,
-                        2,
+                        FastOutSlowInEasing,
                     ),
-                    null,
-                    StateSetterLambda(22, angleState),
+                    block = { angleState.value = this.value },
                 )
             }
         }

@@ -56,9 +56,9 @@ fun LandingScreen(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(Brush.b(appColors.backgroundGradient))
+            .background(Brush.verticalGradient(appColors.backgroundGradient))
             .clickable { onTimeout() },
-        contentAlignment = Alignment.e
+        contentAlignment = Alignment.Center
     ) {
 
         // With a constant key, the timer starts once on entering composition, survives
@@ -79,10 +79,10 @@ fun LandingScreen(
             modifier = modifier
                 .fillMaxSize()
                 .background(
-                    Brush.c(
+                    Brush.verticalGradient(
                         0.0f to appColors.gradientStart,
                         0.3f to appColors.gradientStart,
-                        0.5f to Color.i,
+                        0.5f to Color.Transparent,
                         0.8f to appColors.gradientEnd,
                         1.0f to appColors.gradientEnd
                     )
@@ -91,15 +91,15 @@ fun LandingScreen(
 
         // Foreground content
         Column(
-            verticalArrangement = Arrangement.d,
-            horizontalAlignment = Alignment.n
+            verticalArrangement = Arrangement.Bottom,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
 
             Box(
                 modifier = Modifier
                     .fillMaxWidth(0.7f)
                     .padding(top = 40.dp),
-                contentAlignment = Alignment.e
+                contentAlignment = Alignment.Center
             ) {
                 // A read-only delegate that stays true, so the rotation is never asked to stop.
                 val isAnimating by remember { mutableStateOf(true) }
@@ -115,10 +115,10 @@ fun LandingScreen(
                     .background(appColors.gradientStart, CircleShape))
             }
 
-            Spacer(modifier = Modifier.a())
+            Spacer(modifier = Modifier.weight(1f))
             MyImage(R.drawable.ic_rubu_one, stringResource(R.string.udhiyah_rubu), modifier = Modifier.fillMaxWidth(0.6f))
 
-            Spacer(modifier = Modifier.a())
+            Spacer(modifier = Modifier.weight(1f))
             MyImage(R.drawable.ic_bismillah, stringResource(R.string.ic_bismillah), modifier = Modifier.fillMaxWidth(1.0f).padding(20.dp))
         }
     }
@@ -163,9 +163,9 @@ fun RotationAnimation(
     }
 
     Box(
-        contentAlignment = Alignment.a,
+        contentAlignment = Alignment.TopStart,
         modifier = modifier
-            .rotate(rotation.e())
+            .rotate(rotation.value)
     ) {
         content()
     }

@@ -6,5 +6,5 @@ public abstract class LandingScreenLambdas {
     /**
      * Created once at class load and shared; false is passed as the tracked flag.
      */
-    public static final S.a_2 landingScreenLambda = ComposableLambdaKt.composableLambdaInstance(-66061252, false, ComposableSingletons$LandingScreenKt$lambda_1$1.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda landingScreenLambda = ComposableLambdaKt.composableLambdaInstance(-66061252, false, LandingScreenLambda1Kt.getLandingScreenLambda1());
 }

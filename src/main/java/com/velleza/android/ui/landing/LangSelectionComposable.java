@@ -2,7 +2,7 @@ package com.velleza.android.ui.landing;
 
 import kotlin.Unit;
 
-import V.q_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LangSelectionComposable implements Function2 {
     public final int kind;
-    public final q_2 $modifier;
+    public final Modifier $modifier;
     public final Function1 $onLangSelected;
     public final int $$changed;
     public final int $$default;
 
-    public LangSelectionComposable(q_2 modifier, Function1 onLangSelected, int i, int $default, int kind) {
+    public LangSelectionComposable(Modifier modifier, Function1 onLangSelected, int i, int $default, int kind) {
         this.kind = kind;
         this.$modifier = modifier;
         this.$onLangSelected = onLangSelected;
@@ -40,13 +40,13 @@ public final class LangSelectionComposable implements Function2 {
             case 0:
                 {
                     // Bit 0 of the captured flags is set; $$default is passed unchanged.
-                    int changed = androidx.compose.runtime.e_2.z(this.$$changed | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     LangSelectionScreenKt.LangSelectionBox(this.$modifier, this.$onLangSelected, $composer, changed, this.$$default);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = androidx.compose.runtime.e_2.z(this.$$changed | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     LangSelectionScreenKt.LangSelectionScreen(this.$modifier, this.$onLangSelected, $composer, changed, this.$$default);
                     return Unit.INSTANCE;
                 }

@@ -46,6 +46,10 @@ import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.theme.ThemeLocals
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
+/** The codes onLangSelected passes for the two choices: those of Language.Arabic and Language.English. */
+const val LANG_ARABIC = "ar"
+const val LANG_ENGLISH = "en"
+
 /**
  * Card offering Arabic and English. onLangSelected runs once per tap.
  */
@@ -89,7 +93,7 @@ fun LangSelectionBox(modifier: Modifier = Modifier, onLangSelected: (String) -> 
                 )
         ) {
             MyImage(
-                resId = R.drawable.translate_image,
+                model = R.drawable.translate_image,
                 contentDescription = stringResource(R.string.translate_icon),
                 modifier = Modifier
                     .size(38.dp)
@@ -227,7 +231,7 @@ fun LangSelectionScreen(modifier: Modifier = Modifier, onLangSelected: (String) 
                 // This is 60% of a box that is 70% wide, so about 42% of the screen width. The
                 // circle fills any transparent parts of the picture.
                 MyImage(
-                    resId = R.drawable.al_fina_harbour_wo_videoicon,
+                    model = R.drawable.al_fina_harbour_wo_videoicon,
                     contentDescription = stringResource(R.string.al_fina_harbour),
                     modifier = Modifier
                         .fillMaxWidth(0.6f)
@@ -244,7 +248,7 @@ fun LangSelectionScreen(modifier: Modifier = Modifier, onLangSelected: (String) 
             )
             Spacer(Modifier.weight(1f))
             MyImage(
-                resId = R.drawable.awqaf_logo_with_text,
+                model = R.drawable.awqaf_logo_with_text,
                 contentDescription = stringResource(R.string.awqaf_logo),
                 modifier = Modifier
                     .fillMaxWidth()

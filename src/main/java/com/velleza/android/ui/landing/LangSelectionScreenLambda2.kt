@@ -10,5 +10,5 @@ import androidx.compose.ui.unit.sp
  * The label is a literal string, so it reads the same in every locale.
  */
 internal val LangSelectionScreenLambda2: @Composable RowScope.() -> Unit = {
-    Text("English", color = MaterialTheme.colors.h(), fontSize = 18.sp)
+    Text("English", color = MaterialTheme.colors.onBackground, fontSize = 18.sp)
 }
