@@ -18,7 +18,7 @@ fun PreviewAction(icon: Any, name: String, onClose: () -> Unit) {
         // The primary-color tint replaces the icon's own colors, and name doubles as its
         // accessibility description.
         MyImage(
-            painterImage = icon,
+            model = icon,
             contentDescription = name,
             modifier = Modifier.size(18.dp),
             colorFilter = ColorFilter.tint(MaterialTheme.colors.primary)

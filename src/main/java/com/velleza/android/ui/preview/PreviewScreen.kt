@@ -45,7 +45,7 @@ import androidx.compose.ui.zIndex
 import com.velleza.android.R
 import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.MyImage
-import com.velleza.android.ui.theme.Theme
+import com.velleza.android.ui.theme.LocalAppColors
 import com.rizzi.bouquet.ResourceType
 import com.rizzi.bouquet.VerticalPDFReader
 import com.rizzi.bouquet.rememberVerticalPdfReaderState
@@ -112,14 +112,14 @@ fun PreviewPage(
             // so leaving the page does not cancel it. The effect is keyed on Unit, so it starts
             // once per entry into composition.
             val job2=CoroutineScope(Dispatchers.IO).launch {
-                try{ResetAfterDelayJob(showLoading)}
+                try{resetAfterDelayJob(showLoading)}
                 catch(e1:Exception){
                     // a failed reset only leaves the loading indicator visible
                 }
             }
         }
         Box(
-            modifier = Modifier.fillMaxSize().background(Theme.colors.formBackground, RectangleShape),
+            modifier = Modifier.fillMaxSize().background(LocalAppColors.current.formBackground, RectangleShape),
             contentAlignment = Alignment.TopStart
         ) {
             // The indicator is drawn first in the Box, so the Column below is painted over it.
@@ -188,7 +188,7 @@ fun PreviewPage(
                             mutableStateOf(if (layoutDirection == LayoutDirection.Ltr) 1 else -1)
                         }
                         MyImage(
-                            url = e,
+                            model = e,
                             null,
                             modifier = Modifier
                                 .fillMaxSize()

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.R
-import com.velleza.android.SearchItem
+import com.velleza.android.Route as SearchItem
 import com.velleza.android.ui.components.GradientBackground
 import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.ui.components.form.NameField
