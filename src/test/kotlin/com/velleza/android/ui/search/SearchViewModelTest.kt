@@ -1,0 +1,48 @@
+package com.velleza.android.ui.search
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.velleza.android.AboutDestination
+import com.velleza.android.NotificationsRoute
+import config.SettingsRegistry
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SearchViewModelTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun model(defaults: Map<*, *>) = SearchViewModel(
+        FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(defaults) },
+        Firebase.analytics,
+    )
+
+    @Test
+    fun queryListsTheScreensWhoseTitleHoldsItLessTheDisabledOnes() {
+        // The app's remote-config defaults: "notifications" is among the disabled services.
+        val model = model(SettingsRegistry.allDefaults)
+        model.onQueryChange("  about ", context)
+        assertEquals("  about ", model.query.value)
+        assertTrue(model.resultsFlow.value.contains(AboutDestination.INSTANCE))
+        assertTrue(model.resultsFlow.value.all { context.getString(it!!.titleRes).contains("about", ignoreCase = true) })
+
+        model.onQueryChange(context.getString(NotificationsRoute.NOTIFICATIONS.titleRes), context)
+        assertFalse(model.resultsFlow.value.contains(NotificationsRoute.NOTIFICATIONS))
+
+        // Enabled again when remote config disables nothing.
+        val open = model(mapOf("DisabledServices_DisabledServices" to "[]"))
+        open.onQueryChange(context.getString(NotificationsRoute.NOTIFICATIONS.titleRes), context)
+        assertTrue(open.resultsFlow.value.contains(NotificationsRoute.NOTIFICATIONS))
+
+        // A blank query lists nothing.
+        open.onQueryChange("   ", context)
+        assertTrue(open.resultsFlow.value.isEmpty())
+    }
+}
