@@ -137,7 +137,7 @@ interface HajjOperatorApi {
         @Path("version") version: String,
         @Query("operatorID") operatorId: String,
         @Query("applType") type: String,
-        @Query("branchID") branchId: String,
+        @Query("branchID") branchId: String?,
         @Query("lang") language: String
     ): ApiResult<HajjOperator.LicenseRenewalApplication, ErrorResponse>
 

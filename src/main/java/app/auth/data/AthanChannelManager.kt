@@ -1,5 +1,6 @@
 package app.auth.data
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationChannelGroup
@@ -67,7 +68,7 @@ class AthanChannelManager(
                 if (prayer == PrayerName.Shurooq) continue
 
                 val channelBaseId = HajjStatusLabels.buildChannelKey(alertType, prayer)
-                val existingMaxVersion = repository.getMaxVersion(channelBaseId)
+                val existingMaxVersion = suspendCoroutineUninterceptedOrReturn<Int?> { repository.getMaxVersion(channelBaseId, it) }
 
                 // Versioning starts at 1. When a version exists and replaceExisting is false, the
                 // prayer is skipped and its current channel is kept unchanged.
@@ -84,7 +85,7 @@ class AthanChannelManager(
                         val oldChannelId = "$channelBaseId$existingMaxVersion"
                         // Delete the system channel first, then soft-delete in DB
                         NotificationManagerWrapper(appContext).notificationManager.deleteNotificationChannel(oldChannelId)
-                        val dao = repository.alertChannelDao
+                        val dao = repository.database
                         val query = RoomSQLiteQuery.acquire(
                             "Select * FROM  alert_channels where channel_id = ? and status='Active'",
                             1
@@ -96,12 +97,12 @@ class AthanChannelManager(
                             false,
                             cancellationSignal,
                             AlertChannelQuery(dao, query, 1)
-                        )
+                        ) as AlertChannel?
                         if (activeChannel != null) {
                             // This is a soft delete: the row stays with status "Deleted" and a
                             // fresh updated timestamp instead of being removed.
                             val deletedChannel = activeChannel.copy(status = "Deleted")
-                                .copy(updated = StringBuilders.now())
+                                .copy(updatedAt = StringBuilders.now())
                             CoroutinesRoom.execute(dao.database, true, DatabaseQueryTask(4, dao, deletedChannel))
                         }
                         // With max version 2, the replacement is created as version 3 and
@@ -118,9 +119,9 @@ class AthanChannelManager(
         // Persist all new channel entities to the database
         if (newChannelEntities.isNotEmpty()) {
             for (channel in newChannelEntities) {
-                channel.channel_id
+                channel.channelId
             }
-            val dao = repository.alertChannelDao
+            val dao = repository.database
             // All new entities are inserted in one batch after the loop; nothing is written when
             // no channel was created.
             CoroutinesRoom.execute(dao.database, true, DatabaseQueryTask(3, dao, newChannelEntities))
@@ -136,7 +137,7 @@ class AthanChannelManager(
      */
     suspend fun buildUniqueChannelId(alertType: AlertType, prayerName: PrayerName): String {
         val channelBaseId = HajjStatusLabels.buildChannelKey(alertType, prayerName)
-        val currentMaxVersion = repository.getMaxVersion(channelBaseId)
+        val currentMaxVersion = suspendCoroutineUninterceptedOrReturn<Int?> { repository.getMaxVersion(channelBaseId, it) }
         // This uses the current max version, not max + 1, so it names the most recently created
         // channel. It returns version 1 when none exists, matching what generateAthanChannels
         // creates first.
@@ -152,15 +153,16 @@ class AthanChannelManager(
         soundName: String,
         version: Int
     ): Pair<AlertChannel, NotificationChannel> {
-        // The database row keeps the base ID without the version, while the system channel uses
-        // the versioned ID.
+        // The database row keeps the base ID without the version as its channel, and the versioned
+        // ID the system channel uses as its channel_id.
         val fullChannelId = "$channelBaseId$version"
         val alertChannel = AlertChannel(
-            channel_id = channelBaseId,
-            channel_group = groupId,
-            channel_name = channelName,
-            channel_description = description,
-            sound_file = soundName,
+            channel = channelBaseId,
+            channelId = fullChannelId,
+            groupId = groupId,
+            name = channelName,
+            description = description,
+            sound = soundName,
             version = version
         )
         val androidChannel = createNotificationChannel(

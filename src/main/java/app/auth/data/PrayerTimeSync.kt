@@ -106,7 +106,7 @@ class PrayerTimeSync(
         val versionDao = prayerTimeVersionRepository.dao as VersionDaoImpl
         val versionQuery = RoomSQLiteQuery.acquire("SELECT * FROM data_version Limit 1", 0)
         val local = CoroutinesRoom.execute(
-            versionDao.db,
+            versionDao.database,
             false,
             createCancellationSignal(),
             PrayerTimeVersionQuery(versionDao, versionQuery)
@@ -115,7 +115,7 @@ class PrayerTimeSync(
         // No version row yet: store an empty one
         if (local == null) {
             CoroutinesRoom.execute(
-                versionDao.db,
+                versionDao.database,
                 true,
                 PrayerTimeVersionInsert(versionDao, PrayerTime.PrayerTimeVersion())
             )
@@ -185,7 +185,7 @@ class PrayerTimeSync(
                 )
             } else {
                 CoroutinesRoom.execute(
-                    versionDao.db,
+                    versionDao.database,
                     true,
                     PrayerTimeVersionInsert(
                         versionDao,
@@ -227,7 +227,7 @@ class PrayerTimeSync(
 
     suspend fun clearCache() {
         val prayerTimeDao = prayerTimeRepo.dao as PrayerTimeDaoImpl
-        CoroutinesRoom.execute(prayerTimeDao.db, true, DaoClearTask(prayerTimeDao, 5))
+        CoroutinesRoom.execute(prayerTimeDao.database, true, DaoClearTask(prayerTimeDao, 5))
     }
 
     suspend fun fetchRemote(lon: String, lat: String): PrayerTime.PrayerTimeCity? {
@@ -268,7 +268,7 @@ class PrayerTimeSync(
 
         val firstQuery = RoomSQLiteQuery.acquire("SELECT gDate FROM prayer_times order by gDate asc limit 1", 0)
         val firstRow = CoroutinesRoom.execute(
-            prayerTimeDao.db,
+            prayerTimeDao.database,
             false,
             createCancellationSignal(),
             PrayerTimeQuery(prayerTimeDao, firstQuery, 2)
@@ -277,7 +277,7 @@ class PrayerTimeSync(
 
         val lastQuery = RoomSQLiteQuery.acquire("SELECT gDate FROM prayer_times order by gDate desc limit 1", 0)
         val lastRow = CoroutinesRoom.execute(
-            prayerTimeDao.db,
+            prayerTimeDao.database,
             false,
             createCancellationSignal(),
             PrayerTimeQuery(prayerTimeDao, lastQuery, 3)
@@ -376,16 +376,16 @@ class PrayerTimeSync(
         // Emirates and cities are each cleared and then replaced. An empty server list leaves the
         // table empty, and the count check then returns false.
         val emirateDao = emirateRepository.dao as EmirateDaoImpl
-        CoroutinesRoom.execute(emirateDao.db, true, DaoClearTask(emirateDao, 2))
-        CoroutinesRoom.execute(emirateDao.db, true, DaoCall(9, emirateDao, citiesResult.emirates))
+        CoroutinesRoom.execute(emirateDao.database, true, DaoClearTask(emirateDao, 2))
+        CoroutinesRoom.execute(emirateDao.database, true, DaoCall(9, emirateDao, citiesResult.emirates))
 
         val cityDao = prayerTimeCityRepository.dao as PrayerTimeCityDaoImpl
-        CoroutinesRoom.execute(cityDao.db, true, DaoClearTask(cityDao, 4))
-        CoroutinesRoom.execute(cityDao.db, true, DaoCall(19, cityDao, citiesResult.cities))
+        CoroutinesRoom.execute(cityDao.database, true, DaoClearTask(cityDao, 4))
+        CoroutinesRoom.execute(cityDao.database, true, DaoCall(19, cityDao, citiesResult.cities))
 
         val emirateCountQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM emirates", 0)
         val emirateCount = CoroutinesRoom.execute(
-            emirateDao.db,
+            emirateDao.database,
             false,
             createCancellationSignal(),
             DaoCall(8, emirateDao, emirateCountQuery)
@@ -394,7 +394,7 @@ class PrayerTimeSync(
 
         val cityCountQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM prayer_time_cities", 0)
         val cityCount = CoroutinesRoom.execute(
-            cityDao.db,
+            cityDao.database,
             false,
             createCancellationSignal(),
             DaoCall(18, cityDao, cityCountQuery)
@@ -428,12 +428,12 @@ class PrayerTimeSync(
         // Only insert when neither end of the range is stored yet
         if (startCount <= 0 && endCount <= 0) {
             val list = prayerAndIqama.prayerData
-            CoroutinesRoom.execute(prayerTimeDao.db, true, DaoCall(20, prayerTimeDao, list))
+            CoroutinesRoom.execute(prayerTimeDao.database, true, DaoCall(20, prayerTimeDao, list))
         }
 
         val storedQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM prayer_times", 0)
         CoroutinesRoom.execute(
-            prayerTimeDao.db,
+            prayerTimeDao.database,
             false,
             createCancellationSignal(),
             PrayerTimeQuery(prayerTimeDao, storedQuery, 0)
@@ -442,7 +442,7 @@ class PrayerTimeSync(
         val azanDao = azanSettingRepository.dao as AzanSettingDaoImpl
         val azanQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM azan_settings", 0)
         val azanCount = CoroutinesRoom.execute(
-            azanDao.db,
+            azanDao.database,
             false,
             createCancellationSignal(),
             DaoCall(5, azanDao, azanQuery)
@@ -450,12 +450,12 @@ class PrayerTimeSync(
         // Azan settings are written only into an empty table, so settings already stored are kept
         // as they are.
         if (azanCount.toInt() == 0) {
-            CoroutinesRoom.execute(azanDao.db, true, AzanSettingsInsert(azanDao, prayerAndIqama.azanSettings))
+            CoroutinesRoom.execute(azanDao.database, true, AzanSettingsInsert(azanDao, prayerAndIqama.azanSettings))
         }
 
         val prayerCountQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM prayer_times", 0)
         val prayerCount = CoroutinesRoom.execute(
-            prayerTimeDao.db,
+            prayerTimeDao.database,
             false,
             createCancellationSignal(),
             PrayerTimeQuery(prayerTimeDao, prayerCountQuery, 0)
@@ -466,7 +466,7 @@ class PrayerTimeSync(
 
         val azanStoredQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM azan_settings", 0)
         val azanStored = CoroutinesRoom.execute(
-            azanDao.db,
+            azanDao.database,
             false,
             createCancellationSignal(),
             DaoCall(5, azanDao, azanStoredQuery)
@@ -483,7 +483,7 @@ class PrayerTimeSync(
         val versionDao = prayerTimeVersionRepository.dao as VersionDaoImpl
         val versionQuery = RoomSQLiteQuery.acquire("SELECT * FROM data_version Limit 1", 0)
         val old = CoroutinesRoom.execute(
-            versionDao.db,
+            versionDao.database,
             false,
             createCancellationSignal(),
             PrayerTimeVersionQuery(versionDao, versionQuery)

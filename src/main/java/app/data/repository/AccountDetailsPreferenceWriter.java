@@ -8,7 +8,7 @@ import com.velleza.android.data.entities.CorporateSso;
 /**
  * Edit block that writes the serialized $details under PreferenceKeys.corporateAccountKey.
  */
-public final class AccountDetailsPreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AccountDetailsPreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CorporateSso.AccountDetails $details;
     public Object L$0;
 

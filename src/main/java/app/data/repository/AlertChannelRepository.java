@@ -26,7 +26,7 @@ public final class AlertChannelRepository {
         this.channelsFlow = CoroutinesRoom.createFlow((AppDatabase_Impl) dao.database, false, new String[]{"alert_channels"}, new AlertChannelQuery(dao, acquire, 0));
     }
 
-    public final Object getMaxVersion(String state, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object getMaxVersion(String state, kotlin.coroutines.Continuation continuation) {
         // Matches rows by channel, with status fixed to 'Active'; with no match, max() yields one
         // NULL row.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("Select max(version) FROM  alert_channels where channel = ? and status = 'Active'", 1);

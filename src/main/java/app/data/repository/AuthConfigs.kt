@@ -9,10 +9,10 @@ import java.time.LocalDateTime
  * Every field is nullable with no default, so callers must pass each one, using null where there
  * is no data.
  */
-data class AuthConfigs(val ssoUser: Sso.UserDetails?,
-                       val corporateAccount: CorporateSso.AccountDetails?,
-                       val accessTokenSavedAt: LocalDateTime?,
-                       val uaePassUser: UaePassAuth.UserInfo?,
-                       val resetPasswordRequestId: Long?,
-                       val resetPasswordRequestType: String?,
-                       val resetPasswordUserKey: String?)
+data class AuthConfigs(@JvmField val ssoUser: Sso.UserDetails?,
+                       @JvmField val corporateAccount: CorporateSso.AccountDetails?,
+                       @JvmField val accessTokenSavedAt: LocalDateTime?,
+                       @JvmField val uaePassUser: UaePassAuth.UserInfo?,
+                       @JvmField val resetPasswordRequestId: Long?,
+                       @JvmField val resetPasswordRequestType: String?,
+                       @JvmField val resetPasswordUserKey: String?)

@@ -18,9 +18,9 @@ class AuthTokenStore(
      * the old name unread.
      */
     companion object {
-        val clientAccessTokenKey = stringPreferencesKey("client_access_token")
-        val clientRefreshTokenKey = stringPreferencesKey("client_refresh_token")
-        val refreshTokenExpiryKey = stringPreferencesKey("refresh_token_expiry")
+        @JvmField val clientAccessTokenKey = stringPreferencesKey("client_access_token")
+        @JvmField val clientRefreshTokenKey = stringPreferencesKey("client_refresh_token")
+        @JvmField val refreshTokenExpiryKey = stringPreferencesKey("refresh_token_expiry")
     }
 
     suspend fun getAuthorization(): Authorization {

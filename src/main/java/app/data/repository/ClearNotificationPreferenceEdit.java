@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 /**
  * Sets autoChangeThemeKey to false in a MutablePreferences, whatever was stored before.
  */
-public final class ClearNotificationPreferenceEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearNotificationPreferenceEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object preferences;
 

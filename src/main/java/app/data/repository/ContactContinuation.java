@@ -3,13 +3,13 @@ package app.data.repository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.api.AuthApi;
+import app.api.UserProfileApi;
 
 /**
  * Keeps the settings object of UserProfileRepository.syncUserProfile alive across suspensions.
  */
 public final class ContactContinuation extends ContinuationImpl {
-    public AuthApi settings;
+    public UserProfileApi settings;
     public final UserProfileRepository api;
     /**
      * Resume point in the low bits; the OR below preserves it.

@@ -8,7 +8,7 @@ import com.velleza.android.ui.adhkar.counter.CounterTemplate;
 /**
  * Edit block that writes the counter template under SettingsStore.counterTemplateKey.
  */
-public final class CounterStatePreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CounterStatePreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CounterTemplate $state;
     public Object L$0;
 

@@ -3,14 +3,14 @@ package app.data.repository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.api.Record;
+import app.api.DonationApi;
 
 /**
  * Keeps the record and session of DonationRepository.fetchDonationHistory across suspensions; the
  * awaited outcome lands in value.
  */
 public final class EmirateLookupContinuation extends ContinuationImpl {
-    public Record record;
+    public DonationApi record;
     public DonationRepository session;
     public final DonationRepository api;
     /**

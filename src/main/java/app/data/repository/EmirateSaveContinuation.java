@@ -3,14 +3,14 @@ package app.data.repository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.api.Record;
+import app.api.DonationApi;
 
 /**
  * Keeps the record and key of DonationRepository.fetchPaymentStatus across suspensions; the
  * awaited outcome is stored in value.
  */
 public final class EmirateSaveContinuation extends ContinuationImpl {
-    public Record record;
+    public DonationApi record;
     public final DonationRepository api;
     public int label;
     public String key;

@@ -8,7 +8,7 @@ import com.velleza.android.util.FontSize;
 /**
  * Edit block that writes the FontSize under SettingsStore.fontSizeKey.
  */
-public final class EnumPreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EnumPreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FontSize $status;
     public Object L$0;
 

@@ -3,14 +3,14 @@ package app.data.repository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.api.Record;
+import app.api.DonationApi;
 
 /**
  * Holds the saved locals and resume point of DonationRepository.submitReceipt while that call is
  * suspended.
  */
 public final class HajjCampaignContinuation extends ContinuationImpl {
-    public Record record;
+    public DonationApi record;
     public DonationRepository session;
     public Object result;
     public final DonationRepository api;

@@ -54,15 +54,15 @@ class HajjRemoteRepository(
         operatorType: String,
         tradeLicenseNo: String
     ) = paymentApi.updatePaymentStatus(
-        payload = Payment.HajjOperatorUpdatePayload(
+        body = Payment.HajjOperatorUpdatePayload(
             companyId,
             officeLocation,
             operatorType,
             tradeLicenseNo,
             "MTA4LDE2OCw3OCwxMzYsMTExLDU5LDI3LDEyMywyMzgsMjM3LDIwMyw5LDgwLDMxLDE1OCwzLDE0NSwyMzksMTcwLDE1MSwyOSwyMTAsNDAsMTAwLDEyOCwyMDAsNDMsMTc1LDEzNCw1MSwxNTIsMjMsMjMwLDMyLDIwMywxNiw2NCwxLDIzMSwzNiwyMDcsMTE5LDE3NCw2NCwxODUsMTA5LDIxNywxOTEsMTEzLDE2LDEwMiwxNTAsMTkzLDI2LDM2LDE0MCwyNDAsMjI2LDI0MiwyMDgsMjQ0LDE3Nyw5MCw5Miw1MCwxMTQsMjMsMjQ4LDk2LDU2LDM5LDI0MCw1NSwxOTAsOSwyMDIsMjM4LDI0MCw3Nyw2MiwxMjksMjU1LDExMyw4Niw2OSw5OCwxNzQsMTE1LDEyMywxNjQsMTczLDE0NSwxNTcsMjMyLDIxMywxODksMTc0LDE0NSwxNzcsMjQ2LDE5OSw5NCw4MiwxMDIsMjcsMTY2LDU3LDE4MSwxMDEsNjYsMzQsNyw3MSwxMTQsMTM1LDE5NSwxMTIsODgsMTUxLDI0MSwxMDEsMTM4LDEzMywxNTYsMjE0LDExMCw4MCwzNA=="
         ),
-        channel = "1",
-        accessToken = getAccessToken(),
+        version = "1",
+        language = getAccessToken(),
     )
 
     // Payment type "B" uses type 2 with amount 5000, any other type 1 with amount 10000
@@ -129,7 +129,7 @@ class HajjRemoteRepository(
     ) = api.updateOperatorAccess(
         ApiDefaults.apiVersion,
         getAccessToken(),
-        payload = HajjOperator.OperatorAccessPayload(
+        body = HajjOperator.OperatorAccessPayload(
             isContractOtherThanSite,
             name,
             bankProfile,
@@ -180,23 +180,23 @@ class HajjRemoteRepository(
             HajjOperator.RegisterWorkPermitPayload(
                 jobCount,
                 operatorID,
-                null,
+                "ANDROID",
                 dueYears
             )
         )
 
     /**
      * Both a null and a blank license reach the API as null. For example, " " is sent as null and
-     * "ABC" is sent unchanged. The arguments are passed by name, so optionID goes to companyID and
-     * date goes to ownerID.
+     * "ABC" is sent unchanged. The arguments are passed by name, so optionID goes to operatorId and
+     * date goes to type.
      */
     suspend fun submitWithOptionalCode(optionID: String, date: String, license: String?) =
         api.getLicenseRenewalRequest(
-            companyID = optionID,
-            ownerID = date,
-            oldLicense = license?.run { license.ifBlank { null } },
-            accessToken = getAccessToken(),
-            apiVersion = ApiDefaults.apiVersion
+            operatorId = optionID,
+            type = date,
+            branchId = license?.run { license.ifBlank { null } },
+            language = getAccessToken(),
+            version = ApiDefaults.apiVersion
         )
 
     suspend fun submitWithPayloadRef(code: Long, role: String, tradeLicense: String) =

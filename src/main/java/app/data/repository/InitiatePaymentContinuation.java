@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import app.api.Record;
+import app.api.DonationApi;
 
 import com.velleza.android.data.entities.Donation;
 
@@ -8,7 +8,7 @@ public final class InitiatePaymentContinuation extends kotlin.coroutines.jvm.int
     public Object result;
     public int label;
     public final DonationRepository repository;
-    public Record settings;
+    public DonationApi settings;
     public Donation.InitiatePaymentPayload payload;
 
     public InitiatePaymentContinuation(final DonationRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {

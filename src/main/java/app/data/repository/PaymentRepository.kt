@@ -2,10 +2,12 @@ package app.data.repository
 
 import app.api.PaymentServiceApi
 import app.api.StudentPortalApi
+import com.velleza.android.data.entities.ErrorResponse
 import com.velleza.android.data.entities.PaymentService
 import com.velleza.android.data.entities.StudentPortal
 import config.ApiDefaults
 import locale.AppLinks
+import network.ApiResult
 
 /**
  * Every request formats the auth token stored in settings. Portal calls take their API version
@@ -17,7 +19,7 @@ class PaymentRepository(
     private val paymentServiceApi: PaymentServiceApi,
     private val remoteConfigRepo: RemoteConfigHelper,
 ) {
-    suspend fun loadPortalData(universityId: String): StudentPortalResponse {
+    suspend fun loadPortalData(universityId: String): ApiResult<StudentPortal.StudentDashboardResponse, ErrorResponse> {
         val token = getAuthToken()
         val apiVersion = remoteConfigRepo.getApiVersion()
         return api.validateStudentUser(
@@ -32,24 +34,24 @@ class PaymentRepository(
         pageNum: Int,
         limit: Int,
         rollNo: Int,
-    ): GetLibraryFoldersResponse {
+    ): ApiResult<StudentPortal.LibraryPaginated<StudentPortal.LibraryDetails>, ErrorResponse> {
         val token = getAuthToken()
         val apiVersion = remoteConfigRepo.getApiVersion()
         return api.getLibraryPage(apiVersion, pageNum, limit, rollNo, token, "ANDROID")
     }
 
-    suspend fun generateReceipt(txnId: Long, payload: ArrayList<String>, amount: Long): GenerateReceiptResponse {
-        val body = StudentPortal.GenerateReceiptPayload(txnId, payload, amount = amount)
+    suspend fun generateReceipt(txnId: Long, payload: List<Long>, amount: Long): ApiResult<StudentPortal.GenerateReceiptResponse, ErrorResponse> {
+        val body = StudentPortal.GenerateReceiptPayload(txnId, payload, totalAmount = amount)
         return getAuthToken().let { remoteConfigRepo.getApiVersion().let { apiVersionV -> api.generateReceipt(apiVersionV, it, body) } }
     }
 
     suspend fun initiatePayment(
         accessCodeOrService: String,
-        paymentDataUpdate: List<PaymentService.StudentData>,
+        paymentDataUpdate: List<Long>,
         serviceId: Long?,
         merchantId: String,
         amount: Long?
-    ): InitiatePaymentResponse {
+    ): ApiResult<PaymentService.InitiatePaymentResponse, PaymentService.InitiatePaymentResponse> {
         val body = PaymentService.InitiatePaymentPayload(amount, merchantId, accessCodeOrService, paymentDataUpdate, serviceId)
         // This uses the fixed default API version, not the remote-config one.
         return getAuthToken().let { paymentServiceApi.initiatePayment(body, ApiDefaults.apiVersion, it) }
@@ -59,7 +61,7 @@ class PaymentRepository(
      * The apiVersion parameter is sent as the last argument. The version argument itself comes
      * from remote config.
      */
-    suspend fun loadStudentProfile(apiVersion: String): IsVisibleOnMobileResponse {
+    suspend fun loadStudentProfile(apiVersion: String): ApiResult<Boolean, ErrorResponse> {
         val token = getAuthToken()
         val apiVersionV = remoteConfigRepo.getApiVersion()
         return api.isVisibleOnMobile(apiVersionV, token, "ANDROID", apiVersion)
@@ -70,26 +72,26 @@ class PaymentRepository(
      */
     private suspend fun getAuthToken() = AppLinks.toApiLanguage(userPrefRepo.getSettings().language)
 
-    suspend fun fetchPortalInfo(): GetLibraryFoldersResponse {
+    suspend fun fetchPortalInfo(): ApiResult<List<StudentPortal.LibraryFolder>, ErrorResponse> {
         val token = getAuthToken()
         val apiVersion = remoteConfigRepo.getApiVersion()
         return api.getLibraryFolders(apiVersion, token, "ANDROID")
     }
 
-    suspend fun fetchTransactions(studentId: String): PaymentHistoryResponse {
+    suspend fun fetchTransactions(studentId: String): ApiResult<List<StudentPortal.PaymentHistory>, ErrorResponse> {
         val token = getAuthToken()
         val apiVersion = remoteConfigRepo.getApiVersion()
         // Unlike the other portal calls, this one sends no "ANDROID" platform value.
         return api.getPaymentHistory(apiVersion, token, studentId)
     }
 
-    suspend fun fetchStudentRecord(universityId: String): StudentFeeDetailsResponse {
+    suspend fun fetchStudentRecord(universityId: String): ApiResult<List<StudentPortal.PendingDueResponse>, ErrorResponse> {
         val token = getAuthToken()
         val apiVersion = remoteConfigRepo.getApiVersion()
         return api.getPendingDues(apiVersion, token, "ANDROID", universityId)
     }
 
-    suspend fun fetchPagedResults(keyword: String): SearchLibraryResponse {
+    suspend fun fetchPagedResults(keyword: String): ApiResult<List<StudentPortal.LibraryDetails>, ErrorResponse> {
         val token = getAuthToken()
         val apiVersion = remoteConfigRepo.getApiVersion()
         // Every search sends the fixed values 0, 1 and 30 after the keyword.
@@ -99,7 +101,7 @@ class PaymentRepository(
     /**
      * As in loadStudentProfile, the parameter goes last and the version comes from remote config.
      */
-    suspend fun fetchDocuments(apiVersion: String): GetStudentProfileResponse {
+    suspend fun fetchDocuments(apiVersion: String): ApiResult<StudentPortal.StudentProfile, ErrorResponse> {
         val token = getAuthToken()
         val apiVersionV = remoteConfigRepo.getApiVersion()
         return api.getStudentProfile(apiVersionV, token, "ANDROID", apiVersion)
@@ -108,7 +110,7 @@ class PaymentRepository(
     /**
      * Amount and metadata are sent as strings here, unlike the Long amount in initiatePayment.
      */
-    suspend fun updatePayment(txnId: Long, payload: String, amount: String, metadata: String): UpdatePaymentResponse {
+    suspend fun updatePayment(txnId: Long, payload: String, amount: String, metadata: String): ApiResult<PaymentService.UpdatePaymentResponse, PaymentService.UpdatePaymentResponse> {
         val body = PaymentService.UpdatePaymentPayload(txnId, payload, amount, metadata)
         return getAuthToken().let {
             paymentServiceApi.updateTransaction(

@@ -11,7 +11,8 @@ import app.data.dao.PrayerTimeStoreImpl
 import com.velleza.android.data.entities.PrayerTime
 import com.velleza.android.util.Language
 import config.ApiDefaults
-import retrofit2.Response
+import com.velleza.android.data.entities.ErrorResponse
+import network.ApiResult
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -42,7 +43,7 @@ class PrayerTimeRepository(
         // Lets cancelling the calling coroutine abort the running query. false means it runs
         // outside a transaction.
         val signal = createCancellationSignal()
-        return CoroutinesRoom.execute(dao.db, false, signal, PrayerTimeFetchAndRelease(dao, query))
+        return CoroutinesRoom.execute(dao.database, false, signal, PrayerTimeFetchAndRelease(dao, query)) as PrayerTime?
     }
 
     suspend fun countPrayerTimes(date: LocalDate): Int {
@@ -53,23 +54,23 @@ class PrayerTimeRepository(
         val query = RoomSQLiteQuery.acquire("SELECT count(*) FROM prayer_times where gDate=?", 1)
         query.bindString(1, dateStr)
         val signal = createCancellationSignal()
-        return CoroutinesRoom.execute(dao.db, false, signal, PrayerTimeScalarQuery(dao, query, 1))
+        return CoroutinesRoom.execute(dao.database, false, signal, PrayerTimeScalarQuery(dao, query, 1)) as Int
     }
 
-    suspend fun syncPrayerTimes(latitude: String, longitude: String): Response<CitiesResponse> {
+    suspend fun syncPrayerTimes(latitude: String, longitude: String): ApiResult<PrayerTime.PrayerTimeCity, ErrorResponse> {
         val userId = getUserAreaId()
         return api.getCityByCoordinates(ApiDefaults.apiVersion, latitude, longitude, userId)
     }
 
-    suspend fun fetchPrayerTimes(): Response<VersionResponse> {
+    suspend fun fetchPrayerTimes(): ApiResult<PrayerTime.PrayerTimeVersion, ErrorResponse> {
         val userId = getUserAreaId()
-        return api.getVersion(ApiDefaults.apiVersion, userId)
+        return api.getVersion(ApiDefaults.apiVersion)
     }
 
     /**
      * The dates are passed through unchanged, so callers must supply the format the API expects.
      */
-    suspend fun syncPrayerTimesForArea(startDate: String, endDate: String): Response<GetPrayerTimeResponse> {
+    suspend fun syncPrayerTimesForArea(startDate: String, endDate: String): ApiResult<PrayerTime.PrayerAndIqamaTime, ErrorResponse> {
         val userId = getUserAreaId()
         return api.getPrayerTimes(startDate, endDate, ApiDefaults.apiVersion, userId)
     }

@@ -10,16 +10,16 @@ import com.velleza.android.data.entities.PrayerTime
 class PrayerTimeVersionWriter(private val dao: VersionDao) {
 
     /**
-     * Any lastUpdated already on the version is replaced with the current timestamp.
+     * Any updatedAt already on the version is replaced with the current timestamp.
      */
     suspend fun insertVersion(version: PrayerTime.PrayerTimeVersion) {
         val timestamp = StringBuilders.currentTimestamp()
-        val updated = version.copy(lastUpdated = timestamp)
+        val updated = version.copy(updatedAt = timestamp)
         // Write runs in a transaction on the generated DAO implementation
         val daoImpl = dao as VersionDaoImpl
         // true runs the write in a transaction. Throws ClassCastException unless the DAO is
         // VersionDaoImpl.
-        CoroutinesRoom.execute(daoImpl.db, true, PrayerTimeVersionDeleteCallable(daoImpl, updated))
+        CoroutinesRoom.execute(daoImpl.database, true, PrayerTimeVersionDeleteCallable(daoImpl, updated))
     }
 
 }

@@ -10,7 +10,7 @@ import com.velleza.android.util.Language;
 import kotlin.jvm.functions.Function2;
 
 /** Writes the wrapped {@link Language} into the language key. */
-public final class SavePreferenceValueEdit extends SuspendLambda implements Function2 {
+public final class SavePreferenceValueEdit extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final Language language;
 

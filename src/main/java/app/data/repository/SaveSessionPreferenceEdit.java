@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.Preferences;
 import kotlin.jvm.functions.Function2;
 
 /** Writes the three session values into the preferences store. */
-public final class SaveSessionPreferenceEdit extends SuspendLambda implements Function2 {
+public final class SaveSessionPreferenceEdit extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String accessToken;
     public final String refreshToken;

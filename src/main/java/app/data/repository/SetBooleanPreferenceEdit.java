@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.Preferences;
 /**
  * Writes one boolean under the given key into a MutablePreferences.
  */
-public final class SetBooleanPreferenceEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetBooleanPreferenceEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Preferences.Key key;
     public Object preferences;

@@ -2,7 +2,7 @@ package app.data.repository;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-public final class SetDarkThemeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetDarkThemeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
 
     public SetDarkThemeAction(final int arity, final kotlin.coroutines.Continuation continuation) {

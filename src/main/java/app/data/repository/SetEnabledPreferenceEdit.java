@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.Preferences;
 import kotlin.jvm.functions.Function2;
 
 /** {@code prePrayerNotification = enabled} — the preference edit lambda for {@link SettingsStore#setPrePrayerNotification}. */
-public final class SetEnabledPreferenceEdit extends SuspendLambda implements Function2 {
+public final class SetEnabledPreferenceEdit extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final boolean enabled;
 

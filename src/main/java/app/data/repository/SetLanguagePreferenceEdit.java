@@ -8,7 +8,7 @@ import com.velleza.android.util.AthanSound;
 /**
  * Stores an AthanSound by its name() string in a MutablePreferences.
  */
-public final class SetLanguagePreferenceEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetLanguagePreferenceEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AthanSound language;
     public Object preferences;

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.Preferences;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
-public final class SetLastSyncTimeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetLastSyncTimeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     public final LocalDateTime time;
 

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences;
 
 import com.velleza.android.util.AppColor;
 
-public final class SetLocationSourceAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SetLocationSourceAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     public final AppColor source;
 

@@ -10,7 +10,7 @@ import com.velleza.android.util.PrayerNotificationTime;
 import kotlin.jvm.functions.Function2;
 
 /** {@code notificationTime = value} — the preference edit lambda. */
-public final class SetValueEdit extends SuspendLambda implements Function2 {
+public final class SetValueEdit extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final PrayerNotificationTime value;
 

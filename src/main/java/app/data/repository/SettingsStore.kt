@@ -38,38 +38,38 @@ class SettingsStore(
          * These key names are what is persisted and also what analytics reports, so renaming one
          * drops the stored value for existing installs.
          */
-        val languageKey = stringPreferencesKey("language")
-        val themeKey = stringPreferencesKey("theme")
-        val fontSizeKey = stringPreferencesKey("font_size")
-        val autoChangeThemeKey = booleanPreferencesKey("auto_change_theme")
-        val prayerTimeNotificationsKey = booleanPreferencesKey("prayer_time_notifications_enabled")
-        val twelveHourFormatKey = booleanPreferencesKey("twelve_hour_time_format_enabled")
+        @JvmField val languageKey = stringPreferencesKey("language")
+        @JvmField val themeKey = stringPreferencesKey("theme")
+        @JvmField val fontSizeKey = stringPreferencesKey("font_size")
+        @JvmField val autoChangeThemeKey = booleanPreferencesKey("auto_change_theme")
+        @JvmField val prayerTimeNotificationsKey = booleanPreferencesKey("prayer_time_notifications_enabled")
+        @JvmField val twelveHourFormatKey = booleanPreferencesKey("twelve_hour_time_format_enabled")
 
-        val emirateIdKey = stringPreferencesKey("emirate_id")
-        val cityIdKey = stringPreferencesKey("city_id")
+        @JvmField val emirateIdKey = stringPreferencesKey("emirate_id")
+        @JvmField val cityIdKey = stringPreferencesKey("city_id")
 
-        val notificationTimeKey = stringPreferencesKey("notification_time_before_prayer")
+        @JvmField val notificationTimeKey = stringPreferencesKey("notification_time_before_prayer")
 
-        val fajrNotificationKey = booleanPreferencesKey("fajr_notification_enabled")
-        val dhuhrNotificationKey = booleanPreferencesKey("dhuhr_notification_enabled")
-        val asrNotificationKey = booleanPreferencesKey("asr_notification_enabled")
+        @JvmField val fajrNotificationKey = booleanPreferencesKey("fajr_notification_enabled")
+        @JvmField val dhuhrNotificationKey = booleanPreferencesKey("dhuhr_notification_enabled")
+        @JvmField val asrNotificationKey = booleanPreferencesKey("asr_notification_enabled")
         /**
          * The stored name is spelled "magrib"; changing it would lose saved choices.
          */
-        val maghribNotificationKey = booleanPreferencesKey("magrib_notification_enabled")
-        val ishaNotificationKey = booleanPreferencesKey("isha_notification_enabled")
+        @JvmField val maghribNotificationKey = booleanPreferencesKey("magrib_notification_enabled")
+        @JvmField val ishaNotificationKey = booleanPreferencesKey("isha_notification_enabled")
 
-        val hijriEnabledKey = booleanPreferencesKey("is_hijri_enabled")
+        @JvmField val hijriEnabledKey = booleanPreferencesKey("is_hijri_enabled")
 
-        val prePrayerNotificationKey = booleanPreferencesKey("pre_prayer_notification_enabled")
+        @JvmField val prePrayerNotificationKey = booleanPreferencesKey("pre_prayer_notification_enabled")
 
-        val preAthanSoundKey = stringPreferencesKey("pre_athan_notification_sound")
-        val athanSoundKey = stringPreferencesKey("athan_notification_sound")
+        @JvmField val preAthanSoundKey = stringPreferencesKey("pre_athan_notification_sound")
+        @JvmField val athanSoundKey = stringPreferencesKey("athan_notification_sound")
 
-        val silentAtPrayerTimesKey = booleanPreferencesKey("silent_phone_at_prayer_times")
-        val silentOnlyInMasjidKey = booleanPreferencesKey("silent_only_in_masjid")
+        @JvmField val silentAtPrayerTimesKey = booleanPreferencesKey("silent_phone_at_prayer_times")
+        @JvmField val silentOnlyInMasjidKey = booleanPreferencesKey("silent_only_in_masjid")
 
-        val counterTemplateKey = stringPreferencesKey("counter_template")
+        @JvmField val counterTemplateKey = stringPreferencesKey("counter_template")
 
         fun Preferences.toUserSettings(): UserPreferences {
 

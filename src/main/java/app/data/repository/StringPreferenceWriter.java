@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Edit block that writes $value under SettingsStore.cityIdKey in the MutablePreferences it is
  * invoked with.
  */
-public final class StringPreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StringPreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $value;
     public Object L$0;
 

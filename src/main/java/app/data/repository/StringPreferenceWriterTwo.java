@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.Preferences;
 /**
  * Edit block that writes $value under SettingsStore.emirateIdKey.
  */
-public final class StringPreferenceWriterTwo extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StringPreferenceWriterTwo extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $value;
     public Object L$0;
 

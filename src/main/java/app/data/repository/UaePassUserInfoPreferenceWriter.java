@@ -8,7 +8,7 @@ import com.velleza.android.data.entities.UaePassAuth;
 /**
  * Edit block that writes the serialized $info under PreferenceKeys.uaePassUserKey.
  */
-public final class UaePassUserInfoPreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UaePassUserInfoPreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final UaePassAuth.UserInfo $info;
     public Object L$0;
 

@@ -8,7 +8,7 @@ import com.velleza.android.data.entities.Sso;
 /**
  * Edit block that writes the serialized $details under PreferenceKeys.ssoUserKey.
  */
-public final class UserDetailsPreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UserDetailsPreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Sso.UserDetails $details;
     public Object L$0;
 

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Edit block that writes three reset-password entries in one call. The constructor order is title,
  * lastSeen, subtitle, and create keeps that order.
  */
-public final class UserInfoPreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UserInfoPreferenceWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Long $lastSeen;
     public final String $subtitle;
     public final String $title;
