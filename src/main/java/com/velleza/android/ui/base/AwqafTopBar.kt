@@ -132,12 +132,12 @@ fun LogoOnTopBar(
         verticalAlignment = Alignment.CenterVertically
     ) {
         MyImage(
-            resourceId = R.drawable.awqaf_icon,
+            model = R.drawable.awqaf_icon,
             contentDescription = stringResource(id = R.string.awqaf_uae),
             modifier = Modifier.height(56.dp),
             contentScale = ContentScale.FillWidth,
             colorFilter = ColorFilter.tint(MaterialTheme.colors.onPrimary),
-            imageType = ImageType.Icon
+            type = ImageType.Icon
         )
     }
 }

@@ -15,5 +15,5 @@ import com.velleza.android.R
 internal fun TopBarInfoIcon() {
   // The 4dp start padding separates the 18dp icon from what precedes it; start becomes the right
   // side in RTL layouts.
-  Icon(painter = painterResource(id = R.drawable._baseline_info_24dp_FILL0_wght400_GRAD0_opsz24), contentDescription = stringResource(R.string._information), modifier = Modifier.padding(start = 4.dp).size(18.dp), tint = MaterialTheme.colors.h())
+  Icon(painter = painterResource(id = R.drawable._baseline_info_24dp_FILL0_wght400_GRAD0_opsz24), contentDescription = stringResource(R.string._information), modifier = Modifier.padding(start = 4.dp).size(18.dp), tint = MaterialTheme.colors.onBackground)
 }

@@ -1,10 +1,10 @@
 package com.velleza.android.ui.base
 
-import androidx.compose.material.H2_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Launched by DrawerToggleListener for every mode other than 0.
  */
-suspend fun CloseDrawerJob(drawerState: H2_2) {
-    drawerState.d()
+suspend fun CloseDrawerJob(drawerState: ModalBottomSheetState) {
+    drawerState.show()
 }

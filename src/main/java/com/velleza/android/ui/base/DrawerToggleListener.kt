@@ -1,13 +1,13 @@
 package com.velleza.android.ui.base
 
-import androidx.compose.material.H2_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Mode 0 runs OpenDrawerJob, any other mode runs CloseDrawerJob; the Boolean argument is ignored.
 fun DrawerToggleListener(
     mode: Int,
-    drawerState: H2_2,
+    drawerState: ModalBottomSheetState,
     provideReceiver: CoroutineScope,
 ): (Boolean) -> Unit = { _: Boolean ->
     when (mode) {

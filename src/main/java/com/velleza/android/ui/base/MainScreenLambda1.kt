@@ -14,5 +14,5 @@ import com.velleza.android.ui.components.MyImage
 internal fun MainScreenLogo() {
   // ColorFilter.tint keeps the logo's shape but replaces the colour of every pixel with a single
   // theme colour.
-  MyImage(resId = R.drawable.logo_square, description = stringResource(R.string.nothing_to_show), modifier = Modifier.size(48.dp), colorFilter = ColorFilter.tint(MaterialTheme.colors.k()))
+  MyImage(model = R.drawable.logo_square, contentDescription = stringResource(R.string.nothing_to_show), modifier = Modifier.size(48.dp), colorFilter = ColorFilter.tint(MaterialTheme.colors.primary))
 }

@@ -11,5 +11,5 @@ import com.velleza.android.ui.components.MyImage
 @Composable
 internal fun MainScreenMapIcon() {
   // Shown untinted at 24dp; the map label serves as the accessible description.
-  MyImage(resId = R.drawable._images_map_new, description = stringResource(R.string.map), modifier = Modifier.size(24.dp))
+  MyImage(model = R.drawable._images_map_new, contentDescription = stringResource(R.string.map), modifier = Modifier.size(24.dp))
 }

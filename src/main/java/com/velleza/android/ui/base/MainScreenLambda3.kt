@@ -13,5 +13,5 @@ import com.velleza.android.ui.components.ScreenPadding
  */
 @Composable
 internal fun MainScreenSmallImage() {
-  MyImage(resId = 2131230952, description = stringResource(2131886699), modifier = ScreenPadding.applyTo(modifier = Modifier.size(32.dp), all = false))
+  MyImage(model = 2131230952, contentDescription = stringResource(2131886699), modifier = ScreenPadding.applyTo(modifier = Modifier.size(32.dp), all = false))
 }

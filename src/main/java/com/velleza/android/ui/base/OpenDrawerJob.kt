@@ -1,10 +1,10 @@
 package com.velleza.android.ui.base
 
-import androidx.compose.material.H2_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Launched by DrawerToggleListener for mode 0, in the scope passed there.
  */
-suspend fun OpenDrawerJob(drawerState: H2_2) {
-    drawerState.d()
+suspend fun OpenDrawerJob(drawerState: ModalBottomSheetState) {
+    drawerState.show()
 }

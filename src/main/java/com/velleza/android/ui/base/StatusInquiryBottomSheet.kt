@@ -66,7 +66,7 @@ private fun ServiceInquiryContent(
                 .clip(FormDimens.defaultPadding)
                 .fillMaxWidth(0.2f)
                 .height(2.dp)
-                .background(MaterialTheme.colors.j(), RectangleShape)
+                .background(MaterialTheme.colors.secondary, RectangleShape)
         )
         Spacer(modifier = Modifier.height(24.dp))
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
@@ -75,15 +75,15 @@ private fun ServiceInquiryContent(
             val (firstHalf, secondHalf) = TextFormatUtils.splitTitleInHalf(stringResource(id = R.string.service_inquiry))
             Text(
                 text = buildAnnotatedString {
-                    withStyle(style = SpanStyle(color = MaterialTheme.colors.l())) {
+                    withStyle(style = SpanStyle(color = MaterialTheme.colors.onSurface)) {
                         append(firstHalf)
                         append(" ")
                     }
                     append(secondHalf)
                 },
-                color = MaterialTheme.colors.k(),
+                color = MaterialTheme.colors.primary,
                 fontSize = LocalFontSizes.current.titleSize,
-                fontWeight = FontWeight.N,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )
         }
