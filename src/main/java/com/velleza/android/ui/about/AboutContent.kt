@@ -32,7 +32,7 @@ fun AboutContent(onRouteClick: (String) -> Unit) {
     Box {
         val subheader = stringResource(R.string.about_us_subheader)
         MyImage(
-            drawable = R.drawable.fatherhood_banner,
+            model = R.drawable.fatherhood_banner,
             contentDescription = subheader,
             modifier = Modifier
                 .clip(RoundedCornerShape(20.dp))
@@ -50,6 +50,8 @@ fun AboutContent(onRouteClick: (String) -> Unit) {
                 // Leaves room for the banner drawn behind the list
                 Spacer(Modifier.height(height - height * 0.1f))
             }
+            item { with(AboutContentLambda1) { invoke() } }
+            item { with(AboutContentLambda2) { invoke() } }
         }
     }
 }

@@ -48,7 +48,7 @@ fun AboutScreen(initialPage: Int? = null, onRouteClick: (String) -> Unit) {
             TabRow(
                 selectedTabIndex = pagerState.currentPage,
                 modifier = Modifier
-                    .background(MaterialTheme.colors.k(), RectangleShape)
+                    .background(MaterialTheme.colors.primary, RectangleShape)
                     .clip(RoundedCornerShape(topStart = 20.dp)),
                 indicator = { tabPositions ->
                     if (tabPositions.isNotEmpty()) {
@@ -57,7 +57,7 @@ fun AboutScreen(initialPage: Int? = null, onRouteClick: (String) -> Unit) {
                         TabRowDefaults.Indicator(
                             Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage]),
                             height = 3.dp,
-                            color = MaterialTheme.colors.k(),
+                            color = MaterialTheme.colors.primary,
                         )
                     }
                 },
@@ -68,8 +68,8 @@ fun AboutScreen(initialPage: Int? = null, onRouteClick: (String) -> Unit) {
                     Tab(
                         selected = pagerState.currentPage == index,
                         onClick = { scope.launch { pagerState.animateScrollToPage(index) } },
-                        selectedContentColor = MaterialTheme.colors.k(),
-                        unselectedContentColor = MaterialTheme.colors.l().copy(alpha = 0.6f),
+                        selectedContentColor = MaterialTheme.colors.primary,
+                        unselectedContentColor = MaterialTheme.colors.onSurface.copy(alpha = 0.6f),
                     ) {
                         // Titles stay on one line and are cut with an ellipsis when a tab is too
                         // narrow.

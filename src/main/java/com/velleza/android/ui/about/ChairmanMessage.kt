@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 import com.velleza.android.ui.components.MyImage
 import androidx.compose.foundation.shape.RoundedCornerShape
+import com.velleza.android.Route
 
 @Composable
 fun ChairmanMessage(onRouteClick: (Route?) -> Unit) {
@@ -28,7 +29,7 @@ fun ChairmanMessage(onRouteClick: (Route?) -> Unit) {
 
     Box {
         MyImage(
-            drawableResId = R.drawable.chairman_message,
+            model = R.drawable.chairman_message,
             contentDescription = stringResource(R.string.chairman_message_name),
             modifier = Modifier
                 .clip(RoundedCornerShape(20.dp))
@@ -53,6 +54,8 @@ fun ChairmanMessage(onRouteClick: (Route?) -> Unit) {
                     modifier = Modifier.height(dynamicHeight)
                 )
             }
+            item { with(ChairmanMessageLambda1) { invoke() } }
+            item { with(ChairmanMessageLambda2) { invoke() } }
         }
     }
 

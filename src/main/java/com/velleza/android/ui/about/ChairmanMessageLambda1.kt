@@ -1,6 +1,6 @@
 package com.velleza.android.ui.about
 
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -35,7 +35,7 @@ internal object ChairmanMessageLambda1 {
             Text(
                 text = stringResource(R.string.dear_valued_customers),
                 fontSize = LocalAppTypography.current.bodyLarge,
-                fontWeight = J.M
+                fontWeight = FontWeight.Medium
             )
             Spacer(modifier = Modifier.height(12.dp))
             HtmlText(stringResource(R.string.empty_chairman_message))

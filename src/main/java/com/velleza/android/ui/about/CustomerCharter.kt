@@ -32,7 +32,7 @@ internal fun CustomerCharter(onRouteClick: (String) -> Unit) {
                     // This duplicates the image setup in CustomerCharterLambda1, so a change made
                     // here does not carry over to that item.
                     MyImage(
-                        resId = LocalThemeImages.current.m_charter,
+                        model = LocalThemeImages.current.m_charter,
                         contentDescription = stringResource(R.string.customer_charter),
                         modifier = Modifier.fillMaxWidth(1f),
                         contentScale = ContentScale.Fit,

@@ -26,7 +26,7 @@ internal object CustomerCharterLambda1 {
             // Full width with ContentScale.Fit shows the whole image, keeping its aspect ratio
             // without cropping.
             MyImage(
-                resId = LocalThemeImages.current.m_charter,
+                model = LocalThemeImages.current.m_charter,
                 contentDescription = stringResource(R.string.customer_charter),
                 modifier = Modifier.fillMaxWidth(1f),
                 contentScale = ContentScale.Fit,

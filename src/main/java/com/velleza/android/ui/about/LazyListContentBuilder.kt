@@ -3,6 +3,9 @@ package com.velleza.android.ui.about
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
 
 class LazyListContentBuilder(
     private val variant: Int,
@@ -15,25 +18,25 @@ class LazyListContentBuilder(
             0 -> {
                 // Only the first item receives the shared dp state.
                 scope.item {
-                    AboutContentItem(state)
+                    Spacer(Modifier.height(state.value - state.value * 0.1f))
                 }
                 scope.item {
-                    AboutSection()
+                    with(AboutContentLambda1) { invoke() }
                 }
                 scope.item {
-                    AboutValueSection()
+                    with(AboutContentLambda2) { invoke() }
                 }
             }
             else -> {
                 // Only the first item receives the shared dp state.
                 scope.item {
-                    ChairmanMessageItem(state)
+                    Spacer(Modifier.height(state.value - state.value * 0.1f))
                 }
                 scope.item {
-                    ChairmanMessageSection()
+                    with(ChairmanMessageLambda1) { invoke() }
                 }
                 scope.item {
-                    ChairmanMessageFooter()
+                    with(ChairmanMessageLambda2) { invoke() }
                 }
             }
         }

@@ -17,7 +17,7 @@ fun PrivacyPolicyScreen() {
             .align(Alignment.Center)
             .fillMaxSize())
         BoxWithConstraints {
-            PrivacyPolicyContent()
+            with(PrivacyPolicyScreenLambda1) { invoke() }
         }
     }
 }

@@ -42,7 +42,7 @@ internal object PrivacyPolicyScreenLambda1 {
                     .applyTo(Modifier)
                     .padding(vertical = 16.dp)
                     .verticalScroll(rememberScrollState()),
-                maxLines = halfSpace.coerceIn(3f, 40f).toInt(),
+                collapsedMaxLines = halfSpace.coerceIn(3f, 40f).toInt(),
             )
         }
     }

@@ -25,22 +25,22 @@ class AlertDateAction(
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale(LanguageUtils.localeCode(language)))
                 // The stored alert time is read with a pattern that includes seconds, so it must
                 // hold seconds even though this class always writes them as 00.
-                val calendar = DateFormatHelper.toCalendar(viewModel.alertTime.value, "yyyy-MM-dd'T'HH:mm:ss")
+                val calendar = DateFormatHelper.parseDate(viewModel.time.value, "yyyy-MM-dd'T'HH:mm:ss")
                 calendar.add(Calendar.MINUTE, -1)
                 // The literal 00 drops the seconds, so 10:15:42 minus one minute becomes 10:14:00.
                 val time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:00", Locale(LanguageUtils.localeCode(language)))
                     .format(calendar.time)
-                viewModel.onAlertTimeChange(time)
+                viewModel.setTime(time)
             }
             1 -> {
                 // One minute later
                 val language = Language.English
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale(LanguageUtils.localeCode(language)))
-                val calendar = DateFormatHelper.toCalendar(viewModel.alertTime.value, "yyyy-MM-dd'T'HH:mm:ss")
+                val calendar = DateFormatHelper.parseDate(viewModel.time.value, "yyyy-MM-dd'T'HH:mm:ss")
                 calendar.add(Calendar.MINUTE, 1)
                 val time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:00", Locale(LanguageUtils.localeCode(language)))
                     .format(calendar.time)
-                viewModel.onAlertTimeChange(time)
+                viewModel.setTime(time)
             }
             else -> {
                 // Current time with the seconds set to zero
@@ -49,7 +49,7 @@ class AlertDateAction(
                 val format: DateFormat =
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:00", Locale(LanguageUtils.localeCode(Language.English)))
                 val time = format.format(instance.time)
-                viewModel.onAlertTimeChange(time)
+                viewModel.setTime(time)
             }
         }
     }

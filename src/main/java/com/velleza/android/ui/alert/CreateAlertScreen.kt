@@ -14,6 +14,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import android.content.Context
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import com.velleza.android.R
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -105,4 +109,21 @@ fun CreateAlertScreen(model: CreateAlertViewModel = hiltViewModel()) {
             Text("Create Notification")
         }
     }
+}
+
+/**
+ * Posts a test notification on the general channel, so the channel and its sound can be checked
+ * without waiting for a prayer time. Without the notification permission nothing is shown.
+ */
+@SuppressLint("MissingPermission")
+private fun Context.createNotification() {
+    val channelId = getString(R.string.general_notifications_channel)
+    val notification = NotificationCompat.Builder(this, channelId)
+        .setSmallIcon(R.drawable.ic_notifications_24)
+        .setContentTitle("Test alert")
+        .setContentText("This is a test notification")
+        .setAutoCancel(true)
+        .build()
+    val manager = NotificationManagerCompat.from(this)
+    if (manager.areNotificationsEnabled()) manager.notify(System.currentTimeMillis().toInt(), notification)
 }

@@ -177,7 +177,7 @@ fun AskHelpItem(
             modifier = Modifier
                 .padding(top = 8.dp, bottom = 8.dp)
                 .size(size.dp),
-            imageType = ImageType.Icon,
+            type = ImageType.Icon,
         )
         // The line height equals the font size, which keeps two-line titles compact. The 0.8 width
         // leaves side margins inside the tile.

@@ -71,12 +71,12 @@ fun AskHelpPopup (
                   .background(LocalAppColors.current.iconBackground, CircleShape)
                   .border(
                       6.dp,
-                      MaterialTheme.colors.m(),
+                      MaterialTheme.colors.background,
                       shape = CircleShape
                   )
                   .padding(20.dp)
                   .size(28.dp),
-              colorFilter = ColorFilter.tint(MaterialTheme.colors.k()),
+              colorFilter = ColorFilter.tint(MaterialTheme.colors.primary),
             )
         }
 

@@ -72,7 +72,7 @@ fun DigitalAssistantContent(
             ) {
                 // Background Pattern
                 MyImage(
-                    res = R.drawable.ic_pattern,
+                    model = R.drawable.ic_pattern,
                     contentDescription = null,
                     modifier = Modifier
                         .matchParentSize()
@@ -83,7 +83,7 @@ fun DigitalAssistantContent(
                 // 212 dp, drawn at 0.8 around the centre, so about 170 dp. The pattern uses
                 // matchParentSize, so this image and the Column set the Box height.
                 MyImage(
-                    res = R.drawable.ask_help_banner,
+                    model = R.drawable.ask_help_banner,
                     contentDescription = null,
                     modifier = Modifier
                         .align(Alignment.Center)

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.contact
 
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -34,8 +34,8 @@ private class BranchDetailsLambda(
             modifier = Modifier
                 .screenPadding()
                 .padding(vertical = 16.dp),
-            verticalArrangement = Arrangement.d,
-            horizontalAlignment = Alignment.Companion.m
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
         ) {
             val loc = stringResource(2131886219)
             // Icon floats above the card, clipped to a circle
@@ -48,15 +48,15 @@ private class BranchDetailsLambda(
                         .clip(CircleShape)
                         .clickable(onClick = remember(context, branch) { MapOpenAction(context, branch, 1) }),
                     CircleShape
-                ).align(Alignment.Companion.n)
+                ).align(Alignment.CenterHorizontally)
             )
             Text(
                 text = branch.branchName,
                 modifier = Modifier
                     .fillMaxSize()
                     .offset(y = (-30).dp),
-                color = MaterialTheme.colors.k(),
-                fontWeight = J.M,
+                color = MaterialTheme.colors.primary,
+                fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center
             )
             // Detail rows render in this order: address, phone, email, hours.

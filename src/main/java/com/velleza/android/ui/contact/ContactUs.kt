@@ -101,7 +101,7 @@ fun ContactUs(branch: Master.Branch? = null, onRouteClick: (Master.Branch) -> Un
 							modifier = Modifier
 								.offset(y = -(45.dp))
 								.background(
-									color = MaterialTheme.colors.m(),
+									color = MaterialTheme.colors.background,
 									shape = CircleShape
 								)
 								.align(Alignment.CenterHorizontally),
@@ -144,7 +144,7 @@ private fun CallUs(branch: Master.Branch) {
 					text = stringResource(id = R.string.call_us),
 					color = MaterialTheme.colors.onSurface,
 					fontSize = LocalAppTypography.current.bodySize,
-					fontWeight = FontWeight.M
+					fontWeight = FontWeight.Medium
 				)
 				// The rating equals the star count, so every star is filled.
 				RatingBarView(rating = 3, modifier = Modifier.padding(horizontal = 8.dp), starCount = 3)
@@ -203,7 +203,7 @@ private fun WorkingHours(branch: Master.Branch) {
 				text = stringResource(id = R.string.working_hours),
 				color = MaterialTheme.colors.onSurface,
 				fontSize = LocalAppTypography.current.bodySize,
-				fontWeight = FontWeight.M
+				fontWeight = FontWeight.Medium
 			)
 			Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
 				// The weight gives the day range the remaining width, which keeps the hours at the
@@ -250,7 +250,7 @@ private fun Email(branch: Master.Branch) {
 					text = stringResource(R.string.email),
 					color = MaterialTheme.colors.onSurface,
 					fontSize = LocalAppTypography.current.bodySize,
-					fontWeight = FontWeight.M
+					fontWeight = FontWeight.Medium
 				)
 				Spacer(modifier = Modifier.weight(1f, true))
 				val handler = LocalUriHandler.current
@@ -302,7 +302,7 @@ private fun PoBox(branch: Master.Branch) {
 					text = stringResource(R.string.po_box),
 					color = MaterialTheme.colors.onSurface,
 					fontSize = LocalAppTypography.current.bodySize,
-					fontWeight = FontWeight.M
+					fontWeight = FontWeight.Medium
 				)
 				Spacer(modifier = Modifier.weight(1f, true))
 				// The box number is fixed text and is not read from the branch.
@@ -318,7 +318,7 @@ private fun SocialLinks(branch: Master.Branch) {
 			text = stringResource(R.string.our_social_media_),
 			color = MaterialTheme.colors.onSurface,
 			fontSize = LocalAppTypography.current.titleSize,
-			fontWeight = FontWeight.M
+			fontWeight = FontWeight.Medium
 		)
 		Spacer(modifier = Modifier.height(14.dp))
 		Row(
@@ -327,7 +327,7 @@ private fun SocialLinks(branch: Master.Branch) {
 		) {
 			// The handler is read once here and shared by all the icon click lambdas.
 			val handler = LocalUriHandler.current
-			MyImage(image = R.drawable.facebook,
+			MyImage(model = R.drawable.facebook,
 				stringResource(R.string.facebook_icon),
 				modifier = Modifier
 					.clip(CircleShape)
@@ -336,7 +336,7 @@ private fun SocialLinks(branch: Master.Branch) {
 						handler.openUri("https://www.facebook.com/example")
 					})
 			Spacer(modifier = Modifier.size(16.dp))
-			MyImage(image = R.drawable.twitter,
+			MyImage(model = R.drawable.twitter,
 				stringResource(R.string.twitter_icon),
 				modifier = Modifier
 					.clip(CircleShape)
@@ -345,7 +345,7 @@ private fun SocialLinks(branch: Master.Branch) {
 						handler.openUri("https://x.com/example")
 					})
 			Spacer(modifier = Modifier.size(16.dp))
-			MyImage(image = R.drawable.instagram_social,
+			MyImage(model = R.drawable.instagram_social,
 				stringResource(R.string.instagram_icon),
 				modifier = Modifier
 					.clip(CircleShape)
@@ -354,7 +354,7 @@ private fun SocialLinks(branch: Master.Branch) {
 						handler.openUri("https://www.instagram.com/example")
 					})
 			Spacer(modifier = Modifier.size(16.dp))
-			MyImage(image = R.drawable.yotube_contact,
+			MyImage(model = R.drawable.yotube_contact,
 				stringResource(R.string.youtube_icon),
 				modifier = Modifier
 					.size(36.dp)

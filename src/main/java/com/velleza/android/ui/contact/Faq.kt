@@ -1,7 +1,7 @@
 package com.velleza.android.ui.contact
 
 import A.h_2
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -66,8 +66,8 @@ fun Header(key: String) {
             .fillMaxWidth()
             .background(LocalAppColors.current.gradientStart, shape = RectangleShape)
             .padding(horizontal = 16.dp, vertical = 10.dp),
-        color = MaterialTheme.colors.k(),
-        fontWeight = J.M
+        color = MaterialTheme.colors.primary,
+        fontWeight = FontWeight.Medium
     )
 }
 
@@ -82,7 +82,7 @@ private fun FaqItem(
         Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 6.dp)
-            .background(MaterialTheme.colors.m(), shape = FormDimens.defaultPadding),
+            .background(MaterialTheme.colors.background, shape = FormDimens.defaultPadding),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The question's weight(1f) makes it wrap within the width left after the 36dp badge and
@@ -92,7 +92,7 @@ private fun FaqItem(
                 Box(
                     modifier = Modifier
                         .background(
-                            MaterialTheme.colors.k(),
+                            MaterialTheme.colors.primary,
                             shape = h_2.d(14)
                         )
                         .size(36.dp),
@@ -100,7 +100,7 @@ private fun FaqItem(
                 ) {
                     // Centred in the 36dp badge, the 20dp icon leaves 8dp on each side.
                     MyImage(
-                        drawable = R.drawable.ic_info,
+                        model = R.drawable.ic_info,
                         contentDescription = stringResource(R.string.pre_prayer_info),
                         Modifier.size(20.dp)
                     )

@@ -38,9 +38,9 @@ fun Logo171(url: String) {
             modifier = Modifier
                 .padding(bottom = 16.dp)
                 .fillMaxWidth()
-                .align(Alignment.h),
-            horizontalArrangement = Arrangement.b,
-            verticalAlignment = Alignment.j
+                .align(Alignment.BottomCenter),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
         ) {
             Box(
                 modifier = Modifier

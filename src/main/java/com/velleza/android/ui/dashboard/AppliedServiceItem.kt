@@ -120,7 +120,7 @@ private fun ServiceRowItem(
         Spacer(modifier = Modifier.weight(1f))
         if (icon != null) {
             MyImage(
-                resId = icon,
+                model = icon,
                 contentDescription = null,
                 modifier = Modifier.size(14.dp),
                 colorFilter = ColorFilter.tint(iconColor ?: color.onPrimary)

@@ -24,7 +24,7 @@ internal object DashboardScreenLambda1 {
             R.drawable.ic_share_new,
             stringResource(R.string.share),
             Modifier.size(24.dp),
-            colorFilter = ColorFilter.tint(MaterialTheme.colors.g()),
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.onPrimary),
             type = ImageType.Icon
         )
     }

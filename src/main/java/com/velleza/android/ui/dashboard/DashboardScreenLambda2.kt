@@ -36,7 +36,7 @@ internal object DashboardScreenLambda2 {
             Text(
                 stringResource(2131887172),
                 Modifier.padding(start = 6.dp),
-                color = MaterialTheme.colors.g(),
+                color = MaterialTheme.colors.onPrimary,
                 fontSize = LocalAppTypography.current.buttonTextSize,
                 fontWeight = E0.J.M
             )
@@ -46,7 +46,7 @@ internal object DashboardScreenLambda2 {
                 painterResource(2131231093),
                 stringResource(2131887172),
                 Modifier.padding(start = 10.dp),
-                tint = MaterialTheme.colors.g()
+                tint = MaterialTheme.colors.onPrimary
             )
         }
     }

@@ -32,7 +32,7 @@ internal object DashboardScreenLambda4 {
         ) {
             Text(
                 stringResource(2131886166),
-                color = MaterialTheme.colors.l(),
+                color = MaterialTheme.colors.onSurface,
                 fontSize = LocalAppTypography.current.titleTextSize,
                 fontWeight = E0.J.N
             )
@@ -45,7 +45,7 @@ internal object DashboardScreenLambda4 {
                 onClick = AboutStateFactory(2),
                 elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp),
                 shape = CircleShape,
-                colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.l()),
+                colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.onSurface),
                 content = DashboardScreenLambda3.content
             )
         }

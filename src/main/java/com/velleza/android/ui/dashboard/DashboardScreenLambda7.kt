@@ -25,7 +25,7 @@ internal object DashboardScreenLambda7 {
             // The title is a literal, not a string resource, so it reads the same in every locale.
             Text(
                 "My Favorites",
-                color = MaterialTheme.colors.l(),
+                color = MaterialTheme.colors.onSurface,
                 fontSize = LocalAppTypography.current.titleTextSize,
                 fontWeight = E0.J.N
             )

@@ -53,8 +53,8 @@ fun StatisticItem(title: String, value: String, color: Color, modifier: Modifier
             FormDimens.defaultPadding
         )
             .padding(20.dp),
-        verticalArrangement = Arrangement.d,
-        horizontalAlignment = Alignment.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         // The 12dp swatch is filled with the colour at 20% alpha (0xFF2D99FF becomes 0x332D99FF)
         // and edged with a 1.5dp full-strength border.
@@ -63,11 +63,11 @@ fun StatisticItem(title: String, value: String, color: Color, modifier: Modifier
                 .size(12.dp)
                 .background(color.copy(alpha = 0.2f), h_2.d(4.dp))
                 .border(1.5.dp, color, h_2.d(4.dp))
-                .align(Alignment.o)
+                .align(Alignment.End)
         )
         Text(
             text = value,
-            fontWeight = FontWeight.N,
+            fontWeight = FontWeight.Bold,
             fontSize = AwqafTheme.LocalAppTypography.current.valueFontSize
         )
         Text(
@@ -99,13 +99,13 @@ fun StatisticFirstItem(
             FormDimens.defaultPadding
         )
             .padding(20.dp),
-        verticalArrangement = Arrangement.d,
-        horizontalAlignment = Alignment.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = value,
-            fontWeight = FontWeight.N,
-            color = MaterialTheme.colors.k(),
+            fontWeight = FontWeight.Bold,
+            color = MaterialTheme.colors.primary,
             fontSize = AwqafTheme.LocalAppTypography.current.highlightFontSize
         )
         Text(

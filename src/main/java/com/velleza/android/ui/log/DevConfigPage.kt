@@ -14,7 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.data.repository.DevConfigs
-import com.velleza.android.ui.components.CallbackDispatcher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.velleza.android.ui.components.MySwitch
 import com.velleza.android.util.AppColor
 
@@ -30,10 +31,7 @@ fun DevConfigPage(viewModel: LogViewModel) {
                 text = "Skip OTP for Hajj Login",
                 checked = devConfigFlow.skipHajjOtp,
                 onCheckedChange = remember(viewModel) {
-                    CallbackDispatcher(
-                        viewModel,
-                        12,
-                    )
+                    { enable: Boolean -> viewModel.viewModelScope.launch { SetDevConfigFlagCoroutine(viewModel, enable)() } }
                 },
             )
         }
@@ -47,8 +45,8 @@ private fun DevSettingSwitch(
     onCheckedChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) = Row(
-    horizontalArrangement = Arrangement.h,
-    verticalAlignment = Alignment.Companion.k,
+    horizontalArrangement = Arrangement.SpaceBetween,
+    verticalAlignment = Alignment.CenterVertically,
     modifier = modifier,
 ) {
     Text(text)

@@ -3,6 +3,8 @@ package com.velleza.android.ui.log
 import androidx.lifecycle.ViewModel
 import app.data.repository.AlertDao
 import app.data.repository.DevConfigStore
+import app.data.repository.DevConfigs
+import com.velleza.android.util.AppColor
 import app.data.repository.LogsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,10 +15,10 @@ class LogViewModel(
     alertRepository: AlertDao,
 ) : ViewModel() {
     /**
-     * Seeded with FamilyMemberInputHandler.DevConfig and exposed read-only through devConfigFlow.
+     * Seeded with the all-off DevConfigs and exposed read-only through devConfigFlow.
      */
     private val devConfigMutable = MutableStateFlow(
-        value = FamilyMemberInputHandler.DevConfig,
+        value = DevConfigs(false, false, false, false, AppColor.Gold, false, null, null, null),
     )
     val devConfigFlow = devConfigMutable.asStateFlow()
     /**

@@ -1,7 +1,7 @@
 package com.velleza.android.ui.log
 
 import androidx.datastore.preferences.core.edit
-import app.data.repository.SetLocationEnabledAction
+import app.data.repository.PreferenceKeys
 
 class SetDevConfigFlagCoroutine(
     private val viewModel: LogViewModel,
@@ -10,11 +10,6 @@ class SetDevConfigFlagCoroutine(
     suspend operator fun invoke() {
         val repo = viewModel.devConfigRepo
         // DataStore edit applies the change atomically and suspends until it is persisted.
-        repo.dataStore.edit(
-            SetLocationEnabledAction(
-                enabled,
-                null,
-            ),
-        )
+        repo.dataStore.edit { it[PreferenceKeys.skipHajjOtp] = enabled }
     }
 }

@@ -13,11 +13,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.r0_2
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -46,7 +44,7 @@ private fun NotificationItem(
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 4.dp)
             .clip(RoundedCornerShape(14.dp))
-            .background(MaterialTheme.colors.m(), RoundedCornerShape(14.dp))
+            .background(MaterialTheme.colors.background, RoundedCornerShape(14.dp))
             .padding(4.dp)
             .padding(horizontal = 16.dp)
     ) {
@@ -54,7 +52,7 @@ private fun NotificationItem(
             // A 16dp icon centred in a 36dp box leaves 10dp on each side.
             Box(
                 modifier = Modifier
-                    .background(MaterialTheme.colors.k(), RoundedCornerShape(14.dp))
+                    .background(MaterialTheme.colors.primary, RoundedCornerShape(14.dp))
                     .size(36.dp)
             ) {
                 MyImage(
@@ -81,7 +79,7 @@ private fun NotificationItem(
                 Spacer(Modifier.height(4.dp))
                 Text(
                     text = date,
-                    color = r0_2.f(MaterialTheme, currentComposer, 0, 0.7f),
+                    color = MaterialTheme.colors.onSurface.copy(alpha = 0.7f),
                     fontSize = LocalAppTypography.current.captionSize
                 )
             }
@@ -102,7 +100,7 @@ fun NotificationsScreen() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(MaterialTheme.colors.k())
+            .background(MaterialTheme.colors.primary)
     ) {
         // Box draws children in order, so the gradient sits behind the column; its rounded
         // top-start corner shows the box's background colour.
@@ -115,7 +113,7 @@ fun NotificationsScreen() {
             Text(
                 text = stringResource(R.string.notifications),
                 modifier = Modifier.padding(16.dp),
-                fontWeight = FontWeight.N
+                fontWeight = FontWeight.Bold
             )
             LazyColumn {
                 // Every one of the ten rows has the same content.

@@ -2,12 +2,12 @@ package com.velleza.android.ui.services
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.t1_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 import com.velleza.android.data.entities.ServiceCard
 
-class AudienceTypeItem (val c: t1_2<ServiceCard.Detail?>) : @Composable (LazyItemScope) -> Unit {
+class AudienceTypeItem (val c: State<ServiceCard.Detail?>) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(p1: LazyItemScope) {

@@ -41,7 +41,6 @@ import com.velleza.android.R
 import com.velleza.android.util.Utils
 
 import locale.AppLinks
-import vectors.EdgeTreatmentUtils
 
 @Composable
 fun ExpandableText(
@@ -137,7 +136,7 @@ fun ExpandableText(
                                 Brush.verticalGradient(
                                     0f to Color.Transparent,
                                     0.7f to Color.Transparent,
-                                    1f to MaterialTheme.colors.m()
+                                    1f to MaterialTheme.colors.background
                                 )
                             )
                     )
@@ -155,14 +154,14 @@ fun ExpandableText(
                     modifier = Modifier
                         .offset(y = collapsedBottomPadding)
                         .align(Alignment.CenterHorizontally)
-                        .border(1.dp, MaterialTheme.colors.k(), CircleShape)
-                        .background(MaterialTheme.colors.k(), CircleShape)
-                        .border(8.dp, MaterialTheme.colors.m(), CircleShape)
+                        .border(1.dp, MaterialTheme.colors.primary, CircleShape)
+                        .background(MaterialTheme.colors.primary, CircleShape)
+                        .border(8.dp, MaterialTheme.colors.background, CircleShape)
                 ) {
                     Icon(
-                        imageVector = if (!isExpanded.value) AppLinks.expandIcon() else EdgeTreatmentUtils.collapseIcon(),
+                        imageVector = if (!isExpanded.value) AppLinks.expandIcon() else AppLinks.collapsedIcon(),
                         contentDescription = stringResource(id = R.string.content_desc_see_more),
-                        tint = MaterialTheme.colors.g()
+                        tint = MaterialTheme.colors.onPrimary
                     )
                 }
             }

@@ -2,13 +2,13 @@ package com.velleza.android.ui.services
 
 import androidx.compose.foundation.pager.J
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.runtime.t1_2
+import androidx.compose.runtime.State
 import com.velleza.android.data.entities.ServiceCard
 import com.velleza.android.ui.adhkar.AdhkarActions
 
 internal class PagerSelectionEffect(
     private val viewModel: ServiceViewModel,
-    private val servicesState: t1_2<List<ServiceCard.Owner>>,
+    private val servicesState: State<List<ServiceCard.Owner>>,
     private val pagerState: J
 ) {
     /**

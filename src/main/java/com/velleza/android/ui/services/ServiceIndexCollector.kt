@@ -1,6 +1,6 @@
 package com.velleza.android.ui.services
 
-import androidx.compose.runtime.t1_2
+import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import com.velleza.android.data.entities.ServiceCard
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +10,7 @@ import network.ApiResult.Success
 
 internal class ServiceIndexCollector(
     private val viewModel: ServiceViewModel,
-    private val servicesState: t1_2<List<ServiceCard.Owner>>
+    private val servicesState: State<List<ServiceCard.Owner>>
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         // The page index is recorded even when the list is empty or the index is past its end;

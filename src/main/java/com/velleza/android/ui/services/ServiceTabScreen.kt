@@ -99,7 +99,7 @@ fun ServiceTabScreen(
         ScrollableTabRow(
             selectedTabIndex = pagerState.currentPage,
             modifier = Modifier
-                .background(MaterialTheme.colors.k(), RectangleShape)
+                .background(MaterialTheme.colors.primary, RectangleShape)
                 .clip(RoundedCornerShape(topStart = 20.dp)),
             indicator = {
                 if (it.isNotEmpty())
@@ -117,8 +117,8 @@ fun ServiceTabScreen(
                 Tab(
                     selected = pagerState.currentPage == index,
                     onClick = onClickAction,
-                    selectedContentColor = MaterialTheme.colors.k(),
-                    unselectedContentColor = Color.b(0.6f, MaterialTheme.colors.l()),
+                    selectedContentColor = MaterialTheme.colors.primary,
+                    unselectedContentColor = Color.b(0.6f, MaterialTheme.colors.onSurface),
                     text = { Text(text = owner.serviceOwnerName) },
                 )
             }

@@ -3,7 +3,7 @@ package com.velleza.android.ui.services
 import androidx.compose.foundation.lazy.D_2
 import androidx.compose.foundation.lazy.grid.F_2
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.t1_2
+import androidx.compose.runtime.State
 import com.velleza.android.data.entities.ServiceCard
 
 /**
@@ -12,7 +12,7 @@ import com.velleza.android.data.entities.ServiceCard
  */
 internal class ServicesListContent(
     private val kind: Int,
-    private val servicesState: t1_2<List<ServiceCard.Owner>>,
+    private val servicesState: State<List<ServiceCard.Owner>>,
     private val onItemClick: (ServiceCard.Owner) -> Unit
 ) : Function1<Any, Unit> {
     override fun invoke(receiver: Any) {

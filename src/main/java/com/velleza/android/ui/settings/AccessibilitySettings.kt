@@ -1,7 +1,7 @@
 package com.velleza.android.ui.settings
 
 import A.h_2
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.content.Context
 import android.content.Intent
@@ -155,7 +155,7 @@ fun AccessibilitySettings(
             horizontalAlignment = Alignment.Start,
         ){
             Text(stringResource(R.string.app_color_pallete),
-                fontWeight = J.N,
+                fontWeight = FontWeight.Bold,
                 color = MaterialTheme.colors.primary)
             Spacer(modifier = Modifier.height(20.dp))
             // Each row is marked selected only when appTheme equals its own AppColor, so at most
@@ -237,7 +237,7 @@ fun ColorRow(
         ) {
             Text(
                 text = title,
-                fontWeight = J.M,
+                fontWeight = FontWeight.Medium,
             )
             Text(
                 text = subtitle,

@@ -77,7 +77,7 @@ fun GeneralSettings(
                 stringResource(R.string.general_settings),
                 Modifier
                     .offset(y = (-32).dp)
-                    .background(MaterialTheme.colors.m(), A.h_2.a),
+                    .background(MaterialTheme.colors.background, A.h_2.a),
             )
             LanguageRow(language) { selectedLang ->
                 settingsViewModel.onLanguage(selectedLang)

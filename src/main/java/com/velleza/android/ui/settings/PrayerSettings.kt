@@ -394,7 +394,7 @@ private fun PlayAndPauseButton(
         val pauseResId = R.drawable.pause
 
         MyImage(
-            resId = if (isPlaying) pauseResId else playResId,
+            model = if (isPlaying) pauseResId else playResId,
             description = stringResource(
                 id = if (isPlaying) R.string.pause else R.string.pattern__play
             ),

@@ -141,9 +141,9 @@ fun ItemRow(
             leading()
         } else if (icon != null) {
             MyImage(
-                drawable = icon,
+                model = icon,
                 contentDescription = name,
-                imageType = ImageType.Icon,
+                type = ImageType.Icon,
                 modifier = Modifier.size(22.dp),
             )
         }

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.dashboard.profile
 
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -49,7 +49,7 @@ internal fun Corporate(list: List<Sso.UserCorporateService>?, onRouteClick: (Str
 
                                 // A null orgName renders as empty text, so the header row keeps
                                 // its icon and layout.
-                                Text(text = service.orgName?: "", fontWeight = J.M)
+                                Text(text = service.orgName?: "", fontWeight = FontWeight.Medium)
                             }
                         }) {
 
@@ -67,7 +67,7 @@ internal fun Corporate(list: List<Sso.UserCorporateService>?, onRouteClick: (Str
                             Row {
                                 // The URL is passed to onRouteClick even when null; the callback
                                 // must handle a missing route.
-                                FormButton(label = stringResource(id = R.string.action_manage_members), onClick = { onRouteClick(service.manageMemberUrl) }, colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.k()), modifier = Modifier.weight(1f))
+                                FormButton(label = stringResource(id = R.string.action_manage_members), onClick = { onRouteClick(service.manageMemberUrl) }, colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary), modifier = Modifier.weight(1f))
 
                                 Spacer(modifier = Modifier.width(20.dp))
 

@@ -15,11 +15,11 @@ internal class EditProfileScreenLambda1 {
     @Composable
     operator fun invoke() {
         // The forward-arrow icon is labelled with the done string, not a forward label; its tint
-        // comes from MaterialTheme.colors.g().
+        // comes from MaterialTheme.colors.onPrimary.
         MyImage(icon = R.drawable.ic_forward, string =
             stringResource(R.string.done), modifier = Modifier
-            .size(24.dp), colorFilter = ColorFilter.tint(MaterialTheme.colors.g()),
-            imageType = ImageType.Icon)
+            .size(24.dp), colorFilter = ColorFilter.tint(MaterialTheme.colors.onPrimary),
+            type = ImageType.Icon)
     }
 
     companion object {

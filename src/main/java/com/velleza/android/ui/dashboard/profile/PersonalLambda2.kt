@@ -15,21 +15,21 @@ import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 import com.velleza.android.ui.components.ImageType
 import com.velleza.android.ui.components.MyImage
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 
 internal class PersonalLambda2 {
     @Composable
     operator fun invoke(scope: RowScope) {
-        Row(horizontalArrangement = Arrangement.b, verticalAlignment = Alignment.k) {
+        Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             // The icon and the text both read dark_mode, so changing that string changes both.
             MyImage(icon = R.drawable.ic_theme_dark, string =
                 stringResource(R.string.dark_mode), modifier = Modifier
-                .size(24.dp), imageType = ImageType.Icon)
+                .size(24.dp), type = ImageType.Icon)
             // 16dp gap between the 24dp icon and its label; keep this equal to the light-mode and
             // background rows so their labels line up.
             Spacer(modifier = Modifier
                 .width(16.dp))
-            Text(text = stringResource(R.string.dark_mode), fontWeight = J.M)
+            Text(text = stringResource(R.string.dark_mode), fontWeight = FontWeight.Medium)
         }
     }
 

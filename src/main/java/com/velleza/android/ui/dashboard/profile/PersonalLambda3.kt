@@ -14,12 +14,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 import com.velleza.android.ui.components.MyImage
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 
 internal class PersonalLambda3 {
     @Composable
     operator fun invoke(scope: RowScope) {
-        Row(horizontalArrangement = Arrangement.b, verticalAlignment = Alignment.k) {
+        Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             // Unlike the light and dark rows, no imageType is passed here, so MyImage's default
             // type applies to ic_bg.
             MyImage(icon = R.drawable.ic_bg, string =
@@ -28,7 +28,7 @@ internal class PersonalLambda3 {
             // Same 16dp gap as the theme rows, so the labels line up.
             Spacer(modifier = Modifier
                 .width(16.dp))
-            Text(text = stringResource(R.string.background), fontWeight = J.M)
+            Text(text = stringResource(R.string.background), fontWeight = FontWeight.Medium)
         }
     }
 
