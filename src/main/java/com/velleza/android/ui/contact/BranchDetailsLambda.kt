@@ -25,7 +25,7 @@ import com.velleza.android.ui.about.themedBackground
 import com.velleza.android.ui.components.ContentBoxIcon
 import com.velleza.android.ui.components.screenPadding
 
-private class BranchDetailsLambda(
+internal class BranchDetailsLambda(
     private val context: Context,
     private val branch: Master.Branch
 ) {
@@ -40,8 +40,8 @@ private class BranchDetailsLambda(
             val loc = stringResource(2131886219)
             // Icon floats above the card, clipped to a circle
             ContentBoxIcon(
-                imageResource = 2131231443,
-                text = loc,
+                icon = 2131231443,
+                contentDescription = loc,
                 modifier = MaterialTheme.themedBackground(
                     Modifier
                         .offset(y = (-45).dp)
@@ -61,9 +61,9 @@ private class BranchDetailsLambda(
             )
             // Detail rows render in this order: address, phone, email, hours.
             BranchAddressRow(branch)
-            BranchPhoneRow(branch)
-            BranchEmailRow(branch)
-            BranchHoursRow(branch)
+            CallUs(branch)
+            Email(branch)
+            WorkingHours(branch)
         }
     }
 }

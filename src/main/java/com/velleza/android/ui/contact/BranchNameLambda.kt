@@ -7,7 +7,7 @@ import com.velleza.android.data.entities.Master
 /**
  * List item text showing only the branch name, default styling.
  */
-private class BranchNameLambda(private val branch: Master.Branch) {
+internal class BranchNameLambda(private val branch: Master.Branch) {
     @Composable operator fun invoke() {
         Text(
             text = branch.branchName

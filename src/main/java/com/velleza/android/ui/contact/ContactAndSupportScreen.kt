@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.R
 import com.velleza.android.ui.components.GradientBackground
-import com.velleza.android.ui.theme.AppTheme
+import com.velleza.android.ui.theme.AwqafTheme
 import com.velleza.android.util.Utils
 import kotlinx.coroutines.launch
 
@@ -95,7 +95,7 @@ fun ContactAndSupportScreen(
                         Text(
                             text = stringResource(titleResId),
                             modifier = Modifier.padding(vertical = 16.dp),
-                            fontSize = AppTheme.typography.body
+                            fontSize = AwqafTheme.typography.body
                         )
                     }
                 }

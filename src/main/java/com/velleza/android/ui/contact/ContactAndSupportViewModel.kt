@@ -7,35 +7,33 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.MasterRepository
-import usecase.CustomerPulseUseCase
+import app.data.repository.MasterAuthRepository
+import app.auth.data.SurveyService
 import javax.inject.Inject
 
 @HiltViewModel
 class ContactAndSupportViewModel @Inject constructor(
-    private val masterRepo: MasterRepository,
-    customerPulseUseCase: CustomerPulseUseCase,
+    val masterRepo: MasterAuthRepository,
+    customerPulseUseCase: SurveyService,
 ) : ViewModel() {
 
-    private val _loading = MutableStateFlow(false)
-    val loading = _loading.asStateFlow()
+    val mutableLoading = MutableStateFlow(false)
+    val loading = mutableLoading.asStateFlow()
 
-    private val _branches = MutableStateFlow<List<Master.Branch>>(emptyList())
-    val branches = _branches.asStateFlow()
+    val mutableBranches = MutableStateFlow<List<Master.Branch>>(emptyList())
+    val branches = mutableBranches.asStateFlow()
 
-    private val _selectedBranch = MutableStateFlow<Master.Branch?>(null)
-    val selectedBranch = _selectedBranch.asStateFlow()
+    val mutableSelectedBranch = MutableStateFlow<Master.Branch?>(null)
+    val selectedBranch = mutableSelectedBranch.asStateFlow()
 
 
     /**
-     * Branches load once for each view model instance. Until getBranches returns, branches stays
-     * empty and loading is true.
+     * Branches load once for each view model instance. Until the branches call returns, branches
+     * stays empty and loading is true.
      */
     init {
         viewModelScope.launch {
-            _loading.value = true
-            _branches.value = masterRepo.getBranches()
-            _loading.value = false
+            loadBranchCoroutine(this@ContactAndSupportViewModel)
         }
     }
 
@@ -43,7 +41,7 @@ class ContactAndSupportViewModel @Inject constructor(
      * Passing null clears the selection. The branch is not checked against the loaded list.
      */
     fun selectBranch(branch: Master.Branch?) {
-        _selectedBranch.value = branch
+        mutableSelectedBranch.value = branch
     }
 
 

@@ -1,8 +1,7 @@
 package com.velleza.android.ui.contact
 
 import android.content.Context
-import androidx.compose.foundation.lazy.D_2
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.geometry.Offset
 import com.velleza.android.data.entities.Master
 import com.velleza.android.ui.components.ScreenPadding
@@ -18,13 +17,13 @@ class ContactContentLambda(
         // ClassCastException.
         when (kind) {
             0 -> {
-                p1 as D_2
+                p1 as LazyListScope
                 val context = firstArg as String
                 val webViewState = secondArg as WebViewState
                 // The two items are added in this order: first built from the string, then from
                 // the web view state.
-                D_2.c(p1, composableLambdaInstance(-1155728639, true, SendMessageItem1(context)))
-                D_2.c(p1, composableLambdaInstance(-2073297096, true, SendMessageItem2(webViewState)))
+                p1.item { with(LogoItemLambda(context)) { invoke() } }
+                p1.item { with(WebViewItemLambda(webViewState)) { invoke() } }
             }
             else -> {
                 p1 as Offset
@@ -34,7 +33,7 @@ class ContactContentLambda(
                 val longitude = branch.longitude
                 // The label joins the address and branch name with one space. For example, "Main
                 // St" and "Head Office" give "Main St Head Office".
-                val label = util.StringBuilders.concat(branch.address, " ", branch.branchName)
+                val label = branch.address + " " + branch.branchName
                 ScreenPadding.openMap(context, latitude, longitude, label)
             }
         }

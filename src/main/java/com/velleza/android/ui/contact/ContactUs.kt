@@ -55,7 +55,7 @@ import com.velleza.android.ui.theme.LocalAppTypography
 import com.velleza.android.util.Utils
 
 @Composable
-fun ContactUs(branch: Master.Branch? = null, onRouteClick: (Master.Branch) -> Unit) {
+fun ContactUs(branch: Master.Branch? = null, onRouteClick: (String) -> Unit) {
 	// The tracked name comes from a fixed depth in the call stack, so moving this call into a
 	// helper changes which method name is reported.
 	Utils.TrackScreenView(Thread.currentThread().stackTrace[2].methodName)
@@ -72,7 +72,7 @@ fun ContactUs(branch: Master.Branch? = null, onRouteClick: (Master.Branch) -> Un
 			// The first clip rounds the full-width box. The second rounds the image inside the
 			// 24dp padding.
 			MyImage(
-				image = R.drawable.bg_contact_us,
+				model = R.drawable.bg_contact_us,
 				stringResource(R.string.contact_background_image),
 				modifier = Modifier
 					.clip(RoundedCornerShape(20.dp))
@@ -96,7 +96,7 @@ fun ContactUs(branch: Master.Branch? = null, onRouteClick: (Master.Branch) -> Un
 						// does not change layout, so the 45dp the logo was moved up stays as empty
 						// space below it.
 						ContentBoxIcon(
-							res = R.drawable.ic_awqaf_uae_logo,
+							icon = R.drawable.ic_awqaf_uae_logo,
 							stringResource(R.string.awqaf_dubai_header),
 							modifier = Modifier
 								.offset(y = -(45.dp))
@@ -123,7 +123,7 @@ fun ContactUs(branch: Master.Branch? = null, onRouteClick: (Master.Branch) -> Un
 }
 
 @Composable
-private fun CallUs(branch: Master.Branch) {
+internal fun CallUs(branch: Master.Branch) {
 	// Every row shares the same -30dp offset, so the gaps between rows stay equal. Changing it for
 	// one row alone breaks that spacing.
 	Row(
@@ -134,8 +134,8 @@ private fun CallUs(branch: Master.Branch) {
 		verticalAlignment = Alignment.Top,
 	) {
 		MyImage(
-			image = R.drawable.ic_settings_phone,
-			desc = stringResource(R.string.call_us),
+			model = R.drawable.ic_settings_phone,
+			contentDescription = stringResource(R.string.call_us),
 			modifier = Modifier.size(24.dp))
 		Spacer(modifier = Modifier.width(16.dp))
 		Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -147,7 +147,7 @@ private fun CallUs(branch: Master.Branch) {
 					fontWeight = FontWeight.Medium
 				)
 				// The rating equals the star count, so every star is filled.
-				RatingBarView(rating = 3, modifier = Modifier.padding(horizontal = 8.dp), starCount = 3)
+				RatingBarView(rating = 3, modifier = Modifier.padding(horizontal = 8.dp), count = 3)
 				// The weighted spacer takes the free width and pushes the number to the row's end.
 				Spacer(modifier = Modifier.weight(1f, true))
 				// Composition locals and string resources are read here because the gesture
@@ -184,7 +184,7 @@ private fun CallUs(branch: Master.Branch) {
 }
 
 @Composable
-private fun WorkingHours(branch: Master.Branch) {
+internal fun WorkingHours(branch: Master.Branch) {
 	Row(
 		modifier = Modifier
 			.padding(horizontal = 4.dp)
@@ -193,8 +193,8 @@ private fun WorkingHours(branch: Master.Branch) {
 		verticalAlignment = Alignment.Top,
 	) {
 		MyImage(
-			image = R.drawable.ic_working_hours,
-			desc = stringResource(R.string.working_hours),
+			model = R.drawable.ic_working_hours,
+			contentDescription = stringResource(R.string.working_hours),
 			modifier = Modifier.size(24.dp))
 		Spacer(modifier = Modifier.width(16.dp))
 
@@ -231,7 +231,7 @@ private fun WorkingHours(branch: Master.Branch) {
 }
 
 @Composable
-private fun Email(branch: Master.Branch) {
+internal fun Email(branch: Master.Branch) {
 	Row(
 		modifier = Modifier
 			.padding(horizontal = 4.dp)
@@ -240,8 +240,8 @@ private fun Email(branch: Master.Branch) {
 		verticalAlignment = Alignment.Top
 	) {
 		MyImage(
-			image = R.drawable.ic_email,
-			desc = stringResource(R.string.email),
+			model = R.drawable.ic_email,
+			contentDescription = stringResource(R.string.email),
 			modifier = Modifier.size(24.dp))
 		Spacer(modifier = Modifier.width(16.dp))
 		Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -292,8 +292,8 @@ private fun PoBox(branch: Master.Branch) {
 		verticalAlignment = Alignment.Top
 	) {
 		MyImage(
-			image = R.drawable.ic_build,
-			desc = stringResource(R.string.po_box),
+			model = R.drawable.ic_build,
+			contentDescription = stringResource(R.string.po_box),
 			modifier = Modifier.size(24.dp))
 		Spacer(modifier = Modifier.width(16.dp))
 		Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -372,8 +372,8 @@ fun PartnerLogo() {
 	verticalAlignment = Alignment.CenterVertically) {
 		// The weight makes the logo span the row's full width at a fixed 56dp height.
 		MyImage(
-			image = R.drawable.al_asayel_logo,
-			desc = stringResource(R.string.partner_logo),
+			model = R.drawable.al_asayel_logo,
+			contentDescription = stringResource(R.string.partner_logo),
 			modifier = Modifier
 				.height(56.dp)
 				.weight(1f, true),
@@ -396,10 +396,10 @@ fun MysteryShopperLogo() {
 		contentAlignment = Alignment.Center
 	) {
 		MyImage(
-			image = R.drawable.mystery_shoper_white, desc = stringResource(id = R.string.mystery_shoper_image),
+			model = R.drawable.mystery_shoper_white, contentDescription = stringResource(id = R.string.mystery_shoper_image),
 			modifier = Modifier,
 			contentScale = ContentScale.FillWidth,
-			imageType = ImageType.Image
+			type = ImageType.Image
 		)
 	}
 }

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.contact
 
-import A.h_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -41,7 +41,7 @@ fun Faq(onRouteClick: (String) -> Unit) {
         // headers.
         LazyColumn {
             // One sticky header per category, followed by its questions
-            faqs.groupBy { it.category }.forEach { entry ->
+            faqs.groupBy { it.sector }.forEach { entry ->
                 stickyHeader {
                     Header(entry.key)
                 }
@@ -93,7 +93,7 @@ private fun FaqItem(
                     modifier = Modifier
                         .background(
                             MaterialTheme.colors.primary,
-                            shape = h_2.d(14)
+                            shape = RoundedCornerShape(14)
                         )
                         .size(36.dp),
                     contentAlignment = Alignment.Center

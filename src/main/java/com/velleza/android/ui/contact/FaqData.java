@@ -1,6 +1,5 @@
 package com.velleza.android.ui.contact;
 
-import collect.CollectionsUtils;
 import java.util.List;
 
 /**
@@ -13,18 +12,17 @@ import java.util.List;
 public abstract class FaqData {
 
 	/**
-	 * Arabic entries, in the order of arabicArray below. The list is raw, so elements come back as
-	 * Object and callers must cast them to FaqEntry themselves.
+	 * Arabic entries, in the order of arabicArray below.
 	 */
-	public static final List arabicFaqs;
+	public static final List<FaqEntry> arabicFaqs;
 	/**
-	 * English entries, in the order of englishArray below. Like arabicFaqs it is a raw List. It is
+	 * English entries, in the order of englishArray below. It is
 	 * not a translation aligned by index: the two arrays differ in length, in order and in group
 	 * labels. For example, index 1 in Arabic asks about the lecture schedule, while index 1 in
 	 * English asks about charity versus endowment. Code must not look up the English entry by
 	 * reusing an Arabic index, or the reverse.
 	 */
-	public static final List englishFaqs;
+	public static final List<FaqEntry> englishFaqs;
 
 	static {
 		FaqEntry arabicArray[] = new FaqEntry[] {
@@ -602,9 +600,9 @@ public abstract class FaqData {
 		// Both final fields must be assigned exactly once in this block. Java rejects the class if
 		// either assignment is dropped or duplicated. Each array is handed to listOf in the order
 		// written above, so reordering array elements reorders the list passed in.
-		arabicFaqs = CollectionsUtils.listOf(arabicArray);
+		arabicFaqs = kotlin.collections.CollectionsKt.listOf(arabicArray);
 		// Assigned last. If the earlier listOf call throws, this line never runs, and the class
 		// fails to initialise as described on the class comment.
-		englishFaqs = CollectionsUtils.listOf(englishArray);
+		englishFaqs = kotlin.collections.CollectionsKt.listOf(englishArray);
 	}
 }

@@ -1,18 +1,16 @@
 package com.velleza.android.ui.contact
 
-import network.ApiResult.ApiError
 import network.ApiResult.Success
 
 suspend fun loadBranchCoroutine(viewmodel: ContactAndSupportViewModel) {
     viewmodel.mutableLoading.value = true
-    // loadBranches must return at least one branch, because first() throws on an empty list.
-    when (val r = viewmodel.masterRepo.loadBranches()) {
+    when (val r = viewmodel.masterRepo.loadSettings()) {
         is Success -> {
             viewmodel.mutableBranches.value = r.data
-            viewmodel.mutableSelectedBranch.value = viewmodel.mutableBranches.value.first()
+            viewmodel.mutableSelectedBranch.value = viewmodel.mutableBranches.value.firstOrNull()
         }
 
-        is ApiError -> r::class
+        else -> r::class
     }
     // Loading is cleared on both outcomes; on ApiError the branches and selection keep their
     // previous values.

@@ -3,7 +3,7 @@ package com.velleza.android.ui.contact
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-private class LogoItemLambda(private val url: String) {
+internal class LogoItemLambda(private val url: String) {
     /**
      * List item that renders Logo171 for the given url.
      */

@@ -11,7 +11,7 @@ import com.velleza.android.ui.components.ScreenPadding;
 /**
  * Opens a map at the branch's location. Both classId values do exactly the same thing.
  */
-public final class MapOpenAction implements Function0 {
+public final class MapOpenAction implements Function0<Unit> {
     public final int classId;
     public final Context context;
     public final Master.Branch branch;
@@ -23,7 +23,7 @@ public final class MapOpenAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.classId) {
             case 0:
                 Master.Branch b = this.branch;

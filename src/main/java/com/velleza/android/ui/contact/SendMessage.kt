@@ -31,7 +31,7 @@ fun Logo171(url: String) {
             2131231231,
             null,
             Modifier
-                .height(c())
+                .height(maxWidth)
                 .clickable(onClick = remember(url, uriHandler) { ContactClickAction(1, url, uriHandler) })
         )
         Row(

@@ -13,6 +13,6 @@ class AudienceTypeItem (val c: State<ServiceCard.Detail?>) : @Composable (LazyIt
     override fun invoke(p1: LazyItemScope) {
         // Reads c.value inside invoke, at composition time, rather than capturing it when the item
         // is constructed.
-        showDetailExpandableDefault(stringResource(R.string.audience_type), c.value?.audienceType)
+        DetailExpandable(stringResource(R.string.audience_type), c.value?.audienceType)
     }
 }

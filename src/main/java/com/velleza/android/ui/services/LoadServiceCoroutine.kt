@@ -10,6 +10,6 @@ fun LoadServiceCoroutine(
     // In viewModelScope the load outlives the calling composable and is cancelled when the
     // ViewModel is cleared.
     model.viewModelScope.launch {
-        ServiceDetailLoader(model, serviceId)
+        ServiceDetailLoader(model, serviceId).run()
     }
 }

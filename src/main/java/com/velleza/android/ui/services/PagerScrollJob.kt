@@ -1,13 +1,13 @@
 package com.velleza.android.ui.services
 
-import androidx.compose.foundation.pager.J
+import androidx.compose.foundation.pager.PagerState
 
 internal class PagerScrollJob(
-    private val pagerState: J,
+    private val pagerState: PagerState,
     private val page: Int
 ) {
     suspend fun run() {
         // Runs in the caller's coroutine, so cancelling that coroutine cancels this call.
-        J.o(pagerState, page)
+        pagerState.scrollToPage(page)
     }
 }

@@ -7,6 +7,6 @@ fun ReloadServicesCoroutine(model: ServiceViewModel) {
         // In viewModelScope the reload outlives the caller and is cancelled when the ViewModel is
         // cleared.
         model.viewModelScope.launch {
-            ServiceListLoader(model)
+            ServicesInitializer(model).initialize()
         }
     }

@@ -62,14 +62,14 @@ class ServiceDetailBasicItem(private val detailState : State<ServiceCard.Detail?
                 // lays out before data arrives.
                 BasicDetailsCard(
                     title = detailState.value?.serviceName ?: "",
-                    icon = R.drawable.malacamara,
-                    fees = detailState.value?.serviceFee ?: "",
-                    time = detailState.value?.expectedTime ?: "",
-                    type = detailState.value?.serviceType ?: ""
+                    image = R.drawable.malacamara,
+                    subtitle = detailState.value?.serviceFee ?: "",
+                    value1 = detailState.value?.expectedTime ?: "",
+                    value2 = detailState.value?.serviceType ?: ""
                 )
                 Spacer(modifier = Modifier.height(28.dp))
                 // The nullable detail is passed through unchanged.
-                showPrimaryLinksDefault(detail = detailState.value)
+                PrimaryLinks(data = detailState.value)
             }
         }
 

@@ -19,7 +19,7 @@ class ServiceDetailButtonItem(private val serviceId : Long? , private val onActi
         FormButton(
             text = stringResource(id = R.string.services_details_button_text),
             modifier = Modifier.padding(horizontal = 26.dp),
-            onAction = { onAction(serviceId) } ,
+            onClick = { onAction(serviceId) } ,
         )
 
 

@@ -13,7 +13,7 @@ class ServiceDetailChannelItem(private val detailState : State<ServiceCard.Detai
 
         // Text is null when the detail is null or has no channel value. It is passed on without a
         // fallback.
-        showDetailExpandableDefault(title = stringResource(R.string.services_details_accessibility_card_title),
+        DetailExpandable(title = stringResource(R.string.services_details_accessibility_card_title),
             text = detailState.value?.serviceAccesibilityChannel)
 
 

@@ -13,7 +13,7 @@ class ServiceDetailDescItem(private val detailState: State<ServiceCard.Detail?> 
     operator fun invoke(item : LazyItemScope){
         // Falls back to an empty string while the detail is null, so the brief still renders with
         // its 26dp padding.
-        ServiceBrief(text = detailState.value?.desc ?: "",
+        ServiceBrief(content = detailState.value?.desc ?: "",
             modifier = Modifier.padding(26.dp))
 
 

@@ -12,9 +12,9 @@ class ServiceDetailDocumentsItem(private val detailState : State<ServiceCard.Det
     operator fun invoke(item : LazyItemScope){
         // Items is null when the detail or its documentsRequired list is null. Only each entry's
         // titleLang is shown, in list order.
-        showListExpandableDefault(
+        ListExpandable(
             title = stringResource(R.string.services_details_documents_card_title),
-            items = detailState.value?.documentsRequired?.map { it.titleLang }
+            list = detailState.value?.documentsRequired?.map { it.titleLang }
         )
 
 

@@ -12,26 +12,26 @@ fun LazyListScope.ServiceDetailLazyContent(
 ) {
     // Sections 1 to 11 are always emitted in this order, and each reads the same state, so they
     // refresh when the detail arrives.
-    item { ServiceDetailSection1(detailState = detailState) }
-    item { ServiceDetailSection2(detailState = detailState) }
-    item { ServiceDetailSection3(detailState = detailState) }
-    item { ServiceDetailSection4(detailState = detailState) }
-    item { ServiceDetailSection5(detailState = detailState) }
-    item { ServiceDetailSection6(detailState = detailState) }
-    item { ServiceDetailSection7(detailState = detailState) }
-    item { ServiceDetailSection8(detailState = detailState) }
-    item { ServiceDetailSection9(detailState = detailState) }
-    item { ServiceDetailSection10(detailState = detailState) }
-    item { ServiceDetailSection11(detailState = detailState) }
+    item { ServiceDetailBasicItem(detailState)(this) }
+    item { ServiceDetailDescItem(detailState)(this) }
+    item { ServiceDetailOwnerItem(detailState)(this) }
+    item { ServiceTypeItem(detailState)(this) }
+    item { AudienceTypeItem(detailState)(this) }
+    item { ServiceDetailChannelItem(detailState)(this) }
+    item { ServiceExpectedTimeItem(detailState)(this) }
+    item { ServiceFeeItem(detailState)(this) }
+    item { ServiceDetailProceduresItem(detailState)(this) }
+    item { ServiceDetailDocumentsItem(detailState)(this) }
+    item { ServiceDetailTermsItem(detailState)(this) }
     // Locale.ENGLISH keeps lowercasing independent of the device locale, so "TRUE" also matches. A
     // null detail or field omits the section.
     if (detailState.value?.availableStartService?.lowercase(Locale.ENGLISH)  == "true") {
         item {
-            ServiceDetailSection12(selectedId = selectedId, onItemClick = onItemClick)
+            ServiceDetailButtonItem(selectedId) { onItemClick(it.toString()) }(this)
         }
     }
     // Always the last item, whether or not section 12 is shown.
     item {
-        AddFamilyMemberInput()
+        ServiceDetailItemLambda.instance(this)
     }
 }

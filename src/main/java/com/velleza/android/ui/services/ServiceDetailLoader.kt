@@ -11,10 +11,10 @@ internal class ServiceDetailLoader(
         // serviceId is sent as its decimal string; on Failure the stored value stays unchanged.
         when (val result = viewModel.serviceCardRepo.postWithToken(serviceId.toString())) {
             is Success -> {
-                viewModel.mutableErrorMessage.value = result.data
+                viewModel.mutableServiceDetail.value = result.data
             }
 
-            is Failure -> {}
+            else -> {}
         }
     }
 }

@@ -12,7 +12,7 @@ class ServiceDetailOwnerItem(private val detailState : State<ServiceCard.Detail?
     operator fun invoke(item : LazyItemScope){
         // Text is null when the detail is null or has no owner name. It is passed on without a
         // fallback.
-        showDetailExpandableDefault(title = stringResource(R.string.services_details_owner_card_title),
+        DetailExpandable(title = stringResource(R.string.services_details_owner_card_title),
             text = detailState.value?.serviceOwnerName)
 
 

@@ -12,9 +12,9 @@ class ServiceDetailProceduresItem(private val detailState : State<ServiceCard.De
     operator fun invoke(item : LazyItemScope){
         // Items is null when the detail or its serviceProcedures list is null. Only each entry's
         // titleLang is shown, in list order.
-        showListExpandableDefault(
+        ListExpandable(
             title = stringResource(R.string.services_details_procedures_card_title),
-            items = detailState.value?.serviceProcedures?.map { it.titleLang }
+            list = detailState.value?.serviceProcedures?.map { it.titleLang }
         )
 
 

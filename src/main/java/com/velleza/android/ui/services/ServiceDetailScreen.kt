@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.R
+import com.velleza.android.RouteResolver
 import com.velleza.android.data.entities.ServiceCard
 import com.velleza.android.ui.components.DottedDividerVertical
 import com.velleza.android.ui.components.ExpandableCard
@@ -87,7 +88,7 @@ fun BasicDetailsCard(
         ) {
             RatingBarView(
                 rating = 3,
-                starSize = 20.dp
+                size = 20.dp
             )
             // The weighted spacer pushes the divider, share button and image to the end of the
             // row.
@@ -116,7 +117,7 @@ fun BasicDetailsCard(
                     3.dp
                 )
                 MyImage(
-                    data = image,
+                    model = image,
                     contentDescription = title,
                     modifier = Modifier
                         .padding(8.dp)
@@ -191,9 +192,9 @@ fun DetailCardKeyValue(name: String, value: String, modifier: Modifier = Modifie
  * @param text service details
  */
 @Composable
-private fun DetailExpandable(title: String, text: String?) {
+internal fun DetailExpandable(title: String, text: String?) {
     ExpandableCard(
-        title = {
+        header = {
             Text(text = title, modifier = Modifier.fillMaxWidth(0.92f))
         },
         content = {
@@ -212,9 +213,9 @@ private fun DetailExpandable(title: String, text: String?) {
 }
 
 @Composable
-private fun ListExpandable(title: String, list: List<String>?) {
+internal fun ListExpandable(title: String, list: List<String>?) {
     ExpandableCard(
-        title = {
+        header = {
             Text(text = title, modifier = Modifier.fillMaxWidth(0.92f))
         },
         content = {
@@ -265,7 +266,7 @@ private fun PrimaryLinkItem(
 ) {
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         MyImage(
-            data = image,
+            model = image,
             contentDescription = stringResource(id = R.string.via_phone),
             modifier = Modifier
                 .height(height)
@@ -286,7 +287,7 @@ private fun PrimaryLinkItem(
 }
 
 @Composable
-private fun PrimaryLinks(data: ServiceCard.Detail?) {
+internal fun PrimaryLinks(data: ServiceCard.Detail?) {
     // Each item takes weight 1f, so the three links split the width equally after the two 1dp
     // rules.
     Row(
@@ -379,14 +380,14 @@ fun ServiceBrief(
                 fontWeight = FontWeight.Bold
             )
         }
-        ExpandableText(text = content, maxLines = 9)
+        ExpandableText(text = content, collapsedMaxLines = 9)
     }
 }
 
 @Composable
 fun ServiceDetailScreen(
     id: Long? = null,
-    onRouteClick: (Long) -> Unit,
+    onRouteClick: (String) -> Unit,
     model: ServiceViewModel = hiltViewModel()
 ) {
 
@@ -395,13 +396,12 @@ fun ServiceDetailScreen(
         // Keyed on Unit, so the load runs once when this branch enters composition. A different id
         // passed while the branch stays composed does not start another load.
         LaunchedEffect(Unit) {
-            model.loadService(id)
+            LoadServiceCoroutine(model, id)
         }
-        val errorMessage by model.errorMessage.collectAsState()
+        val detailState = model.serviceDetail.collectAsState()
 
         LazyColumn {
-            // A null error message renders as an empty Text rather than removing the item.
-            item { Text(text = errorMessage ?: "") }
+            ServiceDetailLazyContent(detailState, id) { RouteResolver.dispatchRouteById(it.toLong(), onRouteClick) }
         }
     }
 

@@ -12,9 +12,9 @@ class ServiceDetailTermsItem(private val detailState : State<ServiceCard.Detail?
     operator fun invoke(item : LazyItemScope){
         // Items is null when the detail or its termsConditions list is null. Only each entry's
         // titleLang is shown, in list order.
-        showListExpandableDefault(
+        ListExpandable(
             title = stringResource(R.string.services_details_terms_card_title),
-            items = detailState.value?.termsConditions?.map { it.titleLang }
+            list = detailState.value?.termsConditions?.map { it.titleLang }
         )
 
 

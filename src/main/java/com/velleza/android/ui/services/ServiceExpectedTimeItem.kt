@@ -13,6 +13,6 @@ class ServiceExpectedTimeItem (val c: State<ServiceCard.Detail?>) : @Composable 
     override fun invoke(p1: LazyItemScope) {
         // When c holds null, showDetailExpandableDefault is still called with null text; this item
         // never skips itself.
-        showDetailExpandableDefault(stringResource(R.string.expected_time_text), c.value?.expectedTime)
+        DetailExpandable(stringResource(R.string.expected_time_text), c.value?.expectedTime)
     }
 }

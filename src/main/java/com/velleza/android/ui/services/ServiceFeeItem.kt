@@ -15,6 +15,6 @@ class ServiceFeeItem (val c: State<ServiceCard.Detail?>) : @Composable (LazyItem
 
     @Composable
     override fun invoke(p1: LazyItemScope) {
-        showDetailExpandableDefault(stringResource(R.string.service_fee), c.value?.serviceFee)
+        DetailExpandable(stringResource(R.string.service_fee), c.value?.serviceFee)
     }
 }

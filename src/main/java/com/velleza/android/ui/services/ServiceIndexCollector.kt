@@ -15,17 +15,17 @@ internal class ServiceIndexCollector(
     override suspend fun emit(value: Int) {
         // The page index is recorded even when the list is empty or the index is past its end;
         // then no fetch starts.
-        viewModel.pageIndexState.value = value
+        viewModel.pageIndex.value = value
         if (servicesState.value.isNotEmpty() && value < servicesState.value.size) {
             val id = servicesState.value[value].serviceOwnerId.toInt()
             viewModel.viewModelScope.launch {
                 // On Failure the owner services keep their previous value.
-                when (val result = viewModel.serviceCardRepo.fetchOwnerServicesWithToken(id.toString())) {
+                when (val result = viewModel.serviceCardRepo.sendWithToken(id.toString())) {
                     is Success -> {
-                        viewModel.mutableOwnerServices.value = result.data
+                        viewModel._details.value = result.data
                     }
 
-                    is Failure -> {}
+                    else -> {}
                 }
             }
         }

@@ -20,7 +20,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -41,16 +40,17 @@ import com.velleza.android.ui.components.GradientBackground
 @Composable
 fun ServiceTabScreen(
     initialPage: Int,
-    onRouteClick: (ServiceCard.Detail) -> Unit,
+    onRouteClick: (String) -> Unit,
     model: ServiceViewModel = hiltViewModel()
 ) {
     // Keyed on Unit, so services load once each time this screen enters composition. The result
     // goes straight into the view model's mutable flow.
     LaunchedEffect(Unit) {
-        model._services.value = model.serviceCardRepo.getServices()
+        ServicesInitializer(model).initialize()
     }
 
-    val services by model.services.collectAsState()
+    val servicesState = model.services.collectAsState()
+    val services by servicesState
     Box(modifier = Modifier.fillMaxSize()) {
         GradientBackground(modifier = Modifier.fillMaxSize())
 
@@ -64,11 +64,7 @@ fun ServiceTabScreen(
             // Emits the current page once at start and again on every change. The effect restarts
             // when services changes, so details follow a reloaded list. An index with no owner
             // yields an empty details list.
-            snapshotFlow { pagerState.currentPage }
-                .collect { currentPage ->
-                    model.pageIndex.value = currentPage
-                    model._details.value = services.getOrNull(currentPage)?.details.orEmpty()
-                }
+            PagerSelectionEffect(model, servicesState, pagerState).run()
         }
 
         val serviceDetails by model.details.collectAsState()
@@ -81,14 +77,14 @@ fun ServiceTabScreen(
                 // Every page draws the same list: the details of pagerState.currentPage.
                 items(serviceDetails) { detail ->
                     BasicDetailsCard(
-                        serviceName = detail.getServiceName(),
+                        title = detail.serviceName,
                         image = R.drawable.placeholder_local_mosque,
                         modifier = Modifier.padding(8.dp),
-                        serviceFee = detail.getServiceFee(),
-                        timeToComplete = detail.getExpectedTime(),
-                        serviceType = detail.getServiceType(),
+                        subtitle = detail.serviceFee,
+                        value1 = detail.expectedTime,
+                        value2 = detail.serviceType,
                     ) {
-                        onRouteClick(detail)
+                        ServiceOpenAction(onRouteClick, detail)()
                     }
                 }
             }
@@ -118,7 +114,7 @@ fun ServiceTabScreen(
                     selected = pagerState.currentPage == index,
                     onClick = onClickAction,
                     selectedContentColor = MaterialTheme.colors.primary,
-                    unselectedContentColor = Color.b(0.6f, MaterialTheme.colors.onSurface),
+                    unselectedContentColor = MaterialTheme.colors.onSurface.copy(alpha = 0.6f),
                     text = { Text(text = owner.serviceOwnerName) },
                 )
             }

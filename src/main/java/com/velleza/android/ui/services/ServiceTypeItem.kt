@@ -13,6 +13,6 @@ class ServiceTypeItem(val c: State<ServiceCard.Detail?>) : @Composable (LazyItem
     override fun invoke(p1: LazyItemScope) {
         // stringResource resolves the label during composition, so it follows the current locale
         // and configuration.
-        showDetailExpandableDefault(stringResource(R.string.service_type), c.value?.serviceType)
+        DetailExpandable(stringResource(R.string.service_type), c.value?.serviceType)
     }
 }

@@ -28,6 +28,12 @@ class ServiceViewModel(
     val _details = MutableStateFlow<List<ServiceCard.Detail>>(emptyList())
     val details: StateFlow<List<ServiceCard.Detail>> = _details.asStateFlow()
 
+    /**
+     * The card that the detail screen shows; null until it has loaded.
+     */
+    val mutableServiceDetail = MutableStateFlow<ServiceCard.Detail?>(null)
+    val serviceDetail: StateFlow<ServiceCard.Detail?> = mutableServiceDetail.asStateFlow()
+
     val _errorMessage = MutableStateFlow<String?>(null)
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
 }

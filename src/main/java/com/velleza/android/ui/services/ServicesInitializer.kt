@@ -13,10 +13,10 @@ internal class ServicesInitializer(
         viewModel.viewModelScope.launch {
             when (val result = viewModel.serviceCardRepo.fetchWithToken()) {
                 is Success -> {
-                    viewModel.mutableServices.value = result.data
+                    viewModel._services.value = result.data
                 }
 
-                is Failure -> {}
+                else -> {}
             }
         }
     }

@@ -1,8 +1,7 @@
 package com.velleza.android.ui.services
 
-import androidx.compose.foundation.lazy.D_2
-import androidx.compose.foundation.lazy.grid.F_2
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.State
 import com.velleza.android.data.entities.ServiceCard
 
@@ -19,51 +18,23 @@ internal class ServicesListContent(
         when (kind) {
             0 -> {
                 // The receiver type must match kind, or this cast throws ClassCastException.
-                val scope = receiver as D_2
-                D_2.c(scope, ServiceTabComposables.headerItem)
+                val scope = receiver as LazyListScope
+                scope.item(content = ServiceTabItemLambda.instance)
                 // The list is read once, so count, content type and item content all see the same
                 // items.
                 val items = servicesState.value
-                val count = items.size
-                val contentType = androidx.compose.foundation.lazy.g_2(
-                    items,
-                    29
-                )
-                // Fixed group key for this lambda; it differs from the grid branch's key.
-                val itemContent = composableLambdaInstance(
-                    -632812321,
-                    true,
-                    ServiceTabItemLambda(items, onItemClick)
-                )
-                (scope as androidx.compose.foundation.lazy.o_2).L(
-                    count,
-                    null,
-                    contentType,
-                    itemContent
-                )
+                scope.items(items.size, contentType = ItemAccessor(items, 29)) { index ->
+                    ServiceOwnerCell(items, index) { onItemClick(items[it]) }
+                }
             }
 
             else -> {
                 // Same single read of the list as the kind 0 branch.
-                val scope = receiver as F_2
+                val scope = receiver as LazyGridScope
                 val items = servicesState.value
-                val count = items.size
-                val contentType = ItemAccessor(
-                    items,
-                    0
-                )
-                val itemContent = composableLambdaInstance(
-                    1229287273,
-                    true,
-                    ServicesScreenItemLambda(items, onItemClick)
-                )
-                (scope as androidx.compose.foundation.lazy.grid.o_2).K(
-                    count,
-                    null,
-                    null,
-                    contentType,
-                    itemContent
-                )
+                scope.items(items.size, contentType = ItemAccessor(items, 0)) { index ->
+                    ServiceOwnerCell(items, index) { onItemClick(items[it]) }
+                }
             }
         }
     }

@@ -25,7 +25,7 @@ fun ServicesScreen(
     // Keyed on Unit, so initialization runs once when the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        ServicesInitializer(model)
+        ServicesInitializer(model).initialize()
     }
 
     val servicesState = model.services.collectAsState()
@@ -48,7 +48,9 @@ fun ServicesScreen(
             columns = GridCells.Adaptive(128.dp),
             contentPadding = PaddingValues(horizontal = 12.dp, vertical = 16.dp)
         ) {
-            ServicesListContent(servicesState, onRouteClick)
+            ServicesListContent(1, servicesState) { owner ->
+                onRouteClick("servicetab/${servicesState.value.indexOf(owner)}")
+            }(this)
         }
     }
 }

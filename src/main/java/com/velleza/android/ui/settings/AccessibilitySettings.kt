@@ -1,6 +1,6 @@
 package com.velleza.android.ui.settings
 
-import A.h_2
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.text.font.FontWeight
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.content.Context
@@ -70,12 +70,12 @@ fun AccessibilitySettings(
             // The negative offset lifts the icon 32 dp above its laid-out position so it overlaps
             // the section's top edge. The 30 dp top padding leaves room for it.
             ContentBoxIcon(
-                iconId = R.drawable.ic_accessibility,
-                descRes = stringResource(R.string.accessibility),
+                icon = R.drawable.ic_accessibility,
+                contentDescription = stringResource(R.string.accessibility),
                 modifier = Modifier.offset(y = -32.dp)
                     .background(
                         MaterialTheme.colors.surface,
-                        h_2.a,
+                        CircleShape,
                     ),
             )
             FontSizeRow(
@@ -248,9 +248,9 @@ fun ColorRow(
         val color = getThemeColor(theme)
         ColorCircle(
             color = color,
-            name = stringResource(getThemeLabelRes(theme)),
-            tCol = theme,
-            onUpdate = {
+            contentDescription = stringResource(getThemeLabelRes(theme)),
+            theme = theme,
+            onUpdateTheme = {
                 onUpdate(theme)
             },
             selected = currentValue == theme
@@ -277,7 +277,7 @@ private fun FontSizeChooser(
             // The same glyph at 12 dp and 14 dp marks the small and large ends of the slider.
             MyImage(
                 modifier = Modifier.size(12.dp),
-                imageId = R.drawable.ic_text_format,
+                model = R.drawable.ic_text_format,
                 contentDescription = stringResource(R.string.text_size)
             )
             Spacer(modifier = Modifier.width(4.dp))
@@ -305,7 +305,7 @@ private fun FontSizeChooser(
             Spacer(modifier = Modifier.width(4.dp))
             MyImage(
                 modifier = Modifier.size(14.dp),
-                imageId = R.drawable.ic_text_format,
+                model = R.drawable.ic_text_format,
                 contentDescription = stringResource(R.string.text_size)
             )
         }
@@ -320,11 +320,11 @@ fun FontSizeRow(
     // The chooser has a fixed 150 dp width, so the slider's weight(1f) shares only what is left
     // after the two icons and spacers.
     ItemRow(
-        title = stringResource(R.string.font_size),
-        iconId = R.drawable.ic_text_direction_r_t_l,
+        name = stringResource(R.string.font_size),
+        icon = R.drawable.ic_text_direction_r_t_l,
         modifier = Modifier
             .padding(vertical = 20.dp),
-        end={
+        trailing={
             FontSizeChooser(
                 selected = selected,
                 onUpdate = onUpdate,
@@ -339,12 +339,12 @@ fun NightReadingModeRow(
     onUpdate: (Boolean) -> Unit,
 ) {
     ItemRow(
-        title = stringResource(R.string.night_mode),
-        iconId = R.drawable.ic_brightness_low,
+        name = stringResource(R.string.night_mode),
+        icon = R.drawable.ic_brightness_low,
         modifier = Modifier
             .padding(vertical = 20.dp),
-        end={
-            MySwitch(checked = checked, onUpdate = onUpdate)
+        trailing={
+            MySwitch(checked = checked, onCheckedChange = onUpdate)
         }
     )
 }
@@ -355,14 +355,14 @@ fun VoiceModeRow(
     onUpdate: (Boolean) -> Unit,
 ) {
     ItemRow(
-        title = stringResource(R.string.voiceover_talkback),
-        iconId = R.drawable.ic_voice_selection,
+        name = stringResource(R.string.voiceover_talkback),
+        icon = R.drawable.ic_voice_selection,
         modifier = Modifier
             .padding(vertical = 20.dp),
-        end={
-            MySwitch(checked = checked, onUpdate = onUpdate)
+        trailing={
+            MySwitch(checked = checked, onCheckedChange = onUpdate)
         },
-        description = stringResource(R.string.voiceover_talkback_description),
+        subtitle = stringResource(R.string.voiceover_talkback_description),
     )
 
 

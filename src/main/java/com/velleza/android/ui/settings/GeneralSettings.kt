@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -77,7 +78,7 @@ fun GeneralSettings(
                 stringResource(R.string.general_settings),
                 Modifier
                     .offset(y = (-32).dp)
-                    .background(MaterialTheme.colors.background, A.h_2.a),
+                    .background(MaterialTheme.colors.background, CircleShape),
             )
             LanguageRow(language) { selectedLang ->
                 settingsViewModel.onLanguage(selectedLang)
@@ -264,7 +265,7 @@ fun LocationAccessRow(
         {
             MySwitch(
                 checked = checked,
-                onUpdate = onUpdate,
+                onCheckedChange = onUpdate,
             )
         },
     )
@@ -281,7 +282,7 @@ fun NotificationRow(
         {
             MySwitch(
                 checked = checked,
-                onUpdate = onUpdate,
+                onCheckedChange = onUpdate,
             )
         },
     )
@@ -298,7 +299,7 @@ fun SchedulerRow(
         {
             MySwitch(
                 checked = checked,
-                onUpdate = onUpdate,
+                onCheckedChange = onUpdate,
             )
         },
     )
@@ -330,7 +331,7 @@ fun AutoChangeThemeRow(
         {
             MySwitch(
                 checked = checked,
-                onUpdate = onUpdate,
+                onCheckedChange = onUpdate,
             )
         },
         Modifier.padding(vertical = 20.dp),
@@ -344,7 +345,7 @@ private fun ThemeChooser(
 ) {
     // Only themes from the same family as the current one are offered, so the user can never
     // switch between the alternate and the default set here.
-    val themeList = if (Utils.isAlternateTheme(theme)) alternateThemes else defaultThemes
+    val themeList = if (Utils.isDarkTheme(theme)) darkThemes else lightThemes
     themeList.forEach { item ->
         ColorCircle(
             getThemeColor(item),

@@ -143,7 +143,7 @@ fun PrayerSettings(
             // Offset -32dp lifts the icon above the 30dp top padding so it overlaps the edge. The
             // surface-colored circle covers whatever lies behind it.
             ContentBoxIcon(
-                painterResId = R.drawable.clock,
+                icon = R.drawable.clock,
                 contentDescription = stringResource(id = R.string.pattern__title),
                 modifier = Modifier
                     .offset(y = (-32).dp)
@@ -248,9 +248,9 @@ fun HijriEnabledRow(
     onUpdate: (Boolean) -> Unit,
 ) {
     ItemRow(
-        title = stringResource(id = R.string.is_hijrei_enabled),
-        iconResId = R.drawable.hijri,
-        rightColumn = {
+        name = stringResource(id = R.string.is_hijrei_enabled),
+        icon = R.drawable.hijri,
+        trailing = {
             MySwitch(isEnabled, onUpdate)
         },
         modifier = Modifier.padding(vertical = 20.dp)
@@ -332,9 +332,9 @@ fun NotificationSoundRow(
     }
 
     ItemRow(
-        title = stringResource(id = R.string.notification_sound),
-        iconResId = R.drawable.notification,
-        rightColumn = {
+        name = stringResource(id = R.string.notification_sound),
+        icon = R.drawable.notification,
+        trailing = {
             Row(
                 modifier = Modifier
                     .width(IntrinsicSize.Min)
@@ -395,7 +395,7 @@ private fun PlayAndPauseButton(
 
         MyImage(
             model = if (isPlaying) pauseResId else playResId,
-            description = stringResource(
+            contentDescription = stringResource(
                 id = if (isPlaying) R.string.pause else R.string.pattern__play
             ),
             Modifier.border(
@@ -420,13 +420,13 @@ fun SilentPhoneRow(
     val isPopupEnabled = remember { mutableStateOf(value = false) }
 
     ItemRow(
-        title = stringResource(id = R.string.silent_phone),
-        iconResId = R.drawable.silent_phone,
-        rightColumn = {
+        name = stringResource(id = R.string.silent_phone),
+        icon = R.drawable.silent_phone,
+        trailing = {
             MySwitch(isEnabled, onUpdate)
         },
         modifier = Modifier.padding(vertical = 20.dp),
-        additionalContent = {
+        description = {
             IconButton(onClick = { isPopupEnabled.value = !isPopupEnabled.value }) {
                 Icon(
                     Icons.Default.Info,
@@ -436,7 +436,7 @@ fun SilentPhoneRow(
                 )
             }
         },
-        hintText = if (isPopupEnabled.value) silentPhoneDescription else null
+        subtitle = if (isPopupEnabled.value) silentPhoneDescription else null
     )
 }
 
@@ -450,13 +450,13 @@ fun SilentInMasjidRow(
     val isPopupEnabled = remember { mutableStateOf(value = false) }
 
     ItemRow(
-        title = stringResource(id = R.string.silent_in_Masjid),
-        iconResId = R.drawable.silent_in_mosque,
-        rightColumn = {
+        name = stringResource(id = R.string.silent_in_Masjid),
+        icon = R.drawable.silent_in_mosque,
+        trailing = {
             MySwitch(isEnabled, onUpdate)
         },
         modifier = Modifier.padding(vertical = 20.dp),
-        additionalContent = {
+        description = {
             IconButton(onClick = { isPopupEnabled.value = !isPopupEnabled.value }) {
                 Icon(
                     Icons.Default.Info,
@@ -466,7 +466,7 @@ fun SilentInMasjidRow(
                 )
             }
         },
-        hintText = if (isPopupEnabled.value) silentInMasjidDescription else null
+        subtitle = if (isPopupEnabled.value) silentInMasjidDescription else null
     )
 }
 
@@ -503,9 +503,9 @@ fun PrayerTimeNotificationsRow(
     onUpdate: (Boolean) -> Unit,
 ) {
     ItemRow(
-        title = stringResource(id = R.string.enable_prayer_notifications),
-        iconResId = R.drawable.prayer_notification,
-        rightColumn = {
+        name = stringResource(id = R.string.enable_prayer_notifications),
+        icon = R.drawable.prayer_notification,
+        trailing = {
             MySwitch(isEnabled, onUpdate)
         },
         modifier = Modifier.padding(vertical = 20.dp)
@@ -518,9 +518,9 @@ fun HourFormatRow(
     onUpdate: (Boolean) -> Unit,
 ) {
     ItemRow(
-        title = stringResource(id = R.string.prayer_t12_24),
-        iconResId = R.drawable.hour,
-        rightColumn = {
+        name = stringResource(id = R.string.prayer_t12_24),
+        icon = R.drawable.hour,
+        trailing = {
             MySwitch(isEnabled, onUpdate)
         },
         modifier = Modifier.padding(vertical = 20.dp)
@@ -542,26 +542,26 @@ private fun AlarmTimesBeforePrayerRow(
         // labels are fixed text, so a new enum value needs its own button here.
         SelectButton(
             isSelected = time == PrayerNotificationTime.FiveMinutes,
-            text = stringResource(id = R.string.minutes),
-            content = {
+            title = stringResource(id = R.string.minutes),
+            head = {
                 AlarmTimeItem("05", time == PrayerNotificationTime.FiveMinutes)
             },
-            isEnabled = isEnabled,
+            enabled = isEnabled,
             modifier = Modifier.weight(1f),
-            onSelected = {
+            onClick = {
                 onUpdate(PrayerNotificationTime.FiveMinutes)
             }
         )
         Spacer(modifier = Modifier.width(16.dp))
         SelectButton(
             isSelected = time == PrayerNotificationTime.TenMinutes,
-            text = stringResource(id = R.string.minutes),
-            content = {
+            title = stringResource(id = R.string.minutes),
+            head = {
                 AlarmTimeItem("10", time == PrayerNotificationTime.TenMinutes)
             },
-            isEnabled = isEnabled,
+            enabled = isEnabled,
             modifier = Modifier.weight(1f),
-            onSelected = {
+            onClick = {
                 onUpdate(PrayerNotificationTime.TenMinutes)
 
             }
@@ -569,13 +569,13 @@ private fun AlarmTimesBeforePrayerRow(
         Spacer(modifier = Modifier.width(16.dp))
         SelectButton(
             isSelected = time == PrayerNotificationTime.FifteenMinutes,
-            text = stringResource(id = R.string.minutes),
-            content = {
+            title = stringResource(id = R.string.minutes),
+            head = {
                 AlarmTimeItem("15", time == PrayerNotificationTime.FifteenMinutes)
             },
-            isEnabled = isEnabled,
+            enabled = isEnabled,
             modifier = Modifier.weight(1f),
-            onSelected = {
+            onClick = {
                 onUpdate(PrayerNotificationTime.FifteenMinutes)
             }
         )
@@ -620,9 +620,9 @@ private fun NotificationSoundField(
     // Entries are matched back to sounds by enum name in text, so text must stay the enum name. An
     // entry with no matching name triggers no callback.
     DropBoxField(
-        list = trackList.map { SelectBoxEntry(text = it.name, description = formatAthanSoundName(it)) },
-        selected = currentSound?.let { SelectBoxEntry(text = it.name, description = formatAthanSoundName(it)) },
+        list = trackList.map { SelectBoxEntry(id = it.name, name = formatAthanSoundName(it)) },
+        selected = currentSound?.let { SelectBoxEntry(id = it.name, name = formatAthanSoundName(it)) },
         modifier = modifier.enabled(isEnabled),
-        isEnabled = isEnabled
-    ) { entry -> trackList.firstOrNull { it.name == entry.text }?.let { onSelected(it) } }
+        enabled = isEnabled
+    ) { entry -> trackList.firstOrNull { it.name == entry.id }?.let { onSelected(it) } }
 }

@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 import com.velleza.android.ui.theme.ThemeLocals
-import icons.Preconditions2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentCopy
 
 /**
  * Copy icon tinted with the current app colours' secondaryLight, read at composition so theme
@@ -13,7 +14,7 @@ import icons.Preconditions2
  */
 internal val PrayerSettingsLambda1: @Composable () -> Unit = {
     Icon(
-        imageVector = Preconditions2.copyIcon(),
+        imageVector = Icons.Filled.ContentCopy,
         contentDescription = stringResource(R.string.cd_copy),
         tint = ThemeLocals.LocalAppColors.current.secondaryLight,
     )

@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 import com.velleza.android.ui.theme.ThemeLocals
-import icons.Preconditions2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentCopy
 
 /**
  * Same icon, description and tint as PrayerSettingsLambda1, declared as a separate composable
@@ -13,7 +14,7 @@ import icons.Preconditions2
  */
 internal val PrayerSettingsLambda2: @Composable () -> Unit = {
     Icon(
-        imageVector = Preconditions2.copyIcon(),
+        imageVector = Icons.Filled.ContentCopy,
         contentDescription = stringResource(R.string.cd_copy),
         tint = ThemeLocals.LocalAppColors.current.secondaryLight,
     )

@@ -9,6 +9,6 @@ internal class SettingsSaveCoroutine(private val viewModel: SettingsViewModel, p
         // Alarms are rescheduled after the sound is saved, so upcoming alarms use the new athan
         // sound.
         viewModel.repository.apply { setAthanSound(color) }
-            .also { viewModel.alarmScheduler.rescheduleAlarms() }
+            .also { viewModel.alarmScheduler.schedulePrayerWork() }
     }
 }
