@@ -6,7 +6,7 @@ import network.ApiResult.Failure
 import network.ApiResult.Success
 import com.velleza.android.data.entities.Sso
 
-private suspend fun SsoSessionRepository.resetPasswordAction(userAutoID: Long, token: String, otp: String, newPassword: String, currentPassword: String, oldPassword: String): ResetPasswordOutcome {
+suspend fun SsoSessionRepository.resetPasswordAction(userAutoID: Long, token: String, otp: String, newPassword: String, currentPassword: String, oldPassword: String): ResetPasswordOutcome {
     return when (val response = accountApi.confirmPasswordReset(userAutoID, token, otp, newPassword, currentPassword, oldPassword)) {
         is Success -> {
             val passwordResponse = response.data as Sso.ResetPasswordResponse

@@ -9,6 +9,6 @@ internal suspend fun DebouncedFirstInputCollector(
     coroutineScope: CoroutineScope
 ) {
     // Only the last navigation event after 350 ms without another one is collected.
-    viewModel.navigationEvents.receiveAsFlow().debounce(350)
+    viewModel.eventChannel.receiveAsFlow().debounce(350)
         .collect(UserLinkingCollector(coroutineScope, viewModel, 0))
 }

@@ -9,7 +9,7 @@ internal suspend fun DebouncedSecondInputCollector(
     coroutineScope: CoroutineScope
 ) {
     // Same 350 ms debounce as navigation events, but over effects, with collector index 1.
-    viewModel.effects.receiveAsFlow().debounce(350L).collect(
+    viewModel.uiEvents.receiveAsFlow().debounce(350L).collect(
         UserLinkingCollector(
             coroutineScope,
             viewModel,

@@ -40,7 +40,7 @@ public final class EmailResultCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F($result);
+        kotlin.ResultKt.throwOnFailure($result);
         EmptyResult emptyResult = EmptyResult.INSTANCE;
         String _email = this.$email;
         // The email goes to the callback exactly as captured.

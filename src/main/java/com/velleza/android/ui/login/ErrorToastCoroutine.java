@@ -44,7 +44,7 @@ public final class ErrorToastCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F($result);
+        kotlin.ResultKt.throwOnFailure($result);
         StateFlow errorFlow = this.$errorFlow;
         // Blank covers both empty and whitespace-only text; the value is read again for display.
         if (!StringsKt.isBlank((CharSequence) errorFlow.getValue())) {

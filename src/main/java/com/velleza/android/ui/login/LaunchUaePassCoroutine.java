@@ -43,7 +43,7 @@ public final class LaunchUaePassCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The result callback is passed on, not invoked here.
         UaePassLoginScreenKt.logoutAndNavigate(this.$model, this.$url, this.$onResult);
         return Unit.INSTANCE;

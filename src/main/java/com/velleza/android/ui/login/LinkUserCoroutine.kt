@@ -1,7 +1,8 @@
 package com.velleza.android.ui.login
 
 import app.auth.data.UaePassError
-import auth.UserDetailsResult
+import app.auth.data.UserDetailsResult
+import com.velleza.android.util.ErrorMessage
 
 /**
  * Merges the profile through the view model's use case, then always replaces uiState with either
@@ -27,16 +28,16 @@ internal suspend fun LinkUserCoroutine(
         is UserDetailsResult -> {
             // Runs before uiState is set, and only when the merge returns user details.
             onSuccess()
-            CitySelectionState.Success
+            LinkingActionCancel.INSTANCE
         }
 
         is UaePassError -> {
-            CitySelectionState.Error(errorMessage = state.errorMessage)
+            ErrorMessage(state.message)
         }
 
         else -> {
             // Any result that is neither user details nor a UaePassError gets this fixed message.
-            CitySelectionState.Error("Failed To Merge")
+            ErrorMessage("Failed To Merge")
         }
     }
     viewModel.uiState.value = mutableState

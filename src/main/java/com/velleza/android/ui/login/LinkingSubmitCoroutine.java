@@ -39,13 +39,13 @@ public final class LinkingSubmitCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F($result);
+        kotlin.ResultKt.throwOnFailure($result);
         UserLinkingViewModel viewModel = this.$viewModel;
         String email = (String) viewModel.email.getValue();
         // Both inputs are re-sent as events before the check below, so validity is read only after
         // both have been processed.
         viewModel.onEvent(new EmailInputState(email));
-        String password = (String) viewModel.password.getValue();
+        String password = (String) viewModel.emiratesId.getValue();
         viewModel.onEvent(new PasswordInputState(password));
         // Only passwordErrors decides; on invalid input the method returns and neither linkUser
         // nor onLinked runs.

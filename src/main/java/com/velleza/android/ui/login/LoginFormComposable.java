@@ -37,13 +37,13 @@ public final class LoginFormComposable implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    int changed = androidx.compose.runtime.e_2.z(this.$$changed | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     ForgotPasswordScreenKt.ForgotPasswordForm(this.$viewModel, this.$onDismiss, $composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = androidx.compose.runtime.e_2.z(this.$$changed | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     NewPasswordScreenKt.NewPasswordForm(this.$viewModel, this.$onDismiss, $composer, changed);
                     return Unit.INSTANCE;
                 }

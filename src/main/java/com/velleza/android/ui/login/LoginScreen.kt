@@ -36,7 +36,7 @@ import com.velleza.android.ui.theme.LocalThemeImages
 
 /**
  * Two ways forward: tapping the image routes straight to afterLoginGoTo, while the text button
- * routes to the login web view and carries afterLoginGoTo along as afterLogin.
+ * routes to the UAE PASS login page with afterLoginGoTo as its goto.
  */
 @Composable
 fun LoginScreen(
@@ -61,18 +61,18 @@ fun LoginScreen(
                 ) {
                     ContentBoxIcon(
                         icon = R.drawable.ic_user,
-                        message = stringResource(id = R.string.to_continue),
+                        contentDescription = stringResource(id = R.string.to_continue),
                         modifier = Modifier
                             .offset(y = (-32).dp)
                             .background(MaterialTheme.colors.background, CircleShape)
                     )
                     // The image is picked by isArabic, and its click skips the web view entirely.
                     MyImage(
-                        image = if (isArabic)
+                        model = if (isArabic)
                             LocalThemeImages.current.launcherArabicImage
                         else
                             LocalThemeImages.current.launcherEnglishImage,
-                        desc = stringResource(
+                        contentDescription = stringResource(
                             id = if (isArabic) R.string.label_login_to_awqaf_account_button_en
                             else R.string.label_login_to_awqaf_account_button_ar
                         ),
@@ -91,15 +91,11 @@ fun LoginScreen(
                         textAlign = TextAlign.Center
                     )
                 }
-                // isArabic is passed as availPass, and afterLoginGoTo becomes the afterLogin
-                // target of the web-view route.
+                // afterLoginGoTo becomes the goto of the UAE PASS login route.
                 TextButton(
                     onClick = {
                         onRouteClick(
-                            AppRoutes.LOGIN_WEB_VIEW.route(
-                                availPass = isArabic,
-                                afterLogin = afterLoginGoTo
-                            )
+                            "uaepasslogin?goto=$afterLoginGoTo"
                         )
                     }
                 ) {
@@ -120,8 +116,8 @@ fun LoginScreen(
                             textAlign = TextAlign.Center
                         )
                         MyImage(
-                            image = R.drawable.ic_arrow_right,
-                            desc = string,
+                            model = R.drawable.ic_arrow_right,
+                            contentDescription = string,
                             modifier = Modifier.size(18.dp).flipAccordingLanguage(false)
                         )
                     }

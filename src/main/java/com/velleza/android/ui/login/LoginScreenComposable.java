@@ -43,7 +43,7 @@ public final class LoginScreenComposable implements Function2 {
                     ((Integer) obj2).intValue();
                     // Bit 0 of the captured changed flags is set; $$default passes through
                     // unchanged.
-                    int changed = androidx.compose.runtime.e_2.z(this.$$changed | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     ForgotPasswordScreenKt.ForgotPasswordScreen(this.$value, this.$onResult, this.$viewModel, $composer, changed, this.$$default);
                     return Unit.INSTANCE;
                 }
@@ -51,7 +51,7 @@ public final class LoginScreenComposable implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    int changed = androidx.compose.runtime.e_2.z(this.$$changed | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     UserLinkingFormScreenKt.UserLinkingFormScreen(this.$value, this.$onResult, this.$viewModel, $composer, changed, this.$$default);
                     return Unit.INSTANCE;
                 }
@@ -59,7 +59,7 @@ public final class LoginScreenComposable implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    int changed = androidx.compose.runtime.e_2.z(this.$$changed | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     UserLinkingPopupScreenKt.UserLinkingPopupScreen(this.$value, this.$onResult, this.$viewModel, $composer, changed, this.$$default);
                     return Unit.INSTANCE;
                 }
@@ -67,7 +67,7 @@ public final class LoginScreenComposable implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    int changed = androidx.compose.runtime.e_2.z(this.$$changed | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     NewPasswordScreenKt.NewPasswordScreen(this.$value, this.$onResult, this.$viewModel, $composer, changed, this.$$default);
                     return Unit.INSTANCE;
                 }

@@ -2,12 +2,12 @@ package com.velleza.android.ui.login
 
 import app.auth.data.ErrorMessageResult
 import app.auth.data.ResetPasswordResult
-import auth.resetPasswordAction
+import app.auth.data.resetPasswordAction
 import com.velleza.android.ui.login.newpassword.ConfirmPasswordChanged
 import com.velleza.android.ui.login.newpassword.OtpChanged
 import com.velleza.android.ui.login.newpassword.PasswordChanged
 
-private suspend fun resetPasswordSubmitCoroutine(
+internal suspend fun resetPasswordSubmitCoroutine(
     viewModel: UserLinkingViewModel,
     onSuccess: () -> Unit,
 ) {
@@ -29,7 +29,7 @@ private suspend fun resetPasswordSubmitCoroutine(
         validatePasswordInput(OtpChanged(formData.otp.value))
         validatePasswordInput(PasswordChanged(formData.password.value))
         validatePasswordInput(ConfirmPasswordChanged(formData.confirmPassword.value))
-        val canSubmit = passwordFormErrors.isValid()
+        val canSubmit = passwordFormErrors.isAllNull()
         if (!canSubmit) return
 
         passwordFormErrors.isLoading.value = true
@@ -46,10 +46,11 @@ private suspend fun resetPasswordSubmitCoroutine(
             is ResetPasswordResult -> {
                 email.value = userKey
                 onSuccess()
-                LoginActionDismiss
+                LoginActionDismiss.INSTANCE
             }
 
             is ErrorMessageResult -> ErrorState(result.message)
+            else -> ErrorState("")
         }
 
         // Loading is cleared for both outcomes.

@@ -41,7 +41,7 @@ public final class ResetPasswordToast extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F($result);
+        kotlin.ResultKt.throwOnFailure($result);
         String message = this.$it.getMessage();
         // Duration 1 is Toast.LENGTH_LONG; Toast needs a thread with a Looper, so this must be
         // launched on the main thread.

@@ -3,34 +3,34 @@ package com.velleza.android.ui.login
 import androidx.datastore.preferences.core.edit
 import app.auth.data.ErrorMessageResult
 import app.auth.data.ResetPasswordResult
-import auth.resetPasswordByFallbackCoroutine
-import auth.resetPasswordCoroutine
-import com.velleza.android.ui.adhkar.counter.MultiActionLambda
-import prefs.UserInfoPreferences
+import app.auth.data.ChangePasswordCoroutine
+import app.auth.data.ResetPasswordCoroutine
+import com.velleza.android.util.ErrorMessage
+import app.data.repository.PreferenceKeys
 
-private suspend fun sendResetRequestCoroutine(
+internal suspend fun sendResetRequestCoroutine(
     viewModel: UserLinkingViewModel,
-    onResult: MultiActionLambda
+    onResult: (Any?) -> Any?
 ) {
     // The otp value is cleared before each request; on failure it holds the error message instead.
     viewModel.otp.value = ""
     // A blank identifier marks the first request, so the fallback identifier is used as the user
     // id.
-    val isInitialRequest = viewModel.forgotPasswordInput.identifier.value.isBlank()
+    val isInitialRequest = viewModel.forgotPasswordInput.email.value.isBlank()
     val requestUserId = when {
-        isInitialRequest -> viewModel.forgotPasswordInput.fallbackIdentifier.value
-        else -> viewModel.forgotPasswordInput.identifier.value
+        isInitialRequest -> viewModel.forgotPasswordInput.emiratesId.value
+        else -> viewModel.forgotPasswordInput.email.value
     }
     // The fallback identifier is sent through a separate request
     val result = if (isInitialRequest) {
-        viewModel.ssoAuthUseCase.resetPasswordByFallbackCoroutine(requestUserId)
+        ResetPasswordCoroutine(viewModel.ssoAuthUseCase.accountApi, requestUserId).invokeSuspend()
     } else {
-        viewModel.ssoAuthUseCase.resetPasswordCoroutine(requestUserId)
+        ChangePasswordCoroutine(viewModel.ssoAuthUseCase.accountApi, requestUserId).invokeSuspend()
     }
     when (result) {
         is ErrorMessageResult -> {
             viewModel.otp.value = result.message
-            viewModel.mutableUiState.value = ErrorMessage(result.message)
+            viewModel.uiState.value = ErrorMessage(result.message)
         }
 
         is ResetPasswordResult -> {
@@ -40,12 +40,12 @@ private suspend fun sendResetRequestCoroutine(
             // Saved before onResult runs, so the stored request data is in place when the caller
             // continues.
             viewModel.authConfigRepo.dataStore.edit {
-                it[UserInfoPreferences.userInfoLinkL1Key] = requestId
-                it[UserInfoPreferences.userInfoLinkL2Key] = resetType
-                it[UserInfoPreferences.userEmailKey] = requestUserId
+                it[PreferenceKeys.resetPasswordRequestIdKey] = requestId
+                it[PreferenceKeys.resetPasswordRequestTypeKey] = resetType
+                it[PreferenceKeys.resetPasswordUserKey] = requestUserId
             }
             onResult(res)
-            viewModel.mutableUiState.value = LinkingActionCancel
+            viewModel.uiState.value = LinkingActionCancel.INSTANCE
         }
     }
 }

@@ -38,6 +38,8 @@ import com.velleza.android.ui.components.screenContent
 import com.velleza.android.ui.components.form.FormButton
 import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.ui.theme.LocalAppTypography
+import com.velleza.android.util.ErrorMessage
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun AskProfileExistPopup(
@@ -121,10 +123,10 @@ fun AskProfileExistPopup(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth(1f)
-                        .clip(shape = FormDimens.fieldSpacing)
+                        .clip(shape = FormDimens.roundCornerShape)
                         .background(
                             color = MaterialTheme.colors.primary.copy(alpha = 0.1f),
-                            shape = FormDimens.fieldSpacing
+                            shape = FormDimens.roundCornerShape
                         )
                         .padding(all = 10.dp),
                     contentAlignment = Alignment.CenterStart
@@ -156,7 +158,7 @@ fun UserLinkingPopupScreen(
     model: UserLinkingViewModel = hiltViewModel()
 ) {
     OnlineComponent(
-        onOnline = {
+        content = {
             val state by model.uiState.collectAsState()
             if (state is LinkingActionRetry) AwqafLoading()
             else Box(
@@ -167,14 +169,12 @@ fun UserLinkingPopupScreen(
                     val context = LocalContext.current
                     // Keyed on Unit, so the toast fires once when this branch enters composition.
                     // A later ErrorMessage that keeps the branch composed does not show it again.
-                    LaunchedEffect(key1 = Unit) {
-                        SignUpErrorToastEffect(context, state)
-                    }
+                    LaunchedEffect(key1 = Unit, block = SignUpErrorToastEffect(context, state))
                 }
                 if (state is LinkingActionConfirm) {
-                    val onYesClick = { onRouteClick(goToRoute) }
-                    // Yes navigates straight to goToRoute. No hands the route and callback to the
-                    // view model, which decides what happens next.
+                    val onYesClick = { onRouteClick("userlinkingform?goto=$goToRoute") }
+                    // Yes opens the form for the existing account to link. No hands the route and
+                    // callback to the view model, which merges the profile as a new one.
                     val onCancelClick = { model.handleEvent(goToRoute, onRouteClick) }
                     AskProfileExistPopup(
                         onYes = onYesClick,
@@ -183,9 +183,7 @@ fun UserLinkingPopupScreen(
                 }
                 // Keyed on state, so the effect runs again whenever a different
                 // LinkingActionCancel instance is emitted, not just the first time.
-                if (state is LinkingActionCancel) LaunchedEffect(key1 = state) {
-                    EmailResultCoroutine(goToRoute, onRouteClick)
-                }
+                if (state is LinkingActionCancel) LaunchedEffect(key1 = state, block = EmailResultCoroutine(goToRoute, onRouteClick, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     )

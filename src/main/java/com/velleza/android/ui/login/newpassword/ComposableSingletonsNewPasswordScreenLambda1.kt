@@ -17,7 +17,7 @@ object ComposableSingletonsNewPasswordScreenLambda1 {
         Text(
             text = stringResource(id = R.string.cancel),
 
-            color = MaterialTheme.colors.k(),
+            color = MaterialTheme.colors.primary,
             fontSize = LocalAppTypography.current.buttonTextSize
         )
     }

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.login.newpassword
 
-import A.h_2
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -37,7 +37,7 @@ import com.velleza.android.ui.components.form.FormButton
 import com.velleza.android.ui.components.form.NumberField
 import com.velleza.android.ui.components.form.PasswordField
 import com.velleza.android.ui.components.form.Validatable
-import com.velleza.android.ui.login.NewPasswordUiState
+import com.velleza.android.ui.login.ErrorState
 import com.velleza.android.ui.login.UserLinkingViewModel
 import com.velleza.android.ui.theme.LocalAppTypography
 
@@ -45,7 +45,7 @@ import com.velleza.android.ui.theme.LocalAppTypography
 fun NewPasswordForm(viewModel: UserLinkingViewModel, onCompleted: () -> Unit) {
   Box(
       modifier = Modifier.fillMaxSize(),
-      contentAlignment = Alignment.Companion.e,
+      contentAlignment = Alignment.Center,
   ) {
     GradientBackground(
         modifier = Modifier.fillMaxSize(),
@@ -54,16 +54,16 @@ fun NewPasswordForm(viewModel: UserLinkingViewModel, onCompleted: () -> Unit) {
     // than the screen.
     Column(
         modifier = Modifier.verticalScroll(rememberScrollState()),
-        verticalArrangement = Arrangement.f,
-        horizontalAlignment = Alignment.Companion.m,
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.Start,
     ) {
       Column(
           modifier =
               Modifier.padding(vertical = 20.dp)
                   .screenPadding()
                   .padding(bottom = 20.dp),
-          verticalArrangement = Arrangement.d,
-          horizontalAlignment = Alignment.Companion.n,
+          verticalArrangement = Arrangement.Top,
+          horizontalAlignment = Alignment.CenterHorizontally,
       ) {
         // The negative offset moves the icon up by 32dp only when drawn. Its measured slot stays
         // in place, so the title below does not move up with it.
@@ -73,14 +73,14 @@ fun NewPasswordForm(viewModel: UserLinkingViewModel, onCompleted: () -> Unit) {
             modifier =
                 Modifier.offset(y = (-32).dp)
                     .background(
-                        color = MaterialTheme.colors.m(),
-                        shape = h_2.a,
+                        color = MaterialTheme.colors.background,
+                        shape = CircleShape,
                     ),
         )
         Text(
             text = stringResource(R.string.navigation_new_password),
             modifier = Modifier.fillMaxWidth(),
-            fontWeight = FontWeight.N,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
         )
         Spacer(
@@ -89,11 +89,11 @@ fun NewPasswordForm(viewModel: UserLinkingViewModel, onCompleted: () -> Unit) {
         val formErrors = viewModel.passwordFormErrors
         val inputState = viewModel.resetPasswordInput
         Validatable(
-            value = formErrors.otp.value,
+            messageRes = formErrors.otp.value,
         ) {
           NumberField(
               label = stringResource(R.string.auth_input_code),
-              ioValue = inputState.otp.value,
+              state = inputState.otp.value,
               onValueChange = {
                 inputState.otp.value = it
                 viewModel.passwordFormErrors.otp.value = null
@@ -104,11 +104,11 @@ fun NewPasswordForm(viewModel: UserLinkingViewModel, onCompleted: () -> Unit) {
             modifier = Modifier.height(10.dp),
         )
         Validatable(
-            value = formErrors.password.value,
+            messageRes = formErrors.password.value,
         ) {
           PasswordField(
-              label = stringResource(R.string.auth_new_password),
-              ioValue = inputState.password.value,
+              placeholder = stringResource(R.string.auth_new_password),
+              state = inputState.password.value,
               onValueChange = {
                 inputState.password.value = it
                 viewModel.passwordFormErrors.password.value = null
@@ -119,11 +119,11 @@ fun NewPasswordForm(viewModel: UserLinkingViewModel, onCompleted: () -> Unit) {
             modifier = Modifier.height(10.dp),
         )
         Validatable(
-            value = formErrors.confirmPassword.value,
+            messageRes = formErrors.confirmPassword.value,
         ) {
           PasswordField(
-              label = stringResource(R.string.auth_password_confirm),
-              ioValue = inputState.confirmPassword.value,
+              placeholder = stringResource(R.string.auth_password_confirm),
+              state = inputState.confirmPassword.value,
               onValueChange = {
                 inputState.confirmPassword.value = it
                 viewModel.passwordFormErrors.confirmPassword.value = null
@@ -149,8 +149,8 @@ fun NewPasswordForm(viewModel: UserLinkingViewModel, onCompleted: () -> Unit) {
       // back to login without submitting the form.
       Row(
           modifier = Modifier.fillMaxWidth(),
-          horizontalArrangement = Arrangement.f,
-          verticalAlignment = Alignment.Companion.k,
+          horizontalArrangement = Arrangement.Center,
+          verticalAlignment = Alignment.CenterVertically,
       ) {
         Text(
             text = stringResource(R.string.auth_forgot_password_login),
@@ -182,9 +182,9 @@ fun NewPasswordScreen(
       content = {
         val viewModel: UserLinkingViewModel = model
         val stateLiveData = viewModel.status.collectAsState()
-        if (stateLiveData.value is NewPasswordUiState.Error) {
+        if (stateLiveData.value is ErrorState) {
           NoData(
-              text = (stateLiveData.value as NewPasswordUiState.Error).message,
+              text = (stateLiveData.value as ErrorState).message,
           )
         } else {
           // The same callback is passed to both setNewPassword and backToLogin. Whichever of them
