@@ -64,6 +64,7 @@ import app.data.repository.SourceHolder as AzanSettingRepository
 import app.data.repository.MyPlacesQuery as CityRepository
 import app.data.repository.ClientAuthRepository as ClientAuthorizationRepository
 import app.data.repository.CounterRepository
+import app.data.repository.CountryDao
 import app.auth.data.LocalSource as CountryRepository
 import app.data.repository.CustomerPulseRepository
 import app.data.repository.DevConfigStore as DevConfigRepository
@@ -374,7 +375,7 @@ class ComponentProvider(
     }
     37 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = database.appDatabaseRef
+      val dao = CountryDao(database.appDatabaseRef)
       Preconditions.checkNotNullFromProvides(dao)
       CountryRepository(dao)
     }
