@@ -8,6 +8,7 @@ import androidx.navigation.NavHostController
 import com.google.firebase.analytics.ktx.logEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.velleza.android.ui.base.NavigationBarMode as TopBarType
 
 /**
  * Runs on each route change, resetting popups, bars, analytics, sheets and app bar actions for the

@@ -7,7 +7,7 @@ class CommonViewModelCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while the flow emits; every preferences emission reapplies its language.
-        viewModel.userPrefRepo.preferencesFlow.collect { preferences ->
+        viewModel.userPrefRepo.settingsFlow.collect { preferences ->
             viewModel.updateLanguage(preferences.language)
         }
     }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.data.repository.DevConfigStore
-import repository.RemoteConfigRepository
-import repository.UserPrefRepository
+import app.data.repository.RemoteConfigHelper as RemoteConfigRepository
+import app.data.repository.SettingsStore as UserPrefRepository
 import app.auth.data.SurveyService
 
 class MainViewModel(
