@@ -18,8 +18,7 @@ class HajNavGraph(
 ): (NavGraphBuilder) -> Unit {
 
     override fun invoke(graph: NavGraphBuilder) {
-        // Read once and used both as the type set on each builder and as the fallback when the
-        // builder's type is null.
+        // The type of both nullable arguments.
         val argumentType = NavType.StringType
         when(variant){
             0 ->{

@@ -81,7 +81,7 @@ class NavGraphBuilderLambda : (Any?) -> Unit {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
-        // Fallback type when an argument declares none
+        // The type of every argument that declares no other
         val defaultType = NavType.StringType
         when (kind) {
             0 -> {
@@ -91,8 +91,6 @@ class NavGraphBuilderLambda : (Any?) -> Unit {
                 // to its screens.
                 (topLevelDestinations as (Boolean) -> Unit).invoke(true)
                 val journeyRoute = HajJourneyRoute.HAJ_JOURNEY
-                // Each screen gets its own composable key. Every key in this method is distinct,
-                // so a new route needs a fresh one.
                 graphBuilder.composable("hajjourney") {
                         HajJourneyDestination(this, it, navController, navigateToRoute as (String) -> Boolean, navigateControlledRoute as (Any?) -> Unit) }
                 val awarenessRoute = HajjAwarenessRoute.hajjAwareness
@@ -132,7 +130,7 @@ class NavGraphBuilderLambda : (Any?) -> Unit {
                         HajOperatorDashboardRoute(navController, topLevelDestinations as (String) -> Boolean, navigateToRoute as (Any?) -> Unit).invoke(this, it) }
 
                 val licensesRoute = HajjOperatorLicensesRoute.INSTANCE
-                // The order of the argument array follows the placeholder order in the route:
+                // The order of the argument list follows the placeholder order in the route:
                 // operatorid in the path, then branchid in the query.
                 // Each {…} in the path matches a single segment. A value such as operatorid cannot
                 // contain '/', but branchid after '?' is read as a query parameter.
