@@ -199,6 +199,20 @@ fun Modifier.mirrored(isRtl: Boolean): Modifier = mirror(isRtl)
 fun Modifier.rtlMirror(isRtl: Boolean): Modifier = mirror(isRtl)
 fun Modifier.autoMirror(isRtl: Boolean): Modifier = mirror(isRtl)
 fun Modifier.flipAccordingLanguage(isRtl: Boolean): Modifier = mirror(isRtl)
+fun Modifier.contentBoxBackground(): Modifier = contentBox()
+fun Modifier.sectionContainer(): Modifier = contentBox()
+fun Modifier.settingsSection(): Modifier = contentBox()
+fun Modifier.cardStyle(): Modifier = contentBox()
+fun Modifier.contentWidth(): Modifier = contentBox()
+fun Modifier.enabled(enabled: Boolean): Modifier = isEnabled(enabled)
+
+// The app-bar state with the logout button, and the map launchers, under other names
+fun appBarState(routeName: String, navigate: (String) -> Unit): AppBarState = logoutButton(routeName, navigate)
+fun createAppBarState(routeName: String, navigate: (String) -> Unit): AppBarState = logoutButton(routeName, navigate)
+fun buildAppBarState(routeName: String, navigate: (String) -> Unit): AppBarState = logoutButton(routeName, navigate)
+fun toAppBarState(routeName: String, navigate: (String) -> Unit): AppBarState = logoutButton(routeName, navigate)
+fun openLocationOnMap(context: Context, lat: String, lon: String, markerName: String) = openMaps(context, lat, lon, markerName)
+fun openMasjidOnMap(context: Context, lat: String, lon: String, markerName: String) = openMaps(context, lat, lon, markerName)
 
 /**
  * The functions of this file under the names screens (Kotlin and Java) call them by.

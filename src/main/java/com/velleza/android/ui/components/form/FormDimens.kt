@@ -35,3 +35,17 @@ val formShape get() = FormDimens.defaultPadding
 val cardShape get() = FormDimens.defaultPadding
 val textFieldShape get() = FormDimens.defaultPadding
 val roundedShape get() = FormDimens.defaultPadding
+val ItemShape get() = FormDimens.defaultPadding
+val HeaderShape get() = FormDimens.defaultPadding
+val FormCardShape get() = FormDimens.defaultPadding
+val FormFieldShape get() = FormDimens.defaultPadding
+val RoundedFormShape get() = FormDimens.defaultPadding
+val RoundedCardShape get() = FormDimens.defaultPadding
+val ServiceCardShape get() = FormDimens.defaultPadding
+val AnnouncementPermitCardShape get() = FormDimens.defaultPadding
+val formBorderShape get() = FormDimens.defaultPadding
+val defaultPadding get() = FormDimens.defaultPadding
+
+/** The space between form fields, under the names the screens use. */
+val fieldSpacing: Dp get() = FormDimens.fieldSpacing
+val FormFieldSpacing: Dp get() = FormDimens.fieldSpacing
