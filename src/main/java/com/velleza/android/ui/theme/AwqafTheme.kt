@@ -156,3 +156,9 @@ object AwqafTheme {
         )
     }
 }
+
+// The display-font style of AwqafTheme (the Quran and Arabic text) under the names the pages use
+fun buttonTextStyle(typography: Typography): TextStyle = with(AwqafTheme) { typography.buttonTextStyle() }
+fun arabicTextStyle(typography: Typography): TextStyle = with(AwqafTheme) { typography.buttonTextStyle() }
+val Typography.ayaText: TextStyle get() = with(AwqafTheme) { buttonTextStyle() }
+val Typography.quranText: TextStyle get() = with(AwqafTheme) { buttonTextStyle() }
