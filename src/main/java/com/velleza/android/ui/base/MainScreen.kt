@@ -336,7 +336,7 @@ fun BaseScreen(
             { vm.navigate(it, navController) },
             { vm.askForHelp(it) }
         ) {
-            vm.dismissQuickLinkAlert()
+            vm.setQuickLinkOpen(false)
         }
     }
 
@@ -362,7 +362,7 @@ fun BaseScreen(
     if (shouldOpenRequest) {
         AskHelpPopup(
             { vm.sendAskHelpRequest(it, navController) },
-            { vm.dismissAskHelp() }
+            { vm.setAskHelpOpen(false) }
         ) {
             vm.updateShouldOpenRequest()
         }

@@ -11,11 +11,11 @@ class MainViewModelAction(
         // Kinds 1 and 3 launch in viewModelScope and return at once; kinds 0 and 2 run
         // synchronously.
         when (kind) {
-            0 -> viewModel.quickLink(false)
+            0 -> viewModel.setQuickLinkOpen(false)
             1 -> viewModel.viewModelScope.launch {
                 viewModel.refreshData()
             }
-            2 -> viewModel.askHelp(false)
+            2 -> viewModel.setAskHelpOpen(false)
             else -> viewModel.viewModelScope.launch {
                 viewModel.loadData()
             }

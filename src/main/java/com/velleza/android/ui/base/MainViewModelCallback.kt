@@ -17,7 +17,7 @@ class MainViewModelCallback(
             0 -> viewModel.routeHandler.handle(value as String)
             1 -> viewModel.routeHandler.handle(value as String)
             2 -> {
-                viewModel.askHelp(value as Boolean)
+                viewModel.setAskHelpOpen(value as Boolean)
                 Unit
             }
             3 -> viewModel.routeHandler.handle(value as String)
@@ -29,7 +29,7 @@ class MainViewModelCallback(
             5 -> {
                 // This cast only checks that value is a Boolean; quickLink always receives true.
                 value as Boolean
-                viewModel.quickLink(true)
+                viewModel.setQuickLinkOpen(true)
                 Unit
             }
             6 -> viewModel.routeHandler.handle(value as String)

@@ -1,9 +1,11 @@
 package com.velleza.android.ui.base
 
-import androidx.compose.runtime.t1_2
+import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
+
 
 // Derives a value from [state]; [kind] selects which one.
-class StateSelector(val state: t1_2<*>, val kind: Int) : () -> Any {
+class StateSelector(val state: State<*>, val kind: Int) : () -> Any {
     /**
      * Each kind casts state.value to a fixed type, so a state of the wrong type throws
      * ClassCastException. Any kind outside 0–12 reads a list and returns its size.
@@ -12,12 +14,12 @@ class StateSelector(val state: t1_2<*>, val kind: Int) : () -> Any {
         when (kind) {
             0 -> {
                 // Falls back to "home" when there is no entry or no route.
-                val destination: String = (state.value as Q2.m_2?)?.e?.E ?: "home"
+                val destination: String = (state.value as NavBackStackEntry?)?.destination?.route ?: "home"
                 return destination
             }
             1 -> return (state.value as MainScreenState).topBarStyle == NavigationBarMode.SearchAndRating
             2 -> return (state.value as String?) == "home"
-            3 -> return isNonHomeRoute((state.value as Q2.m_2?)?.e?.E)
+            3 -> return isNonHomeRoute((state.value as NavBackStackEntry?)?.destination?.route)
             4 -> return (state.value as MainScreenState).isBottomBarVisible
             5 -> return (state.value as MainScreenState).isBottomBarVisible
             6 -> return (state.value as Boolean)
