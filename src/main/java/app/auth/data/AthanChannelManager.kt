@@ -1,6 +1,5 @@
 package app.auth.data
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationChannelGroup
@@ -68,7 +67,7 @@ class AthanChannelManager(
                 if (prayer == PrayerName.Shurooq) continue
 
                 val channelBaseId = HajjStatusLabels.buildChannelKey(alertType, prayer)
-                val existingMaxVersion = suspendCoroutineUninterceptedOrReturn<Int?> { repository.getMaxVersion(channelBaseId, it) }
+                val existingMaxVersion = repository.getMaxVersion(channelBaseId) as Int?
 
                 // Versioning starts at 1. When a version exists and replaceExisting is false, the
                 // prayer is skipped and its current channel is kept unchanged.
@@ -137,7 +136,7 @@ class AthanChannelManager(
      */
     suspend fun buildUniqueChannelId(alertType: AlertType, prayerName: PrayerName): String {
         val channelBaseId = HajjStatusLabels.buildChannelKey(alertType, prayerName)
-        val currentMaxVersion = suspendCoroutineUninterceptedOrReturn<Int?> { repository.getMaxVersion(channelBaseId, it) }
+        val currentMaxVersion = repository.getMaxVersion(channelBaseId) as Int?
         // This uses the current max version, not max + 1, so it names the most recently created
         // channel. It returns version 1 when none exists, matching what generateAthanChannels
         // creates first.
