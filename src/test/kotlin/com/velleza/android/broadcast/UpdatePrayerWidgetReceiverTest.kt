@@ -24,6 +24,8 @@ class UpdatePrayerWidgetReceiverTest {
 
     @Test
     fun receiverRunsTheWorkerThatBroadcastsTheWidgetUpdateToThisApp() {
+        // WorkManager is a process-wide singleton; another test of this run may have set it up.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(
             context,
             Configuration.Builder().setExecutor(Executors.newFixedThreadPool(2)).setTaskExecutor(Executors.newSingleThreadExecutor()).build(),

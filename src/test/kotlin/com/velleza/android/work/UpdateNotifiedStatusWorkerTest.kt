@@ -38,9 +38,11 @@ class UpdateNotifiedStatusWorkerTest {
         alerts = AlertDao(db.alertDaoHolder)
         val background = Executors.newFixedThreadPool(2)
         val factory = object : WorkerFactory() {
-            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
-                UpdateNotifiedStatusWorker(appContext, workerParameters, alerts)
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
+                if (workerClassName == UpdateNotifiedStatusWorker::class.java.name) UpdateNotifiedStatusWorker(appContext, workerParameters, alerts) else null
         }
+        // WorkManager is a process-wide singleton; another test of this run may have set it up.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().setExecutor(background).setTaskExecutor(Executors.newSingleThreadExecutor()).setWorkerFactory(factory).build())
     }
 
