@@ -49,7 +49,7 @@ public final class LoginLambda implements Function2 {
                 int i2 = this.defaultFlags;
                 // changedFlags becomes MonthRowItemEntry's second argument and defaultFlags its
                 // last. Neither goes through updateChangedFlags here.
-                YearAndMonthRailKt.MonthRowItemEntry(function1, this.changedFlags, this.title, this.enabled, composer, i2);
+                YearAndMonthRailKt.MonthRowItem(function1, this.changedFlags, this.title, this.enabled, composer, i2);
                 return Unit.INSTANCE;
             default:
                 // Any kind other than 0 goes to LoginScreen.
