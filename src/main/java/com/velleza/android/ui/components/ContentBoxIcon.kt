@@ -18,6 +18,7 @@ import com.velleza.android.ui.theme.LocalAppColors
  * Shows an icon centred on a circle filled with the theme's gradientEnd colour.
  */
 @Composable
+@JvmName("ContentBoxIcon") // callable from the Java restart lambda
 fun ContentBoxIcon(
     icon: Any,
     contentDescription: String?,

@@ -64,7 +64,7 @@ public final class ContentLambda implements Function2 {
     private Object invokeContentBoxIcon(Composer composer, int i) {
         // Bit 0 is ORed into the changed word before updateChangedFlags, as Compose does for a
         // restarted call. defaultFlags is passed as stored.
-        ContentBoxIconKt.ContentBoxIcon__jt2gSs(this.value, this.label, this.modifier, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags), this.defaultFlags);
+        ContentBoxIconKt.ContentBoxIcon(this.value, this.label, this.modifier, this.size, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags), this.defaultFlags);
         return Unit.INSTANCE;
     }
 
@@ -75,7 +75,7 @@ public final class ContentLambda implements Function2 {
             case 0:
                 return invokeContentBoxIcon((Composer) obj, ((Number) obj2).intValue());
             case 1:
-                NoDataKt.NoData__jt2gSs(this.modifier, this.label, this.value, this.size, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags), this.defaultFlags);
+                NoDataKt.NoData(this.modifier, this.label, this.value, this.size, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();

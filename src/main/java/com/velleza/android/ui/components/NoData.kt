@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 
 @Composable
+@JvmName("NoData") // callable from the Java restart lambda
 fun NoData(
     modifier: Modifier = Modifier,
     text: String = stringResource(R.string.no_data_message),

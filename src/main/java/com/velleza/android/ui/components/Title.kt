@@ -14,6 +14,7 @@ import com.velleza.android.ui.theme.LocalAppTypography
  * fillMaxWidth lets textAlign act across the whole row rather than only the text's own width.
  */
 @Composable
+@JvmName("Title") // callable from the Java restart lambda
 fun Title(text: String, textAlign: TextAlign = TextAlign.Center) {
 
     Text(

@@ -53,7 +53,7 @@ public final class TitleOrScreenLambda implements kotlin.jvm.functions.Function2
                 number.intValue();
                 // Only kind 0 sets bit 0, so changed 4 becomes 5.
                 int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                TitleKt.Title_5stqomU((String) this.content, this.value, composer, updateChangedFlags, this.mask);
+                TitleKt.Title((String) this.content, this.value, composer, updateChangedFlags, this.mask);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 number.getClass();

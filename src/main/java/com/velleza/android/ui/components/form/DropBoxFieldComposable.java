@@ -3,7 +3,7 @@ package com.velleza.android.ui.components.form;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.graphics.a0_2;
+import androidx.compose.ui.graphics.Shape;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class DropBoxFieldComposable implements Function2 {
     public final List options;
     public final SelectBoxEntry state;
     public final androidx.compose.ui.Modifier modifier;
-    public final a0_2 colors;
+    public final Shape colors;
     public final boolean enabled;
     public final boolean readOnly;
     public final boolean isError;
@@ -34,7 +34,7 @@ public final class DropBoxFieldComposable implements Function2 {
      * kind comes last in the parameter list but is stored first. The order from label to
      * onValueChange must match the signatures of both targets.
      */
-    public DropBoxFieldComposable(final String label, final List options, final SelectBoxEntry state, final androidx.compose.ui.Modifier modifier, final a0_2 colors, final boolean enabled, final boolean readOnly, final boolean isError, final Function2 trailingContent, final Function1 onValueChange, final int $$changed, final int $$changed1, final int kind) {
+    public DropBoxFieldComposable(final String label, final List options, final SelectBoxEntry state, final androidx.compose.ui.Modifier modifier, final Shape colors, final boolean enabled, final boolean readOnly, final boolean isError, final Function2 trailingContent, final Function1 onValueChange, final int $$changed, final int $$changed1, final int kind) {
         this.kind = kind;
         this.label = label;
         this.options = options;

@@ -4,7 +4,7 @@ import androidx.compose.material.ButtonColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.graphics.a0_2;
+import androidx.compose.ui.graphics.Shape;
 
 import com.velleza.android.data.entities.Hajj;
 import com.velleza.android.ui.hajj.campaign.SearchBoxKt;
@@ -69,7 +69,7 @@ public final class FormFieldDispatcher implements Function2
             case 0: {
                 final Composer composer = (Composer)o;
                 ((Integer)o2).intValue();
-                DropBoxFieldKt.DropBoxField((List)this.values, (SelectBoxEntry)this.selected, this.modifier, (a0_2)this.selectedValue, this.enabled, (Function1)this.onSelected, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed$0 | 0x1), this.$$changed$1);
+                DropBoxFieldKt.DropBoxField((List)this.values, (SelectBoxEntry)this.selected, this.modifier, (Shape)this.selectedValue, this.enabled, (Function1)this.onSelected, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed$0 | 0x1), this.$$changed$1);
                 return Unit.INSTANCE;
             }
             case 1: {
