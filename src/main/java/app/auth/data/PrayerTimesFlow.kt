@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.data.dao.PrayerTimeFetch
 import app.data.dao.PrayerTimeStoreImpl
-import app.data.repository.PrayerTimeRepo
+import app.data.repository.PrayerTimeRepository as PrayerTimeRepo
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.FlowCollector

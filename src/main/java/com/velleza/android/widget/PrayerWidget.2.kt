@@ -9,7 +9,7 @@ import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.provideContent
 import B8.d_2
 import com.velleza.android.ViewModelComponentImpl
-import data.UserPrefRepository
+import app.data.repository.SettingsStore as UserPrefRepository
 import app.auth.data.PrayerTimeSync
 import j3.E_2
 import java.time.LocalDate

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import network.ApiResult
 import app.data.repository.AuthRepository
 import app.data.repository.SettingsStore
-import app.auth.data.SsoRepository
+import app.auth.data.SsoSessionRepository as SsoRepository
 import app.auth.data.SurveyService
 
 /**

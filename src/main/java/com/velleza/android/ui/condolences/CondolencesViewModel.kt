@@ -4,9 +4,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.data.SsoAuthUseCase
+import app.auth.data.SsoSessionRepository as SsoAuthUseCase
 import app.auth.data.SurveyService
-import app.data.repository.UserPrefRepository
+import app.data.repository.SettingsStore as UserPrefRepository
 import com.velleza.android.util.LoadState
 import com.velleza.android.util.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -2,7 +2,7 @@ package com.velleza.android.ui.dashboard
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.data.SsoAuthUseCase
+import app.auth.data.SsoSessionRepository as SsoAuthUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

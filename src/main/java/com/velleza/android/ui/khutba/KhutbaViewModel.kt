@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import playback.PlayerListener
-import repository.KhutbaRepository
+import app.data.repository.ServiceHolder as KhutbaRepository
 
 /**
  * Screen state for one khutba. Only the selected item index and the playback position go through

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import repository.UserPrefRepository
+import app.data.repository.SettingsStore as UserPrefRepository
 
 @HiltViewModel
 class MosqueLessonViewModel @Inject constructor(userPrefRepo: UserPrefRepository) : ViewModel() {

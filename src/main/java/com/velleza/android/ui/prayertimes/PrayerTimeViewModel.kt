@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.velleza.android.util.LoadState
 import com.google.firebase.perf.FirebasePerformance
 import data.IqamaSettingRepository
-import data.UserPrefRepository
+import app.data.repository.SettingsStore as UserPrefRepository
 import data.UserPrefStateFlow
-import domain.CustomerPulseUseCase
-import domain.PrayerTimeUseCase
+import app.auth.data.SurveyService as CustomerPulseUseCase
+import app.auth.data.PrayerTimeSync as PrayerTimeUseCase
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ticker

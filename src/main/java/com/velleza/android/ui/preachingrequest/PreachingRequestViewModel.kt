@@ -5,7 +5,7 @@ import network.ApiResult
 import network.ApiResult.Success
 import app.data.repository.SettingsStore
 import app.data.repository.PrayerSettingsRepository
-import app.auth.data.SsoRepository
+import app.auth.data.SsoSessionRepository as SsoRepository
 import app.auth.data.SurveyService
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf

@@ -25,7 +25,7 @@ import app.data.repository.AlertStateHolder
 import app.data.repository.MasterAuthRepository
 import app.data.repository.RemoteDataSource
 import app.data.repository.SettingsStore
-import app.auth.data.SsoRepository
+import app.auth.data.SsoSessionRepository as SsoRepository
 import app.auth.data.SurveyService
 
 class QuranRegistrationViewModel(

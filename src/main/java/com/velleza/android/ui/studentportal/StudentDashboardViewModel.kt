@@ -1,9 +1,9 @@
 package com.velleza.android.ui.studentportal
 
 import androidx.lifecycle.ViewModel
-import usecase.SsoAuthUseCase
+import app.auth.data.SsoSessionRepository as SsoAuthUseCase
 import app.data.repository.PaymentRepository
-import repository.UserPrefRepository
+import app.data.repository.SettingsStore as UserPrefRepository
 import com.velleza.android.data.entities.StudentPortal
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

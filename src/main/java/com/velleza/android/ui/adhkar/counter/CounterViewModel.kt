@@ -1,6 +1,6 @@
 package com.velleza.android.ui.adhkar.counter
 
-import repository.CounterDao
+import app.data.dao.CounterDao
 import app.data.repository.SettingsStore
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel

@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.data.AnalyticsLogger
-import app.auth.data.SsoAuthUseCase
+import app.auth.data.SsoSessionRepository as SsoAuthUseCase
 import app.data.repository.HajjRepository
 import com.velleza.android.data.entities.Hajj
 import com.velleza.android.util.Logger as AppLogger

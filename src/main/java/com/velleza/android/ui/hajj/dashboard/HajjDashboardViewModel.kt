@@ -2,7 +2,7 @@ package com.velleza.android.ui.hajj.dashboard
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.data.SsoRepository
+import app.auth.data.SsoSessionRepository as SsoRepository
 import app.auth.data.UaePassSigner
 import app.auth.data.UaePassUserInfoRepository
 import app.data.repository.HajjRepository

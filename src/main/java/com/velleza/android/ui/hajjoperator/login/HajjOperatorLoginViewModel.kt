@@ -3,9 +3,9 @@ package com.velleza.android.ui.hajjoperator.login
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import usecase.SsoAuthUseCase
+import app.auth.data.SsoSessionRepository as SsoAuthUseCase
 import app.auth.data.SurveyService
-import repository.HajjOperatorRepository
+import app.data.repository.HajjRemoteRepository as HajjOperatorRepository
 import com.velleza.android.data.entities.ErrorResponse
 import com.velleza.android.data.entities.HajjOperator
 import com.velleza.android.data.entities.Payment

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import network.ApiResult
 import app.data.repository.HajjRemoteRepository
-import app.auth.data.SsoRepository
+import app.auth.data.SsoSessionRepository as SsoRepository
 import app.auth.data.SurveyService
 
 /**

@@ -1,7 +1,7 @@
 package com.velleza.android.ui.hajjoperator.renewalform
 
 import kotlinx.coroutines.flow.firstOrNull
-import app.auth.data.SsoRepository
+import app.auth.data.SsoSessionRepository as SsoRepository
 
 internal suspend fun loadUserDetails(
     viewModel: LicenseRenewalViewModel,

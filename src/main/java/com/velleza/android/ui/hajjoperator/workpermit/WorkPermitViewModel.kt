@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import repository.HajjOperatorRepository
-import usecase.SsoAuthUseCase
+import app.data.repository.HajjRemoteRepository as HajjOperatorRepository
+import app.auth.data.SsoSessionRepository as SsoAuthUseCase
 
 /**
  * Registers operator access for the signed-in account, then loads its operator details and work

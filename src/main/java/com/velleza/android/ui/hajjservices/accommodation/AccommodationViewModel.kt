@@ -10,10 +10,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import network.ApiResult
-import repository.HajjRepo
-import repository.UserPrefRepo
-import usecase.CustomerPulseUseCase
-import usecase.SsoAuthUseCase
+import app.data.repository.HajjRepository as HajjRepo
+import app.data.repository.SettingsStore as UserPrefRepo
+import app.auth.data.SurveyService as CustomerPulseUseCase
+import app.auth.data.SsoSessionRepository as SsoAuthUseCase
 
 /**
  * Holds the hajj and travel responses and one shared loading state for the accommodation screen.

@@ -3,7 +3,7 @@ package com.velleza.android.ui.hajjservices.flight
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-import app.auth.data.SsoRepository
+import app.auth.data.SsoSessionRepository as SsoRepository
 import app.auth.data.SurveyService
 import app.data.repository.HajjRepository
 import app.data.repository.SettingsStore

@@ -1,7 +1,7 @@
 package com.velleza.android.ui.hajjservices.guide
 
 import androidx.lifecycle.ViewModel
-import repository.UserPrefRepository
+import app.data.repository.SettingsStore as UserPrefRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 

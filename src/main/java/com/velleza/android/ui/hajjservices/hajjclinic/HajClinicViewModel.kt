@@ -2,10 +2,10 @@ package com.velleza.android.ui.hajjservices.hajjclinic
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.auth.data.SsoRepository
+import app.auth.data.SsoSessionRepository as SsoRepository
 import app.auth.data.SurveyService
 import app.data.repository.HajjRepository
-import repository.UserPrefRepository
+import app.data.repository.SettingsStore as UserPrefRepository
 import network.ApiResult.ApiError2
 import network.ApiResult
 import network.ApiResult.ApiResultUnknown

@@ -5,10 +5,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import usecase.SsoAuthUseCase
+import app.auth.data.SsoSessionRepository as SsoAuthUseCase
 import app.auth.data.SurveyService
 import app.data.repository.HajjRepository
-import repository.UserPrefRepository
+import app.data.repository.SettingsStore as UserPrefRepository
 import com.velleza.android.util.LoadState
 import com.velleza.android.util.UiState
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import network.ApiResult
 import app.data.repository.HajjRepository
 import app.data.repository.SettingsStore
-import usecase.CustomerPulseUseCase
-import app.auth.data.SsoRepository
+import app.auth.data.SurveyService as CustomerPulseUseCase
+import app.auth.data.SsoSessionRepository as SsoRepository
 
 /**
  * Backs the journey screen. It looks up the user's Hajj registration by eidNumber and exposes it

@@ -17,7 +17,7 @@ import network.ApiResult.Failure
 import network.ApiResult.Success
 import app.data.repository.HajjRepository
 import app.data.repository.SettingsStore
-import usecase.SsoAuthUseCase
+import app.auth.data.SsoSessionRepository as SsoAuthUseCase
 import app.auth.data.SurveyService
 
 @HiltViewModel

@@ -6,7 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.data.repository.AlertStateHolder
 import app.data.repository.DonationRepository
-import usecase.SsoAuthUseCase
+import app.auth.data.SsoSessionRepository as SsoAuthUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 

@@ -3,7 +3,7 @@ package com.velleza.android.ui.home.donation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.repository.DonationRepository
-import repository.UserPrefRepository
+import app.data.repository.SettingsStore as UserPrefRepository
 import com.velleza.android.data.entities.Donation.Project
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

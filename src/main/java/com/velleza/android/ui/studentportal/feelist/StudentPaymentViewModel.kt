@@ -3,9 +3,9 @@ package com.velleza.android.ui.studentportal.feelist
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import repository.AlertStateRepo
-import repository.StudentRepo
-import usecase.SsoAuthUseCase
+import app.data.repository.AlertStateHolder as AlertStateRepo
+import app.data.repository.PaymentRepository as StudentRepo
+import app.auth.data.SsoSessionRepository as SsoAuthUseCase
 
 class StudentPaymentViewModel(
     val studentRepo: StudentRepo,

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.studentportal.studentprofile
 
-import app.auth.data.SsoRepository
+import app.auth.data.SsoSessionRepository as SsoRepository
 import app.data.repository.AlertStateHolder
 import app.data.repository.PaymentRepository
 import network.ApiResult

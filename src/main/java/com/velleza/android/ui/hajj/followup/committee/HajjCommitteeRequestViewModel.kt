@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.data.repository.HajjRepository
 import app.data.repository.SettingsStore
-import app.auth.data.SsoRepository
+import app.auth.data.SsoSessionRepository as SsoRepository
 import app.auth.data.SurveyService
 
 /**

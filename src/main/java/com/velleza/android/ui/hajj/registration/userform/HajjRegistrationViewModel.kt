@@ -34,7 +34,7 @@ import network.ApiResult
 import network.ApiResult.ApiError as ErrorResult
 import app.data.repository.HajjRepository
 import app.data.repository.MasterAuthRepository
-import repository.UserPrefRepository
+import app.data.repository.SettingsStore as UserPrefRepository
 import app.auth.data.SurveyService
 
 /**

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.firstOrNull
 import network.ApiResult
-import repository.HajjOperatorRepository
-import usecase.SsoAuthUseCase
+import app.data.repository.HajjRemoteRepository as HajjOperatorRepository
+import app.auth.data.SsoSessionRepository as SsoAuthUseCase
 import app.auth.data.SurveyService
 
 // ------------------------------------------------------------

@@ -7,9 +7,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import usecase.SsoAuthUseCase
+import app.auth.data.SsoSessionRepository as SsoAuthUseCase
 import app.auth.data.SurveyService
-import repository.HajjOperatorRepository
+import app.data.repository.HajjRemoteRepository as HajjOperatorRepository
 import network.ApiResult.ApiError
 import network.ApiResult.ApiResultUnknown
 import network.ApiResult.Failure

@@ -2,7 +2,7 @@ package com.velleza.android.ui.home.donation.form
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.data.SsoRepository
+import app.auth.data.SsoSessionRepository as SsoRepository
 import com.velleza.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel

@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.velleza.android.data.entities.Preaching
 import com.velleza.android.util.LoadState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.auth.data.SsoRepository
+import app.auth.data.SsoSessionRepository as SsoRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import repository.CorporateSsoRepository
+import app.data.repository.CorporateSsoRepository
 import app.data.repository.PrayerSettingsRepository
 import network.ApiResult.ApiError2
 import network.ApiResult.ApiResultUnknown

@@ -1,12 +1,12 @@
 package com.velleza.android.ui.login.corporate.login
 
 import androidx.lifecycle.ViewModel
-import app.auth.data.SsoRepository
+import app.auth.data.SsoSessionRepository as SsoRepository
 import com.velleza.android.data.entities.CorporateSso
 import com.velleza.android.util.LoadState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import repository.CorporateSsoRepository
+import app.data.repository.CorporateSsoRepository
 
 class CorporateLoginViewModel(
     val repository: CorporateSsoRepository,

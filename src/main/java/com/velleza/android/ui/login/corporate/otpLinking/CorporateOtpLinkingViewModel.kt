@@ -7,7 +7,7 @@ import com.velleza.android.ui.login.LinkingAction
 import com.velleza.android.ui.login.LinkingActionRetry
 import com.velleza.android.util.LoadState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.auth.data.SsoRepository
+import app.auth.data.SsoSessionRepository as SsoRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
