@@ -8,9 +8,10 @@ import kotlin.math.PI
 import kotlin.math.sin
 
 /**
- * Draws one sine wave per colour, filled down to the bottom edge: [amplitude] is a fraction of
- * the height, [frequency] the waves across the width, and [animation] (0..1) moves them sideways
- * at [speed]; each later wave is shifted and lower than the one before it.
+ * Draws one sine wave per colour, filled down to the bottom edge: [amplitude] is the water level
+ * as a fraction of the height (0.5 fills half, as the clock's default), [frequency] sets the
+ * waves across the width, and [animation] (0..1) moves them sideways at [speed]; each later wave
+ * is shifted and a little lower than the one before it.
  */
 class WaterWaveDrawer(
     private val amplitude: Float,
@@ -23,10 +24,10 @@ class WaterWaveDrawer(
         val width = drawScope.size.width
         val height = drawScope.size.height
         if (width <= 0f || height <= 0f) return
-        val waveHeight = height * amplitude / 2f
+        val waveHeight = height * 0.04f
         waveColor.forEachIndexed { index, color ->
             val phase = 2 * PI * (animation.value * speed + index / waveColor.size.toFloat())
-            val baseline = height / 2f + index * waveHeight / 2f
+            val baseline = height * (1f - amplitude.coerceIn(0f, 1f)) + index * waveHeight / 2f
             val path = Path().apply {
                 moveTo(0f, height)
                 var x = 0f

@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.darkColors
+import androidx.compose.material.lightColors
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -66,17 +68,17 @@ fun ClockView(
         val isDarkTheme = Utils.isDarkTheme(theme)
         // While an iqama countdown is shown the ring takes the palette colour of the app theme
         val ringBackgroundColor = if (iqamaTime.isNotEmpty()) {
-            (if (isDarkTheme) ThemeLocals.DarkColors else ThemeLocals.LightColors).k()
+            (if (isDarkTheme) darkColors() else lightColors()).primary
         } else {
             // Without a countdown the ring uses the colours of the current MaterialTheme.
-            MaterialTheme.colors.k()
+            MaterialTheme.colors.primary
         }
         BoxWithConstraints(
             modifier = Modifier.align(Alignment.Center),
             content = {
                 val clockOuter = maxWidth.coerceAtMost(300.dp)
                 TickingSpinner(
-                    outerColor = ringBackgroundColor,
+                    spinnerColor = ringBackgroundColor,
                     modifier = Modifier
                         .align(Alignment.Center)
                         .size(clockOuter * 0.9F)
@@ -93,7 +95,7 @@ fun ClockView(
                         .align(Alignment.Center)
                         .size(outerClock)
                         .background(
-                            color = MaterialTheme.colors.m(),
+                            color = MaterialTheme.colors.background,
                             shape = RectangleShape
                         )
                 )
@@ -108,7 +110,7 @@ fun ClockView(
                         CircularProgressIndicator(
                             modifier = Modifier
                                 .align(Alignment.Center),
-                            color = MaterialTheme.colors.k()
+                            color = MaterialTheme.colors.primary
                         )
                     } else {
                         // The wave is only drawn behind the countdown/details view, never in the
@@ -144,8 +146,8 @@ fun ClockView(
                                     .fillMaxSize(1f)
                                     .clip(CircleShape)
                                     .align(Alignment.BottomCenter),
-                                colors = waveColors,
-                                progress = waterLevel.floatValue,
+                                waveColor = waveColors,
+                                amplitude = waterLevel.floatValue,
                             )
                         }
                         // This receives the full clockOuter, not the 80% face size. The 0.73 and
@@ -181,12 +183,12 @@ private fun CounterDown(
         Text(text = countDown,
             modifier = modifier,
             color = if (isDarkTheme) {
-                MaterialTheme.colors.g()
+                MaterialTheme.colors.onPrimary
             } else {
-                MaterialTheme.colors.e()
+                MaterialTheme.colors.primaryVariant
             },
             fontSize = AwqafTheme.LocalAppTypography.current.counterFontSize,
-            fontWeight = FontWeight.N,
+            fontWeight = FontWeight.Bold,
         )
 
     }
@@ -202,32 +204,32 @@ private fun ClockContent(
     clockSize: Dp,
 ) {
     val contentAlignment = Alignment.CenterHorizontally
-    Column(modifier = Modifier.padding(16.dp).fillMaxSize(1f), verticalArrangement = Arrangement.f, horizontalAlignment = contentAlignment) {
+    Column(modifier = Modifier.padding(16.dp).fillMaxSize(1f), verticalArrangement = Arrangement.Center, horizontalAlignment = contentAlignment) {
 
         if (isActive) {
-            Column(verticalArrangement = Arrangement.i, horizontalAlignment = contentAlignment) {
+            Column(verticalArrangement = Arrangement.SpaceAround, horizontalAlignment = contentAlignment) {
                 // The icon and name only appear when a time is set. The formatted time is always
                 // shown.
-                if (c.time.isNotBlank()) {
+                if (c.nextPrayerTime.isNotBlank()) {
                     // The when is used as an expression, so a new PrayerName value has to be
                     // mapped here. Keying the animation on the drawable id animates the icon when
                     // the prayer changes.
-                    AnimationUtils.CountAnimation( targetId = when(c.prayerName){
-                        PrayerName.FAJR-> R.drawable.ic_suha_sun_setting
-                        PrayerName.SHUROOQ-> R.drawable.ic_morning_clear
-                        PrayerName.DHUHR-> R.drawable.ic_high_temperature
-                        PrayerName.ASR-> R.drawable.ic_afternoon_clear
-                        PrayerName.MAGRIB-> R.drawable.ic_cloud_flash
-                        PrayerName.ISHA->   R.drawable.ic_moon_zzz
+                    AnimationUtils.CountAnimation( value = when(c.nextPrayerName){
+                        PrayerName.Fajr-> R.drawable.ic_suha_sun_setting
+                        PrayerName.Shurooq-> R.drawable.ic_morning_clear
+                        PrayerName.Dhuhr-> R.drawable.ic_high_temperature
+                        PrayerName.Asr-> R.drawable.ic_afternoon_clear
+                        PrayerName.Magrib-> R.drawable.ic_cloud_flash
+                        PrayerName.Isha->   R.drawable.ic_moon_zzz
                     }) {
                         // This uses the same name mapping as the label below; keep both in step.
-                        val pname = when(c.prayerName){
-                            PrayerName.FAJR-> R.string.lbl_fajr
-                            PrayerName.SHUROOQ-> R.string.lbl_shurooq
-                            PrayerName.DHUHR-> R.string.lbl_dhuhr
-                            PrayerName.ASR-> R.string.lbl_asr
-                            PrayerName.MAGRIB-> R.string.lbl_maghrib
-                            PrayerName.ISHA-> R.string.lbl_isha
+                        val pname = when(c.nextPrayerName){
+                            PrayerName.Fajr-> R.string.lbl_fajr
+                            PrayerName.Shurooq-> R.string.lbl_shurooq
+                            PrayerName.Dhuhr-> R.string.lbl_dhuhr
+                            PrayerName.Asr-> R.string.lbl_asr
+                            PrayerName.Magrib-> R.string.lbl_maghrib
+                            PrayerName.Isha-> R.string.lbl_isha
                         }
                         MyImage(model = it, contentDescription = stringResource(id = pname), modifier=Modifier.size(24.dp),
                             type = ImageType.Icon)
@@ -235,30 +237,30 @@ private fun ClockContent(
 
                 }
                 AnimationUtils.CountAnimation(
-                    targetId = c.formatTime(c.time),
+                    targetState = c.formatTime(c.nextPrayerTime),
                 ) {
                     Text(
                         text = it,
                         modifier = Modifier,
-                        color = MaterialTheme.colors.l(),
+                        color = MaterialTheme.colors.onSurface,
                         fontSize = AwqafTheme.LocalAppTypography.current.bodyFontSize,
-                        fontWeight = FontWeight.N,
+                        fontWeight = FontWeight.Bold,
                     )
                 }
 
 
 
-                if (c.time.isNotBlank()) {
-                    val txt = stringResource(id = when(c.prayerName){
-                        PrayerName.FAJR-> R.string.lbl_fajr
-                        PrayerName.SHUROOQ-> R.string.lbl_shurooq
-                        PrayerName.DHUHR-> R.string.lbl_dhuhr
-                        PrayerName.ASR-> R.string.lbl_asr
-                        PrayerName.MAGRIB-> R.string.lbl_maghrib
-                        PrayerName.ISHA-> R.string.lbl_isha
+                if (c.nextPrayerTime.isNotBlank()) {
+                    val txt = stringResource(id = when(c.nextPrayerName){
+                        PrayerName.Fajr-> R.string.lbl_fajr
+                        PrayerName.Shurooq-> R.string.lbl_shurooq
+                        PrayerName.Dhuhr-> R.string.lbl_dhuhr
+                        PrayerName.Asr-> R.string.lbl_asr
+                        PrayerName.Magrib-> R.string.lbl_maghrib
+                        PrayerName.Isha-> R.string.lbl_isha
                     })
                     AnimationUtils.CountAnimation(
-                        targetId = txt,
+                        targetState = txt,
                     ) {
                         Text(text = it)
                     }
@@ -268,7 +270,7 @@ private fun ClockContent(
         } else {
             // A non-empty countdown takes priority over the prayer details.
             if (countDown != "") {
-                Column(verticalArrangement = Arrangement.f, horizontalAlignment = contentAlignment) {
+                Column(verticalArrangement = Arrangement.Center, horizontalAlignment = contentAlignment) {
                     val txt = stringResource(id = R.string.time_left)
                     Text(
                         text = txt,
@@ -281,32 +283,32 @@ private fun ClockContent(
             } else {
                 // This column and the caption/date column both have weight 1, so each takes half
                 // the height left in the face.
-                Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.g, horizontalAlignment = contentAlignment) {
+                Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.SpaceEvenly, horizontalAlignment = contentAlignment) {
                     // Unlike the active view, the icon and name here come from AzanTimeCalculator.
-                    MyImage(model = AzanTimeCalculator.getPrayerIcon(c.prayerName),
-                        contentDescription = stringResource(id = AzanTimeCalculator.getPrayerNameRes(c.prayerName)),
+                    MyImage(model = AzanTimeCalculator.getPrayerIcon(c.nextPrayerName),
+                        contentDescription = stringResource(id = AzanTimeCalculator.getPrayerNameRes(c.nextPrayerName)),
                         modifier=Modifier.size(24.dp), type = ImageType.Icon)
-                    Row(modifier = Modifier.width(clockSize * 0.73F), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.g){
-                        if (c.time.isNotBlank()) {
+                    Row(modifier = Modifier.width(clockSize * 0.73F), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceEvenly){
+                        if (c.nextPrayerTime.isNotBlank()) {
                             Text(
-                                text = stringResource(id = AzanTimeCalculator.getPrayerNameRes(c.prayerName)),
-                                color = MaterialTheme.colors.k(),
+                                text = stringResource(id = AzanTimeCalculator.getPrayerNameRes(c.nextPrayerName)),
+                                color = MaterialTheme.colors.primary,
                             )
                         }
-                        Text(text = c.formatTime(c.time), modifier = Modifier, color = MaterialTheme.colors.k(),
-                            fontWeight = FontWeight.N)
+                        Text(text = c.formatTime(c.nextPrayerTime), modifier = Modifier, color = MaterialTheme.colors.primary,
+                            fontWeight = FontWeight.Bold)
                     }
 
                 }
-                Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.f, horizontalAlignment = contentAlignment) {
+                Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Center, horizontalAlignment = contentAlignment) {
                     Text(
-                        text = c.caption,
+                        text = c.city,
                         modifier = Modifier.width(clockSize * 0.7F),
                         fontSize = AwqafTheme.LocalAppTypography.current.bodyFontSize,
-                        fontWeight = FontWeight.N,
+                        fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
                     )
-                    val date = c.date
+                    val date = c.hijriDateLang
                     // The day and month share one line, and the year goes on its own line below.
                     Text(text = "${date.day} ${date.month}", modifier = Modifier,
                         fontSize = AwqafTheme.LocalAppTypography.current.bodyFontSize)

@@ -41,20 +41,20 @@ fun NextPrayerView(pt: PrayerTimeDetails, onQiblaClicked: () -> Unit, onNearestM
     val day = SimpleDateFormat("EEEE", Locale(AppLinks.languageCode(AppLinks.currentLanguage()))).format(pt.toCalendar().time)
 
     Column(
-        modifier = modifier.background(MaterialTheme.colors.m(), FormDimens.defaultPadding),
-        verticalArrangement = Arrangement.f,
-        horizontalAlignment = Alignment.Companion.m,
+        modifier = modifier.background(MaterialTheme.colors.background, FormDimens.defaultPadding),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.Start,
     ) {
         Row(
             modifier = Modifier.padding(vertical = 10.dp, horizontal = 20.dp),
-            horizontalArrangement = Arrangement.b,
-            verticalAlignment = Alignment.Companion.k,
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // Weight 1f lets the text column take whatever width the 120dp clock leaves.
             Column(
                 modifier = Modifier.weight(1f),
-                verticalArrangement = Arrangement.f,
-                horizontalAlignment = Alignment.Companion.m,
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.Start,
             ) {
                 AnimationUtils.CountAnimation(day) { Text(it) }
                 AnimationUtils.CountAnimation(PrayerTimes.formatDayAndMonth(pt.toCalendar())) { Text(it) }
@@ -72,8 +72,8 @@ fun NextPrayerView(pt: PrayerTimeDetails, onQiblaClicked: () -> Unit, onNearestM
         }
         Row(
             modifier = Modifier.padding(horizontal = 20.dp),
-            horizontalArrangement = Arrangement.b,
-            verticalAlignment = Alignment.Companion.j,
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top,
         ) {
             // The 6dp end padding here and the 6dp start padding on the Qibla button leave a 12dp
             // gap between the buttons.

@@ -7,5 +7,5 @@ import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 internal fun NextPrayerViewLambda1(it: String) {
-    Text(text = it, color = MaterialTheme.colors.k(), fontWeight = FontWeight.N)
+    Text(text = it, color = MaterialTheme.colors.primary, fontWeight = FontWeight.Bold)
 }

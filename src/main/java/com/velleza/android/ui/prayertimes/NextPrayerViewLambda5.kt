@@ -12,14 +12,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.velleza.android.ui.components.ImageScale
+import com.velleza.android.ui.components.ImageType
 import com.velleza.android.ui.components.MyImage
 
 @Composable
 internal fun RowScope.NextPrayerViewLambda5() {
     Row(
-        horizontalArrangement = Arrangement.b,
-        verticalAlignment = Alignment.k
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // The icon takes a fixed 26dp plus 6dp end padding, so only the remaining width goes to
         // the label.
@@ -29,7 +29,7 @@ internal fun RowScope.NextPrayerViewLambda5() {
             Modifier
                 .padding(end = 6.dp, top = 4.dp, bottom = 4.dp)
                 .size(26.dp),
-            contentScale = ImageScale.Icon
+            type = ImageType.Icon
         )
         // The label stays on one line and ends in an ellipsis, so a long or translated label never
         // changes the row height.
