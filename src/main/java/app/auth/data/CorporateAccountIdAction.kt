@@ -9,7 +9,7 @@ import com.velleza.android.data.entities.Sso
 import com.velleza.android.util.ErrorMessage
 import com.velleza.android.util.SuccessData
 
-private suspend fun SsoSessionRepository.corporateAccountIdAction(appId: String, corporateId: String, ssoUser: Sso.UserDetails?, email: String): Any {
+suspend fun SsoSessionRepository.corporateAccountIdAction(appId: String, corporateId: String, ssoUser: Sso.UserDetails?, email: String): Any {
     // Without an SSO user, an empty email is sent.
     val userEmail = ssoUser?.email ?: ""
     return when (val result = ssoApi.linkUsingOtp(appId, corporateId, userEmail, email)) {

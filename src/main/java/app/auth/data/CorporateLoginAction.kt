@@ -9,7 +9,7 @@ import com.velleza.android.data.entities.Sso
 import com.velleza.android.util.ErrorMessage
 import com.velleza.android.util.SuccessData
 
-private suspend fun SsoSessionRepository.corporateLoginAction(appId: String, corporateId: String, username: String, password: String): Any {
+suspend fun SsoSessionRepository.corporateLoginAction(appId: String, corporateId: String, username: String, password: String): Any {
     // A missing stored SSO user clears the session, but the link call still runs with a null
     // userAutoID.
     val ssoUserData: Sso.UserDetails? = preferences.readUserData().ssoUser

@@ -9,7 +9,7 @@ import com.velleza.android.data.entities.Sso
 import com.velleza.android.util.ErrorMessage
 import com.velleza.android.util.SuccessData
 
-private suspend fun SsoSessionRepository.corporateUpdateAction(corporateId: Long?, companyId: String, companyCode: String, accountId: String): Any {
+suspend fun SsoSessionRepository.corporateUpdateAction(corporateId: Long?, companyId: String, companyCode: String, accountId: String): Any {
     val ssoUserData: Sso.UserDetails? = preferences.readUserData().ssoUser
         ?: run {
             clearSession()

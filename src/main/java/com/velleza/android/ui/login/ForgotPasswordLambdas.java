@@ -1,10 +1,11 @@
 package com.velleza.android.ui.login;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ForgotPasswordLambdas {
     /**
      * Created once at class load with tracked set to false.
      */
-    public static final S.a_2 forgotPasswordLambda = ComposableLambdaKt.composableLambdaInstance(1955978144, false, ComposableSingletons$ForgotPasswordScreenKt$lambda_1$1.INSTANCE);
+    public static final ComposableLambda forgotPasswordLambda = ComposableLambdaKt.composableLambdaInstance(1955978144, false, (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> { ForgotPasswordTextButtonLabelKt.ForgotPasswordTextButtonLabel(scope, composer, changed & 14); return kotlin.Unit.INSTANCE; });
 }

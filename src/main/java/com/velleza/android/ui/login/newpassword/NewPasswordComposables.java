@@ -1,6 +1,6 @@
 package com.velleza.android.ui.login.newpassword;
 
-import S.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -9,5 +9,5 @@ public abstract class NewPasswordComposables {
     /**
      * Built once at class load and shared by every use of this screen.
      */
-    public static final a_2 newPasswordScreenLambda = ComposableLambdaKt.composableLambdaInstance(290776709, false, ComposableSingletons$NewPasswordScreenKt$lambda_1$1.INSTANCE);
+    public static final ComposableLambda newPasswordScreenLambda = ComposableLambdaKt.composableLambdaInstance(290776709, false, (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> { ComposableSingletonsNewPasswordScreenLambda1.INSTANCE.Invoke(scope, composer, changed & 14); return kotlin.Unit.INSTANCE; });
 }

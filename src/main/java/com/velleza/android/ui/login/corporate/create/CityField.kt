@@ -27,7 +27,7 @@ fun CityField(
     // A null entry, or an id not in list, reports null.
     DropBoxFormField(
         label = label,
-        options = options,
+        list = options,
         selected = selected,
         modifier = modifier,
         enabled = enabled,

@@ -13,6 +13,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -39,9 +40,7 @@ fun CreateOrganizationForm(
     val formState = viewModel.formState
     // Keyed on serviceCode, so setValueCoroutine runs on first composition and again only when
     // serviceCode changes, not on every recomposition.
-    LaunchedEffect(serviceCode) {
-        setValueCoroutine(formState, serviceCode)
-    }
+    LaunchedEffect(serviceCode, block = SetValueCoroutine(formState, serviceCode, null) as suspend CoroutineScope.() -> Unit)
 
     // Scrollable content
     Box(modifier = Modifier.fillMaxSize()) {
@@ -79,7 +78,7 @@ fun CreateOrganizationForm(
                 NameField(
                     label = stringResource(R.string.organization_name),
                     value = formState.orgName.value,
-                    required = true
+                    isRequired = true
                 ) {
                     // Each field writes straight into the shared formState held by the view model,
                     // so entered values live there rather than in this composable.
@@ -91,7 +90,7 @@ fun CreateOrganizationForm(
                 OrganizationTypeMasterField(
                     label = stringResource(R.string.organization_type),
                     list = viewModel.masterData.orgTypes.value,
-                    orgType = formState.orgType.value
+                    type = formState.orgType.value
                 ) {
                     formState.orgType.value = it
                 }
@@ -110,7 +109,7 @@ fun CreateOrganizationForm(
                 NameField(
                     label = stringResource(R.string.area),
                     value = formState.area.value,
-                    required = true
+                    isRequired = true
                 ) {
                     formState.area.value = it
                 }
@@ -118,8 +117,7 @@ fun CreateOrganizationForm(
 
                 EmailField(
                     label = stringResource(R.string.registered_email_id),
-                    value = formState.emailID.value,
-                    required = true
+                    state = formState.emailID.value
                 ) {
                     formState.emailID.value = it
                 }
@@ -129,7 +127,7 @@ fun CreateOrganizationForm(
                 // shows as empty while ssoUser is null.
                 EmailField(
                     label = stringResource(R.string.sso_emailid),
-                    value = formState.ssoUser.value?.email ?: "",
+                    state = formState.ssoUser.value?.email ?: "",
                     enabled = false
                 )
                 Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
@@ -137,7 +135,7 @@ fun CreateOrganizationForm(
                 NameField(
                     label = stringResource(R.string.contact_person_name),
                     value = formState.contactPerson.value,
-                    required = true
+                    isRequired = true
                 ) {
                     formState.contactPerson.value = it
                 }
@@ -145,18 +143,17 @@ fun CreateOrganizationForm(
 
                 MobileField(
                     label = stringResource(R.string.mobile),
-                    value = formState.mobileNum.value,
-                    required = true
+                    state = formState.mobileNum.value
                 ) {
                     formState.mobileNum.value = it
                 }
                 Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
 
-                // Address is the only editable field here not passed required = true; the fixed
+                // Address is the only editable field here not passed isRequired = true; the fixed
                 // 100dp height leaves room for several lines.
                 ContentField(
                     label = stringResource(R.string.address),
-                    content = formState.address.value,
+                    state = formState.address.value,
                     modifier = Modifier.height(100.dp)
                 ) {
                     formState.address.value = it
@@ -165,7 +162,7 @@ fun CreateOrganizationForm(
                 // Double spacing sets the submit button apart from the last field.
                 Spacer(modifier = Modifier.height(FormDimens.fieldSpacing * 2))
                 FormButton(
-                    label = stringResource(R.string.btn_register_organization)
+                    text = stringResource(R.string.btn_register_organization)
                 ) {
                     // onCompleted is handed to the view model, so when it runs is decided by
                     // registerOrganization, not by this form.

@@ -60,8 +60,8 @@ fun CreateOrganizationScreen(
                     } else {
                         CreateOrganizationForm(
                             serviceCode = serviceCode,
-                            onCompletion = { onRouteClick(goToRoute) },
-                            model = model
+                            onCompleted = { onRouteClick(goToRoute) },
+                            viewModel = model
                         )
                     }
                     // The alert is drawn on top of the form, and dismissing it clears every form

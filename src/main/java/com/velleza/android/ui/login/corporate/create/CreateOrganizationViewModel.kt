@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.velleza.android.data.entities.Preaching
 import com.velleza.android.util.LoadState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.auth.data.SsoSessionRepository as SsoRepository
+import app.auth.data.SsoSessionRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import network.ApiResult.Success
 class CreateOrganizationViewModel @Inject constructor(
     val preachingRepo: PrayerSettingsRepository,
     val corporateSsoRepository: CorporateSsoRepository,
-    val ssoAuthUseCase: SsoRepository
+    val ssoAuthUseCase: SsoSessionRepository
 ) : ViewModel() {
     /**
      * The screen shows a spinner while this is Loading, and showError moves it to Error.
@@ -29,7 +29,7 @@ class CreateOrganizationViewModel @Inject constructor(
     val errorMessage = MutableStateFlow<String?>(null)
     val formState = CreateScreenSingletons.stateHolder
     val masterData = CreateScreenSingletons.emptyStore
-    val auth = ssoAuthUseCase.userDetails
+    val auth = ssoAuthUseCase.observeUserDetails()
 
     /**
      * Master data is requested once per ViewModel instance, and viewModelScope cancels the request
@@ -39,6 +39,10 @@ class CreateOrganizationViewModel @Inject constructor(
         viewModelScope.launch {
             loadMasterData(this@CreateOrganizationViewModel)
         }
+    }
+
+    fun registerOrganization(onCompleted: () -> Unit) {
+        viewModelScope.launch { SubmitOrganization(this@CreateOrganizationViewModel, onCompleted) }
     }
 
     fun showError( msg : String) {

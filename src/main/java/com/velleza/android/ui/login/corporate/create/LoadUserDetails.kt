@@ -8,8 +8,8 @@ internal suspend fun LoadUserDetails(model: CreateOrganizationViewModel) {
     model.resetForm()
     // Only the first emission is taken. If it is null or the flow ends empty, ssoUser is left
     // unchanged.
-    val sso = model.authState.firstOrNull()
+    val sso = model.auth.firstOrNull()
     if (sso != null) model.formState.ssoUser.value = sso
-    model.loadMasterData()
+    CreateOrganizationViewModel.loadMasterData(model)
     model.screenState.value = LoadState.Completed
 }

@@ -2,7 +2,7 @@ package com.velleza.android.ui.login.corporate.create
 
 import com.velleza.android.data.entities.Sso
 import com.velleza.android.ui.base.AppBarState
-import com.velleza.android.ui.components.toAppBarState
+import com.velleza.android.ui.components.ScreenPadding
 
 // ─── Action helpers ──────────────────────────────────────────────────────────
 
@@ -15,7 +15,7 @@ internal suspend fun NavigateAfterSsoLoad(
     // Null details mean no SSO user is available, so the caller is routed to login with
     // returnRoute passed in the goto query parameter.
     if (details != null) {
-        onSuccess(returnRoute.toAppBarState(onFallback))
+        onSuccess(ScreenPadding.toAppBarState(returnRoute, onFallback))
     } else {
         onFallback("login?goto=$returnRoute")
     }

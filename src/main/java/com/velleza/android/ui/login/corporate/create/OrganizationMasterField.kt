@@ -28,10 +28,10 @@ fun OrganizationTypeMasterField(
     // and duplicate aIds resolve to the first match.
     DropBoxFormField(
         label = label,
-        list = list.map { SelectBoxEntry(key = it.aId.toString(), value = it.name) },
-        selection = type?.run { SelectBoxEntry(key = aId.toString(), value = name) },
+        list = list.map { SelectBoxEntry(id = it.aId.toString(), name = it.name) },
+        selected = type?.run { SelectBoxEntry(id = aId.toString(), name = name) },
         onSelected = { entry ->
-            list.firstOrNull { it.aId.toString() == entry.key }?.let(onSelected)
+            list.firstOrNull { it.aId.toString() == entry.id }?.let(onSelected)
         },
         modifier = modifier,
         enabled = enabled,

@@ -9,15 +9,15 @@ internal suspend fun SubmitOrganization(model: CreateOrganizationViewModel, onCo
     val form = model.formState
     // An unselected type, city or SSO user is sent as 0L rather than blocking submission.
     val payload = CorporateSso.CreateOrganizationPayload(
-        orgType = form.orgType.value?.aId ?: 0L,
-        organizationName = form.orgName.value,
+        orgType = form.orgType.value?.aId?.toLong() ?: 0L,
+        orgName = form.orgName.value,
         address = form.address.value,
         area = form.area.value,
-        cityID = form.city.value?.cityAID ?: 0L,
+        cityID = form.city.value?.cityAID?.toLong() ?: 0L,
         contactPerson = form.contactPerson.value,
-        contactMobileNo = form.mobileNum.value,
-        contactEmailID = form.emailID.value,
-        ssoUserID = form.ssoUser.value?.userAutoID ?: 0L,
+        mobileNum = form.mobileNum.value,
+        emailID = form.emailID.value,
+        userAutoID = form.ssoUser.value?.userAutoID ?: 0L,
         serviceCode = form.serviceCode.value,
     )
     try {

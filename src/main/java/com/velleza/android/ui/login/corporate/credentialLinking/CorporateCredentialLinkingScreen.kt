@@ -5,12 +5,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.velleza.android.ui.adhkar.AdhkarActions
 import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.OnlineComponent
 import com.velleza.android.ui.components.StatusAlert
 import com.velleza.android.ui.hajjoperator.OperatorRouteAction
-import com.velleza.android.ui.khutba.KhutbaActions
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.velleza.android.util.LoadState
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -47,14 +47,14 @@ fun CorporateCredentialLinkingScreen(
                     CorporateLinkingAction(type,email,onRouteClick,goToRoute,0)
                 }
                 val retry = remember(type,email,model,onRouteClick,goToRoute){
-                    KhutbaActions(type,email,model,onRouteClick,goToRoute,2)
+                    { model.viewModelScope.launch { model.linkCredentials(email ?: "", type ?: "") { onRouteClick(goToRoute) } }; Unit }
                 }
                 CorporateOtpLinkingForm(
                     model, isDemo, routeClick, linking, retry)
                 // The alert is drawn over the form, which stays composed in the Error state.
                 if (status.value == LoadState.Error) {
                     val msg = error.value
-                    StatusAlert(errorMessage = msg, retry = remember(model){AdhkarActions(model,16)})
+                    StatusAlert(message = msg, onDismiss = { model.status.value = LoadState.Completed })
 
                 }
             }

@@ -28,7 +28,7 @@ import com.velleza.android.ui.components.GradientBackground
 import com.velleza.android.ui.components.applyDefaultPadding
 import com.velleza.android.ui.components.form.EmailField
 import com.velleza.android.ui.components.form.FormButton
-import com.velleza.android.ui.components.form.FormFieldShape
+import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.ui.components.form.PasswordField
 import com.velleza.android.ui.components.form.Validatable
 import com.velleza.android.ui.theme.LocalAppTypography
@@ -69,7 +69,7 @@ fun CorporateOtpLinkingForm(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 16.dp),
-                    fontWeight = FontWeight.N,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                 )
                 Text(
@@ -84,8 +84,7 @@ fun CorporateOtpLinkingForm(
                 Validatable(formState.email.value) {
                     EmailField(
                         label = stringResource(id = R.string.label_team_email_address),
-                        value = viewModel.email.value,
-                        singleLine = true,
+                        state = viewModel.email.value,
                         onValueChange = remember(viewModel) { viewModel::onEmailInputChange }
                     )
                 }
@@ -95,9 +94,8 @@ fun CorporateOtpLinkingForm(
                 // slot.
                 Validatable(formState.password.value) {
                     PasswordField(
-                        label = stringResource(id = R.string.label_otp),
-                        value = viewModel.otp.value,
-                        singleLine = true,
+                        placeholder = stringResource(id = R.string.label_otp),
+                        state = viewModel.otp.value,
                         onValueChange = remember(viewModel) { viewModel::onOtpInputChange },
                     )
                 }
@@ -113,7 +111,7 @@ fun CorporateOtpLinkingForm(
                     Spacer(modifier = Modifier.weight(1f))
                     TextButton(
                         onClick = onForgotPasswordClick,
-                        content = CredentialLinkingComposables.linkingFormLambda
+                        content = { CorporateOtpLinkingFormLambda1() }
                     )
                 }
                 Spacer(modifier = Modifier.height(30.dp))
@@ -138,7 +136,7 @@ fun CorporateOtpLinkingForm(
                         Spacer(modifier = Modifier.width(4.dp))
                         TextButton(
                             onClick = onCreateOrganizationClick,
-                            content = CredentialLinkingComposables.linkingFormErrorLambda
+                            content = { CorporateOtpLinkingFormLambda2() }
                         )
                     }
                 }
@@ -148,7 +146,7 @@ fun CorporateOtpLinkingForm(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clip(FormFieldShape)
+                        .clip(FormDimens.roundCornerShape)
                         .padding(10.dp),
                     contentAlignment = Alignment.CenterStart
                 ) {

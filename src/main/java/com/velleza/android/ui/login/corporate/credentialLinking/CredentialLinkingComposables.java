@@ -1,6 +1,6 @@
 package com.velleza.android.ui.login.corporate.credentialLinking;
 
-import S.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -9,7 +9,7 @@ public abstract class CredentialLinkingComposables {
     /**
      * Each lambda is built once when the class loads, so every use shares the same instance.
      */
-    public static final a_2 linkingFormLambda = ComposableLambdaKt.composableLambdaInstance(183867589, false, ComposableSingletons$CorporateOtpLinkingFormKt$lambda_1$1.INSTANCE);
+    public static final ComposableLambda linkingFormLambda = ComposableLambdaKt.composableLambdaInstance(183867589, false, (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> { CorporateOtpLinkingFormLambda1Kt.CorporateOtpLinkingFormLambda1(scope, composer, changed & 14); return kotlin.Unit.INSTANCE; });
 
-    public static final a_2 linkingFormErrorLambda = ComposableLambdaKt.composableLambdaInstance(-586358774, false, ComposableSingletons$CorporateOtpLinkingFormKt$lambda_2$1.INSTANCE);
+    public static final ComposableLambda linkingFormErrorLambda = ComposableLambdaKt.composableLambdaInstance(-586358774, false, (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> { CorporateOtpLinkingFormLambda2Kt.CorporateOtpLinkingFormLambda2(scope, composer, changed & 14); return kotlin.Unit.INSTANCE; });
 }

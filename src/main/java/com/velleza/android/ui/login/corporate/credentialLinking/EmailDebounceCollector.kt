@@ -11,6 +11,6 @@ suspend fun CoroutineScope.EmailDebounceCollector(
 ) {
     // Each event is taken once, and only the last one after 350 ms of quiet is handled.
     model.events.receiveAsFlow().debounce(350L).collect { event ->
-        model.onInputEvent(this, event)
+        model.validateCreds(event)
     }
 }

@@ -8,15 +8,15 @@ class InputChangeHandler(
         // Index 0 stores the email; every other index stores the OTP value.
         when (fieldIndex) {
             0 -> {
-                viewModel._email.value = text
+                viewModel.email.value = text
                 // trySend never suspends; a failed send is ignored, after the state is already
                 // updated.
-                viewModel._events.trySend(EmailInput(text))
+                viewModel.events.trySend(EmailInput(text))
             }
 
             else -> {
-                viewModel._otp.value = text
-                viewModel._events.trySend(PasswordInput(text))
+                viewModel.otp.value = text
+                viewModel.events.trySend(PasswordInput(text))
             }
         }
     }

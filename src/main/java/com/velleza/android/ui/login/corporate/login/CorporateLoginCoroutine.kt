@@ -27,7 +27,7 @@ class CorporateLoginCoroutine(
                 viewModel.uiState.value = LoadState.Completed
             }
 
-            is Failure -> {
+            is ApiError2 -> {
                 // Use the error description, or the message when the description is blank
                 viewModel.errorMessage.value = response.value
                     ?.errorDescription
@@ -38,7 +38,7 @@ class CorporateLoginCoroutine(
                 viewModel.uiState.value = LoadState.Error
             }
 
-            is ApiError2 -> {
+            is Failure -> {
                 viewModel.errorMessage.value = response.exception.message
                 viewModel.uiState.value = LoadState.Error
             }

@@ -31,7 +31,7 @@ import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.GradientBackground
 import com.velleza.android.ui.components.OnlineComponent
 import com.velleza.android.ui.components.StatusAlert
-import com.velleza.android.ui.components.contentWidth
+import com.velleza.android.ui.components.screenContent
 import com.velleza.android.ui.components.form.FormButton
 import com.velleza.android.ui.login.AskProfileExistPopup
 import com.velleza.android.ui.theme.LocalFontSizes
@@ -52,7 +52,7 @@ fun CorporateLoginScreen(
 ) {
     Utils.LogCompositions(Thread.currentThread().stackTrace[2].methodName)
 
-    val userDetails by model.authUseCase.userDetails().collectAsState(LoadState.Loading)
+    val userDetails by model.authUseCase.observeUserDetails().collectAsState(LoadState.Loading)
     // The early return keeps the rest of the screen, including the redirect effect, out of
     // composition until user details arrive.
     if (userDetails == LoadState.Loading) {
@@ -63,9 +63,9 @@ fun CorporateLoginScreen(
     // A null userDetails gives a null email, which sends navigation to "home".
     val email = (userDetails as Sso.UserDetails?)?.email
 
-    // auto-redirect
+    // auto-redirect: without a signed-in user to login, else the user's organisation accounts for the service
     LaunchedEffect(Unit) {
-        navigateToCredentialLinking(email, serviceCode, onRouteClick, goToRoute)
+        CorporateRedirectCoroutine(email, serviceCode, model, onRouteClick, goToRoute) { }()
     }
 
     val state by model.uiState.asStateFlow().collectAsState()
@@ -84,8 +84,8 @@ fun CorporateLoginScreen(
                     ListOrganizations(orgs,
                         { organization ->
                             scope.launch {
-                                // Organizations without an orgType do nothing when clicked.
-                                organization.orgType?.let { onRouteClick(it) }
+                                // Switches to the organisation, then opens goToRoute.
+                                SelectOrganizationCoroutine(model, organization, { onRouteClick(it ?: goToRoute) }, goToRoute)()
                             }
                         }) { navigateToCredentialLinking(email, serviceCode, onRouteClick, goToRoute) }
 
@@ -132,7 +132,7 @@ fun ListOrganizations(
             Column(
                 modifier = Modifier
                     .padding(vertical = 20.dp)
-                    .contentWidth()
+                    .screenContent()
                     .padding(bottom = 20.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {

@@ -1,7 +1,7 @@
 package com.velleza.android.ui.login.corporate.login
 
 import androidx.lifecycle.ViewModel
-import app.auth.data.SsoSessionRepository as SsoRepository
+import app.auth.data.SsoSessionRepository
 import com.velleza.android.data.entities.CorporateSso
 import com.velleza.android.util.LoadState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,7 +10,7 @@ import app.data.repository.CorporateSsoRepository
 
 class CorporateLoginViewModel(
     val repository: CorporateSsoRepository,
-    val authUseCase: SsoRepository
+    val authUseCase: SsoSessionRepository
 ) : ViewModel() {
 
     /**
@@ -25,5 +25,11 @@ class CorporateLoginViewModel(
      * Read-only view for observers; writers use mutableOrganizations.
      */
     val organizations = mutableOrganizations.asStateFlow()
+
+    /** The error alert was dismissed. */
+    fun onCancelClicked() {
+        errorMessage.value = null
+        uiState.value = LoadState.Completed
+    }
 
 }

@@ -16,7 +16,7 @@ class SelectOrganizationCoroutine(
         // message.
         when (
             viewModel.authUseCase.corporateLogin(
-            organization.orgID, organization.serviceCode, organization.linkedOrgUserId)
+            organization.orgID, organization.serviceCode.orEmpty(), organization.linkedOrgUserId.orEmpty())
         ) {
 
             is SuccessData -> {

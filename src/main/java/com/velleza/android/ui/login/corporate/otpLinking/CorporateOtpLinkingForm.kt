@@ -51,7 +51,7 @@ fun CorporateOtpLinkingForm(
             // below against 20dp above, besides the insets.
             Column(
                 modifier = ScreenPadding
-                    .applyInsets(
+                    .applyTo(
                         Modifier.padding(vertical = 20.dp)
                     )
                     .padding(bottom = 20.dp),
@@ -73,12 +73,11 @@ fun CorporateOtpLinkingForm(
                 ) {
                     MobileField(
                         label = stringResource(R.string.hint_mobile),
-                        mobileNumber = viewModel.mobile.value,
-                        hasFocus = true,
-                        onTextChange = remember(viewModel){
-                            // Remembered per viewModel so recomposition keeps the same listener; 0
-                            // and 1 tell the mobile and email listeners apart.
-                            EmailMobileTextListener(viewModel, 0)
+                        state = viewModel.mobile.value,
+                        onValueChange = remember(viewModel){
+                            // Remembered per viewModel so recomposition keeps the same listener; 1
+                            // and 0 tell the mobile and email listeners apart.
+                            EmailMobileTextListener(viewModel, 1)
                         }
                     )
                 }
@@ -90,10 +89,9 @@ fun CorporateOtpLinkingForm(
                 ) {
                     EmailField(
                         label = stringResource(R.string.email),
-                        email = viewModel.email.value,
-                        hasFocus = true,
-                        onTextChange = remember(viewModel){
-                            EmailMobileTextListener(viewModel, 1)
+                        state = viewModel.email.value,
+                        onValueChange = remember(viewModel){
+                            EmailMobileTextListener(viewModel, 0)
                         }
                     )
                 }
@@ -101,7 +99,7 @@ fun CorporateOtpLinkingForm(
                 Spacer(modifier = Modifier.height(30.dp))
 
                 FormButton(
-                    positive = stringResource(R.string.submit),
+                    text = stringResource(R.string.submit),
                     enabled = !listOfNotNull(
                         formValidation.email.value, formValidation.mobile.value
                     ).any(),

@@ -43,8 +43,8 @@ fun CorporateOtpLinkingScreen(
                     // Launched in the view model scope, so the request is not cancelled by
                     // recomposition or by this composable leaving.
                     model.viewModelScope.launch {
-                        sendOtpLinkingRequest(model, email.orEmpty()) { _, _ ->
-                            onRouteClick(goToRoute)
+                        sendOtpLinkingRequest(model, mobile.orEmpty()) { otpRequestId, _ ->
+                            onRouteClick("corporate-validate-otp?email=${model.email.value}&otpRequestId=$otpRequestId&servicecode=$mobile&goto=$goToRoute")
                         }
                     }
                 }
@@ -53,7 +53,7 @@ fun CorporateOtpLinkingScreen(
                 if (loadState == LoadState.Error) {
                     StatusAlert(
                         message = errorMessage,
-                        action = {
+                        onDismiss = {
                             model.loadState.value = LoadState.Completed
                         }
                     )

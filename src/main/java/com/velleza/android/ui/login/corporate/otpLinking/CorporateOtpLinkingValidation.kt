@@ -7,6 +7,6 @@ import androidx.compose.runtime.mutableStateOf
  * Per-field validation state; both fields start null.
  */
 data class CorporateOtpLinkingValidation(
-    var email: MutableState<String?> = mutableStateOf(null),
-    var mobile: MutableState<String?> = mutableStateOf(null)
+    var email: MutableState<Int?> = mutableStateOf(null),
+    var mobile: MutableState<Int?> = mutableStateOf(null)
 )

@@ -7,7 +7,8 @@ import com.velleza.android.ui.login.LinkingAction
 import com.velleza.android.ui.login.LinkingActionRetry
 import com.velleza.android.util.LoadState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.auth.data.SsoSessionRepository as SsoRepository
+import app.auth.data.SsoSessionRepository
+import com.velleza.android.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class CorporateOtpLinkingViewModel @Inject constructor(
-    val ssoAuthUseCase: SsoRepository
+    val ssoAuthUseCase: SsoSessionRepository
 ) : ViewModel() {
 
     val email = mutableStateOf("")
@@ -42,7 +43,7 @@ class CorporateOtpLinkingViewModel @Inject constructor(
     val loadState: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.Loading)
     val errorMessage: MutableStateFlow<String?> = MutableStateFlow(null)
 
-    private val _navigation = MutableStateFlow<LinkingAction?>(LinkingActionRetry)
+    private val _navigation = MutableStateFlow<LinkingAction?>(LinkingActionRetry.INSTANCE)
     val navigation: StateFlow<LinkingAction?> = _navigation.asStateFlow()
 
     /**
@@ -77,5 +78,22 @@ class CorporateOtpLinkingViewModel @Inject constructor(
                 }
         }
         loadState.value = LoadState.Completed
+    }
+
+    /** Checks the field the event edits; null means no error. */
+    fun process(event: OtpLinkingConstants) {
+        when (event) {
+            is EmailChanged -> validation.email.value = when {
+                event.input.isBlank() -> R.string.email_required
+                !android.util.Patterns.EMAIL_ADDRESS.matcher(event.input).matches() -> R.string.error_invalid_email
+                else -> null
+            }
+            is MobileChanged -> validation.mobile.value = if (event.input.isBlank()) R.string.mobile_number_required else null
+        }
+    }
+
+    /** The screen needs the signed-in user's email and the service code. */
+    fun validateOtpLinking(user: String?, serviceCode: String?) {
+        viewModelScope.launch(block = ValidateOtpLinkingCoroutine(user, serviceCode, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

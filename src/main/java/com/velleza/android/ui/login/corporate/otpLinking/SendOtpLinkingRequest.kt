@@ -1,6 +1,7 @@
 package com.velleza.android.ui.login.corporate.otpLinking
 
-import network.ApiResult
+import app.auth.data.corporateAccountIdAction
+import com.velleza.android.util.ErrorMessage
 import com.velleza.android.util.LoadState
 import com.velleza.android.util.SuccessData
 
@@ -14,8 +15,8 @@ suspend fun sendOtpLinkingRequest(
     onSuccess: (Long, String) -> Unit
 ){
     when (
-        val result = viewModel.ssoAuthUseCase.loadUserDetails(
-            ssoToken, viewModel.mobile.value, viewModel.email.value
+        val result = viewModel.ssoAuthUseCase.corporateAccountIdAction(
+            ssoToken, viewModel.mobile.value, viewModel.ssoAuthUseCase.preferences.readUserData().ssoUser, viewModel.email.value
         )
     ) {
         is SuccessData -> {
@@ -23,7 +24,7 @@ suspend fun sendOtpLinkingRequest(
         }
 
         else -> {
-            (result as ApiResult.Error).message?.let { error ->
+            (result as ErrorMessage).message?.let { error ->
                 viewModel.loadState.value = LoadState.Error
                 viewModel.errorMessage.value = error
             }

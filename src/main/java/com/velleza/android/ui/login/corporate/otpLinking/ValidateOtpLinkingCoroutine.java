@@ -1,26 +1,28 @@
 package com.velleza.android.ui.login.corporate.otpLinking;
 
-import Q7.E_2;
+import kotlin.Unit;
 
-import X7.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.velleza.android.util.LoadState;
 
-import f8.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import q8.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Checks the captured user and OTP. It has no suspension point and returns Unit on every path.
  */
-public final class ValidateOtpLinkingCoroutine extends j_2 implements p_2 {
+public final class ValidateOtpLinkingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $user;
     public final String $otp;
     public final CorporateOtpLinkingViewModel this$0;
 
-    public ValidateOtpLinkingCoroutine(String str, String str2, CorporateOtpLinkingViewModel corporateOtpLinkingViewModel, V7.e_2 continuation) {
+    public ValidateOtpLinkingCoroutine(String str, String str2, CorporateOtpLinkingViewModel corporateOtpLinkingViewModel, Continuation continuation) {
         super(2, continuation);
         this.$user = str;
         this.$otp = str2;
@@ -28,34 +30,34 @@ public final class ValidateOtpLinkingCoroutine extends j_2 implements p_2 {
     }
 
     @Override
-    public final V7.e_2 create(Object obj, V7.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ValidateOtpLinkingCoroutine(this.$user, this.$otp, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ValidateOtpLinkingCoroutine validateOtpLinkingCoroutine = (ValidateOtpLinkingCoroutine) create((CoroutineScope) obj, (V7.e_2) obj2);
-        E_2 unit = E_2.a;
+        ValidateOtpLinkingCoroutine validateOtpLinkingCoroutine = (ValidateOtpLinkingCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         validateOtpLinkingCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W7.a_2 coroutineSingletons = W7.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = this.$user;
-        // The error is set only when both $user and $otp are null or pass g_2.i0. If either is
-        // non-null and fails g_2.i0, the view model is untouched.
-        if (str == null || g_2.i0(str)) {
+        // The error is set only when both $user and $otp are null or are blank. If either is
+        // non-null and not blank, the view model is untouched.
+        if (str == null || StringsKt.isBlank(str)) {
             String str2 = this.$otp;
-            if (str2 == null || g_2.i0(str2)) {
+            if (str2 == null || StringsKt.isBlank(str2)) {
                 // loadState becomes Error before errorMessage is written.
                 CorporateOtpLinkingViewModel viewModel = this.this$0;
-                viewModel.loadState.setValue(LoadState.Error);
-                viewModel.errorMessage.setValue("Invalid user or service");
+                viewModel.getLoadState().setValue(LoadState.Error);
+                viewModel.getErrorMessage().setValue("Invalid user or service");
             }
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

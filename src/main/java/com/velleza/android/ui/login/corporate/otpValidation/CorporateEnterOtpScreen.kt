@@ -26,12 +26,14 @@ import com.velleza.android.R
 import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.GradientBackground
 import com.velleza.android.ui.components.OnlineComponent
-import com.velleza.android.ui.components.ScreenPadding
+import com.velleza.android.ui.components.screenPadding
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.velleza.android.ui.components.StatusAlert
 import com.velleza.android.ui.components.form.FormButton
 import com.velleza.android.ui.components.form.NumberField
 import com.velleza.android.ui.components.form.Validatable
-import com.velleza.android.ui.login.LinkingAction
+import com.velleza.android.ui.login.LinkingActionCancel
 import com.velleza.android.util.LoadState
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -50,10 +52,12 @@ fun CorporateEnterOtpScreen(
     // verify, so GO_BACK is queued at once.
     LaunchedEffect(Unit) {
         if (username == null || password == null) {
-            viewModel.eventChannel.send(LinkingAction.GO_BACK)
+            viewModel.eventChannel.send(LinkingActionCancel.INSTANCE)
         }
     }
 
+    val navigation by viewModel.navigationStateFlow.collectAsState()
+    if (navigation is LinkingActionCancel) LaunchedEffect(navigation) { goBack() }
     val uiState by viewModel.uiState.asStateFlow().collectAsState()
     val errorMessage by viewModel.errorMessage.asStateFlow().collectAsState()
     OnlineComponent {
@@ -72,17 +76,18 @@ fun CorporateEnterOtpScreen(
                             if (userId == null || username == null || password == null) {
                                 goBack()
                             } else {
-                                // The OTP text itself is what gets routed on. A null OTP becomes
-                                // "", but the button is disabled while the field is blank.
-                                onRouteClick(viewModel.otpState.value.orEmpty())
+                                // The OTP is checked with the request id; a valid code opens goToRoute.
+                                viewModel.viewModelScope.launch {
+                                    SubmitOtpAction(viewModel, userId, username, password) { onRouteClick(goToRoute) }.run()
+                                }
                             }
                         },
                     )
                     // Dismissing the alert uses trySend because the callback cannot suspend. The
                     // channel is conflated, so the send is not refused for lack of space.
                     if(uiState == LoadState.Error) {
-                        StatusAlert(error = errorMessage) {
-                            viewModel.eventChannel.trySend(LinkingAction.GO_BACK)
+                        StatusAlert(message = errorMessage) {
+                            viewModel.eventChannel.trySend(LinkingActionCancel.INSTANCE)
                         }
                     }
                 }
@@ -114,7 +119,7 @@ fun CorporateEnterOtpForm(
                 modifier =
                     Modifier
                         .padding(vertical = 20.dp)
-                        .ScreenPadding()
+                        .screenPadding()
                         .padding(bottom = 20.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
@@ -142,9 +147,8 @@ fun CorporateEnterOtpForm(
                     Validatable(validationState.otp.value) {
                         NumberField(
                             stringResource(id = R.string.number_otp),
-                            viewModel.otpState.value,
-                            isLimitEnforced = true,
-                            onChange = { viewModel.otpState.value = it },
+                            viewModel.otpState.value.orEmpty(),
+                            onValueChange = { viewModel.otpState.value = it },
                         )
                     }
                     Spacer(modifier = Modifier.height(30.dp))
@@ -152,7 +156,7 @@ fun CorporateEnterOtpForm(
                     // value is empty.
                     FormButton(
                         stringResource(id = R.string.btn_validate),
-                        isEnabled = listOfNotNull(validationState.otp.value).isEmpty(),
+                        enabled = listOfNotNull(validationState.otp.value).isEmpty(),
                         onClick = { onSubmitCorporateOtp() },
                     )
                     Spacer(modifier = Modifier.height(16.dp))

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.data.SsoSessionRepository as SsoRepository
+import app.auth.data.SsoSessionRepository
 import com.velleza.android.R
 import com.velleza.android.ui.login.LinkingAction
 import com.velleza.android.ui.login.LinkingActionRetry
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class CorporateEnterOtpViewModel @Inject constructor(val ssoAuthUseCase: SsoRepository) : ViewModel() {
+class CorporateEnterOtpViewModel @Inject constructor(val ssoAuthUseCase: SsoSessionRepository) : ViewModel() {
     /**
      * This starts as "", so the first snapshotFlow emission flags code_required and the button
      * starts disabled.
@@ -31,7 +31,7 @@ class CorporateEnterOtpViewModel @Inject constructor(val ssoAuthUseCase: SsoRepo
     )
     val uiState = MutableStateFlow(LoadState.Loading)
     val errorMessage = MutableStateFlow<String?>(value = null)
-    val navigationState = MutableStateFlow(value = LinkingActionRetry.NONE)
+    val navigationState = MutableStateFlow<LinkingAction>(value = LinkingActionRetry.INSTANCE)
     val navigationStateFlow = navigationState.asStateFlow()
     /**
      * CONFLATED keeps only the latest undelivered action, so send never suspends and an older
@@ -44,6 +44,7 @@ class CorporateEnterOtpViewModel @Inject constructor(val ssoAuthUseCase: SsoRepo
         viewModelScope.launch(Dispatchers.Default) {
             snapshotFlow { otpState.value }.collect { validateOtp(OtpInput(it.orEmpty())) }
         }
+        viewModelScope.launch { with(OtpInputDebouncer(this@CorporateEnterOtpViewModel)) { collectDebounced() } }
         // This is set synchronously in init, so Loading is replaced before the screen first reads
         // it.
         uiState.value = LoadState.Completed

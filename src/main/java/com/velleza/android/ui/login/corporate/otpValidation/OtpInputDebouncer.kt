@@ -1,6 +1,5 @@
 package com.velleza.android.ui.login.corporate.otpValidation
 
-import app.collect.ViewStateCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -14,7 +13,7 @@ class OtpInputDebouncer(
         viewModel.eventChannel
             .receiveAsFlow()
             .debounce(350L)
-            // 19 selects which handler the shared collector runs for this view model
-            .collect(ViewStateCollector(this, viewModel, 19))
+            // The screen reacts to the latest action (GO_BACK: leave the screen).
+            .collect { viewModel.navigationState.value = it }
     }
 }

@@ -1,9 +1,7 @@
 package com.velleza.android.ui.login.corporate.otpValidation
 
-import app.auth.data.CorporateUpdateAction
-import app.util.CollectionsUtils
-import com.velleza.android.ui.hajjoperator.workpermit.WorkPermitCallback
-import network.ApiResult
+import app.auth.data.corporateUpdateAction
+import com.velleza.android.util.ErrorMessage
 import com.velleza.android.util.SuccessData
 import kotlinx.coroutines.withContext
 
@@ -12,27 +10,26 @@ class SubmitOtpAction(
     private val requestTime: Long,
     private val email: String,
     private val mobile: String,
-    private val onSuccess: WorkPermitCallback
+    private val onSuccess: () -> Unit
 ) {
 
     suspend fun run() {
         // Validation must run first: it fills validationErrors, which the check below reads.
-        viewModel.validateOtp(OtpInput(viewModel.otpState.value))
+        viewModel.validateOtp(OtpInput(viewModel.otpState.value.orEmpty()))
 
-        val errors = viewModel.validation.validationErrors.value
+        val errors = viewModel.validation.otp.value
 
         // Any validation error stops here with a generic message, and no request is sent.
-        if (CollectionsUtils.toList(errors).isNotEmpty()) {
+        if (errors != null) {
             viewModel.showError("Invalid Details")
             return
         }
 
         val otp = viewModel.otpState.value
         val repository = viewModel.ssoAuthUseCase
-        val result = withContext(
-            repository.ioDispatcher,
-            CorporateUpdateAction(repository, requestTime, email, mobile, otp, null)
-        )
+        val result = withContext(repository.ioDispatcher) {
+            repository.corporateUpdateAction(requestTime, email, mobile, otp.orEmpty())
+        }
 
         when (result) {
             is SuccessData -> {
@@ -41,7 +38,7 @@ class SubmitOtpAction(
                 onSuccess.invoke()
             }
 
-            else -> (result as ApiResult.Error).message?.let { message -> viewModel.showError(message) }
+            else -> (result as ErrorMessage).message?.let { message -> viewModel.showError(message) }
         }
     }
 

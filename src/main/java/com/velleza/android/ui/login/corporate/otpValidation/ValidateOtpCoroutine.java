@@ -1,27 +1,28 @@
 package com.velleza.android.ui.login.corporate.otpValidation;
 
-import Q7.E_2;
+import kotlin.Unit;
 
-import X7.j_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import android.support.v4.media.session.h_2;
 
-import f8.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import q8.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Checks the captured user and OTP and reports through the view model's showError, not through its
  * state fields directly.
  */
-public final class ValidateOtpCoroutine extends j_2 implements p_2 {
+public final class ValidateOtpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $user;
     public final String $otp;
     public final CorporateEnterOtpViewModel this$0;
 
-    public ValidateOtpCoroutine(String str, String str2, CorporateEnterOtpViewModel corporateEnterOtpViewModel, V7.e_2 continuation) {
+    public ValidateOtpCoroutine(String str, String str2, CorporateEnterOtpViewModel corporateEnterOtpViewModel, Continuation continuation) {
         super(2, continuation);
         this.$user = str;
         this.$otp = str2;
@@ -29,31 +30,31 @@ public final class ValidateOtpCoroutine extends j_2 implements p_2 {
     }
 
     @Override
-    public final V7.e_2 create(Object obj, V7.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ValidateOtpCoroutine(this.$user, this.$otp, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ValidateOtpCoroutine validateOtpCoroutine = (ValidateOtpCoroutine) create((CoroutineScope) obj, (V7.e_2) obj2);
-        E_2 unit = E_2.a;
+        ValidateOtpCoroutine validateOtpCoroutine = (ValidateOtpCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         validateOtpCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W7.a_2 coroutineSingletons = W7.a_2.COROUTINE_SUSPENDED;
-        h_2.F(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = this.$user;
-        // showError runs only when both $user and $otp are null or pass g_2.i0. Any other input
+        // showError runs only when both $user and $otp are null or are blank. Any other input
         // returns Unit with no effect.
-        if (str == null || g_2.i0(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             String str2 = this.$otp;
-            if (str2 == null || g_2.i0(str2)) {
+            if (str2 == null || StringsKt.isBlank(str2)) {
                 this.this$0.showError("Invalid user or service");
             }
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

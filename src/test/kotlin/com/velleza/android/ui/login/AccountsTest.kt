@@ -1,0 +1,219 @@
+package com.velleza.android.ui.login
+
+import android.net.Uri
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.test.core.app.ApplicationProvider
+import app.api.CorporateSsoApi
+import app.api.ServiceCardApi
+import app.api.SsoApi
+import app.api.UaePassApi
+import app.auth.data.SsoSessionRepository
+import app.auth.data.UaePassUserInfoRepository
+import app.data.repository.CorporateSsoRepository
+import app.data.repository.SettingsStore
+import app.data.repository.SsoRepository
+import app.data.repository.UserPreferencesStore
+import app.data.repository.UserSessionRepository
+import calladapter.CallAdapterFactory
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velleza.android.R
+import com.velleza.android.ui.login.newpassword.OtpChanged
+import com.velleza.android.util.AuthState
+import com.velleza.android.util.ErrorMessage
+import config.ApiDefaults
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import stubs.backend.BackendStandIn
+import java.io.File
+
+/** Sign-in with UAE PASS, account linking and password reset, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class AccountsTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private lateinit var data: File
+    private lateinit var backend: BackendStandIn
+    private lateinit var store: UserPreferencesStore
+    private lateinit var sso: SsoSessionRepository
+    private lateinit var uaePass: UaePassUserInfoRepository
+
+    private val ssoPath = "v${ApiDefaults.apiVersion}/sso"
+
+    private fun write(path: String, text: String) = File(data, path).apply { parentFile!!.mkdirs() }.writeText(text)
+
+    @Before
+    fun start() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(
+            context,
+            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build()
+        )
+        data = tmp.newFolder("data")
+        File("stubs/backend/data/idshub").let { File("../stubs/backend/data/idshub").takeIf { d -> d.isDirectory } ?: it }
+            .copyRecursively(File(data, "idshub"))
+        backend = BackendStandIn(data.toPath()).start(0).pointApp()
+        val retrofit = Retrofit.Builder().baseUrl(backend.url())
+            .addCallAdapterFactory(CallAdapterFactory())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+            .build()
+        val settings = SettingsStore(
+            PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics
+        )
+        store = UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
+        sso = SsoSessionRepository(
+            SsoRepository(settings, retrofit.create(SsoApi::class.java)),
+            CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
+            UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
+            store
+        )
+        uaePass = UaePassUserInfoRepository(retrofit.create(UaePassApi::class.java), store)
+    }
+
+    @After
+    fun stop() {
+        backend.close()
+        scope.cancel()
+    }
+
+    private fun <T> eventually(read: () -> T, done: (T) -> Boolean): T = runBlocking {
+        withTimeout(10_000) {
+            var value = read()
+            while (!done(value)) {
+                delay(20); org.robolectric.shadows.ShadowLooper.idleMainLooper(); value = read()
+            }
+            value
+        }
+    }
+
+    @Test
+    fun uaePassRedirectSignsTheUserIn(): Unit = runBlocking {
+        write("$ssoPath/UaepassLoginfromMobile.POST.json", """{"isSuccess":true,"needManualLinking":false,"ssoCode":"sso-code"}""")
+        write("$ssoPath/AccessToken.POST.json", """{"isSuccess":true,"ssoAccessToken":"sso-token"}""")
+        write("$ssoPath/UserDetails.POST.json", """{"isSuccess":true,"userDetails":{"userAutoID":42,"fullNameEn":"Test User","email":"user@example.com"}}""")
+
+        // The UAE PASS page sends the browser back to the app with a code; its state is the route to open.
+        val authorize = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url("${backend.url()}idshub/authorize?response_type=code&state=dashboard").build())
+            .execute()
+        val redirect = Uri.parse(authorize.header("Location"))
+        assertEquals("local-code", redirect.getQueryParameter("code"))
+
+        val routes = mutableListOf<String>()
+        val model = UaePassViewModel(uaePass, sso, Firebase.analytics)
+        model.onRedirect(ApplicationProvider.getApplicationContext(), redirect, AuthState.Initial, "dashboard") { routes += it }
+        assertEquals(listOf("userlinkingpopup?goto=dashboard"), routes)
+        assertEquals("Test User", store.readUserData().uaePassUser?.fullnameEN)
+        assertTrue(backend.posted("idshub/token").single().contains("local-code"))
+
+        // The popup signs in to the portal with the UAE PASS user: the user is stored and the popup leaves.
+        val linking = UserLinkingViewModel(sso, store)
+        eventually({ linking.uiState.value }) { it is LinkingActionCancel }
+        assertEquals(42L, store.readUserData().ssoUser?.userAutoID)
+
+        // Logout clears the stored user.
+        model.loadUser()
+        assertNull(store.readUserData().ssoUser)
+    }
+
+    @Test
+    fun linkingMergesWithAnExistingAccountAndReportsErrors(): Unit = runBlocking {
+        write("$ssoPath/UaepassLoginfromMobile.POST.json", """{"isSuccess":true,"needManualLinking":true,"logAID":7}""")
+        uaePass.getUserInfo("local-uaepass-token")
+        val model = UserLinkingViewModel(sso, store)
+        eventually({ model.uiState.value }) { it is LinkingActionConfirm }
+
+        // An empty form is refused before anything is sent.
+        model.onEvent(EmailInputState(""))
+        model.onEvent(PasswordInputState(""))
+        assertEquals(R.string.email_required, model.passwordErrors.email.value)
+        assertEquals(R.string.password_required, model.passwordErrors.password.value)
+        model.onEvent(EmailInputState("not-an-email"))
+        assertEquals(R.string.error_invalid_email, model.passwordErrors.email.value)
+
+        // A refused merge shows the server's message.
+        write("$ssoPath/UaepassMergingWithSPAccount.POST.json", """{"isSuccess":false,"errorDescription":"Wrong password"}""")
+        write("$ssoPath/UaepassMergingWithSPAccount.POST.json.headers", "Status: 400\n")
+        model.email.value = "user@example.com"
+        model.emiratesId.value = "secret"
+        var linked = false
+        model.linkUser(true) { linked = true }
+        assertEquals("Wrong password", (eventually({ model.uiState.value }) { it is ErrorMessage } as ErrorMessage).message)
+
+        File(data, "$ssoPath/UaepassMergingWithSPAccount.POST.json.headers").delete()
+        write("$ssoPath/UaepassMergingWithSPAccount.POST.json", """{"isSuccess":true,"ssoCode":"sso-code"}""")
+        write("$ssoPath/AccessToken.POST.json", """{"isSuccess":true,"ssoAccessToken":"sso-token"}""")
+        write("$ssoPath/UserDetails.POST.json", """{"isSuccess":true,"userDetails":{"userAutoID":43}}""")
+        model.linkUser(true) { linked = true }
+        eventually({ model.uiState.value }) { it is LinkingActionCancel }
+        assertTrue(linked)
+        assertEquals(43L, store.readUserData().ssoUser?.userAutoID)
+        val merge = backend.posted("$ssoPath/UaepassMergingWithSPAccount").last()
+        assertTrue(merge, merge.contains("\"logAID\":7") && merge.contains("user@example.com") && merge.contains("\"haveSPAccount\":true"))
+    }
+
+    @Test
+    fun forgotAndNewPassword(): Unit = runBlocking {
+        val model = UserLinkingViewModel(sso, store)
+        // No email: the request goes by Emirates ID; an empty one gets the server's message.
+        write("$ssoPath/ResetPasswordbyEID.POST.json", """{"isSuccess":false,"errorDescription":"Emirates ID is required"}""")
+        write("$ssoPath/ResetPasswordbyEID.POST.json.headers", "Status: 400\n")
+        var sent: Any? = null
+        model.sendResetRequest { sent = it }
+        assertEquals("Emirates ID is required", (eventually({ model.uiState.value }) { it is ErrorMessage } as ErrorMessage).message)
+        assertNull(sent)
+
+        write("$ssoPath/ResetPasswordbyEmail.POST.json", """{"isSuccess":true,"cRequestAid":5,"resetType":"EMAIL","message":"Code sent"}""")
+        model.forgotPasswordInput.email.value = "user@example.com"
+        model.sendResetRequest { sent = it }
+        eventually({ model.uiState.value }) { it is LinkingActionCancel }
+        assertTrue(sent != null)
+        assertEquals(5L, store.readUserData().resetPasswordRequestId)
+        assertEquals("user@example.com", store.readUserData().resetPasswordUserKey)
+
+        // New password: an empty code is refused; a wrong code gets the server's message.
+        model.validatePasswordInput(OtpChanged(""))
+        assertEquals(R.string.code_required, model.passwordFormErrors.otp.value)
+        write("$ssoPath/ConfirmPasswordReset.POST.json", """{"isSuccess":false,"errorDescription":"Invalid code"}""")
+        write("$ssoPath/ConfirmPasswordReset.POST.json.headers", "Status: 400\n")
+        model.resetPasswordInput.otp.value = "000000"
+        model.resetPasswordInput.password.value = "New-pass1"
+        model.resetPasswordInput.confirmPassword.value = "New-pass1"
+        var done = false
+        model.setNewPassword { done = true }
+        assertEquals("Invalid code", (eventually({ model.status.value }) { it is ErrorState } as ErrorState).message)
+
+        File(data, "$ssoPath/ConfirmPasswordReset.POST.json.headers").delete()
+        write("$ssoPath/ConfirmPasswordReset.POST.json", """{"isSuccess":true}""")
+        model.setNewPassword { done = true }
+        eventually({ model.status.value }) { it is LoginActionDismiss }
+        assertTrue(done)
+    }
+}
