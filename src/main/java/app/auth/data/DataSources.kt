@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
  * Both sources come in through the constructor, but the dispatcher does not.
  */
 class DataSources(
-    private val authSource: FavoriteServicesFlows,
-    private val userSource: RemoteConfigHelper,
+    val authSource: FavoriteServicesFlows,
+    val userSource: RemoteConfigHelper,
 ) {
     /**
      * Fixed to Dispatchers.IO rather than injected, so callers cannot replace it.

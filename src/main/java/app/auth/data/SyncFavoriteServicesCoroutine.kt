@@ -3,9 +3,9 @@ package app.auth.data
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
-import app.data.local.QueryCallable
-import app.data.tasks.DaoListTask
-import app.data.tasks.DaoTask
+import app.data.dao.FavoriteServiceCallable
+import app.data.tasks.DaoClearTask
+import app.measurement.DatabaseQueryTask
 import com.velleza.android.data.entities.FavoriteService
 import com.velleza.android.ui.home.slider.SliderCategory
 import com.velleza.android.ui.home.slider.SliderNavigation
@@ -24,7 +24,7 @@ class SyncFavoriteServicesCoroutine(
             } else {
                 item.children.any { child ->
                     val mappedRoute = SliderNavigation.routeFor(child.title)
-                    !dashboardDsReadUseCase.isExcluded(mappedRoute)
+                    !dashboardDsReadUseCase.isServiceDisabled(mappedRoute)
                 }
             }
         }
@@ -38,7 +38,7 @@ class SyncFavoriteServicesCoroutine(
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM favorite_services", 0)
         val signal = createCancellationSignal()
         // A non-transactional read whose count is cast to Number before comparing.
-        val dbCount = CoroutinesRoom.execute(countDao.database, false, signal, QueryCallable(countDao, query, 0))
+        val dbCount = CoroutinesRoom.execute(countDao.database, false, signal, FavoriteServiceCallable(countDao, query, 0))
         // Equal counts end the sync with the stored rows unchanged, whichever categories they
         // hold.
         if ((dbCount as Number).toInt() == entityList.size) {
@@ -47,9 +47,9 @@ class SyncFavoriteServicesCoroutine(
 
         val clearDao = dataSources.authSource.dao
         // Clearing runs before the insert, so the table ends up holding exactly the computed list.
-        CoroutinesRoom.execute(clearDao.database, true, DaoTask(clearDao, 3))
+        CoroutinesRoom.execute(clearDao.database, true, DaoClearTask(clearDao, 3))
 
         val insertDao = dataSources.authSource.dao
-        CoroutinesRoom.execute(insertDao.database, true, DaoListTask(10, insertDao, entityList))
+        CoroutinesRoom.execute(insertDao.database, true, DatabaseQueryTask(10, insertDao, entityList))
     }
 }

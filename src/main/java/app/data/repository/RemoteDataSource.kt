@@ -38,68 +38,68 @@ class RemoteDataSource(
         endVerse: Long,
     ) =
         api.getQuranCenters(
-            merchantUuid = merchantUuid,
-            startVerse = startVerse,
-            endVerse = endVerse,
-            apiVersion = ApiDefaults.apiVersion,
-            lang = loadUserPreferences(),
+            branchId = merchantUuid,
+            areaId = startVerse,
+            centerTypeId = endVerse,
+            version = ApiDefaults.apiVersion,
+            language = loadUserPreferences(),
         )
 
     suspend fun fetchAyahs(surahNumber: Long) =
         api.getBeneficiaryRegistrations(
-            surahNumber = surahNumber,
-            apiVersion = ApiDefaults.apiVersion,
-            lang = loadUserPreferences(),
+            ssoUserId = surahNumber,
+            version = ApiDefaults.apiVersion,
+            language = loadUserPreferences(),
         )
 
     suspend fun fetchChapter(surahNumber: Long) =
         api.getAreas(
-            merchantUuid = surahNumber,
-            apiVersion = ApiDefaults.apiVersion,
-            lang = loadUserPreferences(),
+            branchId = surahNumber,
+            version = ApiDefaults.apiVersion,
+            language = loadUserPreferences(),
         )
 
     suspend fun fetchTafsir() =
         api.getLearningMethods(
-            apiVersion = ApiDefaults.apiVersion,
-            lang = loadUserPreferences(),
+            version = ApiDefaults.apiVersion,
+            language = loadUserPreferences(),
         )
 
     suspend fun fetchTranslation() =
         api.getBranches(
-            apiVersion = ApiDefaults.apiVersion,
-            lang = loadUserPreferences(),
+            version = ApiDefaults.apiVersion,
+            language = loadUserPreferences(),
         )
 
     suspend fun fetchEdition() =
         api.checkRegistrationAvailability(
-            apiVersion = ApiDefaults.apiVersion,
-            lang = loadUserPreferences(),
+            version = ApiDefaults.apiVersion,
+            language = loadUserPreferences(),
         )
 
     suspend fun fetchSurahs() =
         api.getLiveTimeslots(
-            apiVersion = ApiDefaults.apiVersion,
-            lang = loadUserPreferences(),
+            version = ApiDefaults.apiVersion,
+            language = loadUserPreferences(),
         )
 
     suspend fun fetchJuzs() =
         api.getLiveTypes(
-            apiVersion = ApiDefaults.apiVersion,
-            lang = loadUserPreferences(),
+            version = ApiDefaults.apiVersion,
+            language = loadUserPreferences(),
         )
 
     suspend fun fetchReciters() =
         api.getTermsAndConditions(
-            superRegistrar = 1,
-            apiVersion = ApiDefaults.apiVersion,
-            lang = loadUserPreferences(),
+            termsId = 1,
+            version = ApiDefaults.apiVersion,
+            language = loadUserPreferences(),
         )
 
     suspend fun fetchLanguages() =
         api.getSpecialCases(
-            apiVersion = ApiDefaults.apiVersion,
-            lang = loadUserPreferences(),
+            version = ApiDefaults.apiVersion,
+            language = loadUserPreferences(),
         )
 
     suspend fun fetchTimings(
@@ -107,17 +107,17 @@ class RemoteDataSource(
         method: String,
     ) =
         api.verifyRegistration(
-            period = period,
-            dayNumber = method,
-            apiVersion = ApiDefaults.apiVersion,
-            lang = loadUserPreferences(),
+            ssoUserId = period,
+            eid = method,
+            version = ApiDefaults.apiVersion,
+            language = loadUserPreferences(),
         )
 
     suspend fun register(request: QuranCenter.RegistrationPayload) =
         api.submitRegistration(
-            request = request,
-            apiVersion = ApiDefaults.apiVersion,
-            lang = loadUserPreferences(),
+            body = request,
+            version = ApiDefaults.apiVersion,
+            language = loadUserPreferences(),
         )
 
     suspend fun fetchRecitation(
@@ -126,11 +126,11 @@ class RemoteDataSource(
         type: String,
     ) =
         api.validateOtp(
-            challenge = challenge,
-            registrationId = registrationId,
-            type = type,
-            apiVersion = ApiDefaults.apiVersion,
-            lang = loadUserPreferences(),
+            otp = challenge,
+            ssoUserId = registrationId,
+            eid = type,
+            version = ApiDefaults.apiVersion,
+            language = loadUserPreferences(),
         )
 
     /**
@@ -144,9 +144,9 @@ class RemoteDataSource(
             ?: return ApiResultUnknown(IOException("File cannot be handled"), null)
         // The upload is only attempted once a part exists, so the API never receives a null part.
         return api.uploadFile(
-            part = part,
-            apiVersion = ApiDefaults.apiVersion,
-            lang = loadUserPreferences(),
+            fileInput = part,
+            version = ApiDefaults.apiVersion,
+            language = loadUserPreferences(),
         )
     }
 }
