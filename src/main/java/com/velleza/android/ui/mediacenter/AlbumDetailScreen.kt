@@ -55,7 +55,7 @@ import com.velleza.android.ui.theme.LocalAppTypography
 @Composable
 fun AlbumDetailScreen(itemId: String? = null, onRouteClick: (String) -> Unit, onBack: () -> Unit = {}, viewModel: MediaCenterViewModel = hiltViewModel()) {
     // Keyed on itemId, so the loader reruns only when the id changes, not on every recomposition.
-    LaunchedEffect(itemId) { MediaCenterRouteLoader(album = true, viewModel = viewModel, itemId = itemId) }
+    LaunchedEffect(itemId) { itemId?.let { viewModel.loadFeatured(it) } }
     val album by viewModel.albumError.collectAsState()
     AlbumDetailView(album = album, onBack = onBack)
 }

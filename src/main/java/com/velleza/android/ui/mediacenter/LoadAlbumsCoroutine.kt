@@ -2,7 +2,7 @@ package com.velleza.android.ui.mediacenter
 
 import network.ApiResult
 
-private suspend fun MediaCenterViewModel.loadAlbums() {
+internal suspend fun MediaCenterViewModel.LoadAlbumsCoroutine() {
 
     albumState.value.loading = true
 

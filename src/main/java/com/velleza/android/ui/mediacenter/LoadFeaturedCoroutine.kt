@@ -11,7 +11,7 @@ suspend fun MediaCenterViewModel.loadFeatured(slug:String) {
             is ApiResult.Success -> {
                 // Only success replaces the featured album. Other results leave the previous
                 // value.
-                featuredAlbumState.value = newsResult.data
+                albumErrorState.value = newsResult.data
                 setLoading(false)
             }
 

@@ -1,6 +1,7 @@
 package com.velleza.android.ui.mediacenter
 
 import app.auth.data.MediaFetchCoroutine
+import app.auth.data.invoke
 import kotlinx.coroutines.withContext
 
 internal suspend fun SocialMediaViewModel.LoadInstaMediaCoroutine() {
@@ -9,7 +10,7 @@ internal suspend fun SocialMediaViewModel.LoadInstaMediaCoroutine() {
         // The fetch runs on metaUseCase.dispatcher, and only a successful result replaces
         // instaMedia.
         metaState.instaMedia.value =
-            withContext(metaUseCase.dispatcher) { app.auth.data.MediaFetchCoroutine() }
+            withContext(metaUseCase.dispatcher) { app.auth.data.MediaFetchCoroutine(metaUseCase).invoke() }
     } catch (e: Exception) {
         // A failed fetch keeps the previous value.
     } finally {

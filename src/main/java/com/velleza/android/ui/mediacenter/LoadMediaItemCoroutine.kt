@@ -2,7 +2,7 @@ package com.velleza.android.ui.mediacenter
 
 import network.ApiResult
 
-private suspend fun MediaCenterViewModel.loadMediaItem(mediaId:String) {
+internal suspend fun MediaCenterViewModel.LoadMediaItemCoroutine(mediaId:String) {
 
     setLoading(true)
 
@@ -11,7 +11,7 @@ private suspend fun MediaCenterViewModel.loadMediaItem(mediaId:String) {
         when(newsResult) {
             is ApiResult.Success -> {
                 // Only a successful result replaces the item. Other results keep the previous one.
-                mediaItemState.value = newsResult.data
+                newsErrorState.value = newsResult.data
                 setLoading(false)
             }
 

@@ -18,7 +18,7 @@ class LoadMoreAction(
                     // The page is bumped before the load is launched.
                     viewModel.newsState.value = state.copy(page = state.page + 1)
                     viewModel.viewModelScope.launch {
-                        com.velleza.android.ui.mediacenter.LoadNewsCoroutine()
+                        viewModel.LoadNewsCoroutine()
                     }
                 }
             }
@@ -27,7 +27,7 @@ class LoadMoreAction(
                 if (state.hasMore) {
                     viewModel.albumState.value = state.copy(page = state.page + 1)
                     viewModel.viewModelScope.launch {
-                        com.velleza.android.ui.mediacenter.LoadAlbumsCoroutine()
+                        viewModel.LoadAlbumsCoroutine()
                     }
                 }
             }

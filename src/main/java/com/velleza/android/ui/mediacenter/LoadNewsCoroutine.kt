@@ -2,7 +2,7 @@ package com.velleza.android.ui.mediacenter
 
 import network.ApiResult
 
-private suspend fun MediaCenterViewModel.loadNews() {
+internal suspend fun MediaCenterViewModel.LoadNewsCoroutine() {
     newsState.value.loading = true
 
     val newsResult = mediaRepository.loadNewsMedia(

@@ -11,7 +11,7 @@ class MediaCenterRouteLoader(
         // A null category launches nothing, and the page stays as it is.
         if (category == null) return
         viewModel.viewModelScope.launch {
-            com.velleza.android.ui.mediacenter.LoadMediaItemCoroutine(category)
+            viewModel.LoadMediaItemCoroutine(category)
         }
     }
 }

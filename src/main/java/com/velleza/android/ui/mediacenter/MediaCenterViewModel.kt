@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.repository.AccountRepository
+import com.velleza.android.data.entities.Media
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
  * model is created.
  */
 class MediaCenterViewModel(
-    private val mediaRepo: AccountRepository
+    val mediaRepository: AccountRepository
 ): ViewModel() {
 
     /**
@@ -35,21 +36,21 @@ class MediaCenterViewModel(
     /**
      * News Section
      */
-    private val newsFlowState: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+    internal val newsFlowState: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
     val news: StateFlow<List<Any>> = newsFlowState.asStateFlow()
     /**
-     * Null means no error for this section.
+     * The news item the detail screen shows; null until one has loaded.
      */
-    private val newsErrorState: MutableStateFlow<String?> = MutableStateFlow(null)
-    val newsError: StateFlow<String?> = newsErrorState.asStateFlow()
+    internal val newsErrorState: MutableStateFlow<Media.News?> = MutableStateFlow(null)
+    val newsError: StateFlow<Media.News?> = newsErrorState.asStateFlow()
 
     /**
      * Album Section
      */
-    private val albumsFlowState: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+    internal val albumsFlowState: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
     val albums: StateFlow<List<Any>> = albumsFlowState.asStateFlow()
-    private val albumErrorState: MutableStateFlow<String?> = MutableStateFlow(null)
-    val albumError: StateFlow<String?> = albumErrorState.asStateFlow()
+    internal val albumErrorState: MutableStateFlow<Media.Album?> = MutableStateFlow(null)
+    val albumError: StateFlow<Media.Album?> = albumErrorState.asStateFlow()
 
     init {
         setLoading(true)
@@ -63,4 +64,6 @@ class MediaCenterViewModel(
         }
         setLoading(false)
     }
+
+    fun loadNewsDetail(slug: String?) = MediaCenterRouteLoader(this, slug).load()
 }

@@ -70,7 +70,7 @@ public final class MediaPagination {
      * The hash covers all four fields, matching equals.
      */
     public final int hashCode() {
-        return Boolean.hashCode(this.loading) + T3.a_2.d(t.h_2.b(this.pageSize, Integer.hashCode(this.page) * 31, 31), this.hasMore, 31);
+        return Boolean.hashCode(this.loading) + (((Integer.hashCode(this.page) * 31 + Integer.hashCode(this.pageSize)) * 31) + Boolean.hashCode(this.hasMore)) * 31;
     }
 
     public final String toString() {

@@ -1,7 +1,7 @@
 package com.velleza.android.ui.mediacenter
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Y_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 
 /**
@@ -10,11 +10,11 @@ import androidx.compose.runtime.mutableStateOf
 data class SocialMediaUiState(
     val instaUserInfo: MutableState<Any?> = mutableStateOf(
         null,
-        Y_2.D
+        structuralEqualityPolicy()
     ),
     val instaMedia: MutableState<Any?> = mutableStateOf(
         null,
-        Y_2.D
+        structuralEqualityPolicy()
     ),
-    val loading: MutableState<Boolean> = mutableStateOf(false, Y_2.D)
+    val loading: MutableState<Boolean> = mutableStateOf(false, structuralEqualityPolicy())
 )

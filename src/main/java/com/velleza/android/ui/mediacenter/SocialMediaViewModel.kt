@@ -6,7 +6,7 @@ import app.auth.data.InstagramRemoteSource
 import kotlinx.coroutines.launch
 
 class SocialMediaViewModel(
-    private val metaUseCase: InstagramRemoteSource
+    internal val metaUseCase: InstagramRemoteSource
 ) : ViewModel() {
 
     /**
@@ -14,7 +14,7 @@ class SocialMediaViewModel(
      */
     val metaState = SocialMediaUiState()
 
-    private fun setLoading(state: Boolean) {
+    internal fun setLoading(state: Boolean) {
         metaState.loading.value = state
     }
 
