@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.MediaApi;
 
 /**
- * Continuation for {@link AccountRepository#fetchAlbumsPage}; keeps the API
+ * Continuation for {@link AccountRepository#loadAlbumMedia}; keeps the API
  * session and both int arguments across the suspension.
  */
 public final class IdContinuation extends ContinuationImpl {
@@ -26,6 +26,6 @@ public final class IdContinuation extends ContinuationImpl {
         // Sets the sign bit and leaves the step bits as they are; label 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
         // Both ints are passed as 0; the saved id and page live in this object's fields.
-        return this.owner.fetchAlbumsPage(0, 0, this);
+        return this.owner.loadAlbumMedia(0, 0, this);
     }
 }

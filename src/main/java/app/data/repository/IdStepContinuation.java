@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.MediaApi;
 
 /**
- * Continuation for {@link AccountRepository#fetchNewsPage}; keeps the API
+ * Continuation for {@link AccountRepository#loadNewsMedia}; keeps the API
  * session and both int arguments across the suspension.
  */
 public final class IdStepContinuation extends ContinuationImpl {
@@ -27,6 +27,6 @@ public final class IdStepContinuation extends ContinuationImpl {
         // -2147483646.
         this.label |= Integer.MIN_VALUE;
         // Both ints are 0; the id and page fields keep the saved arguments.
-        return this.owner.fetchNewsPage(0, 0, this);
+        return this.owner.loadNewsMedia(0, 0, this);
     }
 }

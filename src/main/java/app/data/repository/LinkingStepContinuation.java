@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.MediaApi;
 
 /**
- * Continuation for {@link AccountRepository#fetchAlbumByName}; keeps the API
+ * Continuation for {@link AccountRepository#loadFeaturedAlbum}; keeps the API
  * session and the name argument across the suspension.
  */
 public final class LinkingStepContinuation extends ContinuationImpl {
@@ -25,6 +25,6 @@ public final class LinkingStepContinuation extends ContinuationImpl {
         // Sets the sign bit of label and leaves the step bits alone, so 2 becomes -2147483646.
         this.label |= Integer.MIN_VALUE;
         // The name argument is null; the name field holds the saved value.
-        return this.owner.fetchAlbumByName(null, this);
+        return this.owner.loadFeaturedAlbum(null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.MediaApi;
 
 /**
- * Continuation for {@link AccountRepository#fetchNewsByName}; keeps the API
+ * Continuation for {@link AccountRepository#loadMediaItem}; keeps the API
  * session and the name argument across the suspension.
  */
 public final class NameStepContinuation extends ContinuationImpl {
@@ -25,6 +25,6 @@ public final class NameStepContinuation extends ContinuationImpl {
         // ORing in Integer.MIN_VALUE sets bit 31 and keeps the lower bits; 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
         // The name argument is null; the name field holds the saved value.
-        return this.owner.fetchNewsByName(null, this);
+        return this.owner.loadMediaItem(null, this);
     }
 }
