@@ -72,7 +72,7 @@ fun DashboardScreen(
     // The state is copied into a local so each branch can smart-cast it; a delegated property
     // cannot be smart-cast.
     when (val value = state) {
-        is DashboardUiState.Error -> NoData(message = value.message)
+        is ErrorState -> NoData(message = value.message)
         is RefreshState -> AwqafLoading()
         is RetryState -> {
             // Keyed on the state instance, so the jump to login runs once per new retry state
@@ -81,7 +81,7 @@ fun DashboardScreen(
                 onNavigate("login")
             }
         }
-        is DashboardUiState.HasUser -> HasUser(value.details, showStatusInquirySheet, onNavigate)
+        is UserDetailsState -> HasUser(value.details, showStatusInquirySheet, onNavigate)
     }
 }
 

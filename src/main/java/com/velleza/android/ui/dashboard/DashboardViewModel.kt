@@ -11,22 +11,24 @@ import kotlinx.coroutines.launch
 /**
  * Each public flow is a read-only view, and only this class writes the backing MutableStateFlows.
  */
-class DashboardViewModel(private val ssoAuthUseCase: SsoAuthUseCase) : ViewModel() {
+class DashboardViewModel(val ssoAuthUseCase: SsoAuthUseCase) : ViewModel() {
 
     /**
      * The state starts as RefreshState, so observers see that state before anything else.
      */
-    private val _uiState = MutableStateFlow<DashboardState>(RefreshState)
+    val _uiState = MutableStateFlow<DashboardState>(RefreshState.INSTANCE)
     val uiState: StateFlow<DashboardState> = _uiState.asStateFlow()
 
-    private val _ssoResult = MutableStateFlow<Any?>(null)
+    val _ssoResult = MutableStateFlow<Any?>(null)
     val ssoResult: StateFlow<Any?> = _ssoResult.asStateFlow()
 
-    private val _errorMessage = MutableStateFlow<String?>(null)
-    val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
+    /** The user's applied services, as the profile page reads them. */
+    val _errorMessage = MutableStateFlow<Any?>(null)
+    val errorMessage: StateFlow<Any?> = _errorMessage.asStateFlow()
 
     init {
         viewModelScope.launch {
+            loadDashboardStateCoroutine()
         }
     }
 

@@ -5,9 +5,8 @@ import network.ApiResult.ApiResultUnknown
 import network.ApiResult.Failure
 import network.ApiResult.Success
 
-import app.auth.data.UaePassError
-import app.auth.data.UaePassSerialized
-import uaepass.UserDetailsResult
+import com.velleza.android.data.entities.Sso
+import kotlinx.coroutines.flow.firstOrNull
 
 import androidx.lifecycle.viewModelScope
 
@@ -17,9 +16,10 @@ import kotlinx.coroutines.launch
 
 suspend fun DashboardViewModel.loadDashboardStateCoroutine() {
     // UserDetailsState is returned straight away, and the fetches below update their flows later.
-    _uiState.value = when (val result = ssoAuthUseCase.clearSession()) {
+    // Without a signed-in user the screen goes to the login.
+    _uiState.value = when (val result = ssoAuthUseCase.observeUserDetails().firstOrNull()) {
 
-        is UserDetailsResult -> {
+        is Sso.UserDetails -> {
             // The outer launch only groups the two concurrent fetches and does not wait for them.
             viewModelScope.launch {
                 viewModelScope.launch {
@@ -27,7 +27,7 @@ suspend fun DashboardViewModel.loadDashboardStateCoroutine() {
                     // non-success results clear it to null.
                     when(val result1 = ssoAuthUseCase.fetchAccountDetails()) {
                         is Success -> {
-                            _ssoResult.value = result1.data.lstLinkedService
+                            _ssoResult.value = (result1.data as Sso.UserCorporateServicesResponse).lstLinkedService
                         }
 
                         is ApiError2 -> EmptyResult
@@ -60,11 +60,9 @@ suspend fun DashboardViewModel.loadDashboardStateCoroutine() {
 
                 }
             }
-            UserDetailsState(result.details)
+            UserDetailsState(result)
         }
 
-        is UaePassError -> ErrorState(result.errorMessage)
-
-        is UaePassSerialized -> RetryState
+        else -> RetryState.INSTANCE
     }
 }

@@ -40,7 +40,10 @@ import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.components.NoData
 import com.velleza.android.ui.components.ScreenPadding
 import com.velleza.android.ui.components.form.FormShape
-import com.velleza.android.ui.dashboard.DashboardUiState
+import com.velleza.android.ui.dashboard.ErrorState
+import com.velleza.android.ui.dashboard.UserDetailsState
+import com.velleza.android.ui.dashboard.RefreshState
+import com.velleza.android.ui.dashboard.RetryState
 import com.velleza.android.ui.dashboard.DashboardViewModel
 import com.velleza.android.ui.theme.AppTypography
 import com.velleza.android.ui.theme.AwqafColorPalette
@@ -75,25 +78,25 @@ fun EditProfileScreen(
     val uiState by dashboardViewModel.uiState.collectAsState()
 
     when (uiState) {
-        is DashboardUiState.Error -> {
+        is ErrorState -> {
             // uiState is a delegated property, so the `is` check cannot smart-cast it and an
             // explicit cast is needed.
-            val err = uiState as DashboardUiState.Error
+            val err = uiState as ErrorState
             NoData(message = err.message)
         }
-        is DashboardUiState.RefreshState -> {
+        is RefreshState -> {
             AwqafLoading()
         }
-        is DashboardUiState.RetryState -> {
+        is RetryState -> {
             // Keyed on the state, so navigation fires once per RetryState value rather than on
             // every recomposition. Nothing is drawn in this branch.
             LaunchedEffect(uiState) {
                 onNavigate(Unit)
             }
         }
-        is DashboardUiState.HasUser -> {
+        is UserDetailsState -> {
             // Same explicit cast as the Error branch, for the same delegated-property reason.
-            val data = uiState as DashboardUiState.HasUser
+            val data = uiState as UserDetailsState
             EditProfile(data.details)
         }
     }

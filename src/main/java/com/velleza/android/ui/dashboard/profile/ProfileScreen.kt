@@ -46,7 +46,10 @@ import com.velleza.android.data.entities.Sso
 import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.components.form.HeaderShape
-import com.velleza.android.ui.dashboard.DashboardUiState
+import com.velleza.android.ui.dashboard.ErrorState
+import com.velleza.android.ui.dashboard.UserDetailsState
+import com.velleza.android.ui.dashboard.RefreshState
+import com.velleza.android.ui.dashboard.RetryState
 import com.velleza.android.ui.dashboard.DashboardViewModel
 import com.velleza.android.ui.theme.LocalAppTypography
 import com.velleza.android.ui.theme.ThemeLocals
@@ -67,20 +70,20 @@ fun ProfileScreen(
     val uiState by model.uiState.collectAsState()
     
     when (uiState) {
-        is DashboardUiState.RefreshState -> {
+        is RefreshState -> {
             AwqafLoading()
         }
-        is DashboardUiState.RetryState -> {
+        is RetryState -> {
             // Keyed on the state object, so the effect reruns whenever a new RetryState instance
             // arrives. This branch draws nothing itself.
             LaunchedEffect(uiState) {
                 ProfileLinkingPopupEffect(onNavigate)
             }
         }
-        is DashboardUiState.HasUser -> {
+        is UserDetailsState -> {
             // The explicit cast is needed because uiState is a delegated property and cannot be
             // smart-cast.
-            ProfileContent(model, details = (uiState as DashboardUiState.HasUser).details, onNavigate)
+            ProfileContent(model, details = (uiState as UserDetailsState).details, onNavigate)
         }
     }
 }
