@@ -1,0 +1,118 @@
+package com.velleza.android.ui.home
+
+import android.content.ComponentName
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.test.core.app.ApplicationProvider
+import app.data.repository.SettingsStore
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.velleza.android.ui.base.CommonViewModel
+import com.velleza.android.ui.prayertimes.HijriDate
+import com.velleza.android.ui.prayertimes.PrayerTimeDetails
+import com.velleza.android.util.Language
+import com.velleza.android.util.PrayerName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The home clock: the next prayer with its time, the place and Hijri date, or the iqama countdown. */
+@RunWith(RobolectricTestRunner::class)
+class ClockViewTest {
+    val compose = createAndroidComposeRule<ComponentActivity>()
+    val tmp = TemporaryFolder()
+
+    // The compose rule starts a bare ComponentActivity, which the app's manifest does not declare.
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(tmp).around { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                val context = ApplicationProvider.getApplicationContext<Context>()
+                shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+                base.evaluate()
+            }
+        }
+    }.around(compose)
+
+    /** The clock reads the theme through CommonViewModel; outside a Hilt activity it is put where hiltViewModel() looks. */
+    private val owner by lazy {
+        object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore().apply {
+                val store = PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) {
+                    File(tmp.root, "user_preferences.preferences_pb")
+                }
+                put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + CommonViewModel::class.java.canonicalName, CommonViewModel(SettingsStore(store, Firebase.analytics)))
+            }
+        }
+    }
+
+    private val asr = PrayerTimeDetails(
+        "Abu Dhabi", "Abu Dhabi", "2026-12-16T00:00:00", "2026-12-16T15:45:00", PrayerName.Asr,
+        "2026-12-16T05:40:00", "2026-12-16T06:58:00", "2026-12-16T12:20:00", "2026-12-16T15:45:00",
+        "2026-12-16T17:40:00", "2026-12-16T19:00:00", HijriDate("26", "Jumada II", "1448"), Language.English,
+        true, true, true, true, true, true,
+    )
+
+    private fun count(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().size
+
+    @Test
+    fun showsTheNextPrayerThenTheIqamaCountdown() {
+        var countdown by mutableStateOf("")
+        compose.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                ClockView(ptd = asr, iqamaTime = countdown)
+            }
+        }
+        compose.waitForIdle()
+        assertEquals(1, count("Asr"))
+        // Twelve-hour clock; the AM/PM marker follows the app language.
+        assertEquals(1, compose.onAllNodes(hasText("3:45 ", substring = true)).fetchSemanticsNodes().size)
+        assertEquals(1, count("Abu Dhabi"))
+        assertEquals(1, count("26 Jumada II"))
+        assertEquals(1, count("1448"))
+        assertEquals(0, count("Time left"))
+
+        // During the wait for the iqama the countdown replaces the prayer and the date.
+        countdown = "05 : 00"
+        compose.waitForIdle()
+        assertEquals(1, count("Time left"))
+        assertEquals(1, count("05 : 00"))
+        assertEquals(0, count("Abu Dhabi"))
+    }
+
+    @Test
+    fun twentyFourHourClockAndActiveView() {
+        val details = PrayerTimeDetails(
+            "Al Ain", "Abu Dhabi", "2026-12-16T00:00:00", "2026-12-16T17:40:00", PrayerName.Magrib,
+            "", "", "", "", "", "", HijriDate("", "", ""), Language.English, true, true, true, true, true, false,
+        )
+        compose.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                ClockView(ptd = details, iqamaTime = "", isActive = true)
+            }
+        }
+        compose.waitForIdle()
+        assertEquals(1, count("Maghrib"))
+        assertEquals(1, count("17:40 "))
+    }
+}
