@@ -73,17 +73,19 @@ class ClockViewTest {
         true, true, true, true, true, true,
     )
 
+    /** The ring's spinner ticks forever, so the test clock only moves when a test says so. */
+    private fun setClock(content: @androidx.compose.runtime.Composable () -> Unit) {
+        compose.mainClock.autoAdvance = false
+        compose.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { content() } }
+        compose.mainClock.advanceTimeBy(1_000)
+    }
+
     private fun count(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().size
 
     @Test
     fun showsTheNextPrayerThenTheIqamaCountdown() {
         var countdown by mutableStateOf("")
-        compose.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                ClockView(ptd = asr, iqamaTime = countdown)
-            }
-        }
-        compose.waitForIdle()
+        setClock { ClockView(ptd = asr, iqamaTime = countdown) }
         assertEquals(1, count("Asr"))
         // Twelve-hour clock; the AM/PM marker follows the app language.
         assertEquals(1, compose.onAllNodes(hasText("3:45 ", substring = true)).fetchSemanticsNodes().size)
@@ -94,7 +96,7 @@ class ClockViewTest {
 
         // During the wait for the iqama the countdown replaces the prayer and the date.
         countdown = "05 : 00"
-        compose.waitForIdle()
+        compose.mainClock.advanceTimeBy(1_000)
         assertEquals(1, count("Time left"))
         assertEquals(1, count("05 : 00"))
         assertEquals(0, count("Abu Dhabi"))
@@ -106,12 +108,7 @@ class ClockViewTest {
             "Al Ain", "Abu Dhabi", "2026-12-16T00:00:00", "2026-12-16T17:40:00", PrayerName.Magrib,
             "", "", "", "", "", "", HijriDate("", "", ""), Language.English, true, true, true, true, true, false,
         )
-        compose.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                ClockView(ptd = details, iqamaTime = "", isActive = true)
-            }
-        }
-        compose.waitForIdle()
+        setClock { ClockView(ptd = details, iqamaTime = "", isActive = true) }
         assertEquals(1, count("Maghrib"))
         assertEquals(1, count("17:40 "))
     }
