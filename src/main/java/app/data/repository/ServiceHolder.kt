@@ -6,7 +6,7 @@ import app.api.KhutbaApi
  * This keeps a private KhutbaApi and exposes no members to callers.
  */
 class ServiceHolder(
-    private val api: KhutbaApi,
+    val serviceApi: KhutbaApi,
 ) {
 
 }

@@ -66,8 +66,8 @@ internal class KhutbaActions(
         val builder = ParametersBuilder()
         builder.param("content_type", "khutba_share_audio_as_url")
         builder.param("khutba_audio_url", currentUrl)
-        viewModel.addCommonParams(builder)
-        viewModel.analytics.logEvent("share_khutba", builder.bundle)
+        viewModel.addAnalyticsParams(builder)
+        viewModel.firebaseAnalytics.logEvent("share_khutba", builder.bundle)
     }
     }
 }
@@ -86,7 +86,7 @@ internal class KhutbaDisposeAction(
     viewModel.setPlaying(false)
     viewModel.savePlaybackPosition(positionMillis.longValue)
     // Kept under "current_item" so the selected item survives process recreation.
-    viewModel.savedStateHandle["current_item"] = currentItem.value
+    viewModel.savedState["current_item"] = currentItem.value
     player.pause()
     // release() on a wake lock that is not held can throw, so it is only called while the lock is
     // held.

@@ -66,7 +66,7 @@ fun KhutbaArchivePage(
         YearAndMonthRail(
             year,
             month,
-            onClick = onYearAndMonthChange
+            onChange = onYearAndMonthChange
         )
 
         Column(
@@ -125,7 +125,7 @@ private fun ArchiveItem(
                 // route, whatever the app language is.
                 onRouteClick(
                     buildKhutbaDetailRoute(
-                        archive.id ?: return@clickable,
+                        archive.referenceId ?: return@clickable,
                         "en"
                     )
                 )
@@ -166,7 +166,7 @@ private fun ArchiveItem(
         ) {
             // Each button passes a fixed language code, and a null id makes it do nothing.
             Button(
-                onClick = { onRouteClick(buildKhutbaDetailRoute(archive.id ?: return@Button, "en")) },
+                onClick = { onRouteClick(buildKhutbaDetailRoute(archive.referenceId ?: return@Button, "en")) },
                 modifier = Modifier,
                 colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary),
                 elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp),
@@ -178,7 +178,7 @@ private fun ArchiveItem(
             Spacer(modifier = Modifier.width(10.dp))
 
             Button(
-                onClick = { onRouteClick(buildKhutbaDetailRoute(archive.id ?: return@Button, "ar")) },
+                onClick = { onRouteClick(buildKhutbaDetailRoute(archive.referenceId ?: return@Button, "ar")) },
                 modifier = Modifier,
                 colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary),
                 elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp),
@@ -190,7 +190,7 @@ private fun ArchiveItem(
             Spacer(modifier = Modifier.width(10.dp))
 
             Button(
-                onClick = { onRouteClick(buildKhutbaDetailRoute(archive.id ?: return@Button, "ur")) },
+                onClick = { onRouteClick(buildKhutbaDetailRoute(archive.referenceId ?: return@Button, "ur")) },
                 modifier = Modifier,
                 colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary),
                 elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp),

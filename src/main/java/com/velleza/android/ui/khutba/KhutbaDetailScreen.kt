@@ -152,13 +152,13 @@ fun KhutbaDetailContent(viewModel: KhutbaViewModel) {
 							Modifier
 								.height(64.dp)
 								.fillMaxWidth()
-								.background(MaterialTheme.colors.k(), RectangleShape)
+								.background(MaterialTheme.colors.primary, RectangleShape)
 						)
 						Column(
 							Modifier
 								.padding(horizontal = 16.dp)
 								.clip(RoundedCornerShape(24.dp))
-								.background(MaterialTheme.colors.m(), RoundedCornerShape(24.dp))
+								.background(MaterialTheme.colors.background, RoundedCornerShape(24.dp))
 								.padding(16.dp)
 						) {
 							val articleDate = khutbaDetail.articleDate
@@ -179,7 +179,7 @@ fun KhutbaDetailContent(viewModel: KhutbaViewModel) {
 								?: khutbaDetail.articleDate ?: ""
 							Text(
 								text = dateText,
-								color = MaterialTheme.colors.k(),
+								color = MaterialTheme.colors.primary,
 							)
 							Spacer(Modifier.height(10.dp))
 							Text(
@@ -194,7 +194,7 @@ fun KhutbaDetailContent(viewModel: KhutbaViewModel) {
 					Column(
 						Modifier
 							.padding(horizontal = 16.dp)
-							.background(MaterialTheme.colors.m(), RoundedCornerShape(24.dp))
+							.background(MaterialTheme.colors.background, RoundedCornerShape(24.dp))
 					) {
 						// Language tabs
 						Row(
@@ -220,14 +220,14 @@ fun KhutbaDetailContent(viewModel: KhutbaViewModel) {
 									) 50 else 0
 
 								TabButton(
-									text = when (lang) {
+									title = when (lang) {
 										// The when covers every Language entry, so adding a
 										// language breaks compilation here until it gets a label.
 										Language.Arabic -> LANG_AR
 										Language.Urdu -> LANG_UR
 										Language.English -> LANG_EN
 									},
-									isSelected = lang == language.value,
+									selected = lang == language.value,
 									shape = RoundedCornerShape(50, 50, bottomEnd, bottomStart),
 									modifier = Modifier.weight(1f, fill = true),
 									onClick = { viewModel.setLanguage(lang) }
@@ -256,24 +256,22 @@ fun KhutbaDetailContent(viewModel: KhutbaViewModel) {
 							}
 							// A negative duration from the player is shown as 0.
 							MediaBox(
-								hasAudio = !audioUrl.isNullOrEmpty(),
+								showControls = !audioUrl.isNullOrEmpty(),
 								isPlaying = playing.value,
-								isFullscreen = fullscreen.value,
 								position = position,
 								duration = player.duration.coerceAtLeast(0L),
 								onPlay = { viewModel.playAudio(player, audioUrl) },
-								onStop = {
+								onPause = { viewModel.playAudio(player, audioUrl) },
+								onRewind = {
 									viewModel.stopPlayer(player, currentItem.value)
 									savedPosition = null
 									position = 0L
 								},
 								onSeek = { newPosition ->
-									position = newPosition
-									viewModel.seekTo(player, newPosition, playing.value, currentItem.value)
+									position = newPosition.toLong()
+									viewModel.seekTo(player, newPosition.toLong(), playing.value, currentItem.value)
 								},
-								onDownload = { viewModel.downloadAudio(context, audioUrl) },
-								onShare = { viewModel.shareKhutba(context, khutbaDetail, audioUrl, language.value) },
-								onToggleFullscreen = { viewModel.setFullscreen(!fullscreen.value) },
+								onFullscreen = { viewModel.setFullscreen(!fullscreen.value) },
 							)
 						}
 
@@ -358,7 +356,7 @@ fun KhutbaDetailContent(viewModel: KhutbaViewModel) {
 					Column(
 						Modifier
 							.padding(horizontal = 16.dp)
-							.background(MaterialTheme.colors.m(), RoundedCornerShape(24.dp))
+							.background(MaterialTheme.colors.background, RoundedCornerShape(24.dp))
 					) {
 						val content = when (language.value) {
 							Language.Urdu -> khutbaDetail.khutbaContentUr
@@ -401,13 +399,13 @@ private fun KhutbaNumberTab(section: KhutbaDetailData, model: KhutbaViewModel) {
 				) 50 else 0
 
 			TabButton(
-				text = stringResource(
+				title = stringResource(
 					id = when (khutbaDetailData) {
 						KhutbaDetailData.First -> R.string.tablet_khutba_tab_newsletter_title
 						KhutbaDetailData.Second -> R.string.sermonTitle
 					}
 				),
-				isSelected = khutbaDetailData == section,
+				selected = khutbaDetailData == section,
 				shape = RoundedCornerShape(50, 50, bottomEnd, bottomStart),
 				modifier = Modifier.weight(1f, fill = true),
 				onClick = {
@@ -421,11 +419,10 @@ private fun KhutbaNumberTab(section: KhutbaDetailData, model: KhutbaViewModel) {
 @Composable
 private fun KhutbaHtml(content: String, lang: Language) {
 	HtmlText(
-		content = content, modifier = Modifier
+		html = content, modifier = Modifier
 			.fillMaxWidth()
 			.heightIn(min = 500.dp)
-			.padding(16.dp), isRTLLang = lang != Language.English,
-		isUrdu = lang == Language.Urdu
+			.padding(16.dp), isRtl = lang != Language.English
 	)
 }
 

@@ -21,24 +21,24 @@ public abstract class KhutbaEnumSwitchMaps {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$lifecycle$Lifecycle$Event = eventMap;
         // Tables for the khutba enums are built but not kept
-        int[] languageMap = new int[KhutbaLanguage.values().length];
+        int[] languageMap = new int[Language.values().length];
         try {
             languageMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            KhutbaLanguage language = KhutbaLanguage.Arabic;
+            Language language = Language.Arabic;
             languageMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            KhutbaLanguage language = KhutbaLanguage.Arabic;
+            Language language = Language.Arabic;
             languageMap[2] = 3;
         } catch (NoSuchFieldError e) {}
-        int[] partMap = new int[KhutbaPart.values().length];
+        int[] partMap = new int[KhutbaDetailData.values().length];
         try {
             partMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            KhutbaPart part = KhutbaPart.First;
+            KhutbaDetailData part = KhutbaDetailData.First;
             partMap[1] = 2;
         } catch (NoSuchFieldError e) {}
     }

@@ -36,7 +36,7 @@ class KhutbaOpenUrlAction(private val context: Context, private val kind: Int, p
                     context.startActivity(intent, null)
                 } catch (ignore: Exception) {}
             }
-            else -> downloadFile(context, url, q8.g_2.D0(url))
+            else -> downloadFile(context, url, url.substringAfterLast('/'))
         }
     }
 }

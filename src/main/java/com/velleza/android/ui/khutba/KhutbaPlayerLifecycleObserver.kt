@@ -3,7 +3,7 @@ package com.velleza.android.ui.khutba
 import android.content.Context
 import android.net.Uri
 import android.os.PowerManager
-import androidx.compose.runtime.t1_2
+import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -16,9 +16,9 @@ class KhutbaPlayerLifecycleObserver(
     private val context: Context,
     private val viewModel: KhutbaViewModel,
     private val detail: Khutba.KhutbaDetail,
-    private val firstState: t1_2<*>,
-    private val secondState: t1_2<*>,
-    private val thirdState: t1_2<*>,
+    private val firstState: State<*>,
+    private val secondState: State<*>,
+    private val thirdState: State<*>,
     private val wakeLockRef: Ref.ObjectRef<PowerManager.WakeLock?>
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -65,7 +65,7 @@ class KhutbaPlayerLifecycleObserver(
                 // Index and position are saved before the player is stopped and released, because
                 // the player is unusable after release.
                 viewModel.playerState.value?.let { player ->
-                    viewModel.savedState.c(player.currentMediaItemIndex, "current_item")
+                    viewModel.savedState["current_item"] = player.currentMediaItemIndex
                     viewModel.savePlaybackPosition(player.currentPosition)
                     player.stop()
                     // Releasing only when held avoids the exception an unheld wake lock throws,

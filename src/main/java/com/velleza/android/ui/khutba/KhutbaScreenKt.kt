@@ -63,7 +63,7 @@ fun KhutbaScreen(initialPage: Int? = null, onRouteClick: (Any) -> Unit, model: K
             TabRow(
                 selectedTabIndex = pagerState.currentPage,
                 modifier = Modifier
-                    .background(MaterialTheme.colors.k(), RectangleShape)
+                    .background(MaterialTheme.colors.primary, RectangleShape)
                     .clip(RoundedCornerShape(topStart = 20.dp)),
                 indicator = {
                     tabPositions ->
@@ -74,7 +74,7 @@ fun KhutbaScreen(initialPage: Int? = null, onRouteClick: (Any) -> Unit, model: K
                         TabRowDefaults.Indicator(
                             modifier = Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage]),
                             height = 3.dp,
-                            color = MaterialTheme.colors.k(),
+                            color = MaterialTheme.colors.primary,
                         )
                     }
                 },
@@ -97,8 +97,8 @@ fun KhutbaScreen(initialPage: Int? = null, onRouteClick: (Any) -> Unit, model: K
                                 maxLines = 1,
                             )
                         },
-                        selectedContentColor = MaterialTheme.colors.k(),
-                        unselectedContentColor = MaterialTheme.colors.l().copy(alpha = 0.6f),
+                        selectedContentColor = MaterialTheme.colors.primary,
+                        unselectedContentColor = MaterialTheme.colors.onSurface.copy(alpha = 0.6f),
                     )
                 }
             }
@@ -132,7 +132,7 @@ fun KhutbaScreen(initialPage: Int? = null, onRouteClick: (Any) -> Unit, model: K
 
                         // Month picks from the archive page go back to the view model rather than
                         // being held here.
-                        KhutbaArchivePage(year = yearState.toInt(), month = monthState.toInt(), items = filterState, callbacks = { year, month -> model.selectMonth(year, month) }, onRouteClick = onRouteClick)
+                        KhutbaArchivePage(year = yearState.toInt(), month = monthState.toInt(), list = filterState, onYearAndMonthChange = { year, month -> model.selectMonth(year, month) }, onRouteClick = onRouteClick)
                     }
                 }
             }

@@ -1,8 +1,10 @@
 package com.velleza.android.ui.khutba
 
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import com.velleza.android.data.entities.Khutba
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -22,7 +24,7 @@ import app.data.repository.ServiceHolder as KhutbaRepository
  * SavedStateHandle, so only those two survive process recreation.
  */
 class KhutbaViewModel(
-    val khutbaRepo: KhutbaRepository,
+    val repository: KhutbaRepository,
     val savedState: SavedStateHandle,
     val firebaseAnalytics: FirebaseAnalytics,
 ) : ViewModel() {
@@ -33,7 +35,7 @@ class KhutbaViewModel(
     private val languageState = MutableStateFlow(Language.English)
     val language = languageState.asStateFlow()
 
-    private val khutbaDetailState: MutableStateFlow<Khutba.KhutbaDetail?> = MutableStateFlow(null)
+    internal val khutbaDetailState: MutableStateFlow<Khutba.KhutbaDetail?> = MutableStateFlow(null)
     val khutbaDetail = khutbaDetailState.asStateFlow()
 
     private val sectionState = MutableStateFlow<KhutbaDetailData?>(KhutbaDetailData.First)
@@ -58,7 +60,7 @@ class KhutbaViewModel(
 
     var volume: Float = 0f
 
-    private val filterState = MutableStateFlow(emptyList<Khutba>())
+    internal val filterState = MutableStateFlow(emptyList<Khutba.KhutbaArchive>())
     val filter = filterState.asStateFlow()
 
     private val yearState = MutableStateFlow(LocalDate.now().year)
@@ -77,11 +79,7 @@ class KhutbaViewModel(
             // collectLatest cancels the previous year's repository collection when the year
             // changes, so a late result for an older year cannot overwrite the list.
             year.collectLatest { year ->
-                khutbaRepo.bg {
-                    filterKhutbas(year = year)
-                }.collectLatest {
-                    filterState.value = it
-                }
+                loadPrayerRangeTask(year, month.value)
             }
         }
     }
@@ -145,5 +143,83 @@ class KhutbaViewModel(
 
     fun savePlaybackPosition(position: Long) {
         savedState["playback_position"] = position
+    }
+
+    fun setPlaybackPosition(position: Long) = savePlaybackPosition(position)
+
+    fun setFullscreen(fullscreen: Boolean) {
+        fullscreenState.value = fullscreen
+    }
+
+    fun setSection(section: KhutbaDetailData) {
+        sectionState.value = section
+    }
+
+    /** The archive of a year and month; the year change also reloads through the collection in init. */
+    fun selectMonth(year: Int, month: Int) {
+        monthState.value = month
+        yearState.value = year
+    }
+
+    suspend fun loadKhutbas(year: Int, month: Int) = loadPrayerRangeTask(year, month)
+
+    /** A null id loads the last khutba, any other the khutba with that reference. */
+    fun loadKhutbaDetail(id: Long?) = loadKhutbaAudioAction(id)
+
+    suspend fun initLanguage(lang: String?) = resolveLanguageAction(lang)
+
+    /**
+     * Builds the player with one item per language (the item index is the language's position)
+     * and resumes at [item] and [position]; nothing is prepared when [url] is blank.
+     */
+    fun preparePlayer(context: Context, url: String?, item: Int, position: Long) {
+        val detail = khutbaDetail.value ?: return
+        releasePlayer()
+        val player = ExoPlayer.Builder(context).build()
+        player.addListener(playerHolder)
+        player.addAnalyticsListener(playerManager)
+        if (!url.isNullOrBlank()) {
+            player.setMediaItems(Language.entries.map { MediaItem.fromUri(getAudioUrlForLang(it, detail) ?: "") })
+            player.pauseAtEndOfMediaItems = true
+            player.playWhenReady = false
+            player.seekTo(item, position)
+            player.prepare()
+        }
+        playerState.value = player
+    }
+
+    fun pausePlayer() {
+        playerState.value?.let {
+            savePlaybackPosition(it.currentPosition)
+            it.pause()
+        }
+        setPlaying(false)
+    }
+
+    fun releasePlayer() {
+        playerState.value?.release()
+        playerState.value = null
+        setPlaying(false)
+    }
+
+    /** Play when paused, pause when playing; a language without audio plays nothing. */
+    fun playAudio(player: ExoPlayer, url: String?) {
+        if (url.isNullOrBlank()) return
+        if (playing.value) player.pause() else player.play()
+        setPlaying(!playing.value)
+    }
+
+    /** Back to the start of the language's item, paused. */
+    fun stopPlayer(player: ExoPlayer, item: Int) {
+        player.pause()
+        player.seekTo(item, 0L)
+        savePlaybackPosition(0L)
+        setPlaying(false)
+    }
+
+    fun seekTo(player: ExoPlayer, position: Long, playing: Boolean, item: Int) {
+        player.seekTo(item, position)
+        savePlaybackPosition(position)
+        if (playing) player.play()
     }
 }

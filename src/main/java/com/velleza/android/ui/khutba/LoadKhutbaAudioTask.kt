@@ -9,9 +9,9 @@ internal suspend fun KhutbaViewModel.loadKhutbaAudioTask(id: Long?) {
     try {
         // A null id fetches the default detail; otherwise the detail with that id.
         val result = if (id == null) {
-            repository.serviceApi.fetchKhutbaDetail(ApiDefaults.apiVersion)
+            repository.serviceApi.getLastKhutba(ApiDefaults.apiVersion)
         } else {
-            repository.serviceApi.fetchKhutbaDetailById(ApiDefaults.apiVersion, id)
+            repository.serviceApi.getKhutbaDetails(ApiDefaults.apiVersion, id)
         }
         when (result) {
             is ApiResult.Success -> {
@@ -22,6 +22,7 @@ internal suspend fun KhutbaViewModel.loadKhutbaAudioTask(id: Long?) {
             is ApiResult.ApiError -> {
                 setLoading(false)
             }
+            else -> setLoading(false)
         }
     } catch (e: Exception) {
         setLoading(false)

@@ -7,7 +7,7 @@ internal suspend fun KhutbaViewModel.loadPrayerRangeTask(startDay: Int, endDay: 
     // Loading is cleared on success, API error and exception alike.
     setLoading(true)
     try {
-        val result = repository.serviceApi.fetchKhutbaList(
+        val result = repository.serviceApi.getKhutbaArchive(
             ApiDefaults.apiVersion,
             startDay,
             endDay,
@@ -20,6 +20,7 @@ internal suspend fun KhutbaViewModel.loadPrayerRangeTask(startDay: Int, endDay: 
             }
 
             is ApiResult.ApiError -> setLoading(false)
+            else -> setLoading(false)
         }
     } catch (e: Exception) {
         setLoading(false)

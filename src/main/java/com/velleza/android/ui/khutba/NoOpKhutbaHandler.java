@@ -1,10 +1,10 @@
 package com.velleza.android.ui.khutba;
 
-import K1.I;
+import androidx.media3.common.Player;
 
 /**
- * Declares no members of its own; it only marks itself as an I.
+ * Declares no members of its own; it only marks itself as a Player.Listener.
  */
 public final class NoOpKhutbaHandler
-implements I {
+implements Player.Listener {
 }
