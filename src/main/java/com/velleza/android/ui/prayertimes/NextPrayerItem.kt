@@ -9,23 +9,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * onA starts the countdown and onB stops it. They are passed through unchanged.
+ * onA opens the Qibla and onB the nearest mosque. They are passed through unchanged.
  */
 class NextPrayerItem(
     private val onA: () -> Unit,
     private val onB: () -> Unit,
     private val stateA: State<PrayerTimeUiState>
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    fun invoke(itemScope: LazyItemScope) {
         // Reading the value here subscribes this item to stateA, so new prayer details trigger
         // recomposition.
         val state = stateA.value
         NextPrayerView(
-            prayerTimeDetails = state.prayerTimeDetails,
-            onStartCountDownClicked = onA,
-            onStopCountDownClicked = onB,
+            pt = state.prayerTimeDetails,
+            onQiblaClicked = onA,
+            onNearestMosqueClicked = onB,
             modifier = Modifier
                 .padding(20.dp)
                 .fillMaxWidth(1f)

@@ -8,5 +8,5 @@ import androidx.compose.ui.text.font.FontWeight
 @Composable
 internal fun PrayerTimeScreenLambda1(it: String) {
     // Colour is read from MaterialTheme during composition, so it follows theme changes.
-    Text(text = it, color = MaterialTheme.colors.l(), fontWeight = FontWeight.N)
+    Text(text = it, color = MaterialTheme.colors.onSurface, fontWeight = FontWeight.Bold)
 }

@@ -1,11 +1,13 @@
 package com.velleza.android.ui.prayertimes
 
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 @Composable
 internal fun PrayerTimeScreenLambda2() {
     // The content description is resolved for the current locale, so screen readers announce it.
-    Icon(d6.b_2.n(), contentDescription = stringResource(2131887013))
+    Icon(Icons.Filled.Notifications, contentDescription = stringResource(2131887013))
 }

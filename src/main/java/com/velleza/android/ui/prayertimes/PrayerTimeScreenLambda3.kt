@@ -1,11 +1,13 @@
 package com.velleza.android.ui.prayertimes
 
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.NotificationsOff
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 @Composable
 internal fun PrayerTimeScreenLambda3() {
     // The content description is resolved for the current locale, so screen readers announce it.
-    Icon(h3.a_2.n(), contentDescription = stringResource(2131886896))
+    Icon(Icons.Filled.NotificationsOff, contentDescription = stringResource(2131886896))
 }
