@@ -38,25 +38,25 @@ class AskForFatwaFieldHandler(
             3 -> {
                 val gender = it as Master.Gender
                 `$this_askForFatwaFields`.gender.value = gender
-                `$viewModel`.events.trySend(GenderChangedEvent(gender))
+                `$viewModel`.events.trySend(GenderFilter(gender))
             }
 
             4 -> {
                 val group = it as Master.AgeGroup
                 `$this_askForFatwaFields`.ageGroup.value = group
-                `$viewModel`.events.trySend(AgeGroupChangedEvent(group))
+                `$viewModel`.events.trySend(AgeGroupFilter(group))
             }
 
             5 -> {
                 val nation = it as Master.Nation
                 `$this_askForFatwaFields`.nationality.value = nation
-                `$viewModel`.events.trySend(NationalityChangedEvent(nation))
+                `$viewModel`.events.trySend(CountryFilter(nation))
             }
 
             6 -> {
                 val nation = it as Master.Nation
                 `$this_askForFatwaFields`.country.value = nation
-                `$viewModel`.events.trySend(CountryChangedEvent(nation))
+                `$viewModel`.events.trySend(NationFilter(nation))
             }
 
             else -> {

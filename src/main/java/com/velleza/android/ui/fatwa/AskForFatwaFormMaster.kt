@@ -11,3 +11,7 @@ data class AskForFatwaFormMaster(
     var countries: List<Master.Nation>,
     var ageGroups: List<Master.AgeGroup>,
 )
+
+/** No master lists until they load. */
+val defaultFormMaster: AskForFatwaFormMaster
+    get() = AskForFatwaFormMaster(emptyList(), emptyList(), emptyList(), emptyList())

@@ -1,6 +1,7 @@
 package com.velleza.android.ui.fatwa
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import com.velleza.android.data.entities.Master
 
 /**
@@ -17,3 +18,11 @@ data class AskForFatwaInput(
     var country: MutableState<Master.Nation?>,
     var question: MutableState<String>,
 )
+
+/** A new, empty form: blank texts and nothing chosen. */
+val fatwaFormInput: AskForFatwaInput
+    get() = AskForFatwaInput(
+        mutableStateOf(""), mutableStateOf(""), mutableStateOf(""), mutableStateOf(""),
+        mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null),
+        mutableStateOf(""),
+    )

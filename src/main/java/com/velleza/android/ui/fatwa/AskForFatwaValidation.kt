@@ -6,15 +6,15 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Each field holds null while valid; any non-null value marks that field as failing.
  */
-internal data class AskForFatwaValidation(
-    val name: MutableState<Int?> = mutableStateOf(null),
-    val email: MutableState<Int?> = mutableStateOf(null),
-    val mobile: MutableState<Int?> = mutableStateOf(null),
-    val gender: MutableState<Int?> = mutableStateOf(null),
-    val ageGroup: MutableState<Int?> = mutableStateOf(null),
-    val nationality: MutableState<Int?> = mutableStateOf(null),
-    val country: MutableState<Int?> = mutableStateOf(null),
-    val question: MutableState<Int?> = mutableStateOf(null)
+data class AskForFatwaValidation(
+    var name: MutableState<Int?> = mutableStateOf(null),
+    var email: MutableState<Int?> = mutableStateOf(null),
+    var mobile: MutableState<Int?> = mutableStateOf(null),
+    var gender: MutableState<Int?> = mutableStateOf(null),
+    var ageGroup: MutableState<Int?> = mutableStateOf(null),
+    var nationality: MutableState<Int?> = mutableStateOf(null),
+    var country: MutableState<Int?> = mutableStateOf(null),
+    var question: MutableState<Int?> = mutableStateOf(null)
 ) {
     // True when no field holds a validation error.
     fun areAllNull(): Boolean {

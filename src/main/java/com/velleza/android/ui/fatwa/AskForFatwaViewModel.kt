@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class AskForFatwaViewModel @Inject constructor(
-    private val fatwaRepo: UserProfileRepository,
+    val fatwaRepo: UserProfileRepository,
     private val masterRepo: MasterAuthRepository,
     customerPulseUseCase: SurveyService,
     handle: SavedStateHandle,
@@ -46,10 +46,11 @@ class AskForFatwaViewModel @Inject constructor(
      * CONFLATED keeps only the newest unread event; a send before the previous one is collected
      * replaces it.
      */
-    private val _events = Channel<FatwaEvent>(Channel.CONFLATED)
+    val events = Channel<FatwaFilter>(Channel.CONFLATED)
     val formState = fatwaFormInput
 
     private val _uiState = MutableStateFlow(defaultFormMaster)
+    val uiState = _uiState.asStateFlow()
 
     private val _loadState = MutableStateFlow<UiState>(UiState.Idle)
     val state = _loadState.asStateFlow()
@@ -68,11 +69,12 @@ class AskForFatwaViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             postFatwa()
         }
+        collectFatwaEvents()
     }
 
     private suspend fun getAgeGroup() {
         // On any error the age groups stay unset and the status stays unchanged.
-        when (val response = masterRepo.getProfile()) {
+        when (val response = masterRepo.loadProfile()) {
             is ApiResult.Success -> {
                 // This changes a field on the held object without reassigning _uiState.value, so
                 // the flow emits nothing new.
@@ -80,11 +82,12 @@ class AskForFatwaViewModel @Inject constructor(
             }
 
             is ApiResult.Error -> Unit
+            else -> Unit
         }
     }
 
     private suspend fun postFatwa() {
-        when (val response = masterRepo.getGenders()) {
+        when (val response = masterRepo.loadNotifications()) {
             is ApiResult.Success -> {
                 _uiState.value.genders = response.data
             }
@@ -101,7 +104,7 @@ class AskForFatwaViewModel @Inject constructor(
                         it.isNotEmpty()
                     }?.apply {
                         errorBuilder.append(
-                            values.joinToString(
+                            values.flatten().joinToString(
                                 separator = "\n"
                             )
                         )
@@ -122,7 +125,7 @@ class AskForFatwaViewModel @Inject constructor(
     }
 
     private suspend fun getContent() {
-        when (val response = masterRepo.getTeams()) {
+        when (val response = masterRepo.loadTeams()) {
             is ApiResult.Success -> {
                 // One list from getTeams fills both countries and nationalities.
                 _uiState.value.countries = response.data
@@ -130,13 +133,14 @@ class AskForFatwaViewModel @Inject constructor(
             }
 
             is ApiResult.Error -> Unit
+            else -> Unit
         }
     }
 
     /**
      * Validation messages are left as they are.
      */
-    private fun reset() {
+    fun resetForm() {
         formState.name.value = ""
         formState.email.value = ""
         formState.countryCode.value = ""
@@ -148,25 +152,25 @@ class AskForFatwaViewModel @Inject constructor(
 
     }
 
-    fun setStatus(status: UiState, message: String?) {
+    fun setStatus(state: UiState, message: String?) {
         // The message is written before the status, so a reader reacting to the status already
         // sees its message.
         _errorMessage.value = message
-        _loadState.value = status
+        _loadState.value = state
     }
 
-    fun onEvent(event: FatwaEvent) {
+    fun onEvent(event: FatwaFilter) {
         when (event) {
             is MobileChangedEvent -> validationErrors.apply {
                 // Any non-blank mobile clears the error; the format is not checked.
-                mobile.value = if (event.value.isNotBlank()) null else 2131886790
+                mobile.value = if (event.input.isNotBlank()) null else 2131886790
             }
 
             is EmailChangedEvent -> validationErrors.apply {
                 // A blank email and an email not matching Patterns.EMAIL_ADDRESS get different
                 // messages.
-                email.value = if (event.value.isNotBlank()) {
-                    if (Patterns.EMAIL_ADDRESS.matcher(event.value)
+                email.value = if (event.input.isNotBlank()) {
+                    if (Patterns.EMAIL_ADDRESS.matcher(event.input)
                             .matches()
                     ) null else 2131886904
                 } else {
@@ -200,10 +204,10 @@ class AskForFatwaViewModel @Inject constructor(
                 name.value = when {
                     // The blank check runs first, so a whitespace-only name never reaches the
                     // pattern.
-                    event.value.isBlank() -> 2131886881
+                    event.input.isBlank() -> 2131886881
 
                     "^[^[0-9]*<>'\\\"/;`%]*\$".toRegex()
-                        .matches(event.value) -> null
+                        .matches(event.input) -> null
 
                     else -> 2131886650
                 }
@@ -216,7 +220,7 @@ class AskForFatwaViewModel @Inject constructor(
             }
 
             is QuestionChangedEvent -> validationErrors.apply {
-                question.value = if (event.value.isBlank()) 2131887032 else null
+                question.value = if (event.input.isBlank()) 2131887032 else null
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.velleza.android.ui.fatwa
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.repository.UserProfileRepository
@@ -43,7 +44,7 @@ class FatwaArchiveViewModel(
     val detail = _fatwaDetailState.asStateFlow()
 
     private val _filters = MutableStateFlow(
-        SearchFatwaValidation(mutableStateOf(null), mutableStateOf(null))
+        SearchFatwaValidation(mutableStateOf(TextFieldValue()), mutableStateOf(TextFieldValue()))
     )
     private val _form = MutableStateFlow(
         SearchFatwaInput(mutableStateOf(""), mutableStateOf(""))

@@ -15,39 +15,39 @@ fun AskForFatwaViewModel.submitFatwa( stringRes: (Int) -> String,  onSuccess: ()
     viewModelScope.launch {
         // Calling onEvent directly skips the debounce, so validationErrors is refreshed for every
         // field before the check below.
-        onEvent(AskForFatwaUiEvent.NameChangedEvent(formState.name.value))
-        onEvent(AskForFatwaUiEvent.EmailChangedEvent(formState.email.value))
-        onEvent(AskForFatwaUiEvent.MobileChangedEvent(formState.mobile.value))
-        onEvent(AskForFatwaUiEvent.GenderFilter(formState.gender.value))
-        onEvent(AskForFatwaUiEvent.AgeGroupFilter(formState.ageGroup.value))
-        onEvent(AskForFatwaUiEvent.CountryFilter(formState.nationality.value))
-        onEvent(AskForFatwaUiEvent.NationFilter(formState.country.value))
-        onEvent(AskForFatwaUiEvent.QuestionChangedEvent(formState.question.value))
+        onEvent(NameChangedEvent(formState.name.value))
+        onEvent(EmailChangedEvent(formState.email.value))
+        onEvent(MobileChangedEvent(formState.mobile.value))
+        onEvent(GenderFilter(formState.gender.value))
+        onEvent(AgeGroupFilter(formState.ageGroup.value))
+        onEvent(CountryFilter(formState.nationality.value))
+        onEvent(NationFilter(formState.country.value))
+        onEvent(QuestionChangedEvent(formState.question.value))
 
         // Any field error stops here without sending a request or changing the status.
         if (validationErrors.areAllNull().not()) {
             return@launch
         }
 
-        errorMessage = null
+        errorMessage.value = null
 
         val fatwaPayload = with(formState) {
 
             Fatwa.AskForFatwaPayload(
                 question = question.value,
-                userInfo = name.value,
+                name = name.value,
                 email = email.value,
-                ageGroupId = ageGroup.value?.langGroupID,
-                sex = gender.value?.genderTypeID,
-                countryOfResidenceId = country.value?.natAID,
-                nationalityId = nationality.value?.natAID,
-                phoneNumber = mobile.value
+                ageRangeId = ageGroup.value?.langGroupID,
+                gender = gender.value?.genderTypeID,
+                countryID = country.value?.natAID,
+                nationalityID = nationality.value?.natAID,
+                mobileNo = mobile.value
             )
         }
 
         try {
             // The language argument is always "ar".
-            when (val result = fatwaRepo.api.askForFatwa(fatwaPayload, ApiDefaults.API_VERSION, "ar")) {
+            when (val result = fatwaRepo.api.askForFatwa(fatwaPayload, ApiDefaults.apiVersion, "ar")) {
                 is ApiResult.Success -> {
                     // The message ends with the id returned for the new question.
                     setStatus(
@@ -72,7 +72,7 @@ fun AskForFatwaViewModel.submitFatwa( stringRes: (Int) -> String,  onSuccess: ()
                     message.append(result.error?.message)
                     val errors = result.error?.errors
                     if (!errors.isNullOrEmpty()) {
-                        message.append(errors.values.joinToString("\n"))
+                        message.append(errors.values.flatten().joinToString("\n"))
                     }
                     setStatus(
                         state = UiState.Error,
@@ -83,7 +83,7 @@ fun AskForFatwaViewModel.submitFatwa( stringRes: (Int) -> String,  onSuccess: ()
                 is ApiResult.Failure -> {
                     setStatus(
                         state = UiState.Error,
-                        message = "${result.error2}${result.exception}"
+                        message = "${result.exception.message}"
                     )
                 }
 
