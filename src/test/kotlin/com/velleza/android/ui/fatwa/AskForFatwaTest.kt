@@ -1,0 +1,154 @@
+package com.velleza.android.ui.fatwa
+
+import android.content.Context
+import android.os.Looper
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.api.CorporateSsoApi
+import app.api.CustomerPulseApi
+import app.api.MasterApi
+import app.api.ServiceCardApi
+import app.api.SsoApi
+import app.api.UserProfileApi
+import app.auth.data.SsoSessionRepository
+import app.auth.data.SurveyService
+import app.data.repository.CorporateSsoRepository
+import app.data.repository.CustomerPulseRepository
+import app.data.repository.MasterAuthRepository
+import app.data.repository.SettingsStore
+import app.data.repository.SsoRepository
+import app.data.repository.UserPreferencesStore
+import app.data.repository.UserProfileRepository
+import app.data.repository.UserSessionRepository
+import calladapter.CallAdapterFactory
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velleza.android.R
+import com.velleza.android.util.UiState
+import config.ApiDefaults
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import stubs.backend.BackendStandIn
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class AskForFatwaTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    @After
+    fun stop() = scope.cancel()
+
+    private fun until(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what())
+    }
+
+    @Test
+    fun theFormRefusesEmptyFieldsThenReturnsTheReferenceNumber() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(
+            context,
+            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build()
+        )
+        val data = tmp.newFolder("data")
+        fun write(path: String, text: String) = File(data, path).apply { parentFile!!.mkdirs() }.writeText(text)
+        val v = "v${ApiDefaults.apiVersion}"
+        write("$v/masters/gender.GET.json", """[{"genderTypeID":1,"genderType":"Male"}]""")
+        write("$v/masters/AgeRangeList.GET.json", """[{"langGroupID":3,"description":"20-30","lang":"en"}]""")
+        write("$v/masters/nations.GET.json", """[{"natAID":971,"nationName":"UAE"}]""")
+        write("$v/fatwa/ask-for-fatwa.POST.json", """{"aid":5521,"isSuccess":true,"errorMessage":"","statusCode":200}""")
+
+        BackendStandIn(data.toPath()).start(0).use { backend ->
+            val retrofit = Retrofit.Builder().baseUrl(backend.url())
+                .addCallAdapterFactory(CallAdapterFactory())
+                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+                .build()
+            val settings = SettingsStore(
+                PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics
+            )
+            val sso = SsoSessionRepository(
+                SsoRepository(settings, retrofit.create(SsoApi::class.java)),
+                CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
+                UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
+                UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
+            )
+            val survey = SurveyService(
+                context, CustomerPulseRepository(settings, retrofit.create(CustomerPulseApi::class.java)),
+                settings, sso, FirebaseRemoteConfig.getInstance(), Firebase.analytics
+            )
+            val model = AskForFatwaViewModel(
+                UserProfileRepository(settings, retrofit.create(UserProfileApi::class.java)),
+                MasterAuthRepository(settings, retrofit.create(MasterApi::class.java)),
+                survey, SavedStateHandle()
+            )
+            // The pickers' lists come from the master data.
+            until { model.uiState.value.genders.isNotEmpty() && model.uiState.value.nationalities.isNotEmpty() && model.uiState.value.ageGroups.isNotEmpty() }
+
+            val messages = mutableListOf<String>()
+            var sent = 0
+            // Empty form: every required field gets its message and nothing is sent.
+            model.submitFatwa({ context.getString(it) }) { sent++ }
+            until { model.validationErrors.name.value != null }
+            assertEquals(R.string.name_required, model.validationErrors.name.value)
+            assertEquals(R.string.question_required, model.validationErrors.question.value)
+            assertFalse(model.validationErrors.areAllNull())
+            assertTrue(context.getString(model.validationErrors.name.value!!).isNotBlank())
+            assertTrue(backend.posted("$v/fatwa/ask-for-fatwa").isEmpty())
+
+            // A name with digits is refused with its own message; a wrong email too.
+            model.onEvent(NameChangedEvent("Ali 2"))
+            assertEquals(2131886650, model.validationErrors.name.value)
+            model.onEvent(EmailChangedEvent("ali@"))
+            assertEquals(2131886904, model.validationErrors.email.value)
+
+            // The handler stores what the fields send; the filled form is posted and the reference
+            // number comes back in the success message.
+            val form = model.formState
+            AskForFatwaFieldHandler(form, model, 0).invoke("Ali Ahmed")
+            AskForFatwaFieldHandler(form, model, 1).invoke("ali@example.com")
+            AskForFatwaFieldHandler(form, model, 2).invoke("0501234567")
+            AskForFatwaFieldHandler(form, model, 3).invoke(model.uiState.value.genders.first())
+            AskForFatwaFieldHandler(form, model, 4).invoke(model.uiState.value.ageGroups.first())
+            AskForFatwaFieldHandler(form, model, 5).invoke(model.uiState.value.nationalities.first())
+            AskForFatwaFieldHandler(form, model, 6).invoke(model.uiState.value.countries.first())
+            AskForFatwaFieldHandler(form, model, 7).invoke("Is fasting valid while travelling?")
+            model.submitFatwa({ context.getString(it) }) { sent++ }
+            until { sent == 1 }
+            assertEquals(UiState.Success, model.state.value)
+            assertTrue(model.errorMessage.value!!.endsWith(": 5521"))
+            val posted = backend.posted("$v/fatwa/ask-for-fatwa").single()
+            assertTrue(posted, posted.contains("\"mobileNo\":\"0501234567\"") && posted.contains("\"nationalityID\":971"))
+            // The form is cleared after a success.
+            assertEquals("", form.question.value)
+            assertNull(form.gender.value)
+        }
+    }
+}
