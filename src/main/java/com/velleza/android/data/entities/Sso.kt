@@ -87,6 +87,8 @@ object Sso {
         val serviceCardAID: Long? = null,
         val serviceCode: String? = null,
         val serviceName: String? = null,
+        val manageMemberUrl: String? = null,
+        val manageWalletUrl: String? = null,
     )
 
     /**

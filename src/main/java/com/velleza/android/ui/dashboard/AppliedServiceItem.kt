@@ -69,14 +69,14 @@ fun AppliedServiceItem(
         )
         Divider()
         ServiceRowItem(
-            label = stringResource(app.core.R.string.nation),
+            label = stringResource(com.velleza.android.R.string.nation),
             value = secondValue,
             iconColor = null,
             icon = null
         )
         Divider()
         ServiceRowItem(
-            label = stringResource(app.core.R.string.date_of_birth),
+            label = stringResource(com.velleza.android.R.string.date_of_birth),
             // Input is "dd/MM/yyyy"; unparsable or blank dates show as empty
             value = date?.takeIf { it.isNotBlank() }?.let {
                 // Catching any exception turns a bad date into null rather than letting it crash

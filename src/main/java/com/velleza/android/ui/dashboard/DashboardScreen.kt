@@ -72,7 +72,7 @@ fun DashboardScreen(
     // The state is copied into a local so each branch can smart-cast it; a delegated property
     // cannot be smart-cast.
     when (val value = state) {
-        is ErrorState -> NoData(message = value.message)
+        is ErrorState -> NoData(text = value.message)
         is RefreshState -> AwqafLoading()
         is RetryState -> {
             // Keyed on the state instance, so the jump to login runs once per new retry state
@@ -144,7 +144,7 @@ private fun HasUser(
                             .fillMaxWidth()
                             .height(500.dp)
                             .offset(y = (-10).dp)
-                            .background(LocalAppColors.current.BackgroundGradient.run { Brush.verticalGradient(this) }, defaultPadding)
+                            .background(LocalAppColors.current.backgroundGradient.run { Brush.verticalGradient(this) }, defaultPadding)
                     )
                 }
                 Column(Modifier.padding(horizontal = 16.dp)) {

@@ -38,7 +38,7 @@ internal object DashboardScreenLambda2 {
                 Modifier.padding(start = 6.dp),
                 color = MaterialTheme.colors.onPrimary,
                 fontSize = LocalAppTypography.current.buttonTextSize,
-                fontWeight = E0.J.M
+                fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
             )
             // Uses the same string resource as the label for its content description. The 10 dp
             // start padding sets the gap after the text.

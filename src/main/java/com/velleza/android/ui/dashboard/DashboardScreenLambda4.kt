@@ -34,7 +34,7 @@ internal object DashboardScreenLambda4 {
                 stringResource(2131886166),
                 color = MaterialTheme.colors.onSurface,
                 fontSize = LocalAppTypography.current.titleTextSize,
-                fontWeight = E0.J.N
+                fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
             )
             // The weight takes up all the free width. Without it the button would sit right after
             // the title.

@@ -27,7 +27,7 @@ internal object DashboardScreenLambda7 {
                 "My Favorites",
                 color = MaterialTheme.colors.onSurface,
                 fontSize = LocalAppTypography.current.titleTextSize,
-                fontWeight = E0.J.N
+                fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
             )
         }
     }

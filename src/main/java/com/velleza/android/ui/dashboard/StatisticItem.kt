@@ -1,6 +1,6 @@
 package com.velleza.android.ui.dashboard
 
-import A.h_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import com.velleza.android.ui.about.ComposeHelpers
+import com.velleza.android.ui.about.themedBackground
 import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.ui.theme.AwqafTheme
 
@@ -42,10 +42,7 @@ fun StatisticItem(title: String, value: String, color: Color, modifier: Modifier
     // 20dp padding comes after it, so it insets the content. fillMaxHeight takes all the height
     // the parent allows.
     Column(
-        modifier = ComposeHelpers.themedShape(
-            MaterialTheme,
-            currentComposer,
-            0,
+        modifier = MaterialTheme.themedBackground(
             modifier
                 .padding(4.dp)
                 .fillMaxHeight()
@@ -61,8 +58,8 @@ fun StatisticItem(title: String, value: String, color: Color, modifier: Modifier
         Box(
             Modifier
                 .size(12.dp)
-                .background(color.copy(alpha = 0.2f), h_2.d(4.dp))
-                .border(1.5.dp, color, h_2.d(4.dp))
+                .background(color.copy(alpha = 0.2f), RoundedCornerShape(4.dp))
+                .border(1.5.dp, color, RoundedCornerShape(4.dp))
                 .align(Alignment.End)
         )
         Text(
@@ -71,7 +68,7 @@ fun StatisticItem(title: String, value: String, color: Color, modifier: Modifier
             fontSize = AwqafTheme.LocalAppTypography.current.valueFontSize
         )
         Text(
-            modifier = ColumnScope.a(Modifier),
+            modifier = Modifier,
             text = title,
             fontSize = AwqafTheme.LocalAppTypography.current.titleFontSize
         )
@@ -88,10 +85,7 @@ fun StatisticFirstItem(
     modifier: Modifier = Modifier
 ) {
     Column(
-        modifier = ComposeHelpers.themedShape(
-            MaterialTheme,
-            currentComposer,
-            0,
+        modifier = MaterialTheme.themedBackground(
             modifier
                 .padding(4.dp)
                 .fillMaxHeight()
@@ -109,7 +103,7 @@ fun StatisticFirstItem(
             fontSize = AwqafTheme.LocalAppTypography.current.highlightFontSize
         )
         Text(
-            modifier = ColumnScope.a(Modifier),
+            modifier = Modifier,
             text = title,
             fontSize = AwqafTheme.LocalAppTypography.current.titleFontSize
         )

@@ -53,13 +53,13 @@ fun AppliedService(response: ServiceCard.UserAppliedServicesResponse?) {
                     // response itself.
                     StatisticItem(
                         title = stringResource(id = R.string.all_application),
-                        data = response?.totalAppliedServices.toString(),
+                        value = response?.totalAppliedServices.toString(),
                         color = MaterialTheme.colors.primary,
                         Modifier.weight(1f)
                     )
                     StatisticItem(
                         title = stringResource(id = R.string.completed),
-                        data = response?.completedServices.toString(),
+                        value = response?.completedServices.toString(),
                         color = Color(getStatusColor(10).toULong()),
                         Modifier.weight(1f)
                     )
@@ -70,13 +70,13 @@ fun AppliedService(response: ServiceCard.UserAppliedServicesResponse?) {
                 ) {
                     StatisticItem(
                         title = stringResource(id = R.string.rejected),
-                        data = response?.rejectedServices.toString(),
+                        value = response?.rejectedServices.toString(),
                         color = Color(getStatusColor(30).toULong()),
                         Modifier.weight(1f)
                     )
                     StatisticItem(
                         title = stringResource(id = R.string.in_progress),
-                        data = response?.inProgress.toString(),
+                        value = response?.inProgress.toString(),
                         color = Color(getStatusColor(20).toULong()),
                         Modifier.weight(1f)
                     )
@@ -91,10 +91,10 @@ fun AppliedService(response: ServiceCard.UserAppliedServicesResponse?) {
                 response?.lstViewUserAppliedServices?.map {
                     AppliedServiceItem(
                         title = it.serviceName ?: "",
-                        description = it.applicationStatus,
-                        refno = it.refNo,
+                        firstValue = it.applicationStatus,
+                        secondValue = it.refNo,
                         icon = getStatusIcon(it.statusID),
-                        iconBackground = Color(getStatusColor(it.statusID).toULong()),
+                        iconColor = Color(getStatusColor(it.statusID).toULong()),
                         date = it.applicationEntryDate,
                         modifier = Modifier.padding(vertical = 8.dp)
                     )

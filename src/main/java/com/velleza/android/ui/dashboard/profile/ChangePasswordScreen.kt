@@ -46,9 +46,9 @@ fun ChangePasswordScreen(onChange: (HashMap<String, Any>) -> Unit = {}) {
 }
 
 @Composable
-private fun ChangePasswordView() {
+internal fun ChangePasswordView() {
     Column(
-        modifier = ScreenPadding(Modifier.padding(top = 30.dp)).padding(bottom = 10.dp),
+        modifier = ScreenPadding.applyTo(Modifier.padding(top = 30.dp)).padding(bottom = 10.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

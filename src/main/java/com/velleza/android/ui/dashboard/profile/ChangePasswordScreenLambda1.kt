@@ -4,13 +4,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 /**
- * Stateless list-item content that only shows ChangePasswordViewDefault, so one instance can be
+ * Stateless list-item content that only shows ChangePasswordView, so one instance can be
  * reused.
  */
 internal class ChangePasswordScreenLambda1 {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        ChangePasswordViewDefault()
+        ChangePasswordView()
     }
 
     companion object {

@@ -37,13 +37,13 @@ internal fun Corporate(list: List<Sso.UserCorporateService>?, onRouteClick: (Str
                 // Only the first card starts expanded, so with one service it is open on arrival.
                 list.forEachIndexed { index, service ->
                     ExpandableCard(
-                        defaultExpanded = index == 0,
-                        showBorder = false,
+                        initiallyExpanded = index == 0,
+                        showDivider = false,
                         shape = RectangleShape,
                         header = {
 
                             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-                                MyImage(drawableRes = R.drawable.ic_uaepass, contentDescription = stringResource(id = R.string.title_action_login_uaepass), modifier = Modifier.size(24.dp))
+                                MyImage(model = R.drawable.ic_uaepass, contentDescription = stringResource(id = R.string.title_action_login_uaepass), modifier = Modifier.size(24.dp))
 
                                 Spacer(modifier = Modifier.width(16.dp))
 
@@ -67,11 +67,11 @@ internal fun Corporate(list: List<Sso.UserCorporateService>?, onRouteClick: (Str
                             Row {
                                 // The URL is passed to onRouteClick even when null; the callback
                                 // must handle a missing route.
-                                FormButton(label = stringResource(id = R.string.action_manage_members), onClick = { onRouteClick(service.manageMemberUrl) }, colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary), modifier = Modifier.weight(1f))
+                                FormButton(text = stringResource(id = R.string.action_manage_members), onClick = { onRouteClick(service.manageMemberUrl) }, colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary), modifier = Modifier.weight(1f))
 
                                 Spacer(modifier = Modifier.width(20.dp))
 
-                                FormButton(label = stringResource(id = R.string.action_manage_wallet), onClick = { onRouteClick(service.manageWalletUrl) },modifier = Modifier.weight(1f))
+                                FormButton(text = stringResource(id = R.string.action_manage_wallet), onClick = { onRouteClick(service.manageWalletUrl) },modifier = Modifier.weight(1f))
                             }
                         }
                     }

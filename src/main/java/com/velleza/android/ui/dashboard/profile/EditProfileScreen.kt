@@ -1,5 +1,6 @@
 package com.velleza.android.ui.dashboard.profile
 
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -69,7 +70,7 @@ fun EditProfileScreen(
         onNavigateBack {
             IconButton(onClick = { onNavigate(Unit) }) {
                 MyImage(R.drawable.arrowleft, stringResource(id = R.string.edit),
-                    modifier = Modifier.size(16.dp), tint = AwqafColorPalette.current.onSurfaceVariant,)
+                    modifier = Modifier.size(16.dp), colorFilter = ColorFilter.tint(AwqafColorPalette.current.onSurfaceVariant),)
             }
         }
     }
@@ -82,7 +83,7 @@ fun EditProfileScreen(
             // uiState is a delegated property, so the `is` check cannot smart-cast it and an
             // explicit cast is needed.
             val err = uiState as ErrorState
-            NoData(message = err.message)
+            NoData(text = err.message)
         }
         is RefreshState -> {
             AwqafLoading()
@@ -148,8 +149,7 @@ private fun GeneralInfo(details: Sso.UserDetails) {
     val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
 
     Column(
-        modifier = ScreenPadding(
-            modifier = Modifier
+        modifier = ScreenPadding.applyTo(Modifier
                 .padding(top = 30.dp)
         ).padding(bottom = 10.dp),
         verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally
@@ -195,7 +195,7 @@ private fun ResidencyDetails(details: Sso.UserDetails) {
 
     // This section, like Contact and Preferences, currently draws only its title row.
     Box(
-        modifier = ScreenPadding(modifier = Modifier).padding(vertical = 30.dp),
+        modifier = ScreenPadding.applyTo(Modifier).padding(vertical = 30.dp),
         contentAlignment = Alignment.TopStart
     ) {
         TitleRow(stringResource(id = R.string.residency_details), R.drawable.ic_locationgrey)
@@ -205,7 +205,7 @@ private fun ResidencyDetails(details: Sso.UserDetails) {
 @Composable
 private fun ContactDetails(details: Sso.UserDetails) {
     Box(
-        modifier = ScreenPadding(modifier = Modifier).padding(vertical = 30.dp),
+        modifier = ScreenPadding.applyTo(Modifier).padding(vertical = 30.dp),
         contentAlignment = Alignment.TopStart
     ) {
         TitleRow(stringResource(id = R.string.contact), R.drawable.ic_helpgrey)
@@ -215,7 +215,7 @@ private fun ContactDetails(details: Sso.UserDetails) {
 @Composable
 private fun Preferences(details: Sso.UserDetails) {
     Box(
-        modifier = ScreenPadding(modifier = Modifier).padding(vertical = 30.dp),
+        modifier = ScreenPadding.applyTo(Modifier).padding(vertical = 30.dp),
         contentAlignment = Alignment.TopStart
     ) {
         TitleRow(stringResource(id = R.string.preferences), R.drawable.ic_settingsgrey)

@@ -16,7 +16,7 @@ internal class EditProfileScreenLambda1 {
     operator fun invoke() {
         // The forward-arrow icon is labelled with the done string, not a forward label; its tint
         // comes from MaterialTheme.colors.onPrimary.
-        MyImage(icon = R.drawable.ic_forward, string =
+        MyImage(model = R.drawable.ic_forward, contentDescription =
             stringResource(R.string.done), modifier = Modifier
             .size(24.dp), colorFilter = ColorFilter.tint(MaterialTheme.colors.onPrimary),
             type = ImageType.Icon)

@@ -25,7 +25,6 @@ import com.velleza.android.data.entities.Sso
 import com.velleza.android.ui.components.ExpandableCard
 import com.velleza.android.ui.components.form.FormDimens
 // The cards below render their rows with the registration form's key-value row
-import com.velleza.android.ui.hajj.registration.userform.PersonalInfoKeyValue
 import com.velleza.android.ui.theme.AwqafTheme
 import com.velleza.android.ui.theme.ThemeLocals
 import java.time.LocalDate
@@ -96,9 +95,9 @@ private fun GeneralInfo(details: Sso.UserDetails) {
     val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
 
     ExpandableCard(
-        title = { Text(stringResource(R.string.general_information_title)) },
-        expanded = false,
-        visible = true,
+        header = { Text(stringResource(R.string.general_information_title)) },
+        initiallyExpanded = false,
+        showIcon = true,
     ) {
         // The outer 16dp is spacing around the tinted panel. The inner padding keeps the rows off
         // the panel's edges.
@@ -137,7 +136,7 @@ private fun GeneralInfo(details: Sso.UserDetails) {
                 stringResource(R.string.date_of_birth),
                 dob?.format(
                     DateTimeFormatter.ofPattern("dd MMM yyyy"))
-                    ?: details.dob
+                    ?: details.dob ?: ""
             )
             Divider(modifier = Modifier.padding(vertical = 16.dp))
             // Gender arrives as a numeric code: 1 means male and 2 means female. Any other value,
@@ -159,8 +158,8 @@ private fun GeneralInfo(details: Sso.UserDetails) {
 @Composable
 private fun ResidencyDetails(details: Sso.UserDetails) {
     ExpandableCard(
-        title = { Text(stringResource(R.string.residency_information_title)) },
-        expanded = false,
+        header = { Text(stringResource(R.string.residency_information_title)) },
+        initiallyExpanded = false,
     ) {
         Column(
             modifier = Modifier
@@ -194,8 +193,8 @@ private fun ResidencyDetails(details: Sso.UserDetails) {
 @Composable
 private fun ContactDetails(details: Sso.UserDetails) {
     ExpandableCard(
-        title = { Text(stringResource(R.string.contact_details_title)) },
-        expanded = false,
+        header = { Text(stringResource(R.string.contact_details_title)) },
+        initiallyExpanded = false,
     ) {
         Column(
             modifier = Modifier

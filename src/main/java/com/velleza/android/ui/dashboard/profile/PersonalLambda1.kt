@@ -22,7 +22,7 @@ internal class PersonalLambda1 {
     operator fun invoke(scope: RowScope) {
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             // The icon and the text both read light_mode, so changing that string changes both.
-            MyImage(icon = R.drawable.ic_theme, string =
+            MyImage(model = R.drawable.ic_theme, contentDescription =
                 stringResource(R.string.light_mode), modifier = Modifier
                 .size(24.dp), type = ImageType.Icon)
             // 16dp gap between the 24dp icon and its label; keep this equal to the dark-mode and

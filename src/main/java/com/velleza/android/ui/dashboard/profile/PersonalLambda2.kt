@@ -22,7 +22,7 @@ internal class PersonalLambda2 {
     operator fun invoke(scope: RowScope) {
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             // The icon and the text both read dark_mode, so changing that string changes both.
-            MyImage(icon = R.drawable.ic_theme_dark, string =
+            MyImage(model = R.drawable.ic_theme_dark, contentDescription =
                 stringResource(R.string.dark_mode), modifier = Modifier
                 .size(24.dp), type = ImageType.Icon)
             // 16dp gap between the 24dp icon and its label; keep this equal to the light-mode and

@@ -22,7 +22,7 @@ internal class PersonalLambda3 {
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             // Unlike the light and dark rows, no imageType is passed here, so MyImage's default
             // type applies to ic_bg.
-            MyImage(icon = R.drawable.ic_bg, string =
+            MyImage(model = R.drawable.ic_bg, contentDescription =
                 stringResource(R.string.background), modifier = Modifier
                 .size(24.dp))
             // Same 16dp gap as the theme rows, so the labels line up.

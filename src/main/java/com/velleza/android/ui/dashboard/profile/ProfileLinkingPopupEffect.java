@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One-shot effect that sends the user to the linking popup, with the profile as the return target.
  */
-public final class ProfileLinkingPopupEffect extends SuspendLambda implements Function2 {
+public final class ProfileLinkingPopupEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<String, Unit> onNavigate;
 
     public ProfileLinkingPopupEffect(Function1 function1, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class ProfileLinkingPopupEffect extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ProfileRoute profileRoute = ProfileRoute.profile;
         // Builds "userlinkingpopup?goto=profile", which differs from the dashboard variant only in
         // the suffix.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot effect that hands the profile app bar to onResult. onNavigate is handed on for the bar
  * to use.
  */
-public final class ProfileNavigationEffect extends SuspendLambda implements Function2 {
+public final class ProfileNavigationEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onResult;
     public final Function1<String, Unit> onNavigate;
 
@@ -44,7 +44,7 @@ public final class ProfileNavigationEffect extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ProfileRoute profileRoute = ProfileRoute.profile;
         // The title key is the fixed string "profile". onResult receives whatever toAppBarState
         // returns.

@@ -43,6 +43,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.R
 import com.velleza.android.data.entities.Sso
+import com.velleza.android.data.entities.ServiceCard
+import kotlinx.coroutines.CoroutineScope
 import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.components.form.HeaderShape
@@ -64,7 +66,7 @@ fun ProfileScreen(
     // Keyed on Unit, so it starts once when the screen enters composition and is not restarted by
     // uiState changes. The callbacks captured on that first run are the ones used.
     LaunchedEffect(Unit) {
-        ProfileNavigationEffect(onNavigateBack, onNavigate)
+        (ProfileNavigationEffect(onNavigateBack, onNavigate, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 
     val uiState by model.uiState.collectAsState()
@@ -77,7 +79,7 @@ fun ProfileScreen(
             // Keyed on the state object, so the effect reruns whenever a new RetryState instance
             // arrives. This branch draws nothing itself.
             LaunchedEffect(uiState) {
-                ProfileLinkingPopupEffect(onNavigate)
+                (ProfileLinkingPopupEffect(onNavigate, null) as suspend CoroutineScope.() -> Unit)(this)
             }
         }
         is UserDetailsState -> {
@@ -117,11 +119,12 @@ private fun ProfileContent(
                             // Collected inside the page, so the subscription exists only while
                             // this page is composed.
                             val corporate by model.ssoResult.collectAsState()
-                            Corporate(corporate, onNavigate)
+                            @Suppress("UNCHECKED_CAST")
+                            Corporate(corporate as List<Sso.UserCorporateService>?) { it?.let(onNavigate) }
                         }
                         2 -> {
                             val applied by model.errorMessage.collectAsState()
-                            AppliedService(applied)
+                            AppliedService(applied as ServiceCard.UserAppliedServicesResponse?)
                         }
                     }
                 }
@@ -176,7 +179,7 @@ private fun ProfileHeader(details: Sso.UserDetails) {
                     .background(ThemeLocals.current.avatarBackground, CircleShape)
             ) {
                 // Avatar picked by the gender code
-                val icon = when(details.getGender()){
+                val icon = when(details.gender){
                     // Only codes 1 and 2 have their own image. Any other value falls back to
                     // user_pic.
                     1L -> R.drawable.user_profile
@@ -195,18 +198,18 @@ private fun ProfileHeader(details: Sso.UserDetails) {
             }
 
             Text(
-                text = (if (isRtl) details.getFullNameAr() else details.getFullNameEn()).toString(),
+                text = (if (isRtl) details.fullNameAr else details.fullNameEn).toString(),
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )
 
             Spacer(modifier = Modifier.height(4.dp))
             // A null email still renders an empty Text, so the spacing below stays the same.
-            Text(text = details.getEmail() ?: "")
+            Text(text = details.email ?: "")
 
             Spacer(modifier = Modifier.height(4.dp))
 
-            Text(text = details.getAddress() ?: "")
+            Text(text = details.address ?: "")
 
             Spacer(modifier = Modifier.height(20.dp))
 

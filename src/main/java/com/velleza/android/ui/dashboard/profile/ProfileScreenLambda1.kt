@@ -4,13 +4,14 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.velleza.android.ui.about.VSpacer
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 
 internal class ProfileScreenLambda1 {
     @Composable
     operator fun invoke(item: LazyItemScope) {
         // Fixed 20dp vertical gap, placed as its own list item; the item scope does not affect it.
-        VSpacer(modifier = Modifier, value = 20.dp)
+        Spacer(modifier = Modifier.height(20.dp))
     }
 
     companion object {
