@@ -26,7 +26,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.R
-import com.velleza.android.ui.adhkar.counter.UiActionHandler
 import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.ContentBoxIcon
 import com.velleza.android.ui.components.GradientBackground
@@ -59,19 +58,21 @@ fun AskForFatwaScreen(
         // The alerts are drawn before the form and stay composed alongside it, so a failed submit
         // shows the alert over the filled-in fields. During Loading no alert is drawn and the form
         // is swapped for the spinner.
-        model.errorMessageAlias.let { errorMessage ->
+        model.errorMessage.let { errorMessage ->
             val errorDescription = stringResource(id = R.string.txt_something_wrong) + "\n${errorMessage.value}"
 
             when (state.value) {
                 // Pressing OK on the general error calls submit again with the same goBack, so
                 // dismissing this alert retries the request instead of just closing it.
                 UiState.Error -> {
+                    val context = LocalContext.current
                     StatusAlert(
+                        message = null,
                         title = stringResource(R.string.txt_something_went_wrong),
                         description = errorDescription,
                         color = LocalAppColors.current.errorColor,
-                        actionOk = {
-                            model.submit(goBack)
+                        onDismiss = {
+                            SubmitAskForFatwaAction(model, goBack, context)
                         }
                     )
                 }
@@ -80,13 +81,14 @@ fun AskForFatwaScreen(
                 // that prefix, and OK clears the data through resetData rather than resubmitting.
                 UiState.ErrorValidation -> {
                     val errVal = ".\n"
-                    StatusAlert(title = stringResource(R.string.txt_validation_error), description = (if (errorMessage.value.isNullOrBlank()) errVal else errVal + errorMessage.value), color = LocalAppColors.current.validationColor, actionOk = { model.resetData() })
+                    StatusAlert(message = null, title = stringResource(R.string.txt_validation_error), description = (if (errorMessage.value.isNullOrBlank()) errVal else errVal + errorMessage.value), color = LocalAppColors.current.validationColor, onDismiss = { model.resetForm() })
                 }
 
                 UiState.Revoked -> {
                     // A null message shows an empty description. OK resubmits, as in the Error
                     // branch.
-                    StatusAlert(title = stringResource(R.string.txt_validation_error), description = errorMessage.value ?: "", color = LocalAppColors.current.revokedColor, actionOk = { model.submit(goBack) })
+                    val context = LocalContext.current
+                    StatusAlert(message = null, title = stringResource(R.string.txt_validation_error), description = errorMessage.value ?: "", color = LocalAppColors.current.revokedColor, onDismiss = { SubmitAskForFatwaAction(model, goBack, context) })
                 }
 
                 else -> {}
@@ -111,7 +113,7 @@ fun AskForFatwaContent(
     // The form reads and writes the view model's own field and validation holders, so anything the
     // view model puts there shows up here on the next recomposition.
     val (input, validation) = viewModel.run {
-        Pair(_formState,_validationErrors)
+        Pair(formState, validationErrors)
     }
 
     val scope = rememberCoroutineScope()
@@ -148,8 +150,8 @@ fun AskForFatwaContent(
                     // so it sits across the card's top edge. The offset moves only the drawing, so
                     // the space below it stays 32dp tall.
                     ContentBoxIcon(
-                        iconId = R.drawable.ic_layer_1,
-                        text = stringResource(R.string.adhkar_list_desc),
+                        icon = R.drawable.ic_layer_1,
+                        contentDescription = stringResource(R.string.adhkar_list_desc),
                         modifier = Modifier
                             .offset(y = (-32).dp)
                             .background(MaterialTheme.colors.surface, CircleShape)
@@ -164,10 +166,9 @@ fun AskForFatwaContent(
                     Validatable(validation.name.value, modifier = Modifier.padding(horizontal = 16.dp)) {
                         AlphabetsOnlyField(
                             label = stringResource(R.string.txt_full_name),
-                            value = input.name.value,
+                            state = input.name.value,
                             modifier = Modifier.padding(horizontal = 16.dp),
-                            isMandatory = true,
-                            onSearch = AskForFatwaFieldHandler(input, viewModel, 0)
+                            onValueChange = AskForFatwaFieldHandler(input, viewModel, 0)
                         )
                     }
 
@@ -176,10 +177,9 @@ fun AskForFatwaContent(
                     Validatable(validation.email.value, modifier = Modifier.padding(horizontal = 16.dp)) {
                         EmailField(
                             label = stringResource(R.string.txt_contact_update_email),
-                            value = input.email.value,
+                            state = input.email.value,
                             modifier = Modifier.padding(horizontal = 16.dp),
-                            isMandatory = true,
-                            onInputChange = AskForFatwaFieldHandler(input, viewModel, 1)
+                            onValueChange = AskForFatwaFieldHandler(input, viewModel, 1)
                         )
                     }
 
@@ -188,18 +188,18 @@ fun AskForFatwaContent(
                     // 16dp shows up as a gap below it instead.
                     Validatable(validation.mobile.value, modifier = Modifier.padding(start = 16.dp).offset(y = (-16).dp)) {
                         MobileWithCountryFlagField(
-                            phoneNumber = input.mobile.value,
-                            onNumberSelected = AskForFatwaFieldHandler(input, viewModel, 2)
+                            state = input.mobile.value,
+                            onValueChange = AskForFatwaFieldHandler(input, viewModel, 2)
                         )
                     }
 
                     Validatable(validation.gender.value, modifier = Modifier.padding(horizontal = 16.dp)) {
                         GenderMasterField(
                             label = stringResource(R.string.txt_gender),
-                            value = uiState.value.genders,
-                            selectedItem = input.gender.value,
+                            list = uiState.value.genders,
+                            gender = input.gender.value,
                             modifier = Modifier.padding(horizontal = 16.dp),
-                            onItemSelected = AskForFatwaFieldHandler(input, viewModel, 3)
+                            onSelected = AskForFatwaFieldHandler(input, viewModel, 3)
                         )
                     }
 
@@ -208,10 +208,10 @@ fun AskForFatwaContent(
                     Validatable(validation.ageGroup.value, modifier = Modifier.padding(horizontal = 16.dp)) {
                         AgeGroupField(
                             label = stringResource(R.string.txt_age),
-                            value = uiState.value.ageGroups,
-                            selectedItem = input.ageGroup.value,
+                            list = uiState.value.ageGroups,
+                            selected = input.ageGroup.value,
                             modifier = Modifier.padding(horizontal = 16.dp),
-                            onItemSelected = AskForFatwaFieldHandler(input, viewModel, 4)
+                            onSelected = { it?.let(AskForFatwaFieldHandler(input, viewModel, 4)) }
                         )
                     }
 
@@ -220,10 +220,10 @@ fun AskForFatwaContent(
                     Validatable(validation.nationality.value, modifier = Modifier.padding(horizontal = 16.dp)) {
                         NationalityMasterField(
                             label = stringResource(R.string.txt_healer_nationality),
-                            value = uiState.value.nationalities,
-                            selectedItem = input.nationality.value,
+                            list = uiState.value.nationalities,
+                            nation = input.nationality.value,
                             modifier = Modifier.padding(horizontal = 16.dp),
-                            onItemSelected = AskForFatwaFieldHandler(input, viewModel, 5)
+                            onSelected = AskForFatwaFieldHandler(input, viewModel, 5)
                         )
                     }
 
@@ -234,10 +234,10 @@ fun AskForFatwaContent(
                         // nationality, but it reads and writes the country value.
                         NationalityMasterField(
                             label = stringResource(R.string.txt_country),
-                            value = uiState.value.nationalities,
-                            selectedItem = input.country.value,
+                            list = uiState.value.nationalities,
+                            nation = input.country.value,
                             modifier = Modifier.padding(horizontal = 16.dp),
-                            onItemSelected = AskForFatwaFieldHandler(input, viewModel, 6)
+                            onSelected = AskForFatwaFieldHandler(input, viewModel, 6)
                         )
                     }
 
@@ -246,10 +246,9 @@ fun AskForFatwaContent(
                     Validatable(validation.question.value, modifier = Modifier.padding(horizontal = 16.dp)) {
                         ContentField(
                             label = stringResource(R.string.txt_question),
-                            value = input.question.value,
-                            isMandatory = true,
-                            onInputChange = AskForFatwaFieldHandler(input, viewModel, 7),
-                            hint = stringResource(R.string.txt_write_your_question),
+                            state = input.question.value,
+                            enabled = true,
+                            onValueChange = AskForFatwaFieldHandler(input, viewModel, 7),
                             modifier = Modifier.heightIn(min = 180.dp).padding(horizontal = 16.dp)
                         )
                     }
@@ -291,7 +290,7 @@ fun AskForFatwaContent(
                         text = stringResource(id = R.string.btn_submit),
                         modifier = Modifier.padding(horizontal = 16.dp),
                         enabled = validation.areAllNull(),
-                        onClick = UiActionHandler(scope, viewModel, goBack, LocalContext.current, 5)
+                        onClick = LocalContext.current.let { context -> { SubmitAskForFatwaAction(viewModel, goBack, context) } }
                     )
 
                     Spacer(modifier = Modifier.height(FormFieldSpacing))

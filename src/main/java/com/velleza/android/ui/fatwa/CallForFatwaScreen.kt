@@ -67,7 +67,7 @@ fun CallForFatwaScreen() {
             Column(
                 verticalArrangement = Arrangement.Center
             ) {
-              MyImage(res = R.drawable.recruitment, contentDescription = stringResource(id = R.string.local_number), modifier = Modifier
+              MyImage(model = R.drawable.recruitment, contentDescription = stringResource(id = R.string.local_number), modifier = Modifier
                   .background(color = MaterialTheme.colors.surface)
                   .height(height = 100.dp))
 
@@ -88,7 +88,7 @@ fun CallForFatwaScreen() {
             ) {
               // Height comes before padding, so the surface fill spans 100dp while the image is
               // inset to 80dp (100 - 2*10). The first image has no inset.
-              MyImage(res = R.drawable.mofa, contentDescription = stringResource(id = R.string.outside_uae_number), modifier = Modifier
+              MyImage(model = R.drawable.mofa, contentDescription = stringResource(id = R.string.outside_uae_number), modifier = Modifier
                   .background(color = MaterialTheme.colors.surface)
                   .height(height = 100.dp)
                   .padding(all = 10.dp))

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-private fun sendFatwaSms(context: Context, onSubmitFatwa: () -> Unit) {
+fun SendFatwaSmsAction(context: Context, onSubmitFatwa: () -> Unit) {
     val uri = Uri.parse("smsto:${"25350"}")
     val prefilledMessage = ""
     val intent = Intent(Intent.ACTION_SENDTO, uri)
