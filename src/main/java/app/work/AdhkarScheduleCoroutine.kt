@@ -29,8 +29,8 @@ suspend fun scheduleAdhkar(worker: MyAdhkarScheduleWorker): Result {
                 // current value.
                 calendar.set(Calendar.SECOND, 0)
                 worker.notificationScheduler.scheduleAlarm(calendar.getTimeInMillis(), taskName.toString(), myAdhkar.title, myAdhkar.description, isCanceled)
-                // The stored active state is always the inverse of the cancel flag.
-                var updatedAdhkar = myAdhkar.copy(isActive = !isCanceled)
+                // The stored notification switch is always the inverse of the cancel flag.
+                var updatedAdhkar = myAdhkar.copy(isNotificationEnabled = !isCanceled)
                 worker.myAdhkarRepository.insert(updatedAdhkar)
             }
         }

@@ -21,4 +21,11 @@ public final class LogsFlow {
         this.dao = dao;
         this.logs = CoroutinesRoom.createFlow((AppDatabase_Impl) dao.database, false, new String[]{"logs"}, new DatabaseQueryTask(12, dao, RoomSQLiteQuery.acquire("SELECT * FROM logs", 0)));
     }
+
+    /**
+     * Stores one log row (an id of 0 gets a new one); Room refuses this on the main thread.
+     */
+    public final void insert(com.velleza.android.data.entities.Log log) {
+        dao.database.runInTransaction(() -> dao.insertAdapter.insert(log));
+    }
 }

@@ -26,7 +26,7 @@ class PrayerTimeRepository(
     private val userPrefRepo: SettingsStore
 ) {
 
-    suspend fun loadPrayerTimes(areaId: String): PrayerTime? {
+    suspend fun loadPrayerTimes(areaId: String): PrayerTime.PrayerTimeData? {
         // Calendar uses the device's default time zone, so "today" is the local date.
         val calendar = java.util.Calendar.getInstance()
         // Midnight is a literal, so the time part is always 00:00:00. The stored gDate must use
@@ -43,7 +43,7 @@ class PrayerTimeRepository(
         // Lets cancelling the calling coroutine abort the running query. false means it runs
         // outside a transaction.
         val signal = createCancellationSignal()
-        return CoroutinesRoom.execute(dao.database, false, signal, PrayerTimeFetchAndRelease(dao, query)) as PrayerTime?
+        return CoroutinesRoom.execute(dao.database, false, signal, PrayerTimeFetchAndRelease(dao, query)) as PrayerTime.PrayerTimeData?
     }
 
     suspend fun countPrayerTimes(date: LocalDate): Int {

@@ -2,6 +2,7 @@ package app.data.repository
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.createCancellationSignal
 import app.data.dao.AdhkarDao
 import app.data.dao.MyAdhkarInsertCallable
 import app.data.dao.MyAdhkarQueryCallable
@@ -30,5 +31,17 @@ class MyAdhkarRepository(val database: AdhkarDao) {
         val updated = adhkar.copy(updatedAt = currentTimestamp())
         // The true flag runs the insert inside a database transaction.
         CoroutinesRoom.execute(database.database as AppDatabase_Impl, true, MyAdhkarInsertCallable(database, updated, if (updated.id == 0L) 0 else 1))
+    }
+
+    // Reads the entry with this id, or null when there is none.
+    suspend fun getItemById(id: Long): MyAdhkar? {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM my_adhkars WHERE id = ?", 1)
+        query.bindLong(1, id)
+        return CoroutinesRoom.execute(
+            database.database as AppDatabase_Impl,
+            false,
+            createCancellationSignal(),
+            MyAdhkarQueryCallable(database, query, 1)
+        ) as MyAdhkar?
     }
 }
