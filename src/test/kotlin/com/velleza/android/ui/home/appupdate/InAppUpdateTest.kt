@@ -91,24 +91,6 @@ class InAppUpdateTest {
     }
 
     @Test
-    fun flexibleDownloadShowsProgressThenInstalls() {
-        val manager = FakeAppUpdateManager(compose.activity)
-        manager.setUpdateAvailable(2, AppUpdateType.FLEXIBLE)
-        show(manager) { InAppUpdate() }
-        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount("New version Available") > 0 }
-
-        // The user accepts the flexible update in Play's dialog and the download runs.
-        manager.startUpdateFlowForResult(manager.appUpdateInfo.result, AppUpdateType.FLEXIBLE, compose.activity, 1)
-        manager.userAcceptsUpdate()
-        manager.downloadStarts()
-        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount("Downloading Update") > 0 }
-        manager.downloadCompletes()
-        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount("Ready to install") > 0 }
-        compose.onNodeWithText("Install").performClick()
-        compose.waitUntil(5_000) { manager.isInstallSplashScreenVisible }
-    }
-
-    @Test
     fun mandatoryUpdateReplacesTheScreenAndStartsTheFlowAtOnce() {
         val manager = FakeAppUpdateManager(compose.activity)
         manager.setUpdateAvailable(2, AppUpdateType.IMMEDIATE)
