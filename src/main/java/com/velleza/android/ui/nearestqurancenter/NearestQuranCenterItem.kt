@@ -1,6 +1,6 @@
 package com.velleza.android.ui.nearestqurancenter
 
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.background
@@ -59,7 +59,7 @@ class NearestQuranCenterItem(val context: Context) {
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .fillMaxWidth()
                 .background(
-                    color = MaterialTheme.colors.m(),
+                    color = MaterialTheme.colors.background,
                     shape = FormDimens.cardShape
                 )
                 .padding(12.dp)
@@ -67,27 +67,27 @@ class NearestQuranCenterItem(val context: Context) {
             // One name per composition, shared by the title and the map launcher
             val centerName = availableCenterName.random()
             Row(
-                verticalAlignment = Alignment.k
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // A fixed 100 dp height keeps every card the same size, whether the title takes
                 // one line or two.
                 Column(
                     modifier = Modifier.height(100.dp),
-                    verticalArrangement = Arrangement.h
+                    verticalArrangement = Arrangement.SpaceBetween
                 ) {
                     // The title is capped at two lines with an ellipsis, so long names stay inside
                     // the fixed card height.
                     Text(
                         text = centerName,
-                        fontWeight = J.M,
+                        fontWeight = FontWeight.Medium,
                         lineHeight = LocalAppTypography.current.titleLineHeight,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2
                     )
                     Row(
                         modifier = Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.c,
-                        verticalAlignment = Alignment.k,
+                        horizontalArrangement = Arrangement.End,
+                        verticalAlignment = Alignment.CenterVertically,
 
                         ) {
                         val iconModifier = Modifier.size(20.dp)
@@ -98,13 +98,13 @@ class NearestQuranCenterItem(val context: Context) {
                             .width(50.dp)
                             .height(40.dp)
                             .clip(FormDimens.cardShape)
-                            .background(MaterialTheme.colors.j(), FormDimens.cardShape)
+                            .background(MaterialTheme.colors.secondary, FormDimens.cardShape)
                         Box(
                             modifier = iconBoxModifier,
-                            contentAlignment = Alignment.e
+                            contentAlignment = Alignment.Center
                         ) {
                             MyImage(
-                                res = R.drawable.ic_alarm,
+                                model = R.drawable.ic_alarm,
                                 contentDescription = stringResource(R.string.alarm),
                                 modifier = iconModifier,
                             )
@@ -112,10 +112,10 @@ class NearestQuranCenterItem(val context: Context) {
                         Spacer(Modifier.width(10.dp))
                         Box(
                             modifier = iconBoxModifier,
-                            contentAlignment = Alignment.e
+                            contentAlignment = Alignment.Center
                         ) {
                             MyImage(
-                                res = 2131231008,
+                                model = 2131231008,
                                 contentDescription = stringResource(2131886407),
                                 modifier = iconModifier,
                             )
@@ -128,9 +128,9 @@ class NearestQuranCenterItem(val context: Context) {
                         Text(
                             "Al Manhal",
                             modifier = Modifier.padding(8.dp),
-                            color = MaterialTheme.colors.k(),
+                            color = MaterialTheme.colors.primary,
                             fontSize = LocalAppTypography.current.labelSize,
-                            fontWeight = J.M
+                            fontWeight = FontWeight.Medium
                         )
                         // Opens a geo URI that asks a map app to search for the shown name at 0,0.
                         // Because it captures the same centerName as the title, the search matches

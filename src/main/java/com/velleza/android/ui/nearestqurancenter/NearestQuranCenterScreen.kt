@@ -46,7 +46,7 @@ fun NearestQuranCenterScreen() {
         GradientBackground(
             Modifier
                 .fillMaxSize()
-                .align(Alignment.h)
+                .align(Alignment.BottomCenter)
         )
         Column {
             // 1. The "variable" that remembers the slider position (default is 10)
@@ -56,14 +56,14 @@ fun NearestQuranCenterScreen() {
             // corner, so the cut corner shows that colour instead of whatever lies underneath.
             Column(
                 modifier = Modifier
-                    .background(MaterialTheme.colors.k(), RectangleShape)
-                    .background(MaterialTheme.colors.m(), RoundedCornerShape(topStart = 20.dp))
+                    .background(MaterialTheme.colors.primary, RectangleShape)
+                    .background(MaterialTheme.colors.background, RoundedCornerShape(topStart = 20.dp))
                     .padding(horizontal = 16.dp)
                     .offset(y = 24.dp)
             ) {
                 // 2. Row for the Start (1 Km) and End (20 Km) labels
                 Row(
-                    verticalAlignment = Alignment.k
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     // No wrapping on the end labels, so the weighted middle text takes only the
                     // width left between them.
@@ -101,12 +101,12 @@ fun NearestQuranCenterScreen() {
                     steps = 18,
 
                     colors = SliderDefaults.colors(
-                        thumbColor = MaterialTheme.colors.k(),
-                        activeTrackColor = MaterialTheme.colors.k(),
+                        thumbColor = MaterialTheme.colors.primary,
+                        activeTrackColor = MaterialTheme.colors.primary,
                         inactiveTrackColor = LocalAppColors.current.inactiveTrack,
 
-                        activeTickColor = Color.i,
-                        inactiveTickColor = Color.i
+                        activeTickColor = Color.Transparent,
+                        inactiveTickColor = Color.Transparent
 
                     ),
                 )

@@ -1,12 +1,12 @@
 package com.velleza.android.ui.nearestqurancenter;
 
-import Q7.E_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
 import com.velleza.android.ui.components.ScreenPadding;
 
-public final class OpenQuranCenterMap implements f8.a_2 {
+public final class OpenQuranCenterMap implements kotlin.jvm.functions.Function0<Unit> {
 
     public OpenQuranCenterMap(Context context, String name) {
         this.context = context;
@@ -14,11 +14,11 @@ public final class OpenQuranCenterMap implements f8.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The coordinates are fixed, so every call shows the same place; only the label changes
         // with name.
         ScreenPadding.showOnMap(this.context, "24.3159908", "54.6083587", this.name);
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 
     public final Context context;

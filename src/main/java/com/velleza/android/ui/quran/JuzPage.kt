@@ -42,6 +42,8 @@ import locale.currentLanguage
 /**
  * Opt-in is needed because stickyHeader is an experimental LazyColumn API.
  */
+private val surahsByJuz = SurahCatalog.surahs.groupBy { it.juz }
+
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun JuzPage(onRouteClick: (QuranSurah) -> Unit) {
@@ -69,7 +71,8 @@ fun JuzPage(onRouteClick: (QuranSurah) -> Unit) {
 }
 
 @Composable
-private fun SurahItem(
+@JvmName("updateSurahItem") // called by the Java restart lambda
+internal fun SurahItem(
     it: QuranSurah,
     onRouteClick: (QuranSurah) -> Unit
 ) {
@@ -140,7 +143,7 @@ private fun SurahItem(
                 modifier = Modifier
                     .height(10.dp)
                     .mirrorForRtl(false),
-                imageType = ImageType.Icon
+                type = ImageType.Icon
             )
         }
     }

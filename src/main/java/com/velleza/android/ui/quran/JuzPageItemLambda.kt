@@ -2,14 +2,16 @@ package com.velleza.android.ui.quran
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import com.velleza.android.ui.about.ComposeHelpers
-import V.ModifierCompanion
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 internal object JuzPageItemLambda {
     /**
      * One shared lambda instance, reused for every item.
      */
     val instance: @Composable LazyItemScope.() -> Unit = {
-        ComposeHelpers.showEntry(ModifierCompanion, 10)
+        Spacer(Modifier.height(10.dp))
     }
 }

@@ -2,7 +2,7 @@ package com.velleza.android.ui.quran;
 
 import androidx.compose.runtime.Composer;
 
-import f8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,9 +14,9 @@ public final class JuzSurahPageLambda implements Function2 {
     public final int $changedSafe;
     public final int classId;
     public final QuranSurah surah;
-    public final l_2 onItemChange;
+    public final Function1 onItemChange;
 
-    public JuzSurahPageLambda(QuranSurah juz, l_2 onItemChange, int changedSafe, int classId) {
+    public JuzSurahPageLambda(QuranSurah juz, Function1 onItemChange, int changedSafe, int classId) {
         this.classId = classId;
         this.surah = juz;
         this.onItemChange = onItemChange;
@@ -28,7 +28,7 @@ public final class JuzSurahPageLambda implements Function2 {
         int classId = this.classId;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        l_2 onItemChange = this.onItemChange;
+        Function1 onItemChange = this.onItemChange;
         switch (classId) {
             case 0:
                 // The stored flags pass through unchanged; no low bit is set here, unlike

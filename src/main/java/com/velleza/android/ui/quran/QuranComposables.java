@@ -8,5 +8,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class QuranComposables {
 
-    public static final ComposableLambda juzPageLambda = ComposableLambdaKt.composableLambdaInstance(-2105419483, false, ComposableSingletons$JuzPageKt$lambda_1$1.INSTANCE);
+    public static final ComposableLambda juzPageLambda = ComposableLambdaKt.composableLambdaInstance(-2105419483, false, JuzPageItemLambda.INSTANCE.getInstance());
 }

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1
  * block.
  */
 internal class QuranPointerInput(
-    private val onPointer: Function1<Any?, Any?>,
-    private val handle: PreferencesFlowMapper
+    private val onPointer: (String) -> Unit,
+    private val handle: QuranSurah
 ) : suspend (PointerInputScope) -> Unit {
 
     // Waits for taps and forwards them to the route click handler
     override suspend fun invoke(scope: PointerInputScope) {
-        scope.detectTapGestures(onTap = SurahRouteClick(onPointer, handle, 1))
+        scope.detectTapGestures(onTap = SurahRouteClick(1, handle, onPointer))
     }
 }

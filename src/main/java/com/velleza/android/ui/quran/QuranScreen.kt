@@ -113,7 +113,7 @@ fun QuranScreen(
             ) { page ->
                 when (page) {
                     0 -> SurahPage(onRouteClick = onRouteClick)
-                    1 -> JuzPage(onRouteClick = onRouteClick)
+                    1 -> JuzPage(onRouteClick = { onRouteClick("quranbook/${it.page}") })
                 }
             }
         }

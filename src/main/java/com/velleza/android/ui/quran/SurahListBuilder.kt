@@ -19,11 +19,11 @@ internal class SurahListBuilder(
                 // within each group.
                 val grouped = SurahCatalog.surahs.groupBy { it.juz }
                 grouped.forEach { entry ->
-                    scope.stickyHeader { juzPageHeader(entry) }
+                    scope.stickyHeader { JuzHeader(key = entry.key) }
                     val list = entry.value
-                    scope.items(list.size) { index -> juzPageItem(list, onRouteClick, index) }
+                    scope.items(list.size) { index -> SurahItem(surah = list[index], onRouteClick = onRouteClick) }
                 }
-                scope.item { juzPageFooter() }
+                scope.item { JuzPageItemLambda.instance(this) }
             }
             else -> {
                 val surahs = SurahCatalog.surahs

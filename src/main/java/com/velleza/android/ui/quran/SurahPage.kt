@@ -49,6 +49,7 @@ fun SurahPage(onRouteClick: (String) -> Unit) {
 }
 
 @Composable
+@JvmName("SurahItemChanged") // called by the Java restart lambda
 internal fun SurahItem(surah: QuranSurah, onRouteClick: (String) -> Unit) {
     Box(
         modifier = Modifier
@@ -118,7 +119,7 @@ internal fun SurahItem(surah: QuranSurah, onRouteClick: (String) -> Unit) {
             )
 
             MyImage(
-                resId = R.drawable.mbl_ic_arrow_forward,
+                model = R.drawable.mbl_ic_arrow_forward,
                 modifier = Modifier.height(10.dp).rtlMirror(false),
                 type = ImageType.Icon
             )

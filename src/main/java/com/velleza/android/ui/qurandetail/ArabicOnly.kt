@@ -139,7 +139,7 @@ fun ActionIcons(
 }
 
 @Composable
-private fun AyaItem(text: String, highlighted: Boolean, onPress: () -> Unit, onSelect: (Offset) -> Unit, index: Int) {
+internal fun AyaItem(text: String, highlighted: Boolean, onPress: () -> Unit, onSelect: (Offset) -> Unit, index: Int) {
     val colorAnnotated = buildAnnotatedString {
         // Only the aya text gets the highlight background, not the counter placeholder appended
         // after it.

@@ -22,12 +22,12 @@ public final class ClearSelectionAction implements Function0 {
             case 0:
                 // The page is cleared before the aya index, so a page collector may briefly see
                 // the old index.
-                this.viewModel.mutablePage.setValue(null);
-                this.viewModel.mutableAyaIndex.setValue(null);
+                this.viewModel.get_page().setValue(null);
+                this.viewModel.get_ayaIndex().setValue(null);
                 return Unit.INSTANCE;
             default:
-                this.viewModel.mutablePage.setValue(null);
-                this.viewModel.mutableAyaIndex.setValue(null);
+                this.viewModel.get_page().setValue(null);
+                this.viewModel.get_ayaIndex().setValue(null);
                 return Unit.INSTANCE;
         }
     }

@@ -20,10 +20,10 @@ fun LazyListScope.lazyAyaList(
                 // selected is computed once per aya before the item is built. Items have no key,
                 // so each is identified by its position in verses.
                 item {
-                    ArabicOnlyItem(
-                        aya = aya,
-                        isSelected = selected,
-                        onClick = { clearSelection() },
+                    AyaItem(
+                        text = aya,
+                        highlighted = selected,
+                        onPress = { clearSelection() },
                         onSelect = { onSelect(index, true) },
                         index = index
                     )

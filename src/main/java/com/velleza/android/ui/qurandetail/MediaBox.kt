@@ -1,6 +1,6 @@
 package com.velleza.android.ui.qurandetail
 
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -22,11 +22,12 @@ import com.velleza.android.ui.theme.LocalAppTypography
 import com.velleza.android.ui.theme.ThemeLocals
 import com.velleza.android.util.PrayerTimes
 import com.velleza.android.util.Utils
-import l0.c_2
+import androidx.compose.material.icons.filled.Pause
 
 @Suppress("FunctionName", "ktlint:standard:function-naming")
 @Composable
-private fun MediaBox(
+@JvmName("MediaBoxEntry") // called by the Java restart lambda
+internal fun MediaBox(
     modifier: Modifier,
     isPlaying: Boolean = false,
     position: Int,
@@ -50,7 +51,7 @@ private fun MediaBox(
             onClick = onPlayPause,
             content = {
                 Icon(
-                    if (isPlaying) c_2.r() else Icons.Default.PlayArrow,
+                    if (isPlaying) Icons.Default.Pause else Icons.Default.PlayArrow,
                     contentDescription = stringResource(id = R.string.play),
                     modifier = Modifier
                         .background(ThemeLocals.LocalAppColors.current.formBackground, CircleShape)
@@ -63,11 +64,11 @@ private fun MediaBox(
         // Elapsed time sits left of the slider and the total on the right; both use the same
         // millisecond formatter.
         Text(
-            text = PrayerTimes.formatMillisAsMinutes(position),
+            text = PrayerTimes.formatMillisAsMinutes(position.toLong()),
             modifier = Modifier.padding(end = 2.dp),
             color = ThemeLocals.LocalAppColors.current.formBackground,
             fontSize = LocalAppTypography.current.fontSizeSmall,
-            fontWeight = J.M,
+            fontWeight = FontWeight.Medium,
         )
 
         // Position and duration share one unit, milliseconds as formatted beside it; duration
@@ -86,11 +87,11 @@ private fun MediaBox(
         )
 
         Text(
-            text = PrayerTimes.formatMillisAsMinutes(duration),
+            text = PrayerTimes.formatMillisAsMinutes(duration.toLong()),
             modifier = Modifier.padding(start = 2.dp),
             color = ThemeLocals.LocalAppColors.current.formBackground,
             fontSize = LocalAppTypography.current.fontSizeSmall,
-            fontWeight = J.M,
+            fontWeight = FontWeight.Medium,
         )
 
         // Each trailing button reuses a shared content lambda from its object instead of building

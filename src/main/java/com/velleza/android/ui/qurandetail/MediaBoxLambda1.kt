@@ -18,7 +18,7 @@ internal object MediaBoxLambda1 {
      */
     val content: @Composable () -> Unit = {
         MyImage(
-            resource = R.drawable.ic_settings,
+            model = R.drawable.ic_settings,
             contentDescription = stringResource(id = R.string.settings),
             modifier = Modifier.size(18.dp),
             colorFilter =

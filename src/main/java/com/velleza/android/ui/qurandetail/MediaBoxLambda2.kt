@@ -18,7 +18,7 @@ internal object MediaBoxLambda2 {
      */
     val content: @Composable () -> Unit = {
         MyImage(
-            resource = R.drawable.ic_bookmarks,
+            model = R.drawable.ic_bookmarks,
             contentDescription = stringResource(id = R.string.bookmarks),
             modifier = Modifier.size(18.dp),
             colorFilter =

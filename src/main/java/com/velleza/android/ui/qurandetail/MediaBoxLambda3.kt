@@ -18,7 +18,7 @@ internal object MediaBoxLambda3 {
      */
     val content: @Composable () -> Unit = {
         MyImage(
-            resource = R.drawable.ic_edit,
+            model = R.drawable.ic_edit,
             contentDescription = stringResource(id = R.string.edit),
             modifier = Modifier.size(18.dp),
             colorFilter =

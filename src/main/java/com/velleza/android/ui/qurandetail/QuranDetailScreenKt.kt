@@ -1,6 +1,6 @@
 package com.velleza.android.ui.qurandetail
 
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.PlaceholderVerticalAlign
@@ -40,7 +40,8 @@ import com.velleza.android.ui.theme.LocalAppColors
 import com.velleza.android.ui.theme.LocalAppTypography
 import java.text.NumberFormat
 import java.util.Locale
-import m4.h0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
 
 @Composable
 fun QuranDetailScreen(
@@ -96,9 +97,9 @@ fun QuranDetailScreen(
                 // row and swaps the layout below.
                 MySwitch(
                     checked = translationEnabled,
-                    onCheckedChanged = { checked -> model._translationEnabled.value = checked }
+                    onCheckedChange = { checked -> model._translationEnabled.value = checked }
                 )
-                Text(stringResource(R.string.translation), fontSize = LocalAppTypography.current.textSize, fontWeight = J.M)
+                Text(stringResource(R.string.translation), fontSize = LocalAppTypography.current.textSize, fontWeight = FontWeight.Medium)
                 if (translationEnabled) {
                     // Weight takes the leftover width so the icon stays at the end of the row. A
                     // long source name is cut to one ellipsized line.
@@ -106,7 +107,7 @@ fun QuranDetailScreen(
                         .padding(horizontal = 8.dp)
                         .weight(1f), fontSize = LocalAppTypography.current.textSize,
                         overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1)
-                    Icon(imageVector = h0_2.m(), contentDescription = stringResource(R.string.translation_source))
+                    Icon(imageVector = Icons.Default.Info, contentDescription = stringResource(R.string.translation_source))
                 }
             }
 
@@ -127,7 +128,7 @@ fun QuranDetailScreen(
                     { model._page.value = null },
                     { selectedPage, selectedAya ->
                         model._page.value = selectedPage
-                        model._ayaIndex.value = selectedAya
+                        model._ayaIndex.value = null
                     }
                 )
             }
@@ -136,7 +137,7 @@ fun QuranDetailScreen(
 
         // The bottom panel shows only while a page is selected. Either layout's clear callback
         // sets the page back to null, which hides it again.
-        AnimatedVisibility(visible = uiState != null, modifier = Modifier.align(Alignment.BottomCenter), content = QuranDetailScreenLambdas.quranDetailScreenLambda1)
+        AnimatedVisibility(visible = uiState != null, modifier = Modifier.align(Alignment.BottomCenter), content = QuranDetailLambda1.content)
 
     }
 }
@@ -172,7 +173,7 @@ fun ayaCounter(ayaNumber: Int, active: Boolean): Map<String, InlineTextContent> 
                 // Drawn first in the Box, so the number below is painted on top of the tinted
                 // badge.
                 MyImage(
-                    drawable = R.drawable.ayaa_number,
+                    model = R.drawable.ayaa_number,
                     contentDescription = ayaNumber.toString(),
                     modifier = Modifier.fillMaxSize(),
                     colorFilter = ColorFilter.tint(MaterialTheme.colors.primary),
@@ -182,7 +183,7 @@ fun ayaCounter(ayaNumber: Int, active: Boolean): Map<String, InlineTextContent> 
                 Text(
                     text = NumberFormat.getInstance(Locale("ar")).format(ayaNumber),
                     fontSize = LocalAppTypography.current.textSize,
-                    fontWeight = J.M,
+                    fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center
                 )
             }

@@ -8,5 +8,5 @@ public abstract class QuranDetailScreenLambdas {
     /**
      * Single shared instance; the integer key must not collide with another lambda's key.
      */
-    public static final ComposableLambda quranDetailScreenLambda1 = ComposableLambdaKt.composableLambdaInstance(-1398910225, false, ComposableSingletons$QuranDetailScreenKt$lambda_1$1.INSTANCE);
+    public static final ComposableLambda quranDetailScreenLambda1 = ComposableLambdaKt.composableLambdaInstance(-1398910225, false, QuranDetailLambda1.INSTANCE.getContent());
 }

@@ -18,8 +18,8 @@ class QuranDetailViewModel : ViewModel() {
     val _page = MutableStateFlow<Int?>(null)
     val page: StateFlow<Int?> = _page.asStateFlow()
 
-    val _ayaIndex = MutableStateFlow<Int?>(null)
-    val ayaIndex: StateFlow<Int?> = _ayaIndex.asStateFlow()
+    val _ayaIndex = MutableStateFlow<androidx.compose.ui.geometry.Offset?>(null)
+    val ayaIndex: StateFlow<androidx.compose.ui.geometry.Offset?> = _ayaIndex.asStateFlow()
 
 
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 class TapGestureHandler(
     private val onLongPress: (Offset) -> Unit,
     private val onTap: () -> Unit
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(receiver: PointerInputScope) {
         // A long press reports its offset and does not also count as a tap. This suspends while
         // the pointer input is active.

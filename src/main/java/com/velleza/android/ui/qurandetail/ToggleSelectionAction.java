@@ -28,9 +28,9 @@ public final class ToggleSelectionAction implements Function2 {
         switch (this.variant) {
             case 0:
                 QuranDetailViewModel quranDetailViewModel = this.viewModel;
-                StateFlow pageFlow = quranDetailViewModel.page;
+                StateFlow pageFlow = quranDetailViewModel.getPage();
                 Integer current = (Integer) pageFlow.getValue();
-                MutableStateFlow mutableStateFlow = quranDetailViewModel.mutablePage;
+                MutableStateFlow mutableStateFlow = quranDetailViewModel.get_page();
                 // tapping the selected page again clears the selection
                 if (current == null || current.intValue() != intValue) {
                     mutableStateFlow.setValue(Integer.valueOf(intValue));
@@ -40,19 +40,19 @@ public final class ToggleSelectionAction implements Function2 {
                 // Page is read again after the write. The offset is kept only while a page is
                 // selected. Example: page 5 selected, tap 5 gives null and null; tap 7 gives 7 and
                 // the offset.
-                quranDetailViewModel.mutableAyaIndex.setValue(pageFlow.getValue() != null ? offset : null);
+                quranDetailViewModel.get_ayaIndex().setValue(pageFlow.getValue() != null ? offset : null);
                 return Unit.INSTANCE;
             default:
                 QuranDetailViewModel quranDetailViewModel2 = this.viewModel;
-                StateFlow pageFlow2 = quranDetailViewModel2.page;
+                StateFlow pageFlow2 = quranDetailViewModel2.getPage();
                 Integer current2 = (Integer) pageFlow2.getValue();
-                MutableStateFlow mutableStateFlow2 = quranDetailViewModel2.mutablePage;
+                MutableStateFlow mutableStateFlow2 = quranDetailViewModel2.get_page();
                 if (current2 == null || current2.intValue() != intValue) {
                     mutableStateFlow2.setValue(Integer.valueOf(intValue));
                 } else {
                     mutableStateFlow2.setValue(null);
                 }
-                quranDetailViewModel2.mutableAyaIndex.setValue(pageFlow2.getValue() != null ? offset : null);
+                quranDetailViewModel2.get_ayaIndex().setValue(pageFlow2.getValue() != null ? offset : null);
                 return Unit.INSTANCE;
         }
     }

@@ -69,23 +69,23 @@ fun AyaWithTranslationItem(
                 horizontalAlignment = Alignment.Start
             ) {
                 ActionIcons(
-                    iconRes = R.drawable.ic_copy,
-                    descriptionRes = R.string.copy_a_yiah,
+                    icon = R.drawable.ic_copy,
+                    description = R.string.copy_a_yiah,
 
                 )
 
                 Spacer(Modifier.height(10.dp))
 
                 ActionIcons(
-                    iconRes = R.drawable.ic_play,
-                    descriptionRes = R.string.play_audio,
+                    icon = R.drawable.ic_play,
+                    description = R.string.play_audio,
                 )
 
                 Spacer(Modifier.height(10.dp))
 
                 ActionIcons(
-                    iconRes = R.drawable.ic_read,
-                    descriptionRes = R.string.read,
+                    icon = R.drawable.ic_read,
+                    description = R.string.read,
                     onClick = { onSelect() }
                 )
             }
@@ -112,7 +112,7 @@ fun AyaWithTranslationItem(
                     // aya (index 0) is numbered 1.
                     Text(
                         text = text,
-                        inlineContent = ayaNumberInlineContent(index + 1, false),
+                        inlineContent = ayaCounter(index + 1, false),
                         style = MaterialTheme.typography.ayaText.copy(
                             fontSize = LocalFontSizes.current.ayaFontSize,
                             textAlign = TextAlign.Start,

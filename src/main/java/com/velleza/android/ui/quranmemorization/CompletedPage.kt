@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 import com.velleza.android.ui.components.ProgressLineChart
-import drawables.DrawableCache
+import androidx.compose.material.icons.filled.Schedule
 
 /**
  * Index-aligned with progressColors and progressValues: entry i of each list describes the same
@@ -51,7 +51,7 @@ val progressValues = listOf(36f, 31f, 50f)
 
 @Composable
 fun CompletedPage(
-    onRouteClick: (routes: Any) -> Unit,
+    onRouteClick: (routes: String) -> Unit,
     onAddScheduleClick: () -> Unit
 ) {
     LazyColumn(
@@ -102,15 +102,15 @@ fun MemorizationScheduleCard(
     // becomes a gap outside the rounded background and the 16dp sits inside it.
     Column(
         modifier = modifier
-            .background(MaterialTheme.colors.m(), RoundedCornerShape(16.dp))
+            .background(MaterialTheme.colors.background, RoundedCornerShape(16.dp))
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
             text = "Jan 20, 2022 @  9:00 am",
-            color = MaterialTheme.colors.k(),
-            fontWeight = FontWeight.M
+            color = MaterialTheme.colors.primary,
+            fontWeight = FontWeight.Medium
         )
         Spacer(Modifier.height(18.dp))
         Row(
@@ -123,7 +123,7 @@ fun MemorizationScheduleCard(
             ) {
                 Text(
                     text = "Al Fathihah",
-                    fontWeight = FontWeight.M
+                    fontWeight = FontWeight.Medium
                 )
                 Text(text = "Ayah 1")
             }
@@ -131,9 +131,9 @@ fun MemorizationScheduleCard(
             // between the two text columns whatever their widths.
             Spacer(Modifier.weight(1f, fill = true))
             Icon(
-                DrawableCache.scheduleIcon(),
+                Icons.Default.Schedule,
                 contentDescription = stringResource(R.string.qm_text_1s7Z),
-                tint = MaterialTheme.colors.k()
+                tint = MaterialTheme.colors.primary
             )
             Spacer(Modifier.weight(1f, fill = true))
             Column(
@@ -142,7 +142,7 @@ fun MemorizationScheduleCard(
             ) {
                 Text(
                     text = "Al Fathihah",
-                    fontWeight = FontWeight.M
+                    fontWeight = FontWeight.Medium
                 )
                 Text(text = "Ayah 1")
             }
@@ -165,7 +165,7 @@ fun MemorizationScheduleTitle(
         Text(
             modifier = Modifier.weight(1f, fill = true),
             text = stringResource(R.string.qm_tab_1SGh),
-            fontWeight = FontWeight.M
+            fontWeight = FontWeight.Medium
         )
         // Elevation is zeroed for every state, so the button stays flat when pressed or hovered as
         // well as at rest.
@@ -179,7 +179,7 @@ fun MemorizationScheduleTitle(
                     hoveredElevation = 0.dp
                 ),
             shape = CircleShape,
-            colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.l()),
+            colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.onSurface),
             content = {
                 Icon(imageVector = Icons.Filled.Add, contentDescription = null)
             }
@@ -193,7 +193,7 @@ fun MemorizationStatus() {
     // only be called from a composable.
     Column(
         modifier = Modifier
-            .background(MaterialTheme.colors.m(), RoundedCornerShape(16.dp))
+            .background(MaterialTheme.colors.background, RoundedCornerShape(16.dp))
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -201,14 +201,14 @@ fun MemorizationStatus() {
         // memorization status
         Text(
             text = stringResource(R.string.qm_tab_NfB1),
-            fontWeight = FontWeight.M
+            fontWeight = FontWeight.Medium
         )
 
         // memorization status chart
         ProgressLineChart(
             values = progressValues,
             colors = progressColors,
-            labels = progressLabelIds.map { stringResource(it) },
+            legends = progressLabelIds.map { stringResource(it) },
             modifier = Modifier.padding(20.dp)
         )
     }

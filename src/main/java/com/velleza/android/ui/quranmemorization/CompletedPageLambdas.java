@@ -8,6 +8,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class CompletedPageLambdas {
 
-    public static final ComposableLambda completedPageLambda1 = ComposableLambdaKt.composableLambdaInstance(-222502509, false, ComposableSingletons$CompletedPageKt$lambda_1$1.INSTANCE);
-    public static final ComposableLambda completedPageLambda2 = ComposableLambdaKt.composableLambdaInstance(-354004160, false, ComposableSingletons$CompletedPageKt$lambda_2$1.INSTANCE);
+    public static final ComposableLambda completedPageLambda1 = ComposableLambdaKt.composableLambdaInstance(-222502509, false, CompletedPageLambda1.INSTANCE.getLambda1());
+    public static final ComposableLambda completedPageLambda2 = ComposableLambdaKt.composableLambdaInstance(-354004160, false, CompletedPageLambda2.INSTANCE.getLambda2());
 }

@@ -1,13 +1,13 @@
 package com.velleza.android.ui.quranmemorization
 
-import androidx.compose.foundation.pager.J
+import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 
-// Suspend lambda body: runs J.o with the captured pager state and page.
-class PagerScrollToPageLambda(val `$pagerState`: J, val `$page`: Int) {
+// Suspend lambda body: runs scrollToPage with the captured pager state and page.
+class PagerScrollToPageLambda(val `$pagerState`: PagerState, val `$page`: Int) {
     /**
      * Suspending call, so it has to be launched inside a coroutine rather than called from plain
      * callback code.
      */
-    suspend operator fun invoke(scope: CoroutineScope) { J.o(`$pagerState`, `$page`) }
+    suspend operator fun invoke(scope: CoroutineScope) { `$pagerState`.scrollToPage(`$page`) }
 }

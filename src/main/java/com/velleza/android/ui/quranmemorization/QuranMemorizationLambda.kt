@@ -1,7 +1,11 @@
 package com.velleza.android.ui.quranmemorization
 
-import androidx.compose.foundation.lazy.D_2
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 // One-argument callback: variants 0-3 store the given Int in a view model field,
 // any other variant adds the completed-page items to a LazyColumn scope.
@@ -15,44 +19,43 @@ class QuranMemorizationLambda(val target: Any?, val variant: Int) : Function1<An
             0 -> {
                 // Variants 0-3 need an Int argument; anything else throws ClassCastException.
                 val value: Int = p1 as Int
-                (target as QuranMemorizationViewModel).firstValueMutable.value = value
+                (target as QuranMemorizationViewModel).valueChangeFirst(value)
                 return Unit
             }
             1 -> {
                 val value: Int = p1 as Int
-                (target as QuranMemorizationViewModel).secondValueMutable.value = value
+                (target as QuranMemorizationViewModel).valueChangeSecond(value)
                 return Unit
             }
             2 -> {
                 val value: Int = p1 as Int
-                (target as QuranMemorizationViewModel).thirdValueMutable.value = value
+                (target as QuranMemorizationViewModel).valueChangeThird(value)
                 return Unit
             }
             3 -> {
                 val value: Int = p1 as Int
-                (target as QuranMemorizationViewModel).fourthValueMutable.value = value
+                (target as QuranMemorizationViewModel).valueChangeFourth(value)
                 return Unit
             }
             else -> {
-                // The fallback branch throws unless it is given a D_2 scope.
-                p1 as D_2
-                val lazyListScope: D_2 = p1
+                // The fallback branch throws unless it is given a LazyListScope.
+                p1 as LazyListScope
+                val lazyListScope: LazyListScope = p1
                 val progressLabels: List<*> = progressLabelIds
-                D_2.c(lazyListScope, CompletedPageLambdas.completedPageLambda1)
+                lazyListScope.item(content = CompletedPageLambda1.lambda1)
                 // All five completed-page items share this one action from target.
                 val action: () -> Unit = target as () -> Unit
-                val function2 = CompletedPageItem1(action)
-                // Each composableLambdaInstance key must stay distinct and unchanged, because
-                // Compose uses it to identify the lambda's group across recompositions.
-                D_2.c(lazyListScope, composableLambdaInstance(1882292284, true, function2))
-                val function22 = CompletedPageItem2(action)
-                D_2.c(lazyListScope, composableLambdaInstance(1130743131, true, function22))
-                val function23 = CompletedPageItem3(action)
-                D_2.c(lazyListScope, composableLambdaInstance(379193978, true, function23))
-                val function24 = CompletedPageItem4(action)
-                D_2.c(lazyListScope, composableLambdaInstance(-372355175, true, function24))
-                val function25 = CompletedPageItem5(action)
-                D_2.c(lazyListScope, composableLambdaInstance(-1123904328, true, function25))
+                val function2: @Composable LazyItemScope.() -> Unit = { MemorizationScheduleTitle(Modifier.padding(vertical = 20.dp), action) }
+                // The trailing numbers are the group keys these item lambdas had.
+                lazyListScope.item(content = function2) // group 1882292284
+                val function22: @Composable LazyItemScope.() -> Unit = { MemorizationScheduleCard(Modifier.padding(vertical = 8.dp), action) }
+                lazyListScope.item(content = function22) // group 1130743131
+                val function23: @Composable LazyItemScope.() -> Unit = { MemorizationScheduleCard(Modifier.padding(vertical = 8.dp), action) }
+                lazyListScope.item(content = function23) // group 379193978
+                val function24: @Composable LazyItemScope.() -> Unit = { MemorizationScheduleCard(Modifier.padding(vertical = 8.dp), action) }
+                lazyListScope.item(content = function24) // group -372355175
+                val function25: @Composable LazyItemScope.() -> Unit = { MemorizationScheduleCard(Modifier.padding(vertical = 8.dp), action) }
+                lazyListScope.item(content = function25) // group -1123904328
                 return Unit
             }
         }

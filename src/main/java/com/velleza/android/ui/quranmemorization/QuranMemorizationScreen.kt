@@ -144,7 +144,7 @@ fun QuranMemorizationScreen(
                 when (page) {
                     0 -> CompletedPage(
                         onRouteClick = onRouteClick,
-                        onClickForSchedule = {
+                        onAddScheduleClick = {
                             secondaryCoroutineScope.launch {
                                 // show() suspends while it animates, so it runs in a coroutine.
                                 modalBottomSheetState.show()
@@ -156,25 +156,25 @@ fun QuranMemorizationScreen(
         }
         // Declared after the Column inside the Box, so the sheet draws over the tabs and pager.
         ScheduleMemorizationSheet(
-            state = modalBottomSheetState,
+            sheetState = modalBottomSheetState,
             onRouteClick = onRouteClick,
-            onCancel = {
+            onDismiss = {
                 secondaryCoroutineScope.launch {
                     // hide() also suspends and animates, so it gets its own coroutine.
                     modalBottomSheetState.hide()
                 }
             },
-            content = {
+            sheetContent = {
                 ScheduleForm(
-                    quranMemorizedTillLastUpdate = firstValue,
-                    dailyMemorizationInPages = secondValue,
-                    valueChangeQuranMemorizedTillLastUpdate = model::valueChangeFirst,
-                    valueChangeDailyMemorizationInPages = model::valueChangeSecond,
-                    valueChangeSpecificTime = model::valueChangeFourth,
-                    valueChangeRepetitionTime = model::valueChangeThird,
-                    valueSpecificTime = fourthValue,
-                    repetitionTime = thirdValue,
-                    onScheduleSave = {},
+                    startSurahId = firstValue,
+                    startAyaNumber = secondValue,
+                    setStartSurahId = model::valueChangeFirst,
+                    setStartAyaNumber = model::valueChangeSecond,
+                    setEndSurahId = model::valueChangeFourth,
+                    setEndAyaNumber = model::valueChangeThird,
+                    endSurahId = fourthValue,
+                    endAyaNumber = thirdValue,
+                    onSchedule = {},
                     modifier = Modifier
                         .padding(30.dp),
                 )

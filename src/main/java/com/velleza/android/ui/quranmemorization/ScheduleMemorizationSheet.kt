@@ -57,7 +57,7 @@ import locale.currentLanguage
 @Composable
 fun ScheduleMemorizationSheet(
     sheetState: ModalBottomSheetState,
-    onRouteClick: (Int) -> Unit,
+    onRouteClick: (String) -> Unit,
     onDismiss: () -> Unit,
     sheetContent: @Composable () -> Unit
 ) {
@@ -209,8 +209,8 @@ fun SurahField(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 val name = when (language) {
-                    Language.ARABIC -> selected?.nameArabic
-                    else -> selected?.nameEnglish
+                    Language.ARABIC -> selected?.arabicName
+                    else -> selected?.latinName
                 }
                 // With no selection, the label is an empty string.
                 Text(name ?: "", modifier = Modifier.padding(vertical = 10.dp))
@@ -236,8 +236,8 @@ fun SurahField(
                 }) {
                     Text(
                         when (language) {
-                            Language.ARABIC -> surah.nameArabic
-                            else -> surah.nameEnglish
+                            Language.ARABIC -> surah.arabicName
+                            else -> surah.latinName
                         }
                     )
                 }

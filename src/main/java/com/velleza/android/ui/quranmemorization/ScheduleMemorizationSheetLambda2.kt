@@ -3,8 +3,9 @@ package com.velleza.android.ui.quranmemorization
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import backicon.BackIcon
-import closeicon.CloseIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
 import com.velleza.android.R
 
 internal object ScheduleMemorizationSheetLambda2 {
@@ -12,11 +13,11 @@ internal object ScheduleMemorizationSheetLambda2 {
   public val lambda2: @Composable (Boolean) -> Unit = { showBack ->
     if (showBack) {
       // true shows the back icon and false shows the close icon. Each has its own spoken label.
-      Icon(imageVector = BackIcon.getImageVector(), contentDescription =
+      Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription =
           stringResource(R.string.cta_back))
     }
     else {
-      Icon(imageVector = CloseIcon.getImageVector(), contentDescription =
+      Icon(imageVector = Icons.Default.Close, contentDescription =
           stringResource(R.string.cta_close))
     }
   }

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.studentportal
 
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -66,7 +66,7 @@ class CalendarHeaderItem(private val editUserInfo: EditUserInfoBlock) :
                 text = stringResource(R.string.title_manage_attendance),
                 modifier = Modifier.weight(1f),
                 fontSize = LocalFontSizes.current.title,
-                fontWeight = J.M
+                fontWeight = FontWeight.Medium
             )
             SmallButton(
                 title = stringResource(R.string.button_see_details),

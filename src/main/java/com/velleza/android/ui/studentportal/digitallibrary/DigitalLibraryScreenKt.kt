@@ -1,6 +1,6 @@
 package com.velleza.android.ui.studentportal.digitallibrary
 
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -72,7 +72,7 @@ fun DigitalLibraryContent(
                         .padding(8.dp)
                         .size(24.dp)
                         .padding(6.dp),
-                        colorFilter = ColorFilter.tint(MaterialTheme.colors.h()),
+                        colorFilter = ColorFilter.tint(MaterialTheme.colors.onBackground),
                         imageType = ImageType.Icon)
                 }
             },
@@ -154,13 +154,13 @@ private fun LibraryFolder(
                 .padding(vertical = 16.dp)
                 .size(48.dp)
                 .padding(end = 16.dp),
-            colorFilter = ColorFilter.tint(MaterialTheme.colors.k()),
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.primary),
             imageType = ImageType.Icon)
         Column(modifier = Modifier.fillMaxWidth()) {
             Text(
                 item.folderDesc.toString(),
                 modifier = Modifier.padding(vertical = 12.dp),
-                fontWeight = J.M
+                fontWeight = FontWeight.Medium
             )
         }
     }

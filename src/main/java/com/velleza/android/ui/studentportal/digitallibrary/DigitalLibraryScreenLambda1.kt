@@ -20,7 +20,7 @@ internal fun DigitalLibraryScreenLambda1() {
     MyImage(path = R.drawable.ic_clear_searchfield,
         contentDescription = stringResource(id = R.string.clear_field),
         modifier = Modifier.size(24.dp),
-        colorFilter = ColorFilter.tint(MaterialTheme.colors.l()),
+        colorFilter = ColorFilter.tint(MaterialTheme.colors.onSurface),
         imageType = ImageType.Icon,
     )
 }

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.studentportal.feelist
 
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -52,7 +52,7 @@ fun ReceiptContent(
             Modifier
                 .padding(16.dp)
                 .clip(FormDimens.defaultPadding)
-                .background(MaterialTheme.colors.m(), RectangleShape)
+                .background(MaterialTheme.colors.background, RectangleShape)
                 .padding(16.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -76,7 +76,7 @@ fun ReceiptContent(
             }
             Text(
                 text = stringResource(id = if (status) R.string.congratulation else R.string.failed),
-                fontWeight = J.M,
+                fontWeight = FontWeight.Medium,
                 fontSize = LocalAppDimens.current.titleTextSize,
                 color = if (status) ThemeLocals.LocalAppColors.current.success else ThemeLocals.LocalAppColors.current.error
             )
@@ -85,7 +85,7 @@ fun ReceiptContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                Text(text = stringResource(R.string.total_paid), fontWeight = J.M)
+                Text(text = stringResource(R.string.total_paid), fontWeight = FontWeight.Medium)
                 // The amount is printed as it is stored, with the currency label appended and no
                 // number formatting.
                 Text(

@@ -130,7 +130,7 @@ fun PaymentHistoryContent(state: PaymentHistoryState) {
                             .fillMaxWidth()
                             .padding(vertical = 8.dp)
                             .clip(FormDimens.defaultPadding)
-                            .background(MaterialTheme.colors.m(), shape = RectangleShape)
+                            .background(MaterialTheme.colors.background, shape = RectangleShape)
                             .padding(16.dp),
                         horizontalAlignment = Alignment.Start
                     ) {

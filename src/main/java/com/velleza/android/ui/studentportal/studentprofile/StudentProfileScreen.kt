@@ -150,7 +150,7 @@ fun StudentInfoKeyValue(title: String, value: String?) {
         Text(
             text = title,
             modifier = Modifier.padding(0.dp, 0.dp, 8.dp, 0.dp),
-            fontWeight = FontWeight.M,
+            fontWeight = FontWeight.Medium,
             softWrap = false,
             maxLines = 1,
         )
