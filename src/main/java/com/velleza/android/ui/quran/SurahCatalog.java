@@ -1,6 +1,6 @@
 package com.velleza.android.ui.quran;
 
-import R7.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public abstract class SurahCatalog {
      * n - 1. For example, index 17 holds id 18, Al-Kahf. Inserting, removing or reordering rows
      * breaks any code that indexes by surahId - 1.
      */
-    public static final List<QuranSurah> surahs = r_2.V(new QuranSurah[]{
+    public static final List<QuranSurah> surahs = CollectionsKt.listOf(new QuranSurah[]{
             new QuranSurah(1, "الفَاتِحَة", "Al-Fatiha", "The Opening", "1", "0", 7, 1, "1"),
             new QuranSurah(2, "البَقَرَة", "Al-Baqara", "The Cow", "2", "0", 286, 2, "1"),
             new QuranSurah(3, "آلِ عِمْرَان", "Aal-e-Imran", "The family of Imran", "2", "0", 200, 50, "3"),

@@ -26,7 +26,7 @@ public final class DelegatingAction implements Function0 {
             case 0:
                 // Reading this static field initializes CompletedPageKt before the action runs, if
                 // it is not already loaded.
-                List list = CompletedPageKt.progressLabelIds;
+                List list = CompletedPageKt.getProgressLabelIds();
                 function0.invoke();
                 return unit;
             case 1:
