@@ -15,6 +15,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -72,8 +73,14 @@ class QuranReaderTest {
         }
     }
 
-    private fun show(content: @Composable () -> Unit) =
+    /** The test clock moves only when a test says so: in a full run some image loads keep Compose from going idle. */
+    private fun show(content: @Composable () -> Unit) {
+        compose.mainClock.autoAdvance = false
         compose.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { content() } }
+        settle()
+    }
+
+    private fun settle() = compose.mainClock.advanceTimeBy(1_000)
 
     @Test
     fun surahAndJuzListsOpenTheSurahsBookPage() {
@@ -83,9 +90,9 @@ class QuranReaderTest {
         compose.onAllNodesWithText("الكَهْف").assertCountEquals(0)
         compose.onAllNodesWithText("البَقَرَة")[0].performClick()
         compose.onNodeWithText("Juz").performClick()
-        compose.waitForIdle()
+        settle()
         compose.onNodeWithText("Juz 1").assertIsDisplayed()
-        compose.onAllNodesWithText("الفَاتِحَة")[0].performClick()
+        compose.onAllNodesWithText("الفَاتِحَة").onLast().performClick() // the juz page composes after the surah page
         assertEquals(listOf("quranbook/2", "quranbook/1"), routes)
         // Each juz groups the surahs that start in it, in catalogue order.
         assertEquals(listOf("Al-Fatiha", "Al-Baqara"), SurahCatalog.surahs.groupBy { it.juz }["1"]!!.map { it.latinName })
@@ -97,6 +104,7 @@ class QuranReaderTest {
         show { QuranDetailScreen(page = 1, onRouteClick = {}, model = model) }
         compose.onNodeWithText("Dr. Mustafa Khattab, the Clear Quran").assertDoesNotExist()
         compose.onNode(hasClickAction() and hasAnySibling(hasText("Translation"))).performClick()
+        settle()
         compose.onNodeWithText("Dr. Mustafa Khattab, the Clear Quran").assertIsDisplayed()
         assertTrue(model.translationEnabled.value)
     }
@@ -107,7 +115,7 @@ class QuranReaderTest {
         compose.onNodeWithText("Memorization schedule").assertIsDisplayed()
         compose.onAllNodes(hasText("Aya"))[0].assertIsNotDisplayed()
         compose.onNode(hasClickAction() and hasAnySibling(hasText("Memorization schedule"))).performClick()
-        compose.waitForIdle()
+        settle()
         compose.onAllNodes(hasText("Aya"))[0].assertIsDisplayed()
     }
 }
