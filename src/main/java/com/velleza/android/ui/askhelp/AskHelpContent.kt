@@ -80,7 +80,7 @@ fun AskHelpContent(
                 )
                 .padding(20.dp, 46.dp, 20.dp, 20.dp)
         ) {
-            // The grid is fixed at two rows of three, so ServiceItems.indexToItem must hold at
+            // The grid is fixed at two rows of three, so ServiceItems.tabServices must hold at
             // least six entries (indices 0 to 5).
             for (i in 0..1) { // 2 rows of 3 items
                 val applyModifierRowPadding =
@@ -102,12 +102,12 @@ fun AskHelpContent(
                         // The item is chosen by its title resource. The customer pulse item calls
                         // openCustomerPulse and draws a 52 dp icon instead of the default 28 dp.
                         // Every other item goes through AskHelpItemClickAction.
-                        when (ServiceItems.indexToItem[currentIndex].titleResId) {
+                        when (ServiceItems.tabServices[currentIndex].title) {
                             R.string.route_customer_pulse -> {
                                 rememberCoroutineScope()
                                 AskHelpItem(
-                                    title = stringResource(ServiceItems.indexToItem[currentIndex].titleResId),
-                                    image = ServiceItems.indexToItem[currentIndex].imageResId,
+                                    title = stringResource(ServiceItems.tabServices[currentIndex].title),
+                                    image = ServiceItems.tabServices[currentIndex].image,
                                     modifier = applyModifierRowPadding
                                         .then(Modifier.weight(1f, fill = true))
                                         .then(applyModifierSmaller.then(Modifier.weight(1f, fill = true))),
@@ -121,8 +121,8 @@ fun AskHelpContent(
                                 // index. A new one is built only when one of those changes, not on
                                 // every recomposition.
                                 AskHelpItem(
-                                    title = stringResource(ServiceItems.indexToItem[currentIndex].titleResId),
-                                    image = ServiceItems.indexToItem[currentIndex].imageResId,
+                                    title = stringResource(ServiceItems.tabServices[currentIndex].title),
+                                    image = ServiceItems.tabServices[currentIndex].image,
                                     modifier = applyModifierRowPadding
                                         .then(Modifier.weight(1f, fill = true))
                                         .then(applyModifierSmaller.then(Modifier.weight(1f, fill = true))),
@@ -130,7 +130,8 @@ fun AskHelpContent(
                                         AskHelpItemClickAction(
                                             onRouteClick,
                                             currentIndex,
-                                            onDismiss
+                                            onDismiss,
+                                            0
                                         )
                                     },
                                 )

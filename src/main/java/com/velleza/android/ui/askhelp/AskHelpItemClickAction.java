@@ -1,24 +1,24 @@
 package com.velleza.android.ui.askhelp;
 
-import Q7.E_2;
+import kotlin.Unit;
 
 import com.velleza.android.ui.services.ServiceItem;
 import com.velleza.android.ui.services.ServiceItems;
 
-import f8.a_2;
-import f8.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class AskHelpItemClickAction implements a_2 {
+public final class AskHelpItemClickAction implements Function0<Unit> {
     public final int variant;
-    public final l_2 $goForService;
-    public final a_2 $onDone;
+    public final Function1<String, Unit> $goForService;
+    public final Function0<Unit> $onDone;
     public final int $service;
 
     /**
      * Variant 0 indexes tabServices; any other value indexes routeServices at the same $service
      * position.
      */
-    public AskHelpItemClickAction(l_2 goForService, int service, a_2 onDone, int variant) {
+    public AskHelpItemClickAction(Function1<String, Unit> goForService, int service, Function0<Unit> onDone, int variant) {
         this.variant = variant;
         this.$goForService = goForService;
         this.$service = service;
@@ -27,19 +27,19 @@ public final class AskHelpItemClickAction implements a_2 {
 
     /** Opens the route of the selected service, then signals completion. */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
-                String route = ((ServiceItem) ServiceItems.tabServices.get(this.$service)).route;
+                String route = ((ServiceItem) ServiceItems.tabServices.get(this.$service)).getRoute();
                 // $onDone is called only after the route has been handed to $goForService.
                 this.$goForService.invoke(route);
                 this.$onDone.invoke();
-                return E_2.a;
+                return Unit.INSTANCE;
             default:
-                String otherRoute = ((ServiceItem) ServiceItems.routeServices.get(this.$service)).route;
+                String otherRoute = ((ServiceItem) ServiceItems.routeServices.get(this.$service)).getRoute();
                 this.$goForService.invoke(otherRoute);
                 this.$onDone.invoke();
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

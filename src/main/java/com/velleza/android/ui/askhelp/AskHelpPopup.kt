@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.velleza.android.R
-import com.velleza.android.ui.about.ComposeHelpers
+import com.velleza.android.ui.about.themedBackground
 import com.velleza.android.ui.components.ImageType
 import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.theme.LocalAppColors
@@ -82,8 +82,8 @@ fun AskHelpPopup (
 
         // Submitting only closes the popup, while the secondary action opens customer pulse.
         AskHelpContent (
-                onSubmit = { onDismiss() },
-                onAction = { openCustomerPulse() },
+                onDismiss = { onDismiss() },
+                openCustomerPulse = { openCustomerPulse() },
                 onRouteClick = { onRouteClick(it) }
         )
 
@@ -96,10 +96,7 @@ fun AskHelpPopup (
         IconButton (
             onClick = { onDismiss() },
 
-            modifier = ComposeHelpers.themedShape(
-                MaterialTheme,
-                currentComposer,
-                0,
+            modifier = MaterialTheme.themedBackground(
                 Modifier
                     .padding(top = 40.dp)
                     .align(Alignment.CenterHorizontally),

@@ -170,3 +170,9 @@ fun DigitalAssistantContent(
             }
         }
 }
+
+/** Routes the ask-help page opens by name. */
+internal object Routes {
+    /** The digital assistant is the chat page. */
+    const val DIGITAL_ASSISTANT = "chat"
+}
