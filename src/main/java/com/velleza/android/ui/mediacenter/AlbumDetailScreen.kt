@@ -93,7 +93,7 @@ fun AlbumDetailView(album: Media.Album?, onBack: () -> Unit = {}) {
             // to the local drawable.
             val imageUrl = it.images?.getOrNull(index = 0)?.imageURL ?: fallback
             Box(modifier = Modifier.fillMaxWidth()) {
-                MyImage(model = imageUrl, url = it.title, modifier = Modifier.fillMaxWidth().scale(scale = 1.1f).alpha(alpha = imageAlpha.floatValue).blur(radius = blurRadius.floatValue.dp, edgeTreatment = BlurredEdgeTreatment.Rectangle), contentScale = ContentScale.FillWidth)
+                MyImage(model = imageUrl, contentDescription = it.title, modifier = Modifier.fillMaxWidth().scale(scale = 1.1f).alpha(alpha = imageAlpha.floatValue).blur(radius = blurRadius.floatValue.dp, edgeTreatment = BlurredEdgeTreatment.Rectangle), contentScale = ContentScale.FillWidth)
             }
         }
         if (album != null) {
@@ -103,7 +103,7 @@ fun AlbumDetailView(album: Media.Album?, onBack: () -> Unit = {}) {
                 Spacer(modifier = Modifier.height(height = 170.dp))
                 Column(modifier = Modifier.screenPadding().padding(vertical = 16.dp)) {
                     Row {
-                        Text(text = album.dayOfMonth() + " " + album.monthYear(), color = MaterialTheme.colors.k(), fontWeight = FontWeight.M)
+                        Text(text = album.dayOfMonth() + " " + album.monthYear(), color = MaterialTheme.colors.primary, fontWeight = FontWeight.Medium)
                         Spacer(modifier = Modifier.weight(weight = 1f, fill = true))
                         run {
                             val context = LocalContext.current
@@ -139,7 +139,7 @@ fun AlbumDetailView(album: Media.Album?, onBack: () -> Unit = {}) {
                     Box(modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp).clip(shape = RoundedCornerShape(corner = CornerSize(size = 14.dp)))) {
                         // The index makes each image's url distinct. A null title makes this "null
                         // 0", "null 1", and so on.
-                        MyImage(model = image.imageURL, url = album.title + " " + index, modifier = Modifier.fillMaxWidth(), contentScale = ContentScale.Crop)
+                        MyImage(model = image.imageURL, contentDescription = album.title + " " + index, modifier = Modifier.fillMaxWidth(), contentScale = ContentScale.Crop)
                     }
                 }
 

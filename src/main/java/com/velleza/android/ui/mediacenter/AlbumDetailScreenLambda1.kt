@@ -14,7 +14,7 @@ import com.velleza.android.ui.components.MyImage
  */
 val AlbumDetailScreenLambda1: @Composable () -> Unit = {
     MyImage(
-        imageRes = R.drawable.ic_close,
+        model = R.drawable.ic_close,
         contentDescription = stringResource(R.string.close_icon_desc),
         modifier = Modifier.size(20.dp),
     )

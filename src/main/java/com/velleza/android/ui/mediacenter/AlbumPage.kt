@@ -58,7 +58,7 @@ private fun AlbumItem(
                     imageURL,
                     stringResource(id = R.string.logo),
                     Modifier.fillMaxSize(),
-                    scale = ContentScale.Crop
+                    contentScale = ContentScale.Crop
                 )
             }
         }
@@ -89,7 +89,7 @@ fun AlbumPage(
             // True only while more pages exist and the last laid-out row is the final album. With
             // an empty list, lastOrNull() is null and never equals -1, so an empty list never
             // requests a page.
-            albumPaging.hasMorePages && (lazyListState.layoutInfo.visibleItemsInfo.lastOrNull()?.index == lazyListState.layoutInfo.totalItemsCount - 1)
+            albumPaging.hasMore && (lazyListState.layoutInfo.visibleItemsInfo.lastOrNull()?.index == lazyListState.layoutInfo.totalItemsCount - 1)
         }
     }
     val showAnimatedButton by remember {

@@ -21,14 +21,14 @@ import com.velleza.android.ui.components.MyImage
  */
 val AlbumPageLambda4: @Composable () -> Unit = {
     MyImage(
-        imageRes = R.drawable.ic_arrow_prev,
+        model = R.drawable.ic_arrow_prev,
         contentDescription = stringResource(R.string.arrow_prev_desc),
         modifier = Modifier
             .clip(CircleShape)
-            .background(color = MaterialTheme.colors.l(), shape = CircleShape)
+            .background(color = MaterialTheme.colors.onSurface, shape = CircleShape)
             .padding(16.dp)
             .size(18.dp)
             .rotate(-90f),
-        colorFilter = ColorFilter.tint(MaterialTheme.colors.g()),
+        colorFilter = ColorFilter.tint(MaterialTheme.colors.onPrimary),
     )
 }

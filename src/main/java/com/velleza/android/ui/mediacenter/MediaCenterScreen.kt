@@ -123,23 +123,23 @@ fun MediaCenterScreen(
                             // and 1 for albums.
                             NewsPage(
                                 news = news,
-                                paginationState = viewModel.newsState.value,
-                                onLoadMore = { LoadMoreAction.invoke(viewModel, 0) },
-                                onRouteClick = onRouteClick
+                                newsPaging = viewModel.newsState.value,
+                                onNewsScrollEnd = { LoadMoreAction(viewModel, 0).invoke() },
+                                onRouteClick = { onRouteClick(it as String) }
                             )
                         }
                     }
                     1 -> {
                         AlbumPage(
                             albums = albums,
-                            paginationState = viewModel.albumState.value,
-                            onLoadMore = { LoadMoreAction.invoke(viewModel, 1) },
+                            albumPaging = viewModel.albumState.value,
+                            onAlbumScrollEnd = { LoadMoreAction(viewModel, 1).invoke() },
                             onRouteClick = onRouteClick
                         )
                     }
                     2 -> {
                         WisdomPlatformPage(
-                            onRouteClick = onRouteClick
+                            onRouteClick = { onRouteClick(it.link) }
                         )
                     }
                     3 -> {

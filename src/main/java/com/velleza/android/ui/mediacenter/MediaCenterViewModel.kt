@@ -36,8 +36,8 @@ class MediaCenterViewModel(
     /**
      * News Section
      */
-    internal val newsFlowState: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
-    val news: StateFlow<List<Any>> = newsFlowState.asStateFlow()
+    internal val newsFlowState: MutableStateFlow<List<Media.News>> = MutableStateFlow(emptyList())
+    val news: StateFlow<List<Media.News>> = newsFlowState.asStateFlow()
     /**
      * The news item the detail screen shows; null until one has loaded.
      */
@@ -47,8 +47,8 @@ class MediaCenterViewModel(
     /**
      * Album Section
      */
-    internal val albumsFlowState: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
-    val albums: StateFlow<List<Any>> = albumsFlowState.asStateFlow()
+    internal val albumsFlowState: MutableStateFlow<List<Media.Album>> = MutableStateFlow(emptyList())
+    val albums: StateFlow<List<Media.Album>> = albumsFlowState.asStateFlow()
     internal val albumErrorState: MutableStateFlow<Media.Album?> = MutableStateFlow(null)
     val albumError: StateFlow<Media.Album?> = albumErrorState.asStateFlow()
 

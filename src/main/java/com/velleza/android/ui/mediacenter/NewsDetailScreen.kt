@@ -125,7 +125,7 @@ fun NewsDetailView(
             Box(modifier = Modifier.fillMaxWidth()) {
                 // A null imageUrl falls back to the placeholder drawable.
                 MyImage(
-                    imageUrl = it.imageUrl ?: R.drawable.placeholder,
+                    model = it.imageUrl ?: R.drawable.placeholder,
                     contentDescription = news.title,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -190,7 +190,7 @@ fun NewsDetailView(
                     // inside this provider.
                     CompositionLocalProvider(LocalTextSelectionColors provides Utils.textSelectionColors()) {
                         SelectionContainer {
-                            HtmlText(text = news.description ?: "")
+                            HtmlText(html = news.description ?: "")
                         }
                     }
                     Spacer(Modifier.height(20.dp))

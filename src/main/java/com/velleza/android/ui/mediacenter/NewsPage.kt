@@ -86,7 +86,7 @@ fun NewsItem(
                     .fillMaxWidth()
             ) {
                 MyImage(
-                    imgUrl = imageUrl ?: R.drawable.placeholder,
+                    model = imageUrl ?: R.drawable.placeholder,
                     modifier = Modifier.fillMaxWidth(),
                     contentScale = ContentScale.Crop,
                     contentDescription = title
@@ -193,7 +193,7 @@ fun NewsPage(
             val lastVisibleIndex = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
             // True only once the last item is on screen. For example, with 20 items the last
             // visible index must reach 19.
-            newsPaging.canLoadMore() && lastVisibleIndex >= listState.layoutInfo.totalItemsCount - 1
+            newsPaging.hasMore && lastVisibleIndex >= listState.layoutInfo.totalItemsCount - 1
         }
     }
     val showScrollToTop by remember {

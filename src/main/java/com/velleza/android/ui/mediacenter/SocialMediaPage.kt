@@ -46,7 +46,7 @@ private fun ImageContent(socialMediaImage: Any?, modifier: Modifier = Modifier) 
             .fillMaxWidth()
             .height(270.dp)
             .clip(RoundedCornerShape(16.dp))
-            .background(MaterialTheme.colors.j().copy(alpha = 0.4f))
+            .background(MaterialTheme.colors.secondary.copy(alpha = 0.4f))
     ) {
         // With a null image, the box shows only the 40% tinted background, at the same size.
         socialMediaImage?.let {
@@ -69,7 +69,7 @@ private fun ImageWithTextContent(socialMediaImage: Int?) {
             modifier = Modifier
                 .height(190.dp)
                 .clip(RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
-                .background(MaterialTheme.colors.j().copy(alpha = 0.4f)),
+                .background(MaterialTheme.colors.secondary.copy(alpha = 0.4f)),
         ) {
             socialMediaImage?.let {
                 MyImage(
@@ -88,7 +88,7 @@ private fun ImageWithTextContent(socialMediaImage: Int?) {
                 .padding(top = 190.dp)
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(bottomEnd = 16.dp, bottomStart = 16.dp))
-                .background(MaterialTheme.colors.j())
+                .background(MaterialTheme.colors.secondary)
                 .height(80.dp)
                 .align(Alignment.BottomCenter)
         ) {
@@ -111,7 +111,7 @@ private fun TextContent() {
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
-            .background(MaterialTheme.colors.j())
+            .background(MaterialTheme.colors.secondary)
             .height(270.dp)
     ) {
         Text(
@@ -197,9 +197,9 @@ private fun SocialMediaItem(
                 modifier = Modifier
                     .padding(start = 10.dp)
                     .weight(1f),
-                color = MaterialTheme.colors.k(),
+                color = MaterialTheme.colors.primary,
                 fontSize = LocalAppTypography.current.bodySize,
-                fontWeight = FontWeight.M
+                fontWeight = FontWeight.Medium
             )
             // This row has its own clickable. The innermost clickable takes the tap, so a tap here
             // runs onClick once, not once for the row and again for the card.
@@ -214,14 +214,14 @@ private fun SocialMediaItem(
             ) {
                 Text(
                     text = stringResource(R.string.add_new),
-                    color = MaterialTheme.colors.k(),
+                    color = MaterialTheme.colors.primary,
                     fontSize = LocalAppTypography.current.labelSize
                 )
                 Box(
                     modifier = Modifier
                         .padding(start = 8.dp)
                         .size(14.dp)
-                        .background(MaterialTheme.colors.l(), CircleShape)
+                        .background(MaterialTheme.colors.onSurface, CircleShape)
                 ) {
 
                     // The arrow points the other way for right-to-left Arabic
@@ -240,7 +240,7 @@ private fun SocialMediaItem(
                             .width(5.dp)
                             .align(Alignment.Center),
                         colorFilter = ColorFilter.tint(
-                            MaterialTheme.colors.g()
+                            MaterialTheme.colors.onPrimary
                         )
                     )
                 }

@@ -1,6 +1,5 @@
 package com.velleza.android.ui.mediacenter;
 
-import com.velleza.android.ui.about.ComposeHelpers;
 
 // Category entry with a title and a link.
 public final class WisdomPlatformCategory {
@@ -36,7 +35,7 @@ public final class WisdomPlatformCategory {
 
     @Override
     public final String toString() {
-        return ComposeHelpers.appendToString(new StringBuilder("WisdomPlatformCategory(title=").append(title)
-                .append(", link="), link, ")");
+        return new StringBuilder("WisdomPlatformCategory(title=").append(title)
+                .append(", link=").append(link).append(")").toString();
     }
 }
