@@ -1,5 +1,6 @@
 package com.velleza.android.ui.studentportal.paymenthistory
 
+import com.velleza.android.ui.base.AppBarState
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -155,7 +156,7 @@ fun PaymentHistoryContent(state: PaymentHistoryState) {
 
 @Composable
 fun PaymentHistoryScreen(
-    onComposing: (String) -> Unit,
+    onComposing: (AppBarState) -> Unit,
     onRouteClick: (String) -> Unit,
     goBack: () -> Unit,
     model: PaymentHistoryViewModel = hiltViewModel()
@@ -163,8 +164,8 @@ fun PaymentHistoryScreen(
     // This runs on every recomposition, not just the first.
     Utils.log(Thread.currentThread().stackTrace[2].methodName)
     AuthCheck("studentdashboard", onComposing, onRouteClick, goBack) { userDetails ->
-        LaunchedEffect(Unit) { model.getPaymentHistory(userDetails) }
-        val historyStateFlow = model.historyStateFlow
+        LaunchedEffect(Unit) { model.loadHistory(userDetails) }
+        val historyStateFlow = model.historyState
         PaymentHistoryContent(historyStateFlow.collectAsState().value)
     }
 }

@@ -1,5 +1,7 @@
 package com.velleza.android.ui.studentportal.paymenthistory
 
+import com.velleza.android.data.entities.StudentPortal.PaymentHistory as PaymentTransaction
+
 data class PaymentHistoryState(
     val paymentHistory: List<PaymentTransaction>?,
     val isLoading: Boolean

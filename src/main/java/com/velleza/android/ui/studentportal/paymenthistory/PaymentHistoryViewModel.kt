@@ -1,5 +1,7 @@
 package com.velleza.android.ui.studentportal.paymenthistory
 
+import com.velleza.android.data.entities.StudentPortal.PaymentHistory as PaymentTransaction
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import network.ApiResult.ApiError2

@@ -1,5 +1,6 @@
 package com.velleza.android.ui.studentportal.studentprofile
 
+import com.velleza.android.ui.base.AppBarState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -42,7 +43,7 @@ fun CenterInfo(student: StudentPortal.StudentProfile) {
             .padding(16.dp, 0.dp)
             .padding(bottom = 8.dp)
     ) {
-        Title(stringResource(R.string.centerinfo), 3)
+        Title(stringResource(R.string.centerinfo), TextAlign.Center)
         StudentInfoKeyValue(stringResource(R.string.centertype), student.centerType.toString())
         StudentInfoKeyValue(stringResource(R.string.centercode), student.centerCode.toString())
         StudentInfoKeyValue(stringResource(R.string.centername), student.centerName.toString())
@@ -87,7 +88,7 @@ fun ContactInfo(student: StudentPortal.StudentProfile) {
             .padding(16.dp, 0.dp)
             .padding(bottom = 8.dp)
     ) {
-        Title(stringResource(R.string.contactinfo), 3)
+        Title(stringResource(R.string.contactinfo), TextAlign.Center)
         StudentInfoKeyValue(stringResource(R.string.fatherwhatsapp), student.fatherPhone.toString())
         StudentInfoKeyValue(stringResource(R.string.studentwhatsapp), student.studentPhone.toString())
         StudentInfoKeyValue(
@@ -108,7 +109,7 @@ fun StudentInfo(student: StudentPortal.StudentProfile) {
             .padding(16.dp, 0.dp)
             .padding(bottom = 8.dp)
     ) {
-        Title(stringResource(R.string.studentinfo), 3)
+        Title(stringResource(R.string.studentinfo), TextAlign.Center)
         StudentInfoKeyValue(stringResource(R.string.studentid), student.studentCode.toString())
         StudentInfoKeyValue(stringResource(R.string.fullname), student.studentName.toString())
         StudentInfoKeyValue(stringResource(R.string.nationality), student.nationality.toString())
@@ -169,16 +170,16 @@ fun StudentInfoKeyValue(title: String, value: String?) {
 fun StudentProfileContent(state: StudentProfileState) {
     // The sections always appear in a fixed order: student, then contact, then center.
     LazyColumn(contentPadding = PaddingValues(16.dp)) {
-        item { StudentInfo(state.studentProfile) }
-        item { ContactInfo(state.studentProfile) }
-        item { CenterInfo(state.studentProfile) }
+        item { state.studentProfile?.let { StudentInfo(it) } }
+        item { state.studentProfile?.let { ContactInfo(it) } }
+        item { state.studentProfile?.let { CenterInfo(it) } }
     }
 }
 
 @Composable
 fun StudentProfileScreen(
     emiratesId: String?,
-    onComposing: (Sso.UserDetails) -> Unit,
+    onComposing: (AppBarState) -> Unit,
     onRouteClick: (String) -> Unit,
     goBack: () -> Unit,
     model: StudentProfileViewModel = hiltViewModel()
@@ -190,7 +191,7 @@ fun StudentProfileScreen(
         goBack,
     ) { ssoUser ->
         LaunchedEffect(emiratesId) {
-            model.getStudentProfile(emiratesId)
+            SubmitEmiratesIdAction(model, emiratesId)(this)
         }
         // Until the fetch updates uiState, the content renders from whatever initial profile the
         // state holds.

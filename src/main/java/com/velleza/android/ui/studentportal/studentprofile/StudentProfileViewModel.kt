@@ -51,19 +51,19 @@ class StudentProfileViewModel(
             try {
                 // Every non-success result clears the profile, so an earlier profile never stays
                 // after a failed lookup.
-                when (val result = studentRepo.loadStudentProfile(emiratesId)) {
+                when (val result = studentRepo.fetchDocuments(emiratesId)) {
                     is ApiResult.ApiResultUnknown -> {
-                        alertStateRepo.setAlertState(ErrorResult(errorMessage = result.error.message))
+                        alertStateRepo.setAlertState(ErrorResult(message = result.error.message))
                         updateProfile(null)
                     }
                     is ApiResult.ApiError2 -> {
                         result.value?.message
-                        alertStateRepo.setAlertState(ErrorResult(errorMessage = result.value?.message))
+                        alertStateRepo.setAlertState(ErrorResult(message = result.value?.message))
                         updateProfile(null)
                     }
                     is ApiResult.Failure -> {
                         alertStateRepo.setAlertState(
-                            ErrorResult(errorMessage = result.error.message)
+                            ErrorResult(message = result.error.message)
                         )
                         updateProfile(null)
                     }

@@ -10,7 +10,7 @@ class SubmitEmiratesIdAction(private val viewModel: StudentProfileViewModel, pri
         // Null, empty or whitespace-only ids raise an alert and never reach the repository.
         if (emiratesId == null || emiratesId.isBlank()) {
             viewModel.alertStateRepo.setAlertState(
-                FatalErrorResult(errorMessage = "Invalid Emirirates ID")
+                FatalErrorResult(message = "Invalid Emirirates ID")
             )
         } else {
             viewModel.loadStudentProfile(emiratesId)

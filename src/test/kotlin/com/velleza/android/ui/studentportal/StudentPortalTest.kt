@@ -1,0 +1,117 @@
+package com.velleza.android.ui.studentportal
+
+import android.os.Looper
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import app.api.CorporateSsoApi
+import app.api.PaymentServiceApi
+import app.api.ServiceCardApi
+import app.api.SsoApi
+import app.api.StudentPortalApi
+import app.auth.data.SsoSessionRepository
+import app.data.repository.AlertStateHolder
+import app.data.repository.CorporateSsoRepository
+import app.data.repository.PaymentRepository
+import app.data.repository.RemoteConfigHelper
+import app.data.repository.SettingsStore
+import app.data.repository.SsoRepository
+import app.data.repository.UserPreferencesStore
+import app.data.repository.UserSessionRepository
+import calladapter.CallAdapterFactory
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velleza.android.data.entities.Sso
+import com.velleza.android.ui.studentportal.paymenthistory.PaymentHistoryViewModel
+import com.velleza.android.ui.studentportal.studentprofile.StudentProfileViewModel
+import com.velleza.android.ui.studentportal.studentprofile.SubmitEmiratesIdAction
+import com.velleza.android.util.Error
+import com.velleza.android.util.FatalError
+import config.SettingsRegistry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import stubs.backend.BackendStandIn
+import java.io.File
+
+/** The student portal's profile and payment history, read through PaymentRepository from the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class StudentPortalTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    @After
+    fun end() = scope.cancel()
+
+    private fun until(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what())
+    }
+
+    @Test
+    fun profileAndPaymentHistoryLoadByEmiratesId() {
+        val config = RemoteConfigHelper(FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(SettingsRegistry.allDefaults) })
+        val data = tmp.newFolder("data")
+        fun write(path: String, text: String) = File(data, path).apply { parentFile!!.mkdirs() }.writeText(text)
+        val q = "v${config.getApiVersion()}/quran-center"
+        write("$q/student-portal-student-profile.GET.json", """{"studentAID":12,"studentName":"Student of ${'$'}{query:StudentEid}","email":"s@example.org"}""")
+        write("$q/student-portal-payment-history.GET.json", """[{"receiptNumber":"R-1","totalAmount":450,"studentName":"${'$'}{query:EID}"}]""")
+
+        BackendStandIn(data.toPath()).start(0).use { backend ->
+            val retrofit = Retrofit.Builder().baseUrl(backend.url())
+                .addCallAdapterFactory(CallAdapterFactory())
+                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+                .build()
+            val settings = SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics)
+            val repo = PaymentRepository(settings, retrofit.create(StudentPortalApi::class.java), retrofit.create(PaymentServiceApi::class.java), config)
+            val sso = SsoSessionRepository(
+                SsoRepository(settings, retrofit.create(SsoApi::class.java)),
+                CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
+                UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
+                UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
+            )
+            val alerts = AlertStateHolder()
+            val profile = StudentProfileViewModel(repo, alerts, sso)
+
+            // A blank Emirates ID never reaches the backend; the alert says why.
+            SubmitEmiratesIdAction(profile, "  ")(scope)
+            assertEquals(FatalError("Invalid Emirirates ID"), alerts.alertState.value)
+            assertNull(profile.uiState.value.studentProfile)
+
+            SubmitEmiratesIdAction(profile, "784199012345671")(scope)
+            until { profile.uiState.value.studentProfile != null && !profile.uiState.value.isLoading }
+            assertEquals("Student of 784199012345671", profile.uiState.value.studentProfile!!.studentName)
+
+            val history = PaymentHistoryViewModel(repo)
+            history.loadHistory(Sso.UserDetails(eidNumber = "784199012345671"))
+            until { history.historyState.value.paymentHistory != null && !history.historyState.value.isLoading }
+            assertEquals(listOf("R-1" to 450L), history.historyState.value.paymentHistory!!.map { it.receiptNumber to it.totalAmount })
+            assertEquals("784199012345671", history.historyState.value.paymentHistory!!.single().studentName)
+
+            // A failed profile lookup clears the profile and raises the server's message as an alert.
+            File(data, "$q/student-portal-student-profile.GET.json").delete()
+            SubmitEmiratesIdAction(profile, "784199012345672")(scope)
+            until { profile.uiState.value.studentProfile == null && !profile.uiState.value.isLoading }
+            assertTrue(alerts.alertState.value is Error)
+        }
+    }
+}
