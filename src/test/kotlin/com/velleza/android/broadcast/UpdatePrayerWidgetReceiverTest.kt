@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.velleza.android.work.TestWorkManager
 import com.velleza.android.work.UpdateWidgetsForNextPrayerWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,12 +25,7 @@ class UpdatePrayerWidgetReceiverTest {
 
     @Test
     fun receiverRunsTheWorkerThatBroadcastsTheWidgetUpdateToThisApp() {
-        // WorkManager is a process-wide singleton; another test of this run may have set it up.
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(
-            context,
-            Configuration.Builder().setExecutor(Executors.newFixedThreadPool(2)).setTaskExecutor(Executors.newSingleThreadExecutor()).build(),
-        )
+        TestWorkManager.init(context)
         UpdatePrayerWidgetReceiver().onReceive(context, Intent("com.velleza.android.UPDATE_PRAYER_WIDGET"))
 
         val manager = WorkManager.getInstance(context)

@@ -41,9 +41,7 @@ class UpdateNotifiedStatusWorkerTest {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
                 if (workerClassName == UpdateNotifiedStatusWorker::class.java.name) UpdateNotifiedStatusWorker(appContext, workerParameters, alerts) else null
         }
-        // WorkManager is a process-wide singleton; another test of this run may have set it up.
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(context, Configuration.Builder().setExecutor(background).setTaskExecutor(Executors.newSingleThreadExecutor()).setWorkerFactory(factory).build())
+        TestWorkManager.init(context, factory)
     }
 
     @After

@@ -1,0 +1,33 @@
+package com.velleza.android.work
+
+import android.content.Context
+import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import java.util.concurrent.Executors
+
+/**
+ * WorkManager for the tests that run workers: a fresh instance per test, all reading the worker
+ * factory of the test that runs now (an instance set up by an earlier test keeps its schedulers).
+ */
+object TestWorkManager {
+    @Volatile
+    private var current: WorkerFactory? = null
+
+    private val delegating = object : WorkerFactory() {
+        override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
+            current?.createWorker(appContext, workerClassName, workerParameters)
+    }
+
+    fun init(context: Context, factory: WorkerFactory? = null) {
+        current = factory
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(
+            context,
+            Configuration.Builder().setExecutor(Executors.newFixedThreadPool(2)).setTaskExecutor(Executors.newSingleThreadExecutor())
+                .setWorkerFactory(delegating).build(),
+        )
+    }
+}
