@@ -5,13 +5,13 @@ import com.velleza.android.ui.cityselection.CitySelectionViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Launched to pass the selected emirate to CitySelectionViewModel.updateEmirate.
+ * Launched to pass the selected emirate to CitySelectionViewModel.selectEmirate.
  */
 internal class CityEmirateUpdateCoroutine(
     private val cityViewModel: CitySelectionViewModel,
     private val emirate: PrayerTime.Emirate,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        cityViewModel.updateEmirate(emirate)
+        cityViewModel.selectEmirate(emirate)
     }
 }

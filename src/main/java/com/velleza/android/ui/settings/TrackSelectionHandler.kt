@@ -1,6 +1,5 @@
 package com.velleza.android.ui.settings
 
-import A5.I0_2
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import com.velleza.android.util.AthanSound
@@ -17,7 +16,7 @@ internal class TrackSelectionHandler(
         // choice is reported.
         if (stopOnSelect) {
             isPlaying.value = false
-            (player.value as I0_2).u()
+            player.value.pause()
             player.value.seekTo(tracks.indexOf(it), 0)
         }
         onSelected.invoke(it)
