@@ -23,6 +23,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velleza.android.data.entities.Sso
+import com.velleza.android.ui.studentportal.digitallibrary.DigitalLibraryDetailViewModel
+import com.velleza.android.ui.studentportal.digitallibrary.DigitalLibraryViewModel
+import com.velleza.android.ui.studentportal.digitallibrary.loadPage
 import com.velleza.android.ui.studentportal.paymenthistory.PaymentHistoryViewModel
 import com.velleza.android.ui.studentportal.studentprofile.StudentProfileViewModel
 import com.velleza.android.ui.studentportal.studentprofile.SubmitEmiratesIdAction
@@ -48,7 +51,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
 
-/** The student portal's profile and payment history, read through PaymentRepository from the backend stand-in. */
+/** The student portal's digital library, profile and payment history, read through PaymentRepository from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StudentPortalTest {
     @get:Rule
@@ -67,14 +70,49 @@ class StudentPortalTest {
         assertTrue(what())
     }
 
+    private val config by lazy { RemoteConfigHelper(FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(SettingsRegistry.allDefaults) }) }
+    private val data by lazy { tmp.newFolder("data") }
+    private val q by lazy { "v${config.getApiVersion()}/quran-center" }
+    private fun write(path: String, text: String) = File(data, "$q/$path").apply { parentFile!!.mkdirs() }.writeText(text)
+
+    @Test
+    fun digitalLibraryListsFoldersSearchesAndPagesAFolder() {
+        write("student-portal-library-folders.GET.json", """[{"folderAID":7,"folderDesc":"Tajweed"},{"folderAID":8,"folderDesc":"Tafsir"}]""")
+        write("student-portal-library.GET.json", """[{"libraryAid":1,"libTitle":"${'$'}{query:search} basics"}]""")
+        write("student-portal-library/7.GET.json", """{"pageSize":300,"totalCount":2,"libraryDto":[{"libraryAid":2,"libTitle":"Makharij"},{"libraryAid":3,"libTitle":"Sifat"}]}""")
+        BackendStandIn(data.toPath()).start(0).use { backend ->
+            val retrofit = Retrofit.Builder().baseUrl(backend.url())
+                .addCallAdapterFactory(CallAdapterFactory())
+                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+                .build()
+            val settings = SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics)
+            val repo = PaymentRepository(settings, retrofit.create(StudentPortalApi::class.java), retrofit.create(PaymentServiceApi::class.java), config)
+
+            // The folders load when the library opens; a search fills the found books.
+            val library = DigitalLibraryViewModel(repo)
+            until { library.state.value.libraryFolders != null && !library.state.value.isLoading }
+            assertEquals(listOf("Tajweed", "Tafsir"), library.state.value.libraryFolders!!.map { it.folderDesc })
+            library.search("Tajweed")
+            assertEquals("Tajweed", library.state.value.searchText)
+            until { library.state.value.folderDetails != null && !library.state.value.isLoading }
+            assertEquals(listOf("Tajweed basics"), library.state.value.folderDetails!!.map { it.libTitle })
+
+            // A folder's page is appended to the list.
+            val detail = DigitalLibraryDetailViewModel(repo)
+            detail.loadPage(7)
+            until { detail.state.value.folderDetails != null && !detail.state.value.isLoading }
+            assertEquals(listOf("Makharij", "Sifat"), detail.state.value.folderDetails!!.map { it.libTitle })
+            // A failed search clears the found books.
+            File(data, "$q/student-portal-library.GET.json").delete()
+            library.search("Tafsir")
+            until { library.state.value.folderDetails == null && !library.state.value.isLoading }
+        }
+    }
+
     @Test
     fun profileAndPaymentHistoryLoadByEmiratesId() {
-        val config = RemoteConfigHelper(FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(SettingsRegistry.allDefaults) })
-        val data = tmp.newFolder("data")
-        fun write(path: String, text: String) = File(data, path).apply { parentFile!!.mkdirs() }.writeText(text)
-        val q = "v${config.getApiVersion()}/quran-center"
-        write("$q/student-portal-student-profile.GET.json", """{"studentAID":12,"studentName":"Student of ${'$'}{query:StudentEid}","email":"s@example.org"}""")
-        write("$q/student-portal-payment-history.GET.json", """[{"receiptNumber":"R-1","totalAmount":450,"studentName":"${'$'}{query:EID}"}]""")
+        write("student-portal-student-profile.GET.json", """{"studentAID":12,"studentName":"Student of ${'$'}{query:StudentEid}","email":"s@example.org"}""")
+        write("student-portal-payment-history.GET.json", """[{"receiptNumber":"R-1","totalAmount":450,"studentName":"${'$'}{query:EID}"}]""")
 
         BackendStandIn(data.toPath()).start(0).use { backend ->
             val retrofit = Retrofit.Builder().baseUrl(backend.url())

@@ -1,5 +1,7 @@
 package com.velleza.android.ui.studentportal.digitallibrary
 
+import com.velleza.android.data.entities.StudentPortal.LibraryDetails as LibraryFolderDetailResponse
+
 /**
  * Starts with no folder details and a closed preview that has no URL.
  */

@@ -21,7 +21,7 @@ class DigitalLibraryDetailViewModel(
         _state.value = _state.value.copy(isLoading = loading)
     }
 
-    fun appendPage(paginated: StudentPortal.LibraryPaginated) {
+    fun appendPage(paginated: StudentPortal.LibraryPaginated<StudentPortal.LibraryDetails>) {
         // A page without data leaves the whole state unchanged, paging included.
         val items = paginated.data ?: return
         val current = _state.value
@@ -33,7 +33,7 @@ class DigitalLibraryDetailViewModel(
         // Page and pageSize are left as they are, so the next request uses the same values.
         _state.value = current.copy(
             folderDetails = merged,
-            paging = current.paging.copy(isLastPage = hasMore),
+            paging = LibraryPagination(current.paging.page, current.paging.pageSize, hasMore, current.paging.loading),
         )
     }
 }

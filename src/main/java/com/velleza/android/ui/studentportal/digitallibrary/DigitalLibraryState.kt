@@ -1,5 +1,8 @@
 package com.velleza.android.ui.studentportal.digitallibrary
 
+import com.velleza.android.data.entities.StudentPortal.LibraryFolder as LibraryFolderResponse
+import com.velleza.android.data.entities.StudentPortal.LibraryDetails as LibraryFolderDetailResponse
+
 /**
  * libraryFolders and folderDetails stay null until they are set.
  */

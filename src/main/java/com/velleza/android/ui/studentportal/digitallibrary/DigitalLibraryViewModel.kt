@@ -1,5 +1,8 @@
 package com.velleza.android.ui.studentportal.digitallibrary
 
+import com.velleza.android.data.entities.StudentPortal.LibraryFolder as LibraryFolderResponse
+import com.velleza.android.data.entities.StudentPortal.LibraryDetails as LibraryFolderDetailResponse
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,11 +17,11 @@ class DigitalLibraryViewModel(
     private val _state = MutableStateFlow(DigitalLibraryState(searchText = "", libraryFolders = null, paging = LibraryPagination()))
     val state: StateFlow<DigitalLibraryState> = _state.asStateFlow()
 
-    fun setFolderDetails(list: List<LibraryFolderDetailResponse>) {
+    fun setFolderDetails(list: List<LibraryFolderDetailResponse>?) {
         _state.value = _state.value.copy(folderDetails = list)
     }
 
-    fun setLibraryFolders(list: List<LibraryFolderResponse>) {
+    fun setLibraryFolders(list: List<LibraryFolderResponse>?) {
         _state.value = _state.value.copy(libraryFolders = list)
     }
 

@@ -1,14 +1,14 @@
 package com.velleza.android.ui.studentportal.digitallibrary;
 
-import Q7.Unit;
+import kotlin.Unit;
 
 import com.velleza.android.data.entities.StudentPortal;
 
-public final class LibraryFolderClick implements f8.Function0 {
+public final class LibraryFolderClick implements kotlin.jvm.functions.Function0 {
     public final StudentPortal.LibraryFolder folder;
-    public final f8.Function1 onNavigate;
+    public final kotlin.jvm.functions.Function1 onNavigate;
 
-    public LibraryFolderClick(StudentPortal.LibraryFolder libraryFolder, f8.Function1 function1) {
+    public LibraryFolderClick(StudentPortal.LibraryFolder libraryFolder, kotlin.jvm.functions.Function1 function1) {
         this.folder = libraryFolder;
         this.onNavigate = function1;
     }
@@ -19,8 +19,8 @@ public final class LibraryFolderClick implements f8.Function0 {
         // Folders with a null ID are skipped, so clicking them does nothing.
         if (libraryFolder.getFolderAID() != null) {
             // The folder ID goes into the query as-is, without URL encoding.
-            String j = T3.ComposeHelper.concat("ditigiallibrarydetail?folderId=", libraryFolder.getFolderAID(), "&search=}");
-            f8.Function1 function1 = this.onNavigate;
+            String j = "ditigiallibrarydetail?folderId=" + libraryFolder.getFolderAID() + "&search=}";
+            kotlin.jvm.functions.Function1 function1 = this.onNavigate;
             function1.invoke(j);
         }
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class LibraryPagination {
     public final int hashCode() {
         // The hash covers the same four fields that equals compares, so equal instances always
         // hash alike.
-        return Boolean.hashCode(this.loading) + T3.ComposeHelper.hashBoolean(t.HashHelper.hashInt(this.pageSize, Integer.hashCode(this.page) * 31, 31), this.hasMore, 31);
+        return ((Integer.hashCode(this.page) * 31 + Integer.hashCode(this.pageSize)) * 31 + Boolean.hashCode(this.hasMore)) * 31 + Boolean.hashCode(this.loading);
     }
 
     @Override

@@ -9,24 +9,24 @@ import kotlinx.coroutines.launch
 
 fun DigitalLibraryViewModel.loadBooksByQuery(folder: String?)
  = viewModelScope.launch {
-    isLoading = true
+    setLoading(true)
     try {
-        // folder may be null; it is passed to fetchPagedResults unchanged.
-        when (val res = studentRepository.fetchPagedResults(folder)) {
+        // folder may be null; fetchPagedResults then searches for the empty text.
+        when (val res = studentRepo.fetchPagedResults(folder.orEmpty())) {
             is ApiResult.Success -> {
-                folderDetail = res.value
+                setFolderDetails(res.value)
             }
             is ApiError2 -> {
                 Logger.e("e ${res.code}")
-                folderDetail = null
+                setFolderDetails(null)
             }
             is ApiResult.Failure -> {
                 Logger.e("f ${res.error.message}")
-                folderDetail = null
+                setFolderDetails(null)
             }
             is ApiResultUnknown -> {
                 Logger.e("u ${res.error.message}")
-                folderDetail = null
+                setFolderDetails(null)
             }
         }
     } catch (ex: Exception) {
@@ -34,6 +34,6 @@ fun DigitalLibraryViewModel.loadBooksByQuery(folder: String?)
         Logger.e(ex.message ?: "Error fetching libQ")
     } finally {
         // Always reached, so isLoading is cleared after every outcome.
-        isLoading = false
+        setLoading(false)
     }
 }

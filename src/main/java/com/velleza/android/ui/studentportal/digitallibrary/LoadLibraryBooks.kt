@@ -11,23 +11,23 @@ import kotlinx.coroutines.launch
  * Runs in viewModelScope, so the fetch is cancelled with the view model.
  */
 fun DigitalLibraryViewModel.loadLibraryBooks() = viewModelScope.launch {
-        isLoading = true
+        setLoading(true)
         try {
-        when (val res = studentRepository.fetchPortalInfo() ) {
+        when (val res = studentRepo.fetchPortalInfo() ) {
             is ApiResult.Success -> {
-                libraryFolders = res.value
+                setLibraryFolders(res.value)
             }
             is ApiError2 -> {
                 Logger.e("e ${res.code}")
-                libraryFolders = null
+                setLibraryFolders(null)
             }
             is ApiResult.Failure -> {
                 Logger.e("f ${res.error.message}")
-                libraryFolders = null
+                setLibraryFolders(null)
             }
             is ApiResultUnknown -> {
                 Logger.e("u ${res.error.message}")
-                libraryFolders = null
+                setLibraryFolders(null)
             }
         }
     } catch (ex: Exception) {
@@ -35,6 +35,6 @@ fun DigitalLibraryViewModel.loadLibraryBooks() = viewModelScope.launch {
         Logger.e(ex.message ?: "Error fetching libQ")
     } finally {
         // Runs after every outcome, so isLoading never stays set.
-        isLoading = false
+        setLoading(false)
     }
 }
