@@ -40,7 +40,7 @@ import locale.currentLanguage
 fun CitySelection(
     emirates: List<PrayerTime.Emirate>,
     cities: List<PrayerTime.PrayerTimeCity>,
-    uiState: CitySelectionState,
+    uiState: CityUiState,
     onEmirateSelected: (PrayerTime.Emirate) -> Unit,
     onCitySelected: (PrayerTime.PrayerTimeCity) -> Unit,
     modifier: Modifier = Modifier,
@@ -111,9 +111,9 @@ fun CitySelection(
                         emirates.forEach { emirate ->
                             val emirateName =
                                 if(language == Language.ARABIC) {
-                                    emirate.getEmirateName()
+                                    emirate.emirateName
                                 } else {
-                                    emirate.getEmirateNameEn()
+                                    emirate.emirateNameEn
                                 }
                             // Reports the choice first, then closes the menu.
                             DropdownMenuItem(onClick = {
@@ -168,9 +168,9 @@ fun CitySelection(
                     if(cities.isNotEmpty()) {
                         cities.forEach { city ->
                             val cityName = if(language == Language.ARABIC) {
-                                city.getCityName()
+                                city.cityName
                             } else {
-                                city.getCityNameEn()
+                                city.cityNameEn
                             }
                             DropdownMenuItem(onClick = {
                                 onCitySelected(city)

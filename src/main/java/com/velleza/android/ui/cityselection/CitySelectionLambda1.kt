@@ -4,12 +4,11 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import locale.AppLinks
-import icons.AppIcons
 
 val firstDropdownIcon: @Composable (Boolean) -> Unit = { expanded ->
   if (expanded) {
     // Expanded shows the collapse icon, collapsed the expand icon, each with its own description.
-    Icon(AppIcons.collapseIcon(), stringResource(2131886287))
+    Icon(AppLinks.collapsedIcon(), stringResource(2131886287))
   } else {
     Icon(AppLinks.expandIcon(), stringResource(2131886489))
   }

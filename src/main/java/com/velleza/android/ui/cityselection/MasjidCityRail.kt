@@ -35,7 +35,7 @@ fun MasjidCityRail(
     ScrollableTabRow(
         selectedTabIndex = if (selectedIndex < 0) 0 else selectedIndex,
         modifier = Modifier
-            .background(MaterialTheme.colors.k(), RectangleShape)
+            .background(MaterialTheme.colors.primary, RectangleShape)
             .clip(RoundedCornerShape(topStart = 20.dp)),
         edgePadding = 16.dp,
     ) {
@@ -49,8 +49,8 @@ fun MasjidCityRail(
                         text = if (lang == Language.Arabic) branch.branchName else branch.branchNameEn
                     )
                 },
-                selectedContentColor = MaterialTheme.colors.k(),
-                unselectedContentColor = MaterialTheme.colors.l().copy(alpha = 0.6f),
+                selectedContentColor = MaterialTheme.colors.primary,
+                unselectedContentColor = MaterialTheme.colors.onSurface.copy(alpha = 0.6f),
             )
         }
     }
