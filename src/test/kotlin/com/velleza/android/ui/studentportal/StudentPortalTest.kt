@@ -27,6 +27,10 @@ import com.velleza.android.ui.studentportal.digitallibrary.DigitalLibraryDetailV
 import com.velleza.android.ui.studentportal.digitallibrary.DigitalLibraryViewModel
 import com.velleza.android.ui.studentportal.digitallibrary.loadPage
 import com.velleza.android.ui.studentportal.paymenthistory.PaymentHistoryViewModel
+import com.velleza.android.ui.studentportal.feelist.StudentPaymentViewModel
+import com.velleza.android.ui.studentportal.feelist.submitPayment
+import com.velleza.android.ui.hajj.dashboard.DashboardEffectHandler
+import androidx.test.core.app.ApplicationProvider
 import com.velleza.android.ui.studentportal.studentprofile.StudentProfileViewModel
 import com.velleza.android.ui.studentportal.studentprofile.SubmitEmiratesIdAction
 import com.velleza.android.util.Error
@@ -51,7 +55,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
 
-/** The student portal's digital library, profile and payment history, read through PaymentRepository from the backend stand-in. */
+/** The student portal's digital library, profile, payment and payment history, read through PaymentRepository from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StudentPortalTest {
     @get:Rule
@@ -106,6 +110,30 @@ class StudentPortalTest {
             File(data, "$q/student-portal-library.GET.json").delete()
             library.search("Tafsir")
             until { library.state.value.folderDetails == null && !library.state.value.isLoading }
+        }
+    }
+
+    @Test
+    fun paymentNeedsASignedInUser() {
+        BackendStandIn(data.toPath()).start(0).use { backend ->
+            val retrofit = Retrofit.Builder().baseUrl(backend.url())
+                .addCallAdapterFactory(CallAdapterFactory())
+                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+                .build()
+            val settings = SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics)
+            val repo = PaymentRepository(settings, retrofit.create(StudentPortalApi::class.java), retrofit.create(PaymentServiceApi::class.java), config)
+            val sso = SsoSessionRepository(
+                SsoRepository(settings, retrofit.create(SsoApi::class.java)),
+                CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
+                UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
+                UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
+            )
+            val alerts = AlertStateHolder()
+            val payment = StudentPaymentViewModel(repo, alerts, sso)
+            // Back from the payment page with nobody signed in: the transaction is not updated and the alert says why.
+            payment.submitPayment(0L, "TX-1", DashboardEffectHandler(ApplicationProvider.getApplicationContext(), 10))
+            until { alerts.alertState.value == Error("Authentication failed") }
+            assertEquals(false, payment.uiState.value.isPaymentSuccess)
         }
     }
 

@@ -19,7 +19,7 @@ internal class PaymentLaunchCoroutine(
 
         // Runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch {
-            submitPaymentCoroutine(viewModel, sId, ref, effectHandler)
+            viewModel.submitPayment(sId, ref, effectHandler)
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.velleza.android.ui.studentportal.feelist;
 
-import Q7.Unit;
+import kotlin.Unit;
 
 import com.velleza.android.data.entities.PaymentService;
 
-import f8.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.net.URLEncoder;
 
@@ -13,28 +13,28 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine block that URL-encodes the redirect URL from a successful payment-initiation response.
  */
-public final class RedirectUrlEncoder extends X7.SuspendLambda implements Function2 {
+public final class RedirectUrlEncoder extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final network.ApiResult.Success $responseHolder;
 
-    public RedirectUrlEncoder(network.ApiResult.Success success, V7.Continuation continuation) {
+    public RedirectUrlEncoder(network.ApiResult.Success success, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$responseHolder = success;
     }
 
     @Override
-    public final V7.Continuation create(Object obj, V7.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RedirectUrlEncoder(this.$responseHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RedirectUrlEncoder) create((CoroutineScope) obj, (V7.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RedirectUrlEncoder) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            android.support.v4.media.session.h_2.F(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // data must be an InitiatePaymentResponse. Form encoding turns spaces into '+' and
             // reserved characters into %XX, so "a b/c" becomes "a+b%2Fc".
             return URLEncoder.encode(((PaymentService.InitiatePaymentResponse) this.$responseHolder.data).getRedirectUrl(), "utf-8");

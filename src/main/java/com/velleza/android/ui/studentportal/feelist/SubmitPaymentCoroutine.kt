@@ -16,13 +16,13 @@ import kotlinx.coroutines.launch
  * Runs in viewModelScope, so the request is cancelled if the view model is cleared before it
  * finishes.
  */
-fun StudentPaymentViewModel.submitPayment(
+internal fun StudentPaymentViewModel.submitPayment(
     userAutoId: Long,
     paymentRefNumber: String,
     onError: DashboardEffectHandler
 ) {
     viewModelScope.launch {
-        val details = ssoAuthUseCase.getUserDetails().firstOrNull()
+        val details = ssoAuthUseCase.observeUserDetails().firstOrNull()
         val customerId = details?.userAutoID ?: 0L
         val email = details?.email ?: ""
         val mobile = details?.fullNameEn ?: ""
@@ -30,7 +30,7 @@ fun StudentPaymentViewModel.submitPayment(
         // signed-in user with a non-zero id.
         if (customerId == 0L) {
             _uiState.update { it.copy(isLoading = false) }
-            alertStateRepo.showAlert(ErrorResult("Authentication failed"))
+            alertStateRepo.setAlertState(ErrorResult("Authentication failed"))
             return@launch
         }
         val result = studentRepo.updatePayment(userAutoId, paymentRefNumber, email, mobile)
