@@ -69,8 +69,8 @@ fun PrayerSettings(
     emirates: List<PrayerTime.Emirate>,
     cities: List<PrayerTime.PrayerTimeCity>,
     cityUiState: CityUiState,
-    onEmirateSelected: (emirateId: Int) -> Unit,
-    onCitySelected: (cityId: Int) -> Unit,
+    onEmirateSelected: (PrayerTime.Emirate) -> Unit,
+    onCitySelected: (PrayerTime.PrayerTimeCity) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column {
@@ -189,11 +189,11 @@ fun PrayerSettings(
                 if (emirates.isNotEmpty() && cities.isNotEmpty()) {
                     Divider()
                     CitySelection(
-                        emirate = emirates,
+                        emirates = emirates,
                         cities = cities,
-                        cityUiState = cityUiState,
-                        onSelectEmirate = onEmirateSelected,
-                        onSelectCity = onCitySelected,
+                        uiState = cityUiState,
+                        onEmirateSelected = onEmirateSelected,
+                        onCitySelected = onCitySelected,
                         language = userPref.language
                     )
                 }

@@ -27,6 +27,8 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
+import com.velleza.android.data.entities.PrayerTime
+import kotlinx.coroutines.flow.Flow
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -181,9 +183,10 @@ fun SettingsScreen(
         val coroutineScope = rememberCoroutineScope()
         // `cities` is empty until the first value arrives, so the prayer page can compose before
         // cities are loaded.
-        val cities by cityViewModel.cities.collectAsState(initial = emptyList())
-        val emirates by cityViewModel.emirates.collectAsState()
-        val selectedCity by cityViewModel.selectedCity.collectAsState()
+        val cities by cityViewModel.cities.collectAsState()
+        @Suppress("UNCHECKED_CAST")
+        val emirates by (cityViewModel.emirates as Flow<List<PrayerTime.Emirate>>).collectAsState(initial = emptyList())
+        val selectedCity by cityViewModel.state.collectAsState()
         val settingsState by viewModel.uiState.collectAsState()
         val loadingStatus = settingsState.loadingStatus
 
@@ -254,11 +257,11 @@ fun SettingsScreen(
                                     PrayerSettings(
                                         settingsState,
                                         viewModel,
-                                        cities,
                                         emirates,
+                                        cities,
                                         selectedCity,
-                                        { city -> coroutineScope.launch { cityViewModel.selectCity(city) } },
-                                        cityViewModel::selectEmirate,
+                                        { emirate -> coroutineScope.launch { cityViewModel.selectEmirate(emirate) } },
+                                        { city -> cityViewModel.selectCity(city) },
                                     )
                             }
                         }
