@@ -151,4 +151,23 @@ class AskForFatwaTest {
             assertNull(form.gender.value)
         }
     }
+
+    @Test
+    fun smsAndCallFatwaOpenTheirIntents() {
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        var back = 0
+        SendFatwaSmsAction(activity) { back++ }
+        val sms = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_SENDTO, sms.action)
+        assertEquals("smsto:25350", sms.data.toString())
+        assertEquals(1, back)
+
+        val opened = mutableListOf<String>()
+        val handler = object : androidx.compose.ui.platform.UriHandler {
+            override fun openUri(uri: String) { opened += uri }
+        }
+        CallHotlineAction(handler, 0)()
+        CallHotlineAction(handler, 1)()
+        assertEquals(listOf("tel:5550100", "tel:+15555550100"), opened)
+    }
 }
