@@ -81,7 +81,7 @@ public final class ContentLambda implements Function2 {
                 ((Number) obj2).intValue();
                 int i = this.changedFlags;
                 int i2 = this.defaultFlags;
-                ServiceDetailScreenKt.showPrimaryLinkItem(this.modifier, this.label, this.value, this.size, (Composer) obj, i, i2);
+                ServiceDetailScreenKt.PrimaryLinkItem(this.value, this.label, this.size, this.modifier, (Composer) obj, i, i2);
                 return Unit.INSTANCE;
         }
     }

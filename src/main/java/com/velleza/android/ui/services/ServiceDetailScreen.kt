@@ -258,7 +258,8 @@ internal fun ListExpandable(title: String, list: List<String>?) {
  * @param modifier contains customized value of view
  */
 @Composable
-private fun PrimaryLinkItem(
+@JvmName("PrimaryLinkItem") // callable from the Java restart lambda
+internal fun PrimaryLinkItem(
     image: Any?,
     text: String,
     height: Dp,
