@@ -68,8 +68,8 @@ fun OpinionOnKhutbaScreen(
         // The icon is pulled 32dp up into the 40dp top padding, leaving 8dp. An offset does not
         // change layout size, so the fields below keep their place.
         ContentBoxIcon(
-            iconRes = R.drawable.img_opinion_on_khutba,
-            text = stringResource(R.string.opinionOnKhuba),
+            icon = R.drawable.img_opinion_on_khutba,
+            contentDescription = stringResource(R.string.opinionOnKhuba),
             modifier = Modifier
                 .offset(y = (-32).dp) // Apply the offset
                 .background(MaterialTheme.colors.surface, CircleShape),
@@ -84,21 +84,21 @@ fun OpinionOnKhutbaScreen(
         Spacer(Modifier.height(FormDimens.fieldSpacing))
 
         EmailField(label = stringResource(R.string.emailId),
-            value = model.email.value,
-            settings = focusManager, onValueChange = { model.email.value = it })
+            state = model.email.value,
+            focusManager = focusManager, onValueChange = { model.email.value = it })
 
         Spacer(Modifier.height(FormDimens.fieldSpacing))
 
         MobileField(label = stringResource(R.string.mobile_number),
-            value = model.mobile.value,
-            settings = focusManager, onValueChange = { model.mobile.value = it })
+            state = model.mobile.value,
+            focusManager = focusManager, onValueChange = { model.mobile.value = it })
 
         Spacer(Modifier.height(FormDimens.fieldSpacing))
 
         ContentField(modifier = Modifier.defaultMinSize(minHeight = 180.dp),
             label = stringResource(R.string.content),
-            value = model.content.value,
-            settings = focusManager, onValueChange = { model.content.value = it })
+            state = model.content.value,
+            disposer = focusManager, enabled = true, onValueChange = { model.content.value = it })
 
         // Three spacers here give triple spacing above the send button.
         Spacer(Modifier.height(FormDimens.fieldSpacing))
