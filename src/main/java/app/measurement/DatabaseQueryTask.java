@@ -153,7 +153,7 @@ public final class DatabaseQueryTask implements Callable {
                 RoomDatabase database = (AppDatabase_Impl) dao.database;
                 database.beginTransaction();
                 try {
-                    ((UpsertDao) dao.updateAdapter).handleMultiple((Counter[]) this.argument);
+                    ((UpsertDao) dao.upsertAdapter).handleMultiple((Counter[]) this.argument);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -269,7 +269,7 @@ public final class DatabaseQueryTask implements Callable {
                 RoomDatabase database = (AppDatabase_Impl) dao.database;
                 database.beginTransaction();
                 try {
-                    ((UpsertDao) dao.updateAdapter).handleMultiple((MyAdhkar[]) this.argument);
+                    ((UpsertDao) dao.upsertAdapter).handleMultiple((MyAdhkar[]) this.argument);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();

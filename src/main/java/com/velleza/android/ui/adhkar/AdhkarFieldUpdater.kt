@@ -1,6 +1,6 @@
 package com.velleza.android.ui.adhkar
 
-import androidx.compose.runtime.t1_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * One callback per form field, selected by fieldIndex: 0 title, 1 description, 2 notification
@@ -8,7 +8,7 @@ import androidx.compose.runtime.t1_2
  */
 class AdhkarFieldUpdater(
     val viewModel: MyAdhkarViewModel,
-    val stateHolder: t1_2,
+    val stateHolder: StateFlow<MyAdhkarInput>,
     val fieldIndex: Int
 ) : Function1<Any?, Unit> {
 
@@ -21,31 +21,31 @@ class AdhkarFieldUpdater(
 
             0 -> {
                 val text = value as String
-                (stateHolder.value as AdhkarFormState).title.value = text
+                (stateHolder.value as MyAdhkarInput).title.value = text
                 viewModel.saveChannel.trySend(MyAdhkarTextEvent(text))
             }
 
             1 -> {
                 val text = value as String
-                (stateHolder.value as AdhkarFormState).description.value = text
+                (stateHolder.value as MyAdhkarInput).description.value = text
                 viewModel.saveChannel.trySend(AdhkarVariantFirst())
             }
 
             2 -> {
                 val enabled = value as Boolean
-                (stateHolder.value as AdhkarFormState).isNotificationEnabled.value = enabled
+                (stateHolder.value as MyAdhkarInput).isNotificationEnabled.value = enabled
                 viewModel.saveChannel.trySend(AdhkarVariantSecond())
             }
 
             3 -> {
                 val hour = value as Int
-                (stateHolder.value as AdhkarFormState).notificationHour.value = hour
+                (stateHolder.value as MyAdhkarInput).notificationHour.value = hour
                 viewModel.saveChannel.trySend(AdhkarVariantThird())
             }
 
             else -> {
                 val minute = value as Int
-                (stateHolder.value as AdhkarFormState).notificationMinute.value = minute
+                (stateHolder.value as MyAdhkarInput).notificationMinute.value = minute
                 viewModel.saveChannel.trySend(AdhkarVariantFourth())
             }
         }

@@ -1,7 +1,7 @@
 package com.velleza.android.ui.adhkar
 
 import androidx.room.CoroutinesRoom
-import callables.DaoArrayCallable
+import app.measurement.DatabaseQueryTask
 import com.velleza.android.data.entities.MyAdhkar
 
 /**
@@ -13,7 +13,7 @@ suspend fun MyAdhkarViewModel.DeleteAdhkarCoroutine(
     adhkar?.let {
         scheduleNotification(it.id, false)
         // Deletes the entry inside a database transaction.
-        val dao = myAdhkarRepo.dao
-        CoroutinesRoom.execute(dao.database, true, DaoArrayCallable(14, dao, arrayOf(it)))
+        val dao = myAdhkarRepo.database
+        CoroutinesRoom.execute(dao.database, true, DatabaseQueryTask(14, dao, arrayOf(it)))
     }
 }

@@ -2,7 +2,7 @@ package com.velleza.android.ui.adhkar
 
 import androidx.room.CoroutinesRoom
 import com.velleza.android.data.entities.MyAdhkar
-import dao.MyAdhkarEntityCallable
+import app.data.dao.MyAdhkarInsertCallable
 
 /**
  * Hour and minute are stored only when notifications are on, and are null otherwise. Scheduling
@@ -19,8 +19,8 @@ suspend fun MyAdhkarViewModel.InsertAdhkarCoroutine() {
         notificationMinute = if (form.isNotificationEnabled.value) form.notificationMinute.value else null,
     )
     // Inserts the entry inside a database transaction and returns its new id.
-    val dao = myAdhkarRepo.dao
-    val id: Long = CoroutinesRoom.execute(dao.database, true, MyAdhkarEntityCallable(dao, entry, 0))
+    val dao = myAdhkarRepo.database
+    val id: Long = CoroutinesRoom.execute(dao.database, true, MyAdhkarInsertCallable(dao, entry, 0)) as Long
     scheduleNotification(id, entry.isNotificationEnabled)
     resetForm()
 }

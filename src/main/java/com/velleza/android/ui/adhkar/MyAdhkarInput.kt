@@ -1,14 +1,14 @@
 package com.velleza.android.ui.adhkar
 
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Each field is its own state holder, and hour and minute are kept as separate values.
  */
 public data class MyAdhkarInput(
-    val title: h0_2<String>,
-    val description: h0_2<String>,
-    val isNotificationEnabled: h0_2<Boolean>,
-    val notificationHour: h0_2<Int>,
-    val notificationMinute: h0_2<Int>
+    val title: MutableState<String>,
+    val description: MutableState<String>,
+    val isNotificationEnabled: MutableState<Boolean>,
+    val notificationHour: MutableState<Int>,
+    val notificationMinute: MutableState<Int>
 )

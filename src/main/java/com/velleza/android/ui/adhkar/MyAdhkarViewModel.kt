@@ -3,6 +3,7 @@ package com.velleza.android.ui.adhkar
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
@@ -22,6 +23,10 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.data.repository.MyAdhkarRepository
 import app.auth.data.ContextHolder
+import com.velleza.android.R
+
+/** Adding a new entry or editing the selected one. */
+enum class AdhkarEditMode { Add, Edit }
 
 /**
  * Holds the form, the edit mode and the selected entry. Save signals on the channel are debounced,
@@ -33,10 +38,10 @@ class MyAdhkarViewModel @Inject constructor(val myAdhkarRepo: MyAdhkarRepository
 
     val adhkars = myAdhkarRepo.allAdhkars
 
-    private val uiState: MutableStateFlow<MyAdhkarValidation> = MutableStateFlow(
+    val uiState: MutableStateFlow<MyAdhkarValidation> = MutableStateFlow(
         MyAdhkarValidation(
-            title = mutableStateOf<String?>(null),
-            description = mutableStateOf<String?>(null),
+            title = mutableStateOf<Int?>(null),
+            description = mutableStateOf<Int?>(null),
             isNotificationEnabled = mutableStateOf<Boolean?>(null),
             notificationHour = mutableStateOf<Int?>(null),
             notificationMinute = mutableStateOf<Int?>(null),
@@ -57,7 +62,7 @@ class MyAdhkarViewModel @Inject constructor(val myAdhkarRepo: MyAdhkarRepository
         )
     )
 
-    private val action: MutableStateFlow<AdhkarEditMode> = MutableStateFlow(AdhkarEditMode.Add)
+    val action: MutableStateFlow<AdhkarEditMode> = MutableStateFlow(AdhkarEditMode.Add)
     val actionState = action.asStateFlow()
 
     val selectedAdhkar: MutableStateFlow<MyAdhkar?> = MutableStateFlow(null)
@@ -69,6 +74,9 @@ class MyAdhkarViewModel @Inject constructor(val myAdhkarRepo: MyAdhkarRepository
      * one.
      */
     private val channel = Channel<Unit>(Channel.CONFLATED)
+
+    /** Field edits, each sent after its field is written (AdhkarFieldUpdater). */
+    val saveChannel = Channel<AdhkarVariantBase>(Channel.CONFLATED)
 
 
     init {
@@ -84,13 +92,65 @@ class MyAdhkarViewModel @Inject constructor(val myAdhkarRepo: MyAdhkarRepository
                             InsertAdhkarCoroutine()
                         }
 
-                        AdhkarEditMode.Update -> {
+                        AdhkarEditMode.Edit -> {
                             UpdateAdhkarCoroutine()
                         }
 
                     }
                 }
         }
+        viewModelScope.launch(Dispatchers.Default) {
+            saveChannel
+                .receiveAsFlow()
+                .debounce(350)
+                .collect { event ->
+                    // Blank text (empty or only whitespace) shows the helper message, and any
+                    // other text clears the title. The other variants leave it as it is.
+                    when (event) {
+                        is MyAdhkarTextEvent -> uiState.value.title.value =
+                            if (event.input.isBlank()) R.string.init_message_for_helper else null
+                        else -> Unit
+                    }
+                }
+        }
+    }
+
+    fun updateTitle(title: String) = AdhkarFieldUpdater(this, formState, 0).invoke(title)
+    fun updateDescription(description: String) = AdhkarFieldUpdater(this, formState, 1).invoke(description)
+    fun updateNotificationEnabled(enabled: Boolean) = AdhkarFieldUpdater(this, formState, 2).invoke(enabled)
+    fun updateHour(hour: Int) = AdhkarFieldUpdater(this, formState, 3).invoke(hour)
+    fun updateMinute(minute: Int) = AdhkarFieldUpdater(this, formState, 4).invoke(minute)
+
+    /** Signals a save; the debounced collector inserts or updates by the edit mode. */
+    fun save() {
+        channel.trySend(Unit)
+    }
+
+    /** Loads the entry into the form in edit mode (EditAdhkarAction without the sheet). */
+    fun editAdhkar(adhkar: MyAdhkar) {
+        resetForm()
+        action.value = AdhkarEditMode.Edit
+        selectedAdhkar.value = adhkar
+        formState.value.run {
+            title.value = adhkar.title
+            description.value = adhkar.description
+            isNotificationEnabled.value = adhkar.isNotificationEnabled
+            notificationHour.value = adhkar.notificationHour ?: LocalDateTime.now().hour
+            notificationMinute.value = adhkar.notificationMinute ?: LocalDateTime.now().minute
+        }
+    }
+
+    fun deleteAdhkar(adhkar: MyAdhkar?) {
+        viewModelScope.launch { DeleteAdhkarCoroutine(adhkar) }
+    }
+
+    /** The sheet's delete: removes the entry being edited, then closes the sheet. */
+    fun delete(onDismiss: () -> Unit, mode: AdhkarEditMode) {
+        if (mode == AdhkarEditMode.Edit) {
+            deleteAdhkar(selectedAdhkar.value)
+            resetForm()
+        }
+        onDismiss()
     }
 
     /**
@@ -117,7 +177,7 @@ class MyAdhkarViewModel @Inject constructor(val myAdhkarRepo: MyAdhkarRepository
     fun scheduleNotification(entryId: Long, isNotificationEnabled: Boolean) {
         viewModelScope.launch {
             val cancel = !isNotificationEnabled
-            WorkManager.getInstance(myAdhkarUseCase.context).enqueue(
+            WorkManager.getInstance(myAdhkarUseCase.appContext).enqueue(
                 OneTimeWorkRequestBuilder<MyAdhkarScheduleWorker>()
                     .setInputData(
                         workDataOf(
@@ -133,8 +193,9 @@ class MyAdhkarViewModel @Inject constructor(val myAdhkarRepo: MyAdhkarRepository
                 "cancel_key" to cancel,
             )
             // The same name and tag are used on every call, whatever the entry.
-            WorkManager.getInstance(myAdhkarUseCase.context).R(
+            WorkManager.getInstance(myAdhkarUseCase.appContext).enqueueUniquePeriodicWork(
                 "com.velleza.android.work.MyAdhkarScheduleWorker",
+                ExistingPeriodicWorkPolicy.UPDATE,
                 PeriodicWorkRequestBuilder<MyAdhkarScheduleWorker>(1L, TimeUnit.DAYS)
                     .addTag("com.velleza.android.work.MyAdhkarScheduleWorker")
                     .build()

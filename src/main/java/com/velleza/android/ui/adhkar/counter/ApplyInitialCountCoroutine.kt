@@ -10,7 +10,7 @@ private suspend fun ApplyInitialCountCoroutine(
     // A null count loads nothing; the launch returns before loading finishes.
     if (initialCount != null) {
         viewModel.viewModelScope.launch {
-            LoadCounterState(viewModel, initialCount)
+            loadCounterState(initialCount, viewModel)
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.velleza.android.ui.adhkar.counter
 
-import app.data.dao.CounterDao
+import app.data.repository.CounterRepository
 import app.data.repository.SettingsStore
 import androidx.compose.runtime.mutableStateOf
+import com.velleza.android.R
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velleza.android.ui.settings.SettingsUiModel
@@ -14,10 +15,11 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import java.util.Date
+import com.velleza.android.data.entities.Counter
 
 class CounterViewModel constructor(
-    private val counterRepo: CounterDao,
-    private val userPrefRepo: SettingsStore,
+    val counterRepo: CounterRepository,
+    val userPrefRepo: SettingsStore,
 ) : ViewModel() {
 
     val countersFlow = counterRepo.countersFlow
@@ -36,7 +38,7 @@ class CounterViewModel constructor(
      * emission from the flow.
      */
     private fun buildCounterValidationState() : CounterValidation {
-        val showError = mutableStateOf<String?>(null)
+        val showError = mutableStateOf<Int?>(null)
         return CounterValidation(showError)
     }
 
@@ -54,19 +56,23 @@ class CounterViewModel constructor(
 
     val settingsFlow = settingsState.asStateFlow()
 
-    val userPrefFlow = userPrefRepo.userPrefFlow
+    val userPrefFlow = userPrefRepo.settingsFlow
 
     /**
      * CONFLATED keeps only the newest pending request, and debounce(350) then waits for 350 ms of
      * quiet before passing one on.
      */
-    private val saveRequests = Channel<Unit>(Channel.CONFLATED)
+    val events = Channel<CounterName>(Channel.CONFLATED)
 
     init {
         viewModelScope.launch(Dispatchers.Default) {
-            saveRequests.receiveAsFlow()
+            events.receiveAsFlow()
                 .debounce(350)
-                .collect { }
+                .collect { event ->
+                    // A blank counter name shows the helper message, and a non-blank one clears it.
+                    counterSheetState.value.title.value =
+                        if (event.name.isBlank()) R.string.init_message_for_helper else null
+                }
         }
     }
 
@@ -80,13 +86,13 @@ class CounterViewModel constructor(
             counterId.value?.let {
                 // count.value is read when the coroutine runs, so the stored count is whatever the
                 // count is at that moment.
-                counterRepo.loadCounter(it)?.let {
+                (counterRepo.loadCounter(it) as Counter?)?.let {
                     val copy = it.copy(
                         count = count.value
                     )
                     // lastUpdated is set to the current epoch milliseconds each time the counter
                     // is saved.
-                    counterRepo.update(copy.copy(lastUpdated = Date().time))
+                    counterRepo.update(copy.copy(updatedAt = Date().time))
                 }
             }
         }

@@ -23,20 +23,20 @@ public final class CounterViewModelAction implements Function0 {
                 // Index 0 hides the count dialog. Index 1 and every index other than 0 and 2 show
                 // it.
                 Boolean bool = Boolean.FALSE;
-                viewModel.setCountDialogVisible.setValue(bool);
+                viewModel.getSetCountDialogVisible().setValue(bool);
                 return Unit.INSTANCE;
             case 1:
                 Boolean bool_1 = Boolean.TRUE;
-                viewModel.setCountDialogVisible.setValue(bool_1);
+                viewModel.getSetCountDialogVisible().setValue(bool_1);
                 return Unit.INSTANCE;
             case 2:
                 // Index 2 resets the count to zero.
                 Long bool_2 = 0L;
-                viewModel.count.setValue(bool_2);
+                viewModel.getCount().setValue(bool_2);
                 return Unit.INSTANCE;
             default:
                 Boolean bool_3 = Boolean.TRUE;
-                viewModel.setCountDialogVisible.setValue(bool_3);
+                viewModel.getSetCountDialogVisible().setValue(bool_3);
                 return Unit.INSTANCE;
         }
     }

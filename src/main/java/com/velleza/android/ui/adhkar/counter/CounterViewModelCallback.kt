@@ -24,15 +24,15 @@ class CounterViewModelCallback(
                 val template = p1 as CounterTemplate
                 // Runs persistence in viewModelScope, so it outlives the caller's composition.
                 viewModel.viewModelScope.launch {
-                    PersistCounterCoroutine(viewModel, template)
+                    persistCounter(viewModel, template)
                 }
             }
             S_COUNT -> {
                 viewModel.count.value = p1 as Long
-                viewModel.showSetCountDialog.value = false
+                viewModel.setCountDialogVisible.value = false
             }
             else -> {
-                viewModel.events.trySend(CounterTitleEvent(p1 as String))
+                viewModel.events.trySend(CounterName(p1 as String))
             }
         }
     }

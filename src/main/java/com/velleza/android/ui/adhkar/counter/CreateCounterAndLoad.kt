@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import com.velleza.android.data.AppDatabase_Impl
 import com.velleza.android.data.entities.Counter
-import dao.CounterInsertCallable
+import app.data.dao.CounterWriteCallable
 import kotlinx.coroutines.launch
 
 /**
@@ -16,14 +16,14 @@ suspend fun createCounterAndLoad(
     viewModel: CounterViewModel,
 ) {
     val newCounter = Counter(name = name, count = countValue)
-    val counterDao = viewModel.counterRepo.counterDao
+    val counterDao = viewModel.counterRepo.database
     // The insert runs in a Room transaction and returns the new row id as a generic result, so it
     // is read as a Number and converted to Long.
     val createdId: Long = (
         CoroutinesRoom.execute(
-            counterDao.db as AppDatabase_Impl,
+            counterDao.database as AppDatabase_Impl,
             true,
-            CounterInsertCallable(counterDao, newCounter, 0),
+            CounterWriteCallable(counterDao, newCounter, 0),
         ) as Number
         ).toLong()
 

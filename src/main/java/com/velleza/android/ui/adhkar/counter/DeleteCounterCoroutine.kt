@@ -12,8 +12,8 @@ class DeleteCounterCoroutine(private val counter: Counter, private val viewModel
             viewModel.counterId.value = null
             viewModel.count.value = 0
         }
-        val counterDao = viewModel.counterRepo.counterDao
+        val counterDao = viewModel.counterRepo.database
         // Deletes the counter inside a Room transaction.
-        CoroutinesRoom.execute(counterDao.db, true, DatabaseQueryTask(6, counterDao, arrayOf(counter)))
+        CoroutinesRoom.execute(counterDao.database, true, DatabaseQueryTask(6, counterDao, arrayOf(counter)))
     }
 }

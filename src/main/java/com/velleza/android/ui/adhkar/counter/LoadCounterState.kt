@@ -7,7 +7,7 @@ suspend fun loadCounterState(
     vm: CounterViewModel,
 ) {
     // If no counter exists for the id, neither counterId nor count is changed.
-    vm.counterRepo.loadCounter(loadedCounterId)?.let { loadedCounter: Counter ->
+    (vm.counterRepo.loadCounter(loadedCounterId) as Counter?)?.let { loadedCounter: Counter ->
         vm.counterId.value = loadedCounterId
         val loadedCount = loadedCounter.count
         vm.count.value = loadedCount

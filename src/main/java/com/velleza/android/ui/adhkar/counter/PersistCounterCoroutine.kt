@@ -5,5 +5,5 @@ suspend fun persistCounter(
     counter: CounterTemplate,
 ) {
     // The template is saved through the user preferences repository, not the counter table.
-    vm.userPrefRepo.saveCounter(counter)
+    vm.userPrefRepo.setCounterTemplate(counter)
 }
