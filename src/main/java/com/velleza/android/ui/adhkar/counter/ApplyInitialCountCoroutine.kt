@@ -3,7 +3,7 @@ package com.velleza.android.ui.adhkar.counter
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-private suspend fun ApplyInitialCountCoroutine(
+suspend fun ApplyInitialCountCoroutine(
     initialCount: Long?,
     viewModel: CounterViewModel,
     ) {

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velleza.android.R
 import com.velleza.android.ui.components.MySwitch
-import com.velleza.android.ui.components.form.formBorderShape
+import com.velleza.android.ui.components.form.FormShape
 import com.velleza.android.ui.settings.ItemRow
 import com.velleza.android.util.Utils
 
@@ -64,7 +64,7 @@ fun CounterActionSheet(
             bottomEnd = 0.dp,
             bottomStart = 0.dp
         ),
-        scrimColor = Color.b.copy(alpha = 0.8f),
+        scrimColor = Color.Black.copy(alpha = 0.8f),
         content = {}
     )
 }
@@ -90,8 +90,8 @@ private fun CounterActionContent(
                 .fillMaxWidth()
                 .verticalScroll(rememberScrollState())
         ),
-        horizontalAlignment = Alignment.n,
-        verticalArrangement = Arrangement.h
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.SpaceBetween
     ) {
         Spacer(modifier = Modifier.height(20.dp))
         val counterReset = stringResource(R.string.text_reset)
@@ -142,15 +142,15 @@ private fun ActionButton(text: String, onClick: () -> Unit) {
 
     TextButton(
         onClick = onClick,
-        Modifier.border(1.dp, MaterialTheme.colors.k(), formBorderShape)
+        Modifier.border(1.dp, MaterialTheme.colors.primary, FormShape)
     ) {
         Text(
             text = text,
-            color = MaterialTheme.colors.h(),
+            color = MaterialTheme.colors.onBackground,
             modifier = Modifier
                 .fillMaxWidth(),
             textAlign = TextAlign.Center,
-            fontWeight = FontWeight.M,
+            fontWeight = FontWeight.Medium,
         )
     }
 }
@@ -167,12 +167,11 @@ fun CounterTemplateRow(
         selected == CounterTemplate.DigitalTasbeeh
 
     ItemRow(
-        title = stringResource(R.string.tasbeeh_counter),
-        onRowClick = null,
+        name = stringResource(R.string.tasbeeh_counter),
         trailing = {
             MySwitch(
-                switchState = switchState,
-                onSwitchChange = {
+                checked = switchState,
+                onCheckedChange = {
                     onUpdate(if (switchState) CounterTemplate.Current else CounterTemplate.DigitalTasbeeh)
                 },
             )

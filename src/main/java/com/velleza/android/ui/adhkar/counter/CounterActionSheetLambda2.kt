@@ -17,6 +17,6 @@ import com.velleza.android.ui.components.MyImage
 @Composable
 fun CounterActionSheetLambda2() {
     MyImage(
-                            id = R.drawable.ic_content_copy, description = null, colorFilter = ColorFilter.tint(MaterialTheme.colors.onSurface), modifier = Modifier.size(22.dp)
+                            model = R.drawable.ic_content_copy, contentDescription = null, colorFilter = ColorFilter.tint(MaterialTheme.colors.onSurface), modifier = Modifier.size(22.dp)
                         )
 }

@@ -1,6 +1,7 @@
 package com.velleza.android.ui.adhkar.counter
 
 import app.data.repository.UserPreferences
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.IconButton
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
@@ -14,11 +15,12 @@ import com.velleza.android.ui.adhkar.counter.templates.DigitalTasbeeh
 import com.velleza.android.ui.adhkar.counter.templates.FullSpace
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CounterScreen(
     counterId: Long? = null,
     onBackClick: (@Composable () -> Unit) -> Unit = {},
-    onRouteClick: (Long) -> Unit,
+    onRouteClick: (String) -> Unit,
     model: CounterViewModel = hiltViewModel()
 ) {
     // Until the preferences flow emits, the default UserPreferences decides the template shown on
@@ -37,7 +39,7 @@ fun CounterScreen(
     LaunchedEffect(userPref.counterTemplate) {
         onBackClick {
             IconButton(onClick = { scope.launch { actionSheetState.show() } }) {
-
+                CounterScreenLambda1()
             }
         }
     }
@@ -46,15 +48,17 @@ fun CounterScreen(
     // While it is null, increment stores nothing.
     LaunchedEffect(counterId) {
         model.counterId.value = counterId
+        // A saved counter's stored count is loaded in as well.
+        ApplyInitialCountCoroutine(counterId, model)
     }
 
 
     // Both templates open the same save sheet when the count is tapped.
     when (template) {
-        CounterTemplate.TASBEEH -> FullSpace(
-            count = count,
-            model = model,
-            onCountClick = {
+        CounterTemplate.FullSpace -> FullSpace(
+            count,
+            model,
+            {
                 scope.launch {
                     sheetState.show()
                 }
@@ -62,11 +66,11 @@ fun CounterScreen(
             onRouteClick
         )
 
-        CounterTemplate.VIBRATE -> {
+        CounterTemplate.DigitalTasbeeh -> {
             DigitalTasbeeh(
-                count = count,
-                model = model,
-                onCountClick = {
+                count,
+                model,
+                {
                     scope.launch {
                         sheetState.show()
                     }
@@ -80,21 +84,17 @@ fun CounterScreen(
     SetCountDialogView(
         count,
         countDialogVisible,
-        { model.setCountDialogVisible.value = it },
-        { model.increment() }
+        CounterViewModelCallback(model, CounterViewModelCallback.S_COUNT),
+        { model.setCountDialogVisible.value = false }
     )
     val saveState by model.noteState.collectAsState()
     val counterSheetState by model.counterSheetState.collectAsState()
     SaveCounterSheet(
         sheetState,
         saveState,
-        counterSheetState = counterSheetState,
-        onCounterSheetDismiss = {
-            model.setCountDialogVisible.value = false
-        },
-        onStateChange = {
-            model.setCountDialogVisible.value = it
-        }
+        counterSheetState,
+        CounterViewModelCallback(model, CounterViewModelCallback.S_NAME),
+        { input -> scope.launch { createCounterAndLoad(input.title.value, count, model) } }
     ) {
         // hide() suspends while the sheet animates, so it has to run in a coroutine.
         scope.launch {
@@ -103,21 +103,21 @@ fun CounterScreen(
     }
 
     CounterActionSheet(
-        sheet = actionSheetState,
-        template = userPref.counterTemplate,
-        onCounterSheetDismiss = { model.setCountDialogVisible.value = false },
+        sheetState = actionSheetState,
+        selectedCounter = userPref.counterTemplate,
+        onReset = { model.count.value = 0 },
 
-        onStateChange = {
+        showSaveFormClick = {
             scope.launch {
-                sheetState.hide()
+                sheetState.show()
             }
         },
 
-        onResetClick = { onRouteClick(0) },
+        mySavedAdhkarClick = { onRouteClick("savedcounter") },
 
-        onHistoryClick = { model.setCountDialogVisible.value = false },
+        setCounterTemplate = CounterViewModelCallback(model, CounterViewModelCallback.S_MODE),
 
-        onSettingsClick = {
+        onDismiss = {
             scope.launch {
                 actionSheetState.hide()
             }

@@ -18,8 +18,8 @@ import com.velleza.android.ui.components.MyImage
 @Composable
 fun CounterScreenLambda1() {
     MyImage(
-                                        id = R.drawable.ic_refresh_24,
-                                        description = stringResource(id = R.string.reset),
+                                        model = R.drawable.ic_refresh_24,
+                                        contentDescription = stringResource(id = R.string.reset),
                                         colorFilter = ColorFilter.tint(MaterialTheme.colors.primary),
                                         modifier = Modifier.size(24.dp)
                                     )

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.velleza.android.ui.settings.SettingsUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
@@ -22,7 +23,8 @@ class CounterViewModel constructor(
     val userPrefRepo: SettingsStore,
 ) : ViewModel() {
 
-    val countersFlow = counterRepo.countersFlow
+    @Suppress("UNCHECKED_CAST")
+    val countersFlow = counterRepo.countersFlow as Flow<List<Counter>>
 
     /**
      * Starts at 0 and only rises, by one per increment call.
@@ -80,6 +82,11 @@ class CounterViewModel constructor(
      * The in-memory count rises at once, even when no counter id is set or no stored counter is
      * found.
      */
+    /** Deletes a saved counter (SavedCounterScreen's delete button). */
+    fun deleteEntry(counter: Counter) {
+        viewModelScope.launch { DeleteCounterCoroutine(counter, this@CounterViewModel).invoke() }
+    }
+
     fun increment() {
         count.value++
         viewModelScope.launch {

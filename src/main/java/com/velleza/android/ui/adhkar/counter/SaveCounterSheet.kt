@@ -92,7 +92,7 @@ private fun SaveCounterContent(
         // description.
         val activateText = buildAnnotatedString {
             withStyle(
-                SpanStyle(color = MaterialTheme.colors.l()),
+                SpanStyle(color = MaterialTheme.colors.onSurface),
             ) {
                 append(stringResource(R.string.counter_save))
             }
@@ -101,21 +101,20 @@ private fun SaveCounterContent(
         Text(
             activateText,
             Modifier.align(Alignment.CenterHorizontally),
-            MaterialTheme.colors.k(),
+            MaterialTheme.colors.primary,
             LocalAppTypography.current.bodySize,
-            fontWeight = FontWeight.N,
+            fontWeight = FontWeight.Bold,
         )
         Spacer(Modifier.height(20.dp))
         Validatable(
-            value = counterValidation.title.value,
+            messageRes = counterValidation.title.value,
         ) {
             NameField(
                 label = stringResource(R.string.counter_title),
                 value = counterInput.title.value,
                 modifier = Modifier.focusRequester(focusRequester),
-                isLast = true,
-                focusManager = focusManager,
-                onChanged = { title ->
+                                focusManager = focusManager,
+                onValueChange = { title ->
                     if (title != counterInput.title.value) onTitleEntered(title)
                 },
             )

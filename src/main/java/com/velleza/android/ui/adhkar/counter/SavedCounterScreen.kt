@@ -43,7 +43,7 @@ import com.velleza.android.ui.theme.LocalAppTypography
 
 @Composable
 fun SavedCounterScreen(
-    onRouteClick: (Counter) -> Unit,
+    onRouteClick: (String) -> Unit,
     model: CounterViewModel = hiltViewModel()
 ) {
     // Until the flow first emits, the list starts empty, so NoData can show briefly even when
@@ -71,7 +71,7 @@ fun SavedCounterScreen(
                         name = counter.name,
                         count = counter.count,
                         onButtonClick = { model.deleteEntry(counter) },
-                        onClick = { onRouteClick(counter) },
+                        onClick = { onRouteClick("counter/${counter.id}") },
                     )
                 }
             }
@@ -147,7 +147,7 @@ private fun CounterItem(
                 // taps on the name or count do nothing.
                 Box(modifier = Modifier.clickable(true, onClick = { onClick() })) {
                     MyImage(
-                        resId = R.drawable.filled_chevron_right__arrow,
+                        model = R.drawable.filled_chevron_right__arrow,
                         contentDescription = stringResource(R.string.logo_description),
                         modifier = Modifier
                             .clip(RoundedCornerShape(topEnd = 15.dp, bottomStart = 15.dp))
@@ -156,7 +156,7 @@ private fun CounterItem(
                             .rotate(180f)
                             .background(MaterialTheme.colors.primary, RectangleShape)
                             .padding(16.dp),
-                        imageType = ImageType.Icon
+                        type = ImageType.Icon
                     )
                 }
                 IconButton(onClick = { onButtonClick() }) {

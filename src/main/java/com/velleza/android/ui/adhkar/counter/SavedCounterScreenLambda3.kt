@@ -17,6 +17,6 @@ import com.velleza.android.ui.components.MyImage
 @Composable
 fun SavedCounterScreenLambda3() {
     MyImage(
-                                            id = R.drawable.ic_more_horizontal, description = stringResource(id = R.string.more_actions), imageType = ImageType.Icon, modifier = Modifier.size(24.dp)
+                                            model = R.drawable.ic_more_horizontal, contentDescription = stringResource(id = R.string.more_actions), type = ImageType.Icon, modifier = Modifier.size(24.dp)
                                         )
 }

@@ -68,8 +68,8 @@ fun DigitalTasbeeh(color: Long, viewModel: CounterViewModel, showSaveFormClick :
                 val onReset = remember(showSaveFormClick) { { showSaveFormClick() } }
                 // Tapping the counter text shows the count dialog, and the second round button
                 // hides it.
-                val onTap = remember(viewModel) { { viewModel.setCountDialogVisible(true) } }
-                val onAction = remember(viewModel) { { viewModel.setCountDialogVisible(false) } }
+                val onTap = remember(viewModel) { { viewModel.setCountDialogVisible.value = true } }
+                val onAction = remember(viewModel) { { viewModel.setCountDialogVisible.value = false } }
 
                 // Top padding moves the counter below the top of the gradient, on top of the
                 // SpaceAround spacing.
@@ -77,7 +77,7 @@ fun DigitalTasbeeh(color: Long, viewModel: CounterViewModel, showSaveFormClick :
             }
             item {
                 Button(
-                    onClick = { onRouteClick("") },
+                    onClick = { onRouteClick("savedcounter") },
                     modifier = Modifier
                         .fillMaxWidth(0.7f)
                         .padding(vertical = 30.dp),

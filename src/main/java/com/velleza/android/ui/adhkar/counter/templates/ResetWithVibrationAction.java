@@ -1,13 +1,13 @@
 package com.velleza.android.ui.adhkar.counter.templates;
 
-import Q7.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
 import com.velleza.android.ui.adhkar.counter.CounterViewModel;
 import com.velleza.android.util.Utils;
 
-import f8.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds increment the counter first and then vibrate for 25, so the count has changed before
@@ -31,12 +31,12 @@ public final class ResetWithVibrationAction implements Function0 {
         switch(kind) {
             case 0 -> {
                 model.increment();
-                Utils.vibrate(context, 25L);
+                Utils.INSTANCE.vibrate(context, 25L);
                 return unit;
             }
             default -> {
                 model.increment();
-                Utils.vibrate(context, 25L);
+                Utils.INSTANCE.vibrate(context, 25L);
                 return unit;
             }
         }

@@ -12,6 +12,6 @@ class TapGestureSuspendLambda(
 
     override suspend fun invoke(scope: PointerInputScope) {
         // The callback goes to the long-press slot only; no plain-tap handler is set here.
-        scope.detectTapGestures(onLongPress = TemplateActionLambda(onTap, 0))
+        scope.detectTapGestures(onLongPress = { TemplateActionLambda(onTap, 0).invoke(it) })
     }
 }

@@ -1,11 +1,11 @@
 package com.velleza.android.ui.adhkar.counter.templates;
 
-import Q7.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.geometry.Offset;
 
-import f8.Function0;
-import f8.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a no-argument action to a one-argument callback. kind picks how the argument is used.

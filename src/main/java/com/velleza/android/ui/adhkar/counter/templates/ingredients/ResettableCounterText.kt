@@ -1,6 +1,6 @@
 package com.velleza.android.ui.adhkar.counter.templates.ingredients
 
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.slideInVertically
@@ -67,7 +67,7 @@ fun ResettableCounterText(
                         text = it,
                         color = MaterialTheme.colors.onSurface,
                         fontSize = LocalAppTypography.current.p,
-                        fontWeight = J.N,
+                        fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.End,
                     )
                 } else {
