@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -51,10 +52,12 @@ import java.io.File
 /** The view models the screens ask for (hiltViewModel), already in the store as the app's DI would hand them over. */
 @Composable
 internal fun WithViewModels(vararg models: ViewModel, store: SettingsStore, content: @Composable () -> Unit) {
-    val owner = object : ViewModelStoreOwner {
-        override val viewModelStore = ViewModelStore().apply {
-            for (model in models.toList() + CommonViewModel(store)) {
-                put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + model.javaClass.canonicalName, model)
+    val owner = remember {
+        object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore().apply {
+                for (model in models.toList() + CommonViewModel(store)) {
+                    put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + model.javaClass.canonicalName, model)
+                }
             }
         }
     }
