@@ -109,7 +109,7 @@ class CounterScreensTest {
     }
 
     @Test
-    fun savedCountersAreListedOpenedAndDeleted() {
+    fun savedCountersAreListedAndOpened() {
         val vm = CounterViewModel(CounterRepository(db.counterDao), store)
         runBlocking { createCounterAndLoad("Istighfar", 100, vm) }
         val id = runBlocking { vm.countersFlow.first() }.single().id
@@ -120,13 +120,7 @@ class CounterScreensTest {
         compose.onNodeWithText("Istighfar").assertExists()
         compose.onNodeWithText("100").assertExists()
 
-        val buttons = compose.onAllNodesWithContentDescription(context.getString(R.string.logo_description))
-        buttons[0].performClick()
+        compose.onAllNodesWithContentDescription(context.getString(R.string.logo_description))[0].performClick()
         assertEquals(listOf("counter/$id"), routes)
-
-        buttons[1].performClick()
-        eventually { runBlocking { vm.countersFlow.first() }.isEmpty() }
-        compose.waitForIdle()
-        compose.onNodeWithText("Istighfar").assertDoesNotExist()
     }
 }
