@@ -55,8 +55,17 @@ class CounterViewModelTest {
         Firebase.analytics
     )
 
+    // The view models are cleared after each test, so none of their coroutines outlive it.
+    private val models = androidx.lifecycle.ViewModelStore()
+
+    private fun model() = CounterViewModel(CounterRepository(db.counterDao), store).also {
+        models.put("vm" + models.keys().size, it)
+    }
+
     @After
     fun close() {
+        models.clear()
+        shadowOf(Looper.getMainLooper()).idle()
         db.close()
         scope.cancel()
     }
@@ -65,7 +74,7 @@ class CounterViewModelTest {
 
     @Test
     fun tapsAreCountedSavedAndTheCounterIsDeleted() {
-        val vm = CounterViewModel(CounterRepository(db.counterDao), store)
+        val vm = model()
         runBlocking { createCounterAndLoad("Subhan Allah", 0, vm) }
         eventually { vm.counterId.value != null }
 
@@ -75,7 +84,7 @@ class CounterViewModelTest {
         assertEquals("Subhan Allah", stored(vm).single().name)
 
         // A saved counter opened again starts from its stored count.
-        val reopened = CounterViewModel(CounterRepository(db.counterDao), store)
+        val reopened = model()
         runBlocking { com.velleza.android.ui.adhkar.counter.loadCounterState(vm.counterId.value!!, reopened) }
         assertEquals(33L, reopened.count.value)
 
@@ -88,7 +97,7 @@ class CounterViewModelTest {
 
     @Test
     fun withoutASelectedCounterTapsCountButStoreNothing() {
-        val vm = CounterViewModel(CounterRepository(db.counterDao), store)
+        val vm = model()
         repeat(3) { vm.increment() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3L, vm.count.value)
@@ -97,7 +106,7 @@ class CounterViewModelTest {
 
     @Test
     fun blankCounterNameShowsTheHelperMessageAndTheTemplateIsStored() {
-        val vm = CounterViewModel(CounterRepository(db.counterDao), store)
+        val vm = model()
         val title = vm.counterSheetState.value.title
         CounterViewModelCallback(vm, CounterViewModelCallback.S_NAME).invoke("   ")
         eventually { title.value == R.string.init_message_for_helper }
