@@ -84,14 +84,14 @@ private fun FatwaDetail(detail: Fatwa.FatwaItemDetail?) {
                             Modifier
                                 .height(64.dp)
                                 .fillMaxWidth()
-                                .background(MaterialTheme.colors.k(), RectangleShape)
+                                .background(MaterialTheme.colors.primary, RectangleShape)
                         )
 
                         Column(
                             Modifier
                                 .padding(horizontal = 16.dp)
                                 .background(
-                                    color = MaterialTheme.colors.m(),
+                                    color = MaterialTheme.colors.background,
                                     shape = RoundedCornerShape(24.dp)
                                 )
                                 .padding(16.dp)
@@ -115,7 +115,7 @@ private fun FatwaDetail(detail: Fatwa.FatwaItemDetail?) {
                                         .height(20.dp)
                                         .width(1.dp)
                                         .background(
-                                            MaterialTheme.colors.k().copy(alpha = 0.4f),
+                                            MaterialTheme.colors.primary.copy(alpha = 0.4f),
                                             RectangleShape
                                         )
                                 )
@@ -124,7 +124,7 @@ private fun FatwaDetail(detail: Fatwa.FatwaItemDetail?) {
                                 //date format
                                 val format1 = SimpleDateFormat(
                                     "yyyy-MM-dd'T'HH:mm:ss",
-                                    Locale(languageCode(Language.English))
+                                    Locale(Language.English.languageCode())
                                 )
                                 // publishDate must match this pattern exactly, with no zone offset
                                 // or fractional seconds.
@@ -161,7 +161,7 @@ private fun FatwaDetail(detail: Fatwa.FatwaItemDetail?) {
                         modifier = Modifier
                             .padding(horizontal = 16.dp)
                             .background(
-                                color = MaterialTheme.colors.m(),
+                                color = MaterialTheme.colors.background,
                                 shape = RoundedCornerShape(24.dp)
                             ),
                     ) {
@@ -200,7 +200,7 @@ private fun FatwaDetail(detail: Fatwa.FatwaItemDetail?) {
                                     bottomStartPercent = 0
                                 ),
                                 colors = ButtonDefaults.buttonColors(
-                                    backgroundColor = if (!showSummary) MaterialTheme.colors.i() else MaterialTheme.colors.j()
+                                    backgroundColor = if (!showSummary) MaterialTheme.colors.surface else MaterialTheme.colors.secondary
                                 )
                             ) {
                                 Text(text = "")
@@ -228,7 +228,7 @@ private fun FatwaDetail(detail: Fatwa.FatwaItemDetail?) {
                                     bottomStartPercent = 50
                                 ),
                                 colors = ButtonDefaults.buttonColors(
-                                    backgroundColor = if (showSummary) MaterialTheme.colors.i() else MaterialTheme.colors.j()
+                                    backgroundColor = if (showSummary) MaterialTheme.colors.surface else MaterialTheme.colors.secondary
                                 )
                             ) {
                                 Text(text = "")
@@ -243,7 +243,7 @@ private fun FatwaDetail(detail: Fatwa.FatwaItemDetail?) {
                             text = Html.fromHtml(if (showSummary) it.summary else it.answer,
                                 Html.FROM_HTML_MODE_LEGACY).toString(),
                             Modifier.padding(horizontal = 26.dp),
-                            maxLines = 12, fontSize = 24.dp
+                            collapsedMaxLines = 12, collapsedBottomPadding = 24.dp
                         )
                     }
                 }

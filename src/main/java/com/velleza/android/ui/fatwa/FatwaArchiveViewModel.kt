@@ -5,6 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.repository.UserProfileRepository
+import com.velleza.android.data.entities.Fatwa
 import config.ApiDefaults
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,16 +32,16 @@ class FatwaArchiveViewModel(
     private val _message = MutableStateFlow<String?>(null)
     val message = _message.asStateFlow()
 
-    private val _fatwaArchiveState = MutableStateFlow<List<Any>>(emptyList())
+    private val _fatwaArchiveState = MutableStateFlow<List<Fatwa.Category>>(emptyList())
     val fatwaList = _fatwaArchiveState.asStateFlow()
 
-    private val _searchFatwaState = MutableStateFlow<List<Any>>(emptyList())
+    private val _searchFatwaState = MutableStateFlow<List<Fatwa.FatwaItem>>(emptyList())
     val searchResults = _searchFatwaState.asStateFlow()
 
-    private val _fatwaCategoryArchiveState = MutableStateFlow<List<Any>>(emptyList())
+    private val _fatwaCategoryArchiveState = MutableStateFlow<List<Fatwa.FatwaItem>>(emptyList())
     val categoryFatwas = _fatwaCategoryArchiveState.asStateFlow()
 
-    private val _fatwaDetailState = MutableStateFlow<Any?>(null)
+    private val _fatwaDetailState = MutableStateFlow<Fatwa.FatwaItemDetail?>(null)
     val detail = _fatwaDetailState.asStateFlow()
 
     private val _filters = MutableStateFlow(
