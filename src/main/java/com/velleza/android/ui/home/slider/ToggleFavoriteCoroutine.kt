@@ -2,16 +2,16 @@ package com.velleza.android.ui.home.slider
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import com.velleza.android.data.entities.FavoriteService
 import app.data.dao.FavoriteServiceCallable
-import tasks.DatabaseTask
+import java.util.concurrent.Callable
 
 // With one favorite or none left, the service is only ever set as favorite, so at least one stays.
 suspend fun toggleFavoriteCoroutine(viewModel: FavoriteServiceViewModel, service: FavoriteService) {
     val dao = viewModel.repository.dao
     val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM favorite_services where isFavorite = 1", 0)
-    val cancellationSignal = DBUtil.createCancellationSignal()
+    val cancellationSignal = createCancellationSignal()
     // Counts the favorites first; the read runs outside a transaction and can be cancelled through
     // the signal.
     val count = (CoroutinesRoom.execute(
@@ -23,11 +23,11 @@ suspend fun toggleFavoriteCoroutine(viewModel: FavoriteServiceViewModel, service
     // With two or more favorites, clearing one still leaves another, so the flag may flip.
     if (count > 1) {
         val updated = service.copy(isFavorite = !service.isFavorite)
-        CoroutinesRoom.execute(dao.database, true, DatabaseTask(11, dao, updated))
+        CoroutinesRoom.execute(dao.database, true, Callable { dao.updateAdapter.handle(updated) })
     } else {
         // With zero or one favorite, the toggle is forced to true instead of clearing the last
         // one.
         val updated = service.copy(isFavorite = true)
-        CoroutinesRoom.execute(dao.database, true, DatabaseTask(11, dao, updated))
+        CoroutinesRoom.execute(dao.database, true, Callable { dao.updateAdapter.handle(updated) })
     }
 }
