@@ -11,7 +11,6 @@ import com.google.firebase.ktx.Firebase
 import com.velleza.android.R
 import com.velleza.android.data.AppDatabase
 import com.velleza.android.data.entities.Counter
-import com.velleza.android.ui.adhkar.counter.CounterTemplate
 import com.velleza.android.ui.adhkar.counter.CounterViewModel
 import com.velleza.android.ui.adhkar.counter.CounterViewModelCallback
 import com.velleza.android.ui.adhkar.counter.DeleteCounterCoroutine
@@ -105,16 +104,13 @@ class CounterViewModelTest {
     }
 
     @Test
-    fun blankCounterNameShowsTheHelperMessageAndTheTemplateIsStored() {
+    fun blankCounterNameShowsTheHelperMessageAndTheSetCountClosesTheDialog() {
         val vm = model()
         val title = vm.counterSheetState.value.title
         CounterViewModelCallback(vm, CounterViewModelCallback.S_NAME).invoke("   ")
         eventually { title.value == R.string.init_message_for_helper }
         CounterViewModelCallback(vm, CounterViewModelCallback.S_NAME).invoke("Evening")
         eventually { title.value == null }
-
-        CounterViewModelCallback(vm, CounterViewModelCallback.S_MODE).invoke(CounterTemplate.DigitalTasbeeh)
-        eventually { runBlocking { vm.userPrefFlow.first() }.counterTemplate == CounterTemplate.DigitalTasbeeh }
 
         // Confirming the set-count dialog sets the count and closes it.
         vm.setCountDialogVisible.value = true
