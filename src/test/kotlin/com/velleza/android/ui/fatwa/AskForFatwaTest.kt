@@ -1,7 +1,7 @@
 package com.velleza.android.ui.fatwa
 
+import com.velleza.android.until
 import android.content.Context
-import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -62,14 +62,6 @@ class AskForFatwaTest {
     @After
     fun stop() = scope.cancel()
 
-    private fun until(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what())
-    }
 
     @Test
     fun theFormRefusesEmptyFieldsThenReturnsTheReferenceNumber() {

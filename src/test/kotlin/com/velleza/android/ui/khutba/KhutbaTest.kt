@@ -1,6 +1,6 @@
 package com.velleza.android.ui.khutba
 
-import android.os.Looper
+import com.velleza.android.until
 import androidx.lifecycle.SavedStateHandle
 import app.api.KhutbaApi
 import app.data.repository.ServiceHolder
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
@@ -32,14 +31,6 @@ class KhutbaTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    private fun until(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what())
-    }
 
     private fun archiveItem(ref: Long, title: String) =
         """{"khutbaId":$ref,"referenceId":$ref,"sectionID":1,"lang":"en","title":"$title","titleEn":"$title","titleAr":"","year":${'$'}{query:year},"month":${'$'}{query:month},"publishDate":"","khutbaDate":"2024-05-10T00:00:00"}"""

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.mediacenter
 
-import android.os.Looper
+import com.velleza.android.until
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.api.MediaApi
 import app.data.repository.AccountRepository
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
@@ -41,14 +40,6 @@ class MediaCentreTest {
     @After
     fun stop() = scope.cancel()
 
-    private fun until(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what())
-    }
 
     @Test
     fun newsPagesAlbumsAndANewsItemLoadFromTheBackend() {

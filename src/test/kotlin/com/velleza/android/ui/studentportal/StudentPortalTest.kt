@@ -1,6 +1,6 @@
 package com.velleza.android.ui.studentportal
 
-import android.os.Looper
+import com.velleza.android.until
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.api.CorporateSsoApi
 import app.api.PaymentServiceApi
@@ -49,7 +49,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
@@ -65,14 +64,6 @@ class StudentPortalTest {
     @After
     fun end() = scope.cancel()
 
-    private fun until(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what())
-    }
 
     private val config by lazy { RemoteConfigHelper(FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(SettingsRegistry.allDefaults) }) }
     private val data by lazy { tmp.newFolder("data") }
