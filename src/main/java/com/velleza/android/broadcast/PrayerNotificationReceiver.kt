@@ -10,7 +10,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import com.velleza.android.MainActivity
 import com.velleza.android.R
 import com.velleza.android.work.UpdateNotifiedStatusWorker
 import androidx.work.Data
@@ -55,7 +54,7 @@ class PrayerNotificationReceiver : BroadcastReceiver() {
                 Random.nextInt()
             ) ?: Random.nextInt()
 
-            val mainIntent = Intent(context, MainActivity::class.java)
+            val mainIntent = Intent().setClassName(context, "com.velleza.android.MainActivity")
             mainIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             val pendingIntent: PendingIntent? = PendingIntent.getActivity(
                 context,

@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
 import androidx.core.app.NotificationCompat
-import com.velleza.android.MainActivity
 import com.velleza.android.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -29,7 +28,7 @@ class AwqafFirebaseMessagingService : FirebaseMessagingService() {
         message: String,
     ) {
         // Create an Intent for the activity you want to start
-        val resultIntent = Intent(this, MainActivity::class.java)
+        val resultIntent = Intent().setClassName(this, "com.velleza.android.MainActivity")
         // If MainActivity is already in the task, the activities above it are cleared instead of
         // stacking a new copy.
         resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -3,6 +3,7 @@ package com.velleza.android.ui.adhkar
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.Data
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.PeriodicWorkRequestBuilder
@@ -187,7 +188,7 @@ class MyAdhkarViewModel @Inject constructor(val myAdhkarRepo: MyAdhkarRepository
                     )
                     .build()
             )
-            // Built but never attached: the periodic request carries no input data.
+            // The periodic request carries the same id and cancel flag.
             val periodicData = linkedMapOf<String, Any>(
                 "adhkar_id_key" to entryId,
                 "cancel_key" to cancel,
@@ -198,6 +199,7 @@ class MyAdhkarViewModel @Inject constructor(val myAdhkarRepo: MyAdhkarRepository
                 ExistingPeriodicWorkPolicy.UPDATE,
                 PeriodicWorkRequestBuilder<MyAdhkarScheduleWorker>(1L, TimeUnit.DAYS)
                     .addTag("com.velleza.android.work.MyAdhkarScheduleWorker")
+                    .setInputData(Data.Builder().putAll(periodicData).build())
                     .build()
             )
         }
