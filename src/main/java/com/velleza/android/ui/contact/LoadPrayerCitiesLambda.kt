@@ -2,7 +2,7 @@ package com.velleza.android.ui.contact
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.data.dao.AllCitiesQuery
 import app.data.dao.PrayerTimeDaoImpl
 
@@ -11,12 +11,12 @@ class LoadPrayerCitiesLambda(
 ) {
     suspend fun invoke() {
         val state = viewModel.cityTimesState
-        val dao = viewModel.prayerTimeCityRepository.dao as PrayerTimeDaoImpl
+        val dao = viewModel.prayerTimeCityRepository.database as PrayerTimeDaoImpl
         // The query takes zero bind arguments, and rows come back sorted by emirate.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM prayer_time_cities ORDER BY emirate", 0)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         // Runs outside a transaction and can be cancelled through the signal. The loaded list
         // replaces the state's value.
-        state.value = CoroutinesRoom.execute(dao.db, false, signal, AllCitiesQuery(dao, query))
+        state.value = CoroutinesRoom.execute(dao.database, false, signal, AllCitiesQuery(dao, query))
     }
 }

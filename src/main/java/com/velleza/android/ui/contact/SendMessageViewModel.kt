@@ -14,10 +14,13 @@ import kotlinx.coroutines.launch
 import app.data.repository.PrayerTimeCitiesQuery
 import app.data.repository.UserRepository
 import app.auth.data.SurveyService
+import com.velleza.android.data.entities.Masjid.MasjidDetails as Prayer
+import com.velleza.android.data.entities.PrayerTime.PrayerTimeCity
+import com.velleza.android.data.entities.Snc.SuggestionCategory as SuggestionIssue
 
 class SendMessageViewModel(
-    private val suggestionRepo: UserRepository,
-    private val prayerTimeCityRepository: PrayerTimeCitiesQuery,
+    internal val suggestionRepo: UserRepository,
+    internal val prayerTimeCityRepository: PrayerTimeCitiesQuery,
     customerPulseUseCase: SurveyService
 ) : ViewModel() {
 
@@ -30,9 +33,9 @@ class SendMessageViewModel(
 
     private var messageText by mutableStateOf("")
 
-    private val suggestionsState = MutableStateFlow<List<SuggestionIssue>>(emptyList())
+    internal val suggestionsState = MutableStateFlow<List<SuggestionIssue>>(emptyList())
     val suggestions = suggestionsState.asStateFlow()
-    private val cityTimesState = MutableStateFlow<List<PrayerTimeCity>>(emptyList())
+    internal val cityTimesState = MutableStateFlow<List<PrayerTimeCity>>(emptyList())
     val cityTimes = cityTimesState.asStateFlow()
 
     private var selectedMosque: Prayer? by mutableStateOf(null)
@@ -42,20 +45,20 @@ class SendMessageViewModel(
     private var selectedAttachmentName: String? by mutableStateOf(null)
     private var errorMessage: String? by mutableStateOf(null)
 
-    private val sendingState = MutableStateFlow(false)
+    internal val sendingState = MutableStateFlow(false)
     val sending = sendingState.asStateFlow()
 
     /**
      * CONFLATED keeps only the newest undelivered event, so a result sent before the previous one
      * is collected replaces it.
      */
-    private val eventChannel = Channel<SendMessageEvents>(Channel.CONFLATED)
+    internal val eventChannel = Channel<SendMessageEvents>(Channel.CONFLATED)
 
     private fun loadSuggestions() {
         viewModelScope.launch {
             // A failure resets the list to empty, so the UI never keeps showing an older list
             // after a failed load.
-            suggestionRepo.getSuggestion("", 1)
+            suggestionRepo.syncUserProfile()
                 .handleEvent(
                     onSuccess = { res ->
                         suggestionsState.update { res }
@@ -69,16 +72,8 @@ class SendMessageViewModel(
 
     private fun loadPrayerCities() {
         viewModelScope.launch {
-            // Same rule as suggestions: on error the cities list becomes empty rather than stale.
-            prayerTimeCityRepository.getPrayerCitiesQuery().handleEvent(
-
-                onSuccess = { cities ->
-                    cityTimesState.update { cities }
-                },
-                onError = {
-                    cityTimesState.update { emptyList() }
-                }
-            )
+            // The cities come from Room, sorted by emirate (LoadPrayerCitiesLambda).
+            LoadPrayerCitiesLambda(this@SendMessageViewModel).invoke()
         }
     }
 
