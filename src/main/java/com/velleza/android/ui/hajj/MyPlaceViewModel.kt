@@ -9,5 +9,5 @@ class MyPlaceViewModel(val myPlaceRepository: MyPlacesQuery) : ViewModel() {
     /**
      * Exposes the repository's flow as is, with no mapping here.
      */
-    val places: Flow<List<MyPlace>> = myPlaceRepository.places
+    val places: Flow<List<MyPlace>> = myPlaceRepository.places as Flow<List<MyPlace>>
 }

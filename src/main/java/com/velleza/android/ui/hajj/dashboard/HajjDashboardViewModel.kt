@@ -20,20 +20,20 @@ import kotlinx.coroutines.launch
 
 @Suppress("LongParameterList")
 class HajjDashboardViewModel constructor(
-    private val hajjRepo: HajjRepository,
+    val hajjRepo: HajjRepository,
     userPrefRepo: SettingsStore,
     private val uaePassSignatureUseCase: UaePassSigner,
     ssoAuthUseCase: SsoRepository,
     uaePassAuthUseCase: UaePassUserInfoRepository,
     uaePassConfigRepo: UserPreferencesStore,
 ) : ViewModel() {
-    private val _progress = MutableStateFlow(0)
+    val _progress = MutableStateFlow(0)
     val progress = _progress.asStateFlow()
     /**
      * Cold flow, so each new collector calls uaePassAuthUseCase again rather than sharing one
      * result.
      */
-    val uaePassAuthFlow = flow { emit(uaePassAuthUseCase()) }
+    val uaePassAuthFlow = flow { emit(uaePassAuthUseCase.store.readUserData().uaePassUser) }
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
     private val _message = MutableStateFlow<String?>("")
@@ -41,9 +41,9 @@ class HajjDashboardViewModel constructor(
     private val _termsAndConditions = MutableStateFlow<String?>(null)
     val termsAndConditions = _termsAndConditions.asStateFlow()
     private val _isEditEnabled = MutableStateFlow(false)
-    private val _hajjResponse = MutableStateFlow<Hajj.HajjResponse?>(null)
+    val _hajjResponse = MutableStateFlow<Hajj.HajjResponse?>(null)
     val hajjResponse = _hajjResponse.asStateFlow()
-    private val _registerDetails = MutableStateFlow<Hajj.RegisterDetails?>(null)
+    val _registerDetails = MutableStateFlow<Hajj.RegisterDetails?>(null)
     val registerDetails = _registerDetails.asStateFlow()
     private val _permit = MutableStateFlow<String?>(null)
     val permit = _permit.asStateFlow()
@@ -55,7 +55,7 @@ class HajjDashboardViewModel constructor(
     val completed = _completed.asStateFlow()
     private val _isLoggedIn = MutableStateFlow(false)
     val isLoggedIn = _isLoggedIn.asStateFlow()
-    val ssoAuthFlow = ssoAuthUseCase.observeAuthState()
+    val ssoAuthFlow = ssoAuthUseCase.observeUserDetails()
 
     /**
      * Maps the status ID of a Hajj registration to a dashboard status category.
@@ -81,7 +81,7 @@ class HajjDashboardViewModel constructor(
     fun search(registerId: String?) {
         // Null or blank IDs start no coroutine and leave the state unchanged.
         if (!registerId.isNullOrBlank()) {
-            viewModelScope.launch { AddMemberCoroutine(this@HajjDashboardViewModel, registerId) }
+            viewModelScope.launch { LoadHajjDetailsJob(this@HajjDashboardViewModel, registerId).run() }
         }
     }
 

@@ -15,14 +15,14 @@ internal class LoadHajjDetailsJob(
         viewModel.setLoggedIn(true)
         try {
             try {
-                val result = viewModel.hajjRepository.verifyOtp(nationalId)
+                val result = viewModel.hajjRepo.verifyOtp(nationalId)
                 when (result) {
                     is ApiResult.Success -> {
                         // The details are stored before the progress category is computed from the
                         // same object.
-                        viewModel.registerDetailsState.value = result.data.registerDetails
-                        viewModel.hajjResponseState.value = result.data
-                        viewModel.progressState.value = viewModel.statusCategory(
+                        viewModel._registerDetails.value = result.data.registerDetails
+                        viewModel._hajjResponse.value = result.data
+                        viewModel._progress.value = HajjDashboardViewModel.statusCategory(viewModel,
                             result.data.registerDetails
                         )
                         viewModel.progress.value.toInt()
@@ -31,17 +31,17 @@ internal class LoadHajjDetailsJob(
                         result.javaClass
                         // Every non-success result clears the details. An exception thrown instead
                         // keeps whatever details were there before.
-                        viewModel.registerDetailsState.value = null
+                        viewModel._registerDetails.value = null
                     }
                     is ApiResult.Failure -> {
                         EmptyResult
                         result.exception.message
-                        viewModel.registerDetailsState.value = null
+                        viewModel._registerDetails.value = null
                     }
                     is ApiResult.Unknown -> {
                         EmptyResult
                         result.exception.message
-                        viewModel.registerDetailsState.value = null
+                        viewModel._registerDetails.value = null
                     }
                 }
             } catch (e: Exception) {

@@ -1,6 +1,7 @@
 package com.velleza.android.ui.hajj.followup
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Validation state of the add family member form fields.
@@ -12,3 +13,10 @@ data class AddHajjFamilyMemberValidation(
     var emiratesId: MutableState<String?>,
     var mobile: MutableState<String?>,
 )
+
+/** Validation errors of the family-member form fields; null when the field is fine. */
+class ValidationState {
+    val idError = mutableStateOf<String?>(null)
+    val emiratesIdError = mutableStateOf<String?>(null)
+    val numberError = mutableStateOf<String?>(null)
+}

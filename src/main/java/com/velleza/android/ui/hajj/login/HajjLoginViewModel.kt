@@ -28,9 +28,9 @@ class HajjLoginViewModel(
      * Every field starts as null rather than an empty string, unlike text.
      */
     val formState = HajjLoginValidation(
-        pilgrimId = mutableStateOf(null),
-        pilgrimRefNo = mutableStateOf(null),
-        mobileNo = mutableStateOf(null),
+        emiratesId = mutableStateOf(null),
+        refNo = mutableStateOf(null),
+        mobile = mutableStateOf(null),
         otp = mutableStateOf(null),
     )
 

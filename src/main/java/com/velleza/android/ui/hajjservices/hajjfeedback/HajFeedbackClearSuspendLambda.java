@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Empties the feedback input while holding the loading flag. It never suspends and always returns
  * Unit.
  */
-public final class HajFeedbackClearSuspendLambda extends SuspendLambda implements Function2 {
+public final class HajFeedbackClearSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HajFeedbackViewModel viewModel;
 
     public HajFeedbackClearSuspendLambda(HajFeedbackViewModel viewModel, Continuation completion) {
@@ -36,12 +36,12 @@ public final class HajFeedbackClearSuspendLambda extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F($result);
+        kotlin.ResultKt.throwOnFailure($result);
         HajFeedbackViewModel vm = this.viewModel;
         // Loading goes up before the input is cleared and down after, with no suspension in
         // between.
         vm.setLoading(true);
-        vm.feedbackInput.state.setValue("");
+        vm.getFeedbackInput().getRemarks().setValue("");
         vm.setLoading(false);
         return Unit.INSTANCE;
     }

@@ -13,6 +13,7 @@ import com.velleza.android.util.LoadState
 import com.velleza.android.util.UiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class HajFeedbackViewModel(
@@ -43,9 +44,7 @@ class HajFeedbackViewModel(
     val userFlow = ssoAuthUseCase.observeUserDetails()
 
     init {
-        viewModelScope.launch {
-            clearFeedback()
-        }
+        viewModelScope.launch(block = HajFeedbackClearSuspendLambda(this@HajFeedbackViewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun setLoading(loading: Boolean) {

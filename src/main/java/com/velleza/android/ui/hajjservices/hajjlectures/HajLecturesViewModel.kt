@@ -30,7 +30,7 @@ internal class HajLecturesViewModel(userPrefRepo: SettingsStore,
     val selectedProgram = MutableStateFlow<PreachingProgram?>(null)
 
     // Current filter set by the user
-    val filter = MutableStateFlow(LectureFilter.All)
+    val filter = MutableStateFlow(LectureFilter.ALL)
 
     val selectedTab = MutableStateFlow(HajjLectures.lectures)
 

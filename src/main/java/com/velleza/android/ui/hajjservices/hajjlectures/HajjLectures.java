@@ -1,6 +1,6 @@
 package com.velleza.android.ui.hajjservices.hajjlectures;
 
-import static utils.CollectionsUtils.asList;
+import static java.util.Arrays.asList;
 
 import java.util.List;
 

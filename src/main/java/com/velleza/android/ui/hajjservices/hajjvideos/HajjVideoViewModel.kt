@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import network.ApiResult.ApiResultUnknown
-import com.velleza.android.util.EmptyResult
+import network.ApiResult.ApiError
 import network.ApiResult.Failure
 import network.ApiResult.Success
 import app.data.repository.HajjRepository
@@ -61,7 +61,7 @@ class HajjVideoViewModel @Inject constructor(
             }
 
             // Failures leave the current list in place.
-            is EmptyResult -> {}
+            is ApiError -> {}
 
             is Failure -> {}
 

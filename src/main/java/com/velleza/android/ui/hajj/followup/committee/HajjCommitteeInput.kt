@@ -11,7 +11,7 @@ data class HajjCommitteeInput(
     val previousMemberHajUid: MutableState<String> = mutableStateOf(""),
     val newMemberEmiratesId: MutableState<String> = mutableStateOf(""),
     val mobile: MutableState<String> = mutableStateOf(""),
-    val requestType: MutableState<RequestOption> = mutableStateOf(AddMemberOption),
+    val requestType: MutableState<RequestOption> = mutableStateOf(AddMemberOption.INSTANCE),
     val remarks: MutableState<String> = mutableStateOf(""),
     val isSubmitting: MutableState<Boolean> = mutableStateOf(false),
 )

@@ -152,17 +152,17 @@ fun HajjCommitteeRequestForm(
                 val input = viewModel.input
                 // Switching the option revalidates, because the fields shown depend on it.
                 RadioField(stringResource(R.string.lblAddNewMember),
-                    input.requestType.value == AddMemberOption,
+                    input.requestType.value == AddMemberOption.INSTANCE,
                     onClick = {
-                        input.requestType.value = AddMemberOption
+                        input.requestType.value = AddMemberOption.INSTANCE
                         viewModel.validate()
                     }
                 )
                 Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
                 RadioField(stringResource(R.string.lblChangeMember),
-                    input.requestType.value == ChangeMemberOption,
+                    input.requestType.value == ChangeMemberOption.INSTANCE,
                     onClick = {
-                        input.requestType.value = ChangeMemberOption
+                        input.requestType.value = ChangeMemberOption.INSTANCE
                         viewModel.validate()
                     }
                 )
@@ -170,7 +170,7 @@ fun HajjCommitteeRequestForm(
                 val validation = viewModel.validation
                 // Only the change option shows the previous Hajj ID field. Its value stays in
                 // input if the user switches back.
-                if(input.requestType.value == ChangeMemberOption) {
+                if(input.requestType.value == ChangeMemberOption.INSTANCE) {
                     FormLabelText(text = stringResource(R.string.lblPreviousHajId))
                     Validatable(error = validation.previousMemberHajUidError.value) {
                         NumberField(

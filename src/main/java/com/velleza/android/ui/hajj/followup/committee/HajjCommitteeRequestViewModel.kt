@@ -169,7 +169,7 @@ class HajjCommitteeRequestViewModel(
      */
     fun resetForm() {
         input.remarks.value = ""
-        input.requestType.value = AddMemberOption
+        input.requestType.value = AddMemberOption.INSTANCE
         input.previousMemberHajUid.value = ""
         input.newMemberEmiratesId.value = ""
         input.mobile.value = ""

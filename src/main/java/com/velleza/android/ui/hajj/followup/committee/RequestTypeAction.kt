@@ -12,13 +12,13 @@ class RequestTypeAction(
     override fun invoke() {
         when (index) {
             0 -> {
-                input.requestType.value = AddMemberOption
+                input.requestType.value = AddMemberOption.INSTANCE
                 // Revalidates the UID because whether it is required depends on the request type.
                 viewModel.inputChannel.trySend(PreviousUidInput(viewModel.input.previousMemberHajUid.value))
             }
 
             else -> {
-                input.requestType.value = ChangeMemberOption
+                input.requestType.value = ChangeMemberOption.INSTANCE
                 viewModel.inputChannel.trySend(PreviousUidInput(viewModel.input.previousMemberHajUid.value))
             }
         }
