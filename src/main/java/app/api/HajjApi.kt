@@ -143,7 +143,7 @@ interface HajjApi {
         @Query("country") country: Int,
         @Query("remarks") remarks: String,
         @Header("Authorization") accessToken: String
-    ): ApiResult<Hajj.Paginated<Hajj.PackageDetail>, ErrorResponse>
+    ): ApiResult<Hajj.Paginated<Hajj.Package>, ErrorResponse>
 
     @GET("v{version}/hajj/travel-details/{hajID}")
     suspend fun fetchPayload(

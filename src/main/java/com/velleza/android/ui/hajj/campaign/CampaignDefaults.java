@@ -4,7 +4,7 @@ import com.velleza.android.data.entities.Hajj;
 
 public abstract class CampaignDefaults {
     public static final CampaignFormMaster packageMaster =
-            new CampaignFormMaster(new Hajj.PackageMaster(null, null, null, null, null, 31, null), R7.z_2.c);
+            new CampaignFormMaster(new Hajj.PackageMaster(), kotlin.collections.CollectionsKt.emptyList());
     /**
      * One shared instance, so any change to it is seen by every holder.
      */

@@ -1,6 +1,5 @@
 package com.velleza.android.ui.hajj.campaign
 
-import app.collect.ViewStateCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -8,10 +7,14 @@ import kotlinx.coroutines.flow.receiveAsFlow
 /**
  * Collects search events from the view model, debounced by 350 ms.
  */
+@OptIn(kotlinx.coroutines.FlowPreview::class)
 internal suspend fun CoroutineScope.debouncedSearch(viewModel: CampaignSelectionViewModel) {
     // Events less than 350 ms apart collapse into the last one. Each channel element reaches only
     // one collector.
     viewModel.eventChannel.receiveAsFlow()
         .debounce(350L)
-        .collect(ViewStateCollector(this, viewModel, 9))
+        .collect {
+            viewModel.resetSearch()
+            viewModel.loadCampaigns()
+        }
 }

@@ -17,7 +17,7 @@ internal class LoadCampaignPageSuspend(
     override suspend fun invoke(scope: CoroutineScope) {
         // Set before anything can throw, so the finally block clears it on success, error and
         // exception alike.
-        model.searchState.isLoading.value = true
+        model.searchState.isSearching.value = true
 
         try {
             val pkgNum = model.searchState.packageNumber.value
@@ -27,39 +27,39 @@ internal class LoadCampaignPageSuspend(
             val operator = model.searchState.operator.value
             val operatorId = operator?.operatorID ?: 0L
 
-            val travelPlace = model.searchState.travelPlace.value
+            val travelPlace = model.searchState.goingTo.value
             val travelPlaceId = travelPlace?.aid ?: 0L
 
             val priceRange = model.searchState.priceRange.value
             val priceRangeId = priceRange?.priceRangeID ?: ""
 
-            val city = model.searchState.city.value
+            val city = model.searchState.area.value
             val areaId = city?.areaID ?: 0L
 
-            val filterName = model.searchState.filterName.value ?: ""
-            val filterCity = model.searchState.filterCity.value ?: ""
-            val pageNumber = model.searchState.pageNumber.value.toLong()
+            val filterName = model.searchState.fromDate.value ?: ""
+            val filterCity = model.searchState.toDate.value ?: ""
+            val pageNumber = model.searchState.currentPage.value
             // A null page size falls back to 20.
             val pageSize = model.searchState.pageSize.value ?: 20L
-            val pageIndex = model.searchState.pageIndex.value
+            val pageIndex = model.searchState.sortKey.value
 
             // Takes only the first emitted user; with no user the request goes out with an empty
             // eidNumber.
-            val userData = model.ssoAuthUseCase.current().firstOrNull()
+            val userData = model.ssoAuthUseCase.observeUserDetails().firstOrNull()
             val eidNumber = userData?.eidNumber ?: ""
 
             when (val result = model.hajjRepo.submitHajjApplication(
-                packageNumberID = packageNumberId,
-                operatorID = operatorId,
-                placeOfTravel = travelPlaceId,
-                priceRangeID = priceRangeId,
-                areaID = areaId,
-                name = filterName,
-                mofa = filterCity,
-                pageNumber = pageNumber,
-                pageSize = pageSize,
-                pageIndex = pageIndex,
-                eidNumber = eidNumber
+                packageNumberId,
+                operatorId,
+                travelPlaceId,
+                priceRangeId,
+                areaId,
+                filterName,
+                filterCity,
+                pageNumber,
+                pageSize,
+                pageIndex,
+                eidNumber
             )) {
                 is ResultSuccess -> {
                     val count = result.data.totalCount
@@ -71,38 +71,39 @@ internal class LoadCampaignPageSuspend(
                     // Uses the current pageNumber, not the local copy. For example, totalCount 45,
                     // pageNumber 2 and pageSize 20 give 45 % 40 = 5, so hasMore is true.
                     model.searchState.hasMore.value =
-                        (result.data.totalCount % (model.searchState.pageNumber.value.toLong() * pageSize)) > 0
+                        (result.data.totalCount % (model.searchState.currentPage.value.toLong() * pageSize)) > 0
                     // copy keeps every other field of packagesState unchanged.
                     model.packagesState.value =
                         model.packagesState.value.copy(packages = newList)
                     // Log successful search with total count
-                    model.analytics.logSearch(
-                        packageNumberID = packageNumberId,
-                        operatorID = operatorId,
-                        placeOfTravel = travelPlaceId,
-                        priceRangeID = priceRangeId,
-                        areaID = areaId,
-                        name = filterName,
-                        mofa = filterCity,
-                        pageNumber = pageNumber,
-                        pageSize = pageSize,
-                        pageIndex = pageIndex,
-                        resultCount = count
+                    model.analytics.logCampaignSearch(
+                        packageNumberId,
+                        operatorId,
+                        travelPlaceId,
+                        priceRangeId,
+                        areaId,
+                        filterName,
+                        filterCity,
+                        pageNumber,
+                        pageSize,
+                        pageIndex,
+                        count
                     )
                 }
 
                 is ResultError -> {
                     EmptyResult
-                    val errorResponse = result.errorBody()
+                    val errorResponse = result.errorBody
                     errorResponse?.title
                 }
+                else -> {}
             }
         } catch (e: Exception) {
             // Exceptions are swallowed here, so the caller never sees a failure.
-            model.searchState.isLoading.value = false
+            model.searchState.isSearching.value = false
             EmptyResult
         } finally {
-            model.searchState.isLoading.value = false
+            model.searchState.isSearching.value = false
         }
     }
 }

@@ -13,8 +13,8 @@ import com.velleza.android.data.entities.Hajj
 data class CampaignDetailInput(
     val campaign: MutableState<Hajj.PackageDetail?> = mutableStateOf(null),
     val selectedRoom: MutableState<Hajj.PackageRoom?> = mutableStateOf(null),
-    val selectedFlight: MutableState<Hajj.PackageDetail?> = mutableStateOf(null),
-    val selectedAmenities: SnapshotStateList<Hajj.PackageDetail> = mutableStateListOf(),
+    val selectedFlight: MutableState<Hajj.PackageFlight?> = mutableStateOf(null),
+    val selectedAmenities: SnapshotStateList<Hajj.PackageAmenity> = mutableStateListOf(),
     val isTermsChecked: MutableState<Boolean> = mutableStateOf(false),
     val terms: MutableState<String?> = mutableStateOf(null),
     val sendTerms: MutableState<String?> = mutableStateOf(null),

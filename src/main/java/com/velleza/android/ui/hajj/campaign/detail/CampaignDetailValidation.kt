@@ -7,10 +7,10 @@ import androidx.compose.runtime.mutableStateOf
  * Holds one error message per required field; a null value means that field passed validation.
  */
 class CampaignDetailValidation {
-    val selectedRoom: MutableState<String?> = mutableStateOf(value = null)
-    val selectedFlight: MutableState<String?> = mutableStateOf(value = null)
-    val selectedAmenities: MutableState<String?> = mutableStateOf(value = null)
-    val isTermsChecked: MutableState<String?> = mutableStateOf(value = null)
+    val selectedRoom: MutableState<Int?> = mutableStateOf(value = null)
+    val selectedFlight: MutableState<Int?> = mutableStateOf(value = null)
+    val selectedAmenities: MutableState<Int?> = mutableStateOf(value = null)
+    val isTermsChecked: MutableState<Int?> = mutableStateOf(value = null)
 
     /**
      * True only when all four messages are null, meaning nothing failed validation.

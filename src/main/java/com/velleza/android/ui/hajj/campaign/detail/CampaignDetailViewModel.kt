@@ -53,7 +53,7 @@ class CampaignDetailViewModel(
                 validation.isTermsChecked.value = errorMessage
             }
 
-            is ListEvent<*> -> {
+            is ListEvent -> {
 
             }
 
@@ -74,6 +74,7 @@ class CampaignDetailViewModel(
                 }
                 validation.selectedRoom.value = errorMessage
             }
+            else -> {}
         }
 
     }
@@ -112,6 +113,7 @@ class CampaignDetailViewModel(
                 is ApiError -> {
                     result.get<ErrorResponse>()?.title
                 }
+                else -> {}
             }
         } catch (e: Exception) {
             e.message
@@ -132,6 +134,7 @@ class CampaignDetailViewModel(
                 is ApiError -> {
                     result.get<ErrorResponse>()?.title
                 }
+                else -> {}
             }
         } catch (e: Exception) {
             e.message

@@ -56,7 +56,7 @@ class EmployeeHajCardViewModel : ViewModel {
                     _card.value = null
                 }
 
-                is ApiResult.Error -> {
+                is ApiResult.ApiResultUnknown -> {
                     EmptyResult
                     result.exception.message
                     _card.value = null
