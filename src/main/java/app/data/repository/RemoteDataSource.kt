@@ -16,7 +16,7 @@ import java.io.IOException
  * applies from the next call on, with no caching.
  */
 class RemoteDataSource(
-    private val appContext: Context,
+    val appContext: Context,
     private val userPrefRepo: SettingsStore,
     private val api: QuranCenterApi,
 ) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 internal class AgreeTermsRowContent(
-    private val state: RegistrationUiState,
+    private val state: QuranRegistrationInput,
     private val viewModel: QuranRegistrationViewModel,
     private val flagState: MutableState<Boolean>
 ) {

@@ -11,7 +11,7 @@ import com.velleza.android.ui.components.form.ContentField
 import com.velleza.android.ui.components.form.FormDimens
 
 internal class ContentFieldContent(
-    private val state: RegistrationUiState,
+    private val state: QuranRegistrationInput,
     private val viewModel: QuranRegistrationViewModel
 ) {
     @Composable

@@ -7,7 +7,7 @@ import com.velleza.android.ui.components.form.DatePickerField
 import java.time.LocalDate
 
 internal class DateOfBirthFieldContent(
-  private val state: RegistrationUiState,
+  private val state: QuranRegistrationInput,
   private val viewModel: QuranRegistrationViewModel,
 ) {
   @Composable

@@ -6,7 +6,7 @@ import com.velleza.android.R
 import com.velleza.android.ui.components.form.EmailField
 
 internal class EmailFieldContent(
-  private val state: RegistrationUiState,
+  private val state: QuranRegistrationInput,
   private val viewModel: QuranRegistrationViewModel,
 ) {
   @Composable

@@ -10,7 +10,7 @@ import com.velleza.android.ui.components.form.EmiratesIdField
  * through state.emiratesId.update.
  */
 internal class EmiratesIdFieldContent(
-  private val state: RegistrationUiState,
+  private val state: QuranRegistrationInput,
   private val viewModel: QuranRegistrationViewModel,
 ) {
   @Composable

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * kind selects which field value is written to. value must be of the type cast in that branch, or
  * a ClassCastException is thrown. Any kind outside 0..20 is treated as a learning method.
  */
-class FieldChangeHandler(private val state: RegistrationUiState, private val viewModel: QuranRegistrationViewModel, private val kind: Int) : (Any?) -> Unit {
+class FieldChangeHandler(private val state: QuranRegistrationInput, private val viewModel: QuranRegistrationViewModel, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {

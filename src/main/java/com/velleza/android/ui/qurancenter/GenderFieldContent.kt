@@ -7,7 +7,7 @@ import com.velleza.android.ui.components.form.GenderMasterField
 
 internal class GenderFieldContent(
   private val master: QuranRegistrationFormMaster,
-  private val state: RegistrationUiState,
+  private val state: QuranRegistrationInput,
   private val viewModel: QuranRegistrationViewModel,
 ) {
   @Composable

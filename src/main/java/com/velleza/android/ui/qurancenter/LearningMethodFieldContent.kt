@@ -7,7 +7,7 @@ import locale.AppLinks
 
 internal class LearningMethodFieldContent(
   private val master: QuranRegistrationFormMaster,
-  private val state: RegistrationUiState,
+  private val state: QuranRegistrationInput,
   private val viewModel: QuranRegistrationViewModel,
 ) {
   @Composable

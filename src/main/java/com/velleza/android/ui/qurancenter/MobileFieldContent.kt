@@ -7,7 +7,7 @@ import com.velleza.android.R
 import com.velleza.android.ui.components.form.NameField
 
 internal class MobileFieldContent(
-  private val state: RegistrationUiState,
+  private val state: QuranRegistrationInput,
   private val viewModel: QuranRegistrationViewModel,
 ) {
   @Composable

@@ -10,7 +10,7 @@ import com.velleza.android.ui.components.form.NameField
  * OTHER_SPECIAL_CASE.
  */
 internal class NameFieldContent(
-    private val state: RegistrationUiState,
+    private val state: QuranRegistrationInput,
     private val viewModel: QuranRegistrationViewModel
 ) {
     @Composable

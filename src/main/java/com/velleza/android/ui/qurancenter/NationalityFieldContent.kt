@@ -7,7 +7,7 @@ import com.velleza.android.ui.components.form.NationalityMasterField
 
 internal class NationalityFieldContent(
     private val formMaster: QuranRegistrationFormMaster,
-    private val state: RegistrationUiState,
+    private val state: QuranRegistrationInput,
     private val viewModel: QuranRegistrationViewModel
 ) {
     @Composable

@@ -27,9 +27,9 @@ public final class NavigationAction implements f8.a_2 {
         switch (index) {
             case 0:
             {
-                // Builds quranregistration/ plus the text of RegistrantType.Self, with the
+                // Builds quranregistration/ plus the text of RegistrationType.Self, with the
                 // emiratesId query given no value.
-                onNavigate.invoke("quranregistration/" + RegistrantType.Self + "?emiratesId=");
+                onNavigate.invoke("quranregistration/" + RegistrationType.Self + "?emiratesId=");
                 return result;
             }
             case 1:

@@ -7,7 +7,7 @@ import com.velleza.android.R
 import com.velleza.android.ui.components.form.AlphabetsOnlyField
 
 class QuranRegistrationContentItem1(
-    private val state: RegistrationUiState,
+    private val state: QuranRegistrationInput,
     private val viewModel: QuranRegistrationViewModel,
 ) {
     @Composable

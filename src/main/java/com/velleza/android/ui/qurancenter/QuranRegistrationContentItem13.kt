@@ -7,7 +7,7 @@ import com.velleza.android.R
 
 class QuranRegistrationContentItem13(
     private val master: QuranRegistrationFormMaster,
-    private val state: RegistrationUiState,
+    private val state: QuranRegistrationInput,
     private val viewModel: QuranRegistrationViewModel,
 ) {
     @Composable

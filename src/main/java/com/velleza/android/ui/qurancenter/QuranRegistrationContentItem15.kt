@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 
 class QuranRegistrationContentItem15(
-    private val state: RegistrationUiState,
+    private val state: QuranRegistrationInput,
     private val viewModel: QuranRegistrationViewModel,
 ) {
     @Composable

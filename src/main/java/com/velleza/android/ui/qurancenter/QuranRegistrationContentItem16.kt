@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 
 class QuranRegistrationContentItem16(
-    private val state: RegistrationUiState,
+    private val state: QuranRegistrationInput,
     private val viewModel: QuranRegistrationViewModel,
 ) {
     @Composable

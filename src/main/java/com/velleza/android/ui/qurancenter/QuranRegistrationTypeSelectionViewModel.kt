@@ -18,14 +18,14 @@ class QuranRegistrationTypeSelectionViewModel(
 
     fun setSelected(selected: Boolean) {
         // copy() changes only isSelected and keeps isRegistered as it was.
-        _state.value = _state.value.copy(isSelected = selected)
+        _state.value = StudentDashboardState(_state.value.isVisible, selected)
     }
 
     companion object {
         @JvmStatic
         fun updateRegistered(model: QuranRegistrationTypeSelectionViewModel, registered: Boolean?) {
             // A null registered value counts as not registered.
-            model._state.value = model._state.value.copy(isRegistered = registered == true)
+            model._state.value = StudentDashboardState(registered == true, model._state.value.isLoading)
         }
     }
 }

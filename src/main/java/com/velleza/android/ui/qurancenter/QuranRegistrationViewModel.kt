@@ -29,12 +29,12 @@ import app.auth.data.SsoSessionRepository as SsoRepository
 import app.auth.data.SurveyService
 
 class QuranRegistrationViewModel(
-    private val customerPulseUseCase: SurveyService,
-    private val quranCenterRepo: RemoteDataSource,
-    private val userPrefRepo: SettingsStore,
-    private val masterRepo: MasterAuthRepository,
-    private val alertStateRepo: AlertStateHolder,
-    private val ssoAuthUseCase: SsoRepository,
+    val customerPulseUseCase: SurveyService,
+    val quranCenterRepo: RemoteDataSource,
+    val userPrefRepo: SettingsStore,
+    val masterRepo: MasterAuthRepository,
+    val alertStateRepo: AlertStateHolder,
+    val ssoAuthUseCase: SsoRepository,
     handle: SavedStateHandle
 ) : ViewModel() {
 
@@ -50,7 +50,7 @@ class QuranRegistrationViewModel(
     private val _submitting = mutableStateOf(false)
     val submitting = _submitting
 
-    private val _result = MutableStateFlow<ApiResult<QuranCenter.RegistrationResponse?, *>?>(null)
+    private val _result = MutableStateFlow<ApiResult<QuranCenter.RegistrationResult?, *>?>(null)
     val result = _result.asStateFlow()
     val events = Channel<QuranRegistrationEvent>(Channel.CONFLATED)
 
@@ -64,7 +64,7 @@ class QuranRegistrationViewModel(
     /**
      * The successful result fills the nationalities list, and failures leave it unchanged.
      */
-    private suspend fun loadAreas() {
+    internal suspend fun loadAreas() {
         when (val result = masterRepo.loadTeams()) {
             is ApiResult.Success -> {
                 lookupState.nationalities.value = result.value
@@ -78,7 +78,7 @@ class QuranRegistrationViewModel(
      */
     fun fetchLiveTimeslots(branchCode: Long, areaCode: Long, aid: Long) {
         viewModelScope.launch {
-            when (val teams = masterRepo.getAreas(branchCode, areaCode, aid)) {
+            when (val teams = quranCenterRepo.fetchVerseRange(branchCode, areaCode, aid)) {
                 is ApiResult.Success -> {
                     lookupState.quranCenters.value = teams.value
                 }
@@ -91,30 +91,30 @@ class QuranRegistrationViewModel(
     fun validateField(event: QuranRegistrationEvent) {
         val errorMsg =
             when (event) {
-                is QuranRegistrationEvent.InputAction -> {
+                is InputAction -> {
                     // Only presence is checked here, while GoAction also checks the Emirates ID
                     // format.
-                    if (event.text.isBlank()) {
+                    if (event.input.isBlank()) {
                         com.velleza.android.R.string
                             .beneficiary_eid_required
                     } else null
                 }
-                is QuranRegistrationEvent.ThirdInputEvent -> {
-                    if (event.value
+                is ThirdInputEvent -> {
+                    if (event.input
                             .isBlank()
                     ) {
                         com.velleza.android.R.string
                             .select_option
                     } else null
                 }
-                is QuranRegistrationEvent.OpenAction -> {
+                is OpenAction -> {
                     when {
-                        event.text
+                        event.input
                             .isBlank() -> com.velleza.android.R.string
                             .patient_name_required
                         // The name must match the character class below. Blank names are caught
                         // first so they get the required message.
-                        !event.text
+                        !event.input
                             .matches(
                                 Regex("^[^[0-9]*<>'\\\"/;`%]*$")
                             ) -> com.velleza.android.R.string
@@ -122,39 +122,39 @@ class QuranRegistrationViewModel(
                         else -> null
                     }
                 }
-                is QuranRegistrationEvent.NationSelectedEvent -> {
+                is NationSelectedEvent -> {
                     if (event.nation == null) com.velleza.android.R.string.nationality_required else null
                 }
-                is QuranRegistrationEvent.GoAction -> {
+                is GoAction -> {
                     when {
-                        event.text
+                        event.input
                             .isBlank() -> com.velleza.android.R.string
                             .beneficiary_eid_required
                         // An Emirates ID must start with 784, followed by 4, 7 and 1 digits, each
                         // group optionally preceded by a dash. For example, both
                         // "784-1990-1234567-1" and "784199012345671" pass.
-                        !event.text.matches(Regex("^784-?[0-9]{4}-?[0-9]{7}-?[0-9]{1}$")) ->
+                        !event.input.matches(Regex("^784-?[0-9]{4}-?[0-9]{7}-?[0-9]{1}$")) ->
                             com.velleza.android.R.string
                                 .emirates_id_invalid
                         else -> null
                     }
                 }
-                is QuranRegistrationEvent.NavigateAction -> {
+                is NavigateAction -> {
                     when {
-                        event.text
+                        event.input
                             .isBlank() -> com.velleza.android.R.string
                             .mobile_number_required
                         // The prefix may be +971, 00971, 971, 0 or nothing, followed by one of the
                         // listed two-digit codes and exactly 7 more digits. For example,
                         // "0501234567", "+971501234567" and "501234567" all pass, while
                         // "0531234567" fails because 53 is not listed.
-                        !event.text.matches(Regex("^(?:\\+971|00971|971|0|)?(?:50|51|52|54|55|56|58)\\d{7}$")) ->
+                        !event.input.matches(Regex("^(?:\\+971|00971|971|0|)?(?:50|51|52|54|55|56|58)\\d{7}$")) ->
                             com.velleza.android.R.string
                                 .mobile_number_invalid
                         else -> null
                     }
                 }
-                is QuranRegistrationEvent.TextChangedEvent -> {
+                is TextChangedEvent -> {
                     // isPast is null when the text is blank or is not a yyyy-MM-dd date. It is
                     // false for today or any later day, because isBefore is strict. For example,
                     // "2010-05-01" passes, while today's date gets select_date.
@@ -185,34 +185,34 @@ class QuranRegistrationViewModel(
                         else -> null
                     }
                 }
-                is QuranRegistrationEvent.GenderSelectedEvent -> {
+                is GenderSelectedEvent -> {
                     if (event.gender == null) com.velleza.android.R.string.gender_required else null
                 }
-                is QuranRegistrationEvent.FilterAction -> {
+                is FilterAction -> {
                     when {
-                        event.text
+                        event.input
                             .isBlank() -> com.velleza.android.R.string
                             .email_id_required
                         // The email is checked with the platform's EMAIL_ADDRESS pattern.
                         !android.util.Patterns.EMAIL_ADDRESS
-                            .matcher(event.text)
+                            .matcher(event.input)
                             .matches() -> com.velleza.android.R.string
                             .eng_email_unmatched
                         else -> null
                     }
                 }
-                is QuranRegistrationEvent.FirstInputEvent -> {
-                    if (event.value
+                is FirstInputEvent -> {
+                    if (event.input
                             .isBlank()
                     ) {
                         com.velleza.android.R.string
                             .alternate_contact_number_required
                     } else null
                 }
-                is QuranRegistrationEvent.LearningMethodSelectedEvent -> {
+                is LearningMethodSelectedEvent -> {
                     if (event.learningMethod == null) com.velleza.android.R.string.select_option else null
                 }
-                is QuranRegistrationEvent.BranchSelectedEvent -> {
+                is BranchSelectedEvent -> {
                     // The branch, area and centre are required only for non-live learning. Live
                     // type and timeslot below are required only for live learning, so changing the
                     // learning method changes which of these fields can fail.
@@ -223,7 +223,7 @@ class QuranRegistrationViewModel(
                         null
                     }
                 }
-                is QuranRegistrationEvent.AreaSelectedEvent -> {
+                is AreaSelectedEvent -> {
                     if (event.area == null && !isLiveLearning()) {
                         com.velleza.android.R.string
                             .select_option
@@ -231,7 +231,7 @@ class QuranRegistrationViewModel(
                         null
                     }
                 }
-                is QuranRegistrationEvent.CenterDetailEvent -> {
+                is CenterDetailEvent -> {
                     if (event.centerDetail == null && !isLiveLearning()) {
                         com.velleza.android.R.string
                             .select_option
@@ -239,7 +239,7 @@ class QuranRegistrationViewModel(
                         null
                     }
                 }
-                is QuranRegistrationEvent.LiveTypeSelectedEvent -> {
+                is LiveTypeSelectedEvent -> {
                     if (event.liveType == null && isLiveLearning()) {
                         com.velleza.android.R.string
                             .select_option
@@ -247,7 +247,7 @@ class QuranRegistrationViewModel(
                         null
                     }
                 }
-                is QuranRegistrationEvent.LiveTimeslotSelectedEvent -> {
+                is LiveTimeslotSelectedEvent -> {
                     if (event.timeslot == null && isLiveLearning()) {
                         com.velleza.android.R.string
                             .select_option
@@ -255,8 +255,8 @@ class QuranRegistrationViewModel(
                         null
                     }
                 }
-                is QuranRegistrationEvent.SubmitEvent -> null
-                is QuranRegistrationEvent.FlagChangedEvent -> {
+                is SubmitEvent -> null
+                is FlagChangedEvent -> {
                     // Turning the special-case flag on with no type chosen marks specialCaseType.
                     // SpecialCaseSelectedEvent writes the same error field, so whichever event is
                     // validated last decides the shown error.
@@ -268,7 +268,7 @@ class QuranRegistrationViewModel(
                         null
                     }
                 }
-                is QuranRegistrationEvent.SpecialCaseSelectedEvent -> {
+                is SpecialCaseSelectedEvent -> {
                     val specialCaseError =
                         if (formState.hasSpecialCase.value && event.specialCase == null) {
                             com.velleza.android.R.string
@@ -282,10 +282,10 @@ class QuranRegistrationViewModel(
                     }
                     specialCaseError
                 }
-                is QuranRegistrationEvent.SecondInputEvent -> {
+                is SecondInputEvent -> {
                     // Free text for the special case is required only when the chosen type has
                     // pdTypeAid 4.
-                    if (isSpecialCase() && event.value
+                    if (isSpecialCase() && event.input
                             .isBlank()
                     ) {
                         com.velleza.android.R.string
@@ -294,59 +294,60 @@ class QuranRegistrationViewModel(
                         null
                     }
                 }
-                is QuranRegistrationEvent.VisibilityChangedEvent -> {
+                is VisibilityChangedEvent -> {
                     // The terms must be accepted, so an unticked box is an error.
                     if (!event.enabled) com.velleza.android.R.string.select_option else null
                 }
-                is QuranRegistrationEvent.DismissEvent -> null
-                is QuranRegistrationEvent.CancelEvent -> null
-                is QuranRegistrationEvent.BackEvent -> null
-                is QuranRegistrationEvent.ClearSelectionEvent -> null
+                is DismissEvent -> null
+                is CancelEvent -> null
+                is BackEvent -> null
+                is ClearSelectionEvent -> null
+                else -> null
             }
 
         // Each event writes only its own field's error. DismissEvent, CancelEvent, BackEvent and
         // ClearSelectionEvent change nothing here.
         when (event) {
-            is QuranRegistrationEvent.InputAction -> errorState.beneficiaryEmiratesId.value =
+            is InputAction -> errorState.beneficiaryEmiratesId.value =
                 errorMsg
-            is QuranRegistrationEvent.ThirdInputEvent -> errorState.otp.value = errorMsg
-            is QuranRegistrationEvent.OpenAction -> errorState.fullName.value = errorMsg
-            is QuranRegistrationEvent.NationSelectedEvent ->
+            is ThirdInputEvent -> errorState.otp.value = errorMsg
+            is OpenAction -> errorState.fullName.value = errorMsg
+            is NationSelectedEvent ->
                 errorState.nationalityId.value =
                     errorMsg
-            is QuranRegistrationEvent.GoAction -> errorState.emiratesId.value = errorMsg
-            is QuranRegistrationEvent.NavigateAction -> errorState.mobile.value = errorMsg
-            is QuranRegistrationEvent.TextChangedEvent ->
+            is GoAction -> errorState.emiratesId.value = errorMsg
+            is NavigateAction -> errorState.mobile.value = errorMsg
+            is TextChangedEvent ->
                 errorState.dateOfBirth.value =
                     errorMsg
-            is QuranRegistrationEvent.GenderSelectedEvent -> errorState.gender.value = errorMsg
-            is QuranRegistrationEvent.FilterAction -> errorState.email.value = errorMsg
-            is QuranRegistrationEvent.FirstInputEvent -> errorState.otherPhone.value = errorMsg
-            is QuranRegistrationEvent.LearningMethodSelectedEvent ->
+            is GenderSelectedEvent -> errorState.gender.value = errorMsg
+            is FilterAction -> errorState.email.value = errorMsg
+            is FirstInputEvent -> errorState.otherPhone.value = errorMsg
+            is LearningMethodSelectedEvent ->
                 errorState.learningMethod.value = errorMsg
-            is QuranRegistrationEvent.BranchSelectedEvent ->
+            is BranchSelectedEvent ->
                 errorState.branchId.value = errorMsg
-            is QuranRegistrationEvent.AreaSelectedEvent -> errorState.areaId.value = errorMsg
-            is QuranRegistrationEvent.CenterDetailEvent ->
+            is AreaSelectedEvent -> errorState.areaId.value = errorMsg
+            is CenterDetailEvent ->
                 errorState.quranCenter.value =
                     errorMsg
-            is QuranRegistrationEvent.LiveTypeSelectedEvent ->
+            is LiveTypeSelectedEvent ->
                 errorState.liveTypeId.value =
                     errorMsg
-            is QuranRegistrationEvent.LiveTimeslotSelectedEvent ->
+            is LiveTimeslotSelectedEvent ->
                 errorState.liveTimeslotId.value =
                     errorMsg
-            is QuranRegistrationEvent.SubmitEvent -> errorState.numberOfJuzMemorized.value = null
-            is QuranRegistrationEvent.FlagChangedEvent ->
+            is SubmitEvent -> errorState.numberOfJuzMemorized.value = null
+            is FlagChangedEvent ->
                 errorState.specialCaseType.value =
                     errorMsg
-            is QuranRegistrationEvent.SpecialCaseSelectedEvent ->
+            is SpecialCaseSelectedEvent ->
                 errorState.specialCaseType.value =
                     errorMsg
-            is QuranRegistrationEvent.SecondInputEvent ->
+            is SecondInputEvent ->
                 errorState.otherSpecialCaseType.value =
                     errorMsg
-            is QuranRegistrationEvent.VisibilityChangedEvent ->
+            is VisibilityChangedEvent ->
                 errorState.agreeTerms.value =
                     errorMsg
             else -> Unit
@@ -389,7 +390,7 @@ class QuranRegistrationViewModel(
             viewModelScope.launch {
                 // The request runs in its own coroutine, so AlertCleared below is set before the
                 // areas arrive. A failed load leaves the area list empty.
-                when (val teams = masterRepo.getBranches(code)) {
+                when (val teams = quranCenterRepo.fetchChapter(code)) {
                     is ApiResult.Success -> {
                         lookupState.areas.value = teams.value
                     }
@@ -427,17 +428,17 @@ class QuranRegistrationViewModel(
             // receiver.
             events.receiveAsFlow().collect { event ->
                 when (event) {
-                    is QuranRegistrationEvent.BranchSelectedEvent -> {
+                    is BranchSelectedEvent -> {
                         // The branch is validated before its area list is reloaded.
                         // loadRegistrationInput also clears the area and centre, so their old
                         // values never survive a branch change.
                         validateField(event)
                         loadRegistrationInput()
                     }
-                    is QuranRegistrationEvent.DismissEvent -> {
+                    is DismissEvent -> {
                         alertStateRepo.setAlertState(AlertDismissed)
                     }
-                    is QuranRegistrationEvent.ClearSelectionEvent -> {
+                    is ClearSelectionEvent -> {
                         clearSelection()
                     }
                     else -> validateField(event)
@@ -458,11 +459,11 @@ class QuranRegistrationViewModel(
     ) {
         try {
             when (val response = quranCenterRepo.uploadFromUri(uri)) {
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     formState.birthCertificate.value =
-                        response.value.fileName
+                        (response.value as QuranCenter.UploadFileResponse).fileName
                     formState.birthCertificateUrl.value =
-                        response.value.fileurl
+                        (response.value as QuranCenter.UploadFileResponse).fileurl
                     errorState.birthCertificateLocal.value = null
                     errorState.birthCertificateServer.value = null
                 }
@@ -492,11 +493,11 @@ class QuranRegistrationViewModel(
     ) {
         try {
             when (val response = quranCenterRepo.uploadFromUri(uri)) {
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     formState.passportFile.value =
-                        response.value.fileName
+                        (response.value as QuranCenter.UploadFileResponse).fileName
                     formState.passportFileUrl.value =
-                        response.value.fileurl
+                        (response.value as QuranCenter.UploadFileResponse).fileurl
                     errorState.passportFileLocal.value = null
                     errorState.passportFileServer.value = null
                 }
@@ -580,17 +581,17 @@ class QuranRegistrationViewModel(
      * Only a learning method whose aid is 3 counts as live learning. A null method counts as not
      * live.
      */
-    fun isLiveLearning(): Boolean = (formState.learningMethod.value)?.aid == 3L
+    fun isLiveLearning(): Boolean = (formState.learningMethod.value as QuranCenter.LearningMethod?)?.aid == 3L
 
     /**
      * This is true only when a special-case type is selected and its pdTypeAid is 4.
      */
-    fun isSpecialCase(): Boolean = formState.specialCaseType.value != null && (formState.specialCaseType.value)?.pdTypeAid == 4L
+    fun isSpecialCase(): Boolean = formState.specialCaseType.value != null && (formState.specialCaseType.value as QuranCenter.SpecialCase?)?.pdTypeAid == 4L
 
     /**
      * The branch is kept, while its dependent area and centre selections and lists are emptied.
      */
-    private fun clearSelection() {
+    internal fun clearSelection() {
         formState.apply {
             lookupState.areas.value = emptyList()
             area.value = null

@@ -21,30 +21,30 @@ class RegistrationTypeSelectionEidLambda(
         viewModel.viewModelScope.launch {
             // The second flag stays true for the whole load; the finally block resets it on every
             // exit path.
-            viewModel.updateSecondFlag(true)
+            viewModel.setSelected(true)
             try {
-                val result = viewModel.repository.loadStudentProfile(eid)
+                val result = viewModel.studentRepo.loadStudentProfile(eid)
                 when (result) {
                     is Success -> {
-                        viewModel.updateFirstFlag(result.value)
+                        QuranRegistrationTypeSelectionViewModel.updateRegistered(viewModel, result.value)
                     }
                     is HttpError -> {
-                        viewModel.updateFirstFlag(null)
+                        QuranRegistrationTypeSelectionViewModel.updateRegistered(viewModel, null)
                     }
                     is Failure -> {
                         result.exception.message
-                        viewModel.updateFirstFlag(null)
+                        QuranRegistrationTypeSelectionViewModel.updateRegistered(viewModel, null)
                     }
                     is UnknownError -> {
                         result.exception.message
-                        viewModel.updateFirstFlag(null)
+                        QuranRegistrationTypeSelectionViewModel.updateRegistered(viewModel, null)
                     }
                 }
             } catch (ex: Exception) {
                 // An exception leaves the first flag at its previous value.
                 ex.message
             } finally {
-                viewModel.updateSecondFlag(false)
+                viewModel.setSelected(false)
             }
         }
     }

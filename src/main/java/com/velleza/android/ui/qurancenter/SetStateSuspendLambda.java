@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope;
  * given.
  */
 public final class SetStateSuspendLambda extends X7.j_2 implements f8.p_2 {
-    public final RegistrantType value;
+    public final RegistrationType value;
     public final QuranRegistrationViewModel viewModel;
     public final String text;
 
-    public SetStateSuspendLambda(QuranRegistrationViewModel viewModel, RegistrantType value,
+    public SetStateSuspendLambda(QuranRegistrationViewModel viewModel, RegistrationType value,
             String text, V7.e_2 $completion) {
         super(2, $completion);
         this.viewModel = viewModel;
@@ -40,7 +40,7 @@ public final class SetStateSuspendLambda extends X7.j_2 implements f8.p_2 {
     public final Object invokeSuspend(Object $result) {
         W7.a_2 suspended = W7.a_2.COROUTINE_SUSPENDED;
         h_2.F($result);
-        RegistrationUiState state = this.viewModel.formState;
+        QuranRegistrationInput state = this.viewModel.formState;
         // The registration type is always overwritten, even with null.
         state.registrationType.setValue(this.value);
         // A null text leaves the current text unchanged.

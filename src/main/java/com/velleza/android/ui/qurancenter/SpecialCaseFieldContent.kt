@@ -12,7 +12,7 @@ import locale.AppLinks
  */
 internal class SpecialCaseFieldContent(
     private val formMaster: QuranRegistrationFormMaster,
-    private val state: RegistrationUiState,
+    private val state: QuranRegistrationInput,
     private val viewModel: QuranRegistrationViewModel
 ) {
     @Composable

@@ -5,5 +5,5 @@ package com.velleza.android.ui.qurancenter;
  */
 public abstract class StateSingletons {
     public static final QuranRegistrationFormMaster firstSingleton = new QuranRegistrationFormMaster();
-    public static final RegistrationUiState secondSingleton = new RegistrationUiState();
+    public static final QuranRegistrationInput secondSingleton = new QuranRegistrationInput();
 }

@@ -20,7 +20,7 @@ suspend fun fetchDashboard(
     viewModel.setLoading(true)
 
     try {
-        when (val result = viewModel.studentRepo.loadPortalData(eid = eidNumber)) {
+        when (val result = viewModel.studentRepo.loadPortalData(eidNumber)) {
             is ApiResult.Success -> {
                 // isSuccess is nullable; only an explicit true keeps the data, so null or false
                 // clears it.

@@ -43,7 +43,7 @@ fun DonationDetailScreen(
         // Keyed on Unit, so the load starts once when this enters composition, not on every
         // recomposition.
         LaunchedEffect(Unit) {
-            com.velleza.android.ui.home.donation.LoadDonationCoroutine(donationId)
+            loadDonationCoroutine(model, donationId)
         }
 
         val state by model.state.collectAsState()

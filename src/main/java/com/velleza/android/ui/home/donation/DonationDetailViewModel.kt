@@ -13,7 +13,7 @@ import app.data.repository.DonationRepository
 
 @HiltViewModel
 class DonationDetailViewModel @Inject constructor(
-    private val donationRepo: DonationRepository
+    val donationRepo: DonationRepository
 ) : ViewModel() {
 
     /**
@@ -25,7 +25,7 @@ class DonationDetailViewModel @Inject constructor(
     /**
      * Keeps the current loading flag.
      */
-    private fun updateProject(project: Donation.Project) {
+    internal fun updateProject(project: Donation.Project?) {
         mutableState.value = DonationDetailState(project, mutableState.value.isLoading)
     }
     /**
@@ -37,7 +37,7 @@ class DonationDetailViewModel @Inject constructor(
     private suspend fun loadDonationDetails(donationId: String?) {
         setLoading(true)
         // On failure nothing is replaced, so any earlier project stays shown.
-        donationRepo.getProject(donationId).onSuccess {
+        (donationRepo.submitReceipt(donationId.orEmpty()) as? network.ApiResult.Success)?.data?.let {
             updateProject(it)
         }
         // Reached on success and failure alike.

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
 class DonationPaymentViewModel @Inject constructor(
-    private val donationRepo: DonationRepository,
-    private val alertStateRepo: AlertStateHolder,
-    private val ssoAuthUseCase: SsoAuthUseCase,
+    val donationRepo: DonationRepository,
+    val alertStateRepo: AlertStateHolder,
+    val ssoAuthUseCase: SsoAuthUseCase,
 ) : ViewModel() {
 
     private val ssoAuthFlow = ssoAuthUseCase.observeCountries()
@@ -22,7 +22,7 @@ class DonationPaymentViewModel @Inject constructor(
     /**
      * Starts with showReceipt false, so the web view is shown first.
      */
-    private val _uiState = MutableStateFlow(DonationPaymentState())
+    val _uiState = MutableStateFlow(DonationPaymentState(false, false, null, false))
     val uiState = _uiState.asStateFlow()
 
     /**
@@ -41,10 +41,3 @@ class DonationPaymentViewModel @Inject constructor(
     }
 
 }
-
-data class DonationPaymentState(
-    val showReceipt: Boolean = false,
-    val isPaymentSuccess: Boolean = false,
-    val paymentResponse: Donation.UpdatePaymentResponse? = null,
-    val isLoading: Boolean = false,
-)

@@ -28,7 +28,7 @@ class DonationViewModel(
      */
     init {
         viewModelScope.launch {
-            loadDonationsCoroutine(this@DonationViewModel)
+            LoadDonationsCoroutine(this@DonationViewModel).run()
         }
     }
     /**

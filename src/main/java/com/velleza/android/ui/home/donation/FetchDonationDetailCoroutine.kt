@@ -7,7 +7,7 @@ suspend fun fetchDonationDetailCoroutine(vm: DonationDetailViewModel, donationId
         vm.setLoading(true)
 
         // Any non-Success result clears the shown project to null.
-        when (val result = vm.repository.submitReceipt(donationId)) {
+        when (val result = vm.donationRepo.submitReceipt(donationId)) {
             is Success -> vm.updateProject(result.data)
             else -> vm.updateProject(null)
         }

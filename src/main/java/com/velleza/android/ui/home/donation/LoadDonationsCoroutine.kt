@@ -6,7 +6,7 @@ import network.ApiResult
  * Raises loading, publishes the fetched list or null for any non-success result, and lowers
  * loading in finally even when the fetch throws.
  */
-private class LoadDonationsCoroutine(
+internal class LoadDonationsCoroutine(
     private val vm: DonationViewModel
 ) {
     suspend fun run() {

@@ -13,6 +13,6 @@ fun refreshEmptyListCoroutine(
         // Reloads only when enabled and the list is null or empty.
         if (list.isNullOrEmpty()) viewModel
             .viewModelScope
-            .launch { loadDonationsCoroutine(viewModel) }
+            .launch { LoadDonationsCoroutine(viewModel).run() }
     }
 }

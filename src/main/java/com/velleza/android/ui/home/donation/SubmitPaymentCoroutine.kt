@@ -9,13 +9,13 @@ import network.ApiResult.ApiResultUnknown
 import network.ApiResult.Failure
 import network.ApiResult.Success
 
-suspend fun submitPaymentCoroutine(
+internal suspend fun submitPaymentCoroutine(
     viewModel: DonationPaymentViewModel,
     reference: String,
     sendMessageToChannel: DashboardEffectHandler
 ) {
     // Only the first emitted user is used. An empty flow yields null, which makes userId 0.
-    val user = viewModel.ssoAuthUseCase.userFlow().firstOrNull()
+    val user = viewModel.ssoAuthUseCase.observeUserDetails().firstOrNull()
     val userId: Long = user?.userAutoID ?: 0
     val email = user?.email
     val name = user?.fullNameEn
@@ -23,16 +23,16 @@ suspend fun submitPaymentCoroutine(
     // never fetched.
     if (userId == 0L) {
         // User authentication failed
-        viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
+        viewModel._uiState.value = viewModel._uiState.value.copy(
             isLoading = false
         )
         viewModel.apply {
-            alertStateRepository.showAlert(ErrorResult("Authentication failed"))
+            alertStateRepo.setAlertState(ErrorResult("Authentication failed"))
         }
         return
     }
 
-    when (val response = viewModel.donationRepository.fetchPaymentStatus(reference)) {
+    when (val response = viewModel.donationRepo.fetchPaymentStatus(reference)) {
         is Success -> {
             // A null isSuccess counts as a failed payment.
             viewModel.updatePaymentState(
@@ -43,7 +43,7 @@ suspend fun submitPaymentCoroutine(
         is ApiError2<*> -> {
             // A non-null error body is stored in state as a failed payment. Otherwise a message is
             // sent instead.
-            val errorBody = response.error as UpdatePaymentResponse?
+            val errorBody = response.error as? UpdatePaymentResponse
             if (errorBody != null) {
                 viewModel.updatePaymentState(isSuccess = false, response = errorBody)
             } else {

@@ -1,12 +1,12 @@
 package com.velleza.android.ui.studentportal.feelist;
 
-import f8.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Frame that holds handlePaymentResponse's state across suspension, where label records the point
  * to resume from.
  */
-public final class FeeListViewModelContinuation extends X7.ContinuationImpl {
+public final class FeeListViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Function2 callback;
     public FeeListViewModel viewModel;
     public int label;
@@ -14,7 +14,7 @@ public final class FeeListViewModelContinuation extends X7.ContinuationImpl {
     public network.ApiResult.Success response;
     public Object result;
 
-    public FeeListViewModelContinuation(FeeListViewModel feeListViewModel, X7.ContinuationImpl continuation) {
+    public FeeListViewModelContinuation(FeeListViewModel feeListViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.model = feeListViewModel;
     }

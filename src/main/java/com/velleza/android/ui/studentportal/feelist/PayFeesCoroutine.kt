@@ -15,7 +15,7 @@ internal class PayFeesCoroutine(
     suspend operator fun invoke() {
         viewModel.setLoading(true)
         try {
-            val userDetails = viewModel.authRepo.userDetailsFlow().firstOrNull()
+            val userDetails = viewModel.authRepo.observeUserDetails().firstOrNull()
             // Missing user details or a missing id both become 0, which is treated as not signed
             // in.
             val userId = userDetails?.userAutoID ?: 0L
@@ -38,7 +38,7 @@ internal class PayFeesCoroutine(
                 is Result.Success -> {
                     // A null isSuccess counts as failure and shows the error description.
                     if (result.data.isSuccess == true) {
-                        FeeListViewModel.processReceipt(
+                        FeeListViewModel.handlePaymentResponse(
                             viewModel,
                             result,
                             userDetails,

@@ -12,5 +12,5 @@ data class DonationFormInput(
     val email: MutableState<String> = mutableStateOf(""),
     val totalAmount: MutableState<String> = mutableStateOf("100"),
     val isTermsChecked: MutableState<Boolean> = mutableStateOf(true),
-    val ssoUser: MutableState<SsoUser?> = mutableStateOf(null)
+    val ssoUser: MutableState<com.velleza.android.data.entities.Sso.UserDetails?> = mutableStateOf(null)
 )
