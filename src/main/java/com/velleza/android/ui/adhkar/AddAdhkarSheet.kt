@@ -91,7 +91,7 @@ fun AddAdhkarSheet(
 @Composable
 private fun AddAdhkarContent(
     input: MyAdhkarInput,
-    uiState: MyAdhkarUiState,
+    uiState: MyAdhkarValidation,
     enabled: Boolean,
     onTitleChanged: (String) -> Unit,
     onDescriptionChanged: (String) -> Unit,
@@ -147,14 +147,14 @@ private fun AddAdhkarContent(
         Spacer(Modifier.height(20.dp))
 
         Validatable(
-            uiState.title,
+            uiState.title.value,
 
             content = {
 
                 NameField(
                     label = stringResource(R.string.title),
 
-                    value = input.title,
+                    value = input.title.value,
                     modifier = Modifier.focusRequester(focusRequester),
                     singleLine = true,
                     focusManager = focusManager,
@@ -168,8 +168,8 @@ private fun AddAdhkarContent(
         Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
         ContentField(
             label = stringResource(R.string.description),
-            value = input.description,
-            focusManager = focusManager,
+            state = input.description.value,
+            disposer = focusManager, enabled = true,
             onValueChange = { onDescriptionChanged(it) },
         )
 
@@ -177,7 +177,7 @@ private fun AddAdhkarContent(
 
 
         NotificationRow(
-            input.isNotificationEnabled,
+            input.isNotificationEnabled.value,
             onToggle = { checked ->
                 // Only turn reminders on when the app may post notifications
                 if (!checked || NotificationManagerCompat.from(context).areNotificationsEnabled()) {
@@ -192,14 +192,14 @@ private fun AddAdhkarContent(
 
         // Hour and minute pickers appear only while reminders are on. Their ranges are 0..23 and
         // 0..59.
-        if (input.isNotificationEnabled) {
+        if (input.isNotificationEnabled.value) {
             Row(
                 modifier = Modifier.fillMaxWidth()
             ) {
                 IntegerListField(
                     label = stringResource(R.string.hour),
                     list = (0..23).toList(),
-                    selectedValue = input.notificationHour,
+                    selectedValue = input.notificationHour.value,
                     modifier = Modifier.weight(1f),
                     isError = true,
                     onSelected = { onHourChanged(it) }
@@ -208,7 +208,7 @@ private fun AddAdhkarContent(
                 IntegerListField(
                     label = stringResource(R.string.minute),
                     list = (0..59).toList(),
-                    selectedValue = input.notificationMinute,
+                    selectedValue = input.notificationMinute.value,
                     modifier = Modifier.weight(1f),
                     isError = true,
                     onSelected = { onMinuteChanged(it) }
@@ -220,11 +220,11 @@ private fun AddAdhkarContent(
         // null. For example, title "Morning" with no errors enables it, while any non-null error
         // disables it.
         val enabledSave = when {
-            input.title.isBlank() -> false
+            input.title.value.isBlank() -> false
             else -> uiState.run {
                 listOfNotNull(
-                    title, description,
-                    isNotificationEnabled, notificationHour, notificationMinute
+                    title.value, description.value,
+                    isNotificationEnabled.value, notificationHour.value, notificationMinute.value
                 ).isEmpty()
             }
         }
@@ -262,16 +262,16 @@ fun IntegerListField(
     val items = list.map { value ->
         SelectBoxEntry(
             id = "$value", // Ensure id is String
-            value = value.toString().padStart(2, '0') // padded display
+            name = value.toString().padStart(2, '0') // padded display
         )
     }
     DropBoxFormField(
         modifier = modifier,
         label = label,
-        items = items,
+        list = items,
         selected = SelectBoxEntry(
             id = "$selectedValue",
-            value = selectedValue.toString().padStart(2, '0')
+            name = selectedValue.toString().padStart(2, '0')
         ),
         enabled = enabled,
         isError = isError,

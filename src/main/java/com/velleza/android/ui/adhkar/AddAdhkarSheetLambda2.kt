@@ -15,10 +15,10 @@ internal object AddAdhkarSheetLambda2 {
     operator fun invoke() {
         // Edit icon at 18dp; the localized edit string doubles as its accessibility description.
         MyImage(
-            resId = R.drawable.ic_edit,
+            model = R.drawable.ic_edit,
             contentDescription = stringResource(R.string.edit),
             modifier = Modifier.size(18.dp),
-            imageType = ImageType.Icon
+            type = ImageType.Icon
         )
     }
 }

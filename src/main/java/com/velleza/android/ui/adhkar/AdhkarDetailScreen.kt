@@ -50,7 +50,7 @@ fun AdhkarDetailScreen(
     val index by model.index.collectAsState()
     // total is the number of entries in the current state. It drives both the progress bar and the
     // "n / total" counter.
-    val total = uiState.contents.size
+    val total = uiState.duas.size
 
     Box {
         GradientBackground(
@@ -60,13 +60,13 @@ fun AdhkarDetailScreen(
         )
         Column {
             StepsProgressBar(
-                max = total,
-                index = index,
-                steps = (1..total + 1)
+                total = total,
+                steps = index,
+                stepList = (1..total + 1)
                     .map { Step(name = it.toString(), isHidden = false) }
                     .toList(),
-                disableClick = true,
-                false,
+                isEnabledFlag = true,
+                isActive = false,
             )
 
             LazyColumn(
@@ -79,8 +79,8 @@ fun AdhkarDetailScreen(
             ) {
                 item {
                     AdhkarContent(
-                        if (appLanguage == Language.Arabic) uiState.titleAr else uiState.titleEn,
-                        uiState.contents[index],
+                        if (appLanguage == Language.Arabic) uiState.titleArabic else uiState.titleEnglish,
+                        uiState.duas[index],
                         index + 1,
                         total,
                     )

@@ -33,15 +33,15 @@ import icons.arrowIcon
 import locale.currentLanguage
 
 /**
- * Shows every Adhkar entry in declaration order. Tapping a row passes that entry to onRouteClick.
+ * Shows every Adhkar entry in declaration order. Tapping a row passes the route of its detail (adhkar/{number}) to onRouteClick.
  */
 @Composable
 fun AdhkarScreen(
-    onRouteClick: (Adhkar) -> Unit,
+    onRouteClick: (String) -> Unit,
 ) {
     Box(modifier = Modifier
         .fillMaxSize()
-        .background(MaterialTheme.colors.k(), RectangleShape)) {
+        .background(MaterialTheme.colors.primary, RectangleShape)) {
 
         // The gradient sits over the solid background and under the list. Its rounded top-start
         // corner lets the background colour show there.
@@ -59,7 +59,7 @@ fun AdhkarScreen(
                 // R.string.dua. The same word is used for any count.
                 val subtitle = it.duas.size.toString() + " " + stringResource(id = R.string.dua)
                 AdhkarItem(number, title, subtitle) {
-                    onRouteClick(it)
+                    onRouteClick("adhkar/${it.number}")
                 }
             }
         }
@@ -84,7 +84,7 @@ private fun AdhkarItem(
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 4.dp)
             .clip(RoundedCornerShape(14.dp))
-            .background(MaterialTheme.colors.m(), RoundedCornerShape(14.dp))
+            .background(MaterialTheme.colors.background, RoundedCornerShape(14.dp))
             .padding(4.dp)
             .padding(horizontal = 16.dp),
     ) {
@@ -94,13 +94,13 @@ private fun AdhkarItem(
 
             Box(
                 modifier = Modifier
-                    .background(MaterialTheme.colors.k(), RoundedCornerShape(14.dp))
+                    .background(MaterialTheme.colors.primary, RoundedCornerShape(14.dp))
                     .size(36.dp),
             ) {
                 Text(
                     text = number,
                     modifier = Modifier.align(Alignment.Center),
-                    color = MaterialTheme.colors.g(),
+                    color = MaterialTheme.colors.onPrimary,
                     fontSize = LocalFontSizes.current.extraLarge
                 )
 
@@ -122,7 +122,7 @@ private fun AdhkarItem(
                 Spacer(modifier = Modifier.height(4.dp))
                 Text(
                     text = subtitle,
-                    color = MaterialTheme.colors.k().copy(alpha = 0.7f),
+                    color = MaterialTheme.colors.primary.copy(alpha = 0.7f),
                     fontSize = LocalFontSizes.current.small
                 )
             }

@@ -1,11 +1,11 @@
 package com.velleza.android.ui.adhkar
 
-import androidx.compose.material.H2_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Same order as AdhkarViewModelSheetEffect: reset the form, then suspend on the sheet state.
  */
-suspend fun AdhkarSheetInitEffect(viewModel: MyAdhkarViewModel, sheetState: H2_2) {
+suspend fun AdhkarSheetInitEffect(viewModel: MyAdhkarViewModel, sheetState: ModalBottomSheetState) {
     viewModel.resetForm()
-    sheetState.d()
+    sheetState.show()
 }

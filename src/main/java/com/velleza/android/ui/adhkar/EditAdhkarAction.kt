@@ -1,6 +1,6 @@
 package com.velleza.android.ui.adhkar
 
-import androidx.compose.material.H2_2
+import androidx.compose.material.ModalBottomSheetState
 
 import com.velleza.android.data.entities.MyAdhkar
 
@@ -14,7 +14,7 @@ class EditAdhkarAction(
     val viewModel: MyAdhkarViewModel,
     val adhkar: MyAdhkar,
     val scope: CoroutineScope,
-    val sheetState: H2_2
+    val sheetState: ModalBottomSheetState
 ) : () -> Unit {
     override fun invoke() {
         // Reset first so the values copied below land on a fresh form.

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.adhkar
 
-import androidx.compose.material.H2_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 public class MyAdhkarLauncher(
     val scope: CoroutineScope,
     val viewModel: MyAdhkarViewModel,
-    val sheetState: H2_2,
+    val sheetState: ModalBottomSheetState,
     val action: Int
 ) : () -> Unit {
 
@@ -21,11 +21,11 @@ public class MyAdhkarLauncher(
     override fun invoke() {
         when (action) {
             0 -> {
-                val task = MyAdhkarSheetOpenTask(viewModel, sheetState, null)
+                val task: suspend CoroutineScope.() -> Unit = { AdhkarSheetInitEffect(viewModel, sheetState) }
                 scope.launch(block = task)
             }
             else -> {
-                val task = MyAdhkarSheetCloseTask(viewModel, sheetState, null)
+                val task: suspend CoroutineScope.() -> Unit = { NotificationEffectCoroutine(sheetState) }
                 scope.launch(block = task)
             }
         }

@@ -13,8 +13,8 @@ fun MyAdhkarNotificationScreen(
     myAdhkarViewModel: MyAdhkarViewModel = hiltViewModel(),
 ) {
     MyAdhkarList(
-        model = myAdhkarViewModel,
-        isNotificationEntrypoint = true,
-        onEvent = onEvent
+        viewModel = myAdhkarViewModel,
+        notificationsOnly = true,
+        onEvent = {}
     )
 }

@@ -159,9 +159,9 @@ fun MyAdhkarList(
     // The sheet is always composed and starts hidden. The action button, the empty-state button
     // and item clicks all open this same sheet.
     AddAdhkarSheet(
-        modalBottomSheetState = modalBottomSheetState,
+        sheetState = modalBottomSheetState,
         viewModel = viewModel,
-        hideSheet = {
+        onDismiss = {
             coroutineScope.launch {
                 modalBottomSheetState.hide()
             }

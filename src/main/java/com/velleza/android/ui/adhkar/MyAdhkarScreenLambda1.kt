@@ -15,13 +15,13 @@ internal object MyAdhkarScreenLambda1 {
 
     @Composable
     operator fun invoke() {
-        // Tinted with MaterialTheme.colors.g(), the same colour MyAdhkarScreenLambda2 uses for its
+        // Tinted with MaterialTheme.colors.onPrimary, the same colour MyAdhkarScreenLambda2 uses for its
         // label and icon.
         MyImage(
-            resId = R.drawable.ic_add,
+            model = R.drawable.ic_add,
             contentDescription = stringResource(R.string.add_adhkar),
             modifier = Modifier.size(24.dp),
-            colorFilter = ColorFilter.tint(MaterialTheme.colors.g())
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.onPrimary)
         )
     }
 }

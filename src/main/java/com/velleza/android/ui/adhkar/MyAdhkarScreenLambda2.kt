@@ -27,21 +27,21 @@ internal object MyAdhkarScreenLambda2 {
         // control.
         Row(
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.b,
+            horizontalArrangement = Arrangement.Start,
         ) {
             // Uppercased with the device default locale, so casing follows that locale's rules,
             // such as Turkish dotted I.
             Text(
                 text = stringResource(R.string.add_adhkar)
                     .uppercase(Locale.getDefault()),
-                color = MaterialTheme.colors.g()
+                color = MaterialTheme.colors.onPrimary
             )
             Spacer(modifier = Modifier.width(16.dp))
             MyImage(
-                resId = R.drawable.ic_add,
+                model = R.drawable.ic_add,
                 contentDescription = stringResource(R.string.add_adhkar),
                 modifier = Modifier.size(24.dp),
-                colorFilter = ColorFilter.tint(MaterialTheme.colors.g())
+                colorFilter = ColorFilter.tint(MaterialTheme.colors.onPrimary)
             )
         }
     }

@@ -1,10 +1,10 @@
 package com.velleza.android.ui.adhkar
 
-import androidx.compose.material.H2_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * No form reset here; EditAdhkarAction fills the form before launching this.
  */
-suspend fun SheetShowSuspendLambda(sheetState: H2_2) {
-    sheetState.d()
+suspend fun SheetShowSuspendLambda(sheetState: ModalBottomSheetState) {
+    sheetState.show()
 }
