@@ -50,7 +50,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // Only a missing message shows the toast and runs the callback
         if (this.message == null) {

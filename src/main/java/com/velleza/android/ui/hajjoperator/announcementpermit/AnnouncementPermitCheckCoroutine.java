@@ -52,7 +52,7 @@ public final class AnnouncementPermitCheckCoroutine extends SuspendLambda implem
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // The state value must be a non-null Boolean, or the cast throws.
         boolean isVisible = ((Boolean) this.visibleState.getValue()).booleanValue();

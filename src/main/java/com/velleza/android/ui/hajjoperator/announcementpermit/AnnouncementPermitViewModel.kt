@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import androidx.compose.runtime.derivedStateOf
 import app.data.repository.HajjRemoteRepository as HajjOperatorRepository
 import app.auth.data.SsoSessionRepository as SsoAuthUseCase
 import network.ApiResult
@@ -18,27 +21,29 @@ import network.ApiResult
  * user's access is submitted before each list request.
  */
 class AnnouncementPermitViewModel(
-    private val hajjOperatorRepo: HajjOperatorRepository,
-    private val ssoAuthUseCase: SsoAuthUseCase,
+    val hajjOperatorRepo: HajjOperatorRepository,
+    val ssoAuthUseCase: SsoAuthUseCase,
 ) : ViewModel() {
 
-    private var accountDetails: CorporateSso.AccountDetails? = null
-    private val mutex = DelayedTask()
+    var accountDetails: CorporateSso.AccountDetails? = null
+    val mutex = PagedListInput()
+    private val loadLock = Mutex()
 
-    private val loadState = MutableStateFlow<LoadState>(LoadState.Loading)
-    private val errorMessage = MutableStateFlow<String?>(null)
+    val loadState = MutableStateFlow<LoadState>(LoadState.Loading)
+    val detailsLoadState = MutableStateFlow<LoadState>(LoadState.Idle)
+    val errorMessage = MutableStateFlow<String?>(null)
 
     private val operatorDetails = MutableStateFlow<HajjOperator.HajjOperatorDetails?>(null)
     val operatorDetailsState = operatorDetails.asStateFlow()
 
-    private val announcementPermits = MutableStateFlow(emptyList<HajjOperator.AnnouncementPermitListItem>())
+    val announcementPermits = MutableStateFlow(emptyList<HajjOperator.AnnouncementPermitListItem>())
     val announcementPermitsState = announcementPermits.asStateFlow()
 
     private val authFlow = ssoAuthUseCase.observeCountries()
 
     init {
         viewModelScope.launch {
-            loadInitialData()
+            loadInitialData(this@AnnouncementPermitViewModel)
         }
     }
 
@@ -51,8 +56,8 @@ class AnnouncementPermitViewModel(
         loadAnnouncementsPage(false)
     }
 
-    private suspend fun loadHajjOperatorDetails() {
-        val orgId = accountDetails?.orgID?.toLong() ?: return
+    suspend fun loadHajjOperatorDetails() {
+        val orgId = accountDetails?.orgID ?: return
         try {
             val response = hajjOperatorRepo.submitWorkPermitById(orgId)
             when(response) {
@@ -70,11 +75,12 @@ class AnnouncementPermitViewModel(
     private suspend fun loadAnnouncementsPage(isEdit: Boolean) {
         // The list is requested only after submitUserDetails succeeds for the org ID. A missing
         // org ID or a failed submission returns without changing the list.
-        if (!submitUserDetails(accountDetails?.orgID?.toLong() ?: return)) return
-        loadState.value = LoadState.Loading
-        mutex.withLock {
-            runCatchingWithStacktrace {
-                hajjOperatorRepo.submitAnnouncementPermitsList()
+        if (!submitUserDetails(accountDetails?.orgID ?: return)) return
+        detailsLoadState.value = LoadState.Loading
+        loadLock.withLock {
+            runCatching {
+                mutex.currentPage.value = 1
+                hajjOperatorRepo.submitWithTokenAndRange(accountDetails?.orgID ?: 0L, "", mutex.currentPage.value, mutex.pageSize.value)
             }.fold(
                 onSuccess = { response ->
                     when (response) {
@@ -83,35 +89,34 @@ class AnnouncementPermitViewModel(
                             // empty list with the message. During an edit-mode reload it ends in
                             // Error.
                             if (!isEdit) {
-                                loadState.value = LoadState.Ready
-                            } else loadState.value = LoadState.Error
+                                detailsLoadState.value = LoadState.Ready
+                            } else detailsLoadState.value = LoadState.Error
                             this.errorMessage.value = response.value?.title ?: ""
                             this.announcementPermits.value = emptyList()
                         }
 
                         is ApiResult.Failure -> {
-                            loadState.value = LoadState.Error
+                            detailsLoadState.value = LoadState.Error
                             this.errorMessage.value = ""
                             this.announcementPermits.value = emptyList()
                         }
 
                         is ApiResult.Success -> {
-                            loadState.value = LoadState.Ready
-                            // A null body is treated as an empty list.
-                            this.announcementPermits.value = response.value ?: emptyList()
+                            detailsLoadState.value = LoadState.Ready
+                            this.announcementPermits.value = response.value.data
                         }
 
                         is ApiResult.ApiResultUnknown -> {
                             if (!isEdit) {
-                                loadState.value = LoadState.Ready
-                            } else loadState.value = LoadState.Error
+                                detailsLoadState.value = LoadState.Ready
+                            } else detailsLoadState.value = LoadState.Error
                             this.errorMessage.value = ""
                             this.announcementPermits.value = emptyList()
                         }
                     }
                 },
                 onFailure = {
-                    loadState.value = LoadState.Error
+                    detailsLoadState.value = LoadState.Error
                     this.errorMessage.value = ""
                     this.announcementPermits.value = emptyList()
                 },
@@ -121,6 +126,16 @@ class AnnouncementPermitViewModel(
 
     private val editAllowed = MutableStateFlow(false)
     val editAllowedState = editAllowed.asStateFlow()
+
+    // The screen asks for the next page when the last item shows, until no page is left.
+    val endReached = derivedStateOf { !mutex.hasMore.value }
+
+    fun loadMore() {
+        viewModelScope.launch {
+            loadAnnouncementsPage(this@AnnouncementPermitViewModel, announcementPermits.value.isEmpty())
+            mutex.currentPage.value += 1
+        }
+    }
 
     /**
      * Each call launches a separate reload, with editMode passed as isEdit.
@@ -136,7 +151,7 @@ class AnnouncementPermitViewModel(
      * empty string. Returns true only for a success whose isSuccess is non-null. Every other
      * outcome returns false, including exceptions.
      */
-    private suspend fun submitUserDetails(permitReferenceId: Long): Boolean {
+    suspend fun submitUserDetails(permitReferenceId: Long): Boolean {
         try {
             val ssoUser = ssoAuthUseCase.observeUserDetails().firstOrNull() ?: return false
 

@@ -21,11 +21,11 @@ suspend fun loadAnnouncementsPage(viewModel: AnnouncementPermitViewModel, reset:
     // Without an orgID no request is made and the list is left as it was.
     if (orgID != null) {
         try {
-            when (val results = viewModel.hajjOperatorRepository.submitWithTokenAndRange(
-                orgID = orgID, hamlaID = null, rangeStart = currentPage, rangeEnd = pageSize
+            when (val results = viewModel.hajjOperatorRepo.submitWithTokenAndRange(
+                operatorID = orgID, documentRefNo = "", from = currentPage, to = pageSize
             )) {
                 is ApiResult.Success -> {
-                    val data = results.data as HajjOperator.Paginated
+                    val data = results.data
 
                     // A zero total leaves the current list untouched, even on reset.
                     if (data.totalCount > 0L) {

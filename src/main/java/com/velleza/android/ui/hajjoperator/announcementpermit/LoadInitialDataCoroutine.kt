@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.firstOrNull
 suspend fun loadInitialData(viewModel: AnnouncementPermitViewModel) {
     viewModel.loadState.value = LoadState.Loading
     // firstOrNull takes only the first emission, and gives null if the flow completes without one.
-    viewModel.accountDetails = viewModel.ssoAuthUseCase.accountDetailsFlow().firstOrNull()
+    viewModel.accountDetails = viewModel.ssoAuthUseCase.observeCountries().firstOrNull()
 
     val orgID = viewModel.accountDetails?.orgID
 

@@ -29,6 +29,6 @@ public final class PermitFetchContinuation extends ContinuationImpl {
         this.result = result;
         // Flag the call as a resumption of the suspended function
         this.label |= Integer.MIN_VALUE;
-        return AnnouncementPermitViewModel.loadHajjOperatorDetails(this.viewModel, this);
+        return this.viewModel.loadHajjOperatorDetails(this);
     }
 }

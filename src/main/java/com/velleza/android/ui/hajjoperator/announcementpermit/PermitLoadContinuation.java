@@ -31,6 +31,6 @@ public final class PermitLoadContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The long argument is always 0L on resumption. Any state the call needs comes from this
         // continuation.
-        return AnnouncementPermitViewModel.submitUserDetails(this.viewModel, 0L, this);
+        return this.viewModel.submitUserDetails(0L, this);
     }
 }

@@ -44,7 +44,7 @@ public final class StartPermitCoroutine extends SuspendLambda implements Functio
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.updateEditMode(true);
 
         return Unit.INSTANCE;

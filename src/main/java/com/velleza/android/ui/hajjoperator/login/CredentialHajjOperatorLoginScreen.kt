@@ -1,6 +1,5 @@
 package com.velleza.android.ui.hajjoperator.login
 
-import E0.J
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -24,7 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.rememberCoroutineScope
 import com.velleza.android.R
-import com.velleza.android.ui.adhkar.counter.UiActionHandler
+import androidx.compose.ui.text.font.FontWeight
+import kotlinx.coroutines.launch
 import com.velleza.android.ui.components.ContentBoxIcon
 import com.velleza.android.ui.components.GradientBackground
 import com.velleza.android.ui.components.form.FormButton
@@ -37,7 +37,7 @@ import com.velleza.android.ui.theme.LocalAppTypography
 
 @Composable
 fun CredentialHajjOperatorLoginScreen(
-    onNavigate: (Navigation) -> Unit = {},
+    onNavigate: (String) -> Unit = {},
     model: HajjOperatorLoginViewModel = hiltViewModel()
 ) {
     // Work started from the submit click runs in this scope and is cancelled when the screen
@@ -48,7 +48,7 @@ fun CredentialHajjOperatorLoginScreen(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(MaterialTheme.colors.k())
+            .background(MaterialTheme.colors.primary)
     ) {
         // The clip rounds only the top-start corner, so the Box background shows through there.
         GradientBackground(
@@ -66,19 +66,19 @@ fun CredentialHajjOperatorLoginScreen(
             // The offset moves the icon up 32 dp into the 40 dp top padding without changing
             // layout, so the title below stays where it would be unshifted.
             ContentBoxIcon(
-                iconRes = R.drawable.ic_app_icon,
+                icon = R.drawable.ic_app_icon,
                 contentDescription = stringResource(R.string.hajj_operator_login),
                 modifier = Modifier
                     .offset(y = (-32).dp)
-                    .background(MaterialTheme.colors.m(), CircleShape)
+                    .background(MaterialTheme.colors.background, CircleShape)
             )
 
             Text(
                 text = stringResource(R.string.hajj_operator_login),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                color = MaterialTheme.colors.k(),
+                color = MaterialTheme.colors.primary,
                 fontSize = LocalAppTypography.current.headline,
-                fontWeight = J.M
+                fontWeight = FontWeight.Medium
             )
 
             // These spacers together put three field spacings between the title and the username
@@ -89,21 +89,17 @@ fun CredentialHajjOperatorLoginScreen(
             Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
             NameField(
                 label = stringResource(R.string.username),
-                value = model.username.value,
-                onValueChange = {
-                    model.username.value = it
-                }
+                value = model.email.value,
+                onValueChange = LoginFieldCallback(model, 0)
             )
             Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
             // Only the password field is wrapped in Validatable, so only it shows a validation
             // state.
             Validatable(model.loginValidation.password.value) {
                 PasswordField(
-                    label = stringResource(R.string.password),
-                    value = model.password.value,
-                    onValueChange = {
-                        model.password.value = it
-                    }
+                    placeholder = stringResource(R.string.password),
+                    state = model.password.value,
+                    onValueChange = LoginFieldCallback(model, 1)
                 )
             }
 
@@ -117,7 +113,7 @@ fun CredentialHajjOperatorLoginScreen(
                 enabled = model.loginValidation.email.value == null &&
                         model.loginValidation.password.value == null,
                 onClick = {
-                    UiActionHandler(scope, model, onNavigate, context)()
+                    scope.launch { loginNavigation(model, onNavigate, context) }
                 }
             )
             Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))

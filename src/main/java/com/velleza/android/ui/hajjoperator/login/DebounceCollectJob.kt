@@ -1,6 +1,6 @@
 package com.velleza.android.ui.hajjoperator.login
 
-import app.collect.ViewStateCollector
+import com.velleza.android.R
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -12,5 +12,12 @@ internal suspend fun debounceCollect(
     viewModel.events
         .receiveAsFlow()
         .debounce(350)
-        .collect(ViewStateCollector(scope, viewModel, 14))
+        .collect { event ->
+            when (event) {
+                is EmailChanged -> viewModel.loginValidation.email.value =
+                    if (event.value.isBlank()) R.string.email_empty else null
+                is PasswordChanged -> viewModel.loginValidation.password.value =
+                    if (event.value.isBlank()) R.string.password_required else null
+            }
+        }
 }

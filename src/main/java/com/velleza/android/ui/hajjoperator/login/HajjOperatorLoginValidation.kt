@@ -1,11 +1,11 @@
 package com.velleza.android.ui.hajjoperator.login
 
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableState
 
 /**
- * Holds one h0_2 per login field, email and password.
+ * Holds one MutableState per login field, email and password.
  */
 data class HajjOperatorLoginValidation(
-    var email: h0_2,
-    var password: h0_2,
+    var email: MutableState<Int?>,
+    var password: MutableState<Int?>,
 )

@@ -9,7 +9,6 @@ import app.data.repository.HajjRemoteRepository as HajjOperatorRepository
 import com.velleza.android.data.entities.ErrorResponse
 import com.velleza.android.data.entities.HajjOperator
 import com.velleza.android.data.entities.Payment
-import com.velleza.android.ui.hajj.dashboard.DashboardEffectHandler
 import com.velleza.android.ui.hajjoperator.CheckoutUrlCallback
 import network.ApiResult
 import com.velleza.android.util.LoadState
@@ -22,31 +21,32 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.net.URLEncoder
 
 class HajjOperatorLoginViewModel(
     private val hajjOperatorRepo: HajjOperatorRepository,
     customerPulseUseCase: SurveyService,
-    private val ssoAuthUseCase: SsoAuthUseCase,
+    val ssoAuthUseCase: SsoAuthUseCase,
 ) : ViewModel() {
     val email = mutableStateOf(value = "")
     val password = mutableStateOf(value = "")
 
-    val pickerState = LoginValidation(mutableStateOf(value = null), mutableStateOf(value = null))
+    val loginValidation = HajjOperatorLoginValidation(mutableStateOf(value = null), mutableStateOf(value = null))
 
     private val _loading = MutableStateFlow(value = false)
     val loading = _loading.asStateFlow()
 
-    private val _state = MutableStateFlow<LoadState?>(value = LoadState.Loading)
+    val uiState = MutableStateFlow<LoadState?>(value = LoadState.Loading)
 
-    private val _error = MutableStateFlow<String?>(value = null)
+    val errorMessage = MutableStateFlow<String?>(value = null)
 
     private val _hajjOperatorDetails =
         MutableStateFlow<HajjOperator.HajjOperatorDetails?>(value = null)
     val hajjOperatorDetails = _hajjOperatorDetails.asStateFlow()
 
     private val _operators =
-        MutableStateFlow<List<HajjOperator.HajjOperatorDetails>>(value = emptyList())
-    val operators: StateFlow<List<HajjOperator.HajjOperatorDetails>> = _operators
+        MutableStateFlow<List<HajjOperator.LicenseInfo>>(value = emptyList())
+    val operators: StateFlow<List<HajjOperator.LicenseInfo>> = _operators
 
     /**
      * A conflated channel keeps only the newest unreceived event, so trySend never suspends and a
@@ -57,13 +57,13 @@ class HajjOperatorLoginViewModel(
     val ssoUserFlow = ssoAuthUseCase.observeCountries()
 
     init {
-        viewModelScope.launch { LoginCheckJob(this@HajjOperatorLoginViewModel) }
+        viewModelScope.launch { checkSsoLogin(this@HajjOperatorLoginViewModel) }
         // This job runs on the Default dispatcher, off the main thread; the other job uses the
         // scope's own dispatcher.
-        viewModelScope.launch(Dispatchers.Default) { DebounceCollectJob(this@HajjOperatorLoginViewModel) }
+        viewModelScope.launch(Dispatchers.Default) { debounceCollect(this, this@HajjOperatorLoginViewModel) }
     }
 
-    private suspend fun loginWithSso(operatorID: Long): Boolean {
+    suspend fun loginWithSso(operatorID: Long): Boolean {
         try {
             // Only the first emitted user is used; an empty flow or a null first value returns
             // false without calling the repository.
@@ -82,8 +82,8 @@ class HajjOperatorLoginViewModel(
                 is ApiResult.ApiError2 -> {
                     // Only this branch updates the error state; the other failures and thrown
                     // exceptions are only logged and leave it as it was.
-                    _state.value = LoadState.Error
-                    _error.value = (r.data as? ErrorResponse)?.title ?: ""
+                    uiState.value = LoadState.Error
+                    errorMessage.value = (r.data as? ErrorResponse)?.title ?: ""
                     Logger.log(r.data)
                     false
                 }
@@ -97,9 +97,9 @@ class HajjOperatorLoginViewModel(
         }
     }
 
-    private suspend fun loadHajjOperatorDetails(operatorId: Long) {
+    suspend fun loadHajjOperatorDetails(operatorId: Long) {
         try {
-            when (val r = hajjOperatorRepo.fetchWithId(groupID = operatorId)) {
+            when (val r = hajjOperatorRepo.submitWorkPermitById(operatorID = operatorId)) {
                 is ApiResult.Success -> {
                     // A response without a hamlaID keeps the previous details, while every error
                     // branch clears them to null.
@@ -147,7 +147,7 @@ class HajjOperatorLoginViewModel(
                 try {
                     // The encoding runs on the IO dispatcher, and anything it throws is routed to
                     // onError.
-                    val safeUrl = withContext(Dispatchers.IO) { url.urlEncode() }
+                    val safeUrl = withContext(Dispatchers.IO) { URLEncoder.encode(url, "utf-8") }
                     onSuccess(safeUrl, data.aid.toString())
                 } catch (e: Exception) {
                     onError(e.message ?: "")
@@ -205,8 +205,8 @@ class HajjOperatorLoginViewModel(
         groupId: String,
         hamlanumber: String,
         emirateId: String,
-        onSuccess: DashboardEffectHandler,
-        onError: DashboardEffectHandler
+        onSuccess: (String) -> Any?,
+        onError: (String) -> Any?
         ) {
         when (val r = hajjOperatorRepo.submitOperatorUpdate(
             name, groupId, hamlanumber, emirateId

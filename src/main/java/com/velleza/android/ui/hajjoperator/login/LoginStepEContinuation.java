@@ -1,14 +1,14 @@
 package com.velleza.android.ui.hajjoperator.login;
 
 // Continuation state for HajjOperatorLoginViewModel.loginWithSso.
-public final class LoginStepEContinuation extends X7.c_2 {
+public final class LoginStepEContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public HajjOperatorLoginViewModel viewModel;
     public long elapsed;
     public final HajjOperatorLoginViewModel this$0;
 
-    public LoginStepEContinuation(HajjOperatorLoginViewModel model, X7.c_2 continuation) {
+    public LoginStepEContinuation(HajjOperatorLoginViewModel model, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = model;
     }
@@ -19,6 +19,6 @@ public final class LoginStepEContinuation extends X7.c_2 {
         // The sign bit marks this frame as resumed; the low bits of label keep the suspension
         // point as they were.
         this.label |= Integer.MIN_VALUE;
-        return HajjOperatorLoginViewModel.loginWithSso(this.this$0, 0L, this);
+        return this.this$0.loginWithSso(0L, this);
     }
 }

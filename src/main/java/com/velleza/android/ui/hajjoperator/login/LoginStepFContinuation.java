@@ -1,13 +1,13 @@
 package com.velleza.android.ui.hajjoperator.login;
 
 // Continuation state for HajjOperatorLoginViewModel.loadHajjOperatorDetails.
-public final class LoginStepFContinuation extends X7.c_2 {
+public final class LoginStepFContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public HajjOperatorLoginViewModel viewModel;
     public Object result;
     public final HajjOperatorLoginViewModel this$0;
 
-    public LoginStepFContinuation(HajjOperatorLoginViewModel model, X7.c_2 continuation) {
+    public LoginStepFContinuation(HajjOperatorLoginViewModel model, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = model;
     }
@@ -18,6 +18,6 @@ public final class LoginStepFContinuation extends X7.c_2 {
         // Setting the sign bit flags a resumption; the lower label bits, holding the suspension
         // point, are left unchanged.
         this.label |= Integer.MIN_VALUE;
-        return HajjOperatorLoginViewModel.loadHajjOperatorDetails(this.this$0, 0L, this);
+        return this.this$0.loadHajjOperatorDetails(0L, this);
     }
 }

@@ -1,18 +1,18 @@
 package com.velleza.android.ui.hajjoperator.login;
 
-import f8.l_2;
-import f8.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Continuation state for HajjOperatorLoginViewModel.startPayment.
-public final class LoginStepGContinuation extends X7.c_2 {
+public final class LoginStepGContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public network.ApiResult response;
     public Object result;
     public int label;
-    public p_2 callback;
-    public l_2 transform;
+    public Function2 callback;
+    public Function1 transform;
     public final HajjOperatorLoginViewModel this$0;
 
-    public LoginStepGContinuation(HajjOperatorLoginViewModel model, X7.c_2 continuation) {
+    public LoginStepGContinuation(HajjOperatorLoginViewModel model, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = model;
     }

@@ -1,16 +1,16 @@
 package com.velleza.android.ui.hajjoperator.login;
 
-import f8.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Continuation state for HajjOperatorLoginViewModel.submitHamlaUpdate.
-public final class LoginStepIContinuation extends X7.c_2 {
+public final class LoginStepIContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public l_2 callback;
-    public l_2 transform;
+    public Function1 callback;
+    public Function1 transform;
     public final HajjOperatorLoginViewModel this$0;
 
-    public LoginStepIContinuation(HajjOperatorLoginViewModel model, X7.c_2 continuation) {
+    public LoginStepIContinuation(HajjOperatorLoginViewModel model, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = model;
     }

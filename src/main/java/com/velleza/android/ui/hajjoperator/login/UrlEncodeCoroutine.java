@@ -1,35 +1,35 @@
 package com.velleza.android.ui.hajjoperator.login;
 
-import Q7.E_2;
+import kotlin.Unit;
 
-import f8.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.net.URLEncoder;
 
-public final class UrlEncodeCoroutine extends X7.j_2 implements p_2 {
+public final class UrlEncodeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String $text;
 
-    public UrlEncodeCoroutine(String str, V7.e_2 completion) {
+    public UrlEncodeCoroutine(String str, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$text = str;
     }
 
     @Override
-    public final V7.e_2 create(Object value, V7.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new UrlEncodeCoroutine(this.$text, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UrlEncodeCoroutine) create(scope, (V7.e_2) continuation)).invokeSuspend(E_2.a);
+        return ((UrlEncodeCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             Object text;
-            W7.a_2 coroutineSuspended = W7.a_2.COROUTINE_SUSPENDED;
-            android.support.v4.media.session.h_2.F(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             // Spaces become '+' and reserved characters are percent-escaped, so "a b&c" gives
             // "a+b%26c".
             text = URLEncoder.encode(this.$text, "utf-8");

@@ -1,6 +1,5 @@
 package com.velleza.android.ui.hajjoperator.renewalform
 
-import app.coroutine.StateEventCollector
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -9,5 +8,5 @@ internal suspend fun debounceCollect(viewModel: LicenseRenewalViewModel) {
     viewModel.events
         .receiveAsFlow()
         .debounce(350)
-        .collect(StateEventCollector(viewModel, 17))
+        .collect { viewModel.handleEvent(it) }
 }

@@ -1,15 +1,15 @@
 package com.velleza.android.ui.hajjoperator.renewalform;
 
 /**
- * Outcome naming a field and its message; the constructor takes the message first.
+ * Outcome naming a field and the row index it belongs to; the constructor takes the index first.
  */
 public final class FieldInvalidResult extends AttachmentResult {
     public final String fieldName;
-    public final int messageRes;
+    public final int index;
 
     public FieldInvalidResult(int i, String str) {
         super();
-        this.messageRes = i;
+        this.index = i;
         this.fieldName = str;
     }
 }

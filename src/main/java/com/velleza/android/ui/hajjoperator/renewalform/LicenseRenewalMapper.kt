@@ -81,7 +81,7 @@ object LicenseRenewalMapper {
                     verified              = info.verified ?: false,
                     docDescription        = info.docDescription ?: "",
                     isEditable            = info.isEditable ?: true,
-                    isExpired             = false,
+                    isExpanded            = false,
                     isRequired            = info.isRequired ?: false,
                     isEmployeeCountVisible = info.isEmployeeCountVisible ?: false,
                     isIssueDateVisible     = info.isIssueDateVisible ?: true,

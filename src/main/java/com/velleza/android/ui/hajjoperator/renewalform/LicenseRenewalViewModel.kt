@@ -65,16 +65,16 @@ class LicenseRenewalViewModel(
 
     var pendingUserDetails: Sso.UserDetails? = null
 
-    private val events = Channel<AttachmentResult>(Channel.CONFLATED)
+    val events = Channel<AttachmentResult>(Channel.CONFLATED)
 
     init {
         viewModelScope.launch {
-            loadUserDetailsJob(this@LicenseRenewalViewModel, ssoAuthUseCase)
+            loadUserDetails(this@LicenseRenewalViewModel, ssoAuthUseCase)
         }
 
         // The debounce collector runs on Dispatchers.Default, off the main thread.
         viewModelScope.launch(Dispatchers.Default) {
-            debounceCollectJob(this@LicenseRenewalViewModel)
+            debounceCollect(this@LicenseRenewalViewModel)
         }
     }
     /**
@@ -85,11 +85,10 @@ class LicenseRenewalViewModel(
         try {
             when (val response = hajjOperatorRepo.submitWithOptionalCode(licenseId, applicationId, code)) {
                 is ApiResult.Success -> {
-                    _uiState.value = LicenseRenewalMapper
-                        .toRenewalForm(response.data)
+                    _uiState.value = with(LicenseRenewalMapper) { response.data.toRenewalForm() }
                     // Inserts one empty validation per attachment at the matching position. This
                     // expects the validation list to start empty, or entries would shift.
-                    _uiState.value.licenseAttachments?.forEachIndexed { index, _ ->
+                    _uiState.value.attachments?.forEachIndexed { index, _ ->
                         attachments.attachments.add(index, AttachmentValidation())
                     }
                 }
@@ -117,9 +116,8 @@ class LicenseRenewalViewModel(
         try {
             when (val response = hajjOperatorRepo.fetchByString(licenseId)) {
                 is ApiResult.Success -> {
-                    _uiState.value = LicenseRenewalMapper
-                        .toRenewalForm(response.data)
-                    _uiState.value.licenseAttachments?.forEachIndexed { index,attachments1 ->
+                    _uiState.value = with(LicenseRenewalMapper) { response.data.toRenewalForm() }
+                    _uiState.value.attachments?.forEachIndexed { index,attachments1 ->
                         attachments.attachments.add(index, AttachmentValidation())
 
                         // Rows with no server file are checked at once as having no local file, so
@@ -161,12 +159,12 @@ class LicenseRenewalViewModel(
      * validation list, and in licenseAttachments when the form holds one, or get throws.
      */
     fun handleEvent(event: AttachmentResult) {
-        val uiList = uiState.value.licenseAttachments
+        val uiList = uiState.value.attachments
         when (event) {
             is FieldErrorResult -> {
                 val attachment = uiList?.get(event.index)
                 // With no form attachments, the category is still treated as required.
-                val isEditable = attachment?.isPrimaryEditable() ?: true
+                val isEditable = attachment?.isPrimaryEditable ?: true
                 val fieldName = event.fieldName
                 attachments.attachments[event.index].docDescription.value =
                     if (isEditable && fieldName.isNullOrBlank()) R.string.err_attachment_category_required else null

@@ -39,7 +39,7 @@ public final class ShowErrorRetryCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Integer num = this.messageRes;
         // A null message means there is nothing to show, so the view model is not touched.
         if (num != null) {

@@ -3,15 +3,15 @@ package com.velleza.android.ui.hajjoperator.renewalform;
 import android.net.Uri;
 
 /**
- * Outcome that carries the chosen file's uri along with a message resource.
+ * Outcome that carries the chosen file's uri along with the row index.
  */
 public final class UriAttachmentResult extends AttachmentResult {
-    public final int messageRes;
+    public final int index;
     public final Uri uri;
 
     public UriAttachmentResult(Uri uri, int i) {
         super();
-        this.messageRes = i;
+        this.index = i;
         this.uri = uri;
     }
 }

@@ -29,7 +29,7 @@ class WorkPermitViewModel(
     private val _operatorDetails = MutableStateFlow<HajjOperator.HajjOperatorDetails?>(null)
     val operatorDetailsState = _operatorDetails.asStateFlow()
 
-    private val _permitList = MutableStateFlow<List<Hajj>>(emptyList())
+    private val _permitList = MutableStateFlow<List<HajjOperator.WorkPermit>>(emptyList())
     val permitListState = _permitList.asStateFlow()
 
     val ssoAccountFlow = ssoAuthUseCase.observeCountries()

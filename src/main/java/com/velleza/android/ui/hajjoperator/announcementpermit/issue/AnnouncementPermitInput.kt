@@ -21,6 +21,7 @@ data class AnnouncementPermitInput(
 
     val advertisementFileUrl: MutableState<String> = mutableStateOf(""),
     val advertisementFileUri: MutableState<Uri?> = mutableStateOf(null),
+    val advertisementFilePathServer: MutableState<String?> = mutableStateOf(null),
 
 
     val mediaType: MutableState<HajjOperator.MediaType?> = mutableStateOf(null),

@@ -5,18 +5,17 @@ import com.velleza.android.data.entities.HajjOperator
 
 // Centralized Validation Class
 data class AnnouncementPermitValidation(
-    var advertisementText: MutableState<String?>,
-    var advertisementType: MutableState<HajjOperator.AdvertisementType?>,
-    var mediaType: MutableState<HajjOperator.MediaType?>,
-    var publishingCompany: MutableState<String?>,
-    var otherPublishingMedia: MutableState<String?>,
-    var advertisementFilePath: MutableState<String?>,
+    var advertisementText: MutableState<Int?>,
+    var advertisementType: MutableState<Int?>,
+    var mediaType: MutableState<Int?>,
+    var publishingCompany: MutableState<Int?>,
+    var otherPublishingMedia: MutableState<Int?>,
+    var advertisementFilePath: MutableState<Int?>,
     var advertisementFilePathServer: MutableState<String?>
 ) {
     // True when none of the fields holds a value
     fun isComplete(): Boolean {
-        // listOfNotNull drops only nulls, so a field holding an empty string still counts as a
-        // value and makes this false.
+        // listOfNotNull drops only nulls, so any field holding an error makes this false.
         return listOfNotNull(
             advertisementText.value,
             advertisementType.value,

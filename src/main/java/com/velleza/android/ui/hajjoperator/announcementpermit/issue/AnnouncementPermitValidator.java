@@ -7,17 +7,19 @@ import com.velleza.android.util.EmptyResult;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class AnnouncementPermitValidator {
     public static final ArrayList allowedAdvertisementTypes;
     public static final ArrayList allowedMediaTypes;
 
     static {
-        Iterable list = (Iterable) EmptyResult.advertisementTypes;
-        Collection list2 = (Collection) EmptyResult.advertisementTypesExtra;
-        allowedAdvertisementTypes = R7.q_2.M0(list, list2);
-        Iterable list3 = (Iterable) EmptyResult.mediaTypes;
-        Collection list4 = (Collection) EmptyResult.mediaTypesExtra;
-        allowedMediaTypes = R7.q_2.M0(list3, list4);
+        Iterable list = (Iterable) EmptyResult.ALLOWED_FILE_TYPES;
+        Collection list2 = (Collection) EmptyResult.ALLOWED_VIDEO_TYPES;
+        allowedAdvertisementTypes = (ArrayList) CollectionsKt.plus(list, list2);
+        Iterable list3 = (Iterable) EmptyResult.ALLOWED_FILE_EXTENSIONS;
+        Collection list4 = (Collection) EmptyResult.ALLOWED_VIDEO_EXTENSIONS;
+        allowedMediaTypes = (ArrayList) CollectionsKt.plus(list3, list4);
     }
 
     // Returns the string resource of the first validation error, or null when the input is valid.
@@ -31,12 +33,12 @@ public abstract class AnnouncementPermitValidator {
         if (uri != null && str == null) {
             return Integer.valueOf(2131886649);
         }
-        if (uri != null && !R7.q_2.o0(allowedAdvertisementTypes, str)) {
+        if (uri != null && !CollectionsKt.contains(allowedAdvertisementTypes, str)) {
             return Integer.valueOf(2131886649);
         }
         // Type checks run only when a file is attached; with no file and permitRequired false, the
         // result is always null.
-        if (uri == null || R7.q_2.o0(allowedMediaTypes, str2)) {
+        if (uri == null || CollectionsKt.contains(allowedMediaTypes, str2)) {
             return null;
         }
         return Integer.valueOf(2131886649);

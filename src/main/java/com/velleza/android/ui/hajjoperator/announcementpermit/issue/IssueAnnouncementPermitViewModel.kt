@@ -30,7 +30,7 @@ import app.auth.data.SurveyService
 class IssueAnnouncementPermitViewModel(
     private val hajjOperatorRepo: HajjOperatorRepository,
     private val customerPulseUseCase: SurveyService,
-    private val ssoAuthUseCase: SsoAuthUseCase
+    val ssoAuthUseCase: SsoAuthUseCase
 ) : ViewModel() {
 
     // ------------------------------------------------------------
@@ -54,15 +54,15 @@ class IssueAnnouncementPermitViewModel(
      * Every validation field starts at null, which means no error. A non-null value is the
      * resource id of the message to show.
      */
-    private val _validation = AnnouncementPermitValidation().apply {
-        advertisementText = mutableStateOf(null)
-        advertisementType = mutableStateOf(null)
-        mediaType = mutableStateOf(null)
-        publishingCompany = mutableStateOf(null)
-        otherPublishingMedia = mutableStateOf(null)
-        advertisementFilePath = mutableStateOf(null)
-        advertisementFilePathServer = mutableStateOf(null)
-    }
+    private val _validation = AnnouncementPermitValidation(
+        advertisementText = mutableStateOf(null),
+        advertisementType = mutableStateOf(null),
+        mediaType = mutableStateOf(null),
+        publishingCompany = mutableStateOf(null),
+        otherPublishingMedia = mutableStateOf(null),
+        advertisementFilePath = mutableStateOf(null),
+        advertisementFilePathServer = mutableStateOf(null),
+    )
 
     val form = AnnouncementPermitInput()
     val options = AnnouncementPermitFormMaster()
@@ -72,7 +72,7 @@ class IssueAnnouncementPermitViewModel(
      * With CONFLATED, an event that has not been received yet is replaced by the next one, so a
      * slow receiver only sees the latest event.
      */
-    val events = Channel<AnnouncementPermitEvent>(Channel.CONFLATED)
+    val events = Channel<IssueAction>(Channel.CONFLATED)
 
     val userDetailsFlow = ssoAuthUseCase.observeCountries()
 
@@ -95,11 +95,11 @@ class IssueAnnouncementPermitViewModel(
             val userDetails = ssoAuthUseCase.observeUserDetails().firstOrNull() ?: return false
 
             val result = hajjOperatorRepo.submitOperatorAccess(
-                id = hajjProfileId,
-                fullNameEn = userDetails.fullNameEn.orEmpty(),
-                emailAddress = userDetails.email.orEmpty(),
-                eidNumber = userDetails.eidNumber.orEmpty(),
-                mobileNumber = userDetails.mobileNumber.orEmpty()
+                hajjProfileId,
+                userDetails.fullNameEn.orEmpty(),
+                userDetails.email.orEmpty(),
+                userDetails.eidNumber.orEmpty(),
+                userDetails.mobileNumber.orEmpty()
             )
 
             return when (result) {
@@ -203,11 +203,11 @@ class IssueAnnouncementPermitViewModel(
         setSaving(false)
     }
 
-    private suspend fun uploadAdvertisementFile(
+    suspend fun uploadAdvertisementFile(
         hajjProfileId: Long,
         uri: Uri,
         setAdvertisementFilePathServer: (String?) -> Unit
-    ): String? {
+    ): Any? {
         return try {
             val result = hajjOperatorRepo.uploadFileById(hajjProfileId, uri)
 
@@ -301,23 +301,23 @@ class IssueAnnouncementPermitViewModel(
         _submitState.value = state
     }
 
-    fun validateField(action: AnnouncementPermitAction) {
+    fun validateField(action: IssueAction) {
         // The same string resource id is shown for every invalid field
         val requiredError = 2131887075
         when (action) {
-            is AnnouncementPermitAction.AdvertisementTypeInput -> {
+            is AdvertisementTypeInput -> {
                 _validation.advertisementType.value = if (action.advertisementType != null) null else requiredError
             }
 
-            is AnnouncementPermitAction.AdvertisementTextChanged -> {
-                val text = action.text
+            is AdvertisementTextChanged -> {
+                val text = action.input
 
                 _validation.advertisementText.value =
                     if (isAdvertisementTypeOne() && text.isBlank()) requiredError
                     else null
             }
 
-            is AnnouncementPermitAction.UriInput -> {
+            is UriInput -> {
                 // The file is validated only while no file URL is present. When a URL exists, any
                 // file error is cleared.
                 _validation.advertisementFilePath.value =
@@ -325,32 +325,32 @@ class IssueAnnouncementPermitViewModel(
                         // With a null uri, the mime type and extension lookups are skipped and
                         // null is passed for both.
                         AnnouncementPermitValidator.validateSubmission(
-                            uri = action.uri,
-                            mimeType = action.uri?.let { hajjOperatorRepo.getMimeType(it) },
-                            fileExtension = action.uri?.let { hajjOperatorRepo.getFileExtension(it) },
-                            isMedia = isMediaTypeRequired()
+                            action.uri,
+                            action.uri?.let { hajjOperatorRepo.getMimeType(it) },
+                            action.uri?.let { hajjOperatorRepo.getFileExtension(it) },
+                            isMediaTypeRequired()
                         )
 
                     } else null
             }
 
-            is AnnouncementPermitAction.MediaTypeInput -> {
+            is MediaTypeInput -> {
                 _validation.mediaType.value = if (action.mediaType != null) null else requiredError
             }
 
-            is AnnouncementPermitAction.OtherPublishingMediaChanged -> {
+            is OtherPublishingMediaChanged -> {
                 // The free-text media name is required only when media type id 4 is selected. For
                 // any other media type the error is cleared.
                 _validation.otherPublishingMedia.value =
-                    if (form.mediaType.value?.advertisementMediaTypeID == 4L && action.otherPublishingMedia.isBlank())
+                    if (form.mediaType.value?.advertisementMediaTypeID == 4L && action.input.isBlank())
                         requiredError
                     else null
             }
 
-            is AnnouncementPermitAction.PublishingCompanyChanged -> {
+            is PublishingCompanyChanged -> {
                 // The publishing company is required whatever type or media is selected.
                 _validation.publishingCompany.value =
-                    if (action.publishingCompany.isBlank()) requiredError else null
+                    if (action.input.isBlank()) requiredError else null
             }
         }
     }

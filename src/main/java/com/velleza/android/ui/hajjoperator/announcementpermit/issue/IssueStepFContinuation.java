@@ -1,13 +1,13 @@
 package com.velleza.android.ui.hajjoperator.announcementpermit.issue;
 
 // Continuation state for IssueAnnouncementPermitViewModel.loadAdvertisementMasters.
-public final class IssueStepFContinuation extends X7.c_2 {
+public final class IssueStepFContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public IssueAnnouncementPermitViewModel viewModel;
     public Object result;
     public final IssueAnnouncementPermitViewModel this$0;
 
-    public IssueStepFContinuation(IssueAnnouncementPermitViewModel viewModel, X7.c_2 continuation) {
+    public IssueStepFContinuation(IssueAnnouncementPermitViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = viewModel;
     }
@@ -18,6 +18,6 @@ public final class IssueStepFContinuation extends X7.c_2 {
         // The sign bit flags that this frame is being resumed; the remaining label bits keep the
         // suspension point unchanged.
         this.label |= Integer.MIN_VALUE;
-        return IssueAnnouncementPermitViewModel.loadAdvertisementMasters(this.this$0, this);
+        return this.this$0.loadAdvertisementMasters(this);
     }
 }

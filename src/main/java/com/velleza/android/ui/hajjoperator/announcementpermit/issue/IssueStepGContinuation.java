@@ -1,13 +1,13 @@
 package com.velleza.android.ui.hajjoperator.announcementpermit.issue;
 
 // Continuation state for IssueAnnouncementPermitViewModel.loadHamlaDetails.
-public final class IssueStepGContinuation extends X7.c_2 {
+public final class IssueStepGContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public IssueAnnouncementPermitViewModel viewModel;
     public Object result;
     public final IssueAnnouncementPermitViewModel this$0;
 
-    public IssueStepGContinuation(IssueAnnouncementPermitViewModel viewModel, X7.c_2 continuation) {
+    public IssueStepGContinuation(IssueAnnouncementPermitViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = viewModel;
     }
@@ -18,6 +18,6 @@ public final class IssueStepGContinuation extends X7.c_2 {
         // Setting the sign bit marks a resumption of this frame, while the low label bits still
         // hold the suspension point.
         this.label |= Integer.MIN_VALUE;
-        return IssueAnnouncementPermitViewModel.loadHamlaDetails(this.this$0, 0L, this);
+        return this.this$0.loadHamlaDetails(0L, this);
     }
 }

@@ -1,13 +1,13 @@
 package com.velleza.android.ui.hajjoperator.announcementpermit.issue;
 
 // Continuation state for IssueAnnouncementPermitViewModel.uploadAdvertisementFile.
-public final class IssueStepIContinuation extends X7.c_2 {
+public final class IssueStepIContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
-    public f8.l_2 callback;
+    public kotlin.jvm.functions.Function1 callback;
     public Object result;
     public final IssueAnnouncementPermitViewModel this$0;
 
-    public IssueStepIContinuation(IssueAnnouncementPermitViewModel viewModel, X7.c_2 continuation) {
+    public IssueStepIContinuation(IssueAnnouncementPermitViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = viewModel;
     }
@@ -18,6 +18,6 @@ public final class IssueStepIContinuation extends X7.c_2 {
         // Setting the sign bit marks this object as being resumed; the low bits, which record the
         // suspension point, stay unchanged.
         this.label |= Integer.MIN_VALUE;
-        return IssueAnnouncementPermitViewModel.uploadAdvertisementFile(this.this$0, 0L, null, null, this);
+        return this.this$0.uploadAdvertisementFile(0L, null, null, this);
     }
 }

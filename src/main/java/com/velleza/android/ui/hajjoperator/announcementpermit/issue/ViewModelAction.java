@@ -1,11 +1,11 @@
 package com.velleza.android.ui.hajjoperator.announcementpermit.issue;
 
-import Q7.E_2;
+import kotlin.Unit;
 
 import com.velleza.android.util.LoadState;
 import com.velleza.android.util.UiState;
 
-public final class ViewModelAction implements f8.a_2 {
+public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final IssueAnnouncementPermitViewModel viewModel;
 
@@ -21,11 +21,11 @@ public final class ViewModelAction implements f8.a_2 {
         switch (this.actionId) {
             case 0:
                 this.viewModel.setSubmitState(UiState.Idle, null);
-                return E_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.loadState.setValue(LoadState.Completed);
                 this.viewModel.loadError.setValue(null);
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

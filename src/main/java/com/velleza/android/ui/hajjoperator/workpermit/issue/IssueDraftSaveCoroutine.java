@@ -40,7 +40,7 @@ public final class IssueDraftSaveCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String draftTitle = this.draftTitle;
         // a missing or blank title clears the form
         if (draftTitle == null || StringsKt.isBlank(draftTitle)) {

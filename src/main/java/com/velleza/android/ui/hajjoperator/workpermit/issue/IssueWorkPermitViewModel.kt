@@ -31,10 +31,10 @@ import kotlinx.coroutines.launch
 class IssueWorkPermitViewModel(
     private val hajjOperatorRepo: HajjOperatorRepository,
     private val customerPulseUseCase: SurveyService,
-    private val ssoAuthUseCase: SsoAuthUseCase
+    val ssoAuthUseCase: SsoAuthUseCase
 ) : ViewModel() {
 
-    private val _loadState = MutableStateFlow(LoadState.Loading)
+    val loadState = MutableStateFlow(LoadState.Loading)
     private val _errorMessage = MutableStateFlow<String?>(null)
     private val _actionState = MutableStateFlow(UiState.Idle)
     val actionState: StateFlow<UiState> = _actionState.asStateFlow()
@@ -46,12 +46,12 @@ class IssueWorkPermitViewModel(
     val hajjOperatorDetails: StateFlow<HajjOperator.HajjOperatorDetails?> = _hajjOperatorDetails.asStateFlow()
 
     // Employees
-    private val _paginatedEmployees = MutableLiveData<List<HajjOperator.Employee>>()
+    private val _paginatedEmployees = MutableLiveData<List<HajjOperator.WorkPermit>>()
 
     // form states
-    private val _employeeForm = IssueFormStates.placeholderState
+    val employeeForm = WorkPermitInput()
     private val _validationState = WorkPermitValidation()
-    private val _jobListState = IssueFormStates.stateHolder
+    val jobListState = WorkPermitFormMaster()
 
     /* Processing status */
     private val _isProcessing = MutableStateFlow(false)
@@ -60,7 +60,7 @@ class IssueWorkPermitViewModel(
     private val _isSaving = MutableStateFlow(false)
 
     /* One-off events, only the latest is kept */
-    private val _eventChannel = Channel<Any>(Channel.CONFLATED)
+    val eventChannel = Channel<WorkPermitEvent>(Channel.CONFLATED)
 
     private val _isEmployeeSelected = mutableStateOf(false)
 
@@ -73,8 +73,8 @@ class IssueWorkPermitViewModel(
      * dispatcher, off the main thread.
      */
     init {
-        viewModelScope.launch { loadWorkPermitData() }
-        viewModelScope.launch(Dispatchers.Default) { searchDebounceAction() }
+        viewModelScope.launch { LoadWorkPermitData(this@IssueWorkPermitViewModel) }
+        viewModelScope.launch(Dispatchers.Default) { SearchDebounceAction() }
     }
 
     /**
@@ -114,7 +114,7 @@ class IssueWorkPermitViewModel(
      */
     suspend fun loadJobs(id: Long) {
         when (val result = hajjOperatorRepository.fetchWithId(id)) {
-            is Success -> _jobListState.jobs.value = result.data
+            is Success -> jobListState.jobs.value = result.data
             is ApiError -> return
             is Failure -> return
             is ApiResultUnknown -> return
@@ -172,9 +172,9 @@ class IssueWorkPermitViewModel(
     }
 
     fun populateEmployeeForm(employee: HajjOperator.Employee) {
-        _employeeForm.fullName.value = employee.name ?: ""
-        _employeeForm.nationality.value = employee.nationality ?: ""
-        _employeeForm.passportNumber.value = employee.ppNo ?: ""
+        employeeForm.fullName.value = employee.name ?: ""
+        employeeForm.nationality.value = employee.nationality ?: ""
+        employeeForm.passportNumber.value = employee.ppNo ?: ""
 
         // The pattern needs the time part to be exactly T00:00:00; any other time, or a blank
         // value, leaves the expiry field empty. A parsed value is stored in yyyy-MM-dd form.
@@ -189,37 +189,37 @@ class IssueWorkPermitViewModel(
             null
         }
 
-        _employeeForm.passportExpiryDate.value = date?.toString() ?: ""
+        employeeForm.passportExpiryDate.value = date?.toString() ?: ""
 
         // Resolves to null unless loadJobs has already filled the job list with a matching jobAID.
-        _employeeForm.jobInHamla.value = _jobListState.jobs.value.find { it.jobAID == employee.jobID }
-        _employeeForm.placeOfWork.value = employee.workingCompnay ?: ""
-        _employeeForm.jobTitle.value = employee.jobAtCompany ?: ""
-        _employeeForm.mobile.value = employee.mobile ?: ""
+        employeeForm.jobInHamla.value = jobListState.jobs.value.find { it.jobAID == employee.jobID }
+        employeeForm.placeOfWork.value = employee.workingCompnay ?: ""
+        employeeForm.jobTitle.value = employee.jobAtCompany ?: ""
+        employeeForm.mobile.value = employee.mobile ?: ""
 
-        _employeeForm.ppFileUrl.value = employee.ppFileUrl ?: ""
-        _employeeForm.visaFileUrl.value = employee.visaFileUrl ?: ""
-        _employeeForm.eidFileUrl.value = employee.eidFileUrl ?: ""
-        _employeeForm.contarctFileUrl.value = employee.contarctFileUrl ?: ""
+        employeeForm.ppFileUrl.value = employee.ppFileUrl ?: ""
+        employeeForm.visaFileUrl.value = employee.visaFileUrl ?: ""
+        employeeForm.eidFileUrl.value = employee.eidFileUrl ?: ""
+        employeeForm.contarctFileUrl.value = employee.contarctFileUrl ?: ""
 
-        _employeeForm.ppFile.value = employee.ppFile ?: ""
-        _employeeForm.visaFile.value = employee.visaFile ?: ""
-        _employeeForm.eidFile.value = employee.eidFile ?: ""
-        _employeeForm.contarctFile.value = employee.contarctFile ?: ""
+        employeeForm.ppFile.value = employee.ppFile ?: ""
+        employeeForm.visaFile.value = employee.visaFile ?: ""
+        employeeForm.eidFile.value = employee.eidFile ?: ""
+        employeeForm.contarctFile.value = employee.contarctFile ?: ""
 
         setProcessing(false)
     }
 
     /**
-     * Returns the upload result on success and an error text otherwise, so both arrive as the same
-     * String type. On an exception it waits 500 ms, calls onDismiss(null) and returns an empty
+     * Returns the upload result on success and an error text otherwise, so callers tell them apart
+     * by type. On an exception it waits 500 ms, calls onDismiss(null) and returns an empty
      * string.
      */
     suspend fun uploadFile(
         fileName: String,
         uri: Uri,
         onDismiss: (String?) -> Unit
-    ): String? {
+    ): Any? {
         return try {
             when (val response = hajjOperatorRepository.uploadFileByName(fileName, uri)) {
                 is Success -> response.data
@@ -255,7 +255,7 @@ class IssueWorkPermitViewModel(
      * Clears only the Emirates ID and OTP step; the employee fields are kept.
      */
     fun clearForm() {
-        _employeeForm.apply {
+        employeeForm.apply {
             employeeEmiratesId.value = ""
             otp.value = ""
             showOtp.value = false
@@ -267,7 +267,7 @@ class IssueWorkPermitViewModel(
      * Clears every employee field together with its stored file names, file URLs and picked URIs.
      */
     fun resetForm() {
-        _employeeForm.apply {
+        employeeForm.apply {
             fullName.value = ""
             nationality.value = ""
             passportNumber.value = ""
@@ -299,7 +299,7 @@ class IssueWorkPermitViewModel(
     }
 
     fun showError(error: String) {
-        _loadState.value = LoadState.Error
+        loadState.value = LoadState.Error
         _errorMessage.value = error
     }
 
@@ -319,7 +319,7 @@ class IssueWorkPermitViewModel(
     fun validateInput(event: WorkPermitEvent) {
         when (event) {
             is TextInputEventOne -> _validationState.apply {
-                val emiratesId = event.value
+                val emiratesId = event.input
                 employeeEmiratesId.value = when {
                     emiratesId.isBlank() -> 2131886414
                     else -> null
@@ -335,7 +335,7 @@ class IssueWorkPermitViewModel(
             }
 
             is TextInputEventTwo -> _validationState.apply {
-                val title = event.value
+                val title = event.input
                 jobTitle.value = when {
                     title.isBlank() -> 2131887075
                     else -> null
@@ -343,7 +343,7 @@ class IssueWorkPermitViewModel(
             }
 
             is TextInputEventThree -> _validationState.apply {
-                val mobile = event.value
+                val mobile = event.input
                 this.mobile.value = when {
                     mobile.isBlank() -> 2131886790
                     // Accepts an optional +971, 00971, 971 or 0 prefix, or none, then one of the
@@ -355,7 +355,7 @@ class IssueWorkPermitViewModel(
             }
 
             is TextInputEventFour -> _validationState.apply {
-                val otp = event.value
+                val otp = event.input
                 this.otp.value = when {
                     otp.isBlank() -> 2131887075
                     else -> null
@@ -363,7 +363,7 @@ class IssueWorkPermitViewModel(
             }
 
             is TextInputEventFive -> _validationState.apply {
-                val passportExpiry = event.value
+                val passportExpiry = event.input
                 this.passportExpiryDate.value = when {
                     passportExpiry.isNullOrBlank() -> 2131887075
                     else -> null
@@ -371,7 +371,7 @@ class IssueWorkPermitViewModel(
             }
 
             is TextInputEventSix -> _validationState.apply {
-                val passportNumber = event.value
+                val passportNumber = event.input
                 this.passportNumber.value = when {
                     passportNumber.isBlank() -> 2131887075
                     else -> null
@@ -379,7 +379,7 @@ class IssueWorkPermitViewModel(
             }
 
             is TextInputEventSeven -> _validationState.apply {
-                val placeWork = event.value
+                val placeWork = event.input
                 this.placeOfWork.value = when {
                     placeWork.isBlank() -> 2131887075
                     else -> null
@@ -389,7 +389,7 @@ class IssueWorkPermitViewModel(
             is CameraCaptured -> _validationState.apply {
                 // A file is checked only when no URL is already stored for it; otherwise its error
                 // is cleared.
-                val isRequired = _employeeForm.ppFileUrl.value.isBlank()
+                val isRequired = employeeForm.ppFileUrl.value.isBlank()
                 val uri = event.uri
 
                 ppFile.value =
@@ -397,12 +397,12 @@ class IssueWorkPermitViewModel(
                         val filePath = getFilePath(uri)
                         val fileName = getFileName(uri)
 
-                        WorkPermitValidator.validateFile(uri, filePath, fileName, true)
+                        WorkPermitValidationKt.validateInput(uri, filePath, fileName, true)
                     } else null
             }
 
             is FileChosen -> _validationState.apply {
-                val isRequired = _employeeForm.visaFileUrl.value.isBlank()
+                val isRequired = employeeForm.visaFileUrl.value.isBlank()
                 val uri = event.uri
 
                 visaFile.value =
@@ -410,37 +410,37 @@ class IssueWorkPermitViewModel(
                         val filePath = getFilePath(uri)
                         val fileName = getFileName(event.uri)
                         // Visa not required for national passport
-                        WorkPermitValidator.validateFile(
+                        WorkPermitValidationKt.validateInput(
                             uri,
                             filePath,
                             fileName,
-                            _employeeForm.employee.value?.isNational == false
+                            employeeForm.employee.value?.isNational == false
                         )
                     } else null
             }
 
             is ImageSelected -> _validationState.apply {
-                val isRequired = _employeeForm.eidFileUrl.value.isBlank()
+                val isRequired = employeeForm.eidFileUrl.value.isBlank()
                 val uri = event.uri
 
                 eidFile.value =
                     if (isRequired) {
                         val filePath = getFilePath(uri)
                         val fileName = getFileName(event.uri)
-                        WorkPermitValidator.validateFile(uri, filePath, fileName, true)
+                        WorkPermitValidationKt.validateInput(uri, filePath, fileName, true)
                     } else null
             }
 
             is DocumentSelected -> _validationState.apply {
-                val isRequired = _employeeForm.contarctFileUrl.value.isBlank()
+                val isRequired = employeeForm.contarctFileUrl.value.isBlank()
                 val uri = event.uri
 
-                contractFile.value =
+                contarctFile.value =
                     if (isRequired) {
                         val filePath = getFilePath(uri)
                         val fileName = getFileName(event.uri)
 
-                        WorkPermitValidator.validateFile(uri, filePath, fileName, true)
+                        WorkPermitValidationKt.validateInput(uri, filePath, fileName, true)
                     } else null
             }
         }

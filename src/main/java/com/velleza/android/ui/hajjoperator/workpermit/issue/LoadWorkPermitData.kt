@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 suspend fun LoadWorkPermitData(viewModel: IssueWorkPermitViewModel) {
     viewModel.loadState.value = LoadState.Loading
-    val accountDetails = viewModel.ssoAuthUseCase.getAccountDetails().firstOrNull()
+    val accountDetails = viewModel.ssoAuthUseCase.observeCountries().firstOrNull()
     // With no account or no orgID this returns early, and loadState stays Loading.
     val orgId = accountDetails?.orgID ?: return
 

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 @FlowPreview
 suspend fun IssueWorkPermitViewModel.SearchDebounceAction() { eventChannel.receiveAsFlow()
         .debounce(350) // Only the latest event after a 350 ms pause is handled
-        .collect(::onAction)
+        .collect(::validateInput)
 
 }

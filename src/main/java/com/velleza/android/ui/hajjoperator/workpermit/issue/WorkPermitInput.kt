@@ -3,6 +3,7 @@ package com.velleza.android.ui.hajjoperator.workpermit.issue
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import com.velleza.android.data.entities.CorporateSso
 import com.velleza.android.data.entities.HajjOperator
 
 /** Form state of the work permit form: one [MutableState] per field, plus the
@@ -11,9 +12,9 @@ data class WorkPermitInput(
     val employeeEmiratesId: MutableState<String> = mutableStateOf(""),
     val otp: MutableState<String> = mutableStateOf(""),
     val showOtp: MutableState<Boolean> = mutableStateOf(false),
-    val accountDetails: MutableState<AccountDetails?> = mutableStateOf(null),
-    val registerResponse: MutableState<RegisterResponse?> = mutableStateOf(null),
-    val employee: MutableState<Employee?> = mutableStateOf(null),
+    val accountDetails: MutableState<CorporateSso.AccountDetails?> = mutableStateOf(null),
+    val registerResponse: MutableState<HajjOperator.RegisterWorkPermitResponse?> = mutableStateOf(null),
+    val employee: MutableState<HajjOperator.Employee?> = mutableStateOf(null),
     val fullName: MutableState<String> = mutableStateOf(""),
     val nationality: MutableState<String> = mutableStateOf(""),
     val passportNumber: MutableState<String> = mutableStateOf(""),

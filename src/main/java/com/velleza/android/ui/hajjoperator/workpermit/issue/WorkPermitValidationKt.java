@@ -23,8 +23,8 @@ public final class WorkPermitValidationKt {
 
     static {
         EmptyResult emptyResult = EmptyResult.INSTANCE;
-        allowedDocumentTypes = EmptyResult.allowedDocumentTypes;
-        allowedImageTypes = EmptyResult.allowedImageTypes;
+        allowedDocumentTypes = EmptyResult.ALLOWED_FILE_TYPES;
+        allowedImageTypes = EmptyResult.ALLOWED_FILE_EXTENSIONS;
     }
 
 }
