@@ -1,8 +1,7 @@
 package com.velleza.android.ui.hajjservices.guide;
 
-import util.StringBuilders;
+import app.util.StringBuilders;
 
-import com.velleza.android.ui.about.ComposeHelpers;
 
 /**
  * Value type keyed on id, name and url. name and url must be non-null, or equals and hashCode
@@ -59,6 +58,6 @@ public final class HajjGuide {
         stringBuilder.append(", name=");
         stringBuilder.append(this.name);
         stringBuilder.append(", url=");
-        return ComposeHelpers.appendSuffix(stringBuilder, this.url, ")");
+        return stringBuilder.append(this.url).append(")").toString();
     }
 }

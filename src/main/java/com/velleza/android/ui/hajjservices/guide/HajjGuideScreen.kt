@@ -102,7 +102,7 @@ private fun GuideItem(guide: HajjGuide, onClick: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
-        MyImage(res = R.drawable.ic_majid_al_haram, contentDescription = guideName, modifier = Modifier.padding(vertical = 16.dp))
+        MyImage(model = R.drawable.ic_majid_al_haram, contentDescription = guideName, modifier = Modifier.padding(vertical = 16.dp))
         Spacer(modifier = Modifier.width(20.dp))
         Column(modifier = Modifier.fillMaxWidth()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -131,7 +131,7 @@ private fun GuideItem(guide: HajjGuide, onClick: () -> Unit) {
                         modifier = clickModifier,
                     ) {
                         MyImage(
-                            res = R.drawable.ic_shere,
+                            model = R.drawable.ic_shere,
                             contentDescription = stringResource(R.string.app_name),
                             modifier = Modifier
                                 .padding(horizontal = 4.dp)
@@ -147,7 +147,7 @@ private fun GuideItem(guide: HajjGuide, onClick: () -> Unit) {
                         modifier = clickModifier,
                     ) {
                         MyImage(
-                            res = R.drawable.ic_chnage_name_places,
+                            model = R.drawable.ic_chnage_name_places,
                             contentDescription = stringResource(R.string.app_name),
                             modifier = Modifier
                                 .padding(horizontal = 4.dp)
@@ -177,7 +177,7 @@ private fun GuideItem(guide: HajjGuide, onClick: () -> Unit) {
                             },
                     ) {
                         MyImage(
-                            res = R.drawable.ic_download,
+                            model = R.drawable.ic_download,
                             contentDescription = stringResource(R.string.app_name),
                             modifier = Modifier
                                 .padding(horizontal = 4.dp)

@@ -55,7 +55,7 @@ fun HajjVideosScreen(
 
                 // Drawn after the list or NoData, so the alert appears together with that content.
                 if (loadState == LoadState.Error)
-                    StatusAlert(errorMessage = error, onClick = {})
+                    StatusAlert(message = error, onDismiss = {})
             }
         }
     }
@@ -70,7 +70,7 @@ fun HajVideosContent(
         items(hajjVideos) { item ->
             val videoId = item.videoID
             // A null videoID falls back to a fixed id, so every row still gets a thumbnail.
-            YoutubeThumbnail(videoId ?: "tXg6nxdtU60", title = item.title, description = item.description)
+            YoutubeThumbnail(videoId ?: "tXg6nxdtU60", title = item.title, subtitle = item.description)
         }
     }
 }

@@ -1,0 +1,134 @@
+package com.velleza.android.ui.hajjservices
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.api.CorporateSsoApi
+import app.api.CustomerPulseApi
+import app.api.HajjApi
+import app.api.ServiceCardApi
+import app.api.SsoApi
+import app.auth.data.SsoSessionRepository
+import app.auth.data.SurveyService
+import app.data.repository.CorporateSsoRepository
+import app.data.repository.CustomerPulseRepository
+import app.data.repository.HajjRepository
+import app.data.repository.RemoteConfigHelper
+import app.data.repository.SettingsStore
+import app.data.repository.SsoRepository
+import app.data.repository.UserPreferencesStore
+import app.data.repository.UserSessionRepository
+import calladapter.CallAdapterFactory
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velleza.android.ui.hajjservices.flight.FlightViewModel
+import com.velleza.android.ui.hajjservices.guide.HajjGuideViewModel
+import com.velleza.android.ui.hajjservices.hajjvideos.HajjVideoViewModel
+import com.velleza.android.until
+import com.velleza.android.util.Language
+import com.velleza.android.util.LoadState
+import config.SettingsRegistry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import stubs.backend.BackendStandIn
+import java.io.File
+
+/** The Hajj journey's services read through HajjRepository from the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HajjServicesTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    @After
+    fun end() = scope.cancel()
+
+    private val config by lazy { RemoteConfigHelper(FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(SettingsRegistry.allDefaults) }) }
+    private val data by lazy { tmp.newFolder("data") }
+    private fun write(path: String, text: String) =
+        File(data, "v${config.getApiVersion()}/hajj/$path").apply { parentFile!!.mkdirs() }.writeText(text)
+
+    private class App(val hajj: HajjRepository, val settings: SettingsStore, val sso: SsoSessionRepository, val survey: SurveyService)
+
+    private fun <T> withApp(block: (App) -> T): T = BackendStandIn(data.toPath()).start(0).use { backend ->
+        val retrofit = Retrofit.Builder().baseUrl(backend.url())
+            .addCallAdapterFactory(CallAdapterFactory())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+            .build()
+        val settings = SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics)
+        val sso = SsoSessionRepository(
+            SsoRepository(settings, retrofit.create(SsoApi::class.java)),
+            CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
+            UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
+            UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
+        )
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val survey = SurveyService(context, CustomerPulseRepository(settings, retrofit.create(CustomerPulseApi::class.java)), settings, sso,
+            FirebaseRemoteConfig.getInstance(), Firebase.analytics)
+        block(App(HajjRepository(context, settings, retrofit.create(HajjApi::class.java), config), settings, sso, survey))
+    }
+
+    private fun pilgrim(hajUid: Long?, hamlaSelected: Boolean) =
+        """{"aid":1,"isSuccess":true,"message":"","errorNumber":0,"hamlaSelectionCompleted":$hamlaSelected,"registerDetails":{"hajID":15,"hajUID":$hajUid,"nameEn":"Pilgrim"}}"""
+
+    @Test
+    fun flightDetailsFollowTheRegisteredPilgrimsOtp() {
+        write("verify-identity/784199012345671.GET.json", pilgrim(4401, true))
+        write("verify-identity/784199012345672.GET.json", pilgrim(null, true))
+        write("travel-details/784199012345671.GET.json", """{"hajID":15,"hamlaName":"Al Noor","travelWay":"Air"}""")
+        withApp { app ->
+            val model = FlightViewModel(app.settings, app.hajj, app.sso, app.survey, SavedStateHandle())
+            runBlocking { model.loadHajj("784199012345671") }
+            assertEquals(4401L, model.hajjResponse.value!!.registerDetails.hajUID)
+            assertEquals("Al Noor", model.travelResponse.value!!.hamlaName)
+            assertEquals(LoadState.Completed, model.loadingState.value)
+
+            // A reply without a hajUID is not a registration: nothing is kept.
+            runBlocking { model.loadHajj("784199012345672") }
+            assertNull(model.hajjResponse.value)
+            // A travel fetch that fails clears what was shown.
+            runBlocking { model.loadTravel("784199012345679") }
+            assertNull(model.travelResponse.value)
+        }
+    }
+
+    @Test
+    fun videosLoadOnOpening() {
+        write("video-guides.GET.json", """[{"vidoeGuideID":1,"title":"Ihram","videoID":"abc"},{"vidoeGuideID":2,"title":"Tawaf","videoID":"def"}]""")
+        withApp { app ->
+            val model = HajjVideoViewModel(app.settings, app.hajj, app.sso, app.survey, SavedStateHandle())
+            until { model.videos.value.isNotEmpty() }
+            assertEquals(listOf("Ihram", "Tawaf"), model.videos.value.map { it.title })
+        }
+    }
+
+    @Test
+    fun aGuideOpensItsPdfAndClosesAgain() = withApp { app ->
+        val model = HajjGuideViewModel(app.settings)
+        val guides = model.guides(Language.English)
+        assertEquals(listOf(1, 2, 3, 4), guides.map { it.id })
+        model.onItemClick(guides[1])
+        assertTrue(model.loadingState.value)
+        assertEquals("https://guides.example/docs/2.pdf", model.errorMessages.value)
+        model.clearState()
+        assertEquals(false, model.loadingState.value)
+        assertNull(model.errorMessages.value)
+    }
+}
