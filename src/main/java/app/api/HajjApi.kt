@@ -78,6 +78,38 @@ interface HajjApi {
         @Body body: Hajj.FeedbackPayload
     ): ApiResult<Hajj.FeedbackResponse, ErrorResponse>
 
+    @GET("v{version}/hajj/charity-salary-ranges")
+    suspend fun getCharitySalaryRanges(
+        @Path("version") version: String,
+        @Header("Authorization") token: String
+    ): ApiResult<List<Hajj.CharitySalaryRange>, ErrorResponse>
+
+    /** The pilgrim a companion (mahram or murafiq) code names. */
+    @GET("v{version}/hajj/relative/{hajUID}")
+    suspend fun getRelative(
+        @Path("hajUID") uid: String,
+        @Path("version") version: String,
+        @Header("Authorization") token: String
+    ): ApiResult<Hajj.Companion, ErrorResponse>
+
+    @GET("v{version}/hajj/hajj-before-years")
+    suspend fun getHajjBeforeYears(
+        @Path("version") version: String,
+        @Header("Authorization") token: String
+    ): ApiResult<List<Hajj.HajjBeforeYear>, ErrorResponse>
+
+    @GET("v{version}/hajj/madhabs")
+    suspend fun getMadhabs(
+        @Path("version") version: String,
+        @Header("Authorization") token: String
+    ): ApiResult<List<Hajj.Madhab>, ErrorResponse>
+
+    @GET("v{version}/hajj/relations")
+    suspend fun getRelations(
+        @Path("version") version: String,
+        @Header("Authorization") token: String
+    ): ApiResult<List<Hajj.Relation>, ErrorResponse>
+
     @GET("v{version}/hajj/hajj-card/{hajID}")
     suspend fun fetchRecordById(
         @Path("hajID") recordId: Long,

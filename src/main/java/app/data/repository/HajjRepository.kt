@@ -17,7 +17,7 @@ import java.io.IOException
  * changes to either apply to the next request.
  */
 class HajjRepository(
-    private val appContext: Context,
+    val appContext: Context,
     private val userPrefRepo: SettingsStore,
     val api: HajjApi,
     private val remoteConfigRepo: RemoteConfigHelper
@@ -52,6 +52,16 @@ class HajjRepository(
         fetchAccessToken(),
         Hajj.FeedbackPayload(appId, feedback)
     )
+
+    suspend fun getCharitySalaryRanges() = api.getCharitySalaryRanges(remoteConfigRepo.getApiVersion(), fetchAccessToken())
+
+    suspend fun getRelative(uid: String) = api.getRelative(uid, remoteConfigRepo.getApiVersion(), fetchAccessToken())
+
+    suspend fun getHajjBeforeYears() = api.getHajjBeforeYears(remoteConfigRepo.getApiVersion(), fetchAccessToken())
+
+    suspend fun getMadhabs() = api.getMadhabs(remoteConfigRepo.getApiVersion(), fetchAccessToken())
+
+    suspend fun getRelations() = api.getRelations(remoteConfigRepo.getApiVersion(), fetchAccessToken())
 
     suspend fun fetchRecordById(recordId: Long) = api.fetchRecordById(recordId, remoteConfigRepo.getApiVersion(), fetchAccessToken())
 

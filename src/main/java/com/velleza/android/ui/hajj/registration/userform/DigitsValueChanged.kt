@@ -4,5 +4,5 @@ package com.velleza.android.ui.hajj.registration.userform
  * Registration form event carrying a digits field's new value as input.
  */
 class DigitsValueChanged(
-    val input: String
+    val value: String
 ) : RegistrationFormEvent()

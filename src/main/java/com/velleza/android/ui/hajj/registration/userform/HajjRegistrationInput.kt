@@ -2,6 +2,7 @@ package com.velleza.android.ui.hajj.registration.userform
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import com.velleza.android.data.entities.Hajj
 
 /**
  * Each field is its own Compose state, so a write recomposes only the readers of that field.
@@ -14,9 +15,9 @@ data class HajjRegistrationInput(
     val mobile: MutableState<String> = mutableStateOf(""),
     val email: MutableState<String> = mutableStateOf(""),
     val hajjBefore: MutableState<Boolean> = mutableStateOf(false),
-    val hajjBeforeYear: MutableState<String?> = mutableStateOf(null),
+    val hajjBeforeYear: MutableState<Hajj.HajjBeforeYear?> = mutableStateOf(null),
     val otherPhone: MutableState<String> = mutableStateOf(""),
-    val madhab: MutableState<Madhab?> = mutableStateOf(null),
+    val madhab: MutableState<Hajj.Madhab?> = mutableStateOf(null),
     val otherMadhab: MutableState<String> = mutableStateOf(""),
     val pob: MutableState<String> = mutableStateOf(""),
     val ppNo: MutableState<String> = mutableStateOf(""),
@@ -24,22 +25,22 @@ data class HajjRegistrationInput(
     val ppExpDate: MutableState<String> = mutableStateOf(""),
     val ppIssuePlace: MutableState<String> = mutableStateOf(""),
     val reasonForAccompanyID: MutableState<String> = mutableStateOf(""),
-    val companionRefNumber: MutableState<String> = mutableStateOf(""),
-    val relation: MutableState<String?> = mutableStateOf(null),
+    val relationID: MutableState<String> = mutableStateOf(""),
+    val relation: MutableState<Hajj.Relation?> = mutableStateOf(null),
     val accompanyRelation: MutableState<String> = mutableStateOf(""),
-    val familyNumber: MutableState<String?> = mutableStateOf(null),
-    val vaccinationCertificateUrl: MutableState<String> = mutableStateOf(""),
+    val familyNumber: MutableState<Long?> = mutableStateOf(null),
+    val vaccinationCertificateUrl: MutableState<String?> = mutableStateOf(""),
     val vaccinationCertificate: MutableState<String> = mutableStateOf(""),
-    val splNeedCertificateUrl: MutableState<String> = mutableStateOf(""),
+    val splNeedCertificateUrl: MutableState<String?> = mutableStateOf(""),
     val splNeedCertificate: MutableState<String> = mutableStateOf(""),
     val impairment: MutableState<Impairment> = mutableStateOf(impairmentOptions.first { it.id == 0 }),
     val impairmentName: MutableState<String> = mutableStateOf(""),
     val needMahramOrMurafiq: MutableState<MahramMurafiq> = mutableStateOf(
         mahramMurafiqOptions.first { it.id == 1 }),
     val isCharityRegistration: MutableState<Boolean> = mutableStateOf(false),
-    val salaryCertificateUrl: MutableState<String> = mutableStateOf(""),
+    val salaryCertificateUrl: MutableState<String?> = mutableStateOf(""),
     val salaryCertificate: MutableState<String> = mutableStateOf(""),
     val charityFamilyMemberCount: MutableState<String> = mutableStateOf(""),
-    val charitySalaryRange: MutableState<String?> = mutableStateOf(null),
+    val charitySalaryRange: MutableState<Hajj.CharitySalaryRange?> = mutableStateOf(null),
     val confirm: MutableState<Boolean> = mutableStateOf(false),
 )

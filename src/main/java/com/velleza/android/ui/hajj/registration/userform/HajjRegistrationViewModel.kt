@@ -136,6 +136,7 @@ class HajjRegistrationViewModel(
         when (val result = hajjRepo.getCharitySalaryRanges()) {
             is ApiResult.Success -> _optionLists.value.charitySalaryRanges = result.value
             is ErrorResult -> getErrorMessage(result.error)
+            else -> {}
         }
     }
 
@@ -149,6 +150,7 @@ class HajjRegistrationViewModel(
                 _selectedRelative.value = null
                 _formErrors.companion.value = R.string.form_invalid_accompanymobile
             }
+            else -> {}
         }
     }
 
@@ -156,6 +158,7 @@ class HajjRegistrationViewModel(
         when (val result = hajjRepo.getHajjBeforeYears()) {
             is ApiResult.Success -> _optionLists.value.hajjBeforeYears = result.value
             is ErrorResult -> getErrorMessage(result.error)
+            else -> {}
         }
     }
 
@@ -163,15 +166,16 @@ class HajjRegistrationViewModel(
         when (val result = hajjRepo.getMadhabs()) {
             is ApiResult.Success -> _optionLists.value.madhabs = result.value
             is ErrorResult -> getErrorMessage(result.error)
+            else -> {}
         }
     }
 
     private suspend fun loadMasterData() {
-        when (val result = masterRepo.getMasterData()) {
-            is ApiResult.Success -> _optionLists.value.masterData = result.value
+        when (val result = masterRepo.loadTeams()) {
+            is ApiResult.Success -> _optionLists.value.nationalities = result.value
             is ApiError -> getErrorMessage(result.value)
             is ApiFailure -> getErrorMessage(null)
-            is ApiError2 -> result.throwable
+            is ApiResult.ApiResultUnknown -> result.throwable
         }
     }
 
@@ -179,6 +183,7 @@ class HajjRegistrationViewModel(
         when (val result = hajjRepo.getRelations()) {
             is ApiResult.Success -> _optionLists.value.relations = result.value
             is ErrorResult -> getErrorMessage(result.error)
+            else -> {}
         }
     }
 
@@ -367,7 +372,7 @@ class HajjRegistrationViewModel(
         applyValidation(RelationChanged(_formState.relation.value))
         applyValidation(TextInputChanged(_formState.accompanyRelation.value))
         applyValidation(DigitsValueChanged(_formState.relationID.value))
-        applyValidation(HasChildrenChanged(_formState.confirmed.value))
+        applyValidation(HasChildrenChanged(_formState.confirm.value))
         applyValidation(IsMarriedChanged(_formState.isCharityRegistration.value))
     }
 
@@ -421,11 +426,11 @@ class HajjRegistrationViewModel(
             needAccompany,
             form.impairment.value.id,
             form.accompanyRelation.value,
-            form.notes.value,
+            form.impairmentName.value,
             form.email.value,
             accompanyRelativeId,
             familyNumber ?: 0L,
-            null,
+            "ANDROID",
             details?.pob ?: "",
             form.ppIssuePlace.value,
             needMahram,
@@ -518,14 +523,14 @@ class HajjRegistrationViewModel(
         // when the resolver has no type.
         return uri?.let {
             MimeTypeMap.getSingleton().getExtensionFromMimeType(
-                hajjRepo.context.contentResolver.getType(it),
+                hajjRepo.appContext.contentResolver.getType(it),
             )?.lowercase(Locale.getDefault())
         }
     }
 
     fun getMimeType(uri: Uri?): String? {
         val nonNullUri = uri ?: return null
-        val contentResolver = hajjRepo.context.contentResolver
+        val contentResolver = hajjRepo.appContext.contentResolver
         // Content URIs ask the resolver. Other URIs guess from the URL's extension, lowercased
         // first, so "CERT.PDF" and "cert.pdf" match alike, and an unknown extension gives null.
         return if (nonNullUri.scheme == ContentResolver.SCHEME_CONTENT) {
@@ -557,7 +562,7 @@ class HajjRegistrationViewModel(
                     _formErrors.splNeedCertificateLocal.value = null
                     _formErrors.splNeedCertificateServer.value = getErrorMessage(null)
                 }
-                is ApiError2 -> {
+                is ApiResult.ApiResultUnknown -> {
                     _formErrors.splNeedCertificateLocal.value = null
                     _formErrors.splNeedCertificateServer.value = getErrorMessage(null)
                 }
@@ -590,7 +595,7 @@ class HajjRegistrationViewModel(
                     _formErrors.vaccinationCertificateLocal.value = null
                     _formErrors.vaccinationCertificateServer.value = getErrorMessage(null)
                 }
-                is ApiError2 -> {
+                is ApiResult.ApiResultUnknown -> {
                     _formErrors.vaccinationCertificateLocal.value = null
                     _formErrors.vaccinationCertificateServer.value = getErrorMessage(null)
                 }
@@ -639,8 +644,9 @@ class HajjRegistrationViewModel(
         // With no details loaded, season id falls back to 0 and the EID and UID numbers to "".
         val payload = buildPayload(_formState, _registerDetails.value)
         when (val result = hajjRepo.completeRegistration(payload)) {
-            is ApiResult.Success -> onSuccess(result.value.message)
+            is ApiResult.Success -> onSuccess(result.value.title)
             is ErrorResult -> onError(getErrorMessage(result.error))
+            else -> {}
         }
         setLoading(false)
     }
@@ -648,7 +654,7 @@ class HajjRegistrationViewModel(
     suspend fun updateRegistration(uid: String) {
         setLoading(true)
         try {
-            when (val result = hajjRepo.getUpdateForm(uid)) {
+            when (val result = hajjRepo.verifyOtp(uid)) {
                 is ApiResult.Success -> {
                     // populateForm runs before the details are emitted, and the analytics event
                     // comes after, so hajj_uid is read from the new details.
@@ -659,7 +665,7 @@ class HajjRegistrationViewModel(
                 }
                 is ApiError -> setStatusMessage(UiState.FatalError, getErrorMessage(result.value))
                 is ApiFailure -> setStatusMessage(UiState.Error, getErrorMessage(null))
-                is ApiError2 -> setStatusMessage(UiState.Error, getErrorMessage(null))
+                is ApiResult.ApiResultUnknown -> setStatusMessage(UiState.Error, getErrorMessage(null))
             }
         } catch (e: Exception) {
             e.message
@@ -671,12 +677,12 @@ class HajjRegistrationViewModel(
     suspend fun registerUaePassUser(user: UaePassAuth.HajjUaePassUser) {
         setLoading(true)
         try {
-            when (val result = hajjRepo.registerViaUaePass(user)) {
+            when (val result = hajjRepo.registerUaePassUser(user)) {
                 is ApiResult.Success -> {
                     val response = result.value
                     // A successful call can still carry a failure flag; its server message is
                     // shown as fatal, and the start event is logged either way.
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         _hajjResponse.emit(result.value)
                         populateForm(result.value.registerDetails)
                         _registerDetails.emit(result.value.registerDetails)
@@ -694,7 +700,7 @@ class HajjRegistrationViewModel(
                     setStatusMessage(UiState.FatalError, getErrorMessage(null))
                     setLoading(false)
                 }
-                is ApiError2 -> {
+                is ApiResult.ApiResultUnknown -> {
                     setStatusMessage(UiState.FatalError, getErrorMessage(null))
                     setLoading(false)
                 }
@@ -712,7 +718,7 @@ class HajjRegistrationViewModel(
     }
 
     val isMadhabOther: Boolean
-        get() = _formState.madhab.value?.isOther == true
+        get() = _formState.madhab.value?.isOther() == true
 
     /**
      * Option 3 always needs an accompany relation; option 2 needs one only when the chosen
@@ -720,7 +726,7 @@ class HajjRegistrationViewModel(
      */
     val isRelationRequired: Boolean
         get() = _formState.needMahramOrMurafiq.value.id == 3 ||
-            (_formState.needMahramOrMurafiq.value.id == 2 && _formState.relation.value?.isOther == true)
+            (_formState.needMahramOrMurafiq.value.id == 2 && _formState.relation.value?.isOther() == true)
 
     /**
      * Any impairment other than id 0 makes the special-needs certificate required.
@@ -751,7 +757,7 @@ class HajjRegistrationViewModel(
     }
 
     fun resetState() {
-        _formState.hasData.value = false
+        _formState.agreeTerms.value = false
         _formState.mobile.value = ""
         _formState.email.value = ""
         _formState.otherPhone.value = ""
@@ -776,7 +782,7 @@ class HajjRegistrationViewModel(
         _formState.salaryCertificate.value = ""
         _formState.charityFamilyMemberCount.value = ""
         _formState.charitySalaryRange.value = null
-        _formState.confirmed.value = false
+        _formState.confirm.value = false
         _selectedRelative.value = null
     }
 

@@ -1,7 +1,5 @@
 package com.velleza.android.ui.hajj.registration.userform;
 
-import androidx.compose.foundation.text.r0_2;
-
 public final class Impairment {
 
     public final int id;
@@ -39,6 +37,6 @@ public final class Impairment {
 
     @Override
     public String toString() {
-        return r0_2.n(new StringBuilder("Impairment(id=").append(this.id).append(", name="), this.name, ")");
+        return new StringBuilder("Impairment(id=").append(this.id).append(", name=").append(this.name).append(")").toString();
     }
 }

@@ -32,7 +32,7 @@ fun ImpairmentField(
     val entries = list.map { SelectBoxEntry(it.id.toString(), stringResource(it.name)) }
     DropBoxFormField(
         label = label,
-        entries = entries,
+        list = entries,
         selected = selected?.let {
             // A null selected passes null here, so no entry is preselected.
             SelectBoxEntry(
@@ -43,8 +43,8 @@ fun ImpairmentField(
         modifier = modifier,
         enabled = enabled,
         readOnly = readOnly,
-        onItemSelected = { label ->
-            list.firstOrNull { t -> t.id.toString() == label }?.let { item -> onSelected(item) }
+        onSelected = { label ->
+            list.firstOrNull { t -> t.id.toString() == label.id }?.let { item -> onSelected(item) }
         }
     )
 }

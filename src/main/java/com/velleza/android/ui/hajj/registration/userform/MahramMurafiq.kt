@@ -35,7 +35,7 @@ fun MahramMurafiqField(
 
     DropBoxFormField(
         label = label,
-        entries = entries,
+        list = entries,
         selected = selected?.let {
             SelectBoxEntry(
                 it.id.toString(),
@@ -45,8 +45,8 @@ fun MahramMurafiqField(
         modifier = modifier,
         enabled = enabled,
         readOnly = readOnly,
-        onItemSelected = { label ->
-            list.firstOrNull { t -> t.id.toString() == label }?.let { item -> onSelected(item) }
+        onSelected = { label ->
+            list.firstOrNull { t -> t.id.toString() == label.id }?.let { item -> onSelected(item) }
         }
     )
 }

@@ -4,5 +4,5 @@ package com.velleza.android.ui.hajj.registration.userform
  * Registration form event carrying the chosen option's value as input.
  */
 class OptionValueChanged(
-    val input: String
+    val value: String
 ) : RegistrationFormEvent()

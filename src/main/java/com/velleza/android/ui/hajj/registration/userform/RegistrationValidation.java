@@ -14,12 +14,12 @@ public abstract class RegistrationValidation {
     /**
      * Checked against the file's MIME type.
      */
-    public static final List allowedValuesPrimary = EmptyResult.primaryValues;
+    public static final List allowedValuesPrimary = EmptyResult.allowedMimeTypes;
 
     /**
      * Checked against the file's extension.
      */
-    public static final List allowedValuesSecondary = EmptyResult.secondaryValues;
+    public static final List allowedValuesSecondary = EmptyResult.allowedExtensions;
 
     // Returns an error string resource for the picked file, or null when it is valid.
     // A missing file is an error when showField is true.

@@ -3,6 +3,6 @@ package com.velleza.android.ui.hajj.registration.userform
 /**
  * A select field's input is carried as a plain String, the same as text and date fields.
  */
-class SelectFieldState(val input: String) : RegistrationFormEvent() {
+class SelectFieldState(val value: String) : RegistrationFormEvent() {
 
 }

@@ -4,5 +4,5 @@ package com.velleza.android.ui.hajj.registration.userform
  * Registration form event carrying a text field's new value as input.
  */
 class TextValueChanged(
-    val input: String
+    val value: String
 ) : RegistrationFormEvent()

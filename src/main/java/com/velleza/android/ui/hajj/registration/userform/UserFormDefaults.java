@@ -17,11 +17,11 @@ public abstract class UserFormDefaults {
         EmptyList emptyList = EmptyList.INSTANCE;
         HajjRegistrationFormMaster master = new HajjRegistrationFormMaster();
 
-        master.nationalities = emptyList;
-        master.madhabs = emptyList;
-        master.charitySalaryRanges = emptyList;
-        master.relations = emptyList;
-        master.hajjBeforeYears = emptyList;
+        master.setNationalities(emptyList);
+        master.setMadhabs(emptyList);
+        master.setCharitySalaryRanges(emptyList);
+        master.setRelations(emptyList);
+        master.setHajjBeforeYears(emptyList);
 
         formDefaults = master;
         viewModel = new HajjRegistrationInput();
