@@ -14,12 +14,12 @@ public abstract class RegistrationValidation {
     /**
      * Checked against the file's MIME type.
      */
-    public static final List allowedValuesPrimary = EmptyResult.allowedMimeTypes;
+    public static final List allowedValuesPrimary = EmptyResult.ALLOWED_FILE_TYPES;
 
     /**
      * Checked against the file's extension.
      */
-    public static final List allowedValuesSecondary = EmptyResult.allowedExtensions;
+    public static final List allowedValuesSecondary = EmptyResult.ALLOWED_FILE_EXTENSIONS;
 
     // Returns an error string resource for the picked file, or null when it is valid.
     // A missing file is an error when showField is true.
