@@ -11,14 +11,15 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.velleza.android.data.entities.PrayerTime
 import com.velleza.android.util.TextFormatUtils
+import com.velleza.android.ui.prayertimes.PrayerTimeDetails
 import com.velleza.android.work.PrayerDataUpdateWorker
-import app.data.dao.AzanSettingDaoImpl
-import app.data.dao.AzanSettingsInsert
+import app.data.dao.AzanSettingsDaoImpl
+import app.data.dao.AzanSettingsInsertCallable
 import app.data.dao.EmirateDaoImpl
-import app.data.dao.PrayerTimeCityDaoImpl
 import app.data.dao.PrayerTimeDaoImpl
-import app.data.dao.PrayerTimeQuery
-import app.data.dao.PrayerTimeVersionInsert
+import app.data.dao.PrayerTimeStoreImpl
+import app.data.dao.PrayerTimeScalarQuery
+import app.data.dao.PrayerTimeVersionInsertCallable
 import app.data.dao.PrayerTimeVersionQuery
 import app.data.dao.VersionDaoImpl
 import app.data.repository.DevConfigStore
@@ -29,7 +30,7 @@ import app.data.repository.PrayerTimeVersionWriter
 import app.data.repository.PreferenceStore
 import app.data.repository.SourceHolder
 import app.data.repository.SettingsStore
-import app.data.tasks.DaoCall
+import app.measurement.DatabaseQueryTask
 import app.data.tasks.DaoClearTask
 import app.api.PrayerTimeApi
 import network.ApiResult.ApiError2
@@ -49,10 +50,10 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class PrayerTimeSync(
-    private val context: Context,
-    private val prayerTimeRepo: PrayerTimeRepository,
+    val context: Context,
+    val prayerTimeRepo: PrayerTimeRepository,
     private val azanSettingRepository: SourceHolder,
-    private val userPrefRepo: SettingsStore,
+    val userPrefRepo: SettingsStore,
     appPreferencesRepository: PreferenceStore,
     private val prayerTimeCityRepository: PrayerTimeCitiesQuery,
     private val emirateRepository: EmiratesFlow,
@@ -117,7 +118,7 @@ class PrayerTimeSync(
             CoroutinesRoom.execute(
                 versionDao.database,
                 true,
-                PrayerTimeVersionInsert(versionDao, PrayerTime.PrayerTimeVersion())
+                PrayerTimeVersionInsertCallable(versionDao, PrayerTime.PrayerTimeVersion())
             )
         }
 
@@ -187,7 +188,7 @@ class PrayerTimeSync(
                 CoroutinesRoom.execute(
                     versionDao.database,
                     true,
-                    PrayerTimeVersionInsert(
+                    PrayerTimeVersionInsertCallable(
                         versionDao,
                         PrayerTime.PrayerTimeVersion(
                             version = remote.version,
@@ -226,13 +227,13 @@ class PrayerTimeSync(
     }
 
     suspend fun clearCache() {
-        val prayerTimeDao = prayerTimeRepo.dao as PrayerTimeDaoImpl
+        val prayerTimeDao = prayerTimeRepo.dao as PrayerTimeStoreImpl
         CoroutinesRoom.execute(prayerTimeDao.database, true, DaoClearTask(prayerTimeDao, 5))
     }
 
     suspend fun fetchRemote(lon: String, lat: String): PrayerTime.PrayerTimeCity? {
 
-        return when (val result = prayerTimeRepo.getCityByCoordinates(lon, lat)) {
+        return when (val result = prayerTimeRepo.syncPrayerTimes(lat, lon)) {
 
             is Success -> {
                 result.body
@@ -264,14 +265,14 @@ class PrayerTimeSync(
      */
     suspend fun ensureDateRangeCached(selectedDate: LocalDate) {
         val startPattern = "yyyy-MM-dd'T'00:00:00"
-        val prayerTimeDao = prayerTimeRepo.dao as PrayerTimeDaoImpl
+        val prayerTimeDao = prayerTimeRepo.dao as PrayerTimeStoreImpl
 
         val firstQuery = RoomSQLiteQuery.acquire("SELECT gDate FROM prayer_times order by gDate asc limit 1", 0)
         val firstRow = CoroutinesRoom.execute(
             prayerTimeDao.database,
             false,
             createCancellationSignal(),
-            PrayerTimeQuery(prayerTimeDao, firstQuery, 2)
+            PrayerTimeScalarQuery(prayerTimeDao, firstQuery, 2)
         ) as String?
         val firstCached = TextFormatUtils.parseDateOrNull(firstRow, startPattern)
 
@@ -280,7 +281,7 @@ class PrayerTimeSync(
             prayerTimeDao.database,
             false,
             createCancellationSignal(),
-            PrayerTimeQuery(prayerTimeDao, lastQuery, 3)
+            PrayerTimeScalarQuery(prayerTimeDao, lastQuery, 3)
         ) as String?
         val lastCached = TextFormatUtils.parseDateOrNull(lastRow, startPattern)
 
@@ -330,9 +331,9 @@ class PrayerTimeSync(
         }
     }
 
-    suspend fun loadPrayerDay(date: LocalDate): PrayerTime.PrayerRowTime? {
+    suspend fun loadPrayerDay(date: LocalDate): PrayerTimeDetails? {
         // A city id that is not numeric falls back to 1.
-        val cityId = userPrefRepo.getPreferences().cityId.toLongOrNull() ?: 1L
+        val cityId = userPrefRepo.getSettings().cityId.toLongOrNull() ?: 1L
 
         // The DAO read runs on Dispatchers.IO whatever the caller's dispatcher is.
         return flow {
@@ -361,7 +362,7 @@ class PrayerTimeSync(
      * Replaces the stored emirates and cities with the server's list.
      * Returns true when both tables hold rows afterwards.
      */
-    private suspend fun hasSeedData(): Boolean {
+    suspend fun hasSeedData(): Boolean {
         val citiesResult = when (val result = prayerTimeRepo.fetchCities()) {
             is Success -> result.body
             is ApiError2 -> {
@@ -377,18 +378,18 @@ class PrayerTimeSync(
         // table empty, and the count check then returns false.
         val emirateDao = emirateRepository.dao as EmirateDaoImpl
         CoroutinesRoom.execute(emirateDao.database, true, DaoClearTask(emirateDao, 2))
-        CoroutinesRoom.execute(emirateDao.database, true, DaoCall(9, emirateDao, citiesResult.emirates))
+        CoroutinesRoom.execute(emirateDao.database, true, DatabaseQueryTask(9, emirateDao, citiesResult.emirates))
 
-        val cityDao = prayerTimeCityRepository.dao as PrayerTimeCityDaoImpl
+        val cityDao = prayerTimeCityRepository.database as PrayerTimeDaoImpl
         CoroutinesRoom.execute(cityDao.database, true, DaoClearTask(cityDao, 4))
-        CoroutinesRoom.execute(cityDao.database, true, DaoCall(19, cityDao, citiesResult.cities))
+        CoroutinesRoom.execute(cityDao.database, true, DatabaseQueryTask(19, cityDao, citiesResult.cities))
 
         val emirateCountQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM emirates", 0)
         val emirateCount = CoroutinesRoom.execute(
             emirateDao.database,
             false,
             createCancellationSignal(),
-            DaoCall(8, emirateDao, emirateCountQuery)
+            DatabaseQueryTask(8, emirateDao, emirateCountQuery)
         ) as Number
         if (emirateCount.toInt() <= 0) return false
 
@@ -397,7 +398,7 @@ class PrayerTimeSync(
             cityDao.database,
             false,
             createCancellationSignal(),
-            DaoCall(18, cityDao, cityCountQuery)
+            DatabaseQueryTask(18, cityDao, cityCountQuery)
         ) as Number
 
         return cityCount.toInt() > 0
@@ -405,11 +406,11 @@ class PrayerTimeSync(
 
     private val inFlightRanges = mutableListOf<String>()
 
-    private suspend fun fetchAndStoreRange(startDate: LocalDate, endDate: LocalDate): Boolean {
+    suspend fun fetchAndStoreRange(startDate: LocalDate, endDate: LocalDate): Boolean {
         val startFormatted = startDate.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
         val endFormatted = endDate.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
 
-        val result = prayerTimeRepo.fetchRange(startFormatted, endFormatted)
+        val result = prayerTimeRepo.syncPrayerTimesForArea(startFormatted, endFormatted)
         val prayerAndIqama = when (result) {
             is Success -> result.body
 
@@ -422,13 +423,13 @@ class PrayerTimeSync(
             is ApiResultUnknown -> return false
         }
 
-        val prayerTimeDao = prayerTimeRepo.dao as PrayerTimeDaoImpl
+        val prayerTimeDao = prayerTimeRepo.dao as PrayerTimeStoreImpl
         val startCount = prayerTimeRepo.countPrayerTimes(startDate)
         val endCount = prayerTimeRepo.countPrayerTimes(endDate)
         // Only insert when neither end of the range is stored yet
         if (startCount <= 0 && endCount <= 0) {
             val list = prayerAndIqama.prayerData
-            CoroutinesRoom.execute(prayerTimeDao.database, true, DaoCall(20, prayerTimeDao, list))
+            CoroutinesRoom.execute(prayerTimeDao.database, true, DatabaseQueryTask(20, prayerTimeDao, list))
         }
 
         val storedQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM prayer_times", 0)
@@ -436,21 +437,21 @@ class PrayerTimeSync(
             prayerTimeDao.database,
             false,
             createCancellationSignal(),
-            PrayerTimeQuery(prayerTimeDao, storedQuery, 0)
+            PrayerTimeScalarQuery(prayerTimeDao, storedQuery, 0)
         )
 
-        val azanDao = azanSettingRepository.dao as AzanSettingDaoImpl
+        val azanDao = azanSettingRepository.dao as AzanSettingsDaoImpl
         val azanQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM azan_settings", 0)
         val azanCount = CoroutinesRoom.execute(
             azanDao.database,
             false,
             createCancellationSignal(),
-            DaoCall(5, azanDao, azanQuery)
+            DatabaseQueryTask(5, azanDao, azanQuery)
         ) as Number
         // Azan settings are written only into an empty table, so settings already stored are kept
         // as they are.
         if (azanCount.toInt() == 0) {
-            CoroutinesRoom.execute(azanDao.database, true, AzanSettingsInsert(azanDao, prayerAndIqama.azanSettings))
+            CoroutinesRoom.execute(azanDao.database, true, AzanSettingsInsertCallable(azanDao, prayerAndIqama.azanSettings))
         }
 
         val prayerCountQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM prayer_times", 0)
@@ -458,7 +459,7 @@ class PrayerTimeSync(
             prayerTimeDao.database,
             false,
             createCancellationSignal(),
-            PrayerTimeQuery(prayerTimeDao, prayerCountQuery, 0)
+            PrayerTimeScalarQuery(prayerTimeDao, prayerCountQuery, 0)
         ) as Number
         // These counts cover the whole table, not this range. The result is true even when the
         // insert above was skipped, as long as both tables hold rows.
@@ -469,7 +470,7 @@ class PrayerTimeSync(
             azanDao.database,
             false,
             createCancellationSignal(),
-            DaoCall(5, azanDao, azanStoredQuery)
+            DatabaseQueryTask(5, azanDao, azanStoredQuery)
         ) as Number
         return azanStored.toInt() > 0
     }
@@ -503,8 +504,8 @@ class PrayerTimeSync(
     suspend fun syncCity(cityId: Long) {
         // This returns without change when the city is already selected. An unknown id leaves both
         // preferences untouched.
-        if (userPrefRepo.getPreferences().cityId == cityId.toString()) return
-        prayerTimeCityRepository.getCityById(cityId)?.let {
+        if (userPrefRepo.getSettings().cityId == cityId.toString()) return
+        (prayerTimeCityRepository.getCityById(cityId) as PrayerTime.PrayerTimeCity?)?.let {
             userPrefRepo.setCityId(it.cityID.toString())
             userPrefRepo.setEmirateId(it.emirate.toString())
         }

@@ -16,7 +16,7 @@ private suspend fun FlowCollector<Any?>.collectPrayerTimes(repository: PrayerTim
     // Stored gDate strings are matched exactly, so a day must format as yyyy-MM-dd plus a literal
     // T00:00:00 suffix.
     val gDate: String = date.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'00:00:00"))
-    val dao = prayerTimeRepo.database as PrayerTimeStoreImpl
+    val dao = prayerTimeRepo.dao as PrayerTimeStoreImpl
     // First prayer-times row for the area and day, re-emitted whenever the table changes
     val query = RoomSQLiteQuery.acquire("SELECT * FROM prayer_times where areaId = ? and gDate = ? order by id Limit 1", 2)
     query.bindString(1, areaId)

@@ -1,7 +1,7 @@
 package app.auth.data
 
-import app.jwt.TokenParser
-import app.jwterror.TokenException
+import com.auth0.android.jwt.JWT
+import com.auth0.android.jwt.DecodeException
 
 class SessionRefreshCheck(private val repository: AuthRepository) {
 
@@ -10,8 +10,8 @@ class SessionRefreshCheck(private val repository: AuthRepository) {
         val isExpired = try {
             // An empty token, an unparseable one, or one expiring at or before now all count as
             // expired.
-            clientAccessToken.isEmpty() || TokenParser(clientAccessToken).claims.expiresAt().time <= System.currentTimeMillis()
-        } catch (e: TokenException) {
+            clientAccessToken.isEmpty() || JWT(clientAccessToken).expiresAt!!.time <= System.currentTimeMillis()
+        } catch (e: DecodeException) {
             true
         }
 

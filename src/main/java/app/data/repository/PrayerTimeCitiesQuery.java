@@ -26,7 +26,7 @@ public final class PrayerTimeCitiesQuery {
         this.cities = CoroutinesRoom.createFlow(((PrayerTimeDaoImpl) pray).database, inTransaction, tableNames, callable);
     }
 
-    public final Object getCityById(final long l, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object getCityById(final long l, final kotlin.coroutines.Continuation continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM prayer_time_cities where cityID = ? ORDER BY cityID", 1);
         // Parameter indices start at 1 and must match the single placeholder declared in acquire.
         // Cancelling the calling coroutine also cancels the query.

@@ -14,6 +14,9 @@ import config.ApiDefaults
 import com.velleza.android.data.entities.ErrorResponse
 import network.ApiResult
 import java.time.LocalDate
+import java.time.LocalDateTime
+import com.velleza.android.ui.prayertimes.PrayerTimeDetails
+import com.velleza.android.ui.prayertimes.toPrayerTimeDetails
 import java.time.format.DateTimeFormatter
 
 /**
@@ -21,7 +24,7 @@ import java.time.format.DateTimeFormatter
  * request.
  */
 class PrayerTimeRepository(
-    private val database: PrayerTimeDao,
+    val dao: PrayerTimeDao,
     private val api: PrayerTimeApi,
     private val userPrefRepo: SettingsStore
 ) {
@@ -34,7 +37,7 @@ class PrayerTimeRepository(
         val sdf = java.text.SimpleDateFormat("yyyy-MM-dd'T'00:00:00", java.util.Locale(Language.English.toString()))
         val dateNow = sdf.format(calendar.time)
         // Query runs directly on the generated DAO implementation
-        val dao = database as PrayerTimeStoreImpl
+        val dao = this.dao as PrayerTimeStoreImpl
         // If several rows match the area and date, the lowest id wins. If none match, the result
         // is null.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM prayer_times where areaId = ? and gDate = ? order by id Limit 1", 2)
@@ -50,7 +53,7 @@ class PrayerTimeRepository(
         // Must produce the same text as loadPrayerTimes, or the count will never match stored
         // rows.
         val dateStr = date.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'00:00:00"))
-        val dao = database as PrayerTimeStoreImpl
+        val dao = this.dao as PrayerTimeStoreImpl
         val query = RoomSQLiteQuery.acquire("SELECT count(*) FROM prayer_times where gDate=?", 1)
         query.bindString(1, dateStr)
         val signal = createCancellationSignal()
@@ -73,6 +76,22 @@ class PrayerTimeRepository(
     suspend fun syncPrayerTimesForArea(startDate: String, endDate: String): ApiResult<PrayerTime.PrayerAndIqamaTime, ErrorResponse> {
         val userId = getUserAreaId()
         return api.getPrayerTimes(startDate, endDate, ApiDefaults.apiVersion, userId)
+    }
+
+    suspend fun fetchCities(): ApiResult<PrayerTime.PrayerTimeCitiesResult, ErrorResponse> {
+        return api.getEmiratesAndCities(ApiDefaults.apiVersion, getUserAreaId())
+    }
+
+    /**
+     * The stored day of the city, shown with the current settings; null when the day is not stored.
+     */
+    suspend fun dayFor(cityId: Long, date: LocalDate): PrayerTimeDetails? {
+        val dao = this.dao as PrayerTimeStoreImpl
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM prayer_times where areaId = ? and gDate = ? order by id Limit 1", 2)
+        query.bindLong(1, cityId)
+        query.bindString(2, date.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'00:00:00")))
+        val row = CoroutinesRoom.execute(dao.database, false, createCancellationSignal(), PrayerTimeFetchAndRelease(dao, query)) as PrayerTime.PrayerTimeData?
+        return row?.toPrayerTimeDetails(userPrefRepo.getSettings(), LocalDateTime.now())
     }
 
     suspend fun getUserAreaId(): String {

@@ -7,12 +7,12 @@ import app.data.dao.VersionDaoImpl
 import app.util.StringBuilders
 import com.velleza.android.data.entities.PrayerTime
 
-class PrayerTimeVersionWriter(private val dao: VersionDao) {
+class PrayerTimeVersionWriter(val dao: VersionDao) {
 
     /**
      * Any updatedAt already on the version is replaced with the current timestamp.
      */
-    suspend fun insertVersion(version: PrayerTime.PrayerTimeVersion) {
+    suspend fun update(version: PrayerTime.PrayerTimeVersion) {
         val timestamp = StringBuilders.currentTimestamp()
         val updated = version.copy(updatedAt = timestamp)
         // Write runs in a transaction on the generated DAO implementation

@@ -4,7 +4,7 @@ package com.velleza.android.ui.cityselection
  * If selectCity throws, neither prayer nor widget work is rescheduled.
  */
 suspend fun CitySelectionViewModel.applyCitySelection(cityId: Long) {
-    cityRepository.selectCity(cityId)
-    workScheduler.schedulePrayerWork()
-    workScheduler.scheduleWidgetUpdates()
+    prayerTimeUseCase.syncCity(cityId)
+    prayerNotificationUseCase.schedulePrayerWork()
+    prayerNotificationUseCase.scheduleWidgetUpdates()
 }

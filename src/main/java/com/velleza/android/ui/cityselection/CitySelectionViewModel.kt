@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import com.velleza.android.data.entities.PrayerTime
 import com.velleza.android.util.Language
 import locale.AppLinks
@@ -25,9 +25,9 @@ import app.auth.data.PrayerWorkScheduler
 class CitySelectionViewModel(
   private val emirateRepository: EmiratesFlow,
   private val prayerTimeCityRepository: PrayerTimeCitiesQuery,
-  private val prayerTimeUseCase: PrayerTimeSync,
+  val prayerTimeUseCase: PrayerTimeSync,
   private val userPrefRepo: SettingsStore,
-  private val prayerNotificationUseCase: PrayerWorkScheduler,
+  val prayerNotificationUseCase: PrayerWorkScheduler,
 ) : ViewModel() {
 
   /**
@@ -47,7 +47,7 @@ class CitySelectionViewModel(
 
   init {
     viewModelScope.launch {
-      userPref = userPrefRepo.getUserPref()
+      userPref = userPrefRepo.getSettings()
       restoreSavedSelection()
     }
   }
@@ -59,13 +59,13 @@ class CitySelectionViewModel(
     // Loading first fills the city list even when no emirate row matches the saved id.
     loadCities(emirateRef)
     // Look up the saved emirate directly through the DAO
-    val emirateDao = emirateRepository.emirateDao as EmirateDaoImpl
+    val emirateDao = emirateRepository.dao as EmirateDaoImpl
     val emirateQuery = RoomSQLiteQuery.acquire(
       "SELECT * FROM emirates where emirateId = ? order by emirateId limit 1",
       1
     )
     emirateQuery.bindLong(1, emirateRef)
-    val emirateSignal = DBUtil.createCancellationSignal()
+    val emirateSignal = createCancellationSignal()
     val emirate: PrayerTime.Emirate? = CoroutinesRoom.execute(
       emirateDao.database,
       false,
@@ -76,7 +76,7 @@ class CitySelectionViewModel(
     if (emirate !== null) {
       selectEmirate(emirate)
     }
-    val city = prayerTimeCityRepository.getCityById(cityRef)
+    val city = prayerTimeCityRepository.getCityById(cityRef) as PrayerTime.PrayerTimeCity?
     if (city !== null) {
       selectCity(city)
     }
@@ -84,13 +84,13 @@ class CitySelectionViewModel(
 
   suspend fun loadCities(emirateRef: Long): List<PrayerTime.PrayerTimeCity> {
     // Query the cities of the emirate directly through the DAO
-    val cityDao = prayerTimeCityRepository.cityDao as PrayerTimeDaoImpl
+    val cityDao = prayerTimeCityRepository.database as PrayerTimeDaoImpl
     val citiesQuery = RoomSQLiteQuery.acquire(
       "SELECT * FROM prayer_time_cities where emirate=? ORDER BY cityName",
       1
     )
     citiesQuery.bindLong(1, emirateRef)
-    val citiesSignal = DBUtil.createCancellationSignal()
+    val citiesSignal = createCancellationSignal()
     val result: List<PrayerTime.PrayerTimeCity> = CoroutinesRoom.execute(
       cityDao.database,
       false,

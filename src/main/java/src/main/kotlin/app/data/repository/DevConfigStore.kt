@@ -1,7 +1,9 @@
 package app.data.repository
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import com.velleza.android.util.AppColor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -18,6 +20,10 @@ class DevConfigStore(
      * Reads a single snapshot and returns it, unlike configsFlow, which keeps emitting.
      */
     suspend fun read() = dataStore.data.first().toPreferences().devConfigs()
+
+    suspend fun setLastSyncTime(time: LocalDateTime) {
+        dataStore.edit(SetLastSyncTimeAction(time, null) as suspend (MutablePreferences) -> Unit)
+    }
 
     /**
      * Only a missing theme falls back to Gold. A stored name that matches no AppColor makes
