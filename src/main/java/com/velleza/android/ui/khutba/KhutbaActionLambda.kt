@@ -141,7 +141,7 @@ class KhutbaActionLambda(private val kind: Int, private val receiver: Any?, priv
                 val emirateId = (cityState.value as CityUiState).emirateId.toString()
                 val cityId = (cityState.value as CityUiState).cityId.toString()
                 val viewModel = receiver as SettingsViewModel
-                viewModel.viewModelScope.launch { SettingsNamesSaveCoroutine(vm = viewModel, emirateId = emirateId, cityId = cityId) }
+                viewModel.viewModelScope.launch { SettingsNamesSaveCoroutine(vm = viewModel, emirateId = emirateId, cityId = cityId)(this) }
             }
             16 -> {
                 val lecture = argument as Preaching.MosqueLecture

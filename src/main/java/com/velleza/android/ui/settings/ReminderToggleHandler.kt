@@ -5,8 +5,6 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 
 /**
  * Handles the reminder switch. Mode 0 toggles notifications and any other mode toggles reminders.
@@ -23,10 +21,10 @@ internal class ReminderToggleHandler(
         if (!enabled) {
             launchToggle(enabled)
         } else {
-            if (!exactAlarmGranted.isAlarmPermissionGranted()) {
+            if (!exactAlarmGranted.value) {
                 context.requestExactAlarmPermission()
             }
-            if (!notificationsGranted.isNotificationPermissionGranted()) {
+            if (!notificationsGranted.value) {
                 context.openNotificationSettings()
             }
             // Enabling is saved only when both states hold true. Otherwise this switch change is
@@ -39,8 +37,8 @@ internal class ReminderToggleHandler(
 
     private fun launchToggle(enabled: Boolean) {
         when (mode) {
-            0 -> viewModel.viewModelScope.launch(block = NotificationToggleCoroutine(viewModel, enabled))
-            else -> viewModel.viewModelScope.launch(block = ReminderToggleCoroutine(viewModel, enabled))
+            0 -> viewModel.updatePrayerTimeNotifications(enabled)
+            else -> viewModel.updatePrePrayerNotification(enabled)
         }
     }
 
