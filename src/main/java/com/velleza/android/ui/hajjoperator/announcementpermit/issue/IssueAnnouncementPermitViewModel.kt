@@ -54,7 +54,7 @@ class IssueAnnouncementPermitViewModel(
      * Every validation field starts at null, which means no error. A non-null value is the
      * resource id of the message to show.
      */
-    private val _validation = AnnouncementPermitValidation(
+    val errors = AnnouncementPermitValidation(
         advertisementText = mutableStateOf(null),
         advertisementType = mutableStateOf(null),
         mediaType = mutableStateOf(null),
@@ -265,7 +265,7 @@ class IssueAnnouncementPermitViewModel(
     // ------------------------------------------------------------
 
     fun clearForm() {
-        // Only the input fields are reset. _validation errors and isSaving keep their values.
+        // Only the input fields are reset. The errors and isSaving keep their values.
         form.apply {
             advertisementFileUri.value = null
             advertisementAID.value = 0L
@@ -306,13 +306,13 @@ class IssueAnnouncementPermitViewModel(
         val requiredError = 2131887075
         when (action) {
             is AdvertisementTypeInput -> {
-                _validation.advertisementType.value = if (action.advertisementType != null) null else requiredError
+                errors.advertisementType.value = if (action.advertisementType != null) null else requiredError
             }
 
             is AdvertisementTextChanged -> {
                 val text = action.input
 
-                _validation.advertisementText.value =
+                errors.advertisementText.value =
                     if (isAdvertisementTypeOne() && text.isBlank()) requiredError
                     else null
             }
@@ -320,7 +320,7 @@ class IssueAnnouncementPermitViewModel(
             is UriInput -> {
                 // The file is validated only while no file URL is present. When a URL exists, any
                 // file error is cleared.
-                _validation.advertisementFilePath.value =
+                errors.advertisementFilePath.value =
                     if (form.advertisementFileUrl.value.isBlank()) {
                         // With a null uri, the mime type and extension lookups are skipped and
                         // null is passed for both.
@@ -335,13 +335,13 @@ class IssueAnnouncementPermitViewModel(
             }
 
             is MediaTypeInput -> {
-                _validation.mediaType.value = if (action.mediaType != null) null else requiredError
+                errors.mediaType.value = if (action.mediaType != null) null else requiredError
             }
 
             is OtherPublishingMediaChanged -> {
                 // The free-text media name is required only when media type id 4 is selected. For
                 // any other media type the error is cleared.
-                _validation.otherPublishingMedia.value =
+                errors.otherPublishingMedia.value =
                     if (form.mediaType.value?.advertisementMediaTypeID == 4L && action.input.isBlank())
                         requiredError
                     else null
@@ -349,7 +349,7 @@ class IssueAnnouncementPermitViewModel(
 
             is PublishingCompanyChanged -> {
                 // The publishing company is required whatever type or media is selected.
-                _validation.publishingCompany.value =
+                errors.publishingCompany.value =
                     if (action.input.isBlank()) requiredError else null
             }
         }

@@ -50,7 +50,7 @@ class IssueWorkPermitViewModel(
 
     // form states
     val employeeForm = WorkPermitInput()
-    private val _validationState = WorkPermitValidation()
+    val validation = WorkPermitValidation()
     val jobListState = WorkPermitFormMaster()
 
     /* Processing status */
@@ -318,7 +318,7 @@ class IssueWorkPermitViewModel(
      */
     fun validateInput(event: WorkPermitEvent) {
         when (event) {
-            is TextInputEventOne -> _validationState.apply {
+            is TextInputEventOne -> validation.apply {
                 val emiratesId = event.input
                 employeeEmiratesId.value = when {
                     emiratesId.isBlank() -> 2131886414
@@ -326,7 +326,7 @@ class IssueWorkPermitViewModel(
                 }
             }
 
-            is JobSelected -> _validationState.apply {
+            is JobSelected -> validation.apply {
                 val job = event.job
                 jobInHamla.value = when {
                     job == null -> 2131887075
@@ -334,7 +334,7 @@ class IssueWorkPermitViewModel(
                 }
             }
 
-            is TextInputEventTwo -> _validationState.apply {
+            is TextInputEventTwo -> validation.apply {
                 val title = event.input
                 jobTitle.value = when {
                     title.isBlank() -> 2131887075
@@ -342,7 +342,7 @@ class IssueWorkPermitViewModel(
                 }
             }
 
-            is TextInputEventThree -> _validationState.apply {
+            is TextInputEventThree -> validation.apply {
                 val mobile = event.input
                 this.mobile.value = when {
                     mobile.isBlank() -> 2131886790
@@ -354,7 +354,7 @@ class IssueWorkPermitViewModel(
                 }
             }
 
-            is TextInputEventFour -> _validationState.apply {
+            is TextInputEventFour -> validation.apply {
                 val otp = event.input
                 this.otp.value = when {
                     otp.isBlank() -> 2131887075
@@ -362,7 +362,7 @@ class IssueWorkPermitViewModel(
                 }
             }
 
-            is TextInputEventFive -> _validationState.apply {
+            is TextInputEventFive -> validation.apply {
                 val passportExpiry = event.input
                 this.passportExpiryDate.value = when {
                     passportExpiry.isNullOrBlank() -> 2131887075
@@ -370,7 +370,7 @@ class IssueWorkPermitViewModel(
                 }
             }
 
-            is TextInputEventSix -> _validationState.apply {
+            is TextInputEventSix -> validation.apply {
                 val passportNumber = event.input
                 this.passportNumber.value = when {
                     passportNumber.isBlank() -> 2131887075
@@ -378,7 +378,7 @@ class IssueWorkPermitViewModel(
                 }
             }
 
-            is TextInputEventSeven -> _validationState.apply {
+            is TextInputEventSeven -> validation.apply {
                 val placeWork = event.input
                 this.placeOfWork.value = when {
                     placeWork.isBlank() -> 2131887075
@@ -386,7 +386,7 @@ class IssueWorkPermitViewModel(
                 }
             }
 
-            is CameraCaptured -> _validationState.apply {
+            is CameraCaptured -> validation.apply {
                 // A file is checked only when no URL is already stored for it; otherwise its error
                 // is cleared.
                 val isRequired = employeeForm.ppFileUrl.value.isBlank()
@@ -401,7 +401,7 @@ class IssueWorkPermitViewModel(
                     } else null
             }
 
-            is FileChosen -> _validationState.apply {
+            is FileChosen -> validation.apply {
                 val isRequired = employeeForm.visaFileUrl.value.isBlank()
                 val uri = event.uri
 
@@ -419,7 +419,7 @@ class IssueWorkPermitViewModel(
                     } else null
             }
 
-            is ImageSelected -> _validationState.apply {
+            is ImageSelected -> validation.apply {
                 val isRequired = employeeForm.eidFileUrl.value.isBlank()
                 val uri = event.uri
 
@@ -431,7 +431,7 @@ class IssueWorkPermitViewModel(
                     } else null
             }
 
-            is DocumentSelected -> _validationState.apply {
+            is DocumentSelected -> validation.apply {
                 val isRequired = employeeForm.contarctFileUrl.value.isBlank()
                 val uri = event.uri
 

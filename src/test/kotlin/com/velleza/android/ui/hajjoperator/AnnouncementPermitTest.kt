@@ -1,0 +1,70 @@
+package com.velleza.android.ui.hajjoperator
+
+import com.velleza.android.R
+import com.velleza.android.ui.hajjoperator.announcementpermit.AnnouncementPermitViewModel
+import com.velleza.android.ui.hajjoperator.announcementpermit.issue.AdvertisementTextChanged
+import com.velleza.android.ui.hajjoperator.announcementpermit.issue.IssueAnnouncementPermitViewModel
+import com.velleza.android.ui.hajjoperator.announcementpermit.issue.OtherPublishingMediaChanged
+import com.velleza.android.ui.hajjoperator.announcementpermit.issue.PublishingCompanyChanged
+import com.velleza.android.until
+import com.velleza.android.util.LoadState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Announcement permits: the permits of the operator page by page, and the new request's masters and rules. */
+@RunWith(RobolectricTestRunner::class)
+class AnnouncementPermitTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @Test
+    fun thePermitsOfTheOperatorLoad() = OperatorBackend(tmp.root, "200-03").use { op ->
+        op.write("${op.v}/advertisement-list/7.GET.json", """{"pageSize":20,"totalCount":1,"data":[{"advertisementAID":31,"hamlaID":7,"advertisementTypeName":"Newspaper","applicationStatus":"Approved","referenceNumber":"AD-31"}]}""")
+        val model = AnnouncementPermitViewModel(op.repository, op.sso)
+        until { model.loadState.value == LoadState.Completed }
+        assertEquals("Al Noor Hajj", model.operatorDetailsState.value!!.hamlaName)
+
+        // The list asks for its first page once it shows.
+        model.loadMore()
+        until { model.announcementPermitsState.value.isNotEmpty() }
+        assertEquals("AD-31", model.announcementPermitsState.value.single().referenceNumber)
+    }
+
+    @Test
+    fun aNewRequestLoadsItsMastersAndChecksItsFields() = OperatorBackend(tmp.root, "200-03").use { op ->
+        op.write("${op.v}/advertisement-masters.GET.json", """{"advertisementTypes":[{"advertisementTypeID":1,"advertisementTypeName":"Text"},{"advertisementTypeID":2,"advertisementTypeName":"Printed"}],
+            "mediaTypes":[{"advertisementMediaTypeID":1,"advertisementMediaTypeName":"Newspaper"},{"advertisementMediaTypeID":4,"advertisementMediaTypeName":"Other"}]}""")
+        val model = IssueAnnouncementPermitViewModel(op.repository, op.survey, op.sso)
+        until { model.options.mediaTypes.value.size == 2 }
+        val (text, printed) = model.options.advertisementTypes.value
+
+        // A text announcement needs its text; a printed one needs a media type and no text.
+        model.form.advertisementType.value = text
+        assertFalse(model.isMediaTypeRequired())
+        model.validateField(AdvertisementTextChanged(" "))
+        val errors = model.errors
+        assertEquals(R.string.required_field, errors.advertisementText.value)
+        model.form.advertisementType.value = printed
+        assertTrue(model.isMediaTypeRequired())
+        model.validateField(AdvertisementTextChanged(""))
+        assertNull(errors.advertisementText.value)
+
+        // "Other" media needs its name; the publishing company is always asked for.
+        model.form.mediaType.value = model.options.mediaTypes.value[1]
+        model.validateField(OtherPublishingMediaChanged(""))
+        assertEquals(R.string.required_field, errors.otherPublishingMedia.value)
+        model.form.mediaType.value = model.options.mediaTypes.value[0]
+        model.validateField(OtherPublishingMediaChanged(""))
+        assertNull(errors.otherPublishingMedia.value)
+        model.validateField(PublishingCompanyChanged(""))
+        assertEquals(R.string.required_field, errors.publishingCompany.value)
+        assertFalse(errors.isComplete())
+    }
+}
