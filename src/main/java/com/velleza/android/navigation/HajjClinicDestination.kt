@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.velleza.android.ui.base.AppBarState
 import com.velleza.android.ui.hajjservices.hajjclinic.HajjClinicScreen
 
 /**
@@ -16,7 +17,7 @@ internal fun HajjClinicDestination(
     backStackEntry: NavBackStackEntry,
     navController: NavHostController,
     backHandler: (String) -> Boolean,
-    onNavigate: (String) -> Unit,
+    onNavigate: (AppBarState) -> Unit,
 ): Unit = HajjClinicScreen(
     onRouteClick = createRouteGuard(navController, backHandler),
     onComposing = onNavigate,

@@ -26,6 +26,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velleza.android.ui.hajjservices.flight.FlightViewModel
 import com.velleza.android.ui.hajjservices.guide.HajjGuideViewModel
+import com.velleza.android.ui.hajjservices.hajjclinic.HajClinicViewModel
 import com.velleza.android.ui.hajjservices.hajjvideos.HajjVideoViewModel
 import com.velleza.android.until
 import com.velleza.android.util.Language
@@ -130,5 +131,22 @@ class HajjServicesTest {
         model.clearState()
         assertEquals(false, model.loadingState.value)
         assertNull(model.errorMessages.value)
+    }
+
+    @Test
+    fun theClinicKeepsOnlyARegisteredPilgrim() {
+        write("verify-identity/784199012345671.GET.json", pilgrim(4401, false))
+        write("verify-identity/784199012345672.GET.json", pilgrim(null, false))
+        withApp { app ->
+            val model = HajClinicViewModel(app.settings, app.hajj, app.sso, app.survey, SavedStateHandle())
+            runBlocking { model.loadHajjDetails("784199012345671") }
+            assertEquals("Pilgrim", model.hajjResponseState.value!!.registerDetails.nameEn)
+            runBlocking { model.loadHajjDetails("784199012345672") }
+            assertNull(model.hajjResponseState.value)
+            // An Emirates ID the backend does not know clears it too.
+            runBlocking { model.loadHajjDetails("784199012345671") }
+            runBlocking { model.loadHajjDetails("784199012345670") }
+            assertNull(model.hajjResponseState.value)
+        }
     }
 }

@@ -2,7 +2,6 @@
 
 package com.velleza.android.ui.hajjservices.flight
 
-import E0.J
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -28,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -41,7 +41,7 @@ import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.components.NoData
 import com.velleza.android.ui.components.OnlineComponent
 import com.velleza.android.ui.components.StatusAlert
-import com.velleza.android.ui.components.form.RoundedCardShape
+import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.ui.components.mirrorInRtl
 import com.velleza.android.ui.hajj.campaign.detail.TravelCalendar
 import com.velleza.android.ui.hajj.campaign.detail.travelCompanyLogo
@@ -96,10 +96,10 @@ fun FlightContent(response: Hajj.HajjResponse?, travelResponse: Hajj.TravelRespo
             }
         }
         item {
-            // Clip and background share RoundedCardShape. Padding comes after the background, so
+            // Clip and background share FormDimens.cardShape. Padding comes after the background, so
             // the card colour also fills the 16dp inset.
-            Column(Modifier.fillMaxWidth().clip(RoundedCardShape).background(MaterialTheme.colors.surface, RoundedCardShape).padding(16.dp)) {
-                Text(text = stringResource(id = R.string.uaeToKsaTravelDetails), modifier = Modifier.fillMaxWidth().padding(16.dp), fontSize = LocalAppTypography.current.headerSize, fontWeight = J.M, textAlign = TextAlign.Center)
+            Column(Modifier.fillMaxWidth().clip(FormDimens.cardShape).background(MaterialTheme.colors.surface, FormDimens.cardShape).padding(16.dp)) {
+                Text(text = stringResource(id = R.string.uaeToKsaTravelDetails), modifier = Modifier.fillMaxWidth().padding(16.dp), fontSize = LocalAppTypography.current.headerSize, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center)
                 DepartureAndLanding(travelResponse?.fromUAEairPort, travelResponse?.toKSAairport)
                 FlightNumber(travelResponse?.fromUAEFlightNo, travelResponse?.uaeTravelCompanyID)
                 Dates(travelResponse?.uaeDepartureDate, travelResponse?.ksaLandDate)
@@ -109,8 +109,8 @@ fun FlightContent(response: Hajj.HajjResponse?, travelResponse: Hajj.TravelRespo
         item {
             // The top padding comes before clip and background, so the 8dp gap stays outside the
             // second card.
-            Column(Modifier.padding(top = 8.dp).fillMaxWidth().clip(RoundedCardShape).background(MaterialTheme.colors.surface, RoundedCardShape).padding(16.dp)) {
-                Text(text = stringResource(id = R.string.ksaToUaeTravelDetails), modifier = Modifier.fillMaxWidth().padding(16.dp), fontSize = LocalAppTypography.current.headerSize, fontWeight = J.M, textAlign = TextAlign.Center)
+            Column(Modifier.padding(top = 8.dp).fillMaxWidth().clip(FormDimens.cardShape).background(MaterialTheme.colors.surface, FormDimens.cardShape).padding(16.dp)) {
+                Text(text = stringResource(id = R.string.ksaToUaeTravelDetails), modifier = Modifier.fillMaxWidth().padding(16.dp), fontSize = LocalAppTypography.current.headerSize, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center)
                 DepartureAndLanding(travelResponse?.fromUAEairPort, travelResponse?.toKSAairport)
                 FlightNumber(travelResponse?.fromUAEFlightNo, travelResponse?.uaeTravelCompanyID)
                 Dates(travelResponse?.ksaDepartureDate, travelResponse?.uaeLandDate)
@@ -137,7 +137,7 @@ private fun FlightRow(title: String, subtitle: String?, iconRes: Int, modifier: 
     Spacer(modifier = Modifier.width(20.dp))
     Text(text = title, textAlign = TextAlign.Center, lineHeight = LocalAppTypography.current.bodySize)
     // A null subtitle skips the line entirely, so the column is shorter than one with text.
-    subtitle?.run { Text(text = this, fontWeight = J.M, textAlign = TextAlign.Center, lineHeight = LocalAppTypography.current.bodySize) }
+    subtitle?.run { Text(text = this, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center, lineHeight = LocalAppTypography.current.bodySize) }
     HorizontalDivider()
 }
 
@@ -178,7 +178,7 @@ fun FlightScreen(onRouteClick: (String) -> Unit, onComposing: (String) -> Unit, 
                     // The alert is drawn on top of the content or NoData, not in place of it.
                     // Dismissing it calls resetLoadingState.
                     if (screenState.value == LoadState.Error) {
-                        StatusAlert(message = message.value) { model.resetLoadingState() }
+                        StatusAlert(message = message.value) { model.setLoading(false) }
                     }
                 }
             }
@@ -206,14 +206,14 @@ private fun Times(departure: String?, landing: String?) {
 
 @Composable
 private fun TitleTopContent(title: String, modifier: Modifier = Modifier, content: @Composable (() -> Unit)) = Column(modifier = modifier.padding(horizontal = 8.dp).padding(bottom = 2.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-    Text(text = title, fontSize = LocalAppTypography.current.titleSize, fontWeight = J.N, textAlign = TextAlign.Center)
+    Text(text = title, fontSize = LocalAppTypography.current.titleSize, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
     Spacer(modifier = Modifier.width(20.dp))
     content.invoke()
     HorizontalDivider()
 }
 
 @Composable
-private fun TitleTopFromCalendar(title: String?, modifier: Modifier = Modifier, subtitle: String = "") = TitleTopContent(stringResource(id = R.string.fromDate), modifier) { TravelCalendar(iconRes = R.drawable.ic_calendar_from, calender = title, subTitle = "", subtitleColor = LocalAppColors.current.fromColor) }
+private fun TitleTopFromCalendar(title: String?, modifier: Modifier = Modifier, subtitle: String = "") = TitleTopContent(stringResource(id = R.string.fromDate), modifier) { TravelCalendar(calendarImage = R.drawable.ic_calendar_from, date = title, hijriDate = "", color = LocalAppColors.current.fromColor) }
 
 @Composable
 private fun TitleTopRow(title: String, icon: Int?, color: Color, modifier: Modifier = Modifier, subtitle: String = "") = TitleTopContent(title, modifier = modifier) {
@@ -222,16 +222,16 @@ private fun TitleTopRow(title: String, icon: Int?, color: Color, modifier: Modif
     ) {
         MyImage(icon, title, Modifier.padding(horizontal = 8.dp, vertical = 8.dp).size(40.dp))
         // A blank subtitle is left out, so the icon sits alone, centred in the row.
-        if (subtitle.isNotBlank()) Text(text = subtitle, color = color, fontWeight = J.M, textAlign = TextAlign.Center)
+        if (subtitle.isNotBlank()) Text(text = subtitle, color = color, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center)
     }
 }
 
 @Composable
-private fun TitleTopToCalendar(title: String?, modifier: Modifier = Modifier, subtitle: String = "") = TitleTopContent(stringResource(id = R.string.tillDate), modifier) { TravelCalendar(iconRes = R.drawable.ic_calendar_to, calender = title, subTitle = "", subtitleColor = LocalAppColors.current.fromColor) }
+private fun TitleTopToCalendar(title: String?, modifier: Modifier = Modifier, subtitle: String = "") = TitleTopContent(stringResource(id = R.string.tillDate), modifier) { TravelCalendar(calendarImage = R.drawable.ic_calendar_to, date = title, hijriDate = "", color = LocalAppColors.current.fromColor) }
 
 /**
  * A gap of 0 draws the dots as a continuous line. The fixed 120dp height does not follow the
  * height of the cells beside it.
  */
 @Composable
-private fun VerticalDivider() = DottedDividerVertical(Modifier.height(120.dp), color = MaterialTheme.colors.onSurface.copy(alpha = 0.3f), thickness = 1f, gap = 0f)
+private fun VerticalDivider() = DottedDividerVertical(Modifier.height(120.dp), color = MaterialTheme.colors.onSurface.copy(alpha = 0.3f), thickness = 1.dp, gapLength = 0f)

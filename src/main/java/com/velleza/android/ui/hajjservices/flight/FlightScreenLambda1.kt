@@ -17,7 +17,7 @@ import com.velleza.android.ui.components.MyImage
  */
 val FlightScreenLambda1: @Composable LazyItemScope.() -> Unit = {
     MyImage(
-        imageRes = R.drawable.banner,
+        model = R.drawable.banner,
         contentDescription = stringResource(R.string.air_travel),
         modifier = Modifier
             .fillMaxWidth(0.3f)

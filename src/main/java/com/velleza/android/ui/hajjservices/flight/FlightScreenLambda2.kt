@@ -7,13 +7,13 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.velleza.android.R
 import com.velleza.android.ui.theme.LocalAppTypography
 
-import E0.J
 
 /**
  * Centered section title under the banner. Its size is read from the typography composition local,
@@ -26,7 +26,7 @@ val FlightScreenLambda2: @Composable LazyItemScope.() -> Unit = {
             .fillMaxWidth()
             .padding(16.dp),
         fontSize = LocalAppTypography.current.textColor,
-        fontWeight = J.M,
+        fontWeight = FontWeight.Medium,
         textAlign = TextAlign.Center,
     )
 }

@@ -27,7 +27,7 @@ class FlightViewModel(
 
     val loadingState = MutableStateFlow<LoadState>(LoadState.Loading)
 
-    val hajjDetailsState = MutableStateFlow<Any?>(null)
+    val hajjDetailsState = MutableStateFlow<String?>(null)
 
     /** Hajj registration details; null when not registered or when loading failed */
     private val _hajjResponse = MutableStateFlow<Hajj.HajjResponse?>(null)

@@ -33,7 +33,7 @@ class HajClinicViewModel(
     val hajjResponseState = _hajjResponse.asStateFlow()
 
 
-    private val _ssoLoginDetail = ssoAuthUseCase.observeUserDetails()
+    val _ssoLoginDetail = ssoAuthUseCase.observeUserDetails()
 
     /**
      * Moves the load state to Loading, then to Completed once any handled result is processed. An
