@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.compose.ui.geometry.Offset
 import com.velleza.android.data.entities.Masjid
 import com.velleza.android.data.entities.StudentPortal
-import com.velleza.android.ui.qurancenter.QuranCenterRoutes
+import com.velleza.android.ui.qurancenter.RegistrationType as QuranCenterRoutes
 import java.time.LocalDate
 import location.LocationPermission
 

@@ -11,25 +11,25 @@ import com.velleza.android.util.PrayerNotificationTime;
  * Passes onNavigate a value picked by index: a route String for indexes 0 to 2 and 8 up, an enum
  * value for 3 to 7, so the callback must accept both.
  */
-public final class NavigationAction implements f8.a_2 {
+public final class NavigationAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int index;
-    public final f8.l_2 onNavigate;
+    public final kotlin.jvm.functions.Function1 onNavigate;
 
-    public NavigationAction(int index, f8.l_2 onNavigate) {
+    public NavigationAction(int index, kotlin.jvm.functions.Function1 onNavigate) {
         this.index = index;
         this.onNavigate = onNavigate;
     }
 
     @Override
-    public final Object invoke() {
-        Q7.E_2 result = Q7.E_2.a;
-        f8.l_2 onNavigate = this.onNavigate;
+    public final kotlin.Unit invoke() {
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
+        kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
         switch (index) {
             case 0:
             {
                 // Builds quranregistration/ plus the text of RegistrationType.Self, with the
                 // emiratesId query given no value.
-                onNavigate.invoke("quranregistration/" + RegistrationType.Self + "?emiratesId=");
+                onNavigate.invoke("quranregistration/" + com.velleza.android.ui.qurancenter.RegistrationType.Self + "?emiratesId=");
                 return result;
             }
             case 1:

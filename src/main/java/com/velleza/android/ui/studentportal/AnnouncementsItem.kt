@@ -16,7 +16,7 @@ class AnnouncementsItem(
         MinimalExpandList(
             title = stringResource(R.string.title_announcements),
             response.announcements,
-            renderListItem = StudentDashboardComposables.announcementItem,
+            renderListItem = announcementItem,
             maxVisibleItems = 4
         )
     }

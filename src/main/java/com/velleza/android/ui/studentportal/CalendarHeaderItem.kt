@@ -19,30 +19,25 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velleza.android.R
-import com.velleza.android.ui.about.ThemedBackground
+import androidx.compose.foundation.background
 import com.velleza.android.ui.components.ImageType
 import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.components.form.SmallButton
-import com.velleza.android.ui.components.form.formShape
+import com.velleza.android.ui.components.form.FormDimens.defaultPadding as formShape
 import com.velleza.android.ui.qurancenter.NavigationAction
 import com.velleza.android.ui.theme.LocalFontSizes
 
-class CalendarHeaderItem(private val editUserInfo: EditUserInfoBlock) :
+class CalendarHeaderItem(private val editUserInfo: (Any?) -> Unit) :
     @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         // The vertical padding comes before the clip, so it stays outside the shaped area. The
         // returned modifier is extended below with the click handler and the inner padding.
-        val background = ThemedBackground.background(
-            MaterialTheme,
-            currentComposer,
-            0,
-            Modifier
+        val background = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 8.dp)
-                .clip(formShape),
-            formShape
-        )
+                .clip(formShape)
+                .background(MaterialTheme.colors.surface, formShape)
         // The whole row and the SmallButton each get their own remembered NavigationAction. The
         // padding added after clickable lies inside the touch area.
         Row(
@@ -52,13 +47,13 @@ class CalendarHeaderItem(private val editUserInfo: EditUserInfoBlock) :
             verticalAlignment = Alignment.CenterVertically
         ) {
             MyImage(
-                resourceId = R.drawable.calendar,
+                R.drawable.calendar,
                 null,
                 modifier = Modifier
                     .padding(end = 8.dp)
                     .size(20.dp),
                 colorFilter = ColorFilter.tint(MaterialTheme.colors.primary),
-                imageType = ImageType.Icon
+                type = ImageType.Icon
             )
             // weight(1f) gives the title all the spare width, which pushes the button to the end
             // of the row.
@@ -69,7 +64,7 @@ class CalendarHeaderItem(private val editUserInfo: EditUserInfoBlock) :
                 fontWeight = FontWeight.Medium
             )
             SmallButton(
-                title = stringResource(R.string.button_see_details),
+                text = stringResource(R.string.button_see_details),
                 onClick = remember(editUserInfo) { NavigationAction(10, editUserInfo) }
             )
         }

@@ -9,7 +9,7 @@ import com.velleza.android.ui.components.form.TextAndIconButton
 import com.velleza.android.ui.qurancenter.NavigationAction
 
 class PendingDueButtonLambda(
-    private val editUserInfo: EditUserInfoBlock
+    private val editUserInfo: (Any?) -> Unit
 ) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(row: RowScope) {

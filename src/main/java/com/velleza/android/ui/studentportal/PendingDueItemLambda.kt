@@ -3,16 +3,17 @@ package com.velleza.android.ui.studentportal
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.velleza.android.data.entities.StudentPortal
-import com.velleza.android.ui.mosquefeedback.MosqueFeedbackCallbackAdapter
 
 class PendingDueItemLambda(
-    private val editUserInfo: EditUserInfoBlock
+    private val editUserInfo: (Any?) -> Unit
 ) : @Composable (StudentPortal.PendingDue) -> Unit {
     @Composable
     override fun invoke(it: StudentPortal.PendingDue) {
-        // remember keyed on editUserInfo reuses one adapter across recompositions and builds a new
+        // remember keyed on editUserInfo reuses one handler across recompositions and builds a new
         // one only when editUserInfo changes.
-        val onClick = remember(editUserInfo) { MosqueFeedbackCallbackAdapter(7, editUserInfo) }
+        val onClick = remember(editUserInfo) {
+            { due: Any -> due as StudentPortal.PendingDue; editUserInfo("studentfeelist") }
+        }
         renderPendingDueItem(it, onClick)
     }
 }

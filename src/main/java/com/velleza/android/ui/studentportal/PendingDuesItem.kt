@@ -8,18 +8,18 @@ import com.velleza.android.data.entities.StudentPortal
 
 class PendingDuesItem(
     private val response: StudentPortal.StudentDashboardResponse,
-    private val editUserInfo: EditUserInfoBlock
+    private val editUserInfo: (Any?) -> Unit
 ) :
     @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         // Lists response.pendingDues with maxVisibleItems of 4. The rows and the pay button share
-        // the same editUserInfo, and the summary text comes from StudentDashboardComposables.
+        // the same editUserInfo, and the summary text comes from 
         MinimalExpandList(
             title = stringResource(R.string.title_pending_due),
             response.pendingDues,
             renderListItem = PendingDueItemLambda(editUserInfo),
-            renderSummaryText = StudentDashboardComposables.pendingDueSummaryText,
+            renderSummaryText = pendingDueSummaryText,
             renderActions = PendingDueButtonLambda(editUserInfo),
             maxVisibleItems = 4
         )

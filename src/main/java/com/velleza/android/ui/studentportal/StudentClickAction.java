@@ -1,6 +1,6 @@
 package com.velleza.android.ui.studentportal;
 
-import Q7.Unit;
+import kotlin.Unit;
 
 import com.velleza.android.data.entities.StudentPortal;
 
@@ -8,12 +8,12 @@ import com.velleza.android.data.entities.StudentPortal;
  * Click handler whose behaviour depends on kind: 0 passes a pending due, 1 passes a profile route,
  * and any other value passes a dependent student's ID.
  */
-public final class StudentClickAction implements f8.Function0 {
-    public final f8.Function1 callback;
+public final class StudentClickAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind;
     public final Object value;
 
-    public StudentClickAction(Object obj, int i, f8.Function1 function1) {
+    public StudentClickAction(Object obj, int i, kotlin.jvm.functions.Function1 function1) {
         this.kind = i;
         this.callback = function1;
         this.value = obj;
@@ -34,7 +34,7 @@ public final class StudentClickAction implements f8.Function0 {
                 StudentPortal.DependedStudent dependedStudent = (StudentPortal.DependedStudent) this.value;
                 String studentEID = dependedStudent.getStudentEID();
                 // Null or blank IDs are dropped, so the callback fires only with a non-blank ID.
-                if (studentEID != null && !q8.StringsKt.isBlank(studentEID)) {
+                if (studentEID != null && !kotlin.text.StringsKt.isBlank(studentEID)) {
                     this.callback.invoke(dependedStudent.getStudentEID());
                 }
                 return Unit.INSTANCE;
@@ -44,7 +44,7 @@ public final class StudentClickAction implements f8.Function0 {
     /**
      * Shortcut for kind 2, the dependent-student case.
      */
-    public StudentClickAction(StudentPortal.DependedStudent dependedStudent, f8.Function1 function1) {
+    public StudentClickAction(StudentPortal.DependedStudent dependedStudent, kotlin.jvm.functions.Function1 function1) {
         this.kind = 2;
         this.value = dependedStudent;
         this.callback = function1;

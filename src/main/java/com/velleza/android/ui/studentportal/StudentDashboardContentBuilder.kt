@@ -11,57 +11,42 @@ import com.velleza.android.data.entities.StudentPortal
  */
 class StudentDashboardContentBuilder(
     private val response: StudentPortal.StudentDashboardResponse,
-    private val content: (String) -> Unit,
+    private val content: (Any?) -> Unit,
 ) : Function1< LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         response.let { dashboard ->
             dashboard.loginedUserDetails?.let {
-                scope.item {
-                    dashboard.toOverviewExpand(content)
-                }
+                scope.item(content = StudentDashboardContentUserBasicItem(dashboard, content))
 
                 dashboard.pendingDues?.let {
-                    scope.item {
-                        it.toDuesExpand(dashboard, content)
-                    }
+                    scope.item(content = PendingDuesItem(dashboard, content))
                 }
 
                 // An empty list is treated like null, so no empty section is shown.
                 dashboard.dependedStudents?.takeIf { it.isNotEmpty() }
                     ?.let {
-                        scope.item {
-                            it.toDependedStudentsExpand(
-                                student = dashboard,
-                                content = content
-                            )
-                        }
+                        scope.item(content = DependedStudentsItem(dashboard, content))
                     }
 
                 // The actions item is always added once user details exist, whatever the other
                 // fields hold.
-                scope.item {
-                    content.toContentActionsExpand()
-                }
+                scope.item(content = CalendarHeaderItem(content))
 
                 dashboard.announcements?.takeIf { it.isNotEmpty() }?.let {
-                    scope.item {
-                        dashboard.toAnnounceExpand()
-                    }
+                    scope.item(content = AnnouncementsItem(dashboard))
                 }
 
                 dashboard.upcomingEvent?.let {
-                    scope.item {
-                        dashboard.toUpcomingEventExpand()
-                    }
+                    scope.item(content = UpcomingEventsItem(dashboard))
                 }
 
 
                 dashboard.academicCalendar?.takeIf { it.isNotEmpty() }?.let {
                     scope.item {
                         MinimalExpandList(
-                            origin = stringResource(R.string.academic_calendar),
+                            title = stringResource(R.string.academic_calendar),
                             items = it,
-                            listItem = StudentDashboardComposables.lambda4,
+                            renderListItem = academicCalendarItem,
                             maxVisibleItems = 4
                         )
                     }

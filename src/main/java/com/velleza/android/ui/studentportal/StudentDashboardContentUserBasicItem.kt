@@ -9,7 +9,7 @@ import com.velleza.android.data.entities.StudentPortal
  */
 class StudentDashboardContentUserBasicItem(
     private val response: StudentPortal.StudentDashboardResponse,
-    private val editUserInfo: EditUserInfoBlock
+    private val editUserInfo: (Any?) -> Unit
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 import com.velleza.android.data.entities.StudentPortal
-import m4.V_2
 
 class UpcomingEventsItem(
     private val response: StudentPortal.StudentDashboardResponse
@@ -16,8 +15,8 @@ class UpcomingEventsItem(
         // MinimalExpandList directly.
         MinimalExpandList(
             title = stringResource(R.string.title_upcoming_events),
-            V_2.E(response.upcomingEvent),
-            renderListItem = StudentDashboardComposables.upcomingEventItem,
+            listOfNotNull(response.upcomingEvent),
+            renderListItem = upcomingEventItem,
             maxVisibleItems = 4
         )
     }

@@ -83,7 +83,7 @@ private fun BottomSheetContent(
     ) {
         // Drawn first and aligned to the bottom, so the overlay and the form paint over it.
         MyImage(
-            resId = R.drawable.img_donation,
+            R.drawable.img_donation,
             colorFilter = null,
             modifier = modifier
                 .fillMaxWidth()

@@ -1,6 +1,16 @@
 package com.velleza.android.ui.home.donation
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import com.velleza.android.R
+import com.velleza.android.ui.components.HtmlText
+import com.velleza.android.ui.components.MyImage
+import com.velleza.android.ui.home.donation.form.DonationStatus
 import com.velleza.android.data.entities.Donation.Project
 import com.velleza.android.util.Language
 
@@ -31,4 +41,27 @@ class DonationContentBuilder(
 
         }
     }
+}
+
+/** The project's picture, full width. */
+@Composable
+private fun donationContentItem1(project: Project, language: Language) {
+    MyImage(
+        project.image(language) ?: R.drawable.default_image,
+        contentDescription = project.title(language),
+        Modifier.fillMaxWidth(),
+        contentScale = ContentScale.Fit
+    )
+}
+
+/** The amounts raised and targeted. */
+@Composable
+private fun donationContentItem2(project: Project) {
+    DonationStatus(project, Modifier.padding(horizontal = 16.dp).padding(top = 16.dp))
+}
+
+/** The project's description. */
+@Composable
+private fun donationContentItem3(project: Project, language: Language) {
+    HtmlText(project.desc(language), Modifier.padding(16.dp).padding(horizontal = 16.dp))
 }

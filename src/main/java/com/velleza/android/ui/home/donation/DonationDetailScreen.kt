@@ -73,7 +73,7 @@ fun DonationContent(
                 item {
                     MyImage(
                         project.image(lang) ?: R.drawable.default_image,
-                        context = project.title(lang),
+                        contentDescription = project.title(lang),
                         Modifier.fillMaxWidth(),
                         contentScale = ContentScale.Fit
                     )
@@ -88,8 +88,7 @@ fun DonationContent(
                 item {
                     // Padding stacks: 16dp on every side plus 16dp horizontal gives 32dp left and
                     // right and 16dp top and bottom.
-                    HtmlText(project.desc(lang), Modifier.padding(16.dp).padding(horizontal = 16.dp),
-                        textColor = LocalAppTypography.current.textColor)
+                    HtmlText(project.desc(lang), Modifier.padding(16.dp).padding(horizontal = 16.dp))
                 }
             }
             // Sits outside the LazyColumn, so it stays visible while the list scrolls.

@@ -21,6 +21,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
@@ -35,7 +36,7 @@ import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.components.UserInfoKeyValue
 import com.velleza.android.ui.components.form.FormButton
 import com.velleza.android.ui.components.form.FormDimens
-import com.velleza.android.ui.hajjoperator.PaymentWebViewClient
+import com.velleza.android.ui.hajjoperator.HajjOperatorWebViewClient
 import com.velleza.android.ui.theme.LocalAppColors
 import com.velleza.android.ui.theme.LocalFontSizes
 import com.velleza.android.util.AnimationUtils
@@ -67,6 +68,7 @@ fun DonationPaymentScreen(
     // shown.
     if (uiState.showReceipt.not()) {
         val scope = rememberCoroutineScope()
+        val context = LocalContext.current
         url?.let { paymentUrl ->
 
             val state = rememberWebViewState(url = paymentUrl)
@@ -79,11 +81,11 @@ fun DonationPaymentScreen(
                 onCreated = { webView ->
                     webView.settings.javaScriptEnabled = true
                 },
-                client = PaymentWebViewClient(1) { response: Donation.UpdatePaymentResponse? ->
+                client = HajjOperatorWebViewClient(1) { uri ->
+                    // The gateway's return address carries the checkout id whose final status
+                    // is asked for; the receipt then replaces the page.
                     scope.launch {
-                        // Success is taken to mean "a response arrived", so through this call
-                        // isPaymentSuccess always equals showReceipt.
-                        model.updatePaymentState(response != null, response)
+                        donationPaymentCoroutine(model, orderId, uri.getQueryParameter("checkoutId"), context)
                     }
                 })
 

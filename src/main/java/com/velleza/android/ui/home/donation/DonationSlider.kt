@@ -1,6 +1,7 @@
 package com.velleza.android.ui.home.donation
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -38,6 +39,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -80,8 +82,8 @@ fun DonationSlider(
     // Keyed only on connectivity, so the list is refetched when the device comes back online, and
     // only while no projects have loaded yet.
     LaunchedEffect(isOnline) {
-        if (isOnline && projects.isEmpty()) {
-            model.refreshList()
+        if (isOnline && projects.isNullOrEmpty()) {
+            refreshEmptyListCoroutine(isOnline, projects, model)
         }
     }
 
@@ -91,7 +93,7 @@ fun DonationSlider(
         initialPage = 0,
         initialPageOffsetFraction = 0f
     ) {
-        projects.size
+        projects?.size ?: 0
     }
     // Starts at 1 so the reveal overlay covers the slider until projects arrive. Because it is
     // remembered, it is not reset when the list changes.
@@ -99,12 +101,12 @@ fun DonationSlider(
         Animatable(1f)
     }
     val animationSpec = remember {
-        tween<Float>(durationMillis = 700, easing = t.A_2.c)
+        tween<Float>(durationMillis = 700, easing = LinearEasing)
     }
 
     // Plays the loading reveal once the projects list changes
     LaunchedEffect(projects) {
-        if (projects.isNotEmpty()) {
+        if (!projects.isNullOrEmpty()) {
             // Once the value is already 0, later list changes leave it at 0, so the reveal plays
             // only the first time.
             revealAnimation.animateTo(0f, animationSpec)
@@ -113,11 +115,11 @@ fun DonationSlider(
 
     Box(
         modifier = modifier.padding(horizontal = 16.dp).fillMaxWidth(1f),
-        contentAlignment = Alignment.a
+        contentAlignment = Alignment.TopStart
     ) {
         // Placeholder shown behind the slides
         MyImage(
-            data = R.drawable.ic_placeholder,
+            R.drawable.ic_placeholder,
             contentDescription = null,
             modifier = Modifier
                 .padding(bottom = sliderBottomPadding)
@@ -134,18 +136,18 @@ fun DonationSlider(
                     .clip(FormDimens.defaultPadding)
                     .loadingRevealAnimation(
                         revealAnimation.asState(),
-                        brush = Brush.horizontalGradient(R7.r_2.V(Color.i, Color.i))
+                        brush = Brush.horizontalGradient(listOf(Color.Transparent, Color.Transparent))
                     )
             },
-            verticalArrangement = Arrangement.d,
-            horizontalAlignment = Alignment.m
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
         ) {
             // The pager is composed only when there are items, so projects[it] is never indexed
             // into an empty list.
             if (!projects.isNullOrEmpty()) {
                 HorizontalPager(
                     state = pagerState,
-                    verticalAlignment = Alignment.j
+                    verticalAlignment = Alignment.Top
                 ) {
                     val pr = projects[it]
                     Slide(pr, AppLinks.language(), onRouteClick, showDonationBottomSheet)
@@ -164,23 +166,23 @@ private fun Slide(project: Donation.Project, language: Language, onRouteClick: (
     // Uses the same 16:9 ratio as the placeholder so a slide covers it exactly.
     Box(
         modifier = Modifier.aspectRatio(16f / 9f),
-        contentAlignment = Alignment.a,
+        contentAlignment = Alignment.TopStart,
     ) {
         // The image is chosen for the current app language.
         val imageUrl = project.image(language)
 
         MyImage(
-            data = imageUrl,
+            imageUrl,
             contentDescription = project.prjTitleEn,
-            modifier = Modifier.align(Alignment.h).fillMaxWidth(1f)
+            modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth(1f)
                 .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
                 .clickable{
                     onRouteClick(project)
                 },
-            alignment = Alignment.h,
-            contentScale = ContentScale.c, type = ImageType.Image
+            alignment = Alignment.BottomCenter,
+            contentScale = ContentScale.FillHeight, type = ImageType.Image
         )
-        Box(modifier = Modifier.padding(bottom=25.dp).align(Alignment.h), contentAlignment = Alignment.a){
+        Box(modifier = Modifier.padding(bottom=25.dp).align(Alignment.BottomCenter), contentAlignment = Alignment.TopStart){
             AnimationUtils.AppearAnimation(500L) {
                 // The button always passes 1 as the Int argument to the bottom sheet callback.
                 Button(
@@ -188,30 +190,30 @@ private fun Slide(project: Donation.Project, language: Language, onRouteClick: (
                         onSelect(project,1)
                     },
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = Color.e,
-                        contentColor = Color.b,
-                        disabledBackgroundColor = Color.b.copy(alpha = 0.12f)
+                        backgroundColor = Color.White,
+                        contentColor = Color.Black,
+                        disabledBackgroundColor = Color.Black.copy(alpha = 0.12f)
                     ),
                 ) {
 
                 }
             }
         }
-        Box(modifier = Modifier.fillMaxWidth(1f).align(Alignment.h), contentAlignment = Alignment.a) {
+        Box(modifier = Modifier.fillMaxWidth(1f).align(Alignment.BottomCenter), contentAlignment = Alignment.TopStart) {
             // Percentage arrives on a 0–100 scale and the indicator needs 0..1, so 45 becomes
             // 0.45; a null percentage shows an empty bar.
             val percentage = (project.percentage ?: 0f) / 100f
             LinearProgressIndicator(
                 progress = percentage,
-                modifier = Modifier.fillMaxWidth(1f).height(sliderBottomPadding).align(Alignment.h)
+                modifier = Modifier.fillMaxWidth(1f).height(sliderBottomPadding).align(Alignment.BottomCenter)
                     .clip(RoundedCornerShape(bottomEnd = 16.dp, bottomStart = 16.dp)),
-                color = MaterialTheme.colors.k().copy(alpha = 0.4f),
+                color = MaterialTheme.colors.primary.copy(alpha = 0.4f),
                 backgroundColor = LocalAppColors.current.secondaryLight.copy(alpha = 0.7f)
             )
             Row(
                 modifier = Modifier.fillMaxWidth(1f),
-                horizontalArrangement = Arrangement.b,
-                verticalAlignment = Alignment.k
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // The achieved amount is rounded to the nearest whole unit before formatting, so
                 // 1234.6 shows as 1235. A null amount shows as 0.
@@ -241,9 +243,9 @@ private fun AmountText(text: String?, modifier: Modifier = Modifier, bold: Boole
     Text(
         text = amount!!,
         modifier = modifier,
-        color = MaterialTheme.colors.h(),
+        color = MaterialTheme.colors.onBackground,
         fontSize = LocalTextSizes.current.small,
-        fontWeight = if (bold) E0.J.N else E0.J.K,
+        fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal,
         textAlign = TextAlign.Center,
     )
 }
@@ -251,16 +253,16 @@ private fun AmountText(text: String?, modifier: Modifier = Modifier, bold: Boole
 private fun SliderIndicator(pagerState: PagerState){
     Row(
         Modifier
-            .wrapContentHeight(Alignment.k)
+            .wrapContentHeight(Alignment.CenterVertically)
             .fillMaxWidth(1f)
             .padding(4.dp),
-        horizontalArrangement = Arrangement.f,
-        verticalAlignment = Alignment.j,
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.Top,
     ) {
-        for (i in 0 until pagerState.h()) {
-            val isSelected = pagerState.e() == i
-            val color = if (isSelected) MaterialTheme.colors.k().copy(0.6f)
-            else MaterialTheme.colors.h().copy(0.2f)
+        for (i in 0 until pagerState.pageCount) {
+            val isSelected = pagerState.currentPage == i
+            val color = if (isSelected) MaterialTheme.colors.primary.copy(0.6f)
+            else MaterialTheme.colors.onBackground.copy(0.2f)
             Box(
                 modifier = Modifier
                     .padding(horizontal = 2.dp)

@@ -16,6 +16,12 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.shape.CircleShape
+import android.content.Context
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -61,13 +67,13 @@ fun ReceiptContent(
             // three always agree.
             AnimationUtils.AppearAnimation {
                 MyImage(
-                    resId = if (status) R.drawable.ic_right_tick else R.drawable.ic_cross_sign,
-                    description = receipt.checkoutStatus,
+                    if (status) R.drawable.ic_right_tick else R.drawable.ic_cross_sign,
+                    receipt.checkoutStatus,
                     Modifier
                         .padding(16.dp)
                         .background(
                             color = if (status) ThemeLocals.LocalAppColors.current.success else ThemeLocals.LocalAppColors.current.error,
-                            A.h_2.a
+                            CircleShape
                         )
                         .padding(16.dp)
                         .size(38.dp),
@@ -170,4 +176,20 @@ fun StudentPaymentScreen(
             Text(text = "Invalid payment response")
         }
     }
+}
+
+/**
+ * When the gateway sends the page back to the app's response address, the receipt replaces the
+ * page and the payment's final status is asked for by the checkout id the address carries.
+ */
+private fun handlePaymentRedirect(
+    url: String?,
+    scope: CoroutineScope,
+    model: StudentPaymentViewModel,
+    studentId: Long?,
+    context: Context,
+) {
+    if (url == null || !url.contains("/Payment/Response")) return
+    model._uiState.update { it.copy(isLoading = true) }
+    scope.launch { PaymentLaunchCoroutine(model, studentId, Uri.parse(url).getQueryParameter("checkoutId"), context).invoke() }
 }

@@ -44,9 +44,9 @@ private fun AmountChip(amount: String, isChecked: Boolean, onAmountSelected: (St
     // The chip hands back its own label, so picking it writes that exact string into the amount
     // field.
     ChipItem(
-        title = amount,
-        isChecked = isChecked,
-        onCheck = {
+        name = amount,
+        selected = isChecked,
+        onClick = {
             onAmountSelected.invoke(amount)
         }
     )
@@ -61,7 +61,7 @@ fun DonationForm(
     // Keyed on Unit, so this runs once when the form enters composition and does not run again for
     // a different donation unless the form leaves composition first.
     LaunchedEffect(Unit, block = {
-        com.velleza.android.ui.home.donation.form.ApplyProjectCoroutine(donation)
+        ApplyProjectCoroutine(model, donation).applyProject()
     })
     val viewModelState = model.state.collectAsState()
     val formValidation = model.validation
@@ -77,7 +77,7 @@ fun DonationForm(
         DonationStatus(donation = donation, amount = formInput.totalAmount.value)
 
         Validatable(
-            errorMessage = formValidation.fullNameError.value
+            messageRes = formValidation.fullName.value
         ) {
             NameField(
                 stringResource(R.string.full_name),
@@ -85,31 +85,29 @@ fun DonationForm(
                 Modifier.padding(top = FormDimens.fieldSpacing),
                 enabled = !viewModelState.value.isLoading,
                 isRequired = true,
-                onSearchActionPerformed = { model.onFullNameChange(it) }
+                onValueChange = { FormFieldChangeHandler(model, 1)(it) }
             )
         }
         Validatable(
-            errorMessage = formValidation.mobileNumberError.value
+            messageRes = formValidation.mobileNumber.value
         ) {
             MobileField(
                 stringResource(R.string.phone_number),
                 formInput.mobileNumber.value,
                 modifier = Modifier.padding(top = FormDimens.fieldSpacing),
-                enabled = !viewModelState.value.isLoading,
-                isRequired = true,
-                onSearchActionPerformed = { model.onMobileNumberChange(it) }
+                readOnly = viewModelState.value.isLoading,
+                onValueChange = { FormFieldChangeHandler(model, 2)(it) }
             )
         }
         Validatable(
-            errorMessage = formValidation.emailError.value
+            messageRes = formValidation.email.value
         ) {
             EmailField(
                 stringResource(R.string.email_address),
                 formInput.email.value,
                 modifier = Modifier.padding(top = FormDimens.fieldSpacing),
                 enabled = !viewModelState.value.isLoading,
-                isRequired = true,
-                onSearchActionPerformed = { model.onEmailChange(it) }
+                onValueChange = { FormFieldChangeHandler(model, 3)(it) }
             )
         }
         // The chip row is left out entirely when the project has no quick amounts, whether the
@@ -125,22 +123,21 @@ fun DonationForm(
                     AmountChip(
                         amount = it,
                         isChecked = formInput.totalAmount.value == it,
-                        onAmountSelected = { amount -> model.onTotalAmountChange(amount) }
+                        onAmountSelected = { amount -> FormFieldChangeHandler(model, 0)(amount) }
                     )
                 }
             }
         }
         Validatable(
-            errorMessage = formValidation.totalAmountError.value
+            messageRes = formValidation.totalAmount.value
         ) {
             CurrencyField(
                 stringResource(R.string.amount),
                 formInput.totalAmount.value,
                 Modifier.padding(top = FormDimens.fieldSpacing),
                 enabled = !viewModelState.value.isLoading,
-                isRequired = true,
-                maxLength = 15,
-                onSearchActionPerformed = { model.onTotalAmountChange(it) }
+                digits = 15,
+                onValueChange = { FormFieldChangeHandler(model, 0)(it) }
             )
         }
 
@@ -159,8 +156,8 @@ fun DonationForm(
         FormButton(
             stringResource(R.string.buttonpay),
             modifier = Modifier.padding(vertical = 16.dp),
-            isEnabled = !viewModelState.value.isLoading && formValidation.isValid(),
-            onButtonPressed = { model.submitDonation(context, onRouteClick) }
+            enabled = !viewModelState.value.isLoading && formValidation.hasNoErrors,
+            onClick = { model.submitDonation(context, onRouteClick) }
         )
     }
 }

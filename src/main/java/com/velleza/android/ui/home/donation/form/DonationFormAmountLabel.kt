@@ -1,6 +1,6 @@
 package com.velleza.android.ui.home.donation.form
 
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -29,6 +29,6 @@ fun DonationFormAmountLabel(amount: Double) {
         text = localizedAmount,
         color = MaterialTheme.colors.onSurface,
         fontSize = typography.amountFontSize,
-        fontWeight = J.N
+        fontWeight = FontWeight.Bold
     )
 }

@@ -1,6 +1,9 @@
 package com.velleza.android.ui.home.donation.form
 
+import android.content.Context
+import android.widget.Toast
 import androidx.lifecycle.ViewModel
+import java.net.URLEncoder
 import androidx.lifecycle.viewModelScope
 import app.auth.data.SsoSessionRepository as SsoRepository
 import com.velleza.android.R
@@ -19,7 +22,7 @@ import app.data.repository.DonationRepository
  * chosen project and the loading flag.
  */
 class DonationFormViewModel(
-    private val donationRepo: DonationRepository,
+    val donationRepo: DonationRepository,
     private val ssoAuthUseCase: SsoRepository
 ) : ViewModel() {
 
@@ -37,9 +40,7 @@ class DonationFormViewModel(
     init {
         // Copies the signed-in user into the form input for as long as the view model lives.
         viewModelScope.launch {
-            ssoAuthUseCase.observeUserDetails().collect { user ->
-                formInput.ssoUser.value = user
-            }
+            ssoAuthUseCase.observeUserDetails().collect(UserDetailsCollector(this@DonationFormViewModel))
         }
 
         // The conflated channel keeps only the newest edit, and debounce waits for 350 ms of
@@ -50,6 +51,20 @@ class DonationFormViewModel(
                 .collect { input ->
                     onInput(input)
                 }
+        }
+    }
+
+    /**
+     * Checks every field and starts the card payment; the gateway's page then opens on the
+     * donation payment route, and a refusal is shown as a toast.
+     */
+    fun submitDonation(context: Context, onRouteClick: (String) -> Unit) {
+        viewModelScope.launch {
+            DonationSubmitContinuation(
+                this@DonationFormViewModel,
+                onSuccess = { onRouteClick("donationpayment?url=" + URLEncoder.encode(it.redirectUrl.orEmpty(), "utf-8")) },
+                onError = { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }
+            )()
         }
     }
 

@@ -25,7 +25,7 @@ internal class DonationSubmitContinuation(
         vmRef.onInput(TotalAmountInput(formInput.totalAmount.value))
 
         // An invalid form returns before loading is shown or any request is sent.
-        if (!vmRef.validation.isValid()) {
+        if (!vmRef.validation.hasNoErrors) {
             return
         }
 
@@ -40,11 +40,11 @@ internal class DonationSubmitContinuation(
                 email = formInput.email.value,
                 projectId = project.prjAID ?: 0L,
                 totalAmount = formInput.totalAmount.value,
-                userId = formInput.ssoUser.value?.userAutoID ?: 0L,
-                isTermsChecked = formInput.isTermsChecked.value
+                ssoUserId = formInput.ssoUser.value?.userAutoID ?: 0L,
+                tcAccepted = formInput.isTermsChecked.value
             )
 
-            val apiResult = vmRef.repository.initiatePayment(payload)
+            val apiResult = vmRef.donationRepo.initiatePayment(payload)
 
             // Only a successful response reaches the caller; other results are just read.
             when (val resultType = apiResult) {

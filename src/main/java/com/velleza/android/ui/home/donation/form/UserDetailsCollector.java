@@ -1,6 +1,6 @@
 package com.velleza.android.ui.home.donation.form;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.velleza.android.data.entities.Sso;
 import com.velleza.android.util.Language;
@@ -29,11 +29,11 @@ public final class UserDetailsCollector implements FlowCollector {
         String email;
         Sso.UserDetails userDetails = (Sso.UserDetails) obj;
         // Stored first, even when null; a null leaves the text fields unchanged.
-        this.viewModel.formInput.ssoUser.setValue(userDetails);
+        this.viewModel.getFormInput().getSsoUser().setValue(userDetails);
         if (userDetails != null) {
             Language language = AppLinks.getLanguage();
-            DonationFormInput formInput = this.viewModel.formInput;
-            h0_2 fullName = formInput.fullName;
+            DonationFormInput formInput = this.viewModel.getFormInput();
+            MutableState fullName = formInput.getFullName();
             // An Arabic UI takes the Arabic name, and any other language takes the English one.
             if (language == Language.Arabic) {
                 fullNameAr = userDetails.getFullNameAr();
@@ -49,12 +49,12 @@ public final class UserDetailsCollector implements FlowCollector {
             if (mobileNumber == null) {
                 mobileNumber = "";
             }
-            formInput.mobileNumber.setValue(mobileNumber);
+            formInput.getMobileNumber().setValue(mobileNumber);
             email = userDetails.getEmail();
             if (email == null) {
                 email = "";
             }
-            formInput.email.setValue(email);
+            formInput.getEmail().setValue(email);
         }
         // Loading ends on every emission, with or without details.
         this.viewModel.setLoading(false);

@@ -1,0 +1,140 @@
+package com.velleza.android.ui.studentportal
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.edit
+import app.api.CorporateSsoApi
+import app.api.PaymentServiceApi
+import app.api.ServiceCardApi
+import app.api.SsoApi
+import app.api.StudentPortalApi
+import app.auth.data.SsoSessionRepository
+import app.data.repository.AlertStateHolder
+import app.data.repository.CorporateSsoRepository
+import app.data.repository.PaymentRepository
+import app.data.repository.RemoteConfigHelper
+import app.data.repository.SettingsStore
+import app.data.repository.SsoRepository
+import app.data.repository.UserDetailsPreferenceWriter
+import app.data.repository.UserPreferencesStore
+import app.data.repository.UserSessionRepository
+import calladapter.CallAdapterFactory
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velleza.android.data.entities.Sso
+import com.velleza.android.ui.khutba.KhutbaFunction2Wrapper
+import com.velleza.android.ui.studentportal.feelist.FeeListViewModel
+import com.velleza.android.ui.studentportal.feelist.LoadEidDues
+import com.velleza.android.ui.studentportal.feelist.PayFeesCoroutine
+import com.velleza.android.ui.studentportal.feelist.ToggleSelectedDue
+import com.velleza.android.until
+import com.velleza.android.util.Error
+import config.ApiDefaults
+import config.SettingsRegistry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import stubs.backend.BackendStandIn
+import java.io.File
+
+/** The student dashboard and the fee list with its receipt and payment-page steps, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class StudentFeesTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    @After
+    fun end() = scope.cancel()
+
+    private val config by lazy { RemoteConfigHelper(FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(SettingsRegistry.allDefaults) }) }
+    private val data by lazy { tmp.newFolder("data") }
+    private val q by lazy { "v${config.getApiVersion()}/quran-center" }
+    private fun write(path: String, text: String) = File(data, path).apply { parentFile!!.mkdirs() }.writeText(text)
+
+    private fun <T> withApp(body: (PaymentRepository, SsoSessionRepository, UserPreferencesStore) -> T): T =
+        BackendStandIn(data.toPath()).start(0).use { backend ->
+            val retrofit = Retrofit.Builder().baseUrl(backend.url())
+                .addCallAdapterFactory(CallAdapterFactory())
+                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+                .build()
+            val settings = SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics)
+            val user = UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
+            val sso = SsoSessionRepository(
+                SsoRepository(settings, retrofit.create(SsoApi::class.java)),
+                CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
+                UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
+                user
+            )
+            body(PaymentRepository(settings, retrofit.create(StudentPortalApi::class.java), retrofit.create(PaymentServiceApi::class.java), config), sso, user)
+        }
+
+    @Test
+    fun dashboardLoadsForTheStudentsEmiratesId() {
+        write("$q/student-portal-validate-user.GET.json", """{"isSuccess":true,"loginedUserDetails":{"fullNameEn":"Student ${'$'}{query:EID}","eidNumber":"${'$'}{query:EID}"},"pendingDues":[{"serviceCode":"Tuition","transactionAmount":"300"}]}""")
+        withApp { repo, sso, _ ->
+            val dashboard = StudentDashboardViewModel(repo, SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "s2.preferences_pb") }, Firebase.analytics), sso)
+            loadInitialDashboard(dashboard, Sso.UserDetails(eidNumber = "784199012345671"))
+            until { dashboard.state.value.studentDashboard != null && !dashboard.state.value.isLoading }
+            assertEquals("Student 784199012345671", dashboard.state.value.studentDashboard!!.loginedUserDetails!!.fullNameEn)
+
+            // A reply that is not a success clears the dashboard.
+            write("$q/student-portal-validate-user.GET.json", """{"isSuccess":false}""")
+            loadInitialDashboard(dashboard, Sso.UserDetails(eidNumber = "784199012345671"))
+            until { dashboard.state.value.studentDashboard == null && !dashboard.state.value.isLoading }
+        }
+    }
+
+    @Test
+    fun tickedDuesAreReceiptedAndOpenThePaymentPage() {
+        write("$q/student-portal-pending-dues.GET.json", """[{"invoiceAid":11,"description":"Term 1","totalAmount":300},{"invoiceAid":12,"description":"Term 2","totalAmount":450}]""")
+        write("$q/student-portal-generate-receipt.POST.json", """{"aid":5,"receiptNumber":"R-5","totalAmount":450,"isSuccess":true}""")
+        write("v${ApiDefaults.apiVersion}/payment-service/initiate-checkout.POST.json", """{"isSuccess":true,"redirectUrl":"${'$'}{base}gateway/checkout.html","transactionAid":9}""")
+        withApp { repo, sso, user ->
+            val alerts = AlertStateHolder()
+            val fees = FeeListViewModel(repo, alerts, sso)
+            LoadEidDues(fees, Sso.UserDetails(eidNumber = "784199012345671"))()
+            until { fees.uiState.value.pendingDues != null && !fees.uiState.value.isLoading }
+            val dues = fees.uiState.value.pendingDues!!
+            assertEquals(listOf("Term 1", "Term 2"), dues.map { it.description })
+
+            // Ticking both dues sums them; unticking one takes it out again.
+            ToggleSelectedDue(fees, dues[0])(true)
+            ToggleSelectedDue(fees, dues[1])(true)
+            assertEquals(750L, fees.referenceNumber())
+            ToggleSelectedDue(fees, dues[0])(false)
+            assertEquals(450L, fees.referenceNumber())
+
+            // Nobody signed in: no receipt, and the alert says why.
+            var opened: Pair<String, Long>? = null
+            val onPaid = KhutbaFunction2Wrapper({ url, aid -> opened = url as String to aid as Long }, 2)
+            runBlocking { PayFeesCoroutine(fees, onPaid)() }
+            assertEquals(Error("Authentication failed"), alerts.alertState.value)
+            assertNull(opened)
+
+            // Signed in: the receipt is generated for the ticked due and the payment page opens.
+            runBlocking {
+                @Suppress("UNCHECKED_CAST")
+                user.dataStore.edit(UserDetailsPreferenceWriter(Sso.UserDetails(userAutoID = 3L, email = "s@example.org"), null) as suspend (MutablePreferences) -> Unit)
+                PayFeesCoroutine(fees, onPaid)()
+            }
+            assertEquals(9L, opened!!.second)
+            assert(opened!!.first.endsWith("gateway%2Fcheckout.html")) { opened!!.first }
+        }
+    }
+}
