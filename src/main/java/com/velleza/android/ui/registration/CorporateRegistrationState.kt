@@ -31,5 +31,6 @@ data class CorporateRegistrationState(
    * Read from the repository when the instance is built; copy passes the same repository, so every
    * copy reads it again.
    */
-  val cities: Flow<List<PrayerTime.PrayerTimeCity>> = prayerTimeCityRepository.cities
+  @Suppress("UNCHECKED_CAST")
+  val cities: Flow<List<PrayerTime.PrayerTimeCity>> = prayerTimeCityRepository.cities as Flow<List<PrayerTime.PrayerTimeCity>>
 }

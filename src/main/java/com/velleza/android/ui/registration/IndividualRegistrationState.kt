@@ -3,14 +3,14 @@ package com.velleza.android.ui.registration
 import com.velleza.android.data.entities.Country
 import com.velleza.android.ui.components.form.Gender
 import kotlinx.coroutines.flow.Flow
-import app.data.repository.CountryDao
+import app.auth.data.LocalSource
 import state.FormState
 
 /**
  * nationality is var, so it can change on an instance without copy.
  */
 data class IndividualRegistrationState(
-    val countryRepository: CountryDao,
+    val countryRepository: LocalSource,
     val isActive: Boolean,
     val firstName: String,
     val lastName: String,
@@ -27,5 +27,6 @@ data class IndividualRegistrationState(
   /**
    * Read from countryRepository when the instance is built; every copy reads it again.
    */
-  val countries: Flow<List<Country>> = countryRepository.countries
+  @Suppress("UNCHECKED_CAST")
+  val countries: Flow<List<Country>> = countryRepository.database.countriesFlow as Flow<List<Country>>
 }

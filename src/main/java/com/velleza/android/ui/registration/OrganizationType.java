@@ -2,7 +2,6 @@ package com.velleza.android.ui.registration;
 
 import app.util.StringBuilders;
 
-import com.velleza.android.ui.about.ComposeHelpers;
 
 public final class OrganizationType {
     public final int id;
@@ -45,6 +44,6 @@ public final class OrganizationType {
         builder.append(", nameEn=");
         builder.append(this.nameEn);
         builder.append(", name=");
-        return ComposeHelpers.finishToString(builder, this.name, ")");
+        return builder.append(this.name).append(")").toString();
     }
 }

@@ -8,21 +8,21 @@ import com.velleza.android.ui.registration.RegistrationType.Individual
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import app.data.repository.CountryDao
+import app.auth.data.LocalSource
 import app.data.repository.PrayerTimeCitiesQuery
 
 class RegistrationViewModel(
-    countryRepository: CountryDao,
+    countryRepository: LocalSource,
     prayerTimeCityRepository: PrayerTimeCitiesQuery,
 ) : ViewModel() {
 
     /**
      * Registration starts on the Individual form.
      */
-    private val registrationTypeFlow = MutableStateFlow<RegistrationType>(Individual)
+    internal val registrationTypeFlow = MutableStateFlow<RegistrationType>(Individual)
     val registrationType = registrationTypeFlow
 
-    private val individualFormState = mutableStateOf(
+    internal val individualFormState = mutableStateOf(
         IndividualRegistrationState(
             countryRepository, true, "", "", Gender.Male, "", null, 1, "", "", "", "", ""
         )
@@ -30,11 +30,11 @@ class RegistrationViewModel(
     val individualForm = individualFormState
 
     /**
-     * `corporateTypes` must not be empty, or `first()` throws when the model is created.
+     * `organizationTypes` must not be empty, or `first()` throws when the model is created.
      */
-    private val corporateFormState = mutableStateOf(
+    internal val corporateFormState = mutableStateOf(
         CorporateRegistrationState(
-            prayerTimeCityRepository, "", false, corporateTypes.first(), null,
+            prayerTimeCityRepository, "", false, OrganizationTypes.organizationTypes.first(), null,
             "", "", "", "", "", "", "", "", "", "", ""
         )
     )
