@@ -177,9 +177,11 @@ class PrayerTimeSync(
             prayerNotificationUseCase.schedulePrayerWork()
 
             // ── Commit new version ────
-            if (local != null) {
+            // Without a row before this sync, the empty row stored above is the one updated.
+            val stored = local ?: CoroutinesRoom.execute(versionDao.database, false, createCancellationSignal(), PrayerTimeVersionQuery(versionDao, RoomSQLiteQuery.acquire("SELECT * FROM data_version Limit 1", 0))) as PrayerTime.PrayerTimeVersion?
+            if (stored != null) {
                 prayerTimeVersionRepository.update(
-                    local.copy(
+                    stored.copy(
                         version = remote.version,
                         updatedDate = remote.updatedDate
                     )

@@ -1,0 +1,183 @@
+package app.auth.data
+
+import android.content.Context
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import app.api.PrayerTimeApi
+import app.data.dao.PrayerTimeDaoImpl
+import app.data.repository.AlertChannelRepository
+import app.data.repository.DevConfigStore
+import app.data.repository.EmiratesFlow
+import app.data.repository.PrayerTimeCitiesQuery
+import app.data.repository.PrayerTimeRepository
+import app.data.repository.PrayerTimeVersionWriter
+import app.data.repository.PreferenceStore
+import app.data.repository.SettingsStore
+import app.data.repository.SourceHolder
+import calladapter.CallAdapterFactory
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velleza.android.data.AppDatabase
+import com.velleza.android.ui.cityselection.CitySelectionViewModel
+import com.velleza.android.ui.cityselection.applyCitySelection
+import com.velleza.android.until
+import com.velleza.android.util.PrayerName
+import com.velleza.android.work.TestWorkManager
+import config.ApiDefaults
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import stubs.backend.BackendStandIn
+import java.io.File
+import java.time.LocalDate
+import java.time.LocalDateTime
+
+/**
+ * Prayer-time sync against the backend stand-in: the version, emirates, cities and the days of a
+ * range fill the tables; the stored day reads back with its next prayer; a city is chosen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PrayerTimeSyncTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private lateinit var db: AppDatabase
+    private lateinit var data: File
+    private lateinit var backend: BackendStandIn
+    private lateinit var settings: SettingsStore
+    private lateinit var sync: PrayerTimeSync
+    private lateinit var cities: PrayerTimeCitiesQuery
+    private lateinit var emirates: EmiratesFlow
+    private lateinit var scheduler: PrayerWorkScheduler
+    private val v = ApiDefaults.apiVersion
+
+    private fun write(path: String, text: String) = File(data, path).apply { parentFile!!.mkdirs() }.writeText(text)
+
+    private fun day(date: LocalDate) = """{"pid":1,"gDate":"${date}T00:00:00","dayofWeek":"","hijryDay":5,"hijryMonth":6,
+        "hijryYear":1448,"emsak":"${date}T04:50:00","fajr":"${date}T05:00:00","shurooq":"${date}T06:20:00","zuhr":"${date}T12:10:00",
+        "asr":"${date}T15:30:00","maghrib":"${date}T18:00:00","isha":"${date}T19:20:00","comments":"","areaNameAr":"العين",
+        "areaNameEn":"Al Ain","emirateNameAr":"أبوظبي","emirateNameEn":"Abu Dhabi","areaID":2,"emirateID":1,
+        "hijryMonthNameEn":"Jumada II","hijryMonthNameAr":"جمادى الآخرة","gMonthNameEn":"","gMonthNameAr":""}"""
+
+    private fun city(id: Int, name: String, order: String) = """{"cityID":$id,"emirate":1,"cityName":"$name","cityNameEn":"$name",
+        "latitude":24.2,"longitude":55.7,"orderIndex":"$order","enabled":true}"""
+
+    @Before
+    fun setUp() {
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(
+            context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build()
+        )
+        TestWorkManager.init(context)
+        data = tmp.newFolder("data")
+        write("v$v/prayer-time/version.json", """{"version":"3","updatedDate":"2026-12-01"}""")
+        write("v$v/prayer-time/EmiratesAndCities.json", """{"emirates":[{"emiratesId":1,"emirateName":"أبوظبي","emirateNameEn":"Abu Dhabi",
+            "emirate":"AD","ksaEmbassyID":0,"orderPos":1}],"cities":[${city(1, "Abu Dhabi", "2")},${city(2, "Al Ain", "1")}]}""")
+        val today = LocalDate.now()
+        write("v$v/prayer-time/prayertimes/{start}/{end}.json", """{"azanSettings":{"fajrIqama":20,"fajrPrayDuration":10,"zuhrIqama":20,
+            "zuhrPrayDurarion":10,"asrIqama":20,"asrPrayDuration":10,"magribIqama":5,"magribPrayDuration":10,"ishaIqama":20,
+            "ishaPrayDuration":10,"fridayIqama":0,"fridayPrayDuration":0},
+            "prayerData":[${(0L..8L).joinToString(",") { day(today.plusDays(it)) }}]}""")
+        backend = BackendStandIn(data.toPath()).start(0)
+        val api = Retrofit.Builder().baseUrl(backend.url())
+            .addCallAdapterFactory(CallAdapterFactory())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+            .build().create(PrayerTimeApi::class.java)
+        db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+        val store = PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user_preferences.preferences_pb") }
+        settings = SettingsStore(store, Firebase.analytics)
+        cities = PrayerTimeCitiesQuery(db.prayerTimeMarker)
+        emirates = EmiratesFlow(db.databaseHolder)
+        scheduler = PrayerWorkScheduler(context, AthanChannelManager(context, settings, AlertChannelRepository(db.dao)))
+        sync = PrayerTimeSync(
+            context, PrayerTimeRepository(db.prayerTimeDao, api, settings), SourceHolder(db.azanSettingDao), settings,
+            PreferenceStore(store), cities, emirates, api, PrayerTimeVersionWriter(db.versionDao), scheduler, DevConfigStore(store),
+        )
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+        db.close()
+        scope.cancel()
+    }
+
+    private fun count(table: String) = db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
+
+    @Test
+    fun syncFillsTheTablesAndTheStoredDayReadsBack() = runBlocking {
+        assertTrue(sync.syncPrayerTimes())
+        assertEquals(9, count("prayer_times"))
+        assertEquals(1, count("emirates"))
+        assertEquals(2, count("prayer_time_cities"))
+        assertEquals(1, count("azan_settings"))
+        assertEquals(listOf("3"), db.openHelper.readableDatabase.query("SELECT version FROM data_version").use {
+            generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList()
+        })
+        // a changed version keeps the data fresh every 6 hours
+        assertEquals(1, WorkManager.getInstance(context).getWorkInfosForUniqueWork("com.velleza.android.work.PrayerDataUpdateWorker").get().size)
+
+        // the same version again: nothing is fetched (the range is gone from the stand-in) and the days stay
+        File(data, "v$v/prayer-time/prayertimes").deleteRecursively()
+        assertTrue(sync.syncPrayerTimes())
+        assertEquals(9, count("prayer_times"))
+
+        // the stored day of the chosen city, with its next prayer
+        settings.setCityId("2")
+        val day = sync.loadPrayerDay(LocalDate.now())!!
+        assertEquals("${LocalDate.now()}T00:00:00", day.dateGregorian)
+        val now = LocalDateTime.now().toLocalTime()
+        val expected = listOf("05:00" to PrayerName.Fajr, "06:20" to PrayerName.Shurooq, "12:10" to PrayerName.Dhuhr,
+            "15:30" to PrayerName.Asr, "18:00" to PrayerName.Magrib, "19:20" to PrayerName.Isha)
+            .firstOrNull { java.time.LocalTime.parse(it.first).isAfter(now) }?.second ?: PrayerName.Fajr
+        assertEquals(expected, day.nextPrayerName)
+        assertEquals(null, sync.loadPrayerDay(LocalDate.now().plusDays(30)))
+    }
+
+    @Test
+    fun aFailedVersionRequestLeavesTheTablesAlone() = runBlocking {
+        write("v$v/prayer-time/version.json.headers", "Status: 500")
+        assertFalse(sync.syncPrayerTimes())
+        assertEquals(0, count("prayer_times"))
+        assertEquals(0, count("data_version"))
+    }
+
+    @Test
+    fun choosingACityStoresItAndItsEmirate() = runBlocking {
+        assertTrue(sync.syncPrayerTimes())
+        val viewModel = CitySelectionViewModel(emirates, cities, sync, settings, scheduler)
+        // the saved selection (city 1 of emirate 1) comes back, and the cities follow their order index
+        until { viewModel.state.value.cityName == "Abu Dhabi" }
+        assertEquals(listOf("Al Ain", "Abu Dhabi"), viewModel.cities.value.map { it.cityNameEn })
+
+        viewModel.applyCitySelection(2)
+        assertEquals("2", settings.getSettings().cityId)
+        assertEquals("1", settings.getSettings().emirateId)
+        // an unknown city changes nothing
+        viewModel.applyCitySelection(99)
+        assertEquals("2", settings.getSettings().cityId)
+        assertEquals(emirates.emirates.first<Any?>().let { (it as List<*>).size }, 1)
+    }
+}
