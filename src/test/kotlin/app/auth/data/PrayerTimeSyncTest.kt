@@ -119,6 +119,9 @@ class PrayerTimeSyncTest {
 
     @After
     fun tearDown() {
+        // the work this test queued is not left to the next tests (they count theirs by tag)
+        WorkManager.getInstance(context).cancelAllWork().result.get()
+        WorkManager.getInstance(context).pruneWork().result.get()
         backend.close()
         db.close()
         scope.cancel()
