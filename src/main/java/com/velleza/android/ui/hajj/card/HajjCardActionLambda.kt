@@ -3,7 +3,7 @@ package com.velleza.android.ui.hajj.card
 /**
  * Binds the item so each row gets a ready-made click handler.
  */
-internal fun selectItemAction(onSelect: (HajjCardItem) -> Unit, item: HajjCardItem): () -> Unit = {
+internal fun selectItemAction(onSelect: (HajjCardState) -> Unit, item: HajjCardState): () -> Unit = {
     onSelect(item)
 }
 

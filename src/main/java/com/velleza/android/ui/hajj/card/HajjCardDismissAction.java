@@ -1,12 +1,12 @@
 package com.velleza.android.ui.hajj.card;
 
-import Q7.E_2;
-import f8.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both variants do the same thing: set loading to false, then clear url.
  */
-public final class HajjCardDismissAction implements a_2 {
+public final class HajjCardDismissAction implements Function0 {
     public final int variant;
     public final HajjCardViewModel viewModel;
 
@@ -20,15 +20,15 @@ public final class HajjCardDismissAction implements a_2 {
         switch (this.variant) {
             case 0:
                 {
-                    this.viewModel.loading.setValue(Boolean.FALSE);
-                    this.viewModel.url.setValue(null);
-                    return E_2.a;
+                    this.viewModel.getLoading().setValue(Boolean.FALSE);
+                    this.viewModel.getUrl().setValue(null);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    this.viewModel.loading.setValue(Boolean.FALSE);
-                    this.viewModel.url.setValue(null);
-                    return E_2.a;
+                    this.viewModel.getLoading().setValue(Boolean.FALSE);
+                    this.viewModel.getUrl().setValue(null);
+                    return Unit.INSTANCE;
                 }
         }
     }

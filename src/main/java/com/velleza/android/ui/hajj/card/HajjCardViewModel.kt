@@ -21,17 +21,17 @@ class HajjCardViewModel(
     private val _card = MutableStateFlow<Hajj.HajCard?>(null)
     val card = _card.asStateFlow()
 
-    private val _loading = MutableStateFlow(false)
+    val loading = MutableStateFlow(false)
     val url = MutableStateFlow<String?>(null)
     val urlFlow = url.asStateFlow()
-    val loadingFlow = _loading.asStateFlow()
+    val loadingFlow = loading.asStateFlow()
 
     /**
      * Loading is raised together with each new url.
      */
     fun openUrl(url: String) {
         this.url.value = url
-        _loading.value = true
+        loading.value = true
     }
 
     suspend fun loadCard(packageId: Long) {

@@ -1,13 +1,12 @@
 package com.velleza.android.ui.hajj.card
 
 import kotlinx.coroutines.CoroutineScope
-import util.CertificateUtils
 
 /**
  * A null cardId skips loading and leaves the card unchanged.
  */
 internal fun loadHajjCardJob(cardId: String?, viewModel: HajjCardViewModel): suspend CoroutineScope.() -> Unit = {
     if (cardId != null) {
-        viewModel.loadCard(CertificateUtils.parseLong(0L, cardId))
+        viewModel.loadCard(cardId.toLongOrNull() ?: 0L)
     }
 }

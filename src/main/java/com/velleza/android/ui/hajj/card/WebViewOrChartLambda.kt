@@ -16,7 +16,11 @@ internal fun webViewUpdater(
     listenerKind: Int
 ): (WebView) -> Unit = { view ->
     view.settings.defaultFontSize = fontSize.value.toInt()
-    view.setOnTouchListener(WebViewTouchListener(onTouch, listenerKind))
+    view.setOnTouchListener { v, _ ->
+        v.performClick()
+        onTouch()
+        true
+    }
 }
 
 /**
@@ -44,6 +48,6 @@ internal fun lineChartDrawer(points: List<Float>, lineColor: Color): DrawScope.(
     }
     drawPath(path, lineColor, style = Stroke(width = 3.dp.toPx(), cap = StrokeCap.Round))
     for (index in xs.indices) {
-        drawCircle(Color.b, radius = 3.dp.toPx(), center = Offset(xs[index], ys[index]))
+        drawCircle(Color.Black, radius = 3.dp.toPx(), center = Offset(xs[index], ys[index]))
     }
 }

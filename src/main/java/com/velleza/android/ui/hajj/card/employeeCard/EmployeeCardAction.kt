@@ -12,10 +12,10 @@ class EmployeeCardAction(
 
     override fun invoke() {
         when (id) {
-            // For id 0, first must be an (EmployeeCardItem) -> Unit and second an
-            // EmployeeCardItem, or the casts throw ClassCastException.
+            // For id 0, first must be an (CardFace) -> Unit and second an
+            // CardFace, or the casts throw ClassCastException.
             0 -> {
-                (first as (EmployeeCardItem) -> Unit).invoke(second as EmployeeCardItem)
+                (first as (CardFace) -> Unit).invoke(second as CardFace)
             }
             else -> {
                 val viewModel = first as EmployeeHajCardViewModel

@@ -2,8 +2,7 @@ package com.velleza.android.ui.hajj.card.employeeCard
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
-import app.graphics.F_2
-import app.graphics.Z_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import com.velleza.android.data.entities.Hajj
 
 // Id 0 fills the card's LazyColumn; any other id is a graphicsLayer block driven by an axis and an animated value.
@@ -30,19 +29,18 @@ class EmployeeCardLazyBlock(
                 scope.item(content = ComposableSingletonsEmployeeHajCardScreenLambda2)
             }
             else -> {
-                val layerScope = receiver as F_2
+                val layerScope = receiver as GraphicsLayerScope
                 val axis = first as RotationAxis
                 val animatedValue = second as State<Float>
-                // Only AxisX passes the animated value to j; every other axis uses k.
+                // Only AxisX turns around x; every other axis turns around y.
                 if (axis == RotationAxis.AxisX) {
-                    (layerScope as Z_2).j(animatedValue.value)
+                    layerScope.rotationX = animatedValue.value
                 } else {
-                    (layerScope as Z_2).k(animatedValue.value)
+                    layerScope.rotationY = animatedValue.value
                 }
-                val reusableScope = layerScope as Z_2
-                // The value from Q.c() is multiplied by 12 before being passed to f, so 2.0
-                // becomes 24.0.
-                reusableScope.f(reusableScope.Q.c() * 12.0f)
+                val reusableScope = layerScope
+                // The camera distance is the density times 12, so 2.0 becomes 24.0.
+                reusableScope.cameraDistance = reusableScope.density * 12.0f
             }
         }
     }

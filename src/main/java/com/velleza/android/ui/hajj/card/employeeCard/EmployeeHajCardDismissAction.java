@@ -1,12 +1,12 @@
 package com.velleza.android.ui.hajj.card.employeeCard;
 
-import Q7.E_2;
-import f8.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Both variants do the same thing: set loading to false, then set error to null.
+ * Both variants do the same thing: hide the url, then clear it.
  */
-public final class EmployeeHajCardDismissAction implements a_2 {
+public final class EmployeeHajCardDismissAction implements Function0 {
     public final int variant;
     public final EmployeeHajCardViewModel viewModel;
 
@@ -20,15 +20,15 @@ public final class EmployeeHajCardDismissAction implements a_2 {
         switch (this.variant) {
             case 0:
                 {
-                    this.viewModel.loading.setValue(Boolean.FALSE);
-                    this.viewModel.error.setValue(null);
-                    return E_2.a;
+                    this.viewModel.get_isUrlVisible().setValue(Boolean.FALSE);
+                    this.viewModel.get_url().setValue(null);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    this.viewModel.loading.setValue(Boolean.FALSE);
-                    this.viewModel.error.setValue(null);
-                    return E_2.a;
+                    this.viewModel.get_isUrlVisible().setValue(Boolean.FALSE);
+                    this.viewModel.get_url().setValue(null);
+                    return Unit.INSTANCE;
                 }
         }
     }
