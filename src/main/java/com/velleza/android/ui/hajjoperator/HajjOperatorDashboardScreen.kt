@@ -39,7 +39,6 @@ import com.velleza.android.ui.components.OnlineComponent
 import com.velleza.android.ui.components.StatusAlert
 import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.ui.hajjoperator.login.HajjOperatorLoginViewModel
-import com.velleza.android.ui.hajjoperator.workpermit.OperatorDetailKeyValue
 import com.velleza.android.ui.theme.LocalAppColors
 import com.velleza.android.util.LoadState
 import com.velleza.android.util.Utils
@@ -56,7 +55,7 @@ fun HajjOperatorDashboardScreen(
     Utils.LogCompositions(Thread.currentThread().stackTrace[2].methodName)
     val screen = Screen.HajjOperatorDashboard
     // Starting from Loading means the spinner shows until loginState emits its first value.
-    val currentState = model.loginState.collectAsState(initial = LoadState.Loading)
+    val currentState = model.uiState.collectAsState(initial = LoadState.Loading)
     if (currentState.value == LoadState.Loading) {
         AwqafLoading()
     } else {
@@ -65,13 +64,13 @@ fun HajjOperatorDashboardScreen(
         LaunchedEffect(currentState.value) {
             onComposing(screen.route)
         }
-        val apiRequestState = model.apiRequestState.asStateFlow().collectAsState()
+        val apiRequestState = model.uiState.asStateFlow().collectAsState()
         val messageState = model.errorMessage.asStateFlow().collectAsState()
         OnlineComponent {
             if (apiRequestState.value == LoadState.Loading) {
                 AwqafLoading()
             } else {
-                val details = model.operatorDetails.collectAsState()
+                val details = model.hajjOperatorDetails.collectAsState()
                 // When operatorDetails is null, neither the content nor the error alert is drawn,
                 // even if apiRequestState is Error.
                 details.value?.let { data ->
@@ -130,7 +129,7 @@ private fun OperatorView(
             }
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 MyImage(
-                    resId = R.drawable.ic_outline_printer_24,
+                    model = R.drawable.ic_outline_printer_24,
                     contentDescription = stringResource(id = R.string.view_detail),
                     modifier = Modifier.size(42.dp)
                 )
@@ -226,7 +225,7 @@ private fun BranchView(
             }
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 MyImage(
-                    resId = R.drawable.ic_printer,
+                    model = R.drawable.ic_printer,
                     contentDescription = stringResource(id = R.string.branch_detail),
                     modifier = Modifier.size(42.dp)
                 )

@@ -58,12 +58,10 @@ fun HajjOperatorLicensesScreen(
     // run again on recomposition, or when transactionId or code change while the screen stays
     // shown.
     LaunchedEffect(Unit) {
-        LoginWithCodeCoroutine(transactionId, viewModel, code) {
-
-        }
+        loginWithCodeCoroutine(transactionId, viewModel, code)
     }
     // Each new list emitted by operatorListState recomposes the cards.
-    val licenses: List<LicenseInfo> by viewModel.operatorListState.collectAsState()
+    val licenses: List<LicenseInfo> by viewModel.operators.collectAsState()
     val coroutineScope = rememberCoroutineScope()
     val isLoading = remember { mutableStateOf(false) }
     // While a payment action holds isLoading at true, the whole list is replaced by the loading
@@ -108,7 +106,7 @@ fun LicenseKeyValue(name: String, value: String, modifier: Modifier = Modifier) 
         Text(
             text = name,
             color = MaterialTheme.colors.onSurface,
-            fontWeight = FontWeight.M,
+            fontWeight = FontWeight.Medium,
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 1
@@ -161,11 +159,11 @@ fun LicenseListItem(
             verticalAlignment = Alignment.CenterVertically) {
             // Exactly one of the edit or view buttons is shown, chosen by isEditButtonVisible.
             // Edit passes 0 and view passes 1 to LicenseNavigationAction.
-            if (license.isEditButtonVisible) {
+            if (license.isEditButtonVisible()) {
                 Text(text = stringResource(id = R.string.edit),
                     modifier = Modifier
                         .clip(RoundedCornerShape(50))
-                        .background(MaterialTheme.colors.j(), RoundedCornerShape(50))
+                        .background(MaterialTheme.colors.secondary, RoundedCornerShape(50))
                         .clickable(onClick = remember(onRoute, license) {
                             LicenseNavigationAction(onRoute, license, 0)
                         })
@@ -178,7 +176,7 @@ fun LicenseListItem(
                 Text(text = stringResource(id = R.string.view),
                     modifier = Modifier
                         .clip(RoundedCornerShape(50))
-                        .background(MaterialTheme.colors.j(), RoundedCornerShape(50))
+                        .background(MaterialTheme.colors.secondary, RoundedCornerShape(50))
                         .clickable(onClick = remember(onRoute, license) {
                             LicenseNavigationAction(onRoute, license, 1)
                         })
@@ -191,12 +189,12 @@ fun LicenseListItem(
 
             // The pay button is shown independently of the edit/view choice, so a row can have two
             // buttons.
-            if (license.isPayButtonVisible) {
+            if (license.isPayButtonVisible()) {
                 val resourceId = R.string.pay
                 Text(text = stringResource(id = resourceId),
                     modifier = Modifier
                         .clip(RoundedCornerShape(50))
-                        .background(MaterialTheme.colors.j(), RoundedCornerShape(50))
+                        .background(MaterialTheme.colors.secondary, RoundedCornerShape(50))
                         .clickable(onClick = onAction)
                         .padding(horizontal = 20.dp, vertical = 8.dp))
             }

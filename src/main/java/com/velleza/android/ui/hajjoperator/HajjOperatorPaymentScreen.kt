@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.R
-import com.velleza.android.ui.hajj.HajjCallback
+import com.velleza.android.ui.hajj.PaymentResultCallback
 import com.velleza.android.ui.hajjoperator.login.HajjOperatorLoginViewModel
 import com.velleza.android.util.Utils
 import com.google.accompanist.web.WebView
@@ -52,7 +52,7 @@ fun HajjOperatorPaymentScreen(
         // The callback is rebuilt only when one of these keys changes, so the WebView keeps the
         // same handler across recompositions.
         val callback = remember(scope, model, userName, errorState, kind, onBack, context) {
-            HajjCallback(scope, onBack, model, userName, errorState, kind, context)
+            PaymentResultCallback(scope, onBack, model, userName ?: "", errorState ?: "", kind ?: "", context)
         }
         WebView(
             state = state3,

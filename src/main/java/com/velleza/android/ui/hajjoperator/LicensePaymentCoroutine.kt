@@ -2,7 +2,7 @@ package com.velleza.android.ui.hajjoperator
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import callbacks.ContextStateCallback
+import android.widget.Toast
 import com.velleza.android.data.entities.HajjOperator
 import com.velleza.android.ui.hajjoperator.login.HajjOperatorLoginViewModel
 
@@ -18,10 +18,10 @@ suspend fun licensePaymentCoroutine(
         licenseInfo.hamlaID,
         licenseInfo.aid,
         CheckoutUrlCallback(onCheckoutUrl, licenseInfo, loading),
-        ContextStateCallback(
-            2,
-            context,
-            loading
-        ),
+        { message ->
+            // A refused checkout ends the loading state and shows the reason.
+            loading.value = false
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        },
     )
 }

@@ -56,6 +56,11 @@ class HajjOperatorLoginViewModel(
 
     val ssoUserFlow = ssoAuthUseCase.observeCountries()
 
+    // Dismissing the dashboard's error alert leaves the error state.
+    fun resetApiRequestState() {
+        uiState.value = LoadState.Completed
+    }
+
     init {
         viewModelScope.launch { checkSsoLogin(this@HajjOperatorLoginViewModel) }
         // This job runs on the Default dispatcher, off the main thread; the other job uses the
