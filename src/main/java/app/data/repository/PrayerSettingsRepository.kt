@@ -8,7 +8,7 @@ import network.ApiResult
 
 class PrayerSettingsRepository(
     private val userPrefRepo: SettingsStore,
-    private val api: PreachingApi,
+    val api: PreachingApi,
 ) {
 
     /**

@@ -26,9 +26,9 @@ import app.auth.data.SurveyService
  * ViewModel is created.
  */
 class BuildingMasjidViewModel(
-    private val masjidRepo: AuthRepository,
-    private val userPrefRepo: SettingsStore,
-    private val customerPulseUseCase: SurveyService,
+    val masjidRepository: AuthRepository,
+    val userPrefRepository: SettingsStore,
+    val customerPulseUseCase: SurveyService,
     ssoAuthUseCase: SsoRepository,
     handle: SavedStateHandle
 ) : ViewModel() {
@@ -37,15 +37,18 @@ class BuildingMasjidViewModel(
      * formState and masjidState are existing shared objects, not fresh instances, so init resets
      * whatever a previous form left in them.
      */
-    val fieldErrors = BuildingMasjidValidation()
-    val formState = BuildingMasjidInputState
-    val masjidState = BuildingMasjidFormState
-    val ssoAuthState = ssoAuthUseCase.observeAuthState()
+    internal val fieldErrors = BuildingMasjidValidation(
+        mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null),
+        mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null)
+    )
+    val formState = BuildingMasjidInputState()
+    val masjidState = BuildingMasjidFormState()
+    val ssoAuthFlow = ssoAuthUseCase.observeUserDetails()
 
     private val mutableLoadState = MutableStateFlow<UiState>(UiState.Idle)
     val loadState: StateFlow<UiState> = mutableLoadState.asStateFlow()
     private val mutableMessageText = mutableStateOf<String?>(null)
-    val messageText: State<String?> = mutableMessageText
+    val messageTextState = mutableMessageText
 
     private val mutableTerms = MutableStateFlow<String?>(null)
     val terms: StateFlow<String?> = mutableTerms.asStateFlow()
@@ -58,7 +61,7 @@ class BuildingMasjidViewModel(
     private val mutableIsSubmitting = MutableStateFlow(false)
     val isSubmitting = mutableIsSubmitting.asStateFlow()
 
-    private val mutableLanguage = MutableStateFlow<Language>(Language.English)
+    val mutableLanguage = MutableStateFlow<Language>(Language.English)
     val language: StateFlow<Language> = mutableLanguage.asStateFlow()
 
     init {
@@ -71,7 +74,7 @@ class BuildingMasjidViewModel(
         formState.city.value = null
         formState.area.value = null
         formState.land.value = null
-        formState.amount.value = 0L
+        formState.ssoUserId.value = 0L
         formState.agreeTerms.value = false
 
         // Runs after the input reset so the land lists and capacity selection also start empty.
@@ -90,19 +93,19 @@ class BuildingMasjidViewModel(
         // Runs on Dispatchers.Default, so masjidState.mosques is written from a background thread.
         viewModelScope.launch(Dispatchers.Default) { loadMosques() }
         // Collected for the ViewModel's whole lifetime, mirroring the stored language setting.
-        viewModelScope.launch { userPrefRepo.language.collect { mutableLanguage.value = it } }
+        viewModelScope.launch { userPrefRepository.settingsFlow.collect { mutableLanguage.value = it.language } }
 
         // Any error result clears the terms to null; a thrown exception leaves the previous value,
         // which starts as null.
         viewModelScope.launch {
             try {
-                when (val data = masjidRepo.fetchAuthConfig()) {
+                when (val data = masjidRepository.fetchAuthConfig()) {
                     is ApiResult.Success -> {
                         val contents = data.value.termsAndConditions
                         mutableTerms.value = contents
                     }
 
-                    is ApiResult.ServerError -> {
+                    is ApiResult.ApiError -> {
                         mutableTerms.value = null
                     }
 
@@ -110,7 +113,7 @@ class BuildingMasjidViewModel(
                         mutableTerms.value = null
                     }
 
-                    is ApiResult.Disaster -> {
+                    is ApiResult.ApiResultUnknown -> {
                         mutableTerms.value = null
                     }
                 }
@@ -132,36 +135,36 @@ class BuildingMasjidViewModel(
     /**
      * On error the capacity options keep their previous value.
      */
-    private suspend fun loadCapacityOptions() {
-        val result = masjidRepo.fetchCorporate()
+    suspend fun loadCapacityOptions() {
+        val result = masjidRepository.fetchCorporate()
         when (result) {
             is ApiResult.Success -> {
-                masjidState.capacities.value = result.value
+                masjidState.cities.value = result.value
             }
 
-            is ApiResult.Error -> Unit
+            else -> Unit
         }
     }
 
-    private suspend fun loadRegions() {
-        val result = masjidRepo.fetchSettings()
+    suspend fun loadRegions() {
+        val result = masjidRepository.fetchSettings()
         when (result) {
             is ApiResult.Success -> {
-                masjidState.regions.value = result.value
+                masjidState.contactMethods.value = result.value
             }
 
-            is ApiResult.Error -> Unit
+            else -> Unit
         }
     }
 
-    private suspend fun loadMosques() {
-        val result = masjidRepo.fetchTokenInfo()
+    suspend fun loadMosques() {
+        val result = masjidRepository.fetchTokenInfo()
         when (result) {
             is ApiResult.Success -> {
-                masjidState.mosques.value = result.value
+                masjidState.paymentMethods.value = result.value
             }
 
-            is ApiResult.Error -> Unit
+            else -> Unit
         }
     }
 
@@ -186,35 +189,35 @@ class BuildingMasjidViewModel(
     /**
      * Writes one error per field: a string resource id, or null when the value is valid.
      */
-    fun validateField(field: BuildingMasjidField) {
+    fun validateField(field: BuildingMasjidEvent) {
         fieldErrors.apply {
             when (field) {
-                is BuildingMasjidField.FullName -> fullName.value = when {
-                    field.value.isBlank() -> R.string.error_full_name_required
-                    !Regex("^[^[0-9]*<>'\\\"/;`%]*$").matches(field.value) -> R.string.error_invalid_full_name
+                is FullNameChangedEvent -> fullName.value = when {
+                    field.input.isBlank() -> R.string.error_full_name_required
+                    !Regex("^[^[0-9]*<>'\\\"/;`%]*$").matches(field.input) -> R.string.error_invalid_full_name
                     else -> null
                 }
 
-                is BuildingMasjidField.Email -> email.value = when {
-                    field.value.isBlank() -> R.string.error_email_required
-                    !Patterns.EMAIL_ADDRESS.matcher(field.value).matches() -> R.string.error_invalid_email
+                is EmailChangedEvent -> email.value = when {
+                    field.input.isBlank() -> R.string.error_email_required
+                    !Patterns.EMAIL_ADDRESS.matcher(field.input).matches() -> R.string.error_invalid_email
                     else -> null
                 }
 
-                is BuildingMasjidField.Mobile -> mobile.value = when {
-                    field.value.isBlank() -> R.string.error_mobile_required
+                is MobileChangedEvent -> mobile.value = when {
+                    field.input.isBlank() -> R.string.error_mobile_required
                     // Optional +971, 00971, 971 or 0 prefix, a listed operator code, then seven
                     // digits; e.g. "0501234567" is 0 + 50 + 1234567. Spaces fail.
-                    !Regex("^(?:\\+971|00971|971|0|)?(?:50|51|52|54|55|56|58)\\d{7}$").matches(field.value) -> R.string.error_invalid_mobile
+                    !Regex("^(?:\\+971|00971|971|0|)?(?:50|51|52|54|55|56|58)\\d{7}$").matches(field.input) -> R.string.error_invalid_mobile
                     else -> null
                 }
 
-                is BuildingMasjidField.ContactMethod -> contactMethodId.value = if (field.value == null) R.string.error_required else null
-                is BuildingMasjidField.PaymentMethod -> paymentMethodId.value = if (field.value == null) R.string.error_required else null
-                is BuildingMasjidField.City -> cityId.value = if (field.value == null) R.string.error_required else null
-                is BuildingMasjidField.Area -> areaId.value = if (field.value == null) R.string.error_required else null
-                is BuildingMasjidField.Land -> landId.value = if (field.value == null) R.string.error_land_required else null
-                is BuildingMasjidField.AgreeTerms -> agreeTerms.value = if (field.value.not()) R.string.error_required else null
+                is ContactMethodBuildingMasjidEvent -> contactMethodId.value = if (field.value == null) R.string.error_required else null
+                is PaymentMethodBuildingMasjidEvent -> paymentMethodId.value = if (field.value == null) R.string.error_required else null
+                is LandCityBuildingMasjidEvent -> cityId.value = if (field.value == null) R.string.error_required else null
+                is LandAreaBuildingMasjidEvent -> areaId.value = if (field.value == null) R.string.error_required else null
+                is MosqueLandBuildingMasjidEvent -> landId.value = if (field.value == null) R.string.error_land_required else null
+                is BooleanBuildingMasjidEvent -> agreeTerms.value = if (field.value.not()) R.string.error_required else null
             }
         }
     }

@@ -19,7 +19,7 @@ import com.velleza.android.ui.theme.ThemeLocals.LocalAppColors
 
 @Composable
 internal fun mosqueFeedbackDetailsActionsItem(
-    input: MosqueFeedbackInput,
+    input: InnovativePlatformInput,
     viewModel: MosqueFeedbackViewModel,
     validation: MosqueFeedbackValidation
 ) {

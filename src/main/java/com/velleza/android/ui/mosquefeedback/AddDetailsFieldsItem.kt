@@ -30,7 +30,7 @@ import com.velleza.android.ui.components.form.Validatable
 
 @Composable
 internal fun mosqueFeedbackDetailsFieldsItem(
-    input: MosqueFeedbackInput,
+    input: InnovativePlatformInput,
     validation: MosqueFeedbackValidation,
     viewModel: MosqueFeedbackViewModel
 ) {

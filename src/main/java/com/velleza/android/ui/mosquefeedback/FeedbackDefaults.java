@@ -3,7 +3,7 @@ package com.velleza.android.ui.mosquefeedback;
 import kotlin.collections.EmptyList;
 
 public abstract class FeedbackDefaults {
-    public static final MosqueFeedbackForm emptyState = new MosqueFeedbackForm(
+    public static final InnovativePlatformFormMaster emptyState = new InnovativePlatformFormMaster(
         EmptyList.INSTANCE,
         EmptyList.INSTANCE,
         EmptyList.INSTANCE,
@@ -14,5 +14,5 @@ public abstract class FeedbackDefaults {
      * One shared input instance for all users of this class; anything written to its state is seen
      * by every reader.
      */
-    public static final MosqueFeedbackInput stateHolder = new MosqueFeedbackInput();
+    public static final InnovativePlatformInput stateHolder = new InnovativePlatformInput();
 }

@@ -7,8 +7,8 @@ import com.velleza.android.data.entities.Masjid
  */
 data class InnovativePlatformFormMaster(
     val cities: List<Masjid.City>,
-    val areas: List<Area>,
-    val mosques: List<MasjidList>,
-    val requestTypes: List<FeedbackSubject>,
-    val maintenanceTypes: List<MaintenanceSubject>,
+    val areas: List<Masjid.Area>,
+    val mosques: List<Masjid.MasjidDetails>,
+    val requestTypes: List<Masjid.RequestType>,
+    val maintenanceTypes: List<Masjid.MaintenanceType>,
 )

@@ -10,17 +10,17 @@ import com.velleza.android.data.entities.Masjid
  */
 data class InnovativePlatformInput(
     val city: MutableState<Masjid.City?> = mutableStateOf(null),
-    val area: MutableState<Area?> = mutableStateOf(null),
+    val area: MutableState<Masjid.Area?> = mutableStateOf(null),
     val searchText: MutableState<String> = mutableStateOf(""),
     val masjidNumber: MutableState<String> = mutableStateOf(""),
-    val selectedMosque: MutableState<MasjidList?> = mutableStateOf(null),
+    val selectedMosque: MutableState<Masjid.MasjidDetails?> = mutableStateOf(null),
     val selectedMosqueId: MutableState<Long?> = mutableStateOf(null),
     val name: MutableState<String> = mutableStateOf(""),
     val mobile: MutableState<String> = mutableStateOf(""),
     val details: MutableState<String> = mutableStateOf(""),
     val isSending: MutableState<Boolean> = mutableStateOf(false),
     val isSearching: MutableState<Boolean> = mutableStateOf(false),
-    val requestType: MutableState<FeedbackSubject?> = mutableStateOf(null),
-    val maintenanceType: MutableState<MaintenanceSubject?> = mutableStateOf(null),
+    val requestType: MutableState<Masjid.RequestType?> = mutableStateOf(null),
+    val maintenanceType: MutableState<Masjid.MaintenanceType?> = mutableStateOf(null),
     val fromPage: MutableState<LaunchMode> = mutableStateOf(LaunchMode.MasjidSearch),
 )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.t1_2
 
 class MosqueFeedbackLazyColumnBuilder(
   private val state: Any,
-  private val callbacks: MosqueFeedbackInput,
+  private val callbacks: InnovativePlatformInput,
   private val model: MosqueFeedbackViewModel,
   private val caseIndex: Int,
 ) : (LazyListScope) -> Unit {
@@ -16,7 +16,7 @@ class MosqueFeedbackLazyColumnBuilder(
    */
   constructor(
     state: t1_2<*>,
-    callbacks: MosqueFeedbackInput,
+    callbacks: InnovativePlatformInput,
     model: MosqueFeedbackViewModel,
   ) : this(state, callbacks, model, 0)
 
@@ -35,7 +35,7 @@ class MosqueFeedbackLazyColumnBuilder(
         lazyColumn.item(content = searchLambda1)
         run {
           // The mosque list is read each time this builder runs.
-          val list = ((state as t1_2<*>).value as MosqueFeedbackForm).mosques
+          val list = ((state as t1_2<*>).value as InnovativePlatformFormMaster).mosques
           val itemContent = composableLambdaInstance(
             key = -632812321,
             tracked = true,

@@ -3,6 +3,7 @@ package com.velleza.android.ui.mosquefeedback
 import app.auth.data.AnalyticsLogger
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -25,15 +26,15 @@ import app.data.repository.AuthRepository
  * null when valid, per validated field.
  */
 class MosqueFeedbackViewModel(
-    private val masjidRepo: AuthRepository,
-    private val analytics: AnalyticsLogger,
+    val masjidRepo: AuthRepository,
+    val analytics: AnalyticsLogger,
     savedState: SavedStateHandle,
 ) : ViewModel() {
 
-    private val validation: MosqueFeedbackValidation = MosqueFeedbackValidation()
+    val validation: MosqueFeedbackValidation = MosqueFeedbackValidation()
 
-    private val input: MosqueFeedbackInput = FeedbackDefaults.stateHolder
-    val _formFlow: MutableStateFlow<MosqueFeedbackForm> = MutableStateFlow(FeedbackDefaults.emptyState)
+    val input: InnovativePlatformInput = FeedbackDefaults.stateHolder
+    val _formFlow: MutableStateFlow<InnovativePlatformFormMaster> = MutableStateFlow(FeedbackDefaults.emptyState)
     private val _uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.Idle)
     private val _selectedCity = mutableStateOf<Masjid.City?>(null)
     val selectedCity: MutableState<Masjid.City?> = _selectedCity
@@ -47,7 +48,7 @@ class MosqueFeedbackViewModel(
      * Both values may be null and go into the event map unchanged.
      */
     fun logMasjidPageEntry(source: String?, mosqueId: Long?) {
-        analytics.logEvent("masjid_page_entry", mapOf("source" to source, "masjid_id" to mosqueId))
+        analytics.logEvent("masjid_page_entry", bundleOf("source" to source, "masjid_id" to mosqueId))
     }
 
     private fun setStateAndClearCity(state: UiState) {
@@ -137,8 +138,9 @@ class MosqueFeedbackViewModel(
                 is ApiResult.Error -> {
                     // keep previous city/search if already set
                     EmptyResult
-                    result.errorResponse()?.title
+                    result.errorResponse.title
                 }
+                else -> {}
             }
         } catch (e: Exception) {
             // Any thrown Exception is swallowed, so the form keeps whatever lists it had before.
@@ -158,14 +160,15 @@ class MosqueFeedbackViewModel(
             when (val result = masjidRepo.requestMobileCheck()) {
                 is ApiResult.Success -> {
                     _formFlow.value = _formFlow.value.copy(
-                        mosques = result.data
+                        requestTypes = result.data
                     )
                 }
                 is ApiResult.Error -> {
                     // keep previous city/search if already set
                     EmptyResult
-                    result.errorResponse()?.title
+                    result.errorResponse.title
                 }
+                else -> {}
             }
         } catch (e: Exception) {
             EmptyResult
@@ -182,14 +185,15 @@ class MosqueFeedbackViewModel(
             when (val result = masjidRepo.requestMobileOtp()) {
                 is ApiResult.Success -> {
                     _formFlow.value = _formFlow.value.copy(
-                        mobiles = result.data
+                        maintenanceTypes = result.data
                     )
                 }
                 is ApiResult.Error -> {
                     // keep previous city/search if already set
                     EmptyResult
-                    result.errorResponse()?.title
+                    result.errorResponse.title
                 }
+                else -> {}
             }
         } catch (e: Exception) {
             EmptyResult
@@ -219,15 +223,15 @@ class MosqueFeedbackViewModel(
             }
 
             is DetailsPageState -> {
-                validation.detailsPage.value = null
+                validation.details.value = null
             }
 
             is MosqueFeedbackMobileEvent -> {
                 validation.name.value = when {
                     // Blank text gets the first id; otherwise a match gives null and a
                     // non-matching text gets the second id.
-                    event.text.isBlank() -> 2131886881
-                    else -> Pattern.compile("^[^[0-9]*<>'\\\"/;`%]*\$").matcher(event.text).matches()
+                    event.input.isBlank() -> 2131886881
+                    else -> Pattern.compile("^[^[0-9]*<>'\\\"/;`%]*\$").matcher(event.input).matches()
                         .takeIf { !it }?.let { 2131886650 }
                 }
             }
@@ -238,15 +242,15 @@ class MosqueFeedbackViewModel(
                     // The pattern takes an optional +971, 00971, 971 or 0 prefix, then a listed
                     // two-digit code and seven digits: 0501234567 and +971551234567 match,
                     // 0531234567 does not.
-                    event.text.isBlank() -> 2131886790
+                    event.input.isBlank() -> 2131886790
                     else -> Pattern.compile("^(?:\\+971|00971|971|0|)?(?:50|51|52|54|55|56|58)\\d{7}\$")
-                        .matcher(event.text).matches().takeIf { !it }?.let { 2131886906 }
+                        .matcher(event.input).matches().takeIf { !it }?.let { 2131886906 }
                 }
             }
 
             is MosqueFeedbackSearchEvent -> {
                 // Only blank text is rejected; any non-blank details are accepted.
-                validation.details.value = if (event.text.isBlank()) 2131886375 else null
+                validation.details.value = if (event.input.isBlank()) 2131886375 else null
             }
         }
     }

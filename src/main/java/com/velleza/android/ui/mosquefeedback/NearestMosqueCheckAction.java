@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class NearestMosqueCheckAction implements Function0 {
-    public final MosqueFeedbackInput state;
+    public final InnovativePlatformInput state;
     public final Function0 onNearest;
     public final MosqueFeedbackViewModel viewModel;
 
-    public NearestMosqueCheckAction(MosqueFeedbackInput state, Function0 onNearest, MosqueFeedbackViewModel viewModel) {
+    public NearestMosqueCheckAction(InnovativePlatformInput state, Function0 onNearest, MosqueFeedbackViewModel viewModel) {
         this.state = state;
         this.onNearest = onNearest;
         this.viewModel = viewModel;

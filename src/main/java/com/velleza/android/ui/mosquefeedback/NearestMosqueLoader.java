@@ -50,7 +50,7 @@ public final class NearestMosqueLoader extends SuspendLambda implements Function
         // Only a positive id selects a mosque; a null, zero or negative id leaves the reset form
         // on page mode.
         if (l != null && l > 0L) {
-            MosqueFeedbackInput formState = viewModel.formState;
+            InnovativePlatformInput formState = viewModel.formState;
             formState.selectedMosqueId.setValue(l);
             // Marks the launch so NearestMosqueCheckAction hands back to onNearest.
             LaunchMode launchMode = LaunchMode.NearestMosque;

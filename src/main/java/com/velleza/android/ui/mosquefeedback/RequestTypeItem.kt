@@ -31,8 +31,8 @@ import com.velleza.android.ui.components.screenPadding
  */
 @Composable
 fun LazyItemScope.RequestTypeItem(
-    formState: State<MosqueFeedbackForm>,
-    input: MosqueFeedbackInput,
+    formState: State<InnovativePlatformFormMaster>,
+    input: InnovativePlatformInput,
     viewModel: MosqueFeedbackViewModel
 ) {
     Column(

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class RequestTypeNavAction implements Function0 {
     public final int kind;
-    public final MosqueFeedbackInput state;
+    public final InnovativePlatformInput state;
     public final MosqueFeedbackViewModel viewModel;
 
-    public RequestTypeNavAction(MosqueFeedbackInput state, MosqueFeedbackViewModel viewModel, int kind) {
+    public RequestTypeNavAction(InnovativePlatformInput state, MosqueFeedbackViewModel viewModel, int kind) {
         this.kind = kind;
         this.state = state;
         this.viewModel = viewModel;

@@ -32,8 +32,8 @@ import com.velleza.android.ui.theme.LocalTheme
 
 @Composable
 internal fun LazyItemScope.SelectMaintenanceTypeItem(
-    formState: State<MosqueFeedbackForm>,
-    input: MosqueFeedbackInput,
+    formState: State<InnovativePlatformFormMaster>,
+    input: InnovativePlatformInput,
     viewModel: MosqueFeedbackViewModel
 ) {
     Column(

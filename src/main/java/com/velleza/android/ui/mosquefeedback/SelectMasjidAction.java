@@ -23,7 +23,7 @@ public final class SelectMasjidAction implements Function0 {
         Masjid.MasjidDetails masjidDetails = this.masjidDetails;
         // The mosque is stored before its id, and selectMasjid reads the id back from state, so a
         // null msjID reaches it as null.
-        MosqueFeedbackInput formState = viewModel.formState;
+        InnovativePlatformInput formState = viewModel.formState;
         formState.selectedMosque.setValue(masjidDetails);
         Long msjID = masjidDetails.getMsjID();
         MutableState selectedMosqueId = formState.selectedMosqueId;

@@ -1,12 +1,29 @@
 package com.velleza.android.ui.nearestmasjid
 
-import app.collect.ViewStateCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 suspend fun collectNearestMasjidSearches(scope: CoroutineScope, viewModel: NearestMasjidViewModel) = viewModel
     .requestChannel
     .receiveAsFlow()
     .debounce(350)
-    .collect(ViewStateCollector(scope, viewModel, 21))
+    .collect { event ->
+        when (event) {
+            is Coordinates -> {
+                viewModel.latitude.value = event.lat
+                viewModel.longitude.value = event.lon
+            }
+            is MasjidIdEvent -> viewModel.masjidId.value = event.masjidId
+            else -> throw NoWhenBranchMatchedException()
+        }
+        // The load runs only once both coordinates are non-blank and a distance is set; whichever
+        // piece arrives last triggers it.
+        val lat = viewModel.latitude.value
+        val lng = viewModel.longitude.value
+        val distance = viewModel.masjidId.value
+        if (!lat.isNullOrBlank() && !lng.isNullOrBlank() && distance != null) {
+            scope.launch { loadNearestMasjids(viewModel, lat, lng, distance) }
+        }
+    }

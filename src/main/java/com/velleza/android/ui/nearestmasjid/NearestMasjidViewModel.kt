@@ -19,13 +19,19 @@ class NearestMasjidViewModel(masjidRepo: AuthRepository) : ViewModel() {
     val masjids = MutableStateFlow(emptyList<Masjid.MasjidDetails>())
     val masjidsFlow = masjids.asStateFlow()
 
-    val searchResults = MutableStateFlow(emptyList<Masjid.MasjidDetails>())
+    val searchResults = MutableStateFlow(emptyList<Int>())
 
     val errorMessage = mutableStateOf<String?>(null)
 
     val selectedMasjid = mutableStateOf<Masjid.MasjidDetails?>(null)
 
     val radiusMeters = mutableStateOf(1000)
+
+    val latitude = MutableStateFlow<String?>(null)
+    val longitude = MutableStateFlow<String?>(null)
+
+    /** The search distance in metres; the first search uses [radiusMeters]. */
+    val masjidId = MutableStateFlow<Int?>(radiusMeters.value)
 
     /**
      * Conflated: a new request replaces one not yet received, so only the latest is handled and
@@ -36,6 +42,19 @@ class NearestMasjidViewModel(masjidRepo: AuthRepository) : ViewModel() {
     init {
         // Runs on Dispatchers.Default and is cancelled with viewModelScope when the ViewModel is
         // cleared.
-        viewModelScope.launch(Dispatchers.Default) { DelayedTask(radiusMeters, requestChannel) }
+        viewModelScope.launch(Dispatchers.Default) { collectNearestMasjidSearches(this, this@NearestMasjidViewModel) }
     }
+
+    fun getNearestMasjids(latitude: Double, longitude: Double) {
+        requestChannel.trySend(Coordinates(latitude.toString(), longitude.toString()))
+    }
+
+    /** The slider gives kilometres; the search takes metres. */
+    fun onDistanceChanged(km: Float) {
+        requestChannel.trySend(MasjidIdEvent((km * 1000).toInt()))
+    }
+
+    fun addToFavorites(masjid: Masjid.MasjidDetails) = MasjidSelectAction(FavoriteListUpdater(this, 0), masjid).invoke()
+
+    fun removeFromFavorites(masjid: Masjid.MasjidDetails) = MasjidDetailsAction(FavoriteListUpdater(this, 1), masjid).invoke()
 }

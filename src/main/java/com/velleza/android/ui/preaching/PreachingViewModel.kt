@@ -1,6 +1,5 @@
 package com.velleza.android.ui.preaching
 
-import network.ApiResult.ApiError
 import network.ApiResult.Success
 import app.data.repository.AuthRepository
 import app.data.repository.PrayerSettingsRepository
@@ -95,13 +94,13 @@ class PreachingViewModel(
                       mosqueLectures = result.data
                     )
                   }
-                  is ApiError -> {}
+                  else -> {}
                 }
               }
             }
           }
         }
-        is ApiError -> {}
+        else -> {}
       }
     }
   }

@@ -14,9 +14,9 @@ public abstract class DateTimeValidator {
         LocalDateTime localDateTime;
         // Both texts must be non-null before anything is parsed. A null in either one leads
         // straight to the invalid message.
-        if (timeText != null && !q8.g_2.i0(timeText) && dateText != null && !q8.g_2.i0(dateText)) {
+        if (timeText != null && !kotlin.text.StringsKt.isBlank(timeText) && dateText != null && !kotlin.text.StringsKt.isBlank(dateText)) {
             LocalDate localDate;
-            if (!q8.g_2.i0(dateText)) {
+            if (!kotlin.text.StringsKt.isBlank(dateText)) {
                 try {
                     // The date must match dd/MM/yyyy. Any parse failure is swallowed and treated
                     // as no date.
@@ -29,7 +29,7 @@ public abstract class DateTimeValidator {
             }
             if (localDate != null) {
                 LocalTime localTime;
-                if (!q8.g_2.i0(timeText)) {
+                if (!kotlin.text.StringsKt.isBlank(timeText)) {
                     try {
                         // The time must match 24-hour HH:mm, so text with an AM or PM suffix fails
                         // and becomes no time.
@@ -57,7 +57,7 @@ public abstract class DateTimeValidator {
         }
         // Any parse failure leaves isPast null, which yields the invalid message instead of the
         // past one.
-        if (timeText != null && !q8.g_2.i0(timeText) && isPast != null) {
+        if (timeText != null && !kotlin.text.StringsKt.isBlank(timeText) && isPast != null) {
             if (isPast) {
                 messageRes = R.string.past_date_time_not_allowed;
             }

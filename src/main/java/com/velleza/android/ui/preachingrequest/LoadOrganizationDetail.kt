@@ -5,8 +5,8 @@ import network.ApiResult
 import com.velleza.android.data.entities.ErrorResponse
 import config.ApiDefaults
 
-private suspend fun loadOrganizationDetail(repository: PrayerSettingsRepository, orgId: Long, viewModel: PreachingRequestViewModel) {
-    when (val result = repository.api.getOrganizationDetail(ApiDefaults.API_VERSION, orgId, "")) {
+internal suspend fun loadOrganizationDetail(repository: PrayerSettingsRepository, orgId: Long, viewModel: PreachingRequestViewModel) {
+    when (val result = repository.api.getOrganizationDetails(ApiDefaults.apiVersion, orgId, "")) {
         is ApiResult.Success -> viewModel.formDefaults.run {
             val detail = result.data
             orgName.value = detail.orgName

@@ -1,24 +1,24 @@
 package com.velleza.android.ui.preachingrequest;
 
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Y_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
 /**
  * Shared starting values for the request form. Every list begins empty and every form field begins
  * empty, zero or null.
  */
 public abstract class PreachingRequestDefaults {
-    public static final CitySelectionState defaultScreenState;
+    public static final PreachingRequestFormMaster defaultScreenState;
     public static final LectureDetails defaultLectureItem;
     public static final PreachingRequestInput defaultFormState;
 
     static {
-        R7.z_2 emptyList = R7.z_2.c;
-        defaultScreenState = new CitySelectionState(emptyList, emptyList, emptyList, emptyList, emptyList, emptyList, emptyList);
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+        defaultScreenState = new PreachingRequestFormMaster(emptyList, emptyList, emptyList, emptyList, emptyList, new java.util.ArrayList(), emptyList);
         defaultLectureItem = new LectureDetails();
-        Y_2 statePolicy = Y_2.D;
+        SnapshotMutationPolicy statePolicy = SnapshotStateKt.structuralEqualityPolicy();
         // Seven text fields start as an empty string and the fourth field starts as null. All of
         // them use the same state policy.
-        defaultFormState = new PreachingRequestInput(androidx.compose.runtime.e_2.u(0L), androidx.compose.runtime.e_2.u(0L), SnapshotStateKt.d("", statePolicy), SnapshotStateKt.d(null, statePolicy), SnapshotStateKt.d("", statePolicy), SnapshotStateKt.d("", statePolicy), SnapshotStateKt.d("", statePolicy), SnapshotStateKt.d("", statePolicy), SnapshotStateKt.d("", statePolicy));
+        defaultFormState = new PreachingRequestInput(SnapshotStateKt.mutableStateOf(0L, statePolicy), SnapshotStateKt.mutableStateOf(0L, statePolicy), SnapshotStateKt.mutableStateOf("", statePolicy), SnapshotStateKt.mutableStateOf(null, statePolicy), SnapshotStateKt.mutableStateOf("", statePolicy), SnapshotStateKt.mutableStateOf("", statePolicy), SnapshotStateKt.mutableStateOf("", statePolicy), SnapshotStateKt.mutableStateOf("", statePolicy), SnapshotStateKt.mutableStateOf("", statePolicy));
     }
 }

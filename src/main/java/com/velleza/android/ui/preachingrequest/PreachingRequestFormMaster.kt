@@ -5,14 +5,14 @@ import com.velleza.android.data.entities.Preaching
 
 /**
  * Option lists for the form's choice fields. planTitles is val, so its contents can change but the
- * list cannot be replaced.
+ * list cannot be replaced; the other lists are replaced whole.
  */
 data class PreachingRequestFormMaster(
-    var organizationTypes: MutableList<Preaching.OrganizationType>,
-    var cities: MutableList<Master.NationCity>,
-    var targetAudiences: MutableList<Preaching.AudienceType>,
-    var programTypes: MutableList<Preaching.ProgramType>,
-    var planTypes: MutableList<Preaching.PlanType>,
+    var organizationTypes: List<Preaching.OrganizationType>,
+    var cities: List<Master.NationCity>,
+    var targetAudiences: List<Preaching.AudienceType>,
+    var programTypes: List<Preaching.ProgramType>,
+    var planTypes: List<Preaching.PlanType>,
     val planTitles: MutableList<Preaching.PlanTitle>,
-    var languages: MutableList<Preaching.Language>
+    var languages: List<Preaching.Language>
 )

@@ -28,37 +28,41 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 class PreachingRequestViewModel(
-    private val preachingRepository: PrayerSettingsRepository,
-    private val userPreferences: SettingsStore,
-    private val ssoAuthUseCase: SsoRepository,
-    private val customerPulseUseCase: SurveyService,
+    val preachingRepository: PrayerSettingsRepository,
+    val userPreferences: SettingsStore,
+    val ssoAuthUseCase: SsoRepository,
+    val customerPulseUseCase: SurveyService,
     handle: SavedStateHandle
 
 ) : ViewModel() {
-    private val loadState = MutableStateFlow<LoadState>(LoadState.Loading)
+    val loadState = MutableStateFlow<LoadState>(LoadState.Loading)
     private val formResult = MutableStateFlow<Any?>(null)
-    private val formFieldStates = PreachingValidation()
+    val formFieldStates = PreachingValidation(
+        mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null),
+        mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null),
+        mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null)
+    )
 
-    private val formDefaults: PreachingRequestInput = PreachingRequestDefaults.defaultFormState
+    val formDefaults: PreachingRequestInput = PreachingRequestDefaults.defaultFormState
 
-    private val selectedIndex = mutableStateOf(0)
+    val selectedIndex = mutableStateOf(0)
 
-    private var forms: SnapshotStateList<LectureDetails> = mutableStateListOf<LectureDetails>().apply {
+    var forms: SnapshotStateList<LectureDetails> = mutableStateListOf<LectureDetails>().apply {
         addAll(listOf(PreachingRequestDefaults.defaultLectureItem))
     }
 
-    private val formOptions = MutableStateFlow(PreachingRequestDefaults.defaultScreenState)
+    val formOptions = MutableStateFlow(PreachingRequestDefaults.defaultScreenState)
 
-    private val isLoading = MutableStateFlow(false)
-    private val isSubmitting = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
+    val isSubmitting = MutableStateFlow(false)
 
     private val submitState = MutableStateFlow<UiState>(UiState.Idle)
     val submitStatus = submitState.asStateFlow()
 
 
-    private val errorMessage = mutableStateOf<String?>(null)
+    val errorMessage = mutableStateOf<String?>(null)
 
-    private val errorMessageAlias = errorMessage
+    val errorMessageAlias = errorMessage
 
 
     private val tabIndex = MutableStateFlow(0)
@@ -69,7 +73,7 @@ class PreachingRequestViewModel(
      * CONFLATED keeps only the latest unprocessed event, so older events still waiting are
      * dropped. validateAll calls applyValidation directly and does not go through this channel.
      */
-    private val events = Channel<PreachingRequestEvent>(Channel.CONFLATED)
+    val events = Channel<PreachingRequestEvent>(Channel.CONFLATED)
     private val ssoSession = ssoAuthUseCase.observeCountries()
 
     init {
@@ -114,8 +118,9 @@ class PreachingRequestViewModel(
 
 
             is ApiError -> {
-                formMasterResult.errorResponse()?.title
+                formMasterResult.errorResponse.title
             }
+            else -> {}
         }
     }
 
@@ -132,36 +137,8 @@ class PreachingRequestViewModel(
         loading: MutableStateFlow<Boolean>
     ) {
         loading.value = true
-        // Only the first emission is used. If the flow completes without emitting, result is null
-        // and the else branch runs.
-        val result: ApiResult<Organization, *>? =
-            ssoAuthUseCase.countries().distinctUntilChanged().handleSsoSession(ssoAuthUseCase) {
-                preachingRepository.getOrganizationDetail(
-                    it,
-                    orgId,
-                )
-            }.firstOrNull()
-        when (result) {
-            is Success -> {
-                val organization = result.value
-
-                val accounts = organization.accounts
-                // The organization is stored only when it has at least one account, and the first
-                // account's id becomes the account id.
-                if (!accounts.isNullOrEmpty()) {
-                    val account = accounts.firstOrNull()
-                    formOptions.value.let {
-                        it.organizationInfo = organization
-                        it.organizationAccountId = account?.id
-                    }
-                }
-            }
-            is ApiError -> {
-
-                loading.value = false
-            }
-            else -> loading.value = false
-        }
+        // The organization's details fill the contact part of the form (LoadOrganizationDetail.kt).
+        loadOrganizationDetail(preachingRepository, orgId, this)
         // Runs after every branch, so the flag is always false when this returns.
         loading.value = false
     }
@@ -251,16 +228,16 @@ class PreachingRequestViewModel(
         when (event) {
             is TextInputReset -> {
                 formState.coordinatorNameOne.value =
-                    if (event.text.isBlank()) R.string.error_coordinator_name_empty else null
+                    if (event.input.isBlank()) R.string.error_coordinator_name_empty else null
             }
 
             is TextInputSubmit -> {
                 formState.coordinatorPhoneOne.value = when {
-                    event.text.isBlank() -> R.string.error_coordinator_phone_empty
+                    event.input.isBlank() -> R.string.error_coordinator_phone_empty
                     // Accepts an optional +971, 00971, 971 or 0 prefix (or none), then 50, 51, 52,
                     // 54, 55, 56 or 58, then exactly seven digits. For example "0501234567",
                     // "+971551234567" and "501234567" pass, and "0531234567" fails.
-                    !event.text.matches("^(?:\\+971|00971|971|0|)?(?:50|51|52|54|55|56|58)\\d{7}$".toRegex()) -> R.string.error_coordinator_phone_invalid
+                    !event.input.matches("^(?:\\+971|00971|971|0|)?(?:50|51|52|54|55|56|58)\\d{7}$".toRegex()) -> R.string.error_coordinator_phone_invalid
                     else -> null
                 }
             }
@@ -269,7 +246,7 @@ class PreachingRequestViewModel(
                 // The second coordinator phone is optional. Null or blank clears the error, and
                 // only non-blank text is checked against the same pattern as the first phone.
                 formState.coordinatorPhoneTwo.value =
-                    if (!event.text.isNullOrBlank() && !event.text.matches("^(?:\\+971|00971|971|0|)?(?:50|51|52|54|55|56|58)\\d{7}$".toRegex())) R.string.error_coordinator_phone_invalid else null
+                    if (!event.input.isNullOrBlank() && !event.input.matches("^(?:\\+971|00971|971|0|)?(?:50|51|52|54|55|56|58)\\d{7}$".toRegex())) R.string.error_coordinator_phone_invalid else null
             }
 
             is LocationChanged -> {
@@ -320,7 +297,7 @@ class PreachingRequestViewModel(
 
             is TextInputFocus -> {
                 formState.lectureLocation.value =
-                    if (event.text.isBlank()) R.string.error_lecture_location_empty else null
+                    if (event.input.isBlank()) R.string.error_lecture_location_empty else null
             }
 
             is AudienceTypeChanged -> {
@@ -330,7 +307,7 @@ class PreachingRequestViewModel(
 
             is TextInputChange -> {
                 formState.approximateAttendance.value =
-                    if (event.text.isBlank()) R.string.error_approximateAttendance_required else null
+                    if (event.input.isBlank()) R.string.error_approximateAttendance_required else null
             }
 
             is ProgramTypeChanged -> {
@@ -353,7 +330,7 @@ class PreachingRequestViewModel(
                 // For a plan type with aId 4 the free-text title is required. For any other
                 // selected plan type a plan title choice is required instead.
                 formState.otherPlanTitle.value =
-                    if (forms[selectedIndex.value].planType?.let { it.aId } == 4 && event.text.isBlank()) R.string.error_planTitle_required else null
+                    if (forms[selectedIndex.value].planType?.let { it.aId } == 4 && event.input.isBlank()) R.string.error_planTitle_required else null
                 val otherTitle = forms[selectedIndex.value].planTitle
                 formState.planTitle.value =
                     if (forms[selectedIndex.value].planType?.let { it.aId != 4 } == true && otherTitle == null) R.string.error_planTitle_required else null
