@@ -46,6 +46,17 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.CoroutineScope
+import com.velleza.android.ui.prayertimes.PrayerTimeDefaults
+import com.velleza.android.ui.prayertimes.PrayerTimeState
+import com.velleza.android.util.LoadState
+import com.velleza.android.util.Language
+import data.UserPrefState
+import data.UserPrefStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -342,6 +353,32 @@ class PrayerTimeSync(
             emit(prayerTimeRepo.dayFor(cityId, date))
         }.flowOn(Dispatchers.IO).first()
     }
+
+    /**
+     * Loads the day of the city for the prayer-time screen: Loading, then Completed with the day,
+     * or Error with the default details when the day can't be stored or found.
+     */
+    operator fun invoke(cityId: Long, date: LocalDate): Flow<PrayerTimeState> = flow {
+        emit(PrayerTimeState(LoadState.Loading, PrayerTimeDefaults.defaultState))
+        ensureDateRangeCached(date)
+        val day = prayerTimeRepo.dayFor(cityId, date)
+        emit(
+            if (day != null) PrayerTimeState(LoadState.Completed, day)
+            else PrayerTimeState(LoadState.Error, PrayerTimeDefaults.defaultState)
+        )
+    }
+
+    /**
+     * The chosen city and emirate by name, following the settings and the stored cities.
+     */
+    val userPref: UserPrefStateFlow = userPrefRepo.settingsFlow.map { settings ->
+        val city = prayerTimeCityRepository.getCityById(settings.cityId.toLongOrNull() ?: 1L) as PrayerTime.PrayerTimeCity?
+        val arabic = settings.language == Language.Arabic
+        UserPrefState(
+            city = city?.let { if (arabic) it.cityName else it.cityNameEn } ?: "",
+            emirates = city?.let { if (arabic) it.emirateName else it.emirateNameEn } ?: "",
+        )
+    }.stateIn(CoroutineScope(defaultDispatcher), SharingStarted.Eagerly, UserPrefState())
 
     /**
      * Returns true if prayer times are stored for today.

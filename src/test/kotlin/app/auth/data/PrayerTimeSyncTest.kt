@@ -5,7 +5,17 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
+import app.api.CorporateSsoApi
+import app.api.CustomerPulseApi
 import app.api.PrayerTimeApi
+import app.api.ServiceCardApi
+import app.api.SsoApi
+import app.data.repository.CorporateSsoRepository
+import app.data.repository.CustomerPulseRepository
+import app.data.repository.SsoRepository
+import app.data.repository.UserPreferencesStore
+import app.data.repository.UserSessionRepository
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.data.dao.PrayerTimeDaoImpl
 import app.data.repository.AlertChannelRepository
 import app.data.repository.DevConfigStore
@@ -25,6 +35,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velleza.android.data.AppDatabase
 import com.velleza.android.ui.cityselection.CitySelectionViewModel
+import com.velleza.android.ui.prayertimes.PrayerTimeDefaults
+import com.velleza.android.ui.prayertimes.PrayerTimeViewModel
+import com.velleza.android.util.LoadState
 import com.velleza.android.ui.cityselection.applyCitySelection
 import com.velleza.android.until
 import com.velleza.android.util.PrayerName
@@ -72,6 +85,8 @@ class PrayerTimeSyncTest {
     private lateinit var cities: PrayerTimeCitiesQuery
     private lateinit var emirates: EmiratesFlow
     private lateinit var scheduler: PrayerWorkScheduler
+    private lateinit var api: PrayerTimeApi
+    private lateinit var retrofit: Retrofit
     private val v = ApiDefaults.apiVersion
 
     private fun write(path: String, text: String) = File(data, path).apply { parentFile!!.mkdirs() }.writeText(text)
@@ -101,10 +116,11 @@ class PrayerTimeSyncTest {
             "ishaPrayDuration":10,"fridayIqama":0,"fridayPrayDuration":0},
             "prayerData":[${(0L..8L).joinToString(",") { day(today.plusDays(it)) }}]}""")
         backend = BackendStandIn(data.toPath()).start(0)
-        val api = Retrofit.Builder().baseUrl(backend.url())
+        retrofit = Retrofit.Builder().baseUrl(backend.url())
             .addCallAdapterFactory(CallAdapterFactory())
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-            .build().create(PrayerTimeApi::class.java)
+            .build()
+        api = retrofit.create(PrayerTimeApi::class.java)
         db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
         val store = PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user_preferences.preferences_pb") }
         settings = SettingsStore(store, Firebase.analytics)
@@ -157,6 +173,35 @@ class PrayerTimeSyncTest {
             .firstOrNull { java.time.LocalTime.parse(it.first).isAfter(now) }?.second ?: PrayerName.Fajr
         assertEquals(expected, day.nextPrayerName)
         assertEquals(null, sync.loadPrayerDay(LocalDate.now().plusDays(30)))
+    }
+
+    @Test
+    fun thePrayerTimesScreenLoadsTheDayOfTheCityOrShowsTheDefaults() = runBlocking {
+        assertTrue(sync.syncPrayerTimes())
+        settings.setLanguage(com.velleza.android.util.Language.English)
+        settings.setCityId("2")
+        val viewModel = PrayerTimeViewModel(sync, PrayerTimeRepository(db.prayerTimeDao, api, settings), settings, SurveyService(
+            context, CustomerPulseRepository(settings, retrofit.create(CustomerPulseApi::class.java)), settings,
+            SsoSessionRepository(
+                SsoRepository(settings, retrofit.create(SsoApi::class.java)), CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
+                UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
+                UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") }),
+            ),
+            FirebaseRemoteConfig.getInstance(), Firebase.analytics,
+        ))
+        viewModel.loadPrayerTime(2, LocalDate.now())
+        with(viewModel.details.value) {
+            assertEquals(LoadState.Completed, prayerTimeLoading)
+            assertEquals("Al Ain", prayerTimeDetails.city)
+            assertEquals("Jumada II", prayerTimeDetails.hijriDateLang.month)
+            assertEquals(2L, cityId)
+        }
+        until { viewModel.userPrefs.value.city == "Al Ain" }
+        // a day the stand-in can't give either: Error, with nothing of another day shown
+        File(data, "v$v/prayer-time/prayertimes").deleteRecursively()
+        viewModel.loadPrayerTime(2, LocalDate.now().plusYears(1))
+        assertEquals(LoadState.Error, viewModel.details.value.prayerTimeLoading)
+        assertEquals(PrayerTimeDefaults.defaultState, viewModel.details.value.prayerTimeDetails)
     }
 
     @Test

@@ -50,7 +50,7 @@ fun PrayerTimeItem(viewModel: PrayerTimeViewModel, settingsViewModel: SettingsVi
 
             // Loading and Error both show NoData, so details kept in the state stay hidden until a
             // load completes.
-            if (prayerUiState.value.loadingStatus == LoadState.Completed) {
+            if (prayerUiState.value.prayerTimeLoading == LoadState.Completed) {
                 PrayerTimeListView(
                     prayerTimeDetails = prayerUiState.value.prayerTimeDetails,
                     onContactUsClicked = settingsViewModel::onContactUsClicked

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velleza.android.util.LoadState
 import com.google.firebase.perf.FirebasePerformance
-import data.IqamaSettingRepository
+import app.data.repository.PrayerTimeRepository as IqamaSettingRepository
 import app.data.repository.SettingsStore as UserPrefRepository
 import data.UserPrefStateFlow
 import app.auth.data.SurveyService as CustomerPulseUseCase
@@ -29,20 +29,20 @@ class PrayerTimeViewModel(
 ) : ViewModel() {
 
     /**
-     * Starts as Loading with default details and iqama 1. mutableDate starts null, so nothing
+     * Starts as Loading with default details and city 1. mutableDate starts null, so nothing
      * loads until a date is set.
      */
     private val mutableDetails = MutableStateFlow(
         PrayerTimeUiState(
-            loadingStatus = LoadState.Loading,
+            prayerTimeLoading = LoadState.Loading,
             prayerTimeDetails = PrayerTimeDefaults.defaultState,
-            userPreferenceIqama = 1L,
-            selectedDate = LocalDate.now(),
+            cityId = 1L,
+            prayerDate = LocalDate.now(),
         )
     )
     val details: StateFlow<PrayerTimeUiState> = mutableDetails.asStateFlow()
 
-    val userPrefs: UserPrefStateFlow = userPrefRepo.userPref
+    val userPrefs: UserPrefStateFlow = prayerTimeUseCase.userPref
 
     private val mutableDate = MutableStateFlow<LocalDate?>(null)
     val date: StateFlow<LocalDate?> = mutableDate.asStateFlow()
@@ -65,7 +65,7 @@ class PrayerTimeViewModel(
             // running is dropped if a newer one arrives first. Each load uses the iqama value
             // stored in the current state.
             date.collect {
-                loadPrayerTime(mutableDetails.value.userPreferenceIqama, it)
+                loadPrayerTime(mutableDetails.value.cityId, it)
             }
         }
     }
@@ -98,7 +98,7 @@ class PrayerTimeViewModel(
         // preferences are replaced with defaults, so times for a different place are never shown.
         mutableDetails.update {
             it.copy(
-                loadingStatus = prayerTimeState.loadingStatus,
+                prayerTimeLoading = prayerTimeState.loadingStatus,
                 prayerTimeDetails = if ((prayerTimeState.loadingStatus == LoadState.Error)
                     && (prayerTimeState.prayerTimeDetails?.city != userPrefs.value.city
                             || prayerTimeState.prayerTimeDetails.emirate != userPrefs.value.emirates)
@@ -107,8 +107,8 @@ class PrayerTimeViewModel(
                 } else {
                     prayerTimeState.prayerTimeDetails
                 },
-                userPreferenceIqama = userPreferenceIqama,
-                selectedDate = selectedDate,
+                cityId = userPreferenceIqama!!,
+                prayerDate = selectedDate,
             )
         }
     }
