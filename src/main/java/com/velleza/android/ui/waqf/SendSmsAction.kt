@@ -12,10 +12,10 @@ internal class SendSmsAction(
 ) : () -> Unit {
     override fun invoke() {
         val operator = typeState.value
-        val amount = amountState.value.amountValue()
+        val amount = amountInDirhams(amountState.value)
         // DU with an amount below 100 uses the 1900 range, e.g. 50 gives 1950. Any other case adds
         // 9000, e.g. 50 gives 9050, and DU with 100 gives 9100.
-        val shortCode = if (operator == MobileOperator.DU && amount < 100) amount + 1900 else amount + 9000
+        val shortCode = if (operator == MobileOperator.Du && amount < 100) amount + 1900 else amount + 9000
         val smsIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$shortCode"))
         smsIntent.putExtra("sms_body", "WAQF")
         // With no SMS app, startActivity throws.

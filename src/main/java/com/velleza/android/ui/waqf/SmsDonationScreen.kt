@@ -132,17 +132,7 @@ fun SmsDonationScreen() {
                         contentColor = MaterialTheme.colors.onSurface,
                     ),
                     shape = RoundedCornerShape(20),
-                    onClick = {
-                        val phone = operator.value.phoneNumber()
-                        val value = amountInDirhams(amount.value)
-                        val uri = Uri.parse("smsto:$phone")
-                        val smsMessage = "${value}Hope"
-                        context.startActivity(Intent(Intent.ACTION_SENDTO, uri).apply {
-                            // "sms_body" is the extra that SMS apps read for pre-filled text on an
-                            // smsto: URI.
-                            putExtra("sms_body", smsMessage)
-                        })
-                    },
+                    onClick = SendSmsAction(context, operator, amount),
                 ) {
                     Text(text = stringResource(id = R.string.waqf_sms_button))
                 }

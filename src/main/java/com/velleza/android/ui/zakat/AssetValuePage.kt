@@ -1,7 +1,7 @@
 package com.velleza.android.ui.zakat
 
-import V.Modifier
-import a0.Disposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.runtime.Composable
 
 /**
@@ -11,6 +11,6 @@ import androidx.compose.runtime.Composable
 fun AssetValuePage(
     viewModel: ZakatViewModel,
     onRouteClick: (Any) -> Unit,
-    focusManager: Disposer,
+    focusManager: FocusManager,
     modifier: Modifier = Modifier
 ) {}

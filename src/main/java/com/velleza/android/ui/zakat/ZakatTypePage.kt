@@ -1,6 +1,6 @@
 package com.velleza.android.ui.zakat
 
-import V.Modifier
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 
 /**
