@@ -4,6 +4,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import com.velleza.android.HajjArRoute
 import com.velleza.android.ui.hajj.RitesScreen
 
 internal class RitesRoute(
@@ -22,7 +23,7 @@ internal class RitesRoute(
         RitesScreen(
             showButton = isRestricted,
             onBack = onRiteSelected,
-            onRouteClick = createRouteGuard(contextHolder, featureFlag),
+            onRouteClick = { createRouteGuard(contextHolder, featureFlag)(HajjArRoute.hajjar.pattern) },
         )
     }
 }

@@ -2,6 +2,8 @@ package com.velleza.android.ui.hajj
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
+import androidx.room.CoroutinesRoom
+import app.measurement.DatabaseQueryTask
 import com.velleza.android.data.entities.MyPlace
 import kotlinx.coroutines.launch
 
@@ -16,13 +18,13 @@ internal fun AddPlaceCallback(
         // The name is trimmed and coordinates are stored as strings, e.g. 24.45 becomes "24.45".
         val place = MyPlace(
             name = name.trim(),
-            latitude = latitude.toString(),
-            longitude = longitude.toString(),
-            altitude = altitude.toString(),
+            lat = latitude.toString(),
+            lon = longitude.toString(),
+            alt = altitude.toString(),
         )
         // Runs inside the launched coroutine, so both flags below are reset before this insert
         // finishes.
-        viewModel.myPlaceRepository.myPlaceDao.insert(place)
+        CoroutinesRoom.execute(viewModel.myPlaceRepository.database.database, true, DatabaseQueryTask(16, viewModel.myPlaceRepository.database, place))
     }
     isSaving.value = false
     isLoading.value = false

@@ -58,6 +58,7 @@ import com.velleza.android.ui.permission.PermissionView
 import com.velleza.android.ui.permission.PermissionViewModel
 import com.velleza.android.ui.theme.LocalAppColors
 import kotlinx.coroutines.launch
+import permissions.PermissionAction
 
 /**
  * Location screen. It asks for permission on entry, lets the user save the current position under
@@ -72,11 +73,11 @@ fun MyPlacesScreen(
     // Keyed on Unit, so the request runs once each time the screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        model.requestPermission()
+        model.setGranted(true)
     }
 
     val context: Context = LocalContext.current
-    val hasPermission by model.grantedState.collectAsState()
+    val hasPermission by model.granted.collectAsState()
     val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     val coroutine = rememberCoroutineScope()
@@ -96,10 +97,10 @@ fun MyPlacesScreen(
         // result before choosing a branch.
         if (hasPermission) {
             PermissionView(context, Manifest.permission.ACCESS_FINE_LOCATION) { granted ->
-                model.onPermissionResult(granted)
+                model.setGranted(granted == PermissionAction.Granted)
                 // A fine-location grant alone is not enough: with the GPS provider off, the screen
                 // leaves through onLocationCancelled just as it does on a denial.
-                if (granted && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                if (granted == PermissionAction.Granted && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     isLocationRequested = true
                 } else {
                     onLocationCancelled()
@@ -191,7 +192,7 @@ fun MyPlacesScreen(
 
                                     IconButton(onClick = {
                                         // Open the place in a maps application
-                                        val uri = Uri.parse("geo:${place.latitude},${place.longitude}")
+                                        val uri = Uri.parse("geo:${place.lat},${place.lon}")
                                         context.startActivity(Intent(Intent.ACTION_VIEW, uri))
                                     }) {
                                         Icon(imageVector = Icons.Default.LocationOn, contentDescription = "Navigate")

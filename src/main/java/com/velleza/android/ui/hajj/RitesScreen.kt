@@ -120,8 +120,8 @@ fun RitesScreen(
             ) {
                 // Pass your PDF path and close dialog action to PreviewPage
                 PreviewPage(
-                    path = "https://library.example/Content/bootstrap4/DigitalLibrary/HajjBag/\u0643\u064a\u0641%20\u062a\u062d\u062c%20%20-%202023.pdf",
-                    onclose = { showDialog.value = false }
+                    e = "https://library.example/Content/bootstrap4/DigitalLibrary/HajjBag/\u0643\u064a\u0641%20\u062a\u062d\u062c%20%20-%202023.pdf",
+                    onBack = { showDialog.value = false }
                 )
             }
         }
@@ -146,8 +146,8 @@ private fun Landscape(
     ) {
         // Equal weights on the image and the description column split the row width in half.
         MyImage(
-            imageResId = getLangDrawableId(langDrawable, pagerState.currentPage + 1),
-            imageDescription = stringResource(id = R.string.kaaba),
+            model = getLangDrawableId(langDrawable, pagerState.currentPage + 1),
+            contentDescription = stringResource(id = R.string.kaaba),
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .weight(1f)
@@ -201,8 +201,8 @@ private fun Portrait(
     ) {
         // The weight makes the image share the column height equally with the description.
         MyImage(
-            imageResId = getLangDrawableId(langDrawable, pagerState.currentPage + 1),
-            imageDescription = stringResource(id = R.string.kaaba),
+            model = getLangDrawableId(langDrawable, pagerState.currentPage + 1),
+            contentDescription = stringResource(id = R.string.kaaba),
             modifier = Modifier.weight(1f)
         )
 
@@ -224,10 +224,10 @@ private fun Portrait(
                 modifier = Modifier
                     .padding(horizontal = 26.dp)
                     .padding(bottom = 16.dp),
-                MaterialTheme.colors.g(),
+                MaterialTheme.colors.onPrimary,
                 ButtonDefaults.buttonColors(
-                    backgroundColor = MaterialTheme.colors.k(),
-                    contentColor = MaterialTheme.colors.g()
+                    backgroundColor = MaterialTheme.colors.primary,
+                    contentColor = MaterialTheme.colors.onPrimary
                 ),
                 onClick = { onRouteClick(1) }
             )
@@ -250,7 +250,7 @@ private fun Description(
         modifier
             .fillMaxHeight(1f)
             .background(
-                MaterialTheme.colors.m(),
+                MaterialTheme.colors.background,
                 shape = FormDimens.cardShape
             ),
     ) {
@@ -272,9 +272,9 @@ private fun Description(
             Text(
                 (pagerState.currentPage + 1).toString().padStart(2, '0'),
                 modifier = Modifier
-                    .background(MaterialTheme.colors.m(), CircleShape)
+                    .background(MaterialTheme.colors.background, CircleShape)
                     .padding(14.dp),
-                fontWeight = FontWeight.M
+                fontWeight = FontWeight.Medium
             )
         }
         HorizontalPager(
@@ -303,7 +303,7 @@ private fun Description(
                             }
                         ),
                         fontSize = LocalAppTypography.current.titleFontSize,
-                        fontWeight = FontWeight.N
+                        fontWeight = FontWeight.Bold
                     )
                 }
                 item {
@@ -338,7 +338,7 @@ private fun Description(
                     .offset(x = (-20).dp)
                     .align(Alignment.CenterStart)
                     .shadow(1.dp, CircleShape)
-                    .background(MaterialTheme.colors.m(), CircleShape)
+                    .background(MaterialTheme.colors.background, CircleShape)
             ) {
                 Icon(
                     imageVector = Icons.Filled.KeyboardArrowLeft,
@@ -357,7 +357,7 @@ private fun Description(
                     .offset(x = 20.dp)
                     .align(Alignment.CenterEnd)
                     .shadow(1.dp, CircleShape)
-                    .background(MaterialTheme.colors.m(), CircleShape)
+                    .background(MaterialTheme.colors.background, CircleShape)
             ) {
                 Icon(
                     imageVector = Icons.Filled.KeyboardArrowRight,
