@@ -23,7 +23,7 @@ class MyAdhkarRepository(val database: AdhkarDao) {
             false,
             arrayOf("my_adhkars"),
             MyAdhkarQueryCallable(database, query, 0)
-        )
+        ) as kotlinx.coroutines.flow.Flow<List<MyAdhkar>>
     }
 
     // Stamps the entry with the current time before it is stored.
