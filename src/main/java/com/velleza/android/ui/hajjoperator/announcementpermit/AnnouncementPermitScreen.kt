@@ -199,8 +199,8 @@ fun AnnouncementPermitScreen(
                     // stays behind it.
                     if (detailsLoadState == LoadState.Error)
                         StatusAlert(
-                            errorMessage = errorMessage,
-                            onAction = {
+                            message = errorMessage,
+                            onDismiss = {
                                 viewModel.updateEditMode(false)
                             },
                         )

@@ -6,5 +6,5 @@ import androidx.compose.foundation.lazy.LazyListState
  * Suspending, so it must be called from a coroutine, such as one launched from composition.
  */
 suspend fun scrollToTop(listState: LazyListState) {
-    listState.g(0)
+    listState.animateScrollToItem(0)
 }

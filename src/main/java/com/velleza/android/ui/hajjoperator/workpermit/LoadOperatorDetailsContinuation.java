@@ -24,7 +24,7 @@ public final class LoadOperatorDetailsContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, so loadOperatorDetails reuses this object rather than
         // creating another.
         this.label |= Integer.MIN_VALUE;
-        return WorkPermitViewModel.loadOperatorDetails(model, 0L, this);
+        return model.loadOperatorDetails(0L, this);
     }
 
 }

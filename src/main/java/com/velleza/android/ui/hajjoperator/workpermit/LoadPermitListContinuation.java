@@ -24,7 +24,7 @@ public final class LoadPermitListContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, so loadPermitList reuses this object rather than
         // creating another.
         this.label |= Integer.MIN_VALUE;
-        return WorkPermitViewModel.loadPermitList(model, 0L, this);
+        return model.loadPermitList(0L, this);
     }
 
 }

@@ -25,7 +25,7 @@ public final class RegisterWorkPermitContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumed call, so registerWorkPermit reuses this object
         // instead of wrapping it again.
         this.label |= Integer.MIN_VALUE;
-        return WorkPermitViewModel.registerWorkPermit(model, 0L, this);
+        return model.registerWorkPermit(0L, this);
     }
 
 }

@@ -23,10 +23,10 @@ import com.velleza.android.data.entities.HajjOperator
 import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.ui.components.form.SmallButton
-import com.velleza.android.ui.hajj.registration.userform.PersonalInfoKeyValue
+import com.velleza.android.ui.hajjoperator.announcementpermit.PersonalInfoKeyValue
 import com.velleza.android.ui.theme.ThemeLocals
 
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun WorkPermitList(
@@ -53,14 +53,14 @@ fun WorkPermitList(
             verticalAlignment = Alignment.CenterVertically
         ) {
             MyImage(
-                drawable = R.drawable.ic_work_permit,
+                model = R.drawable.ic_work_permit,
                 contentDescription = stringResource(R.string.work_permit),
                 modifier = Modifier.size(18.dp)
             )
             Spacer(modifier = Modifier.width(8.dp))
             Text(
                 text = stringResource(R.string.work_permit),
-                fontWeight = J.N
+                fontWeight = FontWeight.Bold
             )
             Spacer(modifier = Modifier.weight(1f))
         }

@@ -33,7 +33,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.FirstSignRoute
 import com.velleza.android.R
 import com.velleza.android.WorkPermitRoute
+import com.velleza.android.data.entities.CorporateSso
 import com.velleza.android.data.entities.HajjOperator
+import androidx.compose.runtime.State
 import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.GradientBackground
 import com.velleza.android.ui.components.IconAndTextButton
@@ -65,7 +67,8 @@ fun WorkPermitScreen(
         // Keyed on the account state, so the navigation check runs again each time a new
         // non-loading account value arrives.
         LaunchedEffect(accountState.value) {
-            CorporateLoginNavigation(onRouteClick, onComposing, accountState, WorkPermitRoute.location)
+            @Suppress("UNCHECKED_CAST")
+            corporateLoginNavigation(accountState as State<CorporateSso.AccountDetails?>, onRouteClick) { onComposing(WorkPermitRoute.location) }
         }
 
         val loadState = model.uiState.asStateFlow().collectAsState()
@@ -86,7 +89,7 @@ fun WorkPermitScreen(
                         // Retry calls the same reload as pull-to-refresh.
                         StatusAlert(
                             message = errorMessage.value,
-                            retryAction = {
+                            onDismiss = {
                                 model.getWorkPermitList()
                             }
                         )
@@ -140,7 +143,7 @@ private fun WorkPermitContent(
                     FormButton(
                         text = stringResource(id = R.string.sign_application),
                         modifier = Modifier.padding(16.dp),
-                        onClicked = {
+                        onClick = {
                             onRouteClick(FirstSignRoute.location)
                         }
                     )
@@ -150,8 +153,8 @@ private fun WorkPermitContent(
                 // item by item.
                 item {
                     WorkPermitList(
-                        workPermitList = model.permitListState.collectAsState().value,
-                        onLicenseClick = onRouteClick
+                        workPermits = model.permitListState.collectAsState().value,
+                        onRouteClick = { onRouteClick("issueworkpermit?eidnumber=${it.eidNumber}") }
                     )
                 }
             }
@@ -210,7 +213,7 @@ private fun OperatorView(
 
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 MyImage(
-                    painterResource = R.drawable.operator_vector,
+                    model = R.drawable.operator_vector,
                     contentDescription = stringResource(R.string.operator),
                     modifier = Modifier.size(42.dp)
                 )
@@ -272,7 +275,7 @@ fun OperatorDetailKeyValue(
         // Label and value are each held to one unwrapped line, and long text ends in an ellipsis.
         Text(
             text = name,
-            color = MaterialTheme.colors.k(),
+            color = MaterialTheme.colors.primary,
             fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
@@ -333,7 +336,7 @@ private fun BranchView(
 
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 MyImage(
-                    painterResource = R.drawable.re_home,
+                    model = R.drawable.re_home,
                     contentDescription = stringResource(R.string.branch),
                     modifier = Modifier.size(42.dp)
                 )

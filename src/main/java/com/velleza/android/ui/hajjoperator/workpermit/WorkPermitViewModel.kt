@@ -46,6 +46,16 @@ class WorkPermitViewModel(
     private val _isSubmitting = MutableStateFlow(false)
     val isSubmittingState = _isSubmitting.asStateFlow()
 
+    // Pull-to-refresh and the error alert's retry load the screen again; the refresh spinner follows
+    // isSubmittingState meanwhile.
+    fun getWorkPermitList() {
+        viewModelScope.launch {
+            _isSubmitting.value = true
+            loadWorkPermit()
+            _isSubmitting.value = false
+        }
+    }
+
     suspend fun loadWorkPermit() {
         // Early returns below leave uiState at Loading unless registerWorkPermit has set Error.
         uiState.value = LoadState.Loading
@@ -73,7 +83,7 @@ class WorkPermitViewModel(
     /**
      * Returns true only for Success with a non-null isSuccess, whatever its value.
      */
-    private suspend fun registerWorkPermit(opId: Long): Boolean {
+    suspend fun registerWorkPermit(opId: Long): Boolean {
         try {
             val userDetails = ssoAuthUseCase.observeUserDetails().firstOrNull()
             if (userDetails == null) return false
@@ -112,7 +122,7 @@ class WorkPermitViewModel(
         }
     }
 
-    private suspend fun loadOperatorDetails(opId: Long) {
+    suspend fun loadOperatorDetails(opId: Long) {
         try {
             when (val response = hajjOperatorRepo.submitWorkPermitById(opId)) {
                 is ApiResult.Success -> {
@@ -137,7 +147,7 @@ class WorkPermitViewModel(
         }
     }
 
-    private suspend fun loadPermitList(opId: Long) {
+    suspend fun loadPermitList(opId: Long) {
         try {
             when (val response = hajjOperatorRepo.submitWithAmount(opId)) {
                 is ApiResult.Success -> {
