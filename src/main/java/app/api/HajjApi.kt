@@ -280,8 +280,8 @@ interface HajjApi {
 
     @GET("v{version}/hajj/package-masters")
     suspend fun fetchPackages(
+        @Path("version") version: String,
         @Header("Authorization") token: String,
-        @Query("lang") language: String,
-        @Path("version") version: String = "1"
+        @Query("lang") language: String
     ): ApiResult<Hajj.PackageMaster, ErrorResponse>
 }

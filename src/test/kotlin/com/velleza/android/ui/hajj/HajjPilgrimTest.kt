@@ -21,9 +21,13 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velleza.android.data.entities.Hajj
+import com.velleza.android.ui.hajj.campaign.CampaignSelectionViewModel
+import com.velleza.android.ui.hajj.campaign.DetailUrlLambda
 import com.velleza.android.ui.hajj.card.HajjCardViewModel
 import com.velleza.android.ui.hajj.card.employeeCard.EmployeeCardAction
 import com.velleza.android.ui.hajj.card.employeeCard.EmployeeHajCardViewModel
+import com.velleza.android.until
 import config.SettingsRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +36,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -98,6 +103,32 @@ class HajjPilgrimTest {
             EmployeeCardAction(1, employee, employee.card.value!!.employeeCardUrl).invoke()
             assertTrue(employee.isUrlVisible.value)
             assertEquals("https://cards.example/e3", employee.url.value)
+        }
+    }
+
+    @Test
+    fun campaignsLoadByFilterAndOpenTheirDetail() {
+        write("package-masters.GET.json", """{"operators":[{"operatorID":3,"operatorName":"Al Noor"}],"packageNumbers":[{"packageNumberID":"7","packageNumber":"P7"}]}""")
+        write("packages.GET.json", """{"pageSize":20,"totalCount":2,"data":[{"packageID":42,"hamlaName":"Al Noor"},{"packageID":43,"hamlaName":"Al Huda"}]}""")
+        withApp { app ->
+            val model = CampaignSelectionViewModel(app.hajj, app.analytics, app.sso)
+            until { model.packagesState.value.packages.size == 2 }
+            assertEquals("Al Noor", model.packagesState.value.packageMaster.operators.single().operatorName)
+            // Two of two shown: no further page.
+            assertFalse(model.searchState.hasMore.value)
+
+            // Choosing an operator searches again from the first page.
+            write("packages.GET.json", """{"pageSize":20,"totalCount":45,"data":[{"packageID":42,"hamlaName":"Al Noor"}]}""")
+            model.onOperatorSelected(Hajj.Operator(3, "Al Noor"))
+            until { model.packagesState.value.packages.size == 1 }
+            assertEquals(1L, model.searchState.currentPage.value)
+            assertTrue(model.searchState.hasMore.value)
+
+            // A package opens its detail for the pilgrim.
+            var route: Any? = null
+            DetailUrlLambda(model.packagesState.value.packages[0], { r: Any? -> route = r }, "15").invoke()
+            assertEquals("hajjcampaigndetail/42?hajid=15", route)
+            model.onResetClicked()
         }
     }
 }

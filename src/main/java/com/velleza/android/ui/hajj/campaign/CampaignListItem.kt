@@ -1,6 +1,6 @@
 package com.velleza.android.ui.hajj.campaign
 
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -124,7 +124,7 @@ fun CampaignListItem(
                 Text(
                     text = campaign.hamlaName ?: "",
                     fontSize = LocalAppTypography.current.fontSizeLarge,
-                    fontWeight = J.M
+                    fontWeight = FontWeight.Medium
                 )
                 KeyValue(
                     key = stringResource(id = R.string.hotel_makkah),
@@ -166,7 +166,7 @@ fun CampaignListItem(
                         text = campaign.packagePrice.toString()
                             .let { it.ifBlank { "0" } },
                         fontSize = LocalAppTypography.current.fontSizeLarge,
-                        fontWeight = J.N
+                        fontWeight = FontWeight.Bold
                     )
                     Text(
                         text = " ${stringResource(id = R.string.per_person)}",
@@ -195,7 +195,7 @@ private fun KeyValue(key: String, value: String?) {
         Text(": ")
         Text(
             text = value ?: "",
-            fontWeight = J.M
+            fontWeight = FontWeight.Medium
         )
     }
 }

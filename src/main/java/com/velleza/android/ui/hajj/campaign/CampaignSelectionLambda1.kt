@@ -36,7 +36,7 @@ internal val CampaignSelectionLambda1: @Composable LazyItemScope.() -> Unit = {
                 .fillMaxWidth(),
             text = stringResource(R.string.hajj_benefits),
             color = MaterialTheme.colors.primary,
-            style = AwqafTheme.typography.body
+            fontSize = AwqafTheme.typography.body
         )
     }
 }

@@ -23,7 +23,7 @@ internal val CampaignSelectionLambda4: @Composable () -> Unit = {
     val infoDraw= R.drawable.expand_icon
     val infoDraw1= stringResource(R.string.search_bar_icon_mark)
     MyImage(
-        resId = infoDraw,
+        model = infoDraw,
         contentDescription = infoDraw1,
         modifier = Modifier.clip(CircleShape).background(MaterialTheme.colors.secondary, CircleShape).padding(16.dp
         ).size(18.dp)

@@ -13,6 +13,7 @@ import com.velleza.android.data.entities.Hajj
 import com.velleza.android.util.Logger as AppLogger
 import com.velleza.android.util.UiState
 import com.google.firebase.perf.FirebasePerformance
+import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.Channel
@@ -34,7 +35,7 @@ import network.ApiResult.Success
  * Backs the campaign selection screen. It starts loading campaigns on creation, then re-runs the
  * search whenever the query or page settles.
  */
-internal class CampaignSelectionViewModel(
+class CampaignSelectionViewModel(
     val hajjRepo: HajjRepository,
     val analytics: AnalyticsLogger,
     val ssoAuthUseCase: SsoAuthUseCase
@@ -74,7 +75,7 @@ internal class CampaignSelectionViewModel(
     suspend fun loadPackages() {
         searchState.isMasterLoading.value = true
         try {
-            when (val result = hajjRepo.api.fetchPackages(hajjRepo.fetchAccessToken(), "ar")) {
+            when (val result = hajjRepo.api.fetchPackages(ApiDefaults.apiVersion, hajjRepo.fetchAccessToken(), "ar")) {
                 is Success -> packagesState.value = packagesState.value.copy(packageMaster = result.data)
                 is ApiError -> AppLogger.log(result.error?.title)
                 else -> {}
@@ -87,6 +88,81 @@ internal class CampaignSelectionViewModel(
     fun resetSearch() {
         searchState.currentPage.value = 1L
         packagesState.value = packagesState.value.copy(packages = emptyList())
+    }
+
+
+    fun onPackageNumberSelected(number: Hajj.PackageNumber?) {
+        searchState.packageNumber.value = number
+        eventChannel.trySend(PackageNumberSelectedEvent())
+    }
+
+    fun onPriceRangeSelected(range: Hajj.PriceRange?) {
+        searchState.priceRange.value = range
+        eventChannel.trySend(PriceRangeSelectedEvent())
+    }
+
+    fun onGoingToSelected(place: Hajj.TravelPlace?) {
+        searchState.goingTo.value = place
+        eventChannel.trySend(TravelPlaceSelectedEvent())
+    }
+
+    fun onAreaSelected(city: Hajj.PackageCity?) {
+        searchState.area.value = city
+        eventChannel.trySend(CitySelectedEvent())
+    }
+
+    fun onOperatorSelected(operator: Hajj.Operator?) {
+        searchState.operator.value = operator
+        eventChannel.trySend(OperatorSelectedEvent())
+    }
+
+    /** Only a sort change restarts paging and reloads at once. */
+    fun onSortSelected(sortKey: Int) {
+        searchState.sortKey.value = sortKey
+        resetSearch()
+        searchPackages()
+    }
+
+    fun onFromDateSelected(date: LocalDate?, formatted: String) {
+        if (date != null) FilterChangeHandler(this, 0).invoke(formatted, date)
+    }
+
+    fun onToDateSelected(date: LocalDate?, formatted: String) {
+        if (date != null) FilterChangeHandler(this, 1).invoke(formatted, date)
+    }
+
+    /** Clearing a date does not reload; the event lets the debounced search react. */
+    fun onFromDateCleared() {
+        searchState.fromDate.value = null
+        eventChannel.trySend(ClearSelectionEvent())
+    }
+
+    fun onToDateCleared() {
+        searchState.toDate.value = null
+        eventChannel.trySend(ClearSelectionEvent())
+    }
+
+    fun onSearchClicked() {
+        resetSearch()
+        searchPackages()
+    }
+
+    /** Every filter and busy flag back to its start and sort back to 1; no search is started. */
+    fun onResetClicked() {
+        with(searchState) {
+            packageNumber.value = null
+            operator.value = null
+            goingTo.value = null
+            priceRange.value = null
+            area.value = null
+            fromDate.value = null
+            toDate.value = null
+            isMasterLoading.value = false
+            isSending.value = false
+            isSearching.value = false
+            sortKey.value = 1
+        }
+        resetSearch()
     }
 
     fun searchPackages() {

@@ -3,7 +3,7 @@ package com.velleza.android.ui.hajj.campaign
 import java.time.LocalDate
 
 /**
- * kind 0 edits the name filter; every other value edits the city filter.
+ * kind 0 sets the from date; every other value sets the to date.
  */
 internal class FilterChangeHandler(
     private val model: CampaignSelectionViewModel,
@@ -12,14 +12,14 @@ internal class FilterChangeHandler(
     override fun invoke(text: String, date: LocalDate) {
         when (kind) {
             0 -> {
-                model.searchState.filterName.value = text
+                model.searchState.fromDate.value = text
                 // trySend does not suspend; if the channel cannot take the event, it is dropped.
-                model.eventChannel.trySend(CampaignSelectionEvent.ClearSelectionEvent())
+                model.eventChannel.trySend(ClearSelectionEvent())
             }
 
             else -> {
-                model.searchState.filterCity.value = text
-                model.eventChannel.trySend(CampaignSelectionEvent.ClearSelectionEvent())
+                model.searchState.toDate.value = text
+                model.eventChannel.trySend(ClearSelectionEvent())
             }
         }
     }

@@ -69,9 +69,9 @@ internal class LoadCampaignPageSuspend(
 
                     newList.addAll(result.data.data)
                     // Uses the current pageNumber, not the local copy. For example, totalCount 45,
-                    // pageNumber 2 and pageSize 20 give 45 % 40 = 5, so hasMore is true.
+                    // pageNumber 2 and pageSize 20 leave 5 beyond the 40 shown, so hasMore is true.
                     model.searchState.hasMore.value =
-                        (result.data.totalCount % (model.searchState.currentPage.value.toLong() * pageSize)) > 0
+                        result.data.totalCount > model.searchState.currentPage.value.toLong() * pageSize
                     // copy keeps every other field of packagesState unchanged.
                     model.packagesState.value =
                         model.packagesState.value.copy(packages = newList)

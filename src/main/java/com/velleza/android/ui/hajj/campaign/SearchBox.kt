@@ -69,10 +69,10 @@ fun AreaField(
     DropBoxLabelledField(
         modifier = ScreenPadding.applyEnabled(modifier, enabled),
         label = label,
-        values = NL,
-        value = SE,
+        list = NL,
+        selected = SE,
         enabled = enabled,
-        handler = handler
+        onSelected = handler
     )
 }
 
@@ -100,10 +100,10 @@ fun CampaignNumberField(
     DropBoxLabelledField(
         modifier = ScreenPadding.applyEnabled(modifier, enabled),
         label = label,
-        values = NL,
-        value = SE,
+        list = NL,
+        selected = SE,
         enabled = enabled,
-        handler = handler
+        onSelected = handler
     )
 }
 
@@ -195,10 +195,10 @@ fun OperatorsField(
     DropBoxLabelledField(
         modifier = ScreenPadding.applyEnabled(modifier, enabled),
         label = label,
-        values = NL,
-        value = SE,
+        list = NL,
+        selected = SE,
         enabled = enabled,
-        handler = handler
+        onSelected = handler
     )
 }
 
@@ -225,10 +225,10 @@ fun PriceRangeField(
     DropBoxLabelledField(
         modifier = ScreenPadding.applyEnabled(modifier, enabled),
         label = label,
-        values = NL,
-        value = SE,
+        list = NL,
+        selected = SE,
         enabled = enabled,
-        handler = handler
+        onSelected = handler
     )
 }
 
@@ -316,10 +316,10 @@ fun SearchBox(
                 Modifier
                     .clip(buttonShape)
                     .weight(1f),
-                onDateSelected = { date, formatted -> viewModel.onFromDateSelected(date, formatted) },
-                onClear = { viewModel.onFromDateCleared() },
-                inputFormat = "yyyy-MM-dd",
-                outputFormat = "yyyy-MM-dd",
+                onDateChange = { date, formatted -> viewModel.onFromDateSelected(date, formatted) },
+                onClick = { viewModel.onFromDateCleared() },
+                parsePattern = "yyyy-MM-dd",
+                selectionPattern = "yyyy-MM-dd",
             ) { date ->
                 DateIconTextSearch(
                     label = stringResource(R.string.label_from_date),
@@ -333,10 +333,10 @@ fun SearchBox(
                 Modifier
                     .clip(buttonShape)
                     .weight(1f),
-                onDateSelected = { date, formatted -> viewModel.onToDateSelected(date, formatted) },
-                onClear = { viewModel.onToDateCleared() },
-                inputFormat = "yyyy-MM-dd",
-                outputFormat = "yyyy-MM-dd",
+                onDateChange = { date, formatted -> viewModel.onToDateSelected(date, formatted) },
+                onClick = { viewModel.onToDateCleared() },
+                parsePattern = "yyyy-MM-dd",
+                selectionPattern = "yyyy-MM-dd",
             ) { date ->
                 DateIconTextSearch(
                     label = stringResource(R.string.label_to_date),
@@ -352,7 +352,7 @@ fun SearchBox(
         Row(modifier = Modifier.padding(horizontal = 20.dp)){
             IconTextButton(
                 modifier = Modifier.weight(1f),
-                label= stringResource(R.string.ld_search),
+                text= stringResource(R.string.ld_search),
                 icon= R.drawable.message,
                 onClick={ viewModel.onSearchClicked() }
             )
@@ -360,7 +360,7 @@ fun SearchBox(
             // Reset is disabled while a search is in progress. Search has no such guard.
             IconTextButton(
                 modifier = Modifier.weight(1f),
-                label= stringResource(R.string.ld_reset),
+                text= stringResource(R.string.ld_reset),
                 icon= R.drawable.redo,
                 enabled= !query.isSearching.value,
                 onClick={ viewModel.onResetClicked() }
@@ -395,9 +395,9 @@ fun TravelPlaceField(
     DropBoxLabelledField(
         modifier = ScreenPadding.applyEnabled(modifier, enabled),
         label = label,
-        values = NL,
-        value = SE,
+        list = NL,
+        selected = SE,
         enabled = enabled,
-        handler = handler
+        onSelected = handler
     )
 }

@@ -9,7 +9,7 @@ import com.velleza.android.R
  */
 internal val SearchBoxLambda1: @Composable (String) -> Unit = {
     DateIconTextSearch(
-        text = stringResource(R.string.hajj),
-        dateTn = it,
-        infoDraw =  R.drawable.date_icon)
+        label = stringResource(R.string.hajj),
+        value = it,
+        dateIcon =  R.drawable.date_icon)
 }

@@ -9,7 +9,7 @@ import com.velleza.android.R
  */
 internal val SearchBoxLambda2: @Composable (String) -> Unit = {
     DateIconTextSearch(
-        text = stringResource(R.string.select_campaign_title),
-        dateTn = it,
-        infoDraw =  R.drawable.date_icon)
+        label = stringResource(R.string.select_campaign_title),
+        value = it,
+        dateIcon =  R.drawable.date_icon)
 }

@@ -51,7 +51,7 @@ fun SortKeys(
             // Each click lambda is remembered per onClick, so it stays the same object across
             // recompositions. Equal weights split the row width in half.
             SortButton(
-                text = stringResource(id = R.string.search_sort_price),
+                name = stringResource(id = R.string.search_sort_price),
                 selected = selected == 1,
                 onClick = remember(onClick) { { onClick(1) } },
                 modifier = Modifier
@@ -59,7 +59,7 @@ fun SortKeys(
                     .weight(1f, true)
             )
             SortButton(
-                text = stringResource(id = R.string.search_sort_popularity),
+                name = stringResource(id = R.string.search_sort_popularity),
                 selected = selected == 3,
                 onClick = remember(onClick) { { onClick(3) } },
                 modifier = Modifier
