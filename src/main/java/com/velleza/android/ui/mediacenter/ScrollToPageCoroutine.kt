@@ -1,10 +1,10 @@
 package com.velleza.android.ui.mediacenter
 
-import androidx.compose.foundation.pager.J
+import androidx.compose.foundation.pager.PagerState
 
 /**
- * The page is passed to J.o unchanged, with no range check here.
+ * The page is passed to scrollToPage unchanged, with no range check here.
  */
-internal suspend fun J.ScrollToPageCoroutine(page: Int) {
-    J.o(this, page)
+internal suspend fun PagerState.ScrollToPageCoroutine(page: Int) {
+    scrollToPage(page)
 }

@@ -139,7 +139,7 @@ private fun TextContent() {
 }
 
 @Composable
-private fun SocialMediaItem(
+internal fun SocialMediaItem(
     socialMedia: SocialMedia,
     socialMediaId: String
 ) {

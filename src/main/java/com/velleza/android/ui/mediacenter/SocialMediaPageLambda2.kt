@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Lazy list item showing the Instagram entry with its handle.
  */
 val SocialMediaPageLambda2: @Composable LazyItemScope.() -> Unit = {
-    showSocialMediaItemWithHandle(mediaItem = SocialMediaItem.Instagram)
+    SocialMediaItem(SocialMedia.INSTAGRAM, "@ExampleOrg")
 }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Lazy list item showing the Youtube entry with its handle.
  */
 val SocialMediaPageLambda4: @Composable LazyItemScope.() -> Unit = {
-    showSocialMediaItemWithHandle(mediaItem = SocialMediaItem.Youtube)
+    SocialMediaItem(SocialMedia.YOUTUBE, "@ExampleOrg")
 }

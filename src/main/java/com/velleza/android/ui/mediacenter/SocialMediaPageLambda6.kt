@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Lazy list item showing the Twitter entry with its handle.
  */
 val SocialMediaPageLambda6: @Composable LazyItemScope.() -> Unit = {
-    showSocialMediaItemWithHandle(mediaItem = SocialMediaItem.Twitter)
+    SocialMediaItem(SocialMedia.TWITTER_X, "@ExampleOrg")
 }

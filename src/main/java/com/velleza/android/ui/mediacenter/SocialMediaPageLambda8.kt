@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Lazy list item showing the Facebook entry with its handle.
  */
 val SocialMediaPageLambda8: @Composable LazyItemScope.() -> Unit = {
-    showSocialMediaItemWithHandle(mediaItem = SocialMediaItem.Facebook)
+    SocialMediaItem(SocialMedia.FACEBOOK, "@ExampleOrg")
 }

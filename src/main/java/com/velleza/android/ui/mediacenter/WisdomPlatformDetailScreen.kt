@@ -45,10 +45,10 @@ fun WisdomPlatformDetailScreen(
     val language = currentLanguage()
     // A null or unrecognised type falls back to the default catalogue.
     val lectures = when (type) {
-        "EmiratiHouse" -> LectureCatalog.emiratiHouse
-        "WiseChildren" -> LectureCatalog.wiseChildren
-        "Consolation" -> LectureCatalog.consolation
-        else -> LectureCatalog.defaultLectures
+        "EmiratiHouse" -> LectureCatalog.catalog.emiratiHouse
+        "WiseChildren" -> LectureCatalog.catalog.wiseChildren
+        "Consolation" -> LectureCatalog.catalog.consolation
+        else -> LectureCatalog.catalog.defaultLectures
     }
 
     // Tab label: localized tab name, then tab name, then localized title, then title
