@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velleza.android.Route
+import com.velleza.android.ui.base.AppBarState
 import com.velleza.android.ui.condolences.CondolencesScreen
 
 /**
@@ -14,7 +14,7 @@ import com.velleza.android.ui.condolences.CondolencesScreen
 internal class AwqafNavHostDestination119(
     private val navController: NavHostController,
     private val routeCallback: (String) -> Boolean,
-    private val onAction: (Route) -> Unit,
+    private val onAction: (AppBarState) -> Unit,
 ) : ComposableDestination {
 
     @Composable

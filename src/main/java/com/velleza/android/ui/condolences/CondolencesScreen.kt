@@ -5,7 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.velleza.android.ui.base.AppBarState
 import com.velleza.android.ui.components.AwqafLoading
+import com.velleza.android.ui.components.createAppBarState
 import com.velleza.android.ui.components.OnlineComponent
 import com.velleza.android.ui.components.StatusAlert
 import com.velleza.android.util.LoadState
@@ -14,7 +16,7 @@ import com.velleza.android.util.Utils
 @Composable
 fun CondolencesContent(
     viewModel: CondolencesViewModel,
-    onRouteClick: (Route) -> Unit
+    onRouteClick: (String) -> Unit
 ) {
     Text("CondolencesContent")
 }
@@ -22,8 +24,8 @@ fun CondolencesContent(
 @Composable
 fun CondolencesScreen(
     index: Int = 0,
-    onRouteClick: (Route) -> Unit,
-    onComposing: (Route) -> Unit,
+    onRouteClick: (String) -> Unit,
+    onComposing: (AppBarState) -> Unit,
     model: CondolencesViewModel = hiltViewModel(),
 ) {
     // Logs the name of the calling composable
@@ -39,11 +41,13 @@ fun CondolencesScreen(
         // Keyed on userDetails, so the redirect check runs again only when the user details
         // change, not on every recomposition.
         LaunchedEffect(userDetails) {
-            LoginRedirectCoroutine(
-                onRouteComposing = onComposing,
-                onRouteClick = onRouteClick,
-                userDetails = userDetails
-            )
+            // A signed-in user gets the app bar with its logout button; otherwise login, with the
+            // goto parameter bringing the user back to condolences (LoginRedirectCoroutine).
+            if (userDetails != null) {
+                onComposing(createAppBarState("condolences", onRouteClick))
+            } else {
+                onRouteClick("login?goto=condolences")
+            }
         }
 
         val loadState = model.loadState.collectAsState().value

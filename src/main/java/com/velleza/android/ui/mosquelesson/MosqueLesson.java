@@ -1,11 +1,5 @@
 package com.velleza.android.ui.mosquelesson;
 
-import util.StringBuilders;
-
-import collections.CollectionsUtils;
-
-import com.velleza.android.ui.about.ComposeHelpers;
-
 import java.util.List;
 
 /**
@@ -194,7 +188,7 @@ public final class MosqueLesson {
         items[79] = lesson80;
         // The list is built from the filled array, so every slot has to be assigned before this
         // line.
-        lessons = CollectionsUtils.toList(items);
+        lessons = kotlin.collections.ArraysKt.toList(items);
     }
 
     /**
@@ -233,7 +227,7 @@ public final class MosqueLesson {
         // top. These are the same three fields that equals compares, so a field added to or
         // dropped from equals must change here too, or equal lessons could hash apart in sets and
         // maps.
-        int h = StringBuilders.combineHash(Integer.hashCode(number) * 31, 31, titleEn);
+        int h = (Integer.hashCode(number) * 31 + titleEn.hashCode()) * 31;
         return titleAr.hashCode() + h;
     }
 
@@ -242,6 +236,6 @@ public final class MosqueLesson {
         // The number field is printed under the label "id". The text up to "titleAr=" is built
         // here, and titleAr and the closing ")" are handed to appendField, so lesson 11 begins
         // "MosqueLesson(id=11, titleEn=ABLUTION, titleAr=".
-        return ComposeHelpers.appendField(new StringBuilder("MosqueLesson(id=").append(number).append(", titleEn=").append(titleEn).append(", titleAr="), titleAr, ")");
+        return new StringBuilder("MosqueLesson(id=").append(number).append(", titleEn=").append(titleEn).append(", titleAr=").append(titleAr).append(")").toString();
     }
 }

@@ -60,7 +60,7 @@ fun MosqueLessonScreen(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
             ) {
-                items(lessons) { item ->
+                items(MosqueLesson.lessons as List<MosqueLesson>) { item ->
                     ArchiveItem(item, language) {
                         // Open the selected lesson in the preview dialog
                         model.dialogMessage.value = if (language == Language.AR) item.titleAr else item.titleEn
@@ -111,7 +111,7 @@ private fun ArchiveItem(
     ) {
 
         MyImage(
-            resId = R.drawable.quran_archive_icon,
+            model = R.drawable.quran_archive_icon,
             contentDescription = if (language == Language.AR) item.titleAr else item.titleEn,
             modifier = Modifier.padding(vertical = 16.dp)
         )

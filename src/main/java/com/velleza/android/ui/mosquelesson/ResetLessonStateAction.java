@@ -20,16 +20,16 @@ public final class ResetLessonStateAction implements Function0 {
             case 0: {
                 MosqueLessonViewModel viewModel = this.viewModel;
                 Boolean value = Boolean.FALSE;
-                viewModel.showDialog.setValue(value);
-                viewModel.dialogMessage.setValue(null);
+                viewModel.getShowDialog().setValue(value);
+                viewModel.getDialogMessage().setValue(null);
                 return Unit.INSTANCE;
             }
 
             default:
                 MosqueLessonViewModel viewModel = this.viewModel;
                 Boolean value = Boolean.FALSE;
-                viewModel.showDialog.setValue(value);
-                viewModel.dialogMessage.setValue(null);
+                viewModel.getShowDialog().setValue(value);
+                viewModel.getDialogMessage().setValue(null);
                 return Unit.INSTANCE;
         }
     }

@@ -77,10 +77,11 @@ fun NearestMasjidScreen(
     // Fetches only while the list is empty, so a repeated permission callback does not reload
     // masjids that are already shown.
     RequireUserLocation(
-        onPermissionGranted = { latitude, longitude ->
-            if (masjids.value.isEmpty()) viewModel.getNearestMasjids(latitude, longitude)
+        onUpdateLocation = { _, location ->
+            if (location != null && masjids.value.isEmpty()) viewModel.getNearestMasjids(location.latitude, location.longitude)
         },
-        onDenied = { viewModel.requestChannel() },
+        // Without the location nothing is searched, so the spinner stops.
+        onDenied = { viewModel.loadingState.value = false },
     )
     OnlineComponent {
         // Collected inside OnlineComponent, so it is observed only while that content is composed.
@@ -208,9 +209,9 @@ private fun MasjidContent(
                             // The card's swiped state follows the favourite list. Swiping toward
                             // the start adds a favourite and swiping back removes it.
                             DraggableCard(
-                                swiped = isFavorite,
-                                onSwipeStart = { addFavorite() },
-                                onSwipeEnd = { removeFavorite() }
+                                expanded = isFavorite,
+                                onExpand = { addFavorite() },
+                                onCollapse = { removeFavorite() }
                             ) {
                                 NearestMasjidItem(
                                     masjid = masjid,
