@@ -1,5 +1,6 @@
 package com.velleza.android.ui.theme
 
+import androidx.compose.material.Colors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
@@ -80,3 +81,6 @@ data class AwqafColorPalette(
             @Composable get() = ThemeLocals.LocalColorPalette.current
     }
 }
+
+/** The text colour at 20%, the light grey fill behind the library's search field and folders. */
+val Colors.grey20: Color get() = onSurface.copy(alpha = 0.2f)

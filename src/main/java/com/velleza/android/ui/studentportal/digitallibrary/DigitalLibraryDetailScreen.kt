@@ -30,6 +30,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.R
+import com.velleza.android.ui.base.AppBarState
 import com.velleza.android.data.entities.StudentPortal
 import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.ImageType
@@ -62,11 +63,7 @@ fun DigitalLibraryDetailContent(
                 ) {
                     items(folderDetails) { details ->
                         LibraryItem(details) { libraryDetail ->
-                            viewModel.onClickAttachment(
-                                libraryDetail.getLibUrl().orEmpty(),
-                                libraryDetail.getFormattedTotalFilesViews(),
-                                libraryDetail.getTotalAllView().orEmpty()
-                            )
+                            viewModel.showPreview(libraryDetail)
                         }
                     }
                 }
@@ -89,7 +86,7 @@ fun DigitalLibraryDetailContent(
 fun DigitalLibraryDetailScreen(
     folderId: String?,
     title: String?,
-    onComposing: (UI_ID) -> Unit,
+    onComposing: (AppBarState) -> Unit,
     onRouteClick: (String) -> Unit,
     goBack: () -> Unit,
     model: DigitalLibraryDetailViewModel = hiltViewModel()
@@ -114,7 +111,7 @@ fun DigitalLibraryDetailScreen(
         LaunchedEffect(folderIdInt) {
             // The effect is keyed on folderIdInt, so details are fetched once per folder id and
             // not again on recomposition.
-            model.getFolderDetails(folderIdInt)
+            model.loadPage(folderIdInt)
         }
 
         DigitalLibraryDetailContent(model)
@@ -144,12 +141,12 @@ fun LibraryItem(libraryDetail: StudentPortal.LibraryDetails, onClick: (StudentPo
         verticalAlignment = Alignment.CenterVertically
     ) {
 
-        val title = libraryDetail.getLibTitle().toString()
+        val title = libraryDetail.libTitle.toString()
 
         // Image
         MyImage(
-            res = R.drawable.default_book_512,
-            description = title,
+            R.drawable.default_book_512,
+            title,
             modifier = Modifier
                 .size(100.dp)
                 .padding(vertical = 16.dp)
@@ -168,12 +165,12 @@ fun LibraryItem(libraryDetail: StudentPortal.LibraryDetails, onClick: (StudentPo
             )
 
             // Views
-            libraryDetail.getTotalFileViews()?.takeIf { it.isNotBlank() }?.let {
+            libraryDetail.totalFileViews?.takeIf { it.isNotBlank() }?.let {
                 // The views row is left out entirely when the count is null or blank.
                 Row {
                     MyImage(
-                        res = R.drawable.views_24px,
-                        description = stringResource(R.string.cd_views),
+                        R.drawable.views_24px,
+                        stringResource(R.string.cd_views),
                         type = ImageType.Icon,
                         modifier = Modifier
                             .size(24.dp)
@@ -198,7 +195,7 @@ fun PreviewDialog(previewUrl: String, onClose: () -> Unit) {
     ) {
         PreviewPage(
             previewUrl,
-            onClose = onClose
+            onBack = onClose
         )
     }
 }

@@ -36,4 +36,13 @@ class DigitalLibraryDetailViewModel(
             paging = LibraryPagination(current.paging.page, current.paging.pageSize, hasMore, current.paging.loading),
         )
     }
+
+    /** Opens a book in the preview dialog by its stored file's address. */
+    fun showPreview(details: StudentPortal.LibraryDetails) {
+        _state.value = _state.value.copy(isPreviewOpen = true, previewUrl = details.renamedFile)
+    }
+
+    fun hidePreview() {
+        _state.value = _state.value.copy(isPreviewOpen = false, previewUrl = null)
+    }
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.R
+import com.velleza.android.ui.base.AppBarState
 import com.velleza.android.data.entities.StudentPortal
 import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.ImageType
@@ -52,32 +53,32 @@ fun DigitalLibraryContent(
             modifier = Modifier.padding(16.dp),
             leadingIcon = {
                 MyImage(
-                    id = R.drawable.search,
+                    R.drawable.search,
                     contentDescription = stringResource(R.string.search),
-                    imageType = ImageType.Icon
+                    type = ImageType.Icon
                 )
             },
             trailingIcon = {
                 if (uiState.searchText != "") {
                     // Clickable area is 24dp plus 8dp on each side, so 40dp, while the 6dp inner
                     // padding leaves the drawn icon 12dp wide.
-                    MyImage(id = R.drawable.crossed, contentDescription = stringResource(R.string.cross), modifier = Modifier
+                    MyImage(R.drawable.crossed, contentDescription = stringResource(R.string.cross), modifier = Modifier
                         .clip(CircleShape)
                         .clickable {
                             // Hides the keyboard before clearing, and clears through the view
                             // model so the field text stays owned by state.
                             keyboardController?.hide()
-                            viewModel.searchLibrary("")
+                            viewModel.search("")
                         }
                         .padding(8.dp)
                         .size(24.dp)
                         .padding(6.dp),
                         colorFilter = ColorFilter.tint(MaterialTheme.colors.onBackground),
-                        imageType = ImageType.Icon)
+                        type = ImageType.Icon)
                 }
             },
-            onValueChanged = {
-                viewModel.searchLibrary(it)
+            onValueChange = {
+                viewModel.search(it)
             },
         )
         // While loading, the spinner replaces both the list and any preview dialog.
@@ -89,26 +90,22 @@ fun DigitalLibraryContent(
                 contentPadding = PaddingValues(horizontal = 16.dp),
             ) {
                 // Library details and folders share one lazy list, details first.
-                items(uiState.libraryDetails) { details ->
+                items(uiState.folderDetails.orEmpty()) { details ->
                     LibraryItem(details) { viewModel.showPreview(it) }
                 }
                 // Route placeholder is replaced with the folder description, so `folderDesc` must
                 // be non-null here or the tap throws.
-                items(folders) { folder ->
+                items(folders.orEmpty()) { folder ->
                     LibraryFolder(
                         folder,
-                        onClick = {
-                            onRouteClick(
-                                "${DigitalLibraryDetailRoute.replace("{$DIGITAL_LIBRARY_FOLDER}", folder.folderDesc!!)}"
-                            )
-                        })
+                        onClick = LibraryFolderClick(folder, onRouteClick))
                 }
             }
             // The dialog needs both the open flag and a non-blank URL; either alone shows nothing.
             if (uiState.isPreviewOpen && !uiState.previewUrl.isNullOrBlank()) {
                 PreviewDialog(
-                    imageUrl = uiState.previewUrl.toString(),
-                    onBack = { viewModel.hidePreview() },
+                    previewUrl = uiState.previewUrl.toString(),
+                    onClose = { viewModel.hidePreview() },
                 )
             }
         }
@@ -117,7 +114,7 @@ fun DigitalLibraryContent(
 
 @Composable
 fun DigitalLibraryScreen(
-    onComposing: (String) -> Unit,
+    onComposing: (AppBarState) -> Unit,
     onRouteClick: (String) -> Unit,
     goBack: () -> Unit,
     viewModel : DigitalLibraryViewModel = hiltViewModel(),
@@ -149,13 +146,13 @@ private fun LibraryFolder(
     ) {
         // The 16dp end padding sits inside the 48dp size, so the tinted icon draws at 32dp with
         // the gap before the title.
-        MyImage(id = R.drawable.book, contentDescription = item.folderDesc.toString(),
+        MyImage(R.drawable.book, contentDescription = item.folderDesc.toString(),
             modifier = Modifier
                 .padding(vertical = 16.dp)
                 .size(48.dp)
                 .padding(end = 16.dp),
             colorFilter = ColorFilter.tint(MaterialTheme.colors.primary),
-            imageType = ImageType.Icon)
+            type = ImageType.Icon)
         Column(modifier = Modifier.fillMaxWidth()) {
             Text(
                 item.folderDesc.toString(),

@@ -17,10 +17,10 @@ import com.velleza.android.ui.components.MyImage
  */
 @Composable
 internal fun DigitalLibraryScreenLambda1() {
-    MyImage(path = R.drawable.ic_clear_searchfield,
+    MyImage(R.drawable.ic_clear_searchfield,
         contentDescription = stringResource(id = R.string.clear_field),
         modifier = Modifier.size(24.dp),
         colorFilter = ColorFilter.tint(MaterialTheme.colors.onSurface),
-        imageType = ImageType.Icon,
+        type = ImageType.Icon,
     )
 }

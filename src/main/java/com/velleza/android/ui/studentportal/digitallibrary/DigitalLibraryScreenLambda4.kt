@@ -4,12 +4,14 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import com.velleza.android.ui.about.ComposeHelpers
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 @Composable
 internal fun LibraryFoldersAnonymousClass4(scope: LazyItemScope) {
     with(scope) {
         // The composer is passed explicitly because ComposeHelpers.spacer takes it as an argument.
-        ComposeHelpers.spacer(Modifier, 20, currentComposer, 6)
+        Spacer(Modifier.height(20.dp))
     }
 }

@@ -1,5 +1,7 @@
 package com.velleza.android.ui.studentportal.digitallibrary
 
+import com.velleza.android.data.entities.StudentPortal
+
 import com.velleza.android.data.entities.StudentPortal.LibraryFolder as LibraryFolderResponse
 import com.velleza.android.data.entities.StudentPortal.LibraryDetails as LibraryFolderDetailResponse
 
@@ -42,5 +44,14 @@ class DigitalLibraryViewModel(
         _state.value = _state.value.copy(searchText = query)
         // Each call starts a new load and does not cancel earlier ones.
         viewModelScope.launch { loadBooksByQuery(query) }
+    }
+
+    /** Opens a book in the preview dialog by its stored file's address. */
+    fun showPreview(details: StudentPortal.LibraryDetails) {
+        _state.value = _state.value.copy(isPreviewOpen = true, previewUrl = details.renamedFile)
+    }
+
+    fun hidePreview() {
+        _state.value = _state.value.copy(isPreviewOpen = false, previewUrl = null)
     }
 }

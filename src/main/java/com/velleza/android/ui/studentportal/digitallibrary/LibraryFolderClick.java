@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import com.velleza.android.data.entities.StudentPortal;
 
-public final class LibraryFolderClick implements kotlin.jvm.functions.Function0 {
+public final class LibraryFolderClick implements kotlin.jvm.functions.Function0<Unit> {
     public final StudentPortal.LibraryFolder folder;
     public final kotlin.jvm.functions.Function1 onNavigate;
 
@@ -14,7 +14,7 @@ public final class LibraryFolderClick implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         StudentPortal.LibraryFolder libraryFolder = this.folder;
         // Folders with a null ID are skipped, so clicking them does nothing.
         if (libraryFolder.getFolderAID() != null) {
