@@ -9,11 +9,11 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 
-import com.velleza.android.AppComponentImpl;
+import com.velleza.android.AppComponent;
 
-import app.ApplicationHolder;
+import dagger.hilt.android.internal.Contexts;
 
-import di.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects PrayerTimeWidget's dependencies on the first broadcast, before the provider's own
@@ -33,8 +33,8 @@ public abstract class Hilt_PrayerTimeWidget extends AppWidgetProvider {
             final Object lock = this.lock;
             synchronized (lock) {
                 if (!this.injected) {
-                    final Application application = ApplicationHolder.getApplication(context.getApplicationContext());
-                    final boolean b = application instanceof ComponentHolder;
+                    final Application application = Contexts.getApplication(context.getApplicationContext());
+                    final boolean b = application instanceof GeneratedComponentManager;
                     final Class class1 = application.getClass();
                     if (!b) {
                         // Fails if the application object does not hold the component, naming the
@@ -42,17 +42,17 @@ public abstract class Hilt_PrayerTimeWidget extends AppWidgetProvider {
                         throw new IllegalArgumentException("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: "
                                 + class1);
                     }
-                    final PrayerTimeWidgetEntryPoint entryPoint = (PrayerTimeWidgetEntryPoint) ((ComponentHolder) application).component();
+                    final PrayerTimeWidgetEntryPoint entryPoint = (PrayerTimeWidgetEntryPoint) ((GeneratedComponentManager) application).generatedComponent();
                     // The cast requires every concrete subclass to be PrayerTimeWidget.
                     final PrayerTimeWidget widget = (PrayerTimeWidget) this;
-                    final AppComponentImpl component = (AppComponentImpl) entryPoint;
-                    widget.prayerTimeSync = (PrayerTimeSync) component.prayerTimeSyncProvider.get();
-                    widget.settingsStore = (SettingsStore) component.settingsStoreProvider.get();
+                    final AppComponent component = (AppComponent) entryPoint;
+                    widget.prayerTimeUseCase = (PrayerTimeSync) component.prayerTimeSyncProvider.get();
+                    widget.preferences = (SettingsStore) component.settingsStoreProvider.get();
                     this.injected = true;
                 }
             }
         }
-        // Runs after injection, so prayerTimeSync and settingsStore are already set.
+        // Runs after injection, so prayerTimeUseCase and preferences are already set.
         super.onReceive(context, intent2);
     }
 }

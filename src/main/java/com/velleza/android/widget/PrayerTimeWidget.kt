@@ -9,10 +9,9 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
-import com.velleza.android.MainActivity
 import com.velleza.android.PrayerTimesRoute
 import com.velleza.android.R
-import com.velleza.android.ui.prayertimes.Prayer
+import com.velleza.android.util.PrayerName as Prayer
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -67,7 +66,7 @@ class PrayerTimeWidget : Hilt_PrayerTimeWidget() {
         }
     }
 
-    private suspend fun createRemoteViews(
+    suspend fun createRemoteViews(
         context: Context
     ): RemoteViews? {
         // Uses today's date in the device's default zone; with no details for it, no views are
@@ -77,12 +76,12 @@ class PrayerTimeWidget : Hilt_PrayerTimeWidget() {
             // This when is exhaustive over Prayer, so adding a prayer fails to compile until it
             // has a background view.
             val activeBackgroundId = when (details.nextPrayerName) {
-                Prayer.FAJR -> R.id.fragment_background_fajr
-                Prayer.SHUROOQ -> R.id.fragment_background_shuroooq
-                Prayer.DHUHR -> R.id.fragment_background_dhuhr
-                Prayer.ASR -> R.id.fragment_background_asr
-                Prayer.MAGRIB -> R.id.fragment_background_magrib
-                Prayer.EASHA -> R.id.fragment_background_easha
+                Prayer.Fajr -> R.id.fragment_background_fajr
+                Prayer.Shurooq -> R.id.fragment_background_shuroooq
+                Prayer.Dhuhr -> R.id.fragment_background_dhuhr
+                Prayer.Asr -> R.id.fragment_background_asr
+                Prayer.Magrib -> R.id.fragment_background_magrib
+                Prayer.Isha -> R.id.fragment_background_easha
             }
 
             val widgetView = RemoteViews(context.packageName, R.layout.prayer_time_widget)
@@ -124,13 +123,11 @@ class PrayerTimeWidget : Hilt_PrayerTimeWidget() {
                 )
             widgetView.setViewVisibility(activeBackgroundId, View.VISIBLE);
 
-            val route = PrayerTimesRoute
+            val route = PrayerTimesRoute.PRAYER_TIMES
             val intent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("https://www.app.example/prayertimes"),
-                context,
-                MainActivity::class.java
-            )
+            ).setClassName(context, "com.velleza.android.MainActivity")
             // FLAG_IMMUTABLE is required for pending intents on API 31 and up. FLAG_UPDATE_CURRENT
             // replaces the extras of an existing intent with request code 0. The stack builder
             // adds MainActivity's declared parents, so Back follows that hierarchy.

@@ -3,7 +3,7 @@ package com.velleza.android.widget
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.res.Configuration
-import com.velleza.android.util.EmptyResult
+import locale.AppLinks
 import java.util.Locale
 
 /**
@@ -22,9 +22,9 @@ constructor(
     private val appWidgetManager: AppWidgetManager
 ) {
     suspend fun update() {
-        val (language) = widget.userPrefRepo.getSettings()
+        val (language) = widget.preferences.getSettings()
         val configuration = Configuration()
-        val locale = Locale(EmptyResult.getLanguageCode(language))
+        val locale = Locale(AppLinks.getLanguageCode(language))
         // This changes the default locale for the whole process, not just this widget.
         Locale.setDefault(locale)
         configuration.locale = locale
