@@ -6,6 +6,9 @@ import com.velleza.android.ui.hajjoperator.announcementpermit.issue.Advertisemen
 import com.velleza.android.ui.hajjoperator.announcementpermit.issue.IssueAnnouncementPermitViewModel
 import com.velleza.android.ui.hajjoperator.announcementpermit.issue.OtherPublishingMediaChanged
 import com.velleza.android.ui.hajjoperator.announcementpermit.issue.PublishingCompanyChanged
+import com.velleza.android.ui.hajjoperator.announcementpermit.issue.SubmitAnnouncementPermitLambda
+import com.velleza.android.util.UiState
+import kotlinx.coroutines.runBlocking
 import com.velleza.android.until
 import com.velleza.android.util.LoadState
 import org.junit.Assert.assertEquals
@@ -66,5 +69,22 @@ class AnnouncementPermitTest {
         model.validateField(PublishingCompanyChanged(""))
         assertEquals(R.string.required_field, errors.publishingCompany.value)
         assertFalse(errors.isComplete())
+
+        // Submitting the incomplete form sends nothing.
+        runBlocking { SubmitAnnouncementPermitLambda(model)() }
+        assertTrue(op.backend.posted("${op.v}/advertisement-request").isEmpty())
+
+        // A text announcement in a newspaper, filled in: it is sent for the operator and the user.
+        op.write("${op.v}/advertisement-request.POST.json", """{"isSuccess":true,"message":"Request received","refnumber":"AD-77"}""")
+        model.form.advertisementType.value = text
+        model.form.advertisementText.value = "Hajj 2025 packages"
+        model.form.publishingCompany.value = "Daily News"
+        runBlocking { SubmitAnnouncementPermitLambda(model)() }
+        assertEquals(UiState.Success, model.submitStateFlow.value)
+        assertEquals("Request received", model.submitMessage.value)
+        val sent = op.backend.posted("${op.v}/advertisement-request").single()
+        assertTrue(sent, sent.contains("\"hamlaID\":7") && sent.contains("\"ssoUserID\":42") && sent.contains("Daily News"))
+        // The form starts again empty.
+        assertEquals("", model.form.advertisementText.value)
     }
 }

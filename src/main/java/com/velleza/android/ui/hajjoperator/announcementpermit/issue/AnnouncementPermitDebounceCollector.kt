@@ -1,6 +1,5 @@
 package com.velleza.android.ui.hajjoperator.announcementpermit.issue
 
-import app.coroutine.StateEventCollector
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -13,6 +12,6 @@ class AnnouncementPermitDebounceCollector(private val viewModel: IssueAnnounceme
         viewModel.events
             .receiveAsFlow()
             .debounce(350L)
-            .collect(StateEventCollector(viewModel, 16))
+            .collect { viewModel.validateField(it) }
     }
 }

@@ -1,5 +1,6 @@
 package com.velleza.android.ui.hajjoperator.announcementpermit.issue
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -64,7 +65,7 @@ fun AnnouncementPermitForm(
     // Keyed on Unit, so the details load once when this enters composition and do not reload if
     // advertisementId changes later.
     LaunchedEffect(key1 = Unit) {
-        viewModel.loadHamlaDetails(advertisementId)
+        loadPermitCoroutine(viewModel, advertisementId)
     }
 
     if (isLoading)
@@ -105,15 +106,15 @@ fun AnnouncementPermitForm(
 
                         Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
 
-                        Validatable(validation.advertisementText.value) {
+                        Validatable(validation.advertisementType.value) {
 
                             AdvertisementTypeMasterField(
                                 label = stringResource(R.string.lbl_announcement_type),
                                 list = options.advertisementTypes.value,
                                 type = input.advertisementType.value,
                                 isError = true,
-                                onSelected = {
-                                    viewModel.onAdvertisementTypeChanged(input, it)
+                                onSelected = { id ->
+                                    InputChangeHandler(input, viewModel, 0)(options.advertisementTypes.value.first { it.advertisementTypeID.toString() == id })
                                 }
                             )
                         }
@@ -122,14 +123,12 @@ fun AnnouncementPermitForm(
 
                             Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
 
-                            Validatable(validation.advertisementType.value) {
+                            Validatable(validation.advertisementText.value) {
                                 ContentField(
                                     label = stringResource(R.string.lbl_add_text),
-                                    value = input.advertisementText.value,
+                                    state = input.advertisementText.value,
                                     modifier = Modifier.height(100.dp),
-                                    onValueChange = {
-                                        viewModel.onAdvertisementTextChanged(input, it)
-                                    }
+                                    onValueChange = InputChangeHandler(input, viewModel, 1)
                                 )
                             }
 
@@ -152,14 +151,13 @@ fun AnnouncementPermitForm(
                             Validatable(validation.advertisementFilePath.value, enabled = editAllowed) {
                                 UploadField(
                                     label = stringResource(R.string.lbl_upload_picture_video),
-                                    value = input.advertisementFilePath.value,
+                                    state = input.advertisementFilePath.value,
                                     isRequired = true,
-                                    isUploaded = hasUploadedFile,
-                                    progress = uploadProgress.value,
-                                    onUpload = {
-                                        viewModel.uploadAdvertisementFile(it, uploadProgress)
+                                    allowPreview = hasUploadedFile,
+                                    onFileSelection = {
+                                        coroutineScope.launch { UploadFileLambda(viewModel, Uri.parse(it)) { path -> input.advertisementFilePathServer.value = path }() }
                                     },
-                                    onView = {
+                                    onViewClick = {
                                         viewModel.viewAdvertisementFile(input, context)
                                     }
                                 )
@@ -175,42 +173,38 @@ fun AnnouncementPermitForm(
                                 list = options.mediaTypes.value,
                                 type = input.mediaType.value,
                                 isError = true,
-                                onSelected = {
-                                    viewModel.onMediaTypeChanged(input, it)
+                                onSelected = { id ->
+                                    InputChangeHandler(input, viewModel, 2)(options.mediaTypes.value.first { it.advertisementMediaTypeID.toString() == id })
                                 }
                             )
-
-                        }
-
-                        // Only shown for media type 4
-                        if (input.mediaType.value?.advertisementMediaTypeID == 4L) {
-
-                            Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
-
-                            Validatable(validation.publishingCompany.value) {
-                                NameField(
-                                    label = stringResource(R.string.lbl_hamla_name),
-                                    value = input.publishingCompany.value,
-                                    isRequired = true,
-                                    onValueChange = {
-                                        viewModel.onPublishingCompanyChanged(input, it)
-                                    }
-                                )
-                            }
 
                         }
 
                         Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
 
-                        Validatable(validation.otherPublishingMedia.value) {
+                        Validatable(validation.publishingCompany.value) {
                             NameField(
-                                label = stringResource(R.string.lbl_other_publishing_media),
-                                value = input.otherPublishingMedia.value,
+                                label = stringResource(R.string.lbl_hamla_name),
+                                value = input.publishingCompany.value,
                                 isRequired = true,
-                                onValueChange = {
-                                    viewModel.onOtherPublishingMediaChanged(input, it)
-                                }
+                                onValueChange = InputChangeHandler(input, viewModel, 4)
                             )
+                        }
+
+                        // Only shown for media type 4 ("other"), the one that needs its name.
+                        if (input.mediaType.value?.advertisementMediaTypeID == 4L) {
+
+                            Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
+
+                            Validatable(validation.otherPublishingMedia.value) {
+                                NameField(
+                                    label = stringResource(R.string.lbl_other_publishing_media),
+                                    value = input.otherPublishingMedia.value,
+                                    isRequired = true,
+                                    onValueChange = InputChangeHandler(input, viewModel, 3)
+                                )
+                            }
+
                         }
 
                         Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
@@ -219,7 +213,7 @@ fun AnnouncementPermitForm(
                         // validation wrapper.
                         ContentField(
                             label = stringResource(R.string.lbl_remarks),
-                            value = input.remarkByHamla.value,
+                            state = input.remarkByHamla.value,
                             modifier = Modifier.height(100.dp),
                             onValueChange = {
                                 input.remarkByHamla.value = it
@@ -239,9 +233,7 @@ fun AnnouncementPermitForm(
                                 text = stringResource(id = R.string.lbl_preview),
                                 enabled = validation.isComplete(),
                                 onClick = {
-                                    coroutineScope.launch {
-                                        viewModel.submit()
-                                    }
+                                    submitFormCoroutine(viewModel)
                                 }
                             )
 
@@ -285,15 +277,15 @@ fun AdvertisementTypeMasterField(
     // instance across recompositions.
     val onSelectUpdated = remember(list, onSelected) {
 
-        { id: String ->
-            onSelected(id)
+        { entry: SelectBoxEntry ->
+            onSelected(entry.id)
         }
 
     }
 
     DropBoxFormField(
         label = label,
-        items = items,
+        list = items,
         selected = selected,
         modifier = modifier,
         enabled = enabled,
@@ -334,14 +326,14 @@ fun MediaTypeMasterField(
 
     // Keeps the same callback instance across recompositions until list or onSelected changes.
     val onSelectUpdated = remember(list, onSelected) {
-        { id: String ->
-            onSelected(id)
+        { entry: SelectBoxEntry ->
+            onSelected(entry.id)
         }
     }
 
     DropBoxFormField(
         label = label,
-        items = items,
+        list = items,
         selected = selected,
         modifier = modifier,
         enabled = enabled,

@@ -3,7 +3,7 @@ package com.velleza.android.ui.hajjoperator.announcementpermit.issue;
 import kotlin.Unit;
 
 // Clears the form when the given value is null or blank.
-public final class BlankValueResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BlankValueResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $value;
     public final IssueAnnouncementPermitViewModel this$0;
 
@@ -28,9 +28,9 @@ public final class BlankValueResetCoroutine extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        // Null is tested first, so i0 only sees a non-null string; any other value leaves the form
+        // Null is tested first, so isBlank only sees a non-null string; any other value leaves the form
         // untouched.
-        if (this.$value == null || q8.g_2.i0(this.$value)) {
+        if (this.$value == null || kotlin.text.StringsKt.isBlank(this.$value)) {
             this.this$0.clearForm();
         }
         return Unit.INSTANCE;

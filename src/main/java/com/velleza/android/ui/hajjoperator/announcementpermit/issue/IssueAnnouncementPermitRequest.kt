@@ -23,26 +23,26 @@ class IssueAnnouncementPermitRequest(
         viewModel.clearForm()
         try {
             when (val result =
-                viewModel.hajjOperatorRepo.send(permitNumber)) {
+                viewModel.hajjOperatorRepo.sendWithToken(permitNumber)) {
                 is Success<HajjOperator.AdvertisementDetails> -> {
-                    viewModel.form.state.value = result.value
+                    viewModel.form.advertisement.value = result.value
                     viewModel.populateForm(result.value)
                 }
 
                 is ApiError -> {
                     // Every non-success branch leaves the form state null.
-                    viewModel.form.state.value = null
+                    viewModel.form.advertisement.value = null
                     viewModel.setSubmitState(UiState.Error, (result.error as ErrorResponse?)?.title)
                 }
 
                 is Failure -> {
                     result.throwable.message
-                    viewModel.form.state.value = null
+                    viewModel.form.advertisement.value = null
                 }
 
                 is ApiException -> {
                     result.exception.message
-                    viewModel.form.state.value = null
+                    viewModel.form.advertisement.value = null
                 }
             }
 

@@ -15,6 +15,10 @@ import com.velleza.android.util.LoadState
 import com.velleza.android.util.UiState
 import com.velleza.android.util.Utils
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.State
+import androidx.lifecycle.viewModelScope
+import com.velleza.android.data.entities.CorporateSso
 
 @Composable
 fun IssueAnnouncementPermitScreen(
@@ -25,11 +29,9 @@ fun IssueAnnouncementPermitScreen(
     model: IssueAnnouncementPermitViewModel = hiltViewModel(),
 ) {
     Utils.LogCompositions(Thread.currentThread().stackTrace[2].methodName)
-    // Keyed on permitId so it reruns when the id changes. A null id leaves model.permitId
-    // unchanged, and the id is set before DebouncedInputCollector runs.
+    // Keyed on permitId so it reruns when the id changes; the form loads the permit itself.
     LaunchedEffect(permitId) {
-        permitId?.let { model.permitId = it }
-        DebouncedInputCollector(model)
+        AnnouncementPermitDebounceCollector(model).run()
     }
     // The screen shows the loading indicator until userDetailsFlow emits its first value.
     val userDetailsState by model.userDetailsFlow.collectAsState(initial = LoadState.Loading)
@@ -39,19 +41,18 @@ fun IssueAnnouncementPermitScreen(
             // Keyed on the state value, so LoadFormAction runs once per distinct userDetailsState
             // and not on every recomposition.
             LaunchedEffect(userDetailsState) {
-                LoadFormAction(
-                    "announcementpermit",
-                    userDetailsState,
+                @Suppress("UNCHECKED_CAST")
+                corporateLoginCheckCoroutine(
+                    userDetailsState as State<CorporateSso.AccountDetails?>,
                     onRouteClick,
-                    onComposing
-                )
+                ) { onComposing("announcementpermit") }
             }
             val loadingState by model.loadingState.asStateFlow().collectAsState()
             val errorMessage by model.errorMessage.asStateFlow().collectAsState()
             val form = model.form
             val errors = model.errors
             OnlineComponent(
-                onlineContent = {
+                content = {
                     when (loadingState) {
                         LoadState.Loading -> AwqafLoading()
                         else -> {
@@ -67,9 +68,9 @@ fun IssueAnnouncementPermitScreen(
                                     UiState.Success -> {
                                         val label = stringResource(R.string.success)
                                         StatusAlert(
-                                            label = label,
+                                            title = label,
                                             message = submitMessage,
-                                            alertColor = LocalAppColors.current.success,
+                                            color = LocalAppColors.current.success,
                                             onDismiss = {
                                                 goBack()
                                             }
@@ -86,11 +87,11 @@ fun IssueAnnouncementPermitScreen(
                                             }
                                         }
                                         StatusAlert(
-                                            label = label,
+                                            title = label,
                                             message = message,
-                                            alertColor = LocalAppColors.current.error,
+                                            color = LocalAppColors.current.error,
                                             onDismiss = {
-                                                model.submit()
+                                                submitFormCoroutine(model)
                                             }
                                         )
                                     }
@@ -98,9 +99,9 @@ fun IssueAnnouncementPermitScreen(
                                     UiState.FatalError -> {
                                         val label = stringResource(R.string.error)
                                         StatusAlert(
-                                            label = label,
+                                            title = label,
                                             message = submitMessage ?: "",
-                                            alertColor = LocalAppColors.current.warning,
+                                            color = LocalAppColors.current.warning,
                                             onDismiss = {
                                             }
                                         )
@@ -108,21 +109,21 @@ fun IssueAnnouncementPermitScreen(
                                     else -> {}
                                 }
                             }
-                            // When no permitId is given, the form gets "0".
+                            // When no permitId is given, the form gets a blank id: a new request.
                             AnnouncementPermitForm(
-                                permitId ?: "0",
-                                form = form,
-                                errors = errors,
+                                permitId ?: "",
+                                form,
+                                errors,
                                 model
                             )
 
                             // The load error alert is drawn over the form. Dismissing it reloads
-                            // the user routes for the current HCP id.
+                            // the operator's access and details.
                             if (loadingState == LoadState.Error) {
                                 StatusAlert(
                                     message = errorMessage,
                                     onDismiss = {
-                                        model.getUserRoutes(model.getHCPId())
+                                        model.viewModelScope.launch { model.loadAccountCoroutine() }
                                     }
                                 )
                             }

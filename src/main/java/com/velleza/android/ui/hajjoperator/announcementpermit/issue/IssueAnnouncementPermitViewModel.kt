@@ -1,5 +1,7 @@
 package com.velleza.android.ui.hajjoperator.announcementpermit.issue
 
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import androidx.compose.runtime.State
@@ -28,8 +30,8 @@ import app.auth.data.SurveyService
 // ------------------------------------------------------------
 
 class IssueAnnouncementPermitViewModel(
-    private val hajjOperatorRepo: HajjOperatorRepository,
-    private val customerPulseUseCase: SurveyService,
+    val hajjOperatorRepo: HajjOperatorRepository,
+    val customerPulseUseCase: SurveyService,
     val ssoAuthUseCase: SsoAuthUseCase
 ) : ViewModel() {
 
@@ -78,7 +80,7 @@ class IssueAnnouncementPermitViewModel(
 
     init {
         viewModelScope.launch {
-            loadAdvertisementMasters()
+            loadAccountCoroutine()
         }
 
         // collect() with no action only keeps the upstream flow active for the ViewModel's
@@ -131,7 +133,7 @@ class IssueAnnouncementPermitViewModel(
         }
     }
 
-    private suspend fun loadAdvertisementMasters() {
+    suspend fun loadAdvertisementMasters() {
         // Failed master loads are ignored. The option lists keep whatever they held, so later
         // lookups against them may find nothing.
         when (val result = hajjOperatorRepo.fetchTokenRequest()) {
@@ -178,7 +180,7 @@ class IssueAnnouncementPermitViewModel(
         }
     }
 
-    private fun populateForm(details: HajjOperator.AdvertisementDetails) {
+    fun populateForm(details: HajjOperator.AdvertisementDetails) {
         form.apply {
             // A missing id becomes 0L, the same value clearForm sets.
             advertisementAID.value = details.advertisementAID ?: 0L
@@ -242,6 +244,12 @@ class IssueAnnouncementPermitViewModel(
             setAdvertisementFilePathServer(null)
             return ""
         }
+    }
+
+    // Opens the uploaded file's address outside the app.
+    fun viewAdvertisementFile(input: AnnouncementPermitInput, context: Context) {
+        if (input.advertisementFileUrl.value.isNotBlank())
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(input.advertisementFileUrl.value)))
     }
 
     // ------------------------------------------------------------

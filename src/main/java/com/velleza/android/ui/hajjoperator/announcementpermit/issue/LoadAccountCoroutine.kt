@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.firstOrNull
 suspend fun IssueAnnouncementPermitViewModel.loadAccountCoroutine() {
     loadingState.value = LoadState.Loading
 
-    val accountDetails = ssoAuthUseCase.accountDetailsFlow().firstOrNull()
+    val accountDetails = ssoAuthUseCase.observeCountries().firstOrNull()
     // A missing account or org id, or false from issueAnnouncementPermit, returns with
     // loadingState still Loading.
     val orgId = accountDetails?.orgID ?: return

@@ -12,5 +12,5 @@ fun loadPermitCoroutine(viewModel: IssueAnnouncementPermitViewModel, permitId: S
         return
 
 
-    viewModel.viewModelScope.launch(block = IssueAnnouncementPermitRequest(viewModel, permitId))
+    viewModel.viewModelScope.launch { IssueAnnouncementPermitRequest(viewModel, permitId)() }
 }

@@ -2,7 +2,7 @@ package com.velleza.android.ui.hajjoperator.announcementpermit.issue
 
 import network.ApiResult.ApiError
 import network.ApiResult.Failure
-import network.ApiResult.Loading
+import network.ApiResult.ApiResultUnknown
 import network.ApiResult.Success
 import com.velleza.android.data.entities.HajjOperator
 import com.velleza.android.util.UiState
@@ -21,18 +21,18 @@ internal class SubmitAnnouncementPermitLambda(private val viewModel: IssueAnnoun
         viewModel.validateField(PublishingCompanyChanged(form.publishingCompany.value))
         viewModel.validateField(OtherPublishingMediaChanged(form.otherPublishingMedia.value))
         viewModel.validateField(UriInput(form.advertisementFileUri.value))
-        if (!viewModel.errors.isValid()) return
+        if (!viewModel.errors.isComplete()) return
 
         // Clears the message from any earlier attempt before this one reports.
         viewModel.submitMessage.value = null
         // Either ID is null when its flow is empty; the submission still goes ahead with the null
         // value.
-        val orgId = viewModel.ssoAuthUseCase.getCorporateAccountDetails().firstOrNull()?.orgID
-        val userId = viewModel.ssoAuthUseCase.getUserDetails().firstOrNull()?.userAutoID
+        val orgId = viewModel.ssoAuthUseCase.observeCountries().firstOrNull()?.orgID
+        val userId = viewModel.ssoAuthUseCase.observeUserDetails().firstOrNull()?.userAutoID
 
         val details = HajjOperator.AdvertisementDetails(
             advertisementAID = form.advertisementAID.value,
-            customerAID = orgId,
+            hamlaID = orgId,
             advertisementTypeID = form.advertisementType.value?.advertisementTypeID,
             advertisementText = form.advertisementText.value,
             advertisementFilePath = form.advertisementFilePath.value,
@@ -41,7 +41,7 @@ internal class SubmitAnnouncementPermitLambda(private val viewModel: IssueAnnoun
             publishingCompany = form.publishingCompany.value,
             otherPublishingMedia = form.otherPublishingMedia.value,
             remarkByHamla = form.remarkByHamla.value,
-            userAID = userId,
+            ssoUserID = userId,
         )
 
         try {
@@ -63,8 +63,8 @@ internal class SubmitAnnouncementPermitLambda(private val viewModel: IssueAnnoun
                     if (!result.error?.errors.isNullOrEmpty()) sb.append(result.error?.errors?.values?.joinToString("\n"))
                     viewModel.setSubmitState(UiState.Error, sb.toString())
                 }
-                is Failure -> viewModel.setSubmitState(UiState.Error, "${result.errorString}")
-                is Loading -> {}
+                is Failure -> viewModel.setSubmitState(UiState.Error, "${result.exception.message}")
+                is ApiResultUnknown -> {}
             }
         } catch (e: Exception) {
             // Any exception from the submission ends in the error state; its message may be null.

@@ -9,7 +9,7 @@ fun submitFormCoroutine(viewModel: IssueAnnouncementPermitViewModel) {
     // not its completion.
     val performanceTracker = FirebasePerformance.startTrace("IssueAnnouncementPermitFormSubmit")
 
-    viewModel.viewModelScope.launch(block = SubmitAnnouncementPermitLambda(viewModel))
+    viewModel.viewModelScope.launch { SubmitAnnouncementPermitLambda(viewModel)() }
 
     // The trace is stopped once the submission has been launched
     performanceTracker.stop()

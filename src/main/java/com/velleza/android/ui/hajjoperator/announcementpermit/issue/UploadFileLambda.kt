@@ -2,19 +2,18 @@ package com.velleza.android.ui.hajjoperator.announcementpermit.issue
 
 import android.net.Uri
 import com.velleza.android.data.entities.HajjOperator
-import com.velleza.android.ui.adhkar.counter.StateSetterLambda
 import kotlinx.coroutines.flow.firstOrNull
 
-internal class UploadFileLambda(private val viewModel: IssueAnnouncementPermitViewModel, private val uri: Uri, private val counter: StateSetterLambda) {
+internal class UploadFileLambda(private val viewModel: IssueAnnouncementPermitViewModel, private val uri: Uri, private val counter: (String?) -> Unit) {
     suspend operator fun invoke() {
         // Without an org ID, nothing is uploaded and no error is shown.
-        val orgId = viewModel.ssoAuthUseCase.getCorporateAccountDetails().firstOrNull()?.orgID ?: return
+        val orgId = viewModel.ssoAuthUseCase.observeCountries().firstOrNull()?.orgID ?: return
         when (val result = viewModel.uploadAdvertisementFile(orgId, uri, counter)) {
             is String -> {
                 // A String result is an error message. It is shown on the file-URI field, and the
                 // URL error is cleared.
-                viewModel.errors.advertisementFileUrlError.value = null
-                viewModel.errors.advertisementFileUriError.value = result
+                viewModel.errors.advertisementFilePath.value = null
+                viewModel.errors.advertisementFilePathServer.value = result
             }
             is HajjOperator.UploadFileResponse -> {
                 // Path, URI and URL are set together so the submission sends matching file

@@ -23,8 +23,8 @@ public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
                 this.viewModel.setSubmitState(UiState.Idle, null);
                 return Unit.INSTANCE;
             default:
-                this.viewModel.loadState.setValue(LoadState.Completed);
-                this.viewModel.loadError.setValue(null);
+                this.viewModel.getLoadingState().setValue(LoadState.Completed);
+                this.viewModel.getErrorMessage().setValue(null);
                 return Unit.INSTANCE;
         }
     }
