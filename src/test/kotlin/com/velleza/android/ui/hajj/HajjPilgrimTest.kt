@@ -3,13 +3,18 @@ package com.velleza.android.ui.hajj
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
 import app.api.CorporateSsoApi
+import app.api.CustomerPulseApi
 import app.api.HajjApi
+import app.api.MasterApi
 import app.api.ServiceCardApi
 import app.api.SsoApi
 import app.auth.data.AnalyticsLogger
 import app.auth.data.SsoSessionRepository
+import app.auth.data.SurveyService
 import app.data.repository.CorporateSsoRepository
+import app.data.repository.CustomerPulseRepository
 import app.data.repository.HajjRepository
+import app.data.repository.MasterAuthRepository
 import app.data.repository.RemoteConfigHelper
 import app.data.repository.SettingsStore
 import app.data.repository.SsoRepository
@@ -21,7 +26,18 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import com.velleza.android.R
 import com.velleza.android.data.entities.Hajj
+import com.velleza.android.data.entities.UaePassAuth
+import com.velleza.android.ui.hajj.registration.userform.DigitsValueChanged
+import com.velleza.android.ui.hajj.registration.userform.HajjRegistrationViewModel
+import com.velleza.android.ui.hajj.registration.userform.OptionValueChanged
+import com.velleza.android.ui.hajj.registration.userform.RegistrationValidation
+import com.velleza.android.ui.hajj.registration.userform.SelectFieldState
+import com.velleza.android.ui.hajj.registration.userform.TextFieldState
+import com.velleza.android.ui.hajj.registration.userform.mahramMurafiqOptions
 import com.velleza.android.ui.hajj.campaign.CampaignSelectionViewModel
 import com.velleza.android.ui.hajj.campaign.DetailUrlLambda
 import com.velleza.android.ui.hajj.card.HajjCardViewModel
@@ -64,7 +80,8 @@ class HajjPilgrimTest {
     private fun write(path: String, text: String) =
         File(data, "v${config.getApiVersion()}/hajj/$path").apply { parentFile!!.mkdirs() }.writeText(text)
 
-    private class App(val hajj: HajjRepository, val settings: SettingsStore, val sso: SsoSessionRepository, val analytics: AnalyticsLogger)
+    private class App(val hajj: HajjRepository, val settings: SettingsStore, val sso: SsoSessionRepository, val analytics: AnalyticsLogger,
+                      val master: MasterAuthRepository, val survey: SurveyService, val backend: BackendStandIn)
 
     private fun <T> withApp(block: (App) -> T): T = BackendStandIn(data.toPath()).start(0).use { backend ->
         val retrofit = Retrofit.Builder().baseUrl(backend.url())
@@ -79,7 +96,10 @@ class HajjPilgrimTest {
             UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
         )
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        block(App(HajjRepository(context, settings, retrofit.create(HajjApi::class.java), config), settings, sso, AnalyticsLogger(Firebase.analytics)))
+        val survey = SurveyService(context, CustomerPulseRepository(settings, retrofit.create(CustomerPulseApi::class.java)), settings, sso,
+            FirebaseRemoteConfig.getInstance(), Firebase.analytics)
+        block(App(HajjRepository(context, settings, retrofit.create(HajjApi::class.java), config), settings, sso, AnalyticsLogger(Firebase.analytics),
+            MasterAuthRepository(settings, retrofit.create(MasterApi::class.java)), survey, backend))
     }
 
     @Test
@@ -130,5 +150,81 @@ class HajjPilgrimTest {
             assertEquals("hajjcampaigndetail/42?hajid=15", route)
             model.onResetClicked()
         }
+    }
+
+    private fun registration(app: App) =
+        HajjRegistrationViewModel(app.hajj, app.settings, app.master, app.survey, Firebase.analytics, SavedStateHandle())
+
+    @Test
+    fun registrationThroughUaePassFillsTheFormAndCompletesIt() {
+        write("register-uaepass.POST.json", """{"aid":1,"isSuccess":true,"message":"","errorNumber":0,"registerDetails":{"hajID":15,"hajUID":4401,"seasonID":5,
+            |"mobile":"0501234567","email":"pilgrim@mail.ae","ppNo":"N1234567","ppIssueDate":"2020-01-05T00:00:00","ppExpDate":"2030-01-04T00:00:00",
+            |"eidNumber":"784199012345671","uidNumber":"99","nameEn":"Pilgrim"}}""".trimMargin())
+        write("complete-registration.POST.json", """{"isSuccess":true,"title":"Registered"}""")
+        withApp { app ->
+            val model = registration(app)
+            runBlocking { model.registerUaePassUser(UaePassAuth.HajjUaePassUser(emiratesId = "784199012345671", uuid = "u-1", mobile = "0501234567", nationality = "AE")) }
+            assertEquals("0501234567", model.formState.mobile.value)
+            assertEquals("N1234567", model.formState.ppNo.value)
+            assertEquals("2020-01-05", model.formState.ppIssueDate.value)
+            assertEquals(4401L, model.registerDetailsState.value!!.hajUID)
+
+            var done: String? = null
+            model.submitForm(onSuccess = { done = it }, onError = { done = "error $it" })
+            until { done != null }
+            assertEquals("Registered", done)
+            val sent = app.backend.posted("v${config.getApiVersion()}/hajj/complete-registration").single()
+            assertTrue(sent, sent.contains("\"ppNo\":\"N1234567\"") && sent.contains("\"eidNumber\":\"784199012345671\"") && sent.contains("\"seasonID\":5"))
+        }
+    }
+
+    @Test
+    fun registrationFormChecks() {
+        withApp { app ->
+            val model = registration(app)
+            val errors = model.formErrors
+            // Mobile: required, then a UAE mobile with or without its prefix.
+            model.applyValidation(TextFieldState(""))
+            assertEquals(R.string.form_invalid_field_cannot_empty, errors.mobile.value)
+            model.applyValidation(TextFieldState("0531234567"))
+            assertEquals(R.string.form_invalid_phone, errors.mobile.value)
+            model.applyValidation(TextFieldState("+971501234567"))
+            assertNull(errors.mobile.value)
+            // Email may be blank, but not malformed.
+            model.applyValidation(OptionValueChanged(""))
+            assertNull(errors.email.value)
+            model.applyValidation(OptionValueChanged("pilgrim@"))
+            assertEquals(R.string.form_invalid_email, errors.email.value)
+            // The other-madhab text is needed only when the madhab is "other" (id 3).
+            model.formState.madhab.value = Hajj.Madhab(1, "Maliki")
+            model.applyValidation(SelectFieldState(""))
+            assertNull(errors.otherMadhab.value)
+            model.formState.madhab.value = Hajj.Madhab(3, "Other")
+            model.applyValidation(SelectFieldState(""))
+            assertEquals(R.string.pick_madhab, errors.otherMadhab.value)
+            // A companion code may be blank without a companion, is required with one, and is six digits.
+            model.formState.needMahramOrMurafiq.value = mahramMurafiqOptions.first { it.id == 1 }
+            model.applyValidation(DigitsValueChanged(""))
+            assertNull(errors.companion.value)
+            model.formState.needMahramOrMurafiq.value = mahramMurafiqOptions.first { it.id == 2 }
+            model.applyValidation(DigitsValueChanged(""))
+            assertEquals(R.string.form_number_enter_hajjee, errors.companion.value)
+            model.applyValidation(DigitsValueChanged("12a456"))
+            assertEquals(R.string.form_invalid_accompanymobile, errors.companion.value)
+            model.resetState()
+        }
+    }
+
+    @Test
+    fun uploadedDocumentsMustBePdfOrImages() {
+        val file = Uri.parse("content://docs/cert.pdf")
+        assertEquals(R.string.error_required, RegistrationValidation.validateRequiredDocument(null, null, null, true))
+        assertNull(RegistrationValidation.validateRequiredDocument(null, null, null, false))
+        assertEquals(R.string.error_invalid_file_type, RegistrationValidation.validateRequiredDocument(file, null, "pdf", true))
+        assertEquals(R.string.error_invalid_file_type, RegistrationValidation.validateRequiredDocument(file, "text/plain", "txt", true))
+        assertNull(RegistrationValidation.validateRequiredDocument(file, "application/pdf", "pdf", true))
+        // The optional check only asks for a file when it is not shown as optional.
+        assertEquals(R.string.error_required, RegistrationValidation.validateOptionalDocument(null, null, null, false))
+        assertNull(RegistrationValidation.validateOptionalDocument(null, null, null, true))
     }
 }
