@@ -2,9 +2,8 @@ package com.velleza.android.ui.hajj.login;
 
 import com.velleza.android.HajjDashboardRoute;
 
-import androidx.compose.runtime.t1_2;
+import androidx.compose.runtime.State;
 
-import android.support.v4.media.session.h_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,13 +17,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs once in a coroutine scope and navigates according to whether user details are currently
  * present.
  */
-public final class LoginRedirectCoroutine extends SuspendLambda implements Function2 {
-    public final t1_2 userDetails;
+public final class LoginRedirectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final State userDetails;
     public final Function1 onNavigate;
 
     public LoginRedirectCoroutine(
             Function1 onNavigate,
-            t1_2 userDetails,
+            State userDetails,
             Continuation completion
     ) {
         super(2, completion);
@@ -48,7 +47,7 @@ public final class LoginRedirectCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h_2.F(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Signed-in users go straight to the dashboard, others through login first
         if (userDetails.getValue() != null) {
             HajjDashboardRoute.INSTANCE.getClass();
