@@ -1,0 +1,265 @@
+package com.velleza.android.ui.mosques
+
+import android.content.Context
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.api.CorporateSsoApi
+import app.api.CustomerPulseApi
+import app.api.MasjidApi
+import app.api.PreachingApi
+import app.api.ServiceCardApi
+import app.api.SsoApi
+import app.auth.data.AnalyticsLogger
+import app.auth.data.SsoSessionRepository
+import app.auth.data.SurveyService
+import app.data.repository.AuthRepository
+import app.data.repository.CorporateSsoRepository
+import app.data.repository.CustomerPulseRepository
+import app.data.repository.PrayerSettingsRepository
+import app.data.repository.SettingsStore
+import app.data.repository.SsoRepository
+import app.data.repository.UserPreferencesStore
+import app.data.repository.UserSessionRepository
+import calladapter.CallAdapterFactory
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velleza.android.R
+import com.velleza.android.data.entities.Masjid
+import com.velleza.android.ui.buildingmasjid.BuildingMasjidViewModel
+import com.velleza.android.ui.buildingmasjid.EmailChangedEvent
+import com.velleza.android.ui.buildingmasjid.FullNameChangedEvent
+import com.velleza.android.ui.buildingmasjid.MobileChangedEvent
+import com.velleza.android.ui.condolences.CondolencesViewModel
+import com.velleza.android.ui.mosquefeedback.MosqueFeedbackMobileEvent
+import com.velleza.android.ui.mosquefeedback.MosqueFeedbackNameEvent
+import com.velleza.android.ui.mosquefeedback.MosqueFeedbackSearchEvent
+import com.velleza.android.ui.mosquefeedback.MosqueFeedbackViewModel
+import com.velleza.android.ui.mosquelesson.MosqueLesson
+import com.velleza.android.ui.nearestmasjid.NearestMasjidViewModel
+import com.velleza.android.ui.preaching.MosqueLecturesLoader
+import com.velleza.android.ui.preaching.PreachingViewModel
+import com.velleza.android.ui.preachingrequest.PreachingRequestViewModel
+import com.velleza.android.ui.preachingrequest.TextInputReset
+import com.velleza.android.ui.preachingrequest.TextInputSubmit
+import com.velleza.android.until
+import com.velleza.android.util.LoadState
+import config.ApiDefaults
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import stubs.backend.BackendStandIn
+import java.io.File
+
+/** The mosque services and preaching, each through its view model against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MosqueServicesTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private val v = "v${ApiDefaults.apiVersion}"
+    private lateinit var data: File
+    private lateinit var backend: BackendStandIn
+    private lateinit var retrofit: Retrofit
+    private lateinit var settings: SettingsStore
+    private val context get() = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun write(path: String, text: String) = File(data, path).apply { parentFile!!.mkdirs() }.writeText(text)
+
+    @Before
+    fun start() {
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(
+            context,
+            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build()
+        )
+        data = tmp.newFolder("data")
+        backend = BackendStandIn(data.toPath()).start(0)
+        retrofit = Retrofit.Builder().baseUrl(backend.url())
+            .addCallAdapterFactory(CallAdapterFactory())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+            .build()
+        settings = SettingsStore(
+            PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics
+        )
+    }
+
+    @After
+    fun stop() {
+        backend.close()
+        scope.cancel()
+    }
+
+    private fun masjidRepository() = AuthRepository(settings, retrofit.create(MasjidApi::class.java))
+
+    private fun sso() = SsoSessionRepository(
+        SsoRepository(settings, retrofit.create(SsoApi::class.java)),
+        CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
+        UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
+        UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
+    )
+
+    private fun survey(sso: SsoSessionRepository) = SurveyService(
+        context, CustomerPulseRepository(settings, retrofit.create(CustomerPulseApi::class.java)),
+        settings, sso, FirebaseRemoteConfig.getInstance(), Firebase.analytics
+    )
+
+    @Test
+    fun nearestMosquesAreSearchedAroundTheLocationAndAgainForANewDistance() {
+        write(
+            "$v/masajid/mosques-by-coordinates-and-distance/{lat}/{lon}.GET.json",
+            """[{"msjID":7,"lng_MsjName":"Sheikh Zayed Mosque","lng_AreaDesc":"Al Rawdah","distance":850},
+               {"msjID":9,"lng_MsjName":"Al Noor Mosque","lng_AreaDesc":"Al Khalidiya","distance":1900}]"""
+        )
+        val model = NearestMasjidViewModel(masjidRepository())
+        model.getNearestMasjids(24.45, 54.37)
+        until { model.masjids.value.size == 2 }
+        assertEquals("Sheikh Zayed Mosque", model.masjids.value[0].lngMsjName)
+        assertTrue(backend.requests().any { it.contains("mosques-by-coordinates-and-distance/24.45/54.37?distance=1000") })
+        assertEquals(false, model.loadingState.value)
+
+        // The slider gives kilometres; the search is made again in metres.
+        model.onDistanceChanged(5f)
+        until { backend.requests().any { it.contains("distance=5000") } }
+
+        // A mosque is a favourite once, however often it is added, and leaves on removal.
+        val mosque = model.masjids.value[1]
+        model.addToFavorites(mosque)
+        model.addToFavorites(mosque)
+        assertEquals(listOf(9), model.searchResults.value)
+        model.removeFromFavorites(mosque)
+        assertEquals(emptyList<Int>(), model.searchResults.value)
+    }
+
+    @Test
+    fun preachingListsTheFirstBranchsLecturesOfTheMonthAndReloadsForAnotherMonth() {
+        write("$v/masajid/cities.GET.json", """[{"awBranchID":3,"branchName":"أبوظبي","branchNameEn":"Abu Dhabi"}]""")
+        write(
+            "$v/religious-lectures/mosque-lectures-list/3/2018-07-01/2018-07-31.GET.json",
+            """[{"detID":1,"msjName":"Al Noor Mosque","subject":"Patience","empName":"Sheikh Ahmed"}]"""
+        )
+        write(
+            "$v/religious-lectures/mosque-lectures-list/3/2018-08-01/2018-08-31.GET.json",
+            """[{"detID":2,"msjName":"Al Noor Mosque","subject":"Gratitude"},{"detID":3,"msjName":"Al Rahma Mosque","subject":"Mercy"}]"""
+        )
+        val model = PreachingViewModel(masjidRepository(), PrayerSettingsRepository(settings, retrofit.create(PreachingApi::class.java)))
+        until { model.formState.value.mosqueLectures.isNotEmpty() }
+        assertEquals(3L, model.uiState.branch.value?.awBranchID)
+        assertEquals("Patience", model.formState.value.mosqueLectures.single().subject)
+
+        model.uiState.month.value = 8
+        model.viewModelScope.launch(block = MosqueLecturesLoader(model))
+        until { model.formState.value.mosqueLectures.size == 2 }
+        assertEquals(listOf("Gratitude", "Mercy"), model.formState.value.mosqueLectures.map { it.subject })
+    }
+
+    @Test
+    fun buildingAMosqueLoadsItsListsAndChecksTheContactFields() {
+        write("$v/masajid/customer-contact-methods.GET.json", """[{"customerContactMethodID":1,"contactMethod":"Phone"}]""")
+        write("$v/masajid/customer-payment-methods.GET.json", """[{"customerPaymentMethodID":2,"paymentMethod":"Cash"}]""")
+        write("$v/masajid/mosque-land-cities.GET.json", """[{"awBranchID":3,"branchNameEn":"Abu Dhabi"}]""")
+        write("$v/masajid/terms-and-conditions/1.GET.json", """{"termsAndConditions":"Be truthful."}""")
+        val sso = sso()
+        val model = BuildingMasjidViewModel(masjidRepository(), settings, survey(sso), sso, SavedStateHandle())
+        until {
+            model.masjidState.contactMethods.value.isNotEmpty() && model.masjidState.paymentMethods.value.isNotEmpty() &&
+                model.masjidState.cities.value.isNotEmpty() && model.terms.value != null
+        }
+        assertEquals("Be truthful.", model.terms.value)
+
+        val errors = model.fieldErrors
+        model.validateField(FullNameChangedEvent(""))
+        assertEquals(R.string.error_full_name_required, errors.fullName.value)
+        model.validateField(FullNameChangedEvent("Ali 2"))
+        assertEquals(R.string.error_invalid_full_name, errors.fullName.value)
+        model.validateField(FullNameChangedEvent("Ali Hassan"))
+        assertNull(errors.fullName.value)
+
+        model.validateField(MobileChangedEvent("0531234567"))
+        assertEquals(R.string.error_invalid_mobile, errors.mobile.value)
+        model.validateField(MobileChangedEvent("+971501234567"))
+        assertNull(errors.mobile.value)
+
+        model.validateField(EmailChangedEvent("ali@"))
+        assertEquals(R.string.error_invalid_email, errors.email.value)
+        model.validateField(EmailChangedEvent("ali@example.com"))
+        assertNull(errors.email.value)
+    }
+
+    @Test
+    fun mosqueFeedbackLoadsItsListsAndChecksNameMobileAndDetails() {
+        write("$v/masajid/cities.GET.json", """[{"awBranchID":3,"branchNameEn":"Abu Dhabi"}]""")
+        write("$v/masajid/mosque-request-types.GET.json", """[{"reqTypeAID":1,"requestTypeDescEn":"Feedback"}]""")
+        write("$v/masajid/mosque-maintenance-types.GET.json", """[{"mntTypeID":4,"maintItemTypeEn":"Lighting"}]""")
+        val model = MosqueFeedbackViewModel(masjidRepository(), AnalyticsLogger(Firebase.analytics), SavedStateHandle())
+        until {
+            model._formFlow.value.cities.isNotEmpty() && model._formFlow.value.requestTypes.isNotEmpty() &&
+                model._formFlow.value.maintenanceTypes.isNotEmpty()
+        }
+        assertEquals(3L, model.input.city.value?.awBranchID)
+
+        // The name field's event checks the name, the mobile field's the number.
+        model.onEvent(MosqueFeedbackMobileEvent(""))
+        assertEquals(2131886881, model.validation.name.value)
+        model.onEvent(MosqueFeedbackMobileEvent("Ali <b>"))
+        assertEquals(2131886650, model.validation.name.value)
+        model.onEvent(MosqueFeedbackMobileEvent("Ali"))
+        assertNull(model.validation.name.value)
+        model.onEvent(MosqueFeedbackNameEvent("12345"))
+        assertEquals(2131886906, model.validation.mobile.value)
+        model.onEvent(MosqueFeedbackNameEvent("0551234567"))
+        assertNull(model.validation.mobile.value)
+        model.onEvent(MosqueFeedbackSearchEvent(" "))
+        assertEquals(2131886375, model.validation.details.value)
+    }
+
+    @Test
+    fun theLectureRequestChecksTheCoordinatorAndTheSignedOutPagesWait() {
+        val sso = sso()
+        val model = PreachingRequestViewModel(
+            PrayerSettingsRepository(settings, retrofit.create(PreachingApi::class.java)), settings, sso, survey(sso), SavedStateHandle()
+        )
+        model.applyValidation(TextInputReset(" "))
+        assertEquals(R.string.error_coordinator_name_empty, model.formFieldStates.coordinatorNameOne.value)
+        model.applyValidation(TextInputSubmit("0531234567"))
+        assertEquals(R.string.error_coordinator_phone_invalid, model.formFieldStates.coordinatorPhoneOne.value)
+        model.applyValidation(TextInputSubmit("00971581234567"))
+        assertNull(model.formFieldStates.coordinatorPhoneOne.value)
+        // The default lecture date (tomorrow) passes; a date in the past is refused.
+        model.validateAll()
+        assertNull(model.formFieldStates.lectureDate.value)
+        assertEquals(R.string.error_city_empty, model.formFieldStates.city.value)
+        model.forms[0].lectureDate.value = "01/01/2020"
+        model.validateAll()
+        assertEquals(R.string.date_before, model.formFieldStates.lectureDate.value)
+
+        // Condolences wait for a signed-in user: with none, the page keeps loading.
+        val condolences = CondolencesViewModel(settings, sso, survey(sso), SavedStateHandle())
+        Thread.sleep(200)
+        assertEquals(LoadState.Loading, condolences.loadState.value)
+
+        // The mosque lessons: eighty, in order.
+        assertEquals(80, MosqueLesson.lessons.size)
+        assertEquals("ABLUTION", (MosqueLesson.lessons[10] as MosqueLesson).titleEn)
+    }
+}
