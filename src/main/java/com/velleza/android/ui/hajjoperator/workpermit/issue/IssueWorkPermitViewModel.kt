@@ -30,16 +30,16 @@ import kotlinx.coroutines.launch
 
 class IssueWorkPermitViewModel(
     private val hajjOperatorRepo: HajjOperatorRepository,
-    private val customerPulseUseCase: SurveyService,
+    val customerPulseUseCase: SurveyService,
     val ssoAuthUseCase: SsoAuthUseCase
 ) : ViewModel() {
 
     val loadState = MutableStateFlow(LoadState.Loading)
-    private val _errorMessage = MutableStateFlow<String?>(null)
+    val errorMessage = MutableStateFlow<String?>(null)
     private val _actionState = MutableStateFlow(UiState.Idle)
     val actionState: StateFlow<UiState> = _actionState.asStateFlow()
     private val _dialogMessage = mutableStateOf<String?>(null)
-    val dialogMessage: State<String?> = _dialogMessage
+    val dialogMessage: MutableState<String?> = _dialogMessage
 
     // Hamla operator Info
     private val _hajjOperatorDetails = MutableStateFlow<HajjOperator.HajjOperatorDetails?>(null)
@@ -57,7 +57,7 @@ class IssueWorkPermitViewModel(
     private val _isProcessing = MutableStateFlow(false)
 
     /* Saving status */
-    private val _isSaving = MutableStateFlow(false)
+    val isSaving = MutableStateFlow(false)
 
     /* One-off events, only the latest is kept */
     val eventChannel = Channel<WorkPermitEvent>(Channel.CONFLATED)
@@ -106,7 +106,7 @@ class IssueWorkPermitViewModel(
         }
     }
 
-    private val hajjOperatorRepository
+    val hajjOperatorRepository
         get() = hajjOperatorRepo
 
     /**
@@ -300,14 +300,14 @@ class IssueWorkPermitViewModel(
 
     fun showError(error: String) {
         loadState.value = LoadState.Error
-        _errorMessage.value = error
+        errorMessage.value = error
     }
 
     /**
      * The message is set before the state, so a collector reacting to the new state reads the
      * matching message.
      */
-    fun setActionState(state: UiState, message: String) {
+    fun setActionState(state: UiState, message: String?) {
         _dialogMessage.value = message
         _actionState.value = state
     }

@@ -10,6 +10,6 @@ private fun IssueWorkPermitViewModel.refreshEmployee(
     // Runs before the launch, so the form is already cleared when the lookup result arrives.
     resetForm()
     viewModelScope.launch {
-        lookupEmployee(emiratesId)
+        LookupEmployee(this@refreshEmployee, emiratesId)
     }
 }

@@ -12,60 +12,60 @@ suspend fun IssueWorkPermitViewModel.SaveEmployeeAction() {
 
             // Manual Validation Checks
             validateInput(
-                TextInputEvent.EmployeePassportNumberAdded(
+                TextInputEventSix(
                     passportNumber.value
                 )
             )
             validateInput(
-                TextInputEvent.EmployeePassportExpiryDate(
+                TextInputEventFive(
                     passportExpiryDate.value
                 )
             )
             validateInput(
-                TextInputEvent.JobSelected(
+                JobSelected(
                     jobInHamla.value
                 )
             )
             validateInput(
-                TextInputEvent.PlaceOfWorkAdded(
+                TextInputEventSeven(
                     placeOfWork.value
                 )
             )
             validateInput(
-                TextInputEvent.JopTitleAdded(
+                TextInputEventTwo(
                     jobTitle.value
                 )
             )
             validateInput(
-                TextInputEvent.EmployeeMobileNumberAdded(
+                TextInputEventThree(
                     mobile.value
                 )
             )
             // Document checks use the local URIs, but the employee record carries the uploaded
             // file names.
             validateInput(
-                TextInputEvent.CameraCaptured(
+                CameraCaptured(
                     ppFileUri.value
                 )
             )
             validateInput(
-                TextInputEvent.FileChosen(
+                FileChosen(
                     visaFileUri.value
                 )
             )
             validateInput(
-                TextInputEvent.ImageSelected(
+                ImageSelected(
                     eidFileUri.value
                 )
             )
             validateInput(
-                TextInputEvent.DocumentSelected(
+                DocumentSelected(
                     contarctFileUri.value
                 )
             )
 
             // Returns before any network call if any field failed validation.
-            if (!validationState.isValid()) {
+            if (!validation.isCleared()) {
                 return
             }
             dialogMessage.value = null
@@ -73,11 +73,11 @@ suspend fun IssueWorkPermitViewModel.SaveEmployeeAction() {
             // dropped.
             val employeeDetails = employee.value?.copy(
                 mobile = mobile.value,
-                passportNumber = passportNumber.value,
-                passportExpiryDate = passportExpiryDate.value,
-                jobAID = jobInHamla.value?.jobAID,
-                placeOfWork = placeOfWork.value,
-                jobTitle = jobTitle.value,
+                ppNo = passportNumber.value,
+                ppExpDate = passportExpiryDate.value,
+                jobID = jobInHamla.value?.jobAID,
+                workingCompnay = placeOfWork.value,
+                jobAtCompany = jobTitle.value,
                 ppFile = ppFile.value,
                 visaFile = visaFile.value,
                 eidFile = eidFile.value,
@@ -92,9 +92,9 @@ suspend fun IssueWorkPermitViewModel.SaveEmployeeAction() {
                             setActionState(UiState.Success, it.message)
                             delay(0)
                             customerPulseUseCase.showCustomerPulse(
-                                schemeCode = "CP",
-                                typeOfCardCode = "OP",
-                                refNo = it.refnumber.toString(), amount = "0"
+                                "CP",
+                                "OP",
+                                it.refnumber.toString(), "0"
                             )
                         }
                         // The form is reset only after a success, so a failed submission keeps

@@ -4,18 +4,18 @@ import com.velleza.android.util.UiState
 import network.ApiResult
 
 // Sends the work-permit request and updates the form state with the result.
-private suspend fun IssueWorkPermitViewModel.submitPermit() {
+suspend fun IssueWorkPermitViewModel.submitPermit() {
     // The form values are read once here, before the suspending call, so edits made while the
     // request is running are not sent.
-    val otp: String?
-    val eid: String?
+    val otp: String
+    val eid: String
     val orgID: Long
     otp = employeeForm.otp.value
     eid = employeeForm.employeeEmiratesId.value
     // Falls back to 0 when no account details are loaded.
     orgID = employeeForm.accountDetails.value?.orgID ?: 0L
-    when (val apiResult = hajjOperatorRepository.submitWorkPermit(orgID, otp, eid)) {
-        is ApiResult.SuccessResponse -> {
+    when (val apiResult = hajjOperatorRepository.submitWithPayloadRef(orgID, otp, eid)) {
+        is ApiResult.Success -> {
             // A null isSuccess counts as failure, the same as false.
             if (apiResult.data.isSuccess == true) {
                 isSaving.value = true
@@ -28,7 +28,7 @@ private suspend fun IssueWorkPermitViewModel.submitPermit() {
         }
 
         is ApiResult.ApiError -> {
-            setActionState(UiState.Error, apiResult.errorResponse?.title)
+            setActionState(UiState.Error, apiResult.errorResponse.title)
         }
 
         is ApiResult.NetworkError -> {
@@ -36,8 +36,8 @@ private suspend fun IssueWorkPermitViewModel.submitPermit() {
             setActionState(UiState.Error, null)
         }
 
-        is ApiResult.Failure -> {
-            setActionState(UiState.Error, apiResult.errorResponse?.message)
+        is ApiResult.ApiResultUnknown -> {
+            setActionState(UiState.Error, apiResult.exception.message)
         }
     }
 }

@@ -10,13 +10,13 @@ import network.ApiResult
  */
 suspend fun IssueWorkPermitViewModel.SubmitWorkPermitAction() {
         setActionState(UiState.Loading, null)
-        isEmployeeSelected.value = true
+        isEmployeeSelectedState.value = true
         employeeForm.run {
             val empIID = employeeEmiratesId.value
             // A missing org or user ID falls back to 0 and the request is still sent.
             val orgID = accountDetails.value?.orgID ?: 0L
 
-            val userID = ssoAuthUseCase.userDetails().firstOrNull()?.userAutoID ?: 0L
+            val userID = ssoAuthUseCase.observeUserDetails().firstOrNull()?.userAutoID ?: 0L
             when (val response =
                 hajjOperatorRepository.registerWorkPermit(
                     empIID,
@@ -28,14 +28,18 @@ suspend fun IssueWorkPermitViewModel.SubmitWorkPermitAction() {
                 is ApiResult.Success -> {
                     registerResponse.value = response.data
                     showOtp.value = true
-                    isEmployeeSelected.value = false
+                    isEmployeeSelectedState.value = false
                 }
                 is ApiResult.ApiError -> {
                     setActionState(
                         UiState.Error,
-                        response.error()?.message
+                        response.error.message
                     )
-                    isEmployeeSelected.value = false
+                    isEmployeeSelectedState.value = false
+                }
+                else -> {
+                    setActionState(UiState.Error, null)
+                    isEmployeeSelectedState.value = false
                 }
             }
         }

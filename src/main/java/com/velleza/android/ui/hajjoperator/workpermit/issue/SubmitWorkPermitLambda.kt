@@ -7,12 +7,12 @@ import kotlinx.coroutines.launch
 
 class SubmitWorkPermitLambda(
     private val viewModel: IssueWorkPermitViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val trace = FirebasePerformance.startTrace("IssueWorkPermitFormSubmit")
         // Launched in the view model's scope rather than the given one, so the save outlives the
         // caller's scope.
-        viewModel.viewModelScope.launch(block = SaveEmployeeAction(viewModel))
+        viewModel.viewModelScope.launch { viewModel.SaveEmployeeAction() }
         trace.stop()
     }
 }

@@ -1,7 +1,6 @@
 package com.velleza.android.ui.hajjoperator.workpermit.issue
 
 import android.net.Uri
-import com.velleza.android.ui.adhkar.counter.StateSetterLambda
 import com.velleza.android.data.entities.HajjOperator
 
 /**
@@ -9,13 +8,13 @@ import com.velleza.android.data.entities.HajjOperator
  */
 suspend fun IssueWorkPermitViewModel.UploadLicenseAction(
         uri: Uri,
-        inputStreamLambda: StateSetterLambda
+        inputStreamLambda: (String?) -> Unit
     ) {
         when (val response =
             uploadFile(
-                accountId = employeeForm.accountDetails.value?.orgID.toString(),
+                fileName = employeeForm.accountDetails.value?.orgID.toString(),
                 uri = uri,
-                inputStream = inputStreamLambda
+                onDismiss = inputStreamLambda
             )
         ) {
             is HajjOperator.UploadFileResponse -> {
@@ -29,8 +28,8 @@ suspend fun IssueWorkPermitViewModel.UploadLicenseAction(
             is String -> {
                 // A String result is treated as the upload error and replaces the plain field
                 // error.
-                validationState.ppFileError.value = null
-                validationState.ppFileUrlError.value = response
+                validation.ppFile.value = null
+                validation.ppServer.value = response
             }
 
             else -> {

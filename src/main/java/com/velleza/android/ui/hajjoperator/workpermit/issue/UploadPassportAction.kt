@@ -1,7 +1,6 @@
 package com.velleza.android.ui.hajjoperator.workpermit.issue
 
 import android.net.Uri
-import com.velleza.android.ui.adhkar.counter.StateSetterLambda
 import com.velleza.android.data.entities.HajjOperator
 
 /**
@@ -9,13 +8,13 @@ import com.velleza.android.data.entities.HajjOperator
  */
 suspend fun IssueWorkPermitViewModel.UploadPassportAction(
         uri: Uri,
-        inputStreamLambda: StateSetterLambda
+        inputStreamLambda: (String?) -> Unit
     ) {
         when (val response =
             uploadFile(
-                accountId = employeeForm.accountDetails.value?.orgID.toString(),
+                fileName = employeeForm.accountDetails.value?.orgID.toString(),
                 uri = uri,
-                inputStream = inputStreamLambda
+                onDismiss = inputStreamLambda
             )
         ) {
             is HajjOperator.UploadFileResponse -> {
@@ -27,8 +26,8 @@ suspend fun IssueWorkPermitViewModel.UploadPassportAction(
             is String -> {
                 // A String result is the upload error; the plain field error is cleared so the two
                 // are not both set.
-                validationState.eidFileError.value = null
-                validationState.eidFileUrlError.value = response
+                validation.eidFile.value = null
+                validation.eidServer.value = response
             }
 
             else -> {

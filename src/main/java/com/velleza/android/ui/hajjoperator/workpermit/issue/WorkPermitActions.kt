@@ -24,11 +24,11 @@ class WorkPermitActions(
             }
 
             // This runs in viewModelScope, so it is cancelled when the view model is cleared.
-            2 -> viewModel.viewModelScope.launch { com.velleza.android.ui.hajjoperator.workpermit.issue.SubmitWorkPermitAction() }
+            2 -> viewModel.viewModelScope.launch { viewModel.SubmitWorkPermitAction() }
 
             3 -> viewModel.clearForm()
 
-            else -> viewModel.viewModelScope.launch { com.velleza.android.ui.hajjoperator.workpermit.issue.SubmitPermitCoroutine() }
+            else -> viewModel.viewModelScope.launch { viewModel.submitPermit() }
         }
     }
 }
