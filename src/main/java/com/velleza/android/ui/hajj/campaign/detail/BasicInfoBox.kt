@@ -85,7 +85,7 @@ fun BasicInfoBox(
             )
             
             // Rating
-            CampaignRating(rating = campaign.starRating)
+            CampaignRating(starRating = campaign.starRating)
             
             // Clip comes before background so the fill follows textFieldShape; the last padding
             // insets the content inside that fill.
@@ -125,7 +125,7 @@ fun BasicInfoBox(
                         modifier = Modifier
                             .padding(horizontal = 4.dp)
                             .size(12.dp),
-                        imageType = ImageType.Icon
+                        type = ImageType.Icon
                     )
                 }
                 Spacer(modifier = Modifier.width(16.dp))
@@ -146,7 +146,7 @@ fun BasicInfoBox(
                         modifier = Modifier
                             .padding(horizontal = 4.dp)
                             .size(12.dp),
-                        imageType = ImageType.Icon
+                        type = ImageType.Icon
                     )
                 }
             }

@@ -21,7 +21,7 @@ class CampaignDetailCallback(
             else -> {
                 viewModel.input.confirmDialogVisible.value = false
 
-                viewModel.showMessage(UiState.Success, value as String)
+                viewModel.setUiState(UiState.Success, value as String)
             }
         }
     }

@@ -16,15 +16,15 @@ class CampaignDetailCallback2(val viewModel: CampaignDetailViewModel, val action
                 viewModel.setUiState(state = UiState.Idle, message = null)
             }
             1 -> {
-                viewModel.validate()
+                viewModel.dispatchEvents()
                 // The dialog opens only when validation left every error field null.
-                if (viewModel.errorMessages.isComplete()) {
+                if (viewModel.validation.isComplete()) {
                     viewModel.input.confirmDialogVisible.value = true
                 }
             }
             2 -> viewModel.input.confirmDialogVisible.value = false
             else -> {
-                val supplier = CampaignDetailCallback(viewModel = this.viewModel, action = 1)
+                val supplier = CampaignDetailCallback(viewModel = this.viewModel, mode = 1)
                 val trace = FirebasePerformance.startTrace("submitCampaignSelection")
                 viewModel.viewModelScope.launch {
                     viewModel.submitCampaign(onSuccess = supplier)

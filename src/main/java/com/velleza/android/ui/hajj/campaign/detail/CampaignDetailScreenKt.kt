@@ -79,7 +79,7 @@ fun CampaignDetailScreen(
         Utils.loadingTag(Thread.currentThread().stackTrace[2].methodName)
         campaignId?.let { campaignID->
             LaunchedEffect(Unit) {
-                model.loadCampaignDetail(campaignID, hajId)
+                model.loadCampaignDetail(hajId, campaignID)
             }
             val scrollState = rememberLazyListState()
 
@@ -174,11 +174,11 @@ fun CampaignDetailScreen(
                                 FormButton(
                                     stringResource(R.string.confirm),
                                     modifier = Modifier.fillMaxWidth(0.5f),
-                                    enabled = !input.isSubmitting.value && validation.isValid() && !input.showSummary.value,
-                                    onClick = { model.openSummary() })
+                                    enabled = !input.isSending.value && validation.isComplete() && !input.confirmDialogVisible.value,
+                                    onClick = CampaignDetailCallback2(model, 1))
                             }
-                            if (input.showSummary.value) {
-                                Summary(model, { model.closeSummary() }, { model.book() })
+                            if (input.confirmDialogVisible.value) {
+                                Summary(model, CampaignDetailCallback2(model, 2), CampaignDetailCallback2(model, 3))
                             }
                         }
 
@@ -191,20 +191,20 @@ fun CampaignDetailScreen(
                 // Resets the state before leaving the screen so the failure alert is not shown
                 // again.
                 UiState.ERROR->{StatusAlert(title = stringResource(R.string.fail),
-                    subTitle = model.notice.value,
+                    message = model.message.value,
                     iconColor = LocalAppColors.current.error,
                     onDismiss = {
-                        model.resetState()
+                        CampaignDetailCallback2(model, 0).invoke()
                         popRouteUpTo("")
                     })}
                 UiState.SUCCESS->{StatusAlert(title = stringResource(R.string.success),
-                    subTitle = buildString {
+                    message = buildString {
                         // buildString yields an empty subtitle when the notice is null or blank,
                         // instead of the text "null".
-                        if (!model.notice.value.isNullOrBlank()) append(model.notice.value)
+                        if (!model.message.value.isNullOrBlank()) append(model.message.value)
                     },
                     iconColor = LocalAppColors.current.success,
-                    onDismiss = { model.resetState() })}
+                    onDismiss = CampaignDetailCallback2(model, 0))}
                 else ->{}
             }
 
@@ -231,7 +231,7 @@ fun Terms(model: CampaignDetailViewModel, modifier: Modifier)
 
         Row (modifier = Modifier.fillMaxWidth(1f), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically)
         {
-            Checkbox(checked = model.input.isTermsChecked.value, onCheckedChange = { model.toggleTerms() })
+            Checkbox(checked = model.input.isTermsChecked.value, onCheckedChange = CampaignDetailCallback(model, 0))
             TextButton(
                 onClick = { termsDialog = true },
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color.White, contentColor = LocalAppColors.current.link),
@@ -263,7 +263,7 @@ fun TermsDialog(viewModel: CampaignDetailViewModel, onDismiss: () -> Unit)
         // Runs once each time the dialog opens, with the terms and loading flag read on that
         // opening's first composition, so loadTerms gets what is already held instead of values
         // observed later.
-        viewModel.loadTerms(htmlString,isLoading)
+        viewModel.loadTerms()
     }
 
     Dialog(
@@ -327,7 +327,7 @@ fun Total(viewModel: CampaignDetailViewModel, modifier: Modifier=Modifier)
 {
     // Read during composition, so the total is worked out again on every recomposition of this
     // row.
-    val total = viewModel.total()
+    val total = viewModel.calculateTotal()
     Row(modifier = modifier, horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically)
     {
         Text(stringResource(id = R.string.total_cost), fontSize = LocalFontSizes.current.body)

@@ -29,21 +29,21 @@ class CampaignDetailViewModel(
     val state = MutableStateFlow<UiState>(UiState.Idle)
     val uiState: StateFlow<UiState> = state.asStateFlow()
 
-    private val messageState = mutableStateOf<String?>(null)
+    val messageState = mutableStateOf<String?>(null)
     val message: State<String?> = messageState
 
     /**
      * CONFLATED keeps only the newest event not yet received, and an earlier pending one is
      * dropped.
      */
-    private val events = Channel<CampaignDetailEvent>(Channel.CONFLATED)
+    val eventChannel = Channel<CampaignDetailEvent>(Channel.CONFLATED)
 
-    private fun updateState(newState: UiState, message: String) {
+    fun setUiState(state: UiState, message: String?) {
         this.messageState.value = message
-        this.state.value = newState
+        this.state.value = state
     }
 
-    private fun handleEvent(event: CampaignDetailEvent) {
+    fun handleEvent(event: CampaignDetailEvent) {
         var errorMessage: Int?
         when (event) {
             is BooleanEvent -> {
@@ -90,7 +90,7 @@ class CampaignDetailViewModel(
         handleEvent(BooleanEvent(input.isTermsChecked.value))
     }
 
-    private fun calculateTotal(): Int {
+    fun calculateTotal(): Int {
         val flightTotal = input.selectedFlight.value?.flightPrice ?: 0.0
         val roomTotal = input.selectedRoom.value?.price ?: 0.0
         val amenities = input.selectedAmenities.sumOf {

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-fun CampaignDetailViewModel.loadCampaignDetail(hajId: String, hamlaId: Long) {
+fun CampaignDetailViewModel.loadCampaignDetail(hajId: String?, hamlaId: Long) {
     viewModelScope.launch {
         setSelection(hajId, hamlaId)
     }

@@ -231,7 +231,7 @@ fun Slides(
     AlbumDetailView(
         images, modifier
             .fillMaxSize(1f)
-            .background(ThemeLocals.LocalColorPalette.current.background, RectangleShape)
+            .background(MaterialTheme.colors.background, RectangleShape)
         , index, descriptions,
         { onClose() }
     )

@@ -13,10 +13,10 @@ import network.ApiResult.Success
  * set.
  */
 suspend fun CampaignDetailViewModel.submitCampaign(onSuccess: CampaignDetailCallback) {
-    this.validate()
-    if (!this.errorMessages.isComplete()) return
+    this.dispatchEvents()
+    if (!this.validation.isComplete()) return
     this.input.isSending.value = true
-    this.resultMessage.value = null
+    this.messageState.value = null
 
     // Build the payload from the current selection
     val pkg = this.input.campaign.value
@@ -33,24 +33,24 @@ suspend fun CampaignDetailViewModel.submitCampaign(onSuccess: CampaignDetailCall
             packageID = pkg.packageID,
             roomDetailsID = room.roomDetailsID,
             roomPrice = room.price,
-            totalPrice = this.calculateTotalPrice(),
+            totalPrice = this.calculateTotal().toDouble(),
             flightDetailsID = flight?.flightDetailsID,
             flightPrice = flight?.flightPrice,
-            amenityIDs = this.input.selectedAmenities
+            packageAmenities = this.input.selectedAmenities.toList()
         )
     } else null
     // Without a payload the function returns here, before any request is sent.
     with(payload ?: return) {
         // Send the selection and handle each kind of result
         try {
-            when (val result = this@submitCampaign.repository.selectCampaign(payload = this)) {
+            when (val result = this@submitCampaign.hajjRepo.selectCampaign(payload = this)) {
                 is Success -> {
                     val successData = result.data as Hajj.SelectCampaignResponse
 
                     // Missing ids and prices are logged as zero, e.g. with no flight,
                     // flightDetailsID is logged as 0 and flightPrice as 0.0.
                     this@submitCampaign.analytics.logHajPackageSearch(
-                        hajID,
+                        hajID.orEmpty(),
                         hamlaID ?: 0L,
                         packageID ?: 0L,
                         roomDetailsID ?: 0L,
@@ -69,8 +69,8 @@ suspend fun CampaignDetailViewModel.submitCampaign(onSuccess: CampaignDetailCall
                     this@submitCampaign.setUiState(state = UiState.Error, message = errorData?.message)
 
                     this@submitCampaign.analytics.logApiRequestError(
-                        endpointTemplate = "v{version}/hajj/select-package",
-                        statusCode = result.code,
+                        url = "v{version}/hajj/select-package",
+                        code = result.code,
                         message = errorData.toString()
                     )
                 }
@@ -79,18 +79,18 @@ suspend fun CampaignDetailViewModel.submitCampaign(onSuccess: CampaignDetailCall
                     // Failures carry no HTTP status, so 0 is logged; the shown message joins the
                     // error message and error body.
                     this@submitCampaign.analytics.logApiRequestError(
-                        endpointTemplate = "v{version}/hajj/select-package",
-                        statusCode = 0,
-                        message = result.errorMessage.toString()
+                        url = "v{version}/hajj/select-package",
+                        code = 0,
+                        message = result.exception.message.toString()
                     )
-                    this@submitCampaign.setUiState(UiState.Error, message = "${result.errorMessage}${result.errorBody}")
+                    this@submitCampaign.setUiState(UiState.Error, message = "${result.exception.message}")
                 }
 
                 is ApiResultUnknown -> {
                     // Unknown results are logged with code 5 and leave the UI state unchanged.
                     this@submitCampaign.analytics.logApiRequestError(
-                        endpointTemplate = "v{version}/hajj/select-package",
-                        statusCode = 5,
+                        url = "v{version}/hajj/select-package",
+                        code = 5,
                         message = "null"
                     )
                 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 import com.velleza.android.data.entities.Hajj
@@ -43,9 +44,9 @@ fun TravelBox(
             // skipped.
             TravelCalendar(
                 title = stringResource(id = R.string.hajj_travel_box_from_title),
-                icon = R.drawable.ic_calendar_travel_flight_from_alt,
-                dateGregorian = campaign.fromDate,
-                dateHijri = fromDateHijriFormatted ?: "",
+                calendarImage = R.drawable.ic_calendar_travel_flight_from_alt,
+                date = campaign.fromDate,
+                hijriDate = fromDateHijriFormatted ?: "",
                 color = LocalAppColors.current.fromColor,
                 modifier = Modifier.weight(1f),
             )
@@ -59,9 +60,9 @@ fun TravelBox(
             }
             TravelCalendar(
                 title = stringResource(id = R.string.hajj_travel_box_to_title),
-                icon = R.drawable.ic_calendar_travel_flight_to_alt,
-                dateGregorian = campaign.toDate,
-                dateHijri = toDateHijriFormatted ?: "",
+                calendarImage = R.drawable.ic_calendar_travel_flight_to_alt,
+                date = campaign.toDate,
+                hijriDate = toDateHijriFormatted ?: "",
                 color = LocalAppColors.current.toColor,
                 modifier = Modifier.weight(1f),
             )
@@ -70,11 +71,11 @@ fun TravelBox(
             )
             TravelCalendar(
                 title = stringResource(id = R.string.hajj_travel_box_duration_title),
-                icon = R.drawable.ic_calendar_fill,
-                dateGregorian = if ((campaign.noOfDays ?: 0L) > 0L) "${campaign.noOfDays}" else "",
-                dateHijri = "${campaign.noOfDays} ${stringResource(id = R.string.num_of_days)}",
-                color = MaterialTheme.colors.l(),
-                isDays = true,
+                calendarImage = R.drawable.ic_calendar_fill,
+                date = if ((campaign.noOfDays ?: 0L) > 0L) "${campaign.noOfDays}" else "",
+                hijriDate = "${campaign.noOfDays} ${stringResource(id = R.string.num_of_days)}",
+                color = MaterialTheme.colors.onSurface,
+                isTextDate = true,
                 modifier = Modifier.weight(1f),
             )
         }
@@ -88,7 +89,7 @@ fun TravelBox(
                     .fillMaxWidth()
                     .clip(shape = FormDimens.defaultPadding)
                     .background(
-                        color = MaterialTheme.colors.j(),
+                        color = MaterialTheme.colors.secondary,
                         shape = RectangleShape
                     )
                     .padding(12.dp)
@@ -101,7 +102,7 @@ fun TravelBox(
                             Text(
                                 text = it,
                                 fontSize = LocalAppTypography.current.titleColor,
-                                fontWeight = E0.J.N,
+                                fontWeight = FontWeight.Bold,
                             )
                         }
                     }
@@ -139,7 +140,7 @@ fun TravelBox(
                         Text(
                             text = stringResource(R.string.total_seats),
                             fontSize = LocalAppTypography.current.titleColor,
-                            fontWeight = E0.J.M,
+                            fontWeight = FontWeight.Medium,
                         )
                         Text(
                             text = "${data.manufacturedYear}",
