@@ -18,7 +18,7 @@ class AltDetailsLoader(
                 viewModel.lookupState.specialCases.value = result.data
             }
 
-            is ApiResult.ApiError -> {
+            else -> {
                 // Errors leave the list unchanged.
             }
         }

@@ -8,8 +8,8 @@ class BranchAreaAidLoadCoroutine(private val viewModel: QuranRegistrationViewMod
     override suspend fun invoke(scope: CoroutineScope) {
         // On failure the previously published verse ranges stay in place.
         when (val result = viewModel.quranCenterRepo.fetchVerseRange(branchCode, areaCode, aid)) {
-            is Success -> viewModel.lookupState.verseRanges.value = result.value
-            is ApiError -> {
+            is Success -> viewModel.lookupState.quranCenters.value = result.value
+            else -> {
                 // failures are ignored
             }
         }

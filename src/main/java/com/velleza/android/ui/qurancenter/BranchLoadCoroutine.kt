@@ -11,9 +11,9 @@ class BranchLoadCoroutine(private val viewModel: QuranRegistrationViewModel, pri
                 // Selection is cleared only on success, right before the new chapters are
                 // published; on failure the old chapters and selection both stay.
                 viewModel.clearSelection()
-                viewModel.lookupState.chapters.value = result.value
+                viewModel.lookupState.areas.value = result.value
             }
-            is ApiError -> {
+            else -> {
                 // failures are ignored
             }
         }

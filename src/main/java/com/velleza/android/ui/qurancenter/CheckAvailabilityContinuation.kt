@@ -10,7 +10,7 @@ suspend fun QuranRegistrationViewModel.checkAvailability() {
 
     // The flag is raised before the fetch, and finally lowers it on every path, including thrown
     // exceptions.
-    mutableLoading.value = true
+    _loading.value = true
 
     try {
         // Call the suspend function
@@ -25,9 +25,9 @@ suspend fun QuranRegistrationViewModel.checkAvailability() {
                     result.data as com.velleza.android.data.entities.QuranCenter.AvailabilityResponse
                 // A null status is treated like false and posts the returned message.
                 if (success.status == true) {
-                    QuranRegistrationViewModel.resetForm(this)
+                    resetForm()
                 } else {
-                    alertStateRepo.post(
+                    alertStateRepo.setAlertState(
                         FatalErrorResult(
                             (result.data as com.velleza.android.data.entities.QuranCenter.AvailabilityResponse).returnMessage
                         )
@@ -50,7 +50,7 @@ suspend fun QuranRegistrationViewModel.checkAvailability() {
         // Handle unexpected exceptions
         e.message
     } finally {
-        mutableLoading.value = false
+        _loading.value = false
     }
 
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
-import com.velleza.android.ui.about.AboutStateFactory
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
-fun ELearningScreen(onBack: () -> Unit = remember { AboutStateFactory(2) }) {
+fun ELearningScreen(onBack: () -> Unit = remember { {} }) {
     val uriHandler: UriHandler = LocalUriHandler.current
     // Opening the link may fail when no app can handle it; the screen goes on regardless
     try {
@@ -18,5 +18,6 @@ fun ELearningScreen(onBack: () -> Unit = remember { AboutStateFactory(2) }) {
     // Keyed on onBack, so a new callback builds a new block and restarts the effect.
     val block = remember(onBack) { ActionSuspendLambda(onBack, null) }
     // Relaunches only when block changes, not on every recomposition.
-    LaunchedEffect(Unit, block)
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit, block = block as suspend CoroutineScope.() -> Unit)
 }

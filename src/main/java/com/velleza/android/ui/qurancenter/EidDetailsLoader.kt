@@ -15,7 +15,7 @@ class EidDetailsLoader(
                 viewModel.clearSelection()
                 viewModel.lookupState.liveTypes.value = result.data
             }
-            is ApiResult.ApiError -> {
+            else -> {
                 // Errors leave the list unchanged.
             }
         }

@@ -6,8 +6,8 @@ class InitialLoadCollector(
 
     suspend fun load() {
         viewModel.loadAreas()
-        viewModel.submitRegistration()
+        viewModel.checkAvailability()
         // Suspends here, filling the form for each emitted user details.
-        viewModel.ssoAuthUseCase.execute().collect(UserDetailsCollector2(viewModel))
+        viewModel.ssoAuthUseCase.observeUserDetails().collect(UserDetailsCollector2(viewModel))
     }
 }

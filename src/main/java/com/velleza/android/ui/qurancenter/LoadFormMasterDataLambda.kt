@@ -4,11 +4,11 @@ import network.ApiResult.ApiError
 import network.ApiResult.Success
 
 internal suspend fun QuranRegistrationViewModel.loadFormMasterData() {
-    val learningMethods = quranCenterRepo.fetchLearningMethods()
-    if (learningMethods is Success) {
-        onBranchChanged()
-        lookupState.learningMethods.value = learningMethods.data
-    } else if (learningMethods !is ApiError) {
+    val learningMethods = quranCenterRepo.fetchTafsir()
+    if (learningMethods is Success<*>) {
+        clearSelection()
+        lookupState.learningMethods.value = learningMethods.data as List<Any>
+    } else if (learningMethods !is ApiError<*>) {
         // Only Success and ApiError are expected; ApiError leaves the list unchanged.
         throw NoWhenBranchMatchedException()
     }

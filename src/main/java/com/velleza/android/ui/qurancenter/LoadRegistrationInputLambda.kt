@@ -4,11 +4,11 @@ import network.ApiResult.ApiError
 import network.ApiResult.Success
 
 internal suspend fun QuranRegistrationViewModel.loadRegistrationInput() {
-    val slots = quranCenterRepo.fetchLiveTimeslotOptions()
-    if (slots is Success) {
+    val slots = quranCenterRepo.fetchSurahs()
+    if (slots is Success<*>) {
         clearSelection()
-        lookupState.liveTimeslots.value = slots.data
-    } else if (slots !is ApiError) {
+        lookupState.liveTimeslots.value = slots.data as List<Any>
+    } else if (slots !is ApiError<*>) {
         // Only Success and ApiError are expected; ApiError keeps the current timeslots.
         throw NoWhenBranchMatchedException()
     }

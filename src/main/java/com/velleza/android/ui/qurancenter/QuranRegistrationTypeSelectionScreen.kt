@@ -31,7 +31,7 @@ import com.velleza.android.util.Utils
 @Composable
 fun QuranRegistrationTypeSelectionScreen(
     onComposing: (String) -> Unit,
-    onRouteClick: RouterCallback,
+    onRouteClick: (String) -> Unit,
     goBack: () -> Unit,
     model: QuranRegistrationTypeSelectionViewModel = hiltViewModel(),
 ) {
@@ -40,15 +40,17 @@ fun QuranRegistrationTypeSelectionScreen(
     // The content lambda receives the signed-in user, so loading and the cards are composed only
     // inside AuthCheck's content.
     AuthCheck(
-        routeId = "quranregistrationtypeselection",
-        onComposing = onComposing,
+        nextRoute = "quranregistrationtypeselection",
+        // The caller's onComposing takes a route, not the app bar's state, so no bar actions
+        // are reported from here.
+        onComposing = {},
         onRouteClick = onRouteClick,
         goBack = goBack,
     ) { ssoUser: Sso.UserDetails ->
         LaunchedEffect(Unit) {
             // Keyed on Unit, this runs once when the content enters composition and is not rerun
             // on recomposition, even if a different ssoUser is passed later.
-            model.loadConditionsContinuation(ssoUser)
+            RegistrationTypeSelectionEidLambda(model, ssoUser)()
         }
         val state by model.state.collectAsState()
         SelfOrBeneficiarySelection(
@@ -65,7 +67,7 @@ fun QuranRegistrationTypeSelectionScreen(
 @Composable
 fun SelfOrBeneficiarySelection(
     state: StudentDashboardState,
-    onRouteClick: RouterCallback? = {},
+    onRouteClick: ((String) -> Unit)? = {},
 ) {
     LazyColumn(
         contentPadding = PaddingValues(vertical = 20.dp)
@@ -78,11 +80,7 @@ fun SelfOrBeneficiarySelection(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 8.dp),
                 onClick = {
-                    onRouteClick?.invoke {
-                        // All three duration cards open the same route; only the type constant
-                        // differs.
-                        it(Routes.quranregistrationdurationrange(DURATION_RANGE_TYPE_ALL))
-                    }
+                    onRouteClick?.invoke("quranregistration/${RegistrationType.Self}?emiratesId=")
                 },
             )
         }
@@ -95,9 +93,7 @@ fun SelfOrBeneficiarySelection(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 8.dp),
                 onClick = {
-                    onRouteClick?.invoke {
-                        it(Routes.quranregistrationdurationrange(DURATION_RANGE_TYPE_POST_QUALIFICATION))
-                    }
+                    onRouteClick?.invoke("quranregistrationbeneficiary")
                 },
             )
         }
@@ -110,15 +106,13 @@ fun SelfOrBeneficiarySelection(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 8.dp),
                 onClick = {
-                    onRouteClick?.invoke {
-                        it(Routes.quranregistrationdurationrange(DURATION_RANGE_TYPE_HOLA_LOG))
-                    }
+                    onRouteClick?.invoke("elearning")
                 },
             )
         }
         // The state flow is collected above, so this card appears or disappears as soon as the
         // flag changes.
-        if (state.showPreviousQuranTransactionLogs.asBoolean) {
+        if (state.isVisible) {
             item {
                 Card(
                     title = stringResource(R.string.previousquran),
@@ -127,9 +121,7 @@ fun SelfOrBeneficiarySelection(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 8.dp),
                     onClick = {
-                        onRouteClick?.invoke {
-                            it(Routes.previousquran)
-                        }
+                        onRouteClick?.invoke("studentdashboard")
                     },
                 )
             }
@@ -156,7 +148,7 @@ private fun Card(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         MyImage(
-            data = icon,
+            icon,
             contentDescription = title,
             modifier = Modifier
                 .padding(20.dp)

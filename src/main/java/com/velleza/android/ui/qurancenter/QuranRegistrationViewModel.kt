@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import network.ApiResult
+import com.velleza.android.ui.qurancenter.loadFormMasterData as loadLearningMethods
+import com.velleza.android.ui.qurancenter.loadRegistrationInput as loadLiveTimeslots
 import app.data.repository.AlertStateHolder
 import app.data.repository.MasterAuthRepository
 import app.data.repository.RemoteDataSource
@@ -44,8 +46,11 @@ class QuranRegistrationViewModel(
     val lookupState: QuranRegistrationFormMaster = StateSingletons.firstSingleton
     val ssoAuthFlow = ssoAuthUseCase.observeUserDetails()
 
-    private val _loading = MutableStateFlow(true)
+    internal val _loading = MutableStateFlow(true)
     val loading = _loading.asStateFlow()
+
+    /** The registration terms as the backend gives them; null until loaded or after a failure. */
+    val termsAndConditions = mutableStateOf<String?>(null)
 
     private val _submitting = mutableStateOf(false)
     val submitting = _submitting
@@ -406,7 +411,7 @@ class QuranRegistrationViewModel(
      * reset by resetFields. Lookup lists load in parallel, and each load leaves its list unchanged
      * on failure.
      */
-    private fun resetForm() {
+    internal fun resetForm() {
         formState.apply {
             beneficiaryEmiratesId.value = ""
             otp.value = ""
@@ -416,9 +421,11 @@ class QuranRegistrationViewModel(
         resetFields()
         viewModelScope.launch { loadAreas() }
         viewModelScope.launch { loadFormMasterData() }
-        viewModelScope.launch { }
-        viewModelScope.launch { }
-        viewModelScope.launch { }
+        viewModelScope.launch { RegistrationLoadCoroutine(this@QuranRegistrationViewModel)(this) }
+        viewModelScope.launch { EidDetailsLoader(this@QuranRegistrationViewModel).load() }
+        viewModelScope.launch { AltDetailsLoader(this@QuranRegistrationViewModel).load() }
+        viewModelScope.launch { loadLearningMethods() }
+        viewModelScope.launch { loadLiveTimeslots() }
         // At this point the branch has just been reset to null, so this call only empties the area
         // and centre lists and cycles the alert state. It sends no request.
         viewModelScope.launch { loadRegistrationInput() }
@@ -445,7 +452,7 @@ class QuranRegistrationViewModel(
                 }
             }
         }
-        viewModelScope.launch { }
+        viewModelScope.launch { TermsAndConditionsLoader(this@QuranRegistrationViewModel).load() }
     }
 
     /**

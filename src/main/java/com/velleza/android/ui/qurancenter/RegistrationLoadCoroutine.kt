@@ -10,10 +10,10 @@ class RegistrationLoadCoroutine(private val viewModel: QuranRegistrationViewMode
             is Success -> {
                 // Runs only on success and before translations are published; a failed fetch
                 // leaves state untouched.
-                viewModel.onBranchChanged()
-                viewModel.lookupState.translations.value = result.value
+                viewModel.clearSelection()
+                viewModel.lookupState.branches.value = result.value
             }
-            is ApiError -> {
+            else -> {
                 // failures are ignored
             }
         }

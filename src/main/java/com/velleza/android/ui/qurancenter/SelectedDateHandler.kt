@@ -9,7 +9,7 @@ import java.time.LocalDate
 class SelectedDateHandler(
     private val state: QuranRegistrationInput,
     private val viewModel: QuranRegistrationViewModel,
-) : (selectedDate: String, date: LocalDate) -> Unit {
+) : (String, LocalDate) -> Unit {
 
     override fun invoke(selectedDate: String, date: LocalDate) {
         state.dateOfBirth.value = selectedDate

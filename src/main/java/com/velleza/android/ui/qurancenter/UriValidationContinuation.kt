@@ -16,8 +16,8 @@ internal suspend fun UriValidationContinuation(viewModel: QuranRegistrationViewM
     // Only files with an allowed MIME type and extension are uploaded
     if (
         mimeType == null ||
-        mimeType !in EmptyResult.allowedMimeTypes ||
-        extension !in EmptyResult.allowedExtensions
+        mimeType !in EmptyResult.ALLOWED_FILE_TYPES ||
+        extension !in EmptyResult.ALLOWED_FILE_EXTENSIONS
     ) {
         return
     }

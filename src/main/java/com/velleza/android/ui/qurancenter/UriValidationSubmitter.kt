@@ -12,7 +12,7 @@ class UriValidationSubmitter(
     suspend fun submit() {
         // The event is sent before validation, so it fires even for rejected files; trySend never
         // suspends.
-        viewModel.events.trySend(AttachmentPickedEvent())
+        viewModel.events.trySend(CancelEvent())
 
         val mimeType = viewModel.getMimeType(uri)
         val mimeSubType = viewModel.getFileExtension(uri)
@@ -24,8 +24,8 @@ class UriValidationSubmitter(
             mimeType == null -> R.string.error_incorrect_file_format
             else -> {
                 when {
-                    (mimeType in EmptyResult.imageTypes).not() -> R.string.error_incorrect_file_format
-                    (mimeSubType in EmptyResult.imageSubtypes).not() -> R.string.error_incorrect_file_format
+                    (mimeType in EmptyResult.ALLOWED_FILE_TYPES).not() -> R.string.error_incorrect_file_format
+                    (mimeSubType in EmptyResult.ALLOWED_FILE_EXTENSIONS).not() -> R.string.error_incorrect_file_format
                     else -> null
                 }
             }

@@ -16,11 +16,11 @@ class UserDetailsCollector(private val viewModel: QuranRegistrationViewModel) : 
         val userDetails = value
         val userAutoId = userDetails?.userAutoID ?: return
         when (val result = viewModel.quranCenterRepo.fetchAyahs(userAutoId)) {
-            is Success -> viewModel.lookupState.userDetails.value = result.value
-            is ApiError -> {
+            is Success -> viewModel.lookupState.registeredBeneficiaries.value = result.value
+            else -> {
                 // A null error yields a null message, which is still posted as an ErrorResult.
-                val message = (result.error as ErrorResponse?)?.message
-                viewModel.alertStateRepo.post(ErrorResult(message))
+                val message = ((result as? ApiError<*>)?.error as ErrorResponse?)?.message
+                viewModel.alertStateRepo.setAlertState(ErrorResult(message))
             }
         }
     }

@@ -13,7 +13,7 @@ class ViewModelAction(private val viewModel: QuranRegistrationViewModel, private
             0 -> {
                 // Runs in viewModelScope, so the load is cancelled when the ViewModel is cleared.
                 owner.viewModelScope.launch {
-                    LoadUserContinuation(viewModel).invoke(this)
+                    LoadUserContinuation(viewModel)
                 }
             }
             else -> {

@@ -1,0 +1,168 @@
+package com.velleza.android.ui.qurancenter
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.api.CorporateSsoApi
+import app.api.CustomerPulseApi
+import app.api.MasterApi
+import app.api.QuranCenterApi
+import app.api.ServiceCardApi
+import app.api.SsoApi
+import app.api.StudentPortalApi
+import app.api.PaymentServiceApi
+import app.auth.data.SsoSessionRepository
+import app.auth.data.SurveyService
+import app.data.repository.AlertStateHolder
+import app.data.repository.CorporateSsoRepository
+import app.data.repository.CustomerPulseRepository
+import app.data.repository.MasterAuthRepository
+import app.data.repository.PaymentRepository
+import app.data.repository.RemoteConfigHelper
+import app.data.repository.RemoteDataSource
+import app.data.repository.SettingsStore
+import app.data.repository.SsoRepository
+import app.data.repository.UserPreferencesStore
+import app.data.repository.UserSessionRepository
+import calladapter.CallAdapterFactory
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velleza.android.R
+import com.velleza.android.data.entities.QuranCenter
+import com.velleza.android.data.entities.Sso
+import com.velleza.android.until
+import config.ApiDefaults
+import config.SettingsRegistry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import stubs.backend.BackendStandIn
+import java.io.File
+import java.time.LocalDate
+
+/** Quran-centre registration: the form's lookup lists from the backend stand-in, the field checks, and the type selection. */
+@RunWith(RobolectricTestRunner::class)
+class QuranRegistrationTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    @After
+    fun end() = scope.cancel()
+
+    private val config by lazy { RemoteConfigHelper(FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(SettingsRegistry.allDefaults) }) }
+    private val data by lazy { tmp.newFolder("data") }
+    private fun write(path: String, text: String) = File(data, path).apply { parentFile!!.mkdirs() }.writeText(text)
+
+    @Test
+    fun formListsLoadAndFieldsAreChecked() {
+        val q = "v${ApiDefaults.apiVersion}/quran-center"
+        write("$q/quran-center-branches.GET.json", """[{"bR_CODE":1,"bR_NAME":"Abu Dhabi"}]""")
+        write("$q/quran-center-types.GET.json", """[{"aid":1,"centerTypeEn":"At a centre"},{"aid":3,"centerTypeEn":"Live online"}]""")
+        write("$q/quran-center-live-type.GET.json", """[{"lvTypeAid":1,"lvTypeName":"Group"}]""")
+        write("$q/quran-center-live-time-slot.GET.json", """[{"timeSlotID":2,"timeDesc":"Evening"}]""")
+        write("$q/special-cases.GET.json", """[{"pdTypeAid":4,"pdTypeDescEn":"Other"}]""")
+        write("$q/terms-and-conditions/1.GET.json", """{"termsAndConditions":"Be on time"}""")
+        write("$q/quran-center-areas.GET.json", """[{"areA_CODE":5,"areA_NAME":"Khalifa City","brancH_ID":${'$'}{query:branchID}}]""")
+        write("v${ApiDefaults.apiVersion}/masters/gender.GET.json", """[{"genderTypeID":1,"genderType":"Male"}]""")
+        BackendStandIn(data.toPath()).start(0).use { backend ->
+            val retrofit = Retrofit.Builder().baseUrl(backend.url())
+                .addCallAdapterFactory(CallAdapterFactory())
+                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+                .build()
+            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val settings = SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics)
+            val sso = SsoSessionRepository(
+                SsoRepository(settings, retrofit.create(SsoApi::class.java)),
+                CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
+                UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
+                UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
+            )
+            val survey = SurveyService(context, CustomerPulseRepository(settings, retrofit.create(CustomerPulseApi::class.java)), settings, sso, FirebaseRemoteConfig.getInstance(), Firebase.analytics)
+            val alerts = AlertStateHolder()
+            val vm = QuranRegistrationViewModel(
+                survey, RemoteDataSource(context, settings, retrofit.create(QuranCenterApi::class.java)), settings,
+                MasterAuthRepository(settings, retrofit.create(MasterApi::class.java)), alerts, sso, SavedStateHandle()
+            )
+
+            // Opening the form loads its choices.
+            until { vm.lookupState.branches.value.isNotEmpty() && vm.lookupState.learningMethods.value.isNotEmpty() && vm.termsAndConditions.value != null }
+            until { vm.lookupState.liveTypes.value.isNotEmpty() && vm.lookupState.liveTimeslots.value.isNotEmpty() && vm.lookupState.specialCases.value.isNotEmpty() }
+            assertEquals("Abu Dhabi", (vm.lookupState.branches.value.single() as QuranCenter.Branch).branchName)
+            assertEquals("Be on time", vm.termsAndConditions.value)
+
+            // Picking a branch loads its areas.
+            vm.formState.branch.value = vm.lookupState.branches.value.single()
+            vm.events.trySend(BranchSelectedEvent(vm.formState.branch.value as QuranCenter.Branch))
+            until { vm.lookupState.areas.value.isNotEmpty() }
+            assertEquals(1L, (vm.lookupState.areas.value.single() as QuranCenter.Area).branchId)
+
+            // Emirates ID: required, then 784 and 15 digits with optional dashes.
+            vm.validateField(GoAction(""))
+            assertEquals(R.string.beneficiary_eid_required, vm.errorState.emiratesId.value)
+            vm.validateField(GoAction("123-1990-1234567-1"))
+            assertEquals(R.string.emirates_id_invalid, vm.errorState.emiratesId.value)
+            vm.validateField(GoAction("784-1990-1234567-1"))
+            assertNull(vm.errorState.emiratesId.value)
+            // Mobile: a UAE mobile prefix is needed.
+            vm.validateField(NavigateAction("0531234567"))
+            assertEquals(R.string.mobile_number_invalid, vm.errorState.mobile.value)
+            vm.validateField(NavigateAction("+971501234567"))
+            assertNull(vm.errorState.mobile.value)
+            // Name: digits and markup characters are refused.
+            vm.validateField(OpenAction("Ali 2"))
+            assertEquals(R.string.patient_name_invalid, vm.errorState.fullName.value)
+            // Date of birth must lie in the past.
+            vm.validateField(TextChangedEvent(LocalDate.now().toString()))
+            assertEquals(R.string.select_date, vm.errorState.dateOfBirth.value)
+            vm.validateField(TextChangedEvent("2010-05-01"))
+            assertNull(vm.errorState.dateOfBirth.value)
+
+            // The centre is required for learning at a centre, the live timeslot for live learning.
+            vm.validateField(CenterDetailEvent(null))
+            assertEquals(R.string.select_option, vm.errorState.quranCenter.value)
+            vm.validateField(LiveTimeslotSelectedEvent(null))
+            assertNull(vm.errorState.liveTimeslotId.value)
+            vm.formState.learningMethod.value = (vm.lookupState.learningMethods.value as List<QuranCenter.LearningMethod>).first { it.aid == 3L }
+            vm.validateField(CenterDetailEvent(null))
+            assertNull(vm.errorState.quranCenter.value)
+            vm.validateField(LiveTimeslotSelectedEvent(null))
+            assertEquals(R.string.select_option, vm.errorState.liveTimeslotId.value)
+            // Terms must be accepted.
+            vm.validateField(VisibilityChangedEvent(false))
+            assertEquals(R.string.select_option, vm.errorState.agreeTerms.value)
+        }
+    }
+
+    @Test
+    fun typeSelectionShowsTheStudentPortalOnlyWhenTheBackendSaysSo() {
+        write("v${config.getApiVersion()}/quran-center/student-portal-visible-on-mobile.GET.json", "${'$'}{query:EID}" )
+        BackendStandIn(data.toPath()).start(0).use { backend ->
+            val retrofit = Retrofit.Builder().baseUrl(backend.url())
+                .addCallAdapterFactory(CallAdapterFactory())
+                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+                .build()
+            val settings = SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics)
+            val repo = PaymentRepository(settings, retrofit.create(StudentPortalApi::class.java), retrofit.create(PaymentServiceApi::class.java), config)
+            val vm = QuranRegistrationTypeSelectionViewModel(repo)
+            RegistrationTypeSelectionEidLambda(vm, Sso.UserDetails(eidNumber = "true"))()
+            until { vm.state.value.isVisible && !vm.state.value.isLoading }
+            RegistrationTypeSelectionEidLambda(vm, Sso.UserDetails(eidNumber = "false"))()
+            until { !vm.state.value.isVisible && !vm.state.value.isLoading }
+        }
+    }
+}
