@@ -29,7 +29,7 @@ suspend fun kotlinx.coroutines.flow.FlowCollector<String>.azanReminderCollector(
         // Only the lowest-id settings row is used.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM azan_settings ORDER BY id LIMIT 1", 0)
         val azanSetting: PrayerTime.AzanSettings? = CoroutinesRoom.createFlow(
-            dao.db, false, arrayOf("azan_settings"), AzanSettingsCallable(dao, query)
+            dao.database, false, arrayOf("azan_settings"), AzanSettingsCallable(dao, query)
         ).first()
         // Skip the tick while times are still the default placeholder or no settings row exists;
         // nothing is emitted.

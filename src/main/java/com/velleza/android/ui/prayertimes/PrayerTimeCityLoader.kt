@@ -12,7 +12,7 @@ class PrayerTimeCityLoader(
 
         // Only the settings read is awaited, and load returns before the prayer times are fetched.
         viewModel.viewModelScope.launch {
-            viewModel.loadPrayerTimesByDayOffset(cityId = cityId)
+            viewModel.loadPrayerTimesByDayOffset(dayOffset = cityId)
         }
     }
 }

@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class PrayerTimeViewModel(
-    private val prayerTimeUseCase: PrayerTimeUseCase,
-    private val iqamaSettingRepo: IqamaSettingRepository,
-    private val userPrefRepo: UserPrefRepository,
+    val prayerTimeUseCase: PrayerTimeUseCase,
+    val iqamaSettingRepo: IqamaSettingRepository,
+    val userPrefRepo: UserPrefRepository,
     private val customerPulseUseCase: CustomerPulseUseCase,
 ) : ViewModel() {
 
@@ -44,7 +44,7 @@ class PrayerTimeViewModel(
 
     val userPrefs: UserPrefStateFlow = prayerTimeUseCase.userPref
 
-    private val mutableDate = MutableStateFlow<LocalDate?>(null)
+    val mutableDate = MutableStateFlow<LocalDate?>(null)
     val date: StateFlow<LocalDate?> = mutableDate.asStateFlow()
 
     // The ticker channel is created once; the flow reads its ticks.
@@ -56,7 +56,7 @@ class PrayerTimeViewModel(
         }
     }
 
-    private val mutableIsLoading = MutableStateFlow(false)
+    val mutableIsLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = mutableIsLoading.asStateFlow()
 
     init {

@@ -3,7 +3,7 @@ package com.velleza.android.ui.prayertimes
 import java.time.LocalDate
 
 suspend fun PrayerTimeViewModel.refreshPrayerTimesForDate(date: LocalDate) {
-    prayerTimeUseCase.cacheDate(date)
+    prayerTimeUseCase.ensureDateRangeCached(date)
     // Runs only after caching completes; the current city is kept.
     loadPrayerTime(details.value.cityId, date)
 }

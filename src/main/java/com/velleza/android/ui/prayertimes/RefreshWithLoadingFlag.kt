@@ -1,8 +1,8 @@
 package com.velleza.android.ui.prayertimes
 
 suspend fun PrayerTimeViewModel.refreshWithLoadingFlag() {
-    // Loading stays true until refreshAll returns, and is cleared only afterwards.
+    // Loading stays true until initializeVersion returns, and is cleared only afterwards.
     mutableIsLoading.value = true
-    prayerTimeUseCase.refreshAll()
+    prayerTimeUseCase.initializeVersion()
     mutableIsLoading.value = false
 }
