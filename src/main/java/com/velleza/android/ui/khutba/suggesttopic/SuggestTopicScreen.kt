@@ -42,9 +42,9 @@ fun SuggestTopicScreen(onRouteClick:(String)->Unit, model:SuggestTopicViewModel 
         horizontalAlignment = Alignment.CenterHorizontally
     ){
         ContentBoxIcon(
-            iconId = R.drawable.lightbulb,
+            icon = R.drawable.lightbulb,
             contentDescription = stringResource(R.string.suggest_topic),
-            iconModifier = Modifier
+            modifier = Modifier
                 .offset(y = (-32).dp)
                 .background(MaterialTheme.colors.primary, CircleShape)
         )

@@ -1,0 +1,4 @@
+package com.velleza.android.ui.khutba.suggesttopic
+
+suspend fun SuggestTopicCoroutine(viewModel: SuggestTopicViewModel) {
+}
