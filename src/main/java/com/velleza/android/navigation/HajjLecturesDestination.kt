@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velleza.android.Route
+import com.velleza.android.ui.base.AppBarState
 import com.velleza.android.ui.hajjservices.hajjlectures.HajjLecturesScreen
 
 /**
@@ -18,7 +18,7 @@ internal fun HajjLecturesDestination(
     backStackEntry: NavBackStackEntry,
     navController: NavHostController,
     backHandler: (String) -> Boolean,
-    onNavigate: (Route) -> Unit,
+    onNavigate: (AppBarState) -> Unit,
 ): Unit = HajjLecturesScreen(
     title = stringResource(2131887277),
     onRouteClick = createRouteGuard(navController, backHandler),

@@ -27,6 +27,9 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velleza.android.ui.hajjservices.flight.FlightViewModel
 import com.velleza.android.ui.hajjservices.guide.HajjGuideViewModel
 import com.velleza.android.ui.hajjservices.hajjclinic.HajClinicViewModel
+import com.velleza.android.ui.hajjservices.hajjlectures.HajLecturesViewModel
+import com.velleza.android.ui.hajjservices.hajjlectures.HajjLectures
+import com.velleza.android.ui.hajjservices.hajjlectures.LectureFilter
 import com.velleza.android.ui.hajjservices.hajjvideos.HajjVideoViewModel
 import com.velleza.android.until
 import com.velleza.android.util.Language
@@ -148,5 +151,19 @@ class HajjServicesTest {
             runBlocking { model.loadHajjDetails("784199012345670") }
             assertNull(model.hajjResponseState.value)
         }
+    }
+
+    @Test
+    fun lecturesFilterByProgram() = withApp { app ->
+        val model = HajLecturesViewModel(app.settings, app.hajj, app.sso, app.survey, SavedStateHandle())
+        assertEquals(12, model.selectedTab.value.size)
+        model.setFilter(LectureFilter.MECCA)
+        assertEquals(8, model.selectedTab.value.size)
+        model.setFilter(LectureFilter.MEDINA)
+        // Madinah's four come first in the schedule.
+        assertEquals(HajjLectures.lectures.take(4), model.selectedTab.value)
+        model.setFilter(LectureFilter.ALL)
+        assertEquals(LectureFilter.ALL, model.filter.value)
+        assertEquals(12, model.selectedTab.value.size)
     }
 }

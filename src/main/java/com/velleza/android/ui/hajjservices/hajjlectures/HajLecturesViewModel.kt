@@ -37,6 +37,20 @@ internal class HajLecturesViewModel(userPrefRepo: SettingsStore,
     val hajjDetails = MutableStateFlow<Hajj.HajjResponse?>(null)
     val hajjDetailsFlow: StateFlow<Hajj.HajjResponse?> = hajjDetails.asStateFlow()
 
+    /** Shows the lectures of [filter]: all of them, or only Makkah's or Madinah's program. */
+    fun setFilter(filter: LectureFilter) {
+        this.filter.value = filter
+        selectedTab.value = when (filter) {
+            LectureFilter.ALL -> HajjLectures.lectures
+            LectureFilter.MECCA -> HajjLectures.lectures.filter { it.location == "برنامج محاضرات مكة المكرمة" }
+            LectureFilter.MEDINA -> HajjLectures.lectures.filter { it.location == "برنامج محاضرات المدينة المنورة" }
+        }
+    }
+
+    fun clearError() {
+        loadingState.value = LoadState.Completed
+    }
+
     /**
      * Sets loadingState to Loading, then to Completed once the call returns. hajjDetails keeps the
      * response only when it carries a hajUID; every other outcome leaves it null.

@@ -37,7 +37,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.HajJourneyRoute
+import androidx.compose.runtime.State
 import com.velleza.android.R
+import com.velleza.android.data.entities.Sso
+import com.velleza.android.ui.base.AppBarState
 import com.velleza.android.Route
 import com.velleza.android.data.entities.Hajj
 import com.velleza.android.ui.components.AwqafLoading
@@ -54,13 +57,13 @@ import com.velleza.android.util.Language
 import com.velleza.android.util.Utils
 
 @Composable
-fun HajjLecturesContent(
+internal fun HajjLecturesContent(
     title: String,
     response: Hajj.HajjResponse?,
     filteredPreaching: List<PreachingProgram>,
     activeFilter: LectureFilter?,
     setActiveFilter: (LectureFilter) -> Unit,
-    onRouteClick: (Route) -> Unit
+    onRouteClick: (String) -> Unit
 ) {
     // The language is read once per composition and picks English or Arabic fields in every row
     // below.
@@ -92,7 +95,7 @@ fun HajjLecturesContent(
                     // A button is selected only when it equals activeFilter. Tapping it hands the
                     // filter to the caller and doesn't change state here.
                     SortButton(
-                        text = text,
+                        name = text,
                         modifier = Modifier
                             .height(IntrinsicSize.Max)
                             .weight(1f),
@@ -133,7 +136,7 @@ fun HajjLecturesContent(
                         // spelling variant, shows the med drawable. The location row below uses
                         // the same literal.
                         MyImage(
-                            imageRes = if (preachingItem.location == "برنامج محاضرات مكة المكرمة") R.drawable.mece else R.drawable.med,
+                            model = if (preachingItem.location == "برنامج محاضرات مكة المكرمة") R.drawable.mece else R.drawable.med,
                             contentDescription = stringResource(R.string.program_icon),
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -151,14 +154,14 @@ fun HajjLecturesContent(
                                 DetailRow(
                                     R.drawable.ic_program_name,
                                     R.string.program_name,
-                                    if (language == Language.English) preachingItem.nameEn else preachingItem.nameAr
+                                    if (language == Language.English) preachingItem.titleEn else preachingItem.title
                                 )
                             }
                             item {
                                 DetailRow(
                                     R.drawable.ic_program_date,
                                     R.string.program_date,
-                                    if (language == Language.English) preachingItem.dateEn else preachingItem.dateAr
+                                    if (language == Language.English) preachingItem.timeEn else preachingItem.time
                                 )
                             }
                             item {
@@ -173,7 +176,7 @@ fun HajjLecturesContent(
                                 DetailRow(R.drawable.ic_location, R.string.location, location)
                             }
                             // Lectures are numbered from 1 by their position in the list.
-                            itemsIndexed(preachingItem.lectures) { index, lecture ->
+                            itemsIndexed(preachingItem.content) { index, lecture ->
                                 Text(text = "${index + 1}. $lecture")
                             }
                         }
@@ -195,13 +198,13 @@ private fun DetailRow(iconRes: Int, labelRes: Int, value: String) {
         ) {
             // The icon is tinted with the primary colour so it matches the label text beside it.
             MyImage(
-                imageRes = iconRes,
+                model = iconRes,
                 contentDescription = stringResource(R.string.preaching_program),
                 modifier = Modifier
                     .size(24.dp)
                     .padding(end = 8.dp),
                 colorFilter = ColorFilter.tint(MaterialTheme.colors.primary),
-                imageType = ImageType.Icon
+                type = ImageType.Icon
             )
             Text(
                 text = stringResource(labelRes),
@@ -220,10 +223,10 @@ private fun DetailRow(iconRes: Int, labelRes: Int, value: String) {
     }
 }
 @Composable
-fun HajjLecturesScreen(
+internal fun HajjLecturesScreen(
     title: String,
-    onRouteClick: (Route) -> Unit,
-    onComposing: (Route) -> Unit,
+    onRouteClick: (String) -> Unit,
+    onComposing: (AppBarState) -> Unit,
     model: HajLecturesViewModel = hiltViewModel()
 ) {
     // The logged name is whatever method sits at stack frame 2 of the current thread, so it
@@ -240,7 +243,7 @@ fun HajjLecturesScreen(
         // The effect is keyed on the user-details value. A new emission cancels the running call
         // and starts it again.
         LaunchedEffect(userDetailsState.value) {
-            OpenHajjourneySuspend(model, onComposing, onRouteClick, userDetailsState)
+            OpenHajjourneySuspend(model, onComposing, onRouteClick, userDetailsState as State<Sso.UserDetails?>)(this)
         }
 
 
@@ -273,7 +276,7 @@ fun HajjLecturesScreen(
                         // The alert text comes from selectedProgram. Dismissing it calls
                         // clearError.
                         StatusAlert(
-                            message = selectedProgram.value,
+                            message = selectedProgram.value?.title,
                             onDismiss = { model.clearError() }
                         )
                     }
