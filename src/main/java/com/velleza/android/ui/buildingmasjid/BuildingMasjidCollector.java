@@ -25,14 +25,14 @@ public final class BuildingMasjidCollector implements FlowCollector {
         switch (kind) {
             case 0: {
                 BuildingMasjidEvent event = (BuildingMasjidEvent) value;
-                this.this$0.onEvent(event);
+                this.this$0.validateField(event);
                 return Unit.INSTANCE;
             }
             default: {
                 // Every kind except 0 lands here, so that flow must emit UserPreferences or the
                 // cast throws ClassCastException.
                 UserPreferences userPreferences = (UserPreferences) value;
-                this.this$0.mutableLanguage.setValue(userPreferences.language);
+                this.this$0.getMutableLanguage().setValue(userPreferences.language);
                 return Unit.INSTANCE;
             }
         }

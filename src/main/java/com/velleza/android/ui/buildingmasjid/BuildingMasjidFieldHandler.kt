@@ -82,7 +82,7 @@ internal class BuildingMasjidFieldHandler(
                     if (areaID != null && awBranchID != null) {
                         // A local copy gives the coroutine a fixed non-null value.
                         val areaId = areaID!!
-                        viewModel.viewModelScope.launch { loadMosqueCapacities(viewModel, branchId = awBranchID, areaId = areaId) }
+                        viewModel.viewModelScope.launch { LoadMosqueCapacitiesContinuation(viewModel, regionId = awBranchID, areaId = areaId)() }
                     }
                     viewModel.events.trySend(
                         LandAreaBuildingMasjidEvent(this),

@@ -14,7 +14,7 @@ internal suspend fun submitBuildingMasjid(
     // completion.
     FirebasePerformance.startTrace("quranCenterRegistrationFormSubmit").let { trace ->
         viewModel.viewModelScope.launch {
-            submitBuildingMasjid(viewModel)
+            SubmitBuildingMasjidJob(viewModel).run()
         }
         trace.stop()
     }

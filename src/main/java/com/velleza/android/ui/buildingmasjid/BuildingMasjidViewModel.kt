@@ -94,6 +94,9 @@ class BuildingMasjidViewModel(
         viewModelScope.launch(Dispatchers.Default) { loadMosques() }
         // Collected for the ViewModel's whole lifetime, mirroring the stored language setting.
         viewModelScope.launch { userPrefRepository.settingsFlow.collect { mutableLanguage.value = it.language } }
+        // Field events are validated as they settle, and the signed-in user's details fill the form.
+        viewModelScope.launch { DebouncedSearchJob(this@BuildingMasjidViewModel).run() }
+        viewModelScope.launch { loadUserDetails(this@BuildingMasjidViewModel) }
 
         // Any error result clears the terms to null; a thrown exception leaves the previous value,
         // which starts as null.

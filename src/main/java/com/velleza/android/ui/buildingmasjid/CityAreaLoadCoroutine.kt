@@ -7,8 +7,8 @@ internal suspend fun loadCityAreas(
     branchId: Long,
 ) {
     // An API error is ignored and leaves the current state unchanged.
-    when (val result = viewModel.masjidRepository.fetchAreas(branchId)) {
-        is ApiResult.Success.Data -> viewModel.masjidState.prayerCapacities.value = result.data
-        is ApiResult.ApiError -> Unit
+    when (val result = viewModel.masjidRepository.fetchByUserId(branchId)) {
+        is ApiResult.Success -> viewModel.masjidState.areas.value = result.data
+        else -> Unit
     }
 }

@@ -5,6 +5,6 @@ class ContactFlowCollectJob(
 ) {
     suspend fun run() {
         // Suspends until the preferences flow completes or this coroutine is cancelled.
-        viewModel.userPrefRepository.preferencesFlow.collect(BuildingMasjidCollector(viewModel, 1))
+        viewModel.userPrefRepository.settingsFlow.collect(BuildingMasjidCollector(viewModel, 1))
     }
 }

@@ -20,14 +20,14 @@ class LoadMosqueCapacitiesContinuation(private val viewModel: BuildingMasjidView
                     // NumberFormatException.
                     if (it.capacityDescription == ">1000") 1001 else (it.capacityDescription ?: 0).toString().toInt()
                 }.toCollection(options)
-                viewModel.masjidState.capacityOptions.value = options.toList().map {
+                viewModel.masjidState.prayerCapacities.value = options.toList().map {
                     if (it == 1001) ">1000" else it.toString()
                 }
                 // Preselects the smallest capacity, or null when no lands came back.
-                viewModel.formState.selectedIndex.value = viewModel.masjidState.capacityOptions.value.getOrNull(0)
+                viewModel.formState.selectedPrayerCapacity.value = viewModel.masjidState.prayerCapacities.value.getOrNull(0)
                 viewModel.filterByCapacity()
             }
-            is ApiError -> {}
+            else -> {}
         }
     }
 }

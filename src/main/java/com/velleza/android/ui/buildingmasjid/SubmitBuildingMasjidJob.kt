@@ -32,18 +32,18 @@ class SubmitBuildingMasjidJob(private val viewModel: BuildingMasjidViewModel) {
             if (hasErrors) return
 
             // Clears the message from an earlier attempt before the new request.
-            messageText.value = null
+            messageTextState.value = null
             val input = formState
             // A land, payment method or contact method that is not chosen is sent as 0L; ssoUserId
             // is narrowed to Long here.
             val payload = Masjid.BuildMasjidPayload(
-                fullName = input.fullName.value,
-                itEmail = input.email.value,
-                timobile = input.mobile.value,
-                inlandId = input.land.value?.landID ?: 0L,
-                itCustomerPaymentMethodID = input.paymentMethod.value?.customerPaymentMethodID ?: 0L,
-                itCustomerContactMethodID = input.contactMethod.value?.customerContactMethodID ?: 0L,
-                inUserid = input.ssoUserId.value.toLong()
+                name = input.fullName.value,
+                email = input.email.value,
+                mobileNumber = input.mobile.value,
+                landID = input.land.value?.landID ?: 0L,
+                customerPaymentMethodID = input.paymentMethod.value?.customerPaymentMethodID ?: 0L,
+                customerContactMethodID = input.contactMethod.value?.customerContactMethodID ?: 0L,
+                ssoUserID = input.ssoUserId.value.toLong()
             )
             try {
                 when (val result = masjidRepository.buildMasjid(payload)) {
@@ -72,7 +72,7 @@ class SubmitBuildingMasjidJob(private val viewModel: BuildingMasjidViewModel) {
                         }
                         setLoadState(UiState.Error, errorBuilder.toString())
                     }
-                    is ApiResult.Failure -> setLoadState(UiState.Error, "${result.exceptionMessage}${result.exceptionMessage}")
+                    is ApiResult.Failure -> setLoadState(UiState.Error, "${result.exception.message}${result.exception.message}")
                     is ApiResultUnknown -> { }
                 }
             } catch (e: Exception) {

@@ -31,7 +31,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velleza.android.R
 import com.velleza.android.data.entities.Masjid
+import com.velleza.android.ui.buildingmasjid.BuildingMasjidFieldHandler
 import com.velleza.android.ui.buildingmasjid.BuildingMasjidViewModel
+import com.velleza.android.ui.buildingmasjid.SubmitBuildingMasjidJob
 import com.velleza.android.ui.buildingmasjid.EmailChangedEvent
 import com.velleza.android.ui.buildingmasjid.FullNameChangedEvent
 import com.velleza.android.ui.buildingmasjid.MobileChangedEvent
@@ -49,6 +51,8 @@ import com.velleza.android.ui.preachingrequest.TextInputReset
 import com.velleza.android.ui.preachingrequest.TextInputSubmit
 import com.velleza.android.until
 import com.velleza.android.util.LoadState
+import com.velleza.android.util.UiState
+import kotlinx.coroutines.runBlocking
 import config.ApiDefaults
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -204,6 +208,54 @@ class MosqueServicesTest {
         assertEquals(R.string.error_invalid_email, errors.email.value)
         model.validateField(EmailChangedEvent("ali@example.com"))
         assertNull(errors.email.value)
+    }
+
+    @Test
+    fun aMosqueBuildingRequestGoesFromCityAreaAndLandToItsReferenceNumber() {
+        write("$v/masajid/customer-contact-methods.GET.json", """[{"customerContactMethodID":1,"contactMethod":"Phone"}]""")
+        write("$v/masajid/customer-payment-methods.GET.json", """[{"customerPaymentMethodID":2,"paymentMethod":"Cash"}]""")
+        write("$v/masajid/mosque-land-cities.GET.json", """[{"awBranchID":3,"branchNameEn":"Abu Dhabi"}]""")
+        write("$v/masajid/mosque-land-areas/3.GET.json", """[{"officeID":1,"areaID":5,"areaDescEn":"Khalifa City"}]""")
+        write(
+            "$v/masajid/MosqueLands.GET.json",
+            """[{"landID":11,"landNumber":"L-11","capacityDescription":">1000"},{"landID":12,"landNumber":"L-12","capacityDescription":"500"}]"""
+        )
+        write("$v/masajid/mosque-build-request.POST.json", """{"id":1,"isSuccess":true,"message":"Request received","refnumber":"BM-77"}""")
+        val sso = sso()
+        val model = BuildingMasjidViewModel(masjidRepository(), settings, survey(sso), sso, SavedStateHandle())
+        until { model.masjidState.cities.value.isNotEmpty() && model.masjidState.contactMethods.value.isNotEmpty() && model.masjidState.paymentMethods.value.isNotEmpty() }
+        fun set(field: Int, value: Any?) = BuildingMasjidFieldHandler(model.formState, model, field).invoke(value)
+
+        // Sending an empty form only marks the fields.
+        runBlocking { SubmitBuildingMasjidJob(model).run() }
+        assertEquals(R.string.error_full_name_required, model.fieldErrors.fullName.value)
+        assertEquals(R.string.error_land_required, model.fieldErrors.landId.value)
+        assertEquals(R.string.error_required, model.fieldErrors.agreeTerms.value)
+        assertTrue(backend.posted("$v/masajid/mosque-build-request").isEmpty())
+
+        // The city brings its areas, the area its lands; the smallest capacity is chosen first.
+        set(5, model.masjidState.cities.value.single())
+        until { model.masjidState.areas.value.isNotEmpty() }
+        set(6, model.masjidState.areas.value.single())
+        until { model.masjidState.filteredLands.value.isNotEmpty() }
+        assertEquals(listOf("500", ">1000"), model.masjidState.prayerCapacities.value)
+        assertEquals(listOf(12L), model.masjidState.filteredLands.value.map { it.landID })
+        set(7, ">1000")
+        assertEquals(listOf(11L), model.masjidState.filteredLands.value.map { it.landID })
+        set(8, model.masjidState.filteredLands.value.single())
+        set(0, "Ali Hassan")
+        set(1, "050 123 4567")
+        set(2, "ali@example.com")
+        set(3, model.masjidState.contactMethods.value.single())
+        set(4, model.masjidState.paymentMethods.value.single())
+        set(9, true)
+        assertEquals("0501234567", model.formState.mobile.value)
+
+        runBlocking { SubmitBuildingMasjidJob(model).run() }
+        assertEquals(UiState.Success, model.loadState.value)
+        assertEquals("Request received", model.messageTextState.value)
+        val sent = backend.posted("$v/masajid/mosque-build-request").single()
+        assertTrue(sent, sent.contains("\"landID\":11") && sent.contains("\"mobileNumber\":\"0501234567\"") && sent.contains("\"customerPaymentMethodID\":2"))
     }
 
     @Test
