@@ -205,6 +205,33 @@ class PrayerTimeSyncTest {
     }
 
     @Test
+    fun theCityOfALocationComesFromTheBackendAndAFailureGivesNone() = runBlocking {
+        // the stand-in answers with the coordinates it was asked for, so their order shows
+        write("v$v/prayer-time/city-by-coordinates.json", """{"cityID":5,"emirate":1,"cityName":"${'$'}{query:latitude}",
+            "cityNameEn":"${'$'}{query:longitude}","latitude":24.2,"longitude":55.7,"enabled":true}""")
+        val found = sync.fetchRemote("55.74", "24.21")!!
+        assertEquals(5L, found.cityID)
+        assertEquals("24.21", found.cityName)
+        assertEquals("55.74", found.cityNameEn)
+
+        write("v$v/prayer-time/city-by-coordinates.json.headers", "Status: 404")
+        assertEquals(null, sync.fetchRemote("55.74", "24.21"))
+    }
+
+    @Test
+    fun aDateNearTheEndOfTheCacheFetchesTheDaysAfterIt() = runBlocking {
+        assertTrue(sync.syncPrayerTimes())
+        // from now on the stand-in gives one day, the first one asked for
+        write("v$v/prayer-time/prayertimes/{start}/{end}.json", """{"azanSettings":{"fajrIqama":20,"fajrPrayDuration":10,
+            "zuhrIqama":20,"zuhrPrayDurarion":10,"asrIqama":20,"asrPrayDuration":10,"magribIqama":5,"magribPrayDuration":10,
+            "ishaIqama":20,"ishaPrayDuration":10,"fridayIqama":0,"fridayPrayDuration":0},
+            "prayerData":[${day(LocalDate.now()).replace("${LocalDate.now()}T00", "${'$'}{path:start}T00")}]}""")
+        val lastStored = LocalDate.now().plusDays(8)
+        sync.ensureDateRangeCached(lastStored.plusDays(20))
+        assertEquals(1, count("prayer_times where gDate = '${lastStored.plusDays(1)}T00:00:00'"))
+    }
+
+    @Test
     fun aFailedVersionRequestLeavesTheTablesAlone() = runBlocking {
         write("v$v/prayer-time/version.json.headers", "Status: 500")
         assertFalse(sync.syncPrayerTimes())
