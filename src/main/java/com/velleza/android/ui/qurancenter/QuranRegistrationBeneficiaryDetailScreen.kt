@@ -33,7 +33,9 @@ import com.velleza.android.ui.components.form.FormButton
 import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.ui.components.form.NumberField
 import com.velleza.android.ui.components.form.Validatable
-import com.velleza.android.ui.hajj.followup.FollowUpKeyValue
+import com.velleza.android.ui.components.UserInfoKeyValue as FollowUpKeyValue
+import com.velleza.android.ui.base.AppBarState
+import com.velleza.android.data.entities.QuranCenter
 import com.velleza.android.ui.login.authcheck.AuthCheck
 import com.velleza.android.ui.theme.LocalAppColors
 import com.velleza.android.ui.theme.LocalAppTypography
@@ -44,7 +46,7 @@ import locale.currentLanguage as getLanguage
 @Composable
 fun BeneficiaryFetchForm(
     viewModel: QuranRegistrationViewModel,
-    onCompleted: (Routes) -> Unit,
+    onCompleted: (String) -> Unit,
 ) {
     // The language is read once per composition and decides which name field each entry prefers.
     val language = getLanguage()
@@ -72,14 +74,14 @@ fun BeneficiaryFetchForm(
                 Spacer(Modifier.height(FormDimens.fieldSpacing))
                 with(viewModel) {
                     Validatable(
-                        error = errorState.beneficiaryEmiratesId.value,
+                        messageRes = errorState.beneficiaryEmiratesId.value,
                     ) {
                         // The ID field is locked while the OTP row is shown, so the ID cannot be
                         // edited between requesting and submitting a code. Cancel clears the flag
                         // and unlocks it again.
                         EmiratesIdField(
-                            label = stringResource(R.string.emirates_id_label),
-                            value = formState.beneficiaryEmiratesId.value,
+                            value = stringResource(R.string.emirates_id_label),
+                            state = formState.beneficiaryEmiratesId.value,
                             enabled = !formState.showOtp.value,
                             onValueChange = {
                                 formState.beneficiaryEmiratesId.value = it
@@ -99,11 +101,11 @@ fun BeneficiaryFetchForm(
                     // input and its Cancel and Submit buttons appear together.
                     if (formState.showOtp.value) {
                         Validatable(
-                            error = errorState.otp.value,
+                            messageRes = errorState.otp.value,
                         ) {
                             NumberField(
-                                label = stringResource(R.string.otp),
-                                value = formState.otp.value,
+                                value = stringResource(R.string.otp),
+                                state = formState.otp.value,
                                 onValueChange = { formState.otp.value = it },
                             )
                         }
@@ -123,7 +125,7 @@ fun BeneficiaryFetchForm(
                                 colors = ButtonDefaults.buttonColors(
                                     backgroundColor = LocalAppColors.current.secondaryVariantLight,
                                 ),
-                            ) { toggleOtpField() }
+                            ) { ViewModelAction(viewModel, 1)() }
 
                             Spacer(Modifier.width(FormDimens.fieldSpacing))
 
@@ -133,7 +135,11 @@ fun BeneficiaryFetchForm(
                                 text = stringResource(R.string.submit_otp),
                                 modifier = Modifier.weight(1.5f),
                                 enabled = errorState.otp.value == null,
-                                onClick = { fetchRegisteredBeneficiary { onCompleted(it) } },
+                                onClick = {
+                                    CompletionCallbackAction(viewModel) { id ->
+                                        onCompleted("quranregistration/${RegistrationType.Beneficiary}?emiratesId=$id")
+                                    }()
+                                },
                             )
                         }
                     } else {
@@ -141,8 +147,8 @@ fun BeneficiaryFetchForm(
                         // ID has a validation error. It only toggles the OTP row on.
                         FormButton(
                             text = stringResource(R.string.get_otp),
-                            enabled = !submittingCopy.value && errorState.beneficiaryEmiratesId.value == null,
-                        ) { toggleOtpField() }
+                            enabled = !submitting.value && errorState.beneficiaryEmiratesId.value == null,
+                        ) { ViewModelAction(viewModel, 0)() }
                     }
                 }
                 Spacer(Modifier.height(16.dp))
@@ -167,7 +173,8 @@ fun BeneficiaryFetchForm(
                     if (list.isEmpty())
                         NoData ()
 
-                    list.forEachIndexed { index, response ->
+                    list.forEachIndexed { index, item ->
+                        val response = item as QuranCenter.BeneficiaryResponse
                         val shape = FormDimens.defaultPadding
 
                         Column(
@@ -224,7 +231,7 @@ fun BeneficiaryFetchForm(
 @Composable
 fun QuranRegistrationBeneficiaryDetailScreen(
     onComposing: (AppBarState) -> Unit,
-    onRouteClick: (Routes) -> Unit,
+    onRouteClick: (String) -> Unit,
     goBack: () -> Unit,
     viewModel: QuranRegistrationViewModel = hiltViewModel(),
 ) {
@@ -234,11 +241,15 @@ fun QuranRegistrationBeneficiaryDetailScreen(
         onComposing = onComposing,
         onRouteClick = onRouteClick,
         goBack = goBack,
-    ) {
+    ) { user ->
         // Keying on Unit runs this once each time the screen enters composition, not on every
         // recomposition. Errors left from an earlier visit are cleared before the form is drawn.
         LaunchedEffect(Unit) {
             viewModel.clearBeneficiaryProfileErrors()
+            // The lookup asks on behalf of the signed-in user, whose registered family members
+            // are listed below the form.
+            viewModel.formState.ssoUser.value = user
+            UserDetailsCollectionCoroutine(viewModel)(this)
         }
 
         // Routes from the form are forwarded unchanged to the caller's navigation.

@@ -525,6 +525,12 @@ class QuranRegistrationViewModel(
         setDocumentError(null)
     }
 
+    /** Clears the beneficiary step's errors (its Emirates ID and OTP). */
+    fun clearBeneficiaryProfileErrors() {
+        errorState.beneficiaryEmiratesId.value = null
+        errorState.otp.value = null
+    }
+
     /** Reset all form state fields back to their defaults. */
     fun resetFields() {
         formState.apply {

@@ -40,6 +40,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import com.velleza.android.util.Error
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -68,17 +70,7 @@ class QuranRegistrationTest {
     private val data by lazy { tmp.newFolder("data") }
     private fun write(path: String, text: String) = File(data, path).apply { parentFile!!.mkdirs() }.writeText(text)
 
-    @Test
-    fun formListsLoadAndFieldsAreChecked() {
-        val q = "v${ApiDefaults.apiVersion}/quran-center"
-        write("$q/quran-center-branches.GET.json", """[{"bR_CODE":1,"bR_NAME":"Abu Dhabi"}]""")
-        write("$q/quran-center-types.GET.json", """[{"aid":1,"centerTypeEn":"At a centre"},{"aid":3,"centerTypeEn":"Live online"}]""")
-        write("$q/quran-center-live-type.GET.json", """[{"lvTypeAid":1,"lvTypeName":"Group"}]""")
-        write("$q/quran-center-live-time-slot.GET.json", """[{"timeSlotID":2,"timeDesc":"Evening"}]""")
-        write("$q/special-cases.GET.json", """[{"pdTypeAid":4,"pdTypeDescEn":"Other"}]""")
-        write("$q/terms-and-conditions/1.GET.json", """{"termsAndConditions":"Be on time"}""")
-        write("$q/quran-center-areas.GET.json", """[{"areA_CODE":5,"areA_NAME":"Khalifa City","brancH_ID":${'$'}{query:branchID}}]""")
-        write("v${ApiDefaults.apiVersion}/masters/gender.GET.json", """[{"genderTypeID":1,"genderType":"Male"}]""")
+    private fun withForm(body: (QuranRegistrationViewModel, AlertStateHolder) -> Unit) =
         BackendStandIn(data.toPath()).start(0).use { backend ->
             val retrofit = Retrofit.Builder().baseUrl(backend.url())
                 .addCallAdapterFactory(CallAdapterFactory())
@@ -98,7 +90,50 @@ class QuranRegistrationTest {
                 survey, RemoteDataSource(context, settings, retrofit.create(QuranCenterApi::class.java)), settings,
                 MasterAuthRepository(settings, retrofit.create(MasterApi::class.java)), alerts, sso, SavedStateHandle()
             )
+            body(vm, alerts)
+        }
 
+    @Test
+    fun aBeneficiaryIsFoundThenConfirmedByItsCode() {
+        val q = "v${ApiDefaults.apiVersion}/quran-center"
+        write("$q/verify-registration.GET.json", """{"aid":8,"isSuccess":true,"fullNameEnglish":"Son","eidn":"${'$'}{query:EID}"}""")
+        write("$q/validate-otp.GET.json", """{"aid":8,"isSuccess":${'$'}{query:otp},"title":"Wrong code","refnumber":"R-8"}""")
+        withForm { vm, alerts ->
+            // No Emirates ID: its message shows and nothing is asked.
+            runBlocking { LoadUserContinuation(vm) }
+            assertEquals(R.string.beneficiary_eid_required, vm.errorState.beneficiaryEmiratesId.value)
+            assertEquals(false, vm.formState.showOtp.value)
+
+            vm.formState.ssoUser.value = Sso.UserDetails(userAutoID = 3L)
+            vm.formState.beneficiaryEmiratesId.value = "784199012345671"
+            runBlocking { LoadUserContinuation(vm) }
+            assertEquals(true, vm.formState.showOtp.value)
+            assertEquals("784199012345671", (vm.formState.beneficiary.value as QuranCenter.BeneficiaryResponse).eidn)
+
+            // A wrong code shows the backend title; the right one moves on with the beneficiary.
+            var confirmed: String? = null
+            vm.formState.otp.value = "false"
+            runBlocking { RegistrationSubmitContinuation2(vm) { confirmed = it }.submit() }
+            assertEquals(Error("Wrong code"), alerts.alertState.value)
+            assertNull(confirmed)
+            vm.formState.otp.value = "true"
+            runBlocking { RegistrationSubmitContinuation2(vm) { confirmed = it }.submit() }
+            assertEquals("784199012345671", confirmed)
+        }
+    }
+
+    @Test
+    fun formListsLoadAndFieldsAreChecked() {
+        val q = "v${ApiDefaults.apiVersion}/quran-center"
+        write("$q/quran-center-branches.GET.json", """[{"bR_CODE":1,"bR_NAME":"Abu Dhabi"}]""")
+        write("$q/quran-center-types.GET.json", """[{"aid":1,"centerTypeEn":"At a centre"},{"aid":3,"centerTypeEn":"Live online"}]""")
+        write("$q/quran-center-live-type.GET.json", """[{"lvTypeAid":1,"lvTypeName":"Group"}]""")
+        write("$q/quran-center-live-time-slot.GET.json", """[{"timeSlotID":2,"timeDesc":"Evening"}]""")
+        write("$q/special-cases.GET.json", """[{"pdTypeAid":4,"pdTypeDescEn":"Other"}]""")
+        write("$q/terms-and-conditions/1.GET.json", """{"termsAndConditions":"Be on time"}""")
+        write("$q/quran-center-areas.GET.json", """[{"areA_CODE":5,"areA_NAME":"Khalifa City","brancH_ID":${'$'}{query:branchID}}]""")
+        write("v${ApiDefaults.apiVersion}/masters/gender.GET.json", """[{"genderTypeID":1,"genderType":"Male"}]""")
+        withForm { vm, _ ->
             // Opening the form loads its choices.
             until { vm.lookupState.branches.value.isNotEmpty() && vm.lookupState.learningMethods.value.isNotEmpty() && vm.termsAndConditions.value != null }
             until { vm.lookupState.liveTypes.value.isNotEmpty() && vm.lookupState.liveTimeslots.value.isNotEmpty() && vm.lookupState.specialCases.value.isNotEmpty() }
