@@ -40,6 +40,11 @@ import com.velleza.android.ui.hajj.registration.userform.TextFieldState
 import com.velleza.android.ui.hajj.registration.userform.mahramMurafiqOptions
 import com.velleza.android.ui.hajj.campaign.CampaignSelectionViewModel
 import com.velleza.android.ui.hajj.campaign.DetailUrlLambda
+import com.velleza.android.ui.hajj.campaign.detail.CampaignDetailCallback
+import com.velleza.android.ui.hajj.campaign.detail.CampaignDetailViewModel
+import com.velleza.android.ui.hajj.campaign.detail.loadCampaignDetail
+import com.velleza.android.ui.hajj.campaign.detail.submitCampaign
+import com.velleza.android.util.UiState
 import com.velleza.android.ui.hajj.card.HajjCardViewModel
 import com.velleza.android.ui.hajj.card.employeeCard.EmployeeCardAction
 import com.velleza.android.ui.hajj.card.employeeCard.EmployeeHajCardViewModel
@@ -226,5 +231,38 @@ class HajjPilgrimTest {
         // The optional check only asks for a file when it is not shown as optional.
         assertEquals(R.string.error_required, RegistrationValidation.validateOptionalDocument(null, null, null, false))
         assertNull(RegistrationValidation.validateOptionalDocument(null, null, null, true))
+    }
+
+    @Test
+    fun aPackageIsChosenCheckedAndBooked() {
+        write("package-details/42.GET.json", """{"packageID":42,"hamlaID":9,"hamlaName":"Al Noor",
+            |"packageFlightData":[{"flightDetailsID":3,"companyName":"Air","flightPrice":1500.25}],
+            |"packageRoomData":[{"roomDetailsID":5,"price":700.25,"makkahRoomType":"Double"}]}""".trimMargin())
+        write("select-package.POST.json", """{"aid":1,"isSuccess":true,"message":"Booked"}""")
+        withApp { app ->
+            val model = CampaignDetailViewModel(app.hajj, app.analytics)
+            model.loadCampaignDetail("15", 42)
+            until { model.input.campaign.value != null }
+            val campaign = model.input.campaign.value!!
+
+            // Nothing chosen yet: flight, room and terms are each asked for, and nothing is sent.
+            runBlocking { model.submitCampaign(CampaignDetailCallback(model, 1)) }
+            assertEquals(R.string.validation_error_hajj_packages_flight, model.validation.selectedFlight.value)
+            assertEquals(R.string.validation_error_hajj_packages_room, model.validation.selectedRoom.value)
+            assertEquals(R.string.validaton_error_terms, model.validation.isTermsChecked.value)
+            assertTrue(app.backend.posted("v${config.getApiVersion()}/hajj/select-package").isEmpty())
+
+            model.input.selectedFlight.value = campaign.packageFlightData!!.single()
+            model.input.selectedRoom.value = campaign.packageRoomData!!.single()
+            CampaignDetailCallback(model, 0).invoke(true)
+            // 1500.25 + 700.25 = 2200.5, rounded half up.
+            assertEquals(2201, model.calculateTotal())
+            runBlocking { model.submitCampaign(CampaignDetailCallback(model, 1)) }
+            assertTrue(model.validation.isComplete())
+            assertEquals(UiState.Success, model.uiState.value)
+            assertEquals("Booked", model.message.value)
+            val sent = app.backend.posted("v${config.getApiVersion()}/hajj/select-package").single()
+            assertTrue(sent, sent.contains("\"hajID\":\"15\"") && sent.contains("\"roomDetailsID\":5") && sent.contains("\"flightDetailsID\":3") && sent.contains("\"totalPrice\":2201"))
+        }
     }
 }
