@@ -5,6 +5,9 @@ import com.velleza.android.ui.hajjoperator.renewalform.FieldErrorResult
 import com.velleza.android.ui.hajjoperator.renewalform.FieldInvalidResult
 import com.velleza.android.ui.hajjoperator.renewalform.LicenseRenewalViewModel
 import com.velleza.android.ui.hajjoperator.renewalform.UriAttachmentResult
+import com.velleza.android.ui.hajjoperator.renewalform.submitRenewal
+import com.velleza.android.util.UiState
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +34,7 @@ class LicenceRenewalTest {
         val model = LicenseRenewalViewModel(op.repository, op.survey, op.sso)
         runBlocking { model.loadApplicants("11") }
 
-        val form = model.uiState.value
+        val form = model.uiStateFlow.value
         assertEquals("Al Noor Hajj", form.hamlaName)
         assertEquals("B", form.applType)
         assertEquals("2024", form.licenseYear)
@@ -60,5 +63,27 @@ class LicenceRenewalTest {
         model.handleEvent(FieldInvalidResult(0, "2024-01-01"))
         assertNull(model.attachments.attachments[0].issueDate.value)
         assertTrue(model.attachments.attachments[1].isEmpty)
+    }
+
+    @Test
+    fun aRenewalIsSentAndARefusalShowsTheServersMessage() = OperatorBackend(tmp.root, "200-01").use { op ->
+        op.write("${op.v}/renew-request-details/11.GET.json", """{"aid":11,"applType":"B","hamlaID":7,"hamlaName":"Al Noor Hajj","licenseYear":2024,"attachmentData":[]}""")
+        val model = LicenseRenewalViewModel(op.repository, op.survey, op.sso)
+        runBlocking {
+            model.loadApplicants("11")
+            op.write("${op.v}/renew-license-request.POST.json", """{"title":"Missing documents","errors":{"attachments":["The trade licence is required"]}}""")
+            File(op.data, "${op.v}/renew-license-request.POST.json.headers").writeText("Status: 400\n")
+            submitRenewal(model) {}
+            assertEquals(UiState.Error, model.loadStatus.value)
+            assertEquals("Missing documentsnullThe trade licence is required", model.errorTitleState.value)
+
+            File(op.data, "${op.v}/renew-license-request.POST.json.headers").delete()
+            op.write("${op.v}/renew-license-request.POST.json", """{"isSuccess":true,"message":"Renewal request sent","refnumber":"RN-11"}""")
+            submitRenewal(model) {}
+            assertEquals(UiState.Success, model.loadStatus.value)
+            assertEquals("Renewal request sent", model.errorTitleState.value)
+            val sent = op.backend.posted("${op.v}/renew-license-request").last()
+            assertTrue(sent, sent.contains("\"aid\":\"11\"") && sent.contains("Al Noor Hajj"))
+        }
     }
 }

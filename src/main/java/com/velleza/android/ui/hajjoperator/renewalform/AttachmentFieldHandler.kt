@@ -43,7 +43,7 @@ internal class AttachmentFieldHandler(
                 (target as LicenseAttachment).issueDate = date
                 val model = owner as LicenseRenewalViewModel
                 val position = index
-                val event = LicenseFieldChanged(position, date)
+                val event = FieldInvalidResult(position, date)
                 model.events.trySend(event)
             }
 
@@ -52,7 +52,7 @@ internal class AttachmentFieldHandler(
                 (target as LicenseAttachment).expDate = date
                 val model = owner as LicenseRenewalViewModel
                 val position = index
-                val event = NumberChangedEvent(position, date)
+                val event = FieldRequiredResult(position, date)
                 model.events.trySend(event)
             }
 
@@ -61,7 +61,7 @@ internal class AttachmentFieldHandler(
                 (target as LicenseAttachment).docDescription = description
                 val model = owner as LicenseRenewalViewModel
                 val position = index
-                val event = DescriptionChangedEvent(position, description)
+                val event = FieldErrorResult(position, description)
                 model.events.trySend(event)
             }
 

@@ -5,7 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 
 /**
- * Holds one string resource id per field of an attachment row; null means no error.
+ * Holds one string resource id per field of an attachment row (the server's own message for
+ * attachmentServer); null means no error.
  * neverEqualPolicy re-notifies even when the same id is set again.
  */
 data class AttachmentValidation(
@@ -13,7 +14,7 @@ data class AttachmentValidation(
     val expDate: MutableState<Int?> = mutableStateOf(null, neverEqualPolicy()),
     val empCount: MutableState<Int?> = mutableStateOf(null, neverEqualPolicy()),
     val attachmentLocal: MutableState<Int?> = mutableStateOf(null, neverEqualPolicy()),
-    val attachmentServer: MutableState<Int?> = mutableStateOf(null, neverEqualPolicy()),
+    val attachmentServer: MutableState<String?> = mutableStateOf(null, neverEqualPolicy()),
     val docDescription: MutableState<Int?> = mutableStateOf(null, neverEqualPolicy()),
     ) {
     /**

@@ -23,24 +23,23 @@ suspend fun uploadFile(
         onProgress.invoke(50)
 
         val result = viewModel.repository
-            .uploadFileByName(fieldKey, fileUri)
+            .uploadFileByName(fieldKey, fileUri!!)
 
         when (result) {
             is Success -> {
                 val oldUiStateValue = viewModel.uiStateFlow.value
                 val uiState = oldUiStateValue.copy()
-                val mtm = uiState.licenseAttachments?.toMutableList()
+                val mtm = uiState.attachments?.toMutableList()
                 mtm?.get(index)?.attachmentUrl = result.value.fileurl
                 mtm?.get(index)?.attachment = result.value.fileName
                 // An extension "pdf" yields ".pdf".
                 mtm?.get(index)?.docType =
                     "." + fileUri?.let { viewModel.repository.getFileExtension(it) }
-                uiState.licenseAttachments = mtm
-                viewModel.uiStateFlow.value = uiState
+                viewModel.uiStateFlow.value = uiState.copy(attachments = mtm)
 
                 // Success clears both the local and server messages for this attachment.
-                viewModel.validation.attachments[index].attachmentLocal.value = null
-                viewModel.validation.attachments[index].attachmentServer.value = null
+                viewModel.attachments.attachments[index].attachmentLocal.value = null
+                viewModel.attachments.attachments[index].attachmentServer.value = null
                 onProgress.invoke(100)
             }
 
@@ -49,21 +48,21 @@ suspend fun uploadFile(
                 val error = result.value?.title
                     ?: result.value?.errors?.values?.joinToString { "\n" }
                     ?: result.value?.errorDetails?.values?.joinToString { "\n" }
-                viewModel.validation.attachments[index].attachmentLocal.value = null
-                viewModel.validation.attachments[index].attachmentServer.value = error
+                viewModel.attachments.attachments[index].attachmentLocal.value = null
+                viewModel.attachments.attachments[index].attachmentServer.value = error
             }
 
             is Failure -> {
                 val errorMessage = result.value.message
-                viewModel.validation.attachments[index].attachmentLocal.value = null
-                viewModel.validation.attachments[index].attachmentServer.value =
+                viewModel.attachments.attachments[index].attachmentLocal.value = null
+                viewModel.attachments.attachments[index].attachmentServer.value =
                     errorMessage
             }
 
             is ApiResultUnknown -> {
                 val errorMessage = result.value.message
-                viewModel.validation.attachments[index].attachmentLocal.value = null
-                viewModel.validation.attachments[index].attachmentServer.value =
+                viewModel.attachments.attachments[index].attachmentLocal.value = null
+                viewModel.attachments.attachments[index].attachmentServer.value =
                     errorMessage
             }
         }

@@ -23,8 +23,8 @@ import app.auth.data.SurveyService
  * Callbacks write several of these flows directly.
  */
 class LicenseRenewalViewModel(
-    private val hajjOperatorRepo: HajjRemoteRepository,
-    private val customerPulseUseCase: SurveyService,
+    val repository: HajjRemoteRepository,
+    val customerPulseUseCase: SurveyService,
     ssoAuthUseCase: SsoRepository
 ) : ViewModel() {
 
@@ -33,7 +33,7 @@ class LicenseRenewalViewModel(
      * Exposed as mutable because callbacks replace the whole form state, for example when
      * appending an attachment row.
      */
-    val uiState: MutableStateFlow<RegistrationType> = _uiState
+    val uiStateFlow: MutableStateFlow<RegistrationType> = _uiState
 
     /**
      * attachments.attachments must stay index-aligned with licenseAttachments, since handleEvent
@@ -44,7 +44,7 @@ class LicenseRenewalViewModel(
     val formModeFlow: StateFlow<RenewalFormMode> = _formMode.asStateFlow()
 
 
-    private val submitting = MutableStateFlow(false)
+    val submitting = MutableStateFlow(false)
 
     private val _loadStatus = MutableStateFlow<UiState>(UiState.Idle)
     val loadStatus: StateFlow<UiState> = _loadStatus.asStateFlow()
@@ -83,7 +83,7 @@ class LicenseRenewalViewModel(
      */
     suspend fun fetchLicense(licenseId: String, applicationId: String, code: String) {
         try {
-            when (val response = hajjOperatorRepo.submitWithOptionalCode(licenseId, applicationId, code)) {
+            when (val response = repository.submitWithOptionalCode(licenseId, applicationId, code)) {
                 is ApiResult.Success -> {
                     _uiState.value = with(LicenseRenewalMapper) { response.data.toRenewalForm() }
                     // Inserts one empty validation per attachment at the matching position. This
@@ -114,7 +114,7 @@ class LicenseRenewalViewModel(
     }
     suspend fun loadApplicants(licenseId: String) {
         try {
-            when (val response = hajjOperatorRepo.fetchByString(licenseId)) {
+            when (val response = repository.fetchByString(licenseId)) {
                 is ApiResult.Success -> {
                     _uiState.value = with(LicenseRenewalMapper) { response.data.toRenewalForm() }
                     _uiState.value.attachments?.forEachIndexed { index,attachments1 ->
@@ -159,7 +159,7 @@ class LicenseRenewalViewModel(
      * validation list, and in licenseAttachments when the form holds one, or get throws.
      */
     fun handleEvent(event: AttachmentResult) {
-        val uiList = uiState.value.attachments
+        val uiList = uiStateFlow.value.attachments
         when (event) {
             is FieldErrorResult -> {
                 val attachment = uiList?.get(event.index)
@@ -198,8 +198,8 @@ class LicenseRenewalViewModel(
                 val uri = event.uri
                 // The MIME type and extension are looked up only for a picked file. A null uri
                 // reaches the validator with nulls, and isEditable decides the result.
-                val mimeType = uri?.let { hajjOperatorRepo.getMimeType(it) }
-                val extension = uri?.let { hajjOperatorRepo.getFileExtension(it) }
+                val mimeType = uri?.let { repository.getMimeType(it) }
+                val extension = uri?.let { repository.getFileExtension(it) }
 
                 attachments.attachments[event.index].attachmentLocal.value =
                     AttachmentValidator.validate(uri, mimeType, extension, isEditable)

@@ -11,7 +11,7 @@ internal suspend fun saveAttachmentCoroutine(
     // refetched instead.
     if (operatorId != null) {
         if (licenseId != null) {
-            viewModel.formMode.value = RenewalFormMode.Editable
+            viewModel._formMode.value = RenewalFormMode.Editable
             viewModel.fetchLicense(operatorId, licenseId, applicationId ?: "")
             return
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One-shot coroutine that hands an optional message resource to the view model and never suspends.
  */
-public final class ShowErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer messageRes;
     public final LicenseRenewalViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine that hands an optional message resource to the view model; it never suspends
  * and does not retry by itself.
  */
-public final class ShowErrorRetryCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer messageRes;
     public final LicenseRenewalViewModel viewModel;
 

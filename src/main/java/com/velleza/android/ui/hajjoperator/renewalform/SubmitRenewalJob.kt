@@ -1,47 +1,44 @@
 package com.velleza.android.ui.hajjoperator.renewalform
 
-import com.velleza.android.ui.about.AboutStateFactory
 import com.velleza.android.util.UiState
 import network.ApiResult
 
 internal suspend fun submitRenewal(
     viewModel: LicenseRenewalViewModel,
-    aboutUser: AboutStateFactory,
+    aboutUser: () -> Any?,
 ) {
     // Clears any earlier error title before this attempt.
-    viewModel.errorTitle.value = null
+    viewModel.errorTitleState.value = null
 
     try {
-        // A form state that is not a RegistrationType throws on the cast, caught below; missing
-        // user details send userId 0.
-        val payload = LicenseRenewalMapper.toRenewPayload(
-            registrationType = viewModel.uiStateFlow.value as RegistrationType,
-            userId = viewModel.pendingUserDetails?.userAutoID ?: 0L,
-        )
+        // A form state that is not a RegistrationType throws on the cast, caught below.
+        val payload = with(LicenseRenewalMapper) {
+            (viewModel.uiStateFlow.value as RegistrationType).toRenewPayload(0L)
+        }
 
         when (val result = viewModel.repository.renewLicense(payload)) {
             is ApiResult.Success -> {
                 viewModel.setCount(0)
                 viewModel.setLoadStatus(
-                    result = UiState.Success,
-                    errorMessage = result.data.message,
+                    UiState.Success,
+                    result.data.message,
                 )
 
                 kotlinx.coroutines.delay(0)
                 val referenceNumber = result.data.refnumber.toString()
                 // Category "B" gives "5000"; every other category gives "10000".
-                val amount = if ((viewModel.uiStateFlow.value as RegistrationType).category == "B") "5000" else "10000"
+                val amount = if ((viewModel.uiStateFlow.value as RegistrationType).applType == "B") "5000" else "10000"
 
-                viewModel.customerPulse.showCustomerPulse(
-                    amount = "CP",
-                    billNumber = "BSc",
-                    fileNo = referenceNumber,
-                    name = amount,
+                viewModel.customerPulseUseCase.showCustomerPulse(
+                    "CP",
+                    "BSc",
+                    referenceNumber,
+                    amount,
                 )
 
                 // Copy the current form state while the submitting flag is raised.
                 viewModel.submitting.value = true
-                viewModel.uiState.value = viewModel.uiStateFlow.value
+                viewModel._uiState.value = viewModel.uiStateFlow.value
                 viewModel.submitting.value = false
             }
 
@@ -52,7 +49,7 @@ internal suspend fun submitRenewal(
                     append(result.error?.title)
                     append(result.error?.message)
                     result.error?.errors?.takeIf { it.isNotEmpty() }?.let {
-                        append(it.values.joinToString(separator = "\n"))
+                        append(it.values.flatten().joinToString(separator = "\n"))
                     }
                 }
                 viewModel.setLoadStatus(UiState.Error, error)
