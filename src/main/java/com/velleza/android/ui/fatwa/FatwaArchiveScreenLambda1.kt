@@ -14,8 +14,8 @@ import com.velleza.android.ui.components.MyImage
 @Composable
 fun FatwaArchiveScreenLambda1() {
     MyImage(
-        id = R.drawable.ic_close,
-        description = stringResource(R.string.close),
+        model = R.drawable.ic_close,
+        contentDescription = stringResource(R.string.close),
         modifier = Modifier.size(24.dp)
     )
 }

@@ -17,7 +17,7 @@ import network.ApiResult
  * Each list starts empty and the detail starts null until a request succeeds.
  */
 class FatwaArchiveViewModel(
-    private val fatwaRepo: UserProfileRepository
+    internal val fatwaRepo: UserProfileRepository
 ) : ViewModel() {
 
     /**
@@ -35,17 +35,17 @@ class FatwaArchiveViewModel(
     private val _fatwaArchiveState = MutableStateFlow<List<Fatwa.Category>>(emptyList())
     val fatwaList = _fatwaArchiveState.asStateFlow()
 
-    private val _searchFatwaState = MutableStateFlow<List<Fatwa.FatwaItem>>(emptyList())
+    internal val _searchFatwaState = MutableStateFlow<List<Fatwa.FatwaItem>>(emptyList())
     val searchResults = _searchFatwaState.asStateFlow()
 
-    private val _fatwaCategoryArchiveState = MutableStateFlow<List<Fatwa.FatwaItem>>(emptyList())
+    internal val _fatwaCategoryArchiveState = MutableStateFlow<List<Fatwa.FatwaItem>>(emptyList())
     val categoryFatwas = _fatwaCategoryArchiveState.asStateFlow()
 
     private val _fatwaDetailState = MutableStateFlow<Fatwa.FatwaItemDetail?>(null)
     val detail = _fatwaDetailState.asStateFlow()
 
     private val _filters = MutableStateFlow(
-        SearchFatwaValidation(mutableStateOf(TextFieldValue()), mutableStateOf(TextFieldValue()))
+        SearchFatwaValidation(mutableStateOf(null), mutableStateOf(null))
     )
     private val _form = MutableStateFlow(
         SearchFatwaInput(mutableStateOf(""), mutableStateOf(""))

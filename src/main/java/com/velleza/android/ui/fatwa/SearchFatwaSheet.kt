@@ -68,7 +68,7 @@ private fun SearchFatwaContent(
         val msg = buildAnnotatedString {
             withStyle(
                 style = SpanStyle(
-                    color = androidx.compose.material.MaterialTheme.colors.l()
+                    color = androidx.compose.material.MaterialTheme.colors.onSurface
                 )
             ) {
                 append(stringResource(id = R.string.fatwa_title))
@@ -81,21 +81,20 @@ private fun SearchFatwaContent(
         Text(
             text = msg,
             modifier = Modifier.Companion.align(alignment = Alignment.Start),
-            color = MaterialTheme.colors.k(),
+            color = MaterialTheme.colors.primary,
             fontSize = LocalAppTypography.current.headingSize,
-            fontWeight = FontWeight.N
+            fontWeight = FontWeight.Bold
         )
         Spacer(modifier = Modifier.height(height = 20.dp))
         // onValueChange writes the state before calling the callback. The sheet's callback ignores
         // its argument and reads that state, so swapping the two lines would forward the previous
         // value.
-        Validatable(validation = searchFatwaValidation.fatwaNumber.value) {
+        Validatable(text = searchFatwaValidation.fatwaNumber.value) {
             // Number field
             NumberField(
                 label = stringResource(id = R.string.enter_fatwa_number),
-                text = searchFatwaInput.fatwaNumber.value,
-                focus = focusManager,
-                isRequired = false,
+                state = searchFatwaInput.fatwaNumber.value,
+                focusManager = focusManager,
                 modifier = Modifier.focusRequester(focusRequester),
                 onValueChange = {
                     searchFatwaInput.fatwaNumber.value = it
@@ -105,17 +104,17 @@ private fun SearchFatwaContent(
         }
         // The divider marks the two fields as alternatives. Either may be left empty.
         DashTextDivider(
-            text = stringResource(id = R.string.or),
+            middleText = stringResource(id = R.string.or),
             modifier = Modifier
                 .fillMaxWidth(0.7f)
                 .padding(vertical = 20.dp)
         )
         // Errors for the query field come from searchFatwaValidation.searchString. This composable
         // never sets them itself.
-        Validatable(validation = searchFatwaValidation.searchString.value) {
+        Validatable(text = searchFatwaValidation.searchString.value) {
             NameField(
                 label = stringResource(id = R.string.enter_evidence_query),
-                name = searchFatwaInput.searchString.value,
+                value = searchFatwaInput.searchString.value,
                 isRequired = false,
                 onValueChange = {
                     searchFatwaInput.searchString.value = it
@@ -128,7 +127,7 @@ private fun SearchFatwaContent(
         // example, number "" with query "  " stays disabled, while number "12" with no errors is
         // enabled.
         FormButton(
-            label = stringResource(id = R.string.fatwa_title),
+            text = stringResource(id = R.string.fatwa_title),
             modifier = Modifier.padding(vertical = 16.dp),
             enabled = !(searchFatwaInput.fatwaNumber.value.isBlank() && searchFatwaInput.searchString.value.isBlank()) && listOfNotNull(searchFatwaValidation.fatwaNumber.value, searchFatwaValidation.searchString.value).isEmpty(),
             onClick = {

@@ -1,12 +1,11 @@
 package com.velleza.android.ui.fatwa
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.input.TextFieldValue
 
 /**
- * TextFieldValue keeps selection and composition as well as the text.
+ * The error message of each search field; null while the field is valid.
  */
 data class SearchFatwaValidation(
-    var fatwaNumber: MutableState<TextFieldValue>,
-    var searchString: MutableState<TextFieldValue>,
+    var fatwaNumber: MutableState<String?>,
+    var searchString: MutableState<String?>,
 )

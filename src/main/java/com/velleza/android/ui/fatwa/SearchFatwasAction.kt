@@ -8,9 +8,9 @@ class SearchFatwasAction(val viewModel: FatwaArchiveViewModel) :Function2<String
 
         // Cleared on the calling thread before the launch, so it is already empty when the loader
         // starts.
-        viewModel.categoryFatwasFlow.value= emptyList()
+        viewModel._fatwaCategoryArchiveState.value= emptyList()
         viewModel.viewModelScope.launch {
-            fatwaSearchLoader( viewModel, fatwaNumber, searchString)
+            viewModel.loadSearchResults(fatwaNumber, searchString)
         }
 
     }

@@ -10,6 +10,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velleza.android.data.entities.Fatwa
 import config.ApiDefaults
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,6 +49,7 @@ class FatwaArchiveTest {
         write("$v/categories.GET.json", """[{"id":4,"title":"Fasting"},{"id":5,"title":"Prayer"}]""")
         write("$v/category-fatwas.GET.json", """[{"id":90,"answer":"Yes","createdDate":"","displayQuestion":"Category ${'$'}{query:categoryId}","hitCounter":1,"isPublished":true,"langID":1,"publishDate":"","sectionID":"1","summary":"","title":"Q"}]""")
         write("$v/fatwa-details/90.GET.json", """{"id":90,"langGroupID":1,"lang":"ar","sectionID":"1","title":"Travelling fast","summary":"","displayQuestion":"","answer":"<p>Yes</p>","imageURL":"","fatwaNo":1234,"hitCounter":3,"rating":5,"createdDate":"","publishDate":"2024-03-01T10:00:00","lastUpdated":""}""")
+        write("$v/search.GET.json", """[{"id":91,"answer":"","createdDate":"","displayQuestion":"Number ${'$'}{query:fatwaNo}, text ${'$'}{query:keyword}","hitCounter":1,"isPublished":true,"langID":1,"publishDate":"","sectionID":"1","summary":"","title":"Q"}]""")
 
         BackendStandIn(data.toPath()).start(0).use { backend ->
             val api = Retrofit.Builder().baseUrl(backend.url())
@@ -77,6 +79,15 @@ class FatwaArchiveTest {
                 model.fetchFatwaDetail(91)
                 assertEquals(90L, model.detail.value!!.id)
             }
+
+            // A search by number empties the category's list and shows what the backend found.
+            SearchFatwasAction(model)("1234", "")
+            assertEquals(emptyList<Fatwa.FatwaItem>(), model.categoryFatwas.value)
+            val searchEnd = System.currentTimeMillis() + 10_000
+            while (model.searchResults.value.isEmpty() && System.currentTimeMillis() < searchEnd) {
+                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+            }
+            assertEquals("Number 1234, text ", model.searchResults.value.single().displayQuestion)
         }
     }
 }
