@@ -27,6 +27,10 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velleza.android.ui.hajjservices.flight.FlightViewModel
 import com.velleza.android.ui.hajjservices.guide.HajjGuideViewModel
 import com.velleza.android.ui.hajjservices.hajjclinic.HajClinicViewModel
+import com.velleza.android.ui.hajjservices.hajjfeedback.HajFeedbackViewModel
+import com.velleza.android.ui.hajjservices.hajjfeedback.submitFeedback
+import com.velleza.android.util.UiState
+import config.ApiDefaults
 import com.velleza.android.ui.hajjservices.hajjlectures.HajLecturesViewModel
 import com.velleza.android.ui.hajjservices.hajjlectures.HajjLectures
 import com.velleza.android.ui.hajjservices.hajjlectures.LectureFilter
@@ -165,5 +169,31 @@ class HajjServicesTest {
         model.setFilter(LectureFilter.ALL)
         assertEquals(LectureFilter.ALL, model.filter.value)
         assertEquals(12, model.selectedTab.value.size)
+    }
+
+    @Test
+    fun feedbackIsSentAndAFailureKeepsTheText() {
+        val feedback = File(data, "v${ApiDefaults.apiVersion}/hajj/feedback.POST.json").apply { parentFile!!.mkdirs() }
+        feedback.writeText("""{"isSuccess":true,"message":"Thank you","refnumber":"FB-7"}""")
+        withApp { app ->
+            val model = HajFeedbackViewModel(app.settings, app.hajj, app.sso, app.survey, SavedStateHandle())
+            until { model.loadingState.value == LoadState.Completed }
+            model.feedbackInput.updateRemark("The tents were cool")
+            var rated = false
+            runBlocking { model.submitFeedback(4401L, false) { rated = true } }
+            assertEquals(UiState.Success, model.feedbackState.value)
+            assertEquals("Thank you", model.feedbackMessage.value)
+            assertEquals("", model.feedbackInput.remarks.value)
+            assertTrue(rated)
+
+            // The backend refuses: the error is shown and the typed text stays for another try.
+            feedback.delete()
+            File(data, "v${ApiDefaults.apiVersion}/hajj/feedback.POST.json.headers").writeText("Status: 400")
+            File(data, "v${ApiDefaults.apiVersion}/hajj/feedback.POST.json").writeText("""{"errorMessage":"Remarks are required"}""")
+            model.feedbackInput.updateRemark("Again")
+            runBlocking { model.submitFeedback(4401L, false) {} }
+            assertEquals("Remarks are required", model.errorMessage.value)
+            assertEquals("Again", model.feedbackInput.remarks.value)
+        }
     }
 }

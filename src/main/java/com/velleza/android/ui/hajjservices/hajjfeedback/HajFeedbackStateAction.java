@@ -25,8 +25,8 @@ public final class HajFeedbackStateAction implements Function0 {
                 // Kind 0 clears remarks and returns feedback to Idle, ready for a new submission.
                 UiState idle = UiState.Idle;
                 HajFeedbackViewModel viewModel = this.viewModel;
-                viewModel.remarksState.setValue(null);
-                viewModel.feedbackState.setValue(idle);
+                viewModel.getRemarksState().setValue(null);
+                viewModel.getFeedbackState().setValue(idle);
                 return Unit.INSTANCE;
             }
             default: {
@@ -35,8 +35,8 @@ public final class HajFeedbackStateAction implements Function0 {
                 viewModel.getClass();
                 // Every other kind ends loading as Completed and clears the error message.
                 LoadState completed = LoadState.Completed;
-                viewModel.loadingState.setValue(completed);
-                viewModel.errorMessage.setValue(null);
+                viewModel.getLoadingState().setValue(completed);
+                viewModel.getErrorMessage().setValue(null);
                 return Unit.INSTANCE;
             }
         }

@@ -8,4 +8,8 @@ import androidx.compose.runtime.mutableStateOf
  */
 data class HajjFeedbackInput(
     val remarks: MutableState<String> = mutableStateOf("")
-)
+) {
+    fun updateRemark(text: String) {
+        remarks.value = text
+    }
+}

@@ -40,7 +40,9 @@ import com.velleza.android.ui.components.GradientBackground
 import com.velleza.android.ui.components.OnlineComponent
 import com.velleza.android.ui.components.StatusAlert
 import com.velleza.android.ui.components.MyImage
-import com.velleza.android.ui.components.ScreenPadding
+import com.velleza.android.ui.components.screenPadding
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.velleza.android.ui.components.form.ContentField
 import com.velleza.android.ui.components.form.FormButton
 import com.velleza.android.ui.components.form.FormDimens
@@ -75,12 +77,12 @@ private fun CallUs(
             Text(
                 text = title,
                 fontSize = LocalAppTypography.current.itemTitleFontSize,
-                fontWeight = FontWeight.M,
-                color = MaterialTheme.colors.k()
+                fontWeight = FontWeight.Medium,
+                color = MaterialTheme.colors.primary
             )
             Text(
                 text = subtitle,
-                fontWeight = FontWeight.N,
+                fontWeight = FontWeight.Bold,
                 modifier = Modifier.pointerInput(Unit) {
                     // With Unit as the key, the detector is not restarted on recomposition and
                     // keeps the callbacks it first received.
@@ -102,10 +104,10 @@ fun HajjFeedbackForm(
     if (isSuccess.value == UiState.Success) {
         StatusAlert(
             title = stringResource(id = R.string.feedback_success_title),
-            buttonText = viewModel.remarks.value,
-            buttonColor = LocalAppColors.current.success
+            message = viewModel.feedbackMessage.value,
+            color = LocalAppColors.current.success
         ) {
-            viewModel.dismissSuccess()
+            HajFeedbackStateAction(viewModel, 0).invoke()
         }
     }
 
@@ -127,7 +129,7 @@ fun HajjFeedbackForm(
             Text(
                 text = stringResource(id = R.string.feedback_introductory),
                 textAlign = TextAlign.Center,
-                fontWeight = FontWeight.M,
+                fontWeight = FontWeight.Medium,
                 fontSize = LocalAppTypography.current.introFontSize,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -135,7 +137,7 @@ fun HajjFeedbackForm(
             )
             Column(
                 modifier = Modifier
-                    .ScreenPadding()
+                    .screenPadding()
                     .padding(bottom = 20.dp),
                 horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top
             ) {
@@ -169,7 +171,7 @@ fun HajjFeedbackForm(
                 )
                 Text(
                     text = stringResource(id = R.string.enter_full_name),
-                    fontWeight = FontWeight.N,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Start,
                     modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
                 )
@@ -185,7 +187,7 @@ fun HajjFeedbackForm(
                 Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
                 Text(
                     text = stringResource(id = R.string.hint_feedback_contents),
-                    fontWeight = FontWeight.N,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Start,
                     modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
                 )
@@ -193,12 +195,12 @@ fun HajjFeedbackForm(
                 // updateRemark.
                 ContentField(stringResource(R.string.hint_feedback_contents),
                     viewModel.feedbackInput.remarks.value, modifier = Modifier.height(100.dp),
-                    onFormChange = viewModel.feedbackInput::updateRemark)
+                    onValueChange = viewModel.feedbackInput::updateRemark)
                 Spacer(modifier = Modifier.height(FormDimens.fieldSpacing * 2))
                 // The user and showCustomerPulse go with the submission, and the outcome comes
                 // back through feedbackStateFlow and loadingState.
                 FormButton(text = stringResource(R.string.send_button),
-                    buttonClicked = { viewModel.submitFeedback(ssoUser, showCustomerPulse) })
+                    onClick = { viewModel.viewModelScope.launch { viewModel.submitFeedback(ssoUser.userAutoID ?: 0L, showCustomerPulse) {} } })
                 Spacer(modifier = Modifier.height(16.dp))
             }
         }
@@ -238,7 +240,7 @@ fun HajjFeedbackScreen(
         }
         val loadingState = model.loadingState.asStateFlow().collectAsState()
         val errorMessage = model.errorMessage.asStateFlow().collectAsState()
-        OnlineComponent(onOnline = {
+        OnlineComponent(content = {
             when (loadingState.value) {
                 LoadState.Loading -> AwqafLoading()
                 else -> {
@@ -248,7 +250,7 @@ fun HajjFeedbackScreen(
                     // The error alert is drawn over the form or spinner, not in place of it, and
                     // closing it goes through model::close.
                     if (loadingState.value == LoadState.Error) {
-                        StatusAlert(buttonText = errorMessage.value, action = model::close)
+                        StatusAlert(message = errorMessage.value, onDismiss = { HajFeedbackStateAction(model, 1).invoke() })
                     }
                 }
             }

@@ -18,10 +18,10 @@ suspend fun HajFeedbackViewModel.submitFeedback(
                     // A null refnumber is passed on as an empty reference number.
                     val refNumber = result.data.refnumber ?: ""
                     customerPulseUseCase.showCustomerPulse(
-                        entityCode = "CP",
-                        eServiceCode = "BSR",
-                        referenceNumber = refNumber,
-                        languageId = "0"
+                        "CP",
+                        "BSR",
+                        refNumber,
+                        "0"
                     )
                 }
 
