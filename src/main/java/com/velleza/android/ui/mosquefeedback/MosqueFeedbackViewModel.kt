@@ -39,7 +39,7 @@ class MosqueFeedbackViewModel(
     private val _selectedCity = mutableStateOf<Masjid.City?>(null)
     val selectedCity: MutableState<Masjid.City?> = _selectedCity
     // UI state exposure
-    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+    val uiState = _uiState
 
     private val _isSending = MutableStateFlow(false)
     val isSending: StateFlow<Boolean> = _isSending.asStateFlow()

@@ -1,21 +1,22 @@
 package com.velleza.android.ui.mosquefeedback
 
 import app.auth.data.AnalyticsLogger
-import com.velleza.android.ui.adhkar.AdhkarActionHandler
 import com.velleza.android.util.EmptyResult
 import com.velleza.android.util.UiState
 import network.ApiResult
 
 internal suspend fun submitFeedback(
     model: MosqueFeedbackViewModel,
-    onFeedbackSubmitted: AdhkarActionHandler
+    onFeedbackSubmitted: (String) -> Unit
 ) {
     val i = model.input
 
     // These events re-dispatch the current field values before the validation check below reads
     // model.validation, so they must stay first.
-    model.onEvent(MosqueFeedbackNameEvent(i.name.value))
-    model.onEvent(MosqueFeedbackMobileEvent(i.mobile.value))
+    // As the fields send them (FeedbackFieldHandler): the name goes in the event the view model
+    // checks as a name, the mobile number in the one it checks as a number.
+    model.onEvent(MosqueFeedbackMobileEvent(i.name.value))
+    model.onEvent(MosqueFeedbackNameEvent(i.mobile.value))
     model.onEvent(MosqueFeedbackSearchEvent(i.details.value))
 
     // The form is sent only when name, mobile and details validation all hold null; otherwise
@@ -35,13 +36,13 @@ internal suspend fun submitFeedback(
 
             // call endpoint
             when (val r =
-                model.authRepository.submitFeedback(
-                    masjidId = masjidId,
-                    name = name,
-                    mobile = mobile,
-                    details = details,
-                    reqType = reqType,
-                    mntType = mntType
+                model.masjidRepo.submitFeedback(
+                    masjidId,
+                    name,
+                    mobile,
+                    details,
+                    reqType,
+                    mntType
                 )
             ) {
                 is ApiResult.Success -> {
@@ -54,19 +55,18 @@ internal suspend fun submitFeedback(
                     )
 
                     // reset form
-                    model.setPage(0)
+                    model.setSelectedPage(0)
                     model.resetForm()
 
                     // A missing id is passed on as "0".
-                    onFeedbackSubmitted((r.a.id ?: 0L).toString())
+                    onFeedbackSubmitted((r.data.id ?: 0L).toString())
                 }
 
                 is ApiResult.ApiError2 -> {
                     model.uiState.value = UiState.Error
-                    AnalyticsLogger.logApiRequestError(
-                        model.analytics,
+                    model.analytics.logApiRequestError(
                         "v{version}/masajid/create-new-masajid-request",
-                        r.c, r.a.toString()
+                        r.code, r.error.toString()
                     )
                     EmptyResult
                 }

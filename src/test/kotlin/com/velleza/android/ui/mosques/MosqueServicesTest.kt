@@ -42,6 +42,7 @@ import com.velleza.android.ui.mosquefeedback.MosqueFeedbackMobileEvent
 import com.velleza.android.ui.mosquefeedback.MosqueFeedbackNameEvent
 import com.velleza.android.ui.mosquefeedback.MosqueFeedbackSearchEvent
 import com.velleza.android.ui.mosquefeedback.MosqueFeedbackViewModel
+import com.velleza.android.ui.mosquefeedback.submitFeedback
 import com.velleza.android.ui.mosquelesson.MosqueLesson
 import com.velleza.android.ui.nearestmasjid.NearestMasjidViewModel
 import com.velleza.android.ui.preaching.MosqueLecturesLoader
@@ -283,6 +284,24 @@ class MosqueServicesTest {
         assertNull(model.validation.mobile.value)
         model.onEvent(MosqueFeedbackSearchEvent(" "))
         assertEquals(2131886375, model.validation.details.value)
+
+        // An empty details field keeps the request from being sent; a filled form is sent.
+        write("$v/masajid/create-new-masajid-request.POST.json", """{"id":31,"isSuccess":true}""")
+        val refs = mutableListOf<String>()
+        model.input.name.value = "Ali"
+        model.input.mobile.value = "0551234567"
+        runBlocking { submitFeedback(model) { refs += it } }
+        assertTrue(backend.posted("$v/masajid/create-new-masajid-request").isEmpty())
+        model.input.selectedMosqueId.value = 7L
+        model.input.details.value = "The lights at the entrance are out."
+        model.input.requestType.value = model._formFlow.value.requestTypes.single()
+        model.input.maintenanceType.value = model._formFlow.value.maintenanceTypes.single()
+        runBlocking { submitFeedback(model) { refs += it } }
+        assertEquals(listOf("31"), refs)
+        val sent = backend.posted("$v/masajid/create-new-masajid-request").single()
+        assertTrue(sent, sent.contains("\"msjID\":7") && sent.contains("\"callerName\":\"Ali\"") && sent.contains("\"mntTypeID\":4"))
+        // The form starts again empty.
+        assertEquals("", model.input.details.value)
     }
 
     @Test
