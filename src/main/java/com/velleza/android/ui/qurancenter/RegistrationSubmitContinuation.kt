@@ -1,6 +1,9 @@
 package com.velleza.android.ui.qurancenter
 
+import com.velleza.android.data.entities.ErrorResponse
+import com.velleza.android.data.entities.Master
 import com.velleza.android.data.entities.QuranCenter
+import com.velleza.android.data.entities.Sso
 import com.velleza.android.util.Error as ErrorResult
 import com.velleza.android.util.SuccessMessage
 import kotlinx.coroutines.delay
@@ -16,23 +19,23 @@ internal suspend fun RegistrationSubmitContinuation(model: QuranRegistrationView
         // delay applies before errorState is checked.
         fun validateRegistrationFields() {
             validateField(OpenAction(formState.fullName.value))
-            validateField(NationSelectedEvent(formState.nationality.value))
+            validateField(NationSelectedEvent(formState.nationality.value as Master.Nation?))
             validateField(GoAction(formState.emiratesId.value))
             validateField(NavigateAction(formState.mobile.value))
             validateField(TextChangedEvent(formState.dateOfBirth.value))
-            validateField(GenderSelectedEvent(formState.gender.value))
+            validateField(GenderSelectedEvent(formState.gender.value as Master.Gender?))
             validateField(FilterAction(formState.email.value))
             validateField(FirstInputEvent(formState.otherPhone.value))
-            validateField(LearningMethodSelectedEvent(formState.learningMethod.value))
-            validateField(BranchSelectedEvent(formState.branch.value))
-            validateField(AreaSelectedEvent(formState.area.value))
-            validateField(CenterDetailEvent(formState.quranCenter.value))
-            validateField(LiveTypeSelectedEvent(formState.liveType.value))
-            validateField(LiveTimeslotSelectedEvent(formState.liveTimeslot.value))
+            validateField(LearningMethodSelectedEvent(formState.learningMethod.value as QuranCenter.LearningMethod?))
+            validateField(BranchSelectedEvent(formState.branch.value as QuranCenter.Branch?))
+            validateField(AreaSelectedEvent(formState.area.value as QuranCenter.Area?))
+            validateField(CenterDetailEvent(formState.quranCenter.value as QuranCenter.QuranCenterDetail?))
+            validateField(LiveTypeSelectedEvent(formState.liveType.value as QuranCenter.LiveType?))
+            validateField(LiveTimeslotSelectedEvent(formState.liveTimeslot.value as QuranCenter.LiveTimeslot?))
             formState.numberOfJuzMemorized.value
-            validateField(ValidationEvent())
+            validateField(SubmitEvent())
             validateField(FlagChangedEvent(formState.hasSpecialCase.value))
-            validateField(SpecialCaseSelectedEvent(formState.specialCaseType.value))
+            validateField(SpecialCaseSelectedEvent(formState.specialCaseType.value as QuranCenter.SpecialCase?))
             validateField(SecondInputEvent(formState.otherSpecialCaseType.value))
             formState.remarks.value
             validateField(BackEvent())
@@ -41,40 +44,40 @@ internal suspend fun RegistrationSubmitContinuation(model: QuranRegistrationView
 
         validateRegistrationFields()
         // Any field error stops submission before a request is made.
-        if (!errorState.isValid()) {
+        if (!errorState.hasNoValues()) {
             return
         }
-        userPrefRepo.loadUserPreferences()
+        userPrefRepo.getSettings()
         // An unselected dropdown maps to 0 and a missing name to an empty string. branchName,
         // userAutoID, onLiveTypeID and timeSlotID can still be null.
         val formData: QuranCenter.RegistrationPayload = formState.let {
             QuranCenter.RegistrationPayload(
                 fullName = it.fullName.value,
-                emiratesIDNumber = it.emiratesId.value,
-                genderTypeID = it.gender.value?.genderTypeID ?: 0,
-                natAID = it.nationality.value?.natAID ?: 0,
-                mobileNumber = it.mobile.value,
-                otherContactNumber = it.otherPhone.value,
-                dateOfBirth = it.dateOfBirth.value,
-                emailID = it.email.value,
-                learningMethodAid = it.learningMethod.value?.aid ?: 0,
-                branchCode = it.branch.value?.branchCode ?: 0,
-                areaCode = it.area.value?.areaCode ?: 0,
-                quranCenterAid = it.quranCenter.value?.aid ?: 0,
-                juzMemorized = it.numberOfJuzMemorized.value,
-                specialCaseAid = it.specialCaseType.value?.pdTypeAid ?: 0,
-                specialCaseDetail = it.otherSpecialCaseType.value,
-                nationalityName = it.nationality.value?.nationName ?: "",
-                emiratesNumberText = "",
-                quranCenterName = it.quranCenter.value?.centerName ?: "",
-                branchName = it.branch.value?.branchName,
+                idNo = it.emiratesId.value,
+                genderID = (it.gender.value as Master.Gender?)?.genderTypeID ?: 0,
+                nationalityID = (it.nationality.value as Master.Nation?)?.natAID ?: 0,
+                mobileNo = it.mobile.value,
+                otherPhone = it.otherPhone.value,
+                dateofBirth = it.dateOfBirth.value,
+                email = it.email.value,
+                applTypeID = (it.learningMethod.value as QuranCenter.LearningMethod?)?.aid ?: 0,
+                awqafBranchID = (it.branch.value as QuranCenter.Branch?)?.branchCode ?: 0,
+                areaID = (it.area.value as QuranCenter.Area?)?.areaCode ?: 0,
+                centerID = (it.quranCenter.value as QuranCenter.QuranCenterDetail?)?.aid ?: 0,
+                noOfJuzMemorized = it.numberOfJuzMemorized.value,
+                podTypeID = (it.specialCaseType.value as QuranCenter.SpecialCase?)?.pdTypeAid ?: 0,
+                otherPODetails = it.otherSpecialCaseType.value,
+                nationality = (it.nationality.value as Master.Nation?)?.nationName ?: "",
+                address = "",
+                centerName = (it.quranCenter.value as QuranCenter.QuranCenterDetail?)?.centerName ?: "",
+                branch = (it.branch.value as QuranCenter.Branch?)?.branchName,
                 remarks = it.remarks.value,
-                userAutoID = it.ssoUser.value?.userAutoID,
+                ssOuserID = (it.ssoUser.value as Sso.UserDetails?)?.userAutoID,
                 isLocalMother = it.isLocalMother.value,
-                documentFile = it.birthCertificate.value,
-                pdFile = it.passportFile.value,
-                onLiveTypeID = it.liveType.value?.lvTypeAid,
-                timeSlotID = it.liveTimeslot.value?.timeSlotID,
+                birthCertFileName = it.birthCertificate.value,
+                motherPPFileName = it.passportFile.value,
+                lvTypeId = (it.liveType.value as QuranCenter.LiveType?)?.lvTypeAid,
+                lvTimeSlotID = (it.liveTimeslot.value as QuranCenter.LiveTimeslot?)?.timeSlotID,
             )
         }
         try {
@@ -84,43 +87,43 @@ internal suspend fun RegistrationSubmitContinuation(model: QuranRegistrationView
                     // A Success response can still report failure in its body. Its title is then
                     // shown as the error.
                     if (!result.isSuccess) {
-                        model.alertStateRepo.emit(ErrorResult(result.title))
+                        model.alertStateRepo.setAlertState(ErrorResult(result.title))
                         return
                     }
-                    model.alertStateRepo.emit(SuccessMessage(result.title ?: ""))
+                    model.alertStateRepo.setAlertState(SuccessMessage(result.title ?: ""))
                     delay(0)
                     model.customerPulseUseCase.showCustomerPulse(
-                        qIndx = "CX",
-                        category = "Om",
-                        pulseId = result.refnumber ?: "",
-                        feedback = "0"
+                        "CX",
+                        "Om",
+                        result.refnumber ?: "",
+                        "0"
                     )
                     // The form is cleared only after a confirmed success, once the message and
                     // pulse have been triggered.
                     model.resetFields()
                 }
 
-                is ApiResult.HttpError -> {
+                is ApiResult.ApiError -> {
                     // The title and error lists are appended with no separator. For example, title
                     // "Invalid" with errors {a: [x], b: [y, z]} gives "Invalid[x]\n[y, z]".
                     val errorText = buildString {
-                        response.body?.title?.takeIf(String::isNotEmpty)?.let { append(it) }
-                        response.body?.errors?.takeIf(Map<String, List<String>>::isNotEmpty)?.let { appendErrors ->
+                        (response.body as ErrorResponse?)?.title?.takeIf(String::isNotEmpty)?.let { append(it) }
+                        (response.body as ErrorResponse?)?.errors?.takeIf(Map<String, List<String>>::isNotEmpty)?.let { appendErrors ->
                             append(appendErrors.values.joinToString("\n"))
                         }
                     }
-                    model.alertStateRepo.emit(ErrorResult(errorText))
+                    model.alertStateRepo.setAlertState(ErrorResult(errorText))
                 }
 
                 is ApiResult.Failure -> {
-                    alertStateRepo.emit(ErrorResult("null"))
+                    alertStateRepo.setAlertState(ErrorResult("null"))
                 }
 
                 is ApiResult.ApiResultUnknown -> Unit
             }
         } catch (exception: Exception) {
             // An exception from the request or from emitting an alert is shown with its message.
-            alertStateRepo.emit(ErrorResult(exception.message))
+            alertStateRepo.setAlertState(ErrorResult(exception.message))
         }
     }
 }

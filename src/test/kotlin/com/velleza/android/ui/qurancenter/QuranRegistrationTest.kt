@@ -42,6 +42,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import com.velleza.android.util.Error
+import com.velleza.android.util.SuccessMessage
+import com.velleza.android.data.entities.Master
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -180,6 +182,39 @@ class QuranRegistrationTest {
             // Terms must be accepted.
             vm.validateField(VisibilityChangedEvent(false))
             assertEquals(R.string.select_option, vm.errorState.agreeTerms.value)
+        }
+    }
+
+    @Test
+    fun registrationIsCheckedThenSentAndTheFormCleared() {
+        val q = "v${ApiDefaults.apiVersion}/quran-center"
+        write("$q/quran-center-registration-v2s1.POST.json", """{"aid":9,"isSuccess":true,"title":"Registered","refnumber":"Q-9"}""")
+        withForm { vm, alerts ->
+            // A blank name stops the registration before anything is sent.
+            runBlocking { RegistrationSubmitContinuation(vm) }
+            assertEquals(R.string.patient_name_required, vm.errorState.fullName.value)
+            assertEquals(false, alerts.alertState.value is SuccessMessage)
+
+            with(vm.formState) {
+                fullName.value = "Ali"
+                nationality.value = Master.Nation(natAID = 7, nationName = "Egypt")
+                emiratesId.value = "784-1990-1234567-1"
+                mobile.value = "0501234567"
+                dateOfBirth.value = "2012-03-04"
+                gender.value = Master.Gender(1, "Male")
+                email.value = "ali@example.org"
+                otherPhone.value = "0507654321"
+                learningMethod.value = QuranCenter.LearningMethod(aid = 1)
+                branch.value = QuranCenter.Branch(branchCode = 1, branchName = "Abu Dhabi")
+                area.value = QuranCenter.Area(areaCode = 5)
+                quranCenter.value = QuranCenter.QuranCenterDetail(aid = 11, centerName = "Al Noor")
+                agreeTerms.value = true
+                ssoUser.value = Sso.UserDetails(userAutoID = 3L)
+            }
+            runBlocking { RegistrationSubmitContinuation(vm) }
+            assertEquals("Registered", (alerts.alertState.value as SuccessMessage).message)
+            // After a confirmed registration the form starts again.
+            assertEquals("", vm.formState.fullName.value)
         }
     }
 
