@@ -4,7 +4,6 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.velleza.android.data.entities.Master
-import com.velleza.android.ui.adhkar.counter.StateSetterLambda
 import kotlinx.coroutines.launch
 
 /**
@@ -31,20 +30,16 @@ private class AttachmentPickerCallback(
                         eventChannel.trySend(DocumentSelected(uri))
                         //validate the file before upload
                         val errors =
-                            AttachmentValidator.validateInput(uri, getFilePath(uri), getFileName(uri), true)
+                            WorkPermitValidationKt.validateInput(uri, getFilePath(uri), getFileName(uri), true)
                         // The upload starts only when validateInput returns null. Otherwise
                         // nothing is uploaded and the errors are not used here.
                         if (errors == null) {
-                            // captured must be a MutableState here. It is handed to
-                            // StateSetterLambda, and the first argument differs in each branch.
-                            val callback = StateSetterLambda(
-                                16,
-                                captured as MutableState<*>
-                            )
+                            // captured must be a MutableState here; the upload writes the server's
+                            // message into it.
+                            @Suppress("UNCHECKED_CAST")
+                            val callback: (String?) -> Unit = { (captured as MutableState<String?>).value = it }
                             viewModelScope.launch {
-                                uploadPhotoAction(
-                                    uri, callback = callback
-                                )
+                                UploadPhotoAction(uri, callback)
                             }
                         }
                     }
@@ -58,16 +53,12 @@ private class AttachmentPickerCallback(
                         eventChannel.trySend(CameraCaptured(uri))
                         //validate the file before upload
                         val errors =
-                            AttachmentValidator.validateInput(uri, getFilePath(uri), getFileName(uri), true)
+                            WorkPermitValidationKt.validateInput(uri, getFilePath(uri), getFileName(uri), true)
                         if (errors == null) {
-                            val callback = StateSetterLambda(
-                                17,
-                                captured as MutableState<*>
-                            )
+                            @Suppress("UNCHECKED_CAST")
+                            val callback: (String?) -> Unit = { (captured as MutableState<String?>).value = it }
                             viewModelScope.launch {
-                                uploadLicenseAction(
-                                    uri, callback = callback
-                                )
+                                UploadLicenseAction(uri, callback)
                             }
                         }
                     }
@@ -81,16 +72,12 @@ private class AttachmentPickerCallback(
                         eventChannel.trySend(FileChosen(uri))
                         //validate the file before upload
                         val errors =
-                            AttachmentValidator.validateInput(uri, getFilePath(uri), getFileName(uri), true)
+                            WorkPermitValidationKt.validateInput(uri, getFilePath(uri), getFileName(uri), true)
                         if (errors == null) {
-                            val callback = StateSetterLambda(
-                                18,
-                                captured as MutableState<*>
-                            )
+                            @Suppress("UNCHECKED_CAST")
+                            val callback: (String?) -> Unit = { (captured as MutableState<String?>).value = it }
                             viewModelScope.launch {
-                                uploadCertificateAction(
-                                    uri, callback = callback
-                                )
+                                UploadCertificateAction(uri, callback)
                             }
                         }
                     }
@@ -104,16 +91,12 @@ private class AttachmentPickerCallback(
                         eventChannel.trySend(ImageSelected(uri))
                         //validate the file before upload
                         val errors =
-                            AttachmentValidator.validateInput(uri, getFilePath(uri), getFileName(uri), true)
+                            WorkPermitValidationKt.validateInput(uri, getFilePath(uri), getFileName(uri), true)
                         if (errors == null) {
-                            val callback = StateSetterLambda(
-                                19,
-                                captured as MutableState<*>
-                            )
+                            @Suppress("UNCHECKED_CAST")
+                            val callback: (String?) -> Unit = { (captured as MutableState<String?>).value = it }
                             viewModelScope.launch {
-                                uploadPassportAction(
-                                    uri, callback = callback
-                                )
+                                UploadPassportAction(uri, callback)
                             }
                         }
                     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that clears the form when no usable draft title is given; it never suspends.
  */
-public final class IssueDraftSaveCoroutine extends SuspendLambda implements Function2 {
+public final class IssueDraftSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final IssueWorkPermitViewModel viewModel;
     public final String draftTitle;

@@ -1,7 +1,7 @@
 package com.velleza.android.ui.hajjoperator.workpermit.issue;
 
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Y_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
 /**
  * Builds one shared form master and one shared input when the class loads; both fields are final
@@ -14,25 +14,25 @@ public abstract class IssueFormStates {
 
     static {
         stateHolder = new WorkPermitFormMaster();
-        Y_2 policy = Y_2.D;
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         // Sixteen snapshot states are created, each with a null initial value and the same policy;
         // none of them is stored.
-        SnapshotStateKt.d(null, policy);
-        SnapshotStateKt.d(null, policy);
-        SnapshotStateKt.d(null, policy);
-        SnapshotStateKt.d(null, policy);
-        SnapshotStateKt.d(null, policy);
-        SnapshotStateKt.d(null, policy);
-        SnapshotStateKt.d(null, policy);
-        SnapshotStateKt.d(null, policy);
-        SnapshotStateKt.d(null, policy);
-        SnapshotStateKt.d(null, policy);
-        SnapshotStateKt.d(null, policy);
-        SnapshotStateKt.d(null, policy);
-        SnapshotStateKt.d(null, policy);
-        SnapshotStateKt.d(null, policy);
-        SnapshotStateKt.d(null, policy);
-        SnapshotStateKt.d(null, policy);
+        SnapshotStateKt.mutableStateOf(null, policy);
+        SnapshotStateKt.mutableStateOf(null, policy);
+        SnapshotStateKt.mutableStateOf(null, policy);
+        SnapshotStateKt.mutableStateOf(null, policy);
+        SnapshotStateKt.mutableStateOf(null, policy);
+        SnapshotStateKt.mutableStateOf(null, policy);
+        SnapshotStateKt.mutableStateOf(null, policy);
+        SnapshotStateKt.mutableStateOf(null, policy);
+        SnapshotStateKt.mutableStateOf(null, policy);
+        SnapshotStateKt.mutableStateOf(null, policy);
+        SnapshotStateKt.mutableStateOf(null, policy);
+        SnapshotStateKt.mutableStateOf(null, policy);
+        SnapshotStateKt.mutableStateOf(null, policy);
+        SnapshotStateKt.mutableStateOf(null, policy);
+        SnapshotStateKt.mutableStateOf(null, policy);
+        SnapshotStateKt.mutableStateOf(null, policy);
         placeholderState = new WorkPermitInput();
     }
 

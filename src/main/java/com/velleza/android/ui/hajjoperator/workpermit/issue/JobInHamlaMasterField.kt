@@ -30,17 +30,16 @@ fun JobInHamlaMasterField(
 
     // Maps the picked entry back to its job
     val onEntrySelected: (SelectBoxEntry) -> Unit = remember(onSelected, list) {
-        { entry -> onSelected(list.firstOrNull { it.jobAID.toString() == entry.value }) }
+        { entry -> onSelected(list.firstOrNull { it.jobAID.toString() == entry.id }) }
     }
 
     // The selected entry uses the same key format; a key missing from list reports null.
     DropBoxFormField(
         label = label,
-        entries = entries,
+        list = entries,
         selected = job?.let { SelectBoxEntry(it.jobAID.toString(), it.job ?: "") },
         modifier = modifier,
         enabled = enabled,
-        visible = visible,
         onSelected = onEntrySelected
     )
 }

@@ -24,7 +24,7 @@ public final class LoadHajjOperatorDetailsContinuation extends ContinuationImpl 
         // The sign bit marks a resumed call, so loadHajjOperatorDetails reuses this object rather
         // than creating another.
         this.label |= Integer.MIN_VALUE;
-        return IssueWorkPermitViewModel.loadHajjOperatorDetails(model, 0L, this);
+        return model.loadHajjOperatorDetails(0L, this);
     }
 
 }

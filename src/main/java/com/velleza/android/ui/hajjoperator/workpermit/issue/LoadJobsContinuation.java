@@ -23,7 +23,7 @@ public final class LoadJobsContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, so loadJobs reuses this object rather than creating
         // another.
         this.label |= Integer.MIN_VALUE;
-        return IssueWorkPermitViewModel.loadJobs(model, 0L, this);
+        return model.loadJobs(0L, this);
     }
 
 }

@@ -24,7 +24,7 @@ public final class LoadPaginatedEmployeesContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, so loadPaginatedEmployees reuses this object rather
         // than creating another.
         this.label |= Integer.MIN_VALUE;
-        return IssueWorkPermitViewModel.loadPaginatedEmployees(model, 0L, this);
+        return model.loadPaginatedEmployees(0L, this);
     }
 
 }

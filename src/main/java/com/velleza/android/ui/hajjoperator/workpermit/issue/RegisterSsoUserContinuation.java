@@ -25,7 +25,7 @@ public final class RegisterSsoUserContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumed call, so registerSsoUser reuses this object instead
         // of wrapping it again.
         this.label |= Integer.MIN_VALUE;
-        return IssueWorkPermitViewModel.registerSsoUser(model, 0L, this);
+        return model.registerSsoUser(0L, this);
     }
 
 }

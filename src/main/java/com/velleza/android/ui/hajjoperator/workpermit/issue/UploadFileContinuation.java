@@ -25,7 +25,7 @@ public final class UploadFileContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, so uploadFile takes its state from this object rather
         // than from the null arguments.
         this.label |= Integer.MIN_VALUE;
-        return IssueWorkPermitViewModel.uploadFile(model, null, null, null, this);
+        return model.uploadFile(null, null, null, this);
     }
 
 }
