@@ -629,7 +629,7 @@ fun MobileWithCountryFlagField(
     modifier: Modifier = Modifier,
     onValueChange: (String) -> Unit = {},
 ) {
-    MobileField("", state)
+    MobileField("", state, modifier = modifier, onValueChange = onValueChange)
 }
 
 /**

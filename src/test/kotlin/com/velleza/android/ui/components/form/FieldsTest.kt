@@ -74,4 +74,14 @@ class FieldsTest {
         rule.onNode(hasSetTextAction()).performTextInput("12")
         assertEquals(listOf("7841990"), received)
     }
+
+    @Test
+    fun mobileWithCountryFlagPassesTheTypedNumberOn() {
+        var mobile by mutableStateOf("")
+        rule.setContent {
+            VelleZaTheme { MobileWithCountryFlagField(state = mobile, onValueChange = { mobile = it }) }
+        }
+        rule.onNode(hasSetTextAction()).performTextInput("501234567")
+        assertEquals("501234567", mobile)
+    }
 }
