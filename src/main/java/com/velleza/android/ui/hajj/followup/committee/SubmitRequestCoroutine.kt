@@ -31,13 +31,13 @@ suspend fun submitRequest(
             viewModel.input.isSubmitting.value = true
 
             // An empty or non-numeric UID is sent as 0.
-            when (val result = viewModel.hajjRepo.submitCommitteeRequest(hajj = Hajj.CommitteeRequestPayload(
-                hajjUid = hajUid.toLongOrNull() ?: 0L,
-                requestType = requestType.value.kind,
-                changingUserHajUid = previousMemberHajUid.value.toLongOrNull() ?: 0L,
-                emiratesId = newMemberEmiratesId.value,
+            when (val result = viewModel.hajjRepo.submitCommitteeRequest(payload = Hajj.CommitteeRequestPayload(
+                hajID = hajUid.toLongOrNull() ?: 0L,
+                requestType = requestType.value.id,
+                hajUID = previousMemberHajUid.value.toLongOrNull() ?: 0L,
+                eidNumber = newMemberEmiratesId.value,
                 mobile = this.mobile.value,
-                remarks = this.remarks.value
+                remark = this.remarks.value
             ))) {
                 is ApiResult.ApiError2 -> {
                     // A missing error body gives an empty message.
@@ -62,7 +62,7 @@ suspend fun submitRequest(
                 }
                 is ApiResult.Success -> {
 
-                    viewModel.feedbackMessage.value = result.data.message
+                    viewModel.feedbackMessage.value = result.data.title
                     viewModel.pageState.value = UiState.Success
 
                     // The form is cleared before onSuccess runs, so the callback sees empty

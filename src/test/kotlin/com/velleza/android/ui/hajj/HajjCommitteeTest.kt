@@ -1,0 +1,125 @@
+package com.velleza.android.ui.hajj
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.api.CorporateSsoApi
+import app.api.CustomerPulseApi
+import app.api.HajjApi
+import app.api.ServiceCardApi
+import app.api.SsoApi
+import app.auth.data.SsoSessionRepository
+import app.auth.data.SurveyService
+import app.data.repository.CorporateSsoRepository
+import app.data.repository.CustomerPulseRepository
+import app.data.repository.HajjRepository
+import app.data.repository.RemoteConfigHelper
+import app.data.repository.SettingsStore
+import app.data.repository.SsoRepository
+import app.data.repository.UserPreferencesStore
+import app.data.repository.UserSessionRepository
+import calladapter.CallAdapterFactory
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velleza.android.until
+import com.velleza.android.util.Language
+import com.velleza.android.util.LoadState
+import config.SettingsRegistry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import stubs.backend.BackendStandIn
+import java.io.File
+
+import com.velleza.android.R
+import com.velleza.android.ui.hajj.followup.committee.ChangeMemberOption
+import com.velleza.android.ui.hajj.followup.committee.HajjCommitteeRequestViewModel
+import com.velleza.android.ui.hajj.followup.committee.submitRequest
+import com.velleza.android.util.UiState
+import config.ApiDefaults
+
+/** The appeal to the Hajj committee: its form rules and its request to the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HajjCommitteeTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    @After
+    fun end() = scope.cancel()
+
+    private val config by lazy { RemoteConfigHelper(FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(SettingsRegistry.allDefaults) }) }
+    private val data by lazy { tmp.newFolder("data") }
+
+    @Test
+    fun anAppealIsCheckedThenSent() {
+        val reply = File(data, "v${ApiDefaults.apiVersion}/hajj/committee-request.POST.json").apply { parentFile!!.mkdirs() }
+        reply.writeText("""{"isSuccess":true,"title":"Request received"}""")
+        BackendStandIn(data.toPath()).start(0).use { backend ->
+            val retrofit = Retrofit.Builder().baseUrl(backend.url())
+                .addCallAdapterFactory(CallAdapterFactory())
+                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+                .build()
+            val settings = SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics)
+            val sso = SsoSessionRepository(
+                SsoRepository(settings, retrofit.create(SsoApi::class.java)),
+                CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
+                UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
+                UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
+            )
+            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            val survey = SurveyService(context, CustomerPulseRepository(settings, retrofit.create(CustomerPulseApi::class.java)), settings, sso,
+                FirebaseRemoteConfig.getInstance(), Firebase.analytics)
+            val model = HajjCommitteeRequestViewModel(settings, HajjRepository(context, settings, retrofit.create(HajjApi::class.java), config), sso, survey, SavedStateHandle())
+
+            // A change of member needs the previous member's Hajj ID; a wrong Emirates ID and mobile are refused.
+            model.input.requestType.value = ChangeMemberOption.INSTANCE
+            model.input.newMemberEmiratesId.value = "784-1234-123"
+            model.input.mobile.value = "0401234567"
+            var done = false
+            runBlocking { submitRequest(model, "15") { done = true } }
+            assertEquals(R.string.uid_field_required, model.validation.previousMemberHajUid.value)
+            assertEquals(R.string.invalid_emirates_id_format, model.validation.newMemberEmiratesId.value)
+            assertEquals(R.string.mobile_invalidated, model.validation.mobile.value)
+            assertEquals(R.string.uid_field_required, model.validation.remarks.value)
+            assertEquals(false, done)
+
+            model.input.previousMemberHajUid.value = "4402"
+            model.input.newMemberEmiratesId.value = "784-1990-1234567-1"
+            model.input.mobile.value = "+971501234567"
+            model.input.remarks.value = "My brother replaces my father"
+            runBlocking { submitRequest(model, "15") { done = true } }
+            assertTrue(done)
+            assertEquals(UiState.Success, model.pageState.value)
+            assertEquals("Request received", model.feedbackText.value)
+            // The form starts again empty.
+            assertEquals("", model.input.remarks.value)
+
+            // The backend refuses: its message is shown and the request can be sent again.
+            File(reply.path + ".headers").writeText("Status: 400")
+            reply.writeText("""{"errorMessage":"A request is already open"}""")
+            model.input.newMemberEmiratesId.value = "784199012345671"
+            model.input.mobile.value = "0501234567"
+            model.input.remarks.value = "Again"
+            runBlocking { submitRequest(model, "15") {} }
+            assertEquals("A request is already open", model.errorMessage.value)
+            assertEquals(false, model.input.isSubmitting.value)
+        }
+    }
+}
