@@ -15,5 +15,5 @@ class DataSources(
     /**
      * Fixed to Dispatchers.IO rather than injected, so callers cannot replace it.
      */
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 }

@@ -8,5 +8,5 @@ class LocalSource(val database: CountryDao) {
     /**
      * Always Dispatchers.IO, because the constructor takes only the DAO.
      */
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 }

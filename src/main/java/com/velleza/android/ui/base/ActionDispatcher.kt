@@ -1,6 +1,6 @@
 package com.velleza.android.ui.base
 
-import androidx.compose.material.q3_2
+import androidx.compose.material.ModalBottomSheetState
 import androidx.navigation.NavHostController
 import com.velleza.android.AskHelpDestination
 import com.velleza.android.Route
@@ -21,12 +21,12 @@ class ActionDispatcher(
             0 -> {
                 // AskHelpDestination opens help through the first callback instead of navigating.
                 val route = target as Route
-                if (route == AskHelpDestination) {
+                if (route == AskHelpDestination.INSTANCE) {
                     (first as (Boolean) -> Any?).invoke(true)
                 } else {
                     // The placeholder route is swapped for page 0, so navigation never passes the
                     // literal placeholder.
-                    val destination = if (route.route == "quran/{page}") "quran/0" else route.route
+                    val destination = if (route.pattern == "quran/{page}") "quran/0" else route.pattern
                     val navController = second as NavHostController
                     // Popping to the start destination with saved state, plus single top and
                     // restore, reuses a destination's back stack instead of stacking copies.
@@ -39,7 +39,7 @@ class ActionDispatcher(
             }
             else -> {
                 val viewModel = first as MainViewModel
-                val sheetState = second as q3_2
+                val sheetState = second as ModalBottomSheetState
                 (target as CoroutineScope).launch {
                     viewModel.showBottomSheet(sheetState)
                 }

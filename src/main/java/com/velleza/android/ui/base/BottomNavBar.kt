@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.BottomAppBar
 import androidx.compose.material.BottomNavigation
 import androidx.compose.material.BottomNavigationItem
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -24,7 +26,12 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavHostController
 
 import com.velleza.android.HomeRoute
 import com.velleza.android.NearestMosqueRoute
@@ -32,7 +39,6 @@ import com.velleza.android.QuranRoute
 import com.velleza.android.R
 import com.velleza.android.ServicesRoute2
 import com.velleza.android.SettingsRoute
-import com.velleza.android.ui.about.ComposeHelpers
 import com.velleza.android.ui.components.ImageType
 import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.components.triangleColor
@@ -45,21 +51,21 @@ import com.velleza.android.ui.theme.ThemeLocals.LocalAppColors
  */
 @Composable
 fun BottomNavBar(
-    backStackEntry: Q2.m_2?,
-    navController: Q2.K,
+    backStackEntry: NavBackStackEntry?,
+    navController: NavHostController,
     checkRouteDisabled: (String) -> Boolean,
-    showAskHelp: (String) -> Unit,
+    showAskHelp: (Boolean) -> Unit,
 ) {
     // Converted with the current density, so the cutout shape gets pixels, e.g. 37dp at density
     // 2.0 gives 74px.
     val cutoutHeightPx = with(LocalDensity.current) { 37.dp.toPx() }
     BottomAppBar(
         modifier = Modifier.background(LocalAppColors.current.gradientEnd, RectangleShape),
-        cutoutShape = E.n_2(cutoutHeightPx),
+        cutoutShape = RoundedCornerShape(cutoutHeightPx),
         elevation = 20.dp,
     ) {
         BottomNavigation() {
-            val currentDestination = backStackEntry?.e
+            val currentDestination = backStackEntry?.destination
             // An item is selected when any entry derived from the current destination has the
             // item's pattern. The same test is repeated for the item, its icon and its label, and
             // the three must stay in step.
@@ -70,35 +76,35 @@ fun BottomNavBar(
                     !checkRouteDisabled(screen.pattern)
                 )
                     BottomNavigationItem(
-                        selected = currentDestination?.let { p5.e_2.n(it) }?.any { it.E == screen.pattern } == true,
+                        selected = currentDestination?.hierarchy?.any { it.route == screen.pattern } == true,
                         onClick = remember(screen, showAskHelp, navController) {
                             ActionDispatcher(screen, showAskHelp, navController, 0)
                         },
                         icon = @Composable {
                             GetBottomNavigationIcon(
                                 titleRes = screen.titleRes,
-                                selected = currentDestination?.let { p5.e_2.n(it) }?.any { it.E == screen.pattern } == true
+                                selected = currentDestination?.hierarchy?.any { it.route == screen.pattern } == true
                             )
                         },
                         label = @Composable {
-                            val selected = currentDestination?.let { p5.e_2.n(it) }?.any { it.E == screen.pattern } == true
+                            val selected = currentDestination?.hierarchy?.any { it.route == screen.pattern } == true
                             val contentColor = if (selected) {
-                                MaterialTheme.colors.h()
-                            } else ComposeHelpers.inactiveColor(MaterialTheme)
+                                MaterialTheme.colors.onBackground
+                            } else LocalContentColor.current.copy(alpha = ContentAlpha.medium)
                             // The selected label moves down 10dp, leaving room for the marker
                             // drawn below it.
                             val offsetY = if (selected) 10.dp else 0.dp
                             Column(
                                 modifier = Modifier
                                     .offset(y = offsetY),
-                                verticalArrangement = Arrangement.d,
-                                horizontalAlignment = Alignment.n,
+                                verticalArrangement = Arrangement.Top,
+                                horizontalAlignment = Alignment.CenterHorizontally,
                             ) {
                                 Text(
                                     text = stringResource(screen.titleRes),
                                     color = contentColor,
                                     fontSize = LocalAppTypography.current.labelSize,
-                                    fontWeight = E0.J.M,
+                                    fontWeight = FontWeight.Medium,
                                     overflow = TextOverflow.Ellipsis,
                                     softWrap = false
                                 )
@@ -116,7 +122,7 @@ fun BottomNavBar(
                                             .size(10.dp)
                                             .rotate(-45 * 3f)
                                             .background(
-                                                color = MaterialTheme.colors.k(),
+                                                color = MaterialTheme.colors.primary,
                                                 shape = triangleColor,
                                             )
                                     )
@@ -133,7 +139,7 @@ fun BottomNavBar(
 fun GetBottomNavigationIcon(@StringRes titleRes: Int, selected: Boolean = false) {
     // Only unselected icons are tinted. Selected icons keep the drawable's own colours.
     var filter: ColorFilter? = null
-    if (!selected) filter = ColorFilter.tint(MaterialTheme.colors.k())
+    if (!selected) filter = ColorFilter.tint(MaterialTheme.colors.primary)
     // The icon is chosen by the title string resource. A titleRes not listed here gets an empty
     // Spacer and no icon.
     when (titleRes) {
@@ -143,42 +149,42 @@ fun GetBottomNavigationIcon(@StringRes titleRes: Int, selected: Boolean = false)
             @DrawableRes val resId =
                 if (selected) R.drawable.ic_home_filled else R.drawable.ic_home_outline
             MyImage(
-                resId = resId,
+                model = resId,
                 contentDescription = stringResource(titleRes),
                 modifier = Modifier.size(20.dp),
                 colorFilter = filter,
-                imageType = ImageType.Icon,
+                type = ImageType.Icon,
             )
         }
         R.string.quran_holy_quran -> {
             val resId = R.drawable.ic_quran
             MyImage(
-                resId = resId,
+                model = resId,
                 contentDescription = stringResource(titleRes),
                 modifier = Modifier.size(20.dp),
                 colorFilter = filter,
-                imageType = ImageType.Icon,
+                type = ImageType.Icon,
             )
         }
         R.string.text_settings -> {
             val resId =
                 if (selected) R.drawable.ic_settings_filled else R.drawable.ic_settings_outlined
             MyImage(
-                resId = resId,
+                model = resId,
                 contentDescription = stringResource(titleRes),
                 modifier = Modifier.size(20.dp),
                 colorFilter = filter,
-                imageType = ImageType.Icon,
+                type = ImageType.Icon,
             )
         }
         R.string.services -> {
             val resId = R.drawable.ic_agency
             MyImage(
-                resId = resId,
+                model = resId,
                 contentDescription = stringResource(titleRes),
                 modifier = Modifier.size(20.dp),
                 colorFilter = filter,
-                imageType = ImageType.Icon,
+                type = ImageType.Icon,
             )
         }
         else -> {
@@ -191,9 +197,9 @@ fun GetBottomNavigationIcon(@StringRes titleRes: Int, selected: Boolean = false)
  * This order is the order items appear in the bar.
  */
 val navItems = listOf(
-    HomeRoute,
-    QuranRoute,
-    ServicesRoute2,
-    NearestMosqueRoute,
-    SettingsRoute,
+    HomeRoute.instance,
+    QuranRoute.quran,
+    ServicesRoute2.SERVICES,
+    NearestMosqueRoute.NEAREST_MOSQUE,
+    SettingsRoute.INSTANCE,
 )

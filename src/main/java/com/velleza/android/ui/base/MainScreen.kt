@@ -156,7 +156,7 @@ fun BaseScreen(
 
     // Actions shown at the end of the top bar
     val topBarActions = remember {
-        mutableStateOf(TopBarActions(null))
+        mutableStateOf(AppBarState(null))
     }
 
     // region MODAL BOTTOM SHEET
@@ -188,7 +188,7 @@ fun BaseScreen(
         if (sheetState.isVisible) sheetState.hide()
         if (contentSheetState.isVisible) contentSheetState.hide()
         vm.onRouteChanged(route.value, backStackEntry.value?.arguments)
-        topBarActions.value = TopBarActions {
+        topBarActions.value = AppBarState {
             CommonAppBarActions(
                 onAction = { scope.launch { vm.openSearch() } },
                 onNavigate = { vm.navigate(it, navController) }
@@ -197,8 +197,8 @@ fun BaseScreen(
     }
 
     // Also runs on first composition, so the stored language is applied at start.
-    LaunchedEffect(state.language) {
-        Utils.setLocale(context, state.language)
+    LaunchedEffect(state.lang) {
+        Utils.setLocale(context, state.lang)
     }
 
     var backPressedOnce by remember {
@@ -216,11 +216,16 @@ fun BaseScreen(
 
     val drawerEnabled: Boolean = state.drawerGestureEnabled
 
+    // Routes the view model asks for without a controller of its own (search, drawer header, logout).
+    LaunchedEffect(navController) {
+        vm.navigateTo.collect { vm.navigate(it, navController) }
+    }
+
     Scaffold(
         modifier = modifier,
         scaffoldState = scaffoldState,
         topBar = {
-            Animated({ state.topBarStyle == NavigationBarMode.Always }, {}) {
+            Animated({ state.topBarStyle == NavigationBarMode.Always }, { 0 }) {
                 val cardTitle = getTitle(currentRoute = route.value)
                 AwqafTopBar(
                     Modifier,
@@ -237,7 +242,7 @@ fun BaseScreen(
                     { isNonHomeRoute(route.value) },
                     { backStackEntry.value?.destination?.route != null }
                 ) {
-                    topBarActions.value.content?.invoke()
+                    topBarActions.value.actions?.invoke()
                 }
             }
             if (state.topBarStyle == NavigationBarMode.BackOnly) {
@@ -255,8 +260,8 @@ fun BaseScreen(
                 BottomNavBar(
                     backStackEntry.value,
                     navController,
-                    vm::setItem,
-                    vm::handleReselect
+                    vm::checkRouteDisabled,
+                    vm::setAskHelpOpen
                 )
             }
         },
@@ -302,29 +307,25 @@ fun BaseScreen(
             navController,
             moduleValue,
             {},
-            { topBarActions.value = it },
-            { vm.setTopBarStyle(it) },
-            { vm.setBottomBarVisible(it) },
-            { project, source ->
-                vm.selectDonation(project, source)
+            onNavigate = { vm.navigate(it, navController) },
+            drawerGesturesEnabled = { vm.setDrawerGestureEnabled(it) },
+            showQuickLink = { vm.setQuickLinkOpen(it) },
+            showDonationBottomSheet = { project, source ->
                 scope.launch {
                     donationSheetState.show()
                 }
             },
-            {
+            showActivityBottomSheet = {
                 scope.launch {
                     sheetState.show()
                 }
             },
-            {
+            showStatusInquirySheet = {
                 scope.launch {
                     contentSheetState.show()
                 }
             },
-            { title ->
-                vm.setTitle(title)
-            },
-            vm.routeMatcher.matches(route.value)
+            checkRouteDisabled = vm::checkRouteDisabled,
         )
     }
 
@@ -334,7 +335,7 @@ fun BaseScreen(
         QuickLinkAlert(
             Modifier,
             { vm.navigate(it, navController) },
-            { vm.askForHelp(it) }
+            vm::checkRouteDisabled
         ) {
             vm.setQuickLinkOpen(false)
         }
@@ -351,7 +352,7 @@ fun BaseScreen(
         DonationBottomSheet(
             donationSheetState,
             projectItem,
-            { vm.openDonationWithId(it, navController) }
+            { vm.navigate(it, navController) }
         ) {
             scope.launch { donationSheetState.hide() }
         }
@@ -362,7 +363,7 @@ fun BaseScreen(
     if (shouldOpenRequest) {
         AskHelpPopup(
             { vm.sendAskHelpRequest(it, navController) },
-            { vm.setAskHelpOpen(false) }
+            { vm.openCustomerPulse() }
         ) {
             vm.updateShouldOpenRequest()
         }

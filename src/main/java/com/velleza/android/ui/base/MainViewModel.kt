@@ -8,6 +8,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import android.os.Bundle
+import androidx.compose.material.ModalBottomSheetState
+import androidx.datastore.preferences.core.edit
+import androidx.navigation.NavHostController
+import app.data.repository.PreferenceKeys
+import com.velleza.android.AskHelpDestination
+import com.google.firebase.analytics.ktx.logEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import app.data.repository.DevConfigStore
 import app.data.repository.RemoteConfigHelper as RemoteConfigRepository
 import app.data.repository.SettingsStore as UserPrefRepository
@@ -48,6 +57,100 @@ class MainViewModel(
     fun setQuickLinkOpen(open: Boolean) {
         mutableState.value = mutableState.value.copy(isQuickLinkOpen = open)
     }
+
+    /** Whether the language has been chosen; false shows the language selection. */
+    val flow: Flow<Boolean> = devConfigRepo.configsFlow.map { it.isLangSelected }
+
+    /** Stores the chosen language (its code) and marks the choice made. */
+    fun dismissLangSelection(code: String) {
+        viewModelScope.launch {
+            userPrefRepo.setLanguage(Language.values().firstOrNull { it.code == code } ?: Language.Arabic)
+            devConfigRepo.dataStore.edit { it[PreferenceKeys.isLangSelected] = true }
+        }
+    }
+
+    fun dismissSplash() {
+        mutableState.value = mutableState.value.copy(viewSplash = false)
+    }
+
+    /** A route the remote config lists as disabled is neither shown nor opened. */
+    fun checkRouteDisabled(route: String): Boolean = remoteConfigRepo.isServiceDisabled(route)
+
+    /**
+     * Opens a route from the shell: the ask-help route opens its popup, a disabled route is
+     * refused, any other is navigated to.
+     */
+    fun navigate(route: String, navController: NavHostController) {
+        when {
+            route == AskHelpDestination.INSTANCE.pattern -> setAskHelpOpen(true)
+            checkRouteDisabled(route) -> Unit
+            else -> navController.navigate(route)
+        }
+    }
+
+    fun openSearch() = navigateTo.tryEmit("search")
+
+    /** Routes the shell asks the host to open (search); MainScreen collects them. */
+    val navigateTo = kotlinx.coroutines.flow.MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    /**
+     * Sets the bars for the route now shown and logs the screen view. Routes must match the
+     * navigation patterns exactly, placeholders included.
+     */
+    fun onRouteChanged(route: String?, arguments: Bundle?) {
+        val screen = route ?: return
+        mutableState.value = mutableState.value.copy(
+            topBarStyle = when (screen) {
+                "login?goto={goto}",
+                "signup?goto={goto}",
+                "uaepasslogin?goto={goto}",
+                "userlinkingpopup?goto={goto}",
+                "awqafapp://uaepass?code={code}&state={state}&error={error}&sp={sp}&tenantDomain={tenantDomain}&url={url}&status={status}&sessionDataKey={sessionDataKey}&relyingParty={relyingParty}",
+                "userlinkingform?goto={goto}",
+                "forgotpassword?goto={goto}",
+                "registration",
+                "studentpayment?url={url}&transactionaid={transactionaid}" -> NavigationBarMode.BackOnly
+                "news?slug={slug}",
+                "waqfawareness/{id}",
+                "album?slug={slug}",
+                "waqfrent/{id}" -> NavigationBarMode.None
+                else -> NavigationBarMode.SearchAndRating
+            },
+            isBottomBarVisible = screen in listOf("home", "quran/{page}", "services", "nearestmosque", "settings"),
+        )
+        firebaseAnalytics.logEvent("screen_view") {
+            param("screen_name", screen)
+            param("screen_class", screen)
+        }
+    }
+
+    fun setDrawerGestureEnabled(enabled: Boolean) {
+        mutableState.value = mutableState.value.copy(drawerGestureEnabled = enabled)
+    }
+
+    suspend fun showBottomSheet(sheetState: ModalBottomSheetState) = sheetState.show()
+
+    /** A route picked from the drawer's header (profile, sign-in). */
+    fun onDrawerAction(route: String) = navigateTo.tryEmit(route)
+
+    /** The ask-help popup closes and opens the picked route. */
+    fun sendAskHelpRequest(route: String, navController: NavHostController) {
+        setAskHelpOpen(false)
+        navigate(route, navController)
+    }
+
+    fun updateShouldOpenRequest() = setAskHelpOpen(false)
+
+    fun openCustomerPulse() {
+        viewModelScope.launch { customerPulseUseCase.showGeneralSurvey() }
+    }
+
+    fun onDrawerItemSelected(item: DrawerItem, navController: NavHostController) {
+        navigate(item.route, navController)
+    }
+
+    /** Signs out through the UAE PASS logout route, which comes back home. */
+    fun logout() = navigateTo.tryEmit("uaepasslogout/logout?goto=home")
 
     /**
      * Runs UiStateCollectionJob in viewModelScope, so it is cancelled when this ViewModel is

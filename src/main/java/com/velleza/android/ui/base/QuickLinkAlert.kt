@@ -98,24 +98,24 @@ private fun QuickLinkContent(
                     .align(Alignment.CenterHorizontally)
             ) {
                 MyImage(
-                    image = 2131231366,
+                    model = 2131231366,
                     contentDescription = stringResource(2131886287),
                     modifier = Modifier
                         .background(
                             ThemeLocals.LocalAppColors.current.secondaryVariantLight,
                             CircleShape
                         )
-                        .border(6.dp, MaterialTheme.colors.m(), CircleShape)
+                        .border(6.dp, MaterialTheme.colors.background, CircleShape)
                         .padding(20.dp)
                         .size(28.dp),
-                    imageType = ImageType.Icon
+                    type = ImageType.Icon
                 )
             }
             // First part of the title is highlighted, the rest follows in the default color
-            val titleParts = TextFormatUtils.splitTitle(stringResource(2131887033))
+            val titleParts = TextFormatUtils.splitTitleInHalf(stringResource(2131887033))
             Text(
                 text = buildAnnotatedString {
-                    withStyle(SpanStyle(color = MaterialTheme.colors.l())) {
+                    withStyle(SpanStyle(color = MaterialTheme.colors.onSurface)) {
                         append(titleParts.first)
                         append(" ")
                     }
@@ -124,9 +124,9 @@ private fun QuickLinkContent(
                 modifier = Modifier
                     .offset(y = (-10).dp)
                     .align(Alignment.CenterHorizontally),
-                color = MaterialTheme.colors.k(),
+                color = MaterialTheme.colors.primary,
                 fontSize = LocalAppTextSizes.current.titleSize,
-                fontWeight = FontWeight.N
+                fontWeight = FontWeight.Bold
             )
             Spacer(modifier = Modifier.height(10.dp))
             // The whole grid is one lazy item, so it scrolls as a block when the dialog is taller
@@ -149,12 +149,12 @@ private fun QuickLinkContent(
                                 // A disabled route leaves no placeholder. The remaining items in
                                 // the row share its width through weight(1f), and a row with all
                                 // three disabled renders empty.
-                                if (!checkRouteDisabled(route.ownerId)) {
+                                if (!checkRouteDisabled(route.route)) {
                                     QuickLinkItem(
                                         title = stringResource(id = route.title),
-                                        image = route.imageRes,
+                                        image = route.image,
                                         onClick = {
-                                            onRouteClick(ServiceItems.routeServices[count].ownerId)
+                                            onRouteClick(ServiceItems.routeServices[count].route)
                                             onDismiss()
                                         },
                                         modifier = Modifier.weight(1f)
@@ -175,7 +175,7 @@ private fun QuickLinkContent(
             modifier = Modifier
                 .padding(top = 40.dp)
                 .align(Alignment.CenterHorizontally)
-                .background(MaterialTheme.colors.m(), CircleShape)
+                .background(MaterialTheme.colors.background, CircleShape)
         ) {
             Icon(imageVector = Icons.Filled.Close, contentDescription = null)
         }
@@ -198,16 +198,16 @@ fun QuickLinkItem(
             .clickable { onClick() }
             .width(90.dp)
             .height(100.dp)
-            .background(MaterialTheme.colors.m(), RoundedCornerShape(20.dp)),
+            .background(MaterialTheme.colors.background, RoundedCornerShape(20.dp)),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
             ) {
 
-        MyImage(image = image, contentDescription = title,
+        MyImage(model = image, contentDescription = title,
             modifier = Modifier
                 .padding(bottom = 10.dp)
                 .size(28.dp),
-            imageType = ImageType.Icon
+            type = ImageType.Icon
             )
 
         Text(

@@ -14,12 +14,12 @@ public final class ViewModelStateCollector implements FlowCollector {
 
     /** Copies the language from the emitted preferences into the screen state. */
     @Override
-    public final Object emit(Object obj, V7.e_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         UserPreferences userPreferences = (UserPreferences) obj;
-        MutableStateFlow mutableState = this.viewModel.mutableState;
-        // Mask 253 is 0b11111101. Every bit except bit 1 is set, so all fields keep their current
-        // values except the second, the language.
-        mutableState.setValue(MainScreenState.copy$default((MainScreenState) mutableState.getValue(), null, userPreferences.language, false, false, false, false, null, 253));
-        return Q7.E_2.a;
+        MutableStateFlow mutableState = this.viewModel.getMutableState();
+        // All fields keep their current values except the second, the language.
+        MainScreenState state = (MainScreenState) mutableState.getValue();
+        mutableState.setValue(state.copy(state.getDonation(), userPreferences.language, state.isQuickLinkOpen(), state.isAskHelpOpen(), state.getViewSplash(), state.getDrawerGestureEnabled(), state.isBottomBarVisible(), state.getTopBarStyle()));
+        return kotlin.Unit.INSTANCE;
     }
 }
