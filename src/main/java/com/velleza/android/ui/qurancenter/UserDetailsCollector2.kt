@@ -1,5 +1,7 @@
 package com.velleza.android.ui.qurancenter
 
+import com.velleza.android.data.entities.Master
+import com.velleza.android.data.entities.QuranCenter
 import com.velleza.android.data.entities.Sso
 import com.velleza.android.util.AlertCleared
 import com.velleza.android.util.Error as ErrorResult
@@ -15,16 +17,16 @@ import locale.AppLinks
  * For self registration, users without an Emirates ID, gender or date of birth
  * get a fatal alert.
  */
-class UserDetailsCollector2(private val viewModel: QuranRegistrationViewModel) : FlowCollector<Sso.UserDetails> {
+class UserDetailsCollector2(private val viewModel: QuranRegistrationViewModel) : FlowCollector<Sso.UserDetails?> {
 
-    override suspend fun emit(userDetails: Sso.UserDetails) {
+    override suspend fun emit(userDetails: Sso.UserDetails?) {
         // The details are stored before the mode check, so beneficiary registration keeps them
         // too.
-        viewModel.formState.userDetails.value = userDetails
+        viewModel.formState.ssoUser.value = userDetails
 
-    val type = viewModel.formState.mode.value
+    val type = viewModel.formState.registrationType.value
             if (type == RegistrationType.Self) {
-        val details = viewModel.formState.userDetails.value
+        val details = viewModel.formState.ssoUser.value as Sso.UserDetails?
         if (details != null) {
                 val lang = AppLinks.language()
                 // True only when Emirates ID, gender and date of birth are present; a null
@@ -40,46 +42,46 @@ class UserDetailsCollector2(private val viewModel: QuranRegistrationViewModel) :
                     "You are not eligible to access this service. Your account is either not upgraded or you have a visitor account. Please contact the relevant office to access the services."
                 }
             // A missing field raises a fatal alert, but the form is still filled below.
-            viewModel.repo.setAlertState(FatalErrorResult(message))
+            viewModel.alertStateRepo.setAlertState(FatalErrorResult(message))
             }
 
         val fullName = if (lang == Language.Arabic) details.fullNameAr else details.fullNameEn
         viewModel.formState.fullName.value = fullName ?: ""
     // IDs are compared as text because the user's nationality ID is a string; no match leaves the
     // field null.
-    viewModel.formState.nationality.value = viewModel.lookupState.nationalities.value.find { it.natAID.toString() == details.natioanalityID }
+    viewModel.formState.nationality.value = (viewModel.lookupState.nationalities.value as List<Master.Nation>).find { it.natAID.toString() == details.natioanalityID }
     viewModel.formState.emiratesId.value = details.eidNumber ?: ""
     viewModel.formState.mobile.value = details.mobileNumber ?: ""
     // Keeps the first 10 characters; a value shorter than 10 becomes an empty string instead of
     // failing in substring.
     viewModel.formState.dateOfBirth.value = details.dob?.takeUnless { it.length < 10 }?.substring(0..9) ?: ""
-    viewModel.formState.gender.value = viewModel.lookupState.genders.value.find { it.genderTypeID == details.gender }
+    viewModel.formState.gender.value = (viewModel.lookupState.genders.value as List<Master.Gender>).find { it.genderTypeID == details.gender }
     viewModel.formState.email.value = details.email ?: ""
         }
             } else {
         val emiratesId = viewModel.formState.beneficiaryEmiratesId.value
         // In beneficiary mode nothing is filled until an Emirates ID has been entered.
         if (!emiratesId.isBlank()) {
-            val beneficiary = viewModel.formState.beneficiaryDetails.value
+            val beneficiary = viewModel.formState.beneficiary.value as QuranCenter.BeneficiaryResponse?
             if (beneficiary == null) {
-                viewModel.repo.setAlertState(ErrorResult("Unable to get user"))
+                viewModel.alertStateRepo.setAlertState(ErrorResult("Unable to get user"))
             } else if (beneficiary.eidn == emiratesId) {
                 val fullName = if (AppLinks.language() == Language.Arabic) beneficiary.fullNameArabic else beneficiary.fullNameEnglish
                 viewModel.formState.fullName.value = fullName ?: ""
-                viewModel.formState.emiratesId.value = beneficiary.eidn
+                viewModel.formState.emiratesId.value = beneficiary.eidn ?: ""
                 viewModel.formState.mobile.value = beneficiary.mobileNo ?: ""
                 viewModel.formState.dateOfBirth.value = beneficiary.birthDate?.takeUnless { it.length < 10 }?.substring(0..9) ?: ""
                 viewModel.formState.email.value = beneficiary.email ?: ""
-                viewModel.formState.nationality.value = viewModel.lookupState.nationalities.value.find { it.natAID == beneficiary.nationalityId }
-                viewModel.formState.gender.value = viewModel.lookupState.genders.value.find { it.genderTypeID == beneficiary.genderId }
+                viewModel.formState.nationality.value = (viewModel.lookupState.nationalities.value as List<Master.Nation>).find { it.natAID == beneficiary.nationalityId }
+                viewModel.formState.gender.value = (viewModel.lookupState.genders.value as List<Master.Gender>).find { it.genderTypeID == beneficiary.genderId }
             } else {
-                viewModel.repo.setAlertState(ErrorResult("Emirates Id is not verifiable"))
+                viewModel.alertStateRepo.setAlertState(ErrorResult("Emirates Id is not verifiable"))
             }
         }
             }
 
             // Runs on every emission, whichever branch ran above, and ends the loading state.
-            viewModel.repo.setAlertState(AlertCleared)
-            viewModel.isLoading.value = false
+            viewModel.alertStateRepo.setAlertState(AlertCleared)
+            viewModel._loading.value = false
     }
 }

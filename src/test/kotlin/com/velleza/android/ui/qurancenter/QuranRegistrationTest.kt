@@ -219,6 +219,25 @@ class QuranRegistrationTest {
     }
 
     @Test
+    fun selfRegistrationIsFilledFromTheSignedInUser() {
+        write("v${ApiDefaults.apiVersion}/masters/gender.GET.json", """[{"genderTypeID":1,"genderType":"Male"},{"genderTypeID":2,"genderType":"Female"}]""")
+        withForm { vm, _ ->
+            until { vm.lookupState.genders.value.size == 2 }
+            vm.formState.registrationType.value = RegistrationType.Self
+            runBlocking {
+                UserDetailsCollector2(vm).emit(
+                    Sso.UserDetails(fullNameEn = "Maryam", fullNameAr = "Maryam", gender = 2, dob = "2011-02-03T00:00:00", eidNumber = "784201112345671", mobileNumber = "0501112222", email = "m@example.org")
+                )
+            }
+            assertEquals("Maryam", vm.formState.fullName.value)
+            assertEquals("784201112345671", vm.formState.emiratesId.value)
+            // Only the date part of the birth date is kept.
+            assertEquals("2011-02-03", vm.formState.dateOfBirth.value)
+            assertEquals("Female", (vm.formState.gender.value as Master.Gender).genderType)
+        }
+    }
+
+    @Test
     fun typeSelectionShowsTheStudentPortalOnlyWhenTheBackendSaysSo() {
         write("v${config.getApiVersion()}/quran-center/student-portal-visible-on-mobile.GET.json", "${'$'}{query:EID}" )
         BackendStandIn(data.toPath()).start(0).use { backend ->
