@@ -79,6 +79,23 @@ class CampaignDetailViewModel(
 
     }
 
+    /** A flight choice is checked through the event channel, like the other choices. */
+    fun selectFlight(flight: Hajj.PackageFlight) {
+        input.selectedFlight.value = flight
+        eventChannel.trySend(PackageFlightEvent(flight))
+    }
+
+    fun selectRoom(room: Hajj.PackageRoom) {
+        input.selectedRoom.value = room
+        eventChannel.trySend(PackageRoomEvent(room))
+    }
+
+    /** A second tap on an amenity takes it off again. */
+    fun toggleAmenity(amenity: Hajj.PackageAmenity) {
+        if (!input.selectedAmenities.remove(amenity)) input.selectedAmenities.add(amenity)
+        eventChannel.trySend(ListEvent(input.selectedAmenities.toList()))
+    }
+
     /**
      * Runs every rule against the current input, and each rule writes its own error field, so all
      * errors appear at once rather than stopping at the first.

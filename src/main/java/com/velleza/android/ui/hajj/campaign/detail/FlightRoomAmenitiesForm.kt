@@ -70,7 +70,7 @@ fun FlightRow(
             modifier = Modifier.weight(1.5f)
         ) {
             MyImage(
-                resId = companyLogo(flight.travelCompanyFlyID),
+                model = monthIconRes(flight.travelCompanyFlyID),
                 modifier = Modifier
                     .padding(vertical = 5.dp)
                     .padding(end = 10.dp)
@@ -96,7 +96,7 @@ fun FlightRow(
                 // Both arrows are mirrored in right-to-left layouts, so outbound and return still
                 // point between the UAE column and the KSA column.
                 MyImage(
-                    resId = R.drawable.ic_right_arrow,
+                    model = R.drawable.ic_right_arrow,
                     modifier = Modifier
                         .mirrorInRtl(true)
                         .width(21.dp)
@@ -104,7 +104,7 @@ fun FlightRow(
                 )
                 Spacer(modifier = Modifier.height(2.dp))
                 MyImage(
-                    resId = R.drawable.ic_left_arrow,
+                    model = R.drawable.ic_left_arrow,
                     modifier = Modifier
                         .mirrorInRtl(true)
                         .width(21.dp)
@@ -139,7 +139,7 @@ private fun OccupantsCount(count: Int, modifier: Modifier = Modifier) {
         // range is empty.
         for (i in 0 until count) {
             MyImage(
-                resId = R.drawable.ic_person,
+                model = R.drawable.ic_person,
                 modifier = Modifier
                     .padding(end = 2.dp)
                     .height(10.dp)
@@ -228,7 +228,7 @@ fun RoomRow(room: Hajj.PackageRoom, active: Boolean, modifier: Modifier = Modifi
             onDismissRequest = { showSlides = false },
             properties = DialogProperties(usePlatformDefaultWidth = false)
         ) {
-            Slides(items = slides, captions = captions, onClose = { showSlides = false })
+            Slides(images = slides, descriptions = captions, onClose = { showSlides = false })
         }
     }
 }
@@ -300,7 +300,7 @@ fun AmenitiesRow(amenity: Hajj.PackageAmenity, checked: Boolean, modifier: Modif
             onDismissRequest = { showSlides = false },
             properties = DialogProperties(usePlatformDefaultWidth = false)
         ) {
-            Slides(items = slides, onClose = { showSlides = false })
+            Slides(images = slides, onClose = { showSlides = false })
         }
     }
 }
@@ -326,7 +326,7 @@ fun FlightRoomAmenitiesForm(
 
             // The error resource comes from the view model's validation state, and Validatable
             // shows it around the card.
-            Validatable(errorRes = errorRes) {
+            Validatable(messageRes = errorRes) {
                 Column(
                     modifier = Modifier
                         .padding(vertical = 8.dp)
@@ -366,7 +366,7 @@ fun FlightRoomAmenitiesForm(
             val errorRes = validation.selectedRoom.value
             Text(stringResource(id = R.string.select_room_type), modifier = Modifier.padding(horizontal = 16.dp), fontSize = typography.title, fontWeight = FontWeight.Bold)
             Text(stringResource(id = R.string.one_room_info), modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp), fontSize = typography.subtitle, textAlign = TextAlign.Center)
-            Validatable(errorRes = errorRes) {
+            Validatable(messageRes = errorRes) {
                 Column(
                     modifier = Modifier
                         .padding(vertical = 8.dp)
@@ -403,7 +403,7 @@ fun FlightRoomAmenitiesForm(
             Spacer(modifier = Modifier.height(8.dp))
             Text(stringResource(id = R.string.accommodation), modifier = Modifier.padding(8.dp), fontSize = typography.subtitle, fontWeight = FontWeight.Bold)
             val errorRes = validation.selectedAmenities.value
-            Validatable(errorRes = errorRes) {
+            Validatable(messageRes = errorRes) {
                 Column(
                     modifier = Modifier
                         .padding(vertical = 8.dp)

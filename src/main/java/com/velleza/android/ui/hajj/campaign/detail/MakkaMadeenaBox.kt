@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.velleza.android.R
+import com.velleza.android.ui.components.ScreenPadding
 import com.velleza.android.data.entities.Hajj
 import com.velleza.android.ui.components.DottedDividerHorizontal
 import com.velleza.android.ui.components.DottedDividerVertical
@@ -37,6 +38,9 @@ import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.components.mirrorForRtl
 import com.velleza.android.ui.components.form.SmallButton
 import com.velleza.android.ui.theme.LocalAppTypography
+
+/** Whether the package has a stay in Madinah as well as in Makkah. */
+fun Hajj.PackageDetail.hasMadeena(): Boolean = !hotelNameMadeena.isNullOrBlank()
 
 @Composable
 fun MakkaMadeenaBox(campaign: Hajj.PackageDetail, modifier: Modifier = Modifier) {
@@ -81,7 +85,7 @@ fun MakkaMadeenaBox(campaign: Hajj.PackageDetail, modifier: Modifier = Modifier)
                         Text(
                             if (i == 2) stringResource(R.string.madeena) else stringResource(R.string.makka),
                             modifier = Modifier.padding(start = 8.dp),
-                            fontWeight = FontWeight.N
+                            fontWeight = FontWeight.Bold
                         )
                     }
                 }
@@ -157,7 +161,7 @@ private fun MakkaOrMadeenaContent(
                 Text(
                     tag,
                     fontSize = LocalAppTypography.current.body,
-                    fontWeight = FontWeight.N
+                    fontWeight = FontWeight.Bold
                 )
 
                 Row(verticalAlignment = Alignment.CenterVertically) {
@@ -185,8 +189,8 @@ private fun MakkaOrMadeenaContent(
                             backgroundColor = MaterialTheme.colors.onBackground,
                             contentColor = MaterialTheme.colors.surface
                         ),
-                        onclick = {
-                            ctx.openMapAt(lat, lng, hotelName)
+                        onClick = {
+                            ScreenPadding.openMap(ctx, lat.toString(), lng.toString(), hotelName.orEmpty())
                         })
                 }
             }
@@ -205,7 +209,7 @@ private fun MakkaOrMadeenaContent(
                     Text(
                         stringResource(R.string.name),
                         fontSize = LocalAppTypography.current.body,
-                        fontWeight = FontWeight.N,
+                        fontWeight = FontWeight.Bold,
                         lineHeight = LocalAppTypography.current.body
                     )
                     Text(
@@ -225,7 +229,7 @@ private fun MakkaOrMadeenaContent(
                         modifier = Modifier
                             .height(if ((hotelName?.length ?: 0) > 20) 36.dp else 50.dp)
                             .align(Alignment.Center),
-                        strokeWidth = 14f,
+                        dashLength = 14f,
                         gapLength = 7f
                     )
                     // The distance is shown as the raw number followed by the localized minutes
@@ -237,7 +241,7 @@ private fun MakkaOrMadeenaContent(
                             .fillMaxWidth(1f)
                             .align(Alignment.CenterStart),
                         fontSize = LocalAppTypography.current.body,
-                        fontWeight = FontWeight.M,
+                        fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Start
                     )
                 }
@@ -252,7 +256,7 @@ private fun MakkaOrMadeenaContent(
                         backgroundColor = MaterialTheme.colors.onBackground,
                         contentColor = MaterialTheme.colors.surface
                     ),
-                    onclick = { openDialog.value = true })
+                    onClick = { openDialog.value = true })
             }
 
             DottedDividerVertical(modifier = Modifier.height(150.dp))
@@ -265,13 +269,13 @@ private fun MakkaOrMadeenaContent(
                 // The calendar is shown only when the night count is known. The spacer below keeps
                 // the food block in the same position either way.
                 if (noOfNights != null) TravelCalendar(
-                    drawableAt = R.drawable.ic_red_date_calendar_sharp,
-                    text = noOfNights.toString(),
-                    subText = stringResource(R.string.nights),
+                    calendarImage = R.drawable.ic_red_date_calendar_sharp,
+                    date = noOfNights.toString(),
+                    hijriDate = stringResource(R.string.nights),
                     color = MaterialTheme.colors.onError,
-                    centered = true,
+                    isTextDate = true,
                     modifier = Modifier,
-                    iconSize = 46.dp
+                    imageHeight = 46.dp
                 )
                 Spacer(modifier = Modifier.height(16.dp))
 
@@ -281,7 +285,7 @@ private fun MakkaOrMadeenaContent(
                     food,
                     Modifier.height(48.dp),
                     colorFilter = ColorFilter.tint(MaterialTheme.colors.onSurface),
-                    imageType = ImageType.Icon
+                    type = ImageType.Icon
                 )
                 // A null food value renders as empty text. The same value serves as the meal
                 // icon's content description.

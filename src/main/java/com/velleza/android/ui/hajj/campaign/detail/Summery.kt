@@ -58,10 +58,7 @@ fun Summary(viewModel: CampaignDetailViewModel,onDismiss: () -> Unit,
     // Keyed on Unit, so this runs once when the dialog enters composition, with the values of
     // summary and loading read at that moment. Later changes to either do not restart it.
     LaunchedEffect(Unit) {
-        com.velleza.android.ui.hajj.campaign.detail.LoadCampaignEffect(
-            summary,
-            loading
-        )
+        viewModel.loadSendTerms()
     }
 
     val configuration = LocalConfiguration.current
@@ -113,7 +110,7 @@ fun Summary(viewModel: CampaignDetailViewModel,onDismiss: () -> Unit,
                         )
                         // When there are no package details, this whole block is skipped,
                         // including the hotel rows.
-                        item.packageDetail?.let {
+                        item.campaign.value?.let {
                             KeyValueRow(stringResource(R.string.hajj_package) + ":", it.hamlaName)
                             KeyValueRow(stringResource(R.string.package_number) + ":", it.packageNumber)
                             Spacer(modifier = Modifier.height(4.dp))
@@ -122,11 +119,11 @@ fun Summary(viewModel: CampaignDetailViewModel,onDismiss: () -> Unit,
                             val dateHelper = DateFormatHelper()
                             // A missing date shows an empty value rather than a formatted one.
                             KeyValueRow(
-                                stringResource(R.string.check_in) + ":", "${it.fromDate?.let { dateHelper.formatDate(date =it,"dd MMM yyyy") } ?: ""}"
+                                stringResource(R.string.check_in) + ":", "${it.fromDate?.let { dateHelper.formatDate(dateString = it, "dd MMM yyyy") } ?: ""}"
                             )
 
                             KeyValueRow(
-                                stringResource(R.string.check_out) + ":", "${it.toDate?.let { dateHelper.formatDate(date =it,"dd MMM yyyy") }  ?: ""}"
+                                stringResource(R.string.check_out) + ":", "${it.toDate?.let { dateHelper.formatDate(dateString = it, "dd MMM yyyy") }  ?: ""}"
                             )
                             Spacer(modifier = Modifier.height(4.dp))
                             // This row is a heading only. Its empty value leaves the hotel names
@@ -147,7 +144,7 @@ fun Summary(viewModel: CampaignDetailViewModel,onDismiss: () -> Unit,
                             textAlign = TextAlign.Center
                         )
                         TabRowDefaults.Divider()
-                        item.packageFlight?.let {
+                        item.selectedFlight.value?.let {
                             Row(
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -182,7 +179,7 @@ fun Summary(viewModel: CampaignDetailViewModel,onDismiss: () -> Unit,
                         }
                         TabRowDefaults.Divider()
 
-                        item.packageRoom?.let {
+                        item.selectedRoom.value?.let {
                             Row(
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -202,7 +199,7 @@ fun Summary(viewModel: CampaignDetailViewModel,onDismiss: () -> Unit,
                                     // This visibility check reads packageDetail, not packageRoom.
                                     // If package details are absent, the Madinah room type is
                                     // hidden even when room data exists.
-                                    if (item.packageDetail?.hasMadeena() == true) {
+                                    if (item.campaign.value?.hasMadeena() == true) {
                                         Text(
                                             stringResource(id = R.string.madeena_room_type) + " : " + it.maddenaRoomType,
                                             overflow = TextOverflow.Ellipsis,
@@ -270,11 +267,11 @@ fun Summary(viewModel: CampaignDetailViewModel,onDismiss: () -> Unit,
                         )
                         // The spinner shows only while loading. Once loading is done, a null or
                         // blank terms text leaves this section empty.
-                        if (loading) {
+                        if (loading.value) {
                             AwqafLoading()
                         }
-                        if (!loading && !summary.isNullOrBlank()) {
-                            HtmlText(summary)
+                        if (!loading.value && !summary.value.isNullOrBlank()) {
+                            HtmlText(summary.value!!)
                         }
                     }
                 }
@@ -308,7 +305,7 @@ fun Summary(viewModel: CampaignDetailViewModel,onDismiss: () -> Unit,
                         maxLines = 2
                     )
                     Text(
-                        viewModel.campaignTitle + " " +  stringResource(id = R.string.currency),
+                        viewModel.calculateTotal().toString() + " " +  stringResource(id = R.string.currency),
                         modifier = Modifier.weight(1f, true),
                         color = MaterialTheme.colors.surface,
                         fontSize = LocalFontSizes.current.heading,
@@ -333,7 +330,7 @@ fun Summary(viewModel: CampaignDetailViewModel,onDismiss: () -> Unit,
                             backgroundColor = MaterialTheme.colors.secondary,
                             contentColor = MaterialTheme.colors.onSecondary
                         ),
-                        enabled = !item.isSending,
+                        enabled = !item.isSending.value,
                         onClick = onDismiss,
                     )
                     Spacer(Modifier.width(20.dp))
@@ -342,7 +339,7 @@ fun Summary(viewModel: CampaignDetailViewModel,onDismiss: () -> Unit,
                     FormButton(
                         stringResource(R.string.send),
                         modifier = Modifier.weight(1f, true),
-                        enabled = !item.isSending && viewModel.formState.canSubmit(),
+                        enabled = !item.isSending.value && viewModel.validation.isComplete(),
                         onClick = onSubmit,
                     )
                 }
