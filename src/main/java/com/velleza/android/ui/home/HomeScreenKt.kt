@@ -43,6 +43,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.home.callforfatwa.CallForFatwaPopup
 import com.velleza.android.ui.home.donation.DonationSlider
+import com.velleza.android.ui.home.donation.DonationClickAction
 import com.velleza.android.ui.home.slider.MainSlider
 import com.velleza.android.ui.prayertimes.PrayerTimeViewModel
 import com.velleza.android.ui.theme.ThemeLocals
@@ -73,8 +74,8 @@ fun HomeScreen(
     val details = model.details.collectAsState()
     // The date is an empty string until the flow emits its first value.
     val date = model.date.collectAsState(initial = "")
-    val userPrefs = model.userPrefs.collectAsState(initial = UserPreferences())
-    val prayerDetails = details.value.details
+    val userPrefs = model.userPrefRepo.settingsFlow.collectAsState(initial = UserPreferences())
+    val prayerDetails = details.value.prayerTimeDetails
     Utils.LogCompositions(Thread.currentThread().stackTrace[2].methodName)
     val appLang = userPrefs.value.language
 
@@ -125,7 +126,7 @@ fun HomeScreen(
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
-                .background(Brush.verticalGradient(ThemeLocals.current.background)),
+                .background(Brush.verticalGradient(ThemeLocals.current.backgroundGradient)),
             state = listState,
             verticalArrangement = Arrangement.SpaceBetween
         ) {
@@ -152,8 +153,8 @@ fun HomeScreen(
                             ThemeLocals.current.secondaryLight,
                             RoundedCornerShape(bottomEnd = 16.dp, bottomStart = 16.dp)
                         ),
-                    showDonationBottomSheet,
-                    onRouteClick
+                    { project, source -> showDonationBottomSheet(project.prjAID.toString(), source.toString()) },
+                    { DonationClickAction(it, onRouteClick)() }
                 )
             }
 
@@ -195,8 +196,8 @@ fun HomeScreen(
                     ) {
                         ClockView(
                             prayerDetails,
-                            date.value,
-                            details.value.status == LoadState.Loading,
+                            "",
+                            details.value.prayerTimeLoading == LoadState.Loading,
                             Modifier
                                 .padding(8.dp, 6.dp)
                                 .weight(7f)

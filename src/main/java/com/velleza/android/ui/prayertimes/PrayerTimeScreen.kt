@@ -82,6 +82,7 @@ import java.time.LocalDate
 import java.time.chrono.HijrahChronology
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 import locale.currentLanguage
 
 @Composable
@@ -462,17 +463,17 @@ fun PrayerTimeScreen(
     cityViewModel: CitySelectionViewModel = hiltViewModel(),
     settingsViewModel: SettingsViewModel = hiltViewModel()
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.details.collectAsState()
     val cities by cityViewModel.cities.collectAsState(emptyList())
-    val emirateCities by cityViewModel.emirateCities.collectAsState()
-    val selectedEmirate by cityViewModel.selectedEmirate.collectAsState()
+    val emirateCities by (cityViewModel.emirates as Flow<List<PrayerTime.Emirate>>).collectAsState(emptyList())
+    val selectedEmirate = cityViewModel.state.collectAsState().value.emirateId.let { id -> emirateCities.firstOrNull { it.emirateId == id } }
     val isHijriCalendar by settingsViewModel.isHijriCalendar.collectAsState()
     val scrollState = rememberLazyListState()
     val coreRoutine = rememberCoroutineScope();
     // remember keeps the date across recompositions but not across a configuration change, after
     // which it starts again at today.
     var selectedDate by remember { mutableStateOf(LocalDate.now()) }
-    val prayerTimes by viewModel.prayerTimes.collectAsState()
+    val prayerTimes: PrayerTimeDetails? = uiState.prayerTimeDetails
     var isDatePickerVisible by remember { mutableStateOf(false) }
     var formVisible by remember { mutableStateOf(false) }
     var isCityConfirmVisible by remember { mutableStateOf(false) }
@@ -480,7 +481,7 @@ fun PrayerTimeScreen(
     LaunchedEffect(Unit) {
         // Runs once, using the values collected at first composition. A refresh starts only when
         // loading is not in progress and both city lists are still empty.
-        if (uiState.isInitialViewModelLoadingCompleted != LoadState.Loading && cities.isEmpty() && emirateCities.isEmpty()) {
+        if (uiState.prayerTimeLoading != LoadState.Loading && cities.isEmpty() && emirateCities.isEmpty()) {
             viewModel.refresh()
         }
     }
@@ -501,13 +502,13 @@ fun PrayerTimeScreen(
             scrollState.animateScrollToItem(0)
         }
     }
-    val isRefreshing by viewModel.isRefreshing.collectAsState()
+    val isRefreshing by viewModel.isLoading.collectAsState()
     // The list must be pulled 180dp before a refresh is triggered.
     val pullRefreshState = rememberPullRefreshState(isRefreshing, onRefresh = { viewModel.refresh() }, refreshThreshold = 180.dp)
     Box(Modifier.fillMaxSize()) {
         GradientBackground(modifier = Modifier.fillMaxSize())
         // While loading, only the spinner is shown, so pull-to-refresh is not available.
-        if (uiState.isInitialViewModelLoadingCompleted == LoadState.Loading) {
+        if (uiState.prayerTimeLoading == LoadState.Loading) {
             CircularProgressIndicator(Modifier.align(Alignment.Center), color = MaterialTheme.colors.primary)
         } else {
             LazyColumn(
@@ -536,7 +537,7 @@ fun PrayerTimeScreen(
                         isHijriCalendar,
                         currentLanguage(),
                         onMonthChanged = { selectedDate = it },
-                        onDateSelected = { selectedDate = it }
+                        onDateSelected = { selectedDate = it; viewModel.onDateChanged(it) }
                     )
                 }
                 // The prayer list item is added only once prayerTimes is non-null.
@@ -558,7 +559,7 @@ fun PrayerTimeScreen(
  * selected or fetched. The city is always selected before its prayer times are requested.
  */
 private suspend fun resolveCity(emirate: PrayerTime.Emirate, citySelectionViewModel: CitySelectionViewModel, prayerTimeViewModel: PrayerTimeViewModel, city: PrayerTime.PrayerTimeCity?) {
-    val cities = citySelectionViewModel.getCity(emirate)
+    val cities = citySelectionViewModel.selectEmirate(emirate)
     if (city == null) {
         val city = cities.getOrNull(0)
         if (city == null) return

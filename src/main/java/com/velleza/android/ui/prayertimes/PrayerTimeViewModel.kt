@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.data.repository.UserPreferences
 
 class PrayerTimeViewModel(
     val prayerTimeUseCase: PrayerTimeUseCase,
@@ -60,6 +61,8 @@ class PrayerTimeViewModel(
     val isLoading: StateFlow<Boolean> = mutableIsLoading.asStateFlow()
 
     init {
+        // The user's city is loaded for today as soon as the model is made.
+        viewModelScope.launch { PrayerTimeCityLoader(this@PrayerTimeViewModel).load() }
         viewModelScope.launch {
             // StateFlow skips a date equal to the last one. A date set while a load is still
             // running is dropped if a newer one arrives first. Each load uses the iqama value
@@ -125,4 +128,33 @@ class PrayerTimeViewModel(
             loadPrayerTime(userPreferenceIqama, mutableDate.value)
         }
     }
+
+    /**
+     * Loads the shown date's prayer day for the city in the given preferences (the home screen
+     * calls it whenever the language changes).
+     */
+    fun getPrayerTimes(userPrefs: UserPreferences) {
+        viewModelScope.launch { loadPrayerTimesByDayOffset(userPrefs.cityId) }
+    }
+
+    /** Loads the shown date's prayer day for a chosen city. */
+    fun getPrayerTimes(cityId: Long) {
+        viewModelScope.launch { loadPrayerTimesById(cityId) }
+    }
+
+    /**
+     * Syncs the prayer data with the backend (isLoading is true meanwhile), then reloads the shown
+     * day of the current city.
+     */
+    suspend fun refreshPrayerTimes() {
+        refreshWithLoadingFlag()
+        loadPrayerTime(mutableDetails.value.cityId, mutableDetails.value.prayerDate)
+    }
+
+    fun refresh() {
+        viewModelScope.launch { refreshPrayerTimes() }
+    }
+
+    /** True once a prayer day has been loaded. */
+    fun initialScreenLoadingComplete(): Boolean = details.value.prayerTimeLoading == LoadState.Completed
 }
