@@ -24,7 +24,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
 import com.velleza.android.R
+import kotlinx.coroutines.launch
 import com.velleza.android.data.entities.Sso
 import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.GradientBackground
@@ -76,7 +78,7 @@ fun HajjCommitteeRequestScreen(
             onComposing(currentRoute)
             if (userDetails == null) onRouteClick(currentRoute)
         }
-        val state = viewModel.state.asStateFlow().collectAsState()
+        val state = viewModel.status.asStateFlow().collectAsState()
         val error = viewModel.errorMessage.asStateFlow().collectAsState()
         OnlineComponent {
             when(state.value) {
@@ -91,8 +93,8 @@ fun HajjCommitteeRequestScreen(
                     else AwqafLoading()
                     // The alert is drawn over the form rather than replacing it. Dismissing clears
                     // the error through the view model.
-                    if(state.value == LoadState.Error) StatusAlert(content = error.value) {
-                        viewModel.dismissError()
+                    if(state.value == LoadState.Error) StatusAlert(message = error.value) {
+                        viewModel.setLoading(false)
                     }
                 }
             }
@@ -108,12 +110,12 @@ fun HajjCommitteeRequestForm(
     goBack: () -> Unit,
     viewModel: HajjCommitteeRequestViewModel
 ) {
-    val state = viewModel.submitState.collectAsState().value
+    val state = viewModel.state.collectAsState().value
     // The alert stays while submitState is Success.
     if(state == UiState.Success)
         StatusAlert(
             title = stringResource(R.string.lblSuccess),
-            content = viewModel.feedbackText.value,
+            message = viewModel.feedbackText.value,
             color = ThemeLocals.LocalAppColors.current.successColor
         ) {
             // The form is reset before leaving so submitState moves off Success. Otherwise the
@@ -155,7 +157,7 @@ fun HajjCommitteeRequestForm(
                     input.requestType.value == AddMemberOption.INSTANCE,
                     onClick = {
                         input.requestType.value = AddMemberOption.INSTANCE
-                        viewModel.validate()
+                        viewModel.validate(PreviousUidInput(input.previousMemberHajUid.value))
                     }
                 )
                 Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
@@ -163,7 +165,7 @@ fun HajjCommitteeRequestForm(
                     input.requestType.value == ChangeMemberOption.INSTANCE,
                     onClick = {
                         input.requestType.value = ChangeMemberOption.INSTANCE
-                        viewModel.validate()
+                        viewModel.validate(PreviousUidInput(input.previousMemberHajUid.value))
                     }
                 )
                 Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
@@ -171,66 +173,62 @@ fun HajjCommitteeRequestForm(
                 // Only the change option shows the previous Hajj ID field. Its value stays in
                 // input if the user switches back.
                 if(input.requestType.value == ChangeMemberOption.INSTANCE) {
-                    FormLabelText(text = stringResource(R.string.lblPreviousHajId))
-                    Validatable(error = validation.previousMemberHajUidError.value) {
+                    FormLabelText(label = stringResource(R.string.lblPreviousHajId))
+                    Validatable(messageRes = validation.previousMemberHajUid.value) {
                         NumberField(
-                            hint = stringResource(R.string.hajjId),
-                            value = input.previousMemberHajUid.value,
-                            isRequired = true,
-                            action = {
+                            value = stringResource(R.string.hajjId),
+                            state = input.previousMemberHajUid.value,
+                            onValueChange = {
                                 input.previousMemberHajUid.value = it
-                                viewModel.validate()
+                                viewModel.validate(PreviousUidInput(it))
                             }
                         )
                     }
                     Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
                 }
-                Validatable(error = validation.newMemberEmiratesIdError.value) {
-                    FormLabelText(text = stringResource(R.string.lblNewMemberEmiratesId))
+                Validatable(messageRes = validation.newMemberEmiratesId.value) {
+                    FormLabelText(label = stringResource(R.string.lblNewMemberEmiratesId))
                     EmiratesIdField(
-                        hint = stringResource(R.string.emiratesId),
-                        value = input.newMemberEmiratesId.value,
-                        isRequired = true,
-                        action = {
+                        value = stringResource(R.string.emiratesId),
+                        state = input.newMemberEmiratesId.value,
+                        onValueChange = {
                             input.newMemberEmiratesId.value = it
-                            viewModel.validate()
+                            viewModel.validate(EmiratesIdInput(it))
                         }
                     )
                 }
                 Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
-                Validatable(error = validation.mobileError.value) {
-                    FormLabelText(text = stringResource(R.string.lblMobileNumberUae))
+                Validatable(messageRes = validation.mobile.value) {
+                    FormLabelText(label = stringResource(R.string.lblMobileNumberUae))
                     MobileField(
-                        hint = stringResource(R.string.telephone),
-                        value = input.mobile.value,
-                        isRequired = true,
-                        action = {
+                        label = stringResource(R.string.telephone),
+                        state = input.mobile.value,
+                        onValueChange = {
                             input.mobile.value = it
-                            viewModel.validate()
+                            viewModel.validate(MobileInput(it))
                         }
                     )
                 }
                 Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
                 // Unlike the fields above, remarks are not marked required.
-                Validatable(error = validation.remarksError.value) {
-                    FormLabelText(text = stringResource(R.string.lblRemarks))
+                Validatable(messageRes = validation.remarks.value) {
+                    FormLabelText(label = stringResource(R.string.lblRemarks))
                     ContentField(
-                        hint = stringResource(R.string.lblRemarks),
-                        value = input.remarks.value,
-                        action = {
+                        label = stringResource(R.string.lblRemarks),
+                        state = input.remarks.value,
+                        onValueChange = {
                             input.remarks.value = it
-                            viewModel.validate()
+                            viewModel.validate(RemarksInput(it))
                         },
-                        modifier = Modifier.height(100.dp),
-                        singleLine = true
+                        modifier = Modifier.height(100.dp)
                     )
                 }
                 Spacer(modifier = Modifier.height(FormDimens.fieldSpacing * 2))
                 // Disabled while a request is in flight, so a second tap cannot submit twice.
                 FormButton(
                     text = stringResource(R.string.lblSubmitRequest),
-                    isEnabled = !input.isSubmitting.value && validation.isValid(),
-                    action = { viewModel.submit(hajId) }
+                    enabled = !input.isSubmitting.value && validation.isValid,
+                    onClick = { viewModel.viewModelScope.launch { submitRequest(viewModel, hajId) {} } }
                 )
                 Spacer(modifier = Modifier.height(16.dp))
             }
