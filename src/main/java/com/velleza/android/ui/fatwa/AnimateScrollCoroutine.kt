@@ -1,10 +1,10 @@
 package com.velleza.android.ui.fatwa
 
-import androidx.compose.material.H2_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Runs from ScopeLaunchAction when kind is 0.
  */
-suspend fun animateScrollCoroutine(pagerState : H2_2) {
-    pagerState.b()
+suspend fun animateScrollCoroutine(pagerState : ModalBottomSheetState) {
+    pagerState.hide()
 }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.velleza.android.ui.about.ComposeHelpers
 import com.velleza.android.ui.components.form.FormDimens
 
 /**
@@ -15,5 +14,5 @@ import com.velleza.android.ui.components.form.FormDimens
 @Composable
 fun LazyItemScope.AskForFatwaScreenLambda1() {
     Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
-    ComposeHelpers.verticalSpacer(Modifier, FormDimens.fieldSpacing)
+    Spacer(Modifier.height(FormDimens.fieldSpacing))
 }

@@ -4,12 +4,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.velleza.android.ui.about.ComposeHelpers
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 
 /**
  * Fixed 52 dp gap, placed between the two fatwa detail blocks.
  */
 @Composable
 fun LazyItemScope.FatwaArchiveDetailScreenLambda1() {
-    ComposeHelpers.verticalSpacer(Modifier, 52.dp)
+    Spacer(Modifier.height(52.dp))
 }

@@ -4,12 +4,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.velleza.android.ui.about.ComposeHelpers
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 
 /**
  * 30 dp gap that ends the detail list, after the second block.
  */
 @Composable
 fun LazyItemScope.FatwaArchiveDetailScreenLambda4() {
-    ComposeHelpers.verticalSpacer(Modifier, 30.dp)
+    Spacer(Modifier.height(30.dp))
 }

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.fatwa
 
-import androidx.compose.material.H2_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * Kind 0 runs animateScrollCoroutine, any other kind scrollToPageCoroutine; every call launches a
  * new coroutine without cancelling earlier ones.
  */
-class ScopeLaunchAction(val kind : Int, val pagerState : H2_2, val scope : CoroutineScope) :Function0<Unit>{
+class ScopeLaunchAction(val kind : Int, val pagerState : ModalBottomSheetState, val scope : CoroutineScope) :Function0<Unit>{
     override fun invoke() {
         when(kind){
             0->{

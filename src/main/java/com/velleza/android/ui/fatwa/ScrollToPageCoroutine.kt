@@ -1,10 +1,10 @@
 package com.velleza.android.ui.fatwa
 
-import androidx.compose.material.H2_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Runs from ScopeLaunchAction for any kind other than 0.
  */
-suspend fun scrollToPageCoroutine(pagerState : H2_2) {
-    pagerState.d()
+suspend fun scrollToPageCoroutine(pagerState : ModalBottomSheetState) {
+    pagerState.show()
 }

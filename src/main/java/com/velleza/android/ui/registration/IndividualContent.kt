@@ -33,7 +33,7 @@ import com.velleza.android.util.Language
 @Composable
 private fun DobField(value: String, onChange: (String) -> Unit, focusManager: FocusManager) {
     AppTextField(
-        value, stringResource(R.string.last_name), onValueChange = { onChange(it) }, maxLines = 1,
+        value = value, placeholder = stringResource(R.string.last_name), onValueChange = { onChange(it) }, maxLines = 1,
         keyboardActions = KeyboardActions(
             onNext = { focusManager.clearFocus() }
         )

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 import com.velleza.android.ui.components.ImageType
 import com.velleza.android.ui.components.MyImage
-import V.n_2
+import androidx.compose.ui.Modifier
 
 // Unchecked checkbox icon at 26dp.
 internal object RegistrationScreenLambda1 {
@@ -14,6 +14,6 @@ internal object RegistrationScreenLambda1 {
     operator fun invoke() {
         // The 26dp size matches the checked icon, so toggling the checkbox swaps images without
         // shifting layout.
-        MyImage(R.drawable.ic_check_box_outline_of, null, n_2.c.size(26.dp), imageType = ImageType.Icon)
+        MyImage(R.drawable.ic_check_box_outline_of, null, Modifier.size(26.dp), type = ImageType.Icon)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 import com.velleza.android.ui.components.ImageType
 import com.velleza.android.ui.components.MyImage
-import V.n_2
+import androidx.compose.ui.Modifier
 
 // Checked checkbox icon at 26dp.
 internal object RegistrationScreenLambda2 {
@@ -14,6 +14,6 @@ internal object RegistrationScreenLambda2 {
     operator fun invoke() {
         // Same 26dp as the unchecked icon, so switching between the two states keeps the layout
         // stable.
-        MyImage(R.drawable.ic_check_box_checked, null, n_2.c.size(26.dp), imageType = ImageType.Icon)
+        MyImage(R.drawable.ic_check_box_checked, null, Modifier.size(26.dp), type = ImageType.Icon)
     }
 }
