@@ -24,7 +24,10 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.R
 import com.velleza.android.data.entities.Donation
-import com.velleza.android.ui.buildingmasjid.ChipItem
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Chip
+import androidx.compose.material.ChipDefaults
+import androidx.compose.material.ExperimentalMaterialApi
 import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.components.form.CurrencyField
 import com.velleza.android.ui.components.form.EmailField
@@ -39,17 +42,26 @@ import locale.AppLinks
 import java.text.NumberFormat
 import java.util.Locale
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun AmountChip(amount: String, isChecked: Boolean, onAmountSelected: (String) -> Unit) {
     // The chip hands back its own label, so picking it writes that exact string into the amount
     // field.
-    ChipItem(
-        name = amount,
-        selected = isChecked,
+    // The building-masjid form's chip (ChipItem), drawn here as that chip is: a rounded chip
+    // in the primary colour when picked.
+    Chip(
         onClick = {
             onAmountSelected.invoke(amount)
-        }
-    )
+        },
+        modifier = Modifier.padding(horizontal = 4.dp, vertical = 0.dp),
+        shape = RoundedCornerShape(10.dp),
+        colors = ChipDefaults.chipColors(
+            backgroundColor = if (isChecked) MaterialTheme.colors.primary else MaterialTheme.colors.secondary,
+            contentColor = if (isChecked) MaterialTheme.colors.onPrimary else MaterialTheme.colors.onSecondary
+        )
+    ) {
+        Text(text = amount, modifier = Modifier.padding(8.dp), fontWeight = FontWeight.Bold)
+    }
 }
 
 @Composable
