@@ -2,33 +2,31 @@ package com.velleza.android.ui.preachingrequest
 
 import androidx.lifecycle.viewModelScope
 import com.velleza.android.data.entities.Preaching
-import com.velleza.android.util.Constants
 import com.velleza.android.util.UiState
 import config.ApiDefaults
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.ApiResult.ApiError
 import network.ApiResult.ApiException
-import network.ApiResult.ApiLoading
 import network.ApiResult.ApiSuccess
 
 fun PreachingRequestViewModel.submitPreachingRequest() {
     viewModelScope.launch {
-        applyValidation(TextInputReset(formDefaults.orgName.value))
-        applyValidation(TextInputSubmit(formDefaults.orgType.value))
+        applyValidation(TextInputReset(formDefaults.coordinatorName1.value.orEmpty()))
+        applyValidation(TextInputSubmit(formDefaults.coordinatorPhone1.value.orEmpty()))
         applyValidation(ResetRequest())
-        applyValidation(TextInputClear(formDefaults.coordinatorPhone.value))
+        applyValidation(TextInputClear(formDefaults.coordinatorPhone2.value.orEmpty()))
 
         validateAll()
 
         // When validation fails, nothing is sent and the previous errorMessage stays shown.
-        if (!formFieldStates.validateForms(forms, selectedIndex.value)) {
+        if (!formFieldStates.isValid(forms, selectedIndex.value)) {
             return@launch
         }
 
         errorMessage.value = null
 
-        val currentProfile = userPreferences.getUserPreferences()
+        val currentProfile = userPreferences.getSettings()
 
         // With more than one form, the form at the selected index is left out of the request
         val requestForms = if (forms.size > 1) {
@@ -46,37 +44,39 @@ fun PreachingRequestViewModel.submitPreachingRequest() {
         val lectureDetails = requestForms.map {
             Preaching.LectureDetail(
                 cityID = it.city?.cityAID ?: 0,
-                targetAudienceID = it.targetAudience?.aId ?: 0,
-                approximateAttendance = it.approximateAttendance.value.toIntOrNull() ?: 0,
-                languageID = it.language?.aId ?: 0,
+                audType = it.targetAudience?.aId ?: 0,
+                audPresence = it.approximateAttendance.value.toIntOrNull() ?: 0,
+                langID = it.language?.aId ?: 0,
                 programTypeID = it.programType?.aId ?: 0,
-                planTitleID = it.planTitle?.aId ?: 0,
-                planTypeID = it.planType?.aId ?: 0,
-                otherPlanTypeName = it.otherPlanTitle.value,
-                lectureDate = it.lectureDate.value,
-                lectureTime = it.lectureTime.value,
-                location = it.lectureLocation.value,
+                planID = it.planTitle?.aId ?: 0,
+                subSourceID = it.planType?.aId ?: 0,
+                subject = it.otherPlanTitle.value,
+                actDate = it.lectureDate.value,
+                actTime = it.lectureTime.value,
+                latitude = it.city?.latitude.orEmpty(),
+                longitude = it.city?.longitude.orEmpty(),
+                locaitonDet = it.lectureLocation.value,
             )
         }
 
         // ssoUserId and orgId must hold digits only, because toLong() throws NumberFormatException
         // otherwise.
         val payload = Preaching.LectureRequestPayload(
-            userID = 0,
-            sso_userID = formDefaults.ssoUserId.value.toLong(),
-            orgID = formDefaults.orgId.value.toLong(),
-            orgName = formDefaults.orgName.value,
-            orgType = formDefaults.orgType.value,
-            coordinatorName = formDefaults.coordinatorName.value,
-            coordinatorPhone = formDefaults.coordinatorPhone.value,
+            appAID = 0,
+            awqafUserID = (formDefaults.ssoUserId.value as Number).toLong(),
+            orgID = formDefaults.orgId.value ?: 0L,
+            coordinatorName1 = formDefaults.coordinatorName1.value.orEmpty(),
+            coordinatorPh1 = formDefaults.coordinatorPhone1.value.orEmpty(),
+            coordinatorName2 = formDefaults.coordinatorName2.value.orEmpty(),
+            coordinatorPh2 = formDefaults.coordinatorPhone2.value.orEmpty(),
             lecturingDetailsDto = lectureDetails,
-            addressLine1 = Constants.getApiString(currentProfile.address1),
-            remarks = formDefaults.remarks.value,
+            regLang = currentProfile.language.code,
+            remarks = formDefaults.remarks.value.orEmpty(),
         )
 
 
         try {
-            when (val result = preachingRepository.api.submitLectureRequest(payload, ApiDefaults.apiVersion)) {
+            when (val result = preachingRepository.api.createLectureRequest(payload, ApiDefaults.apiVersion)) {
                 is ApiSuccess -> {
                     val data = result.data
                     selectTab(0)
@@ -109,12 +109,11 @@ fun PreachingRequestViewModel.submitPreachingRequest() {
                 }
                 is ApiException -> {
                     val errorMessage = buildString {
-                        append(result.title)
-                        append(result.message)
+                        append(result.error.message)
                     }
                     setSubmitState(UiState.Error, errorMessage)
                 }
-                is ApiLoading -> Unit
+                else -> Unit
             }
         } catch (e: Exception) {
             setSubmitState(UiState.Error, e.message)
@@ -129,7 +128,7 @@ private suspend fun PreachingRequestViewModel.sendLectureRequestEvent(
     delay(0)
 
     listOf(5, 6).contains(payload.lecturingDetailsDto.last().programTypeID)
-    customerPulseUseCase.submit(
+    customerPulseUseCase.showCustomerPulse(
         "Ca",
         "BSF",
         result.refnumber.orEmpty(),

@@ -2,6 +2,7 @@ package com.velleza.android.ui.mosques
 
 import android.content.Context
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.api.CorporateSsoApi
@@ -50,6 +51,7 @@ import com.velleza.android.ui.preaching.PreachingViewModel
 import com.velleza.android.ui.preachingrequest.PreachingRequestViewModel
 import com.velleza.android.ui.preachingrequest.TextInputReset
 import com.velleza.android.ui.preachingrequest.TextInputSubmit
+import com.velleza.android.ui.preachingrequest.submitPreachingRequest
 import com.velleza.android.until
 import com.velleza.android.util.LoadState
 import com.velleza.android.util.UiState
@@ -305,6 +307,51 @@ class MosqueServicesTest {
     }
 
     @Test
+    fun aLectureRequestIsFilledFromTheOrganizationAndSentWithItsLecture() {
+        write(
+            "$v/religious-lectures/all-masters.GET.json",
+            """{"organizationTypes":[{"orgTypeID":1,"orgTypeDesc":"Centre"}],
+               "cities":[{"cityAID":1,"cityName":"Abu Dhabi","latitude":"24.4","longitude":"54.3"}],
+               "audienceTypes":[{"audTypeID":2,"audTypeDesc":"Youth"}],"languages":[{"langAID":1,"languageName":"Arabic"}],
+               "programTypes":[{"prgTypeAID":3,"prgTypeName":"Lecture"}],"planTypes":[{"planTypeID":4,"planTypeName":"Other"}]}"""
+        )
+        write(
+            "$v/religious-lectures/organization-details.GET.json",
+            """{"orgID":9,"orgType":1,"cityID":1,"orgName":"Al Noor Centre","contactPerson":"Omar","mobileNum":"0501234567"}"""
+        )
+        write("$v/religious-lectures/create-lecturing-request.POST.json", """{"message":"Received","refnumber":"PR-5"}""")
+        val sso = sso()
+        val model = PreachingRequestViewModel(
+            PrayerSettingsRepository(settings, retrofit.create(PreachingApi::class.java)), settings, sso, survey(sso), SavedStateHandle()
+        )
+        until { model.formDefaults.coordinatorName1.value == "Omar" && model.formOptions.value.cities.isNotEmpty() }
+        assertEquals("Al Noor Centre", model.formDefaults.orgName.value)
+        assertEquals(1, model.formDefaults.orgType.value?.aId)
+
+        // Without a city, audience and the rest, nothing is sent.
+        model.submitPreachingRequest()
+        until { model.formFieldStates.city.value != null }
+        Thread.sleep(300)
+        assertTrue(backend.posted("$v/religious-lectures/create-lecturing-request").isEmpty())
+
+        val options = model.formOptions.value
+        model.forms[0] = model.forms[0].copy(
+            city = options.cities.single(), targetAudience = options.targetAudiences.single(), language = options.languages.single(),
+            programType = options.programTypes.single(), planType = options.planTypes.single(),
+        )
+        model.forms[0].lectureLocation.value = "Hall 2"
+        model.forms[0].approximateAttendance.value = "120"
+        model.forms[0].otherPlanTitle.value = "Family ties"
+        model.formDefaults.ssoUserId.value = 42L
+        model.formDefaults.orgId.value = 9L
+        model.submitPreachingRequest()
+        until { model.submitStatus.value == UiState.Success }
+        assertEquals("Received", model.errorMessage.value)
+        val sent = backend.posted("$v/religious-lectures/create-lecturing-request").single()
+        assertTrue(sent, sent.contains("\"awqafUserID\":42") && sent.contains("\"audPresence\":120") && sent.contains("\"locaitonDet\":\"Hall 2\"") && sent.contains("\"subject\":\"Family ties\""))
+    }
+
+    @Test
     fun theLectureRequestChecksTheCoordinatorAndTheSignedOutPagesWait() {
         val sso = sso()
         val model = PreachingRequestViewModel(
@@ -320,7 +367,8 @@ class MosqueServicesTest {
         model.validateAll()
         assertNull(model.formFieldStates.lectureDate.value)
         assertEquals(R.string.error_city_empty, model.formFieldStates.city.value)
-        model.forms[0].lectureDate.value = "01/01/2020"
+        // (A new state: the default lecture's states are shared by every form.)
+        model.forms[0] = model.forms[0].copy(lectureDate = mutableStateOf("01/01/2020"))
         model.validateAll()
         assertEquals(R.string.date_before, model.formFieldStates.lectureDate.value)
 
