@@ -21,45 +21,45 @@ internal class BuildingMasjidLazyColumnContent(
      */
     override fun invoke(LazyColumn: LazyListScope) {
         LazyColumn.item {
-            BuildingMasjidHeaderContent(
-                formState = formState,
-                uiState = uiState,
-                fields = fields,
+            ValidationFieldsItem(
+                validation = formState,
+                formState = uiState,
+                inputState = fields,
                 viewModel = viewModel,
-            )
+            ).invoke(this)
         }
         // The form sections are only shown once lands are available.
         if (uiState.lands.value.isNotEmpty()) {
-            LazyColumn.item { BuildingMasjidFormSection() }
+            LazyColumn.item(content = BuildingMasjidTitleLambda)
             LazyColumn.item {
-                BuildingMasjidSectionOne(
-                    fields = fields,
-                    uiState = uiState,
+                PrayerCapacityItem(
+                    inputState = fields,
+                    formState = uiState,
                     viewModel = viewModel,
-                )
+                ).invoke(this)
             }
             LazyColumn.item {
-                BuildingMasjidSectionTwo(
-                    formState = formState,
-                    uiState = uiState,
-                    fields = fields,
+                LandSelectorItem(
+                    validation = formState,
+                    formState = uiState,
+                    inputState = fields,
                     viewModel = viewModel,
-                )
+                ).invoke(this)
             }
             LazyColumn.item {
-                BuildingMasjidSectionThree(
-                    formState = formState,
+                TermsItem(
+                    validation = formState,
                     viewModel = viewModel,
-                    fields = fields,
-                )
+                    inputState = fields,
+                ).invoke(this)
             }
             // The submit item is added last and only with the sections, so it never shows while
             // lands is empty.
             LazyColumn.item {
-                BuildingMasjidSubmitSection(
+                BuildingMasjidSubmitButton(
                     scope = scope,
-                    viewModel = viewModel,
-                    onCompleted = onCompleted,
+                    model = viewModel,
+                    onSubmit = onCompleted,
                 )
             }
         }

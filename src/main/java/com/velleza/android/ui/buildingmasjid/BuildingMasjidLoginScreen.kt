@@ -1,6 +1,5 @@
 package com.velleza.android.ui.buildingmasjid
 
-import androidx.compose.foundation.text.r0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -11,14 +10,18 @@ import com.velleza.android.ui.login.authcheck.AuthViewModel
 import com.velleza.android.util.Utils
 
 @Composable
-fun BuildingMasjidLoginScreen(
+internal fun BuildingMasjidLoginScreen(
     onNavigate: (String) -> Unit = {},
     model: AuthViewModel = hiltViewModel()
 ) {
-    r0_2.u(Thread.currentThread().stackTrace[2], "getMethodName(...)", Utils.instance, currentComposer, 0)
+    Utils.LogCompositions(Thread.currentThread().stackTrace[2].methodName)
     // Starts as null until userDetailsFlow emits.
     val userState by model.userDetailsFlow.collectAsState(null)
     // Keyed on Unit, this runs once with the userState read at first composition; later emissions
     // do not relaunch it.
-    LaunchedEffect(Unit) { AuthCheckRedirect(onNavigate, userState) }
+    LaunchedEffect(Unit) {
+        // A signed-in user goes on to the form; anyone else to login, which returns here
+        // (AuthCheckRedirect).
+        if (userState != null) onNavigate("buildingmasjid") else onNavigate("login?goto=buildingmasjid")
+    }
 }

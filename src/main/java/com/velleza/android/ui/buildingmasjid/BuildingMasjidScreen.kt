@@ -50,6 +50,7 @@ import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.components.OnlineComponent
 import com.velleza.android.ui.components.StatusAlert
 import com.velleza.android.ui.components.UserInfoKeyValue
+import com.velleza.android.ui.components.openLocationOnMap
 import com.velleza.android.ui.components.form.FieldShape
 import com.velleza.android.ui.theme.LocalAwqafColors
 import com.velleza.android.ui.theme.LocalAwqafDimens
@@ -77,13 +78,13 @@ fun BuildingMasjidContent(
         Column {
             LazyColumn(modifier = Modifier.weight(1f)) {
                 BuildingMasjidLazyColumnContent(
-                    viewModel.formData,
-                    viewModel.formState,
+                    viewModel.masjidState,
                     viewModel.fieldErrors,
+                    viewModel.formState,
                     viewModel,
                     scope,
                     onCompleted,
-                )
+                ).invoke(this)
             }
         }
     }
@@ -111,7 +112,7 @@ fun BuildingMasjidScreen(
             if (state == null) onRouteClick("buildingmasjid")
         }
         OnlineComponent {
-            val uiState: State<UiState> = model.language.collectAsState()
+            val uiState: State<UiState> = model.loadState.collectAsState()
             val messageTextState = model.messageTextState.value
             val navigateHome = { onRouteClick("home") }
             // These alerts are drawn in the same OnlineComponent as the block below, so an Error
@@ -124,7 +125,7 @@ fun BuildingMasjidScreen(
                     title = stringResource(id = R.string.requesterror),
                     message = messageTextState,
                     color = LocalAwqafColors.current.error,
-                    onClick = {
+                    onDismiss = {
                         model.resetState()
                         navigateHome()
                     },
@@ -141,7 +142,7 @@ fun BuildingMasjidScreen(
                         if (!text.isNullOrBlank()) append(model.messageTextState.value)
                     }.toString(),
                     color = LocalAwqafColors.current.success,
-                    onClick = { model.resetState() },
+                    onDismiss = { model.resetState() },
                 )
                 else -> {}
             }
@@ -154,7 +155,7 @@ fun BuildingMasjidScreen(
                 StatusAlert(
                     message = stringResource(id = R.string.error_idvalidation),
                     color = LocalAwqafColors.current.warning,
-                    onClick = { goBack() },
+                    onDismiss = { goBack() },
                 )
             }
             else {
@@ -286,23 +287,23 @@ fun LandList(
                         Column (modifier = Modifier.padding(horizontal = 16.dp)){
                             UserInfoKeyValue(
                                 key = stringResource(id = R.string.branch),
-                                value = if (language == Language.Arabic) item.branchName else item.branchNameEn,
+                                value = (if (language == Language.Arabic) item.branchName else item.branchNameEn).orEmpty(),
                             )
                             UserInfoKeyValue(
                                 key = stringResource(id = R.string.land_area),
-                                value = if (language == Language.Arabic) item.areaDesc else item.areaDescEn,
+                                value = (if (language == Language.Arabic) item.areaDesc else item.areaDescEn).orEmpty(),
                             )
                             UserInfoKeyValue(
                                 key = stringResource(id = R.string.land_type),
-                                value = item.landType,
+                                value = item.landType.orEmpty(),
                             )
                             UserInfoKeyValue(
                                 key = stringResource(id = R.string.capacity),
-                                value = item.capacityDescription,
+                                value = item.capacityDescription.orEmpty(),
                             )
                             UserInfoKeyValue(
                                 key = stringResource(id = R.string.budget),
-                                value = item.budget
+                                value = item.budget.orEmpty()
                             )
                             Row(
                                 modifier = Modifier.fillMaxWidth(),
@@ -318,7 +319,7 @@ fun LandList(
                                 // The context is read during composition so the click handler can
                                 // use it later.
                                 val context = LocalContext.current
-                                IconButton(onClick = { openLandOnMap(context, item, language) }) {
+                                IconButton(onClick = { openLocationOnMap(context, item.latitude.orEmpty(), item.longitude.orEmpty(), item.landNumber.orEmpty()) }) {
                                     // There is no description because the Text beside the button
                                     // already labels it.
                                     Icon(Icons.Filled.LocationOn, contentDescription = null)
