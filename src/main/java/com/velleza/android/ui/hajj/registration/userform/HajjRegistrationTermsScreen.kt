@@ -47,20 +47,20 @@ fun HajjRegistrationTermsScreen(
     model: HajjDashboardViewModel = hiltViewModel(),
     registrationViewModel: HajjRegistrationViewModel = hiltViewModel()
 ) {
-    val loading by model.loadingState.collectAsState()
+    val loading by model.loading.collectAsState()
     // Starts as null, so the user stays null until the SSO flow first emits.
-    val authInfo by model.ssoAuthFlow.collectAsState(null)
+    val authInfo by model.uaePassAuthFlow.collectAsState(null)
 
     val user = authInfo?.toHajjUaePassUser()
 
     LaunchedEffect(Unit) {
-        model.getDashboardInfo()
+        model.loadTermsAndConditions()
     }
 
     // Reruns whenever the derived user changes. A null user skips the Emirates ID lookup, but
     // onComposing("") still runs.
     LaunchedEffect(user) {
-        user?.let { model.getEmiratesId(it) }
+        user?.let { model.search(it.emiratesId) }
 
         onComposing("")
     }
@@ -105,14 +105,15 @@ fun HajjRegistrationTermsContent(
     // Keyed on Unit, so the terms load once each time this content enters composition, even if a
     // different user is passed later.
     LaunchedEffect(Unit) {
-        viewModel.getTermsAndConditions(hajjUaePassUser)
+        viewModel.loadTermsAndConditions()
     }
 
     val formState = registrationViewModel.formState
     val loading by viewModel.loading.collectAsState()
     val message by viewModel.message.collectAsState()
     val terms by viewModel.termsAndConditions.collectAsState()
-    var showAlert by remember { mutableStateOf(false) }
+    val showAlertState = remember { mutableStateOf(false) }
+    var showAlert by showAlertState
 
     // Shown only while viewModel.loading is false, so the alert waits for loading to finish before
     // showing the current message.
@@ -153,7 +154,7 @@ fun HajjRegistrationTermsContent(
         val formErrors = registrationViewModel.formErrors
 
         Validatable(
-            error = formErrors.agreeTerms.value
+            messageRes = formErrors.agreeTerms.value
         ) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -180,10 +181,12 @@ fun HajjRegistrationTermsContent(
             enabled = formErrors.agreeTerms.value == null,
             onClick = {
                 if (formErrors.agreeTerms.value == null && !loading) {
-                    registrationViewModel.submitForm(
-                        hajjUaePassUser,
-                        onRouteClick
-                    )
+                    // The terms are checked once more; with them agreed the form opens for this
+                    // user, as HajjRegistrationAction does.
+                    registrationViewModel.applyValidation(HasSpouseChanged(formState.agreeTerms.value))
+                    if (formErrors.agreeTerms.value == null) {
+                        onRouteClick("hajjregistrationform/${hajjUaePassUser.emiratesId}?uuid=${hajjUaePassUser.uuid}&mobile=${hajjUaePassUser.mobile}&nationality=${hajjUaePassUser.nationality}")
+                    }
                     // Set right after submitting; the alert itself appears only once loading is
                     // false.
                     showAlert = true

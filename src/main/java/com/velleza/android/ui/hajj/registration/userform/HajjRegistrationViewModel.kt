@@ -362,7 +362,7 @@ class HajjRegistrationViewModel(
     /**
      * Runs each field check in place so every error shows at once.
      */
-    private fun validateAllFields() {
+    fun validateForm() {
         validateContactFields()
         validateNames()
         applyValidation(FormCleared())
@@ -639,7 +639,7 @@ class HajjRegistrationViewModel(
         onSuccess: (String?) -> Unit,
         onError: (String?) -> Unit,
     ) {
-        validateAllFields()
+        validateForm()
         setLoading(true)
         // With no details loaded, season id falls back to 0 and the EID and UID numbers to "".
         val payload = buildPayload(_formState, _registerDetails.value)
