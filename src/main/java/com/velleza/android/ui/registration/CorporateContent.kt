@@ -31,6 +31,7 @@ import com.velleza.android.R
 import com.velleza.android.data.entities.PrayerTime.PrayerTimeCity
 import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.components.dashedBorder
+import com.velleza.android.ui.components.fetchLocation
 import com.velleza.android.ui.components.form.EmailField
 import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.ui.components.form.MobileField
@@ -192,7 +193,7 @@ fun CorporateContent(
     val context = LocalContext.current
     // This is an empty list until the repository flow first emits. The first compositions
     // therefore see no cities.
-    val cities by state.prayerTimeCityRepository.collectAsState(emptyList())
+    val cities by state.cities.collectAsState(emptyList())
     // The effect is keyed on state.city only. It runs on first composition and whenever the city
     // changes, but not when the city list arrives. If it runs while cities is still empty,
     // firstOrNull gives null and the city stays unset.
@@ -209,11 +210,11 @@ fun CorporateContent(
     Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
 
     NameField(
-        value = state.name,
+        value = state.organizationName,
         onValueChange = {
             onChange(
                 state.copy(
-                    name = it
+                    organizationName = it
                 )
             )
         },
@@ -222,7 +223,7 @@ fun CorporateContent(
     )
     Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
     OrganizationTypeField(
-        organizationTypes,
+        OrganizationTypes.organizationTypes,
         state.organizationType,
         awqafLang
     ) { state.organizationType = it }
@@ -278,7 +279,7 @@ fun CorporateContent(
     Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
 
     NumberField(
-        value = state.lat,
+        state = state.lat,
         onValueChange = {
             onChange(
                 state.copy(
@@ -292,7 +293,7 @@ fun CorporateContent(
 
     Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
     NumberField(
-        value = state.lon,
+        state = state.lon,
         onValueChange = {
             onChange(
                 state.copy(
@@ -316,9 +317,9 @@ fun CorporateContent(
             .clickable {
                 // Uses the Context read from LocalContext at the top of this function, since
                 // LocalContext cannot be read inside the click lambda.
-                state.requestCurrentLocation(context)
+                fetchLocation(context) { lat: Double, lon: Double, _: Double -> onChange(state.copy(lat = lat.toString(), lon = lon.toString())) }
             }
-            .dashedBorder(1, MaterialTheme.colors.primary, FormDimens.defaultPadding, 4.dp, 4.dp)
+            .dashedBorder(1.dp, MaterialTheme.colors.primary, FormDimens.defaultPadding, 4.dp, 4.dp)
             .padding(24.dp)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -326,7 +327,7 @@ fun CorporateContent(
     ) {
         Text(stringResource(R.string.corporate_get_current_location))
         MyImage(
-            resId = R.drawable.img_current_location,
+            model = R.drawable.img_current_location,
             contentDescription = stringResource(R.string.corporate_get_current_location),
             modifier = Modifier.size(28.dp)
         )
@@ -360,7 +361,7 @@ fun CorporateContent(
 
     // The mobile number goes into state unchanged. Any format rules are left to MobileField.
     MobileField(
-        value = state.coordinator1Mobile,
+        state = state.coordinator1Mobile,
         onValueChange = {
             onChange(
                 state.copy(
@@ -389,7 +390,7 @@ fun CorporateContent(
     Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
 
     MobileField(
-        value = state.coordinator2Mobile,
+        state = state.coordinator2Mobile,
         onValueChange = {
             onChange(
                 state.copy(
@@ -414,11 +415,11 @@ fun CorporateContent(
     Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
 
     EmailField(
-        value = state.username,
+        state = state.email,
         onValueChange = {
             onChange(
                 state.copy(
-                    username = it
+                    email = it
                 )
             )
         },
@@ -431,7 +432,7 @@ fun CorporateContent(
     // The password and its repeat are kept in separate state fields. Each one is updated
     // independently as the user types.
     PasswordField(
-        value = state.password,
+        state = state.password,
         onValueChange = {
             onChange(
                 state.copy(
@@ -439,14 +440,14 @@ fun CorporateContent(
                 )
             )
         },
-        label = stringResource(R.string.password_label),
+        placeholder = stringResource(R.string.password_label),
         focusManager = focusManager
     )
 
     Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
 
     PasswordField(
-        value = state.repeatPassword,
+        state = state.repeatPassword,
         onValueChange = {
             onChange(
                 state.copy(
@@ -454,7 +455,7 @@ fun CorporateContent(
                 )
             )
         },
-        label = stringResource(R.string.repeat_password_label),
+        placeholder = stringResource(R.string.repeat_password_label),
         focusManager = focusManager
     )
 

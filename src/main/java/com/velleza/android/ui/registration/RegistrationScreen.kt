@@ -84,23 +84,23 @@ fun RegistrationScreen(
                             // Reading `.value` during composition subscribes this call, so each
                             // `setIndividualState` recomposes the form.
                             IndividualContent(
-                                individualForm = model.individualForm.value,
-                                onStateChanged = {
+                                state = model.individualForm.value,
+                                onChange = {
                                     model.setIndividualState(it)
                                 },
-                                appLanguage = settingsUiState.userPref.language,
-                                resources = this@run
+                                awqafLang = settingsUiState.userPref.language,
+                                focusManager = this@run
                             )
                         }
 
                         Corporate -> {
                             CorporateContent(
-                                corporateForm = model.corporateForm.value,
-                                onStateChanged = {
+                                state = model.corporateForm.value,
+                                onChange = {
                                     model.setCorporateState(it)
                                 },
-                                appLanguage = settingsUiState.userPref.language,
-                                resources = this@run
+                                awqafLang = settingsUiState.userPref.language,
+                                focusManager = this@run
                             )
                         }
                     }
@@ -128,17 +128,17 @@ private fun RegistrationTypeRow(
     ) {
         // Both buttons take weight 1f, so they split the row width equally around the 16dp spacer.
         SelectButton(
-            selected = registrationType == Individual,
-            text = stringResource(id = R.string.individual),
-            icon = IndividualIcon,
+            isSelected = registrationType == Individual,
+            title = stringResource(id = R.string.individual),
+            head = { RegistrationScreenLambda1() },
             modifier = Modifier.weight(1f),
             onClick = { onTypeChange(Individual) }
         )
         Spacer(modifier = Modifier.width(16.dp))
         SelectButton(
-            selected = registrationType == Corporate,
-            text = stringResource(id = R.string.corporate),
-            icon = CorporateIcon,
+            isSelected = registrationType == Corporate,
+            title = stringResource(id = R.string.corporate),
+            head = { RegistrationScreenLambda2() },
             modifier = Modifier.weight(1f),
             onClick = { onTypeChange(Corporate) }
         )
