@@ -165,7 +165,7 @@ private fun OperatorView(
                 icon = R.drawable.ic_outline_account_circle_24,
                 text = stringResource(id = R.string.operator_detail),
                 modifier = Modifier.weight(1f),
-                onClick = { onNavigate(operatorAID) }
+                onClick = OperatorLicenseUrlAction(0, operatorAID, onNavigate)
             )
             Spacer(modifier = Modifier.width(12.dp))
             // The renew button is shown only when renewal is not blocked. With both buttons
@@ -176,7 +176,7 @@ private fun OperatorView(
                     icon = R.drawable.ic_outline_edit_24,
                     text = stringResource(id = R.string.renew),
                     modifier = Modifier.weight(1.3f),
-                    onClick = { onNavigate(operatorAID) }
+                    onClick = OperatorLicenseUrlAction(1, operatorAID, onNavigate)
                 )
             }
         }
@@ -257,7 +257,7 @@ private fun BranchView(
             IconAndTextButton(
                 icon = R.drawable.ic_outline_account_circle_24,
                 text = stringResource(id = R.string.operator_detail),
-                onClick = { onNavigate(branchId) }
+                onClick = OperatorRouteAction(onNavigate, branchId, operatorAID, 0)
             )
             // The weighted spacer pushes the renew button to the end of the row. With renew
             // hidden, the details button stays at the start.
@@ -266,7 +266,7 @@ private fun BranchView(
                 IconAndTextButton(
                     icon = R.drawable.ic_outline_edit_24,
                     text = stringResource(id = R.string.renew),
-                    onClick = { onNavigate(branchId) }
+                    onClick = OperatorRouteAction(onNavigate, branchId, operatorAID, 1)
                 )
             }
         }

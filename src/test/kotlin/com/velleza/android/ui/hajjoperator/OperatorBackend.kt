@@ -56,6 +56,7 @@ class OperatorBackend(root: File, serviceCode: String) : AutoCloseable {
     val repository: HajjRemoteRepository
     val sso: SsoSessionRepository
     val survey: SurveyService
+    val settings: SettingsStore
 
     fun write(path: String, text: String) = File(data, path).apply { parentFile!!.mkdirs() }.writeText(text)
 
@@ -71,7 +72,7 @@ class OperatorBackend(root: File, serviceCode: String) : AutoCloseable {
             .addCallAdapterFactory(CallAdapterFactory())
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .build()
-        val settings = SettingsStore(
+        settings = SettingsStore(
             PreferenceDataStoreFactory.create(scope = scope) { File(root, "settings.preferences_pb") }, Firebase.analytics
         )
         val store = UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(root, "user.preferences_pb") })
