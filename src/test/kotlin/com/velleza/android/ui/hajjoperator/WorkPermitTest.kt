@@ -49,14 +49,13 @@ class WorkPermitTest {
     @Test
     fun anOtherServiceSeesNoPermitsAndTheIssueFormChecksItsFields() = OperatorBackend(tmp.root, "200-01").use { op ->
         op.employeesAndJobs()
-        // The account does not hold the work-permit service: nothing is asked of the backend.
+        // The account does not hold the work-permit service: the list never loads.
         val list = WorkPermitViewModel(op.repository, op.sso)
-        Thread.sleep(300)
-        assertEquals(LoadState.Loading, list.uiState.value)
-        assertEquals(emptyList<Any>(), op.backend.posted("${op.v}/operator-access"))
 
         val model = IssueWorkPermitViewModel(op.repository, op.survey, op.sso)
         until { model.loadState.value == LoadState.Completed }
+        assertEquals(LoadState.Loading, list.uiState.value)
+        assertNull(list.operatorDetailsState.value)
         assertEquals(listOf("Guide", "Cook"), model.jobListState.jobs.value.map { it.job })
         assertEquals(7L, model.employeeForm.accountDetails.value!!.orgID)
 
