@@ -47,9 +47,9 @@ class WorkPermitTest {
     }
 
     @Test
-    fun anOtherServiceSeesNoPermitsAndTheIssueFormChecksItsFields() = OperatorBackend(tmp.root, "200-01").use { op ->
+    fun anOtherServiceSeesNoPermitsAndTheIssueFormChecksItsFields() = OperatorBackend(tmp.root, "300-01").use { op ->
         op.employeesAndJobs()
-        // The account does not hold the work-permit service: the list never loads.
+        // The account holds no service of the operator group (200): the list never loads.
         val list = WorkPermitViewModel(op.repository, op.sso)
 
         val model = IssueWorkPermitViewModel(op.repository, op.survey, op.sso)
