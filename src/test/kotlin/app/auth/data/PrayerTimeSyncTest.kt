@@ -189,6 +189,8 @@ class PrayerTimeSyncTest {
             ),
             FirebaseRemoteConfig.getInstance(), Firebase.analytics,
         ))
+        // the home and prayer-times screens: the chosen city's day shows as soon as the model is made
+        until { viewModel.details.value.let { it.prayerTimeLoading == LoadState.Completed && it.cityId == 2L } }
         viewModel.loadPrayerTime(2, LocalDate.now())
         with(viewModel.details.value) {
             assertEquals(LoadState.Completed, prayerTimeLoading)

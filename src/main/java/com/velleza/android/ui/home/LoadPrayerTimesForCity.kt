@@ -4,6 +4,7 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import com.velleza.android.ui.prayertimes.PrayerTimeViewModel
 import kotlinx.coroutines.launch
+import com.velleza.android.ui.prayertimes.loadPrayerTimesByDayOffset
 import app.data.repository.UserPreferences
 
 class PrayerTimesForCityLoader(private val viewModel: PrayerTimeViewModel, private val cityState: State<UserPreferences>) {
@@ -12,7 +13,7 @@ class PrayerTimesForCityLoader(private val viewModel: PrayerTimeViewModel, priva
         val cityId = cityState.value.cityId
         // Runs in the view model's scope, so run does not wait for the load to finish.
         viewModel.viewModelScope.launch {
-            com.velleza.android.ui.prayertimes.LoadPrayerTimesByDayOffset(cityId)
+            viewModel.loadPrayerTimesByDayOffset(cityId)
         }
     }
 }

@@ -5,6 +5,6 @@ import com.velleza.android.ui.prayertimes.PrayerTimeViewModel
 class PrayerTimesRefresher(private val viewModel: PrayerTimeViewModel) {
     suspend fun run() {
         // Suspends until refresh finishes; any exception passes to the caller.
-        viewModel.repository.refresh()
+        viewModel.refreshPrayerTimes()
     }
 }
