@@ -30,7 +30,7 @@ fun HajjDataUpdateFormScreen(
     // Keyed on Unit, so the search runs once when this screen enters composition, not on every
     // recomposition; a null query is passed on unchanged.
     LaunchedEffect(Unit){
-        model.searchHajjDataByIdPassport(query)
+        query?.let { model.updateRegistration(it) }
     }
 
     Box {
@@ -42,7 +42,7 @@ fun HajjDataUpdateFormScreen(
         OnlineComponent {
             // Keyed on step, so the step is set again whenever a different step is passed in. It
             // stays inside OnlineComponent so it only runs with the content.
-            LaunchedEffect(step){ model.setStep(step) }
+            LaunchedEffect(step){ model.setCounter(step) }
             HajjFormPager(model, goBack, onRouteClick)
         }
     }
@@ -58,7 +58,7 @@ fun HajjRegistrationFormScreen(
 ) {
     // Keyed on Unit, so sign-in runs once when this screen enters composition.
     LaunchedEffect(Unit){
-       model.hajjUaePassSignIn(hajjUaePassUser)
+       model.registerUaePassUser(hajjUaePassUser)
     }
     Box {
         GradientBackground(
@@ -67,7 +67,7 @@ fun HajjRegistrationFormScreen(
                 .align(Alignment.Center)
         )
         OnlineComponent {
-            LaunchedEffect(step){ model.setStep(step) }
+            LaunchedEffect(step){ model.setCounter(step) }
             HajjFormPager(model, goBack, onRouteClick)
         }
     }
@@ -79,14 +79,14 @@ private fun HajjFormPager(model: HajjRegistrationViewModel, goBack: () -> Unit, 
     val counterState by model.counterState.collectAsState()
     val optionLists by model.optionLists.collectAsState()
     val loadingState by model.loadingState.collectAsState()
-    val message = model.message.value
+    val message = model.messageState.value
 
     // Unsuccess and Closed show only the alert, with no form underneath. Dismissing Unsuccess
     // clears the submitted data and stays here, while dismissing Closed leaves the screen.
     when (statusState) {
         UiState.Unsuccess -> StatusAlert(
             title = stringResource(id = R.string.something_wron),
-            text =  buildString { if (!message.isNullOrBlank())
+            message =  buildString { if (!message.isNullOrBlank())
                 append(message)
             },
             color = ThemeLocals.localAppColors.current.error,
@@ -94,7 +94,7 @@ private fun HajjFormPager(model: HajjRegistrationViewModel, goBack: () -> Unit, 
         )
         UiState.Closed -> StatusAlert(
             title = stringResource(id = R.string.something_wron),
-            text = message ?: "",
+            message = message ?: "",
             color = ThemeLocals.localAppColors.current.warning,
             onDismiss = goBack
         )
@@ -107,7 +107,7 @@ private fun HajjFormPager(model: HajjRegistrationViewModel, goBack: () -> Unit, 
                 if (statusState == UiState.Success) {
                     StatusAlert(
                         title = stringResource(id = R.string.thank_you),
-                        text = message,
+                        message = message,
                         color = ThemeLocals.localAppColors.current.success,
                         onDismiss = {
                             model.clearUiData()

@@ -44,6 +44,7 @@ import com.velleza.android.ui.components.form.UploadField
 import com.velleza.android.ui.components.form.Validatable
 import com.velleza.android.ui.theme.AwqafTheme
 import com.velleza.android.util.Language
+import com.velleza.android.util.UiState
 import com.velleza.android.util.Utils
 import kotlinx.coroutines.launch
 import locale.currentLanguage
@@ -86,11 +87,11 @@ fun CharitySalaryRangeField(
     DropBoxFormField(
         label = label,
         list = items,
-        value = item,
+        selected = item,
         modifier = modifier,
         readOnly = readOnly,
         enabled = enabled,
-        hasError = hasError,
+        isError = hasError,
     ) {
         // The selection is matched back by its id string. A null entry, or an id not in list,
         // reports null. If ids repeat, the first match wins.
@@ -178,7 +179,7 @@ fun HajjBeforeYearField(
     DropBoxFormField(
         label = label,
         list = items,
-        value = item,
+        selected = item,
         modifier = modifier,
         readOnly = readOnly,
         enabled = enabled,
@@ -207,13 +208,14 @@ fun HajjRegistrationSinglePage(
     val language = currentLanguage()
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
+    val uriHandler = androidx.compose.ui.platform.LocalUriHandler.current
     val isSubmitting by viewModel.uploadingState.collectAsState()
     val isLoading by viewModel.loadingState.collectAsState()
 
     // This sits above the loading return, so it still runs once when the page first enters
     // composition, even while loading. It does not run again on recomposition.
     LaunchedEffect(Unit) {
-        form.resetFlags()
+        form.confirm.value = false
 
     }
     // Handle loading
@@ -262,11 +264,11 @@ fun HajjRegistrationSinglePage(
                 MobileField(
                     stringResource(R.string.form_phone), form.mobile.value, readOnly = true,
                     maxLength = 15,
-                    onChange = {
+                    onValueChange = {
                         form.mobile.value = it
                         viewModel.validateForm()
                     },
-                    hasError = mobile.value != null
+                    isError = mobile.value != null
                 )
             }
         }
@@ -303,8 +305,8 @@ fun HajjRegistrationSinglePage(
                     master.madhabs,
                     form.madhab.value,
                     enabled = true,
-                    hasError = madhab.value != null,
-                    onChange = {
+                    error = madhab.value != null,
+                    onSelected = {
                         form.madhab.value = it
                         viewModel.validateForm()
                     }
@@ -316,18 +318,18 @@ fun HajjRegistrationSinglePage(
         Spacer(Modifier.padding(FormDimens.fieldSpacing))
 
         // Show madhabOther only if madhab is "other"
-        if (viewModel.isMadhabOther()) {
+        if (viewModel.isMadhabOther) {
             with(viewModel.formErrors) {
                 Validatable(otherMadhab.value) {
                     NameField(
                         stringResource(R.string.madhab_other_placeholder),
                         form.otherMadhab.value,
                         readOnly = false,
-                        onChange = {
+                        onValueChange = {
                             form.otherMadhab.value = it
                             viewModel.validateForm()
                         },
-                        hasError = otherMadhab.value != null,
+                        isError = otherMadhab.value != null,
                         maxLength = 20
                     )
                 }
@@ -347,16 +349,16 @@ fun HajjRegistrationSinglePage(
             Spacer(Modifier.padding(FormDimens.fieldSpacing))
 
             with(viewModel.formErrors) {
-                Validatable(documentNumber.value) {
+                Validatable(ppNo.value) {
                     NameField(
                         stringResource(2131886947),
-                        form.documentNumber.value,
+                        form.ppNo.value,
                         readOnly = true,
-                        onChange = {
-                            form.documentNumber.value = it
+                        onValueChange = {
+                            form.ppNo.value = it
                             viewModel.validateForm()
                         },
-                        hasError = documentNumber.value != null,
+                        isError = ppNo.value != null,
                         maxLength = 20
                     )
                 }
@@ -365,19 +367,20 @@ fun HajjRegistrationSinglePage(
             Spacer(Modifier.padding(FormDimens.fieldSpacing))
 
             with(viewModel.formErrors) {
-                Validatable(documentStartDate.value) {
+                Validatable(ppIssueDate.value) {
                     DatePickerField(
                         stringResource(2131886658),
-                        form.documentStartDate.value,
+                        form.ppIssueDate.value,
                         readOnly = true,
                         enabled = true,
-                        hasError = documentStartDate.value != null,
-                        onChange = { date, _ ->
-                            form.documentStartDate.value = date
+                        isError = ppIssueDate.value != null,
+                        onDatePicked = { date, _ ->
+                            form.ppIssueDate.value = date
                             viewModel.validateForm()
                         },
-                        displayFormat = "yyyy-MM-dd",
-                        valueFormat = "yyyy-MM-dd"
+                        displayPattern = "yyyy-MM-dd",
+                        parsePattern = "yyyy-MM-dd",
+                        pickerPattern = "yyyy-MM-dd"
                     )
                 }
             }
@@ -385,19 +388,20 @@ fun HajjRegistrationSinglePage(
             Spacer(Modifier.padding(FormDimens.fieldSpacing))
 
             with(viewModel.formErrors) {
-                Validatable(documentEndDate.value) {
+                Validatable(ppExpDate.value) {
                     DatePickerField(
                         stringResource(2131886492),
-                        form.documentEndDate.value,
+                        form.ppExpDate.value,
                         readOnly = true,
                         enabled = true,
-                        hasError = documentEndDate.value != null,
-                        onChange = { date, _ ->
-                            form.documentEndDate.value = date
+                        isError = ppExpDate.value != null,
+                        onDatePicked = { date, _ ->
+                            form.ppExpDate.value = date
                             viewModel.validateForm()
                         },
-                        displayFormat = "yyyy-MM-dd",
-                        valueFormat = "yyyy-MM-dd"
+                        displayPattern = "yyyy-MM-dd",
+                        parsePattern = "yyyy-MM-dd",
+                        pickerPattern = "yyyy-MM-dd"
                     )
                 }
             }
@@ -442,7 +446,7 @@ fun HajjRegistrationSinglePage(
                 Validatable(impairmentName.value) {
                     NameField(stringResource(R.string.sp_impairment_name),
                         form.impairmentName.value,
-                        onChange = {
+                        onValueChange = {
                             form.impairmentName.value = it
                             viewModel.validateForm()
                         }
@@ -471,28 +475,22 @@ fun HajjRegistrationSinglePage(
                 // resource id, resolved here. With neither, the field shows no error.
                 Validatable(
                     splNeedCertificateServer.value
-                        ?: splNeedCertificateLocal.value?.let { stringResource(it) },
-                    hasMinSize = true
+                        ?: splNeedCertificateLocal.value?.let { stringResource(it) }
                 ) {
                     // Progress lives only while this block is composed. It starts as null and
                     // resets if the block is hidden and shown again.
                     var uploadProgress by remember { mutableStateOf<Int?>(null) }
                     UploadField(
-                        hint = stringResource(R.string.impairment_upload_title),
-                        uri = form.splNeedCertificate.value,
-                        uploadState = true,
-                        uploadProgress = uploadProgress,
-                        enabled = true,
+                        label = stringResource(R.string.impairment_upload_title),
+                        state = form.splNeedCertificate.value,
                         isError = splNeedCertificateLocal.value != null,
-                        hasFile = true,
-                        isServer = !form.splNeedCertificateUrl.value.isNullOrBlank(),
-                        onUploadRequest = { uri ->
+                        onFileSelection = { uri ->
                             coroutineScope.launch {
-                                viewModel.uploadSplNeedCertificate(uri, agentState) { uploadProgress = it }
+                                viewModel.uploadDocument("splNeedCertificate", android.net.Uri.parse(uri)) { uploadProgress = null }
                             }
                         },
-                        onClick = {
-                            form.openDocument(context, viewModel.formErrors) { _, _ -> }
+                        onViewClick = {
+                            form.splNeedCertificateUrl.value?.takeIf { it.isNotBlank() }?.let { uriHandler.openUri(it) }
                         }
                     )
                     Text(
@@ -556,8 +554,13 @@ fun HajjRegistrationSinglePage(
                 if (isSubmitting) R.string.button_registering else R.string.button_register
             ),
             modifier = Modifier.padding(vertical = 16.dp),
-            enabled = viewModel.formErrors.isAllEmpty(),
-            onClick = { viewModel.handleSubmit(context, isSubmitting) }
+            enabled = viewModel.formErrors.isAllEmpty,
+            onClick = {
+                viewModel.submitForm(
+                    onSuccess = { viewModel.setStatusMessage(UiState.Success, it) },
+                    onError = { viewModel.setStatusMessage(UiState.Unsuccess, it) }
+                )
+            }
         )
 
         Spacer(Modifier.padding(FormDimens.fieldSpacing))

@@ -76,6 +76,7 @@ class HajjRegistrationViewModel(
      * loading options does not make the flow emit.
      */
     private val _optionLists = MutableStateFlow(UserFormDefaults.formDefaults)
+    val optionLists: StateFlow<HajjRegistrationFormMaster> = _optionLists.asStateFlow()
 
     // ── UI state ───────────────────────────────────────────────────────────────
 
@@ -107,6 +108,15 @@ class HajjRegistrationViewModel(
 
     fun setLoading(loading: Boolean) {
         _loading.value = loading
+    }
+
+    /** Dismissing a failed submission: the alert goes, the form stays as sent. */
+    fun clearSubmittedDate() = setStatusMessage(UiState.Idle, null)
+
+    /** After a successful submission the form starts again empty. */
+    fun clearUiData() {
+        setStatusMessage(UiState.Idle, null)
+        resetState()
     }
 
     fun setCounter(char: Int) {
@@ -740,6 +750,40 @@ class HajjRegistrationViewModel(
         events.trySend(MadhabChanged(input))
         applyValidation(SelectFieldState(_formState.otherMadhab.value))
     }
+
+    // The personal page's fields: each writes the form, then checks its field.
+    fun onFamilyNumber(input: String) {
+        _formState.familyNumber.value = input.toLongOrNull()
+        applyValidation(DateOfBirthChanged(_formState.familyNumber.value))
+    }
+
+    fun onMobileNo(input: String) {
+        _formState.mobile.value = input
+        applyValidation(TextFieldState(input))
+    }
+
+    fun onPhoneNo(input: String) {
+        _formState.otherPhone.value = input
+        applyValidation(TextValueChanged(input))
+    }
+
+    fun onEmail(input: String) {
+        _formState.email.value = input
+        applyValidation(OptionValueChanged(input))
+    }
+
+    fun onMadhab(input: Hajj.Madhab) {
+        _formState.madhab.value = input
+        onMadhabSelected(input)
+    }
+
+    fun onOtherMadhab(input: String) {
+        _formState.otherMadhab.value = input
+        applyValidation(SelectFieldState(input))
+    }
+
+    /** The next page of the form. */
+    fun onNextClick() = setCounter(_counter.value + 1)
 
     fun onImpairmentSelected(input: Impairment) {
         // The special-needs check runs now against the form's impairment rather than input.

@@ -76,12 +76,12 @@ fun MadhabMasterField(label: String, list: List<Hajj.Madhab>, madhab: Hajj.Madha
     }
 
     DropBoxFormField(label, selectBoxEntryList, selected, modifier = modifier, enabled = enabled,
-        required = required, error = error) { option ->
+        required = required, isError = error) { option ->
         for (m in list) {
             // Ids are compared as strings, the same form used to build the entries. A null option
             // matches nothing, so no callback fires. The loop does not stop at a match, so
             // duplicate ids call onSelected once for each.
-            if (m.id.toString() == option?.data) {
+            if (m.id.toString() == option.id) {
                 onSelected(m)
             }
         }
@@ -173,12 +173,11 @@ fun PersonalPage(
         // below, whose bottom corners are clipped to match.
         val roundedShape = RoundedCornerShape(topStart = padding, topEnd = padding)
         ExpandableCard(
-            title = { Text(text = stringResource(id = R.string.personal_information)) },
-            isLoading = false,
-            expanded = expanded,
+            header = { Text(text = stringResource(id = R.string.personal_information)) },
+            initiallyExpanded = expanded,
             modifier = Modifier.background(color = ThemeLocals.LocalAppColors.current.cardBackground, RectangleShape),
             shape = if (expanded) roundedShape else FormDimens.shape,
-            onExpandChange = { isExpanded -> expanded = isExpanded},
+            onExpandedChange = { isExpanded -> expanded = isExpanded},
             content = {
                 Column(
                     modifier = Modifier
@@ -249,12 +248,11 @@ fun PersonalPage(
 
 
             NumberField(
-                stringResource(id = R.string.family_number),
-                formState.familyNumber.value.toString(),
+                label = stringResource(id = R.string.family_number),
+                state = formState.familyNumber.value.toString(),
                 maxLength = 10,
-                required = true,
                 enabled = true,
-                error = formErrors.familyNumber.value != null,
+                isError = formErrors.familyNumber.value != null,
                 onValueChange = viewModel::onFamilyNumber
             )
         }
@@ -266,9 +264,8 @@ fun PersonalPage(
             MobileField(
                 stringResource(id = R.string.mobile),
                 formState.mobile.value,
-                required = true,
                 maxLength = 15,
-                error = formErrors.mobile.value != null,
+                isError = formErrors.mobile.value != null,
                 onValueChange = viewModel::onMobileNo
             )
         }
@@ -280,9 +277,8 @@ fun PersonalPage(
             MobileField(
                 stringResource(id = R.string.phone),
                 formState.otherPhone.value,
-                required = true,
                 maxLength = 15,
-                error = formErrors.otherPhone.value != null,
+                isError = formErrors.otherPhone.value != null,
                 onValueChange = viewModel::onPhoneNo
             )
         }
@@ -293,7 +289,7 @@ fun PersonalPage(
             EmailField(
                 stringResource(id = R.string.email),
                 formState.email.value,
-                error = formErrors.email.value != null,
+                isError = formErrors.email.value != null,
                 maxLength = 50,
                 onValueChange = viewModel::onEmail
             )
@@ -314,15 +310,15 @@ fun PersonalPage(
         Spacer(modifier = Modifier.padding(FormDimens.spacing))
         // The free-text madhab field and its spacer exist only while the selected madhab counts as
         // "other". When shown, the field is not required.
-        if (viewModel.isMadhabOther()) {
+        if (viewModel.isMadhabOther) {
             Validatable(
                 formErrors.otherMadhab.value
             ) {
                 NameField(
                     stringResource(id = R.string.other_madhab),
                     formState.otherMadhab.value,
-                    required = false,
-                    error = formErrors.otherMadhab.value != null,
+                    isRequired = false,
+                    isError = formErrors.otherMadhab.value != null,
                     maxLength = 20,
                     onValueChange = viewModel::onOtherMadhab)
             }
@@ -331,7 +327,7 @@ fun PersonalPage(
 
 
         // The button stays disabled until every tracked field error clears.
-        FormButton(stringResource(id = R.string.next_btn),   enabled = formErrors.isValid(),
+        FormButton(stringResource(id = R.string.next_btn),   enabled = formErrors.isAllEmpty,
             onClick = { viewModel.onNextClick() }, modifier = modifierButton)
 
         Spacer(modifier = Modifier.padding(FormDimens.spacing))
