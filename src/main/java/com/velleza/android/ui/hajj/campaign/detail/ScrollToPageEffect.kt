@@ -6,5 +6,5 @@ import androidx.compose.foundation.pager.PagerState
 @OptIn(ExperimentalFoundationApi::class)
 suspend fun ScrollToPageEffect(pagerState: PagerState, page: Int) {
     // Runs in the caller's coroutine and returns once this pager call on page returns.
-    pagerState.o(page)
+    pagerState.scrollToPage(page)
 }
