@@ -1,32 +1,11 @@
 package com.velleza.android.ui.hajj
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.velleza.android.StandInApp
 import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import app.api.CorporateSsoApi
-import app.api.CustomerPulseApi
 import app.api.HajjApi
-import app.api.ServiceCardApi
-import app.api.SsoApi
-import app.auth.data.SsoSessionRepository
-import app.auth.data.SurveyService
-import app.data.repository.CorporateSsoRepository
-import app.data.repository.CustomerPulseRepository
 import app.data.repository.HajjRepository
 import app.data.repository.RemoteConfigHelper
-import app.data.repository.SettingsStore
-import app.data.repository.SsoRepository
-import app.data.repository.UserPreferencesStore
-import app.data.repository.UserSessionRepository
-import calladapter.CallAdapterFactory
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import com.velleza.android.until
-import com.velleza.android.util.Language
-import com.velleza.android.util.LoadState
 import config.SettingsRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,15 +14,12 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
 
@@ -72,20 +48,12 @@ class HajjCommitteeTest {
         val reply = File(data, "v${ApiDefaults.apiVersion}/hajj/committee-request.POST.json").apply { parentFile!!.mkdirs() }
         reply.writeText("""{"isSuccess":true,"title":"Request received"}""")
         BackendStandIn(data.toPath()).start(0).use { backend ->
-            val retrofit = Retrofit.Builder().baseUrl(backend.url())
-                .addCallAdapterFactory(CallAdapterFactory())
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-                .build()
-            val settings = SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics)
-            val sso = SsoSessionRepository(
-                SsoRepository(settings, retrofit.create(SsoApi::class.java)),
-                CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
-                UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
-                UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
-            )
-            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-            val survey = SurveyService(context, CustomerPulseRepository(settings, retrofit.create(CustomerPulseApi::class.java)), settings, sso,
-                FirebaseRemoteConfig.getInstance(), Firebase.analytics)
+            val standIn = StandInApp(backend, tmp.root, scope)
+            val retrofit = standIn.retrofit
+            val settings = standIn.settings
+            val sso = standIn.sso
+            val context = standIn.context
+            val survey = standIn.survey
             val model = HajjCommitteeRequestViewModel(settings, HajjRepository(context, settings, retrofit.create(HajjApi::class.java), config), sso, survey, SavedStateHandle())
 
             // A change of member needs the previous member's Hajj ID; a wrong Emirates ID and mobile are refused.

@@ -1,32 +1,11 @@
 package com.velleza.android.ui.hajj
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import app.api.CorporateSsoApi
-import app.api.CustomerPulseApi
+import com.velleza.android.StandInApp
 import app.api.HajjApi
-import app.api.ServiceCardApi
-import app.api.SsoApi
-import app.auth.data.SsoSessionRepository
-import app.auth.data.SurveyService
-import app.data.repository.CorporateSsoRepository
-import app.data.repository.CustomerPulseRepository
 import app.data.repository.HajjRepository
 import app.data.repository.RemoteConfigHelper
-import app.data.repository.SettingsStore
-import app.data.repository.SsoRepository
-import app.data.repository.UserPreferencesStore
-import app.data.repository.UserSessionRepository
-import calladapter.CallAdapterFactory
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velleza.android.until
-import com.velleza.android.util.Language
-import com.velleza.android.util.LoadState
 import config.SettingsRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,15 +14,12 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
 
@@ -78,19 +54,12 @@ class HajjFollowUpTest {
         write("permit/15.GET.json", "\"PERMIT-15\"")
         write("terms-and-conditions/1.GET.json", """{"termsAndConditions":"Be on time","isEditEnabled":true}""")
         BackendStandIn(data.toPath()).start(0).use { backend ->
-            val retrofit = Retrofit.Builder().baseUrl(backend.url())
-                .addCallAdapterFactory(CallAdapterFactory())
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-                .build()
-            val settings = SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics)
-            val users = UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
-            val sso = SsoSessionRepository(
-                SsoRepository(settings, retrofit.create(SsoApi::class.java)),
-                CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
-                UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
-                users
-            )
-            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            val standIn = StandInApp(backend, tmp.root, scope)
+            val retrofit = standIn.retrofit
+            val settings = standIn.settings
+            val users = standIn.users
+            val sso = standIn.sso
+            val context = standIn.context
             val hajjApi = retrofit.create(HajjApi::class.java)
             val model = HajjDashboardViewModel(
                 HajjRepository(context, settings, hajjApi, config), settings,

@@ -1,29 +1,14 @@
 package com.velleza.android.ui.hajjservices
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.velleza.android.StandInApp
 import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import app.api.CorporateSsoApi
-import app.api.CustomerPulseApi
 import app.api.HajjApi
-import app.api.ServiceCardApi
-import app.api.SsoApi
 import app.auth.data.SsoSessionRepository
 import app.auth.data.SurveyService
-import app.data.repository.CorporateSsoRepository
-import app.data.repository.CustomerPulseRepository
 import app.data.repository.HajjRepository
 import app.data.repository.RemoteConfigHelper
 import app.data.repository.SettingsStore
-import app.data.repository.SsoRepository
-import app.data.repository.UserPreferencesStore
-import app.data.repository.UserSessionRepository
-import calladapter.CallAdapterFactory
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velleza.android.ui.hajjservices.flight.FlightViewModel
 import com.velleza.android.ui.hajjservices.guide.HajjGuideViewModel
 import com.velleza.android.ui.hajjservices.hajjclinic.HajClinicViewModel
@@ -53,8 +38,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
 
@@ -76,20 +59,12 @@ class HajjServicesTest {
     private class App(val hajj: HajjRepository, val settings: SettingsStore, val sso: SsoSessionRepository, val survey: SurveyService)
 
     private fun <T> withApp(block: (App) -> T): T = BackendStandIn(data.toPath()).start(0).use { backend ->
-        val retrofit = Retrofit.Builder().baseUrl(backend.url())
-            .addCallAdapterFactory(CallAdapterFactory())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-            .build()
-        val settings = SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics)
-        val sso = SsoSessionRepository(
-            SsoRepository(settings, retrofit.create(SsoApi::class.java)),
-            CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
-            UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
-            UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
-        )
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val survey = SurveyService(context, CustomerPulseRepository(settings, retrofit.create(CustomerPulseApi::class.java)), settings, sso,
-            FirebaseRemoteConfig.getInstance(), Firebase.analytics)
+        val standIn = StandInApp(backend, tmp.root, scope)
+        val retrofit = standIn.retrofit
+        val settings = standIn.settings
+        val sso = standIn.sso
+        val context = standIn.context
+        val survey = standIn.survey
         block(App(HajjRepository(context, settings, retrofit.create(HajjApi::class.java), config), settings, sso, survey))
     }
 
