@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -33,6 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.data.entities.Hajj
+import com.velleza.android.data.entities.Sso
 import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.GradientBackground
 import com.velleza.android.ui.components.ImageType
@@ -71,7 +73,7 @@ fun AccommodationContent(
             }
             // The stay section is skipped when there is no hajj data or when stayFor has nothing
             // for the active tab.
-            hajjResponse?.stayFor(activeTab)?.let { stay ->
+            travelResponse?.stayFor(activeTab)?.let { stay ->
                 item {
                     StayDetails(stay.title, stay.hotelName, stay.city, stay.room, stay.isTent)
                 }
@@ -93,21 +95,21 @@ fun AccommodationScreen(
     Utils.LogCompositions(Thread.currentThread().stackTrace[2].methodName)
     val route = "hajjourney"
     // Starts as Loading so the first frame shows the spinner before the flow emits.
-    val screenState by model.screenState.collectAsState(LoadingState.Loading)
+    val screenState by model.ssoFlow.collectAsState(LoadingState.Loading)
     if (screenState == LoadingState.Loading) {
         AwqafLoading()
     } else {
         // Keyed on screenState, so onComposing runs again each time the state changes to another
         // value that isn't Loading, not just once.
         LaunchedEffect(screenState) {
-            onComposing(route)
+            HajjJourneyNavigation(model, { onComposing(route) }, onRouteClick, mutableStateOf(screenState as? Sso.UserDetails))
         }
-        val uiState by model.uiState.asStateFlow().collectAsState()
-        val errorMessage by model.errorMessage.asStateFlow().collectAsState()
+        val uiState by model.loadingState.asStateFlow().collectAsState()
+        val errorMessage by model.pendingTravel.asStateFlow().collectAsState()
         // Null until the first emission, so that frame falls through to NoData.
-        val hajjResponse by model.hajjResponse.collectAsState(null)
-        val travelResponse by model.travelResponse.collectAsState(null)
-        val activeTab by model.activeTab.asStateFlow().collectAsState()
+        val hajjResponse by model.hajjResponseFlow.collectAsState(null)
+        val travelResponse by model.travelResponseFlow.collectAsState(null)
+        val activeTab by model.selectedCity.asStateFlow().collectAsState()
         OnlineComponent {
             when (uiState) {
                 LoadingState.Loading -> AwqafLoading()
@@ -122,16 +124,16 @@ fun AccommodationScreen(
                             hajjResponse,
                             travelResponse,
                             activeTab,
-                            { model.activeTab.value = it },
+                            { model.selectedCity.value = it },
                             onRouteClick,
                         )
                     } else {
                         NoData()
                     }
                     // The error alert is drawn on top of the content or NoData rather than
-                    // replacing it, and it stays until dismissDisputes clears the error.
+                    // replacing it, and it stays until its dismissal ends the loading state.
                     if (uiState == LoadingState.Error) {
-                        StatusAlert(message = errorMessage) { model.dismissError() }
+                        StatusAlert(message = errorMessage) { model.setLoading(false) }
                     }
                 }
             }
@@ -294,7 +296,7 @@ private fun Telephone(phone: String?, iconRes: Int) {
                 iconRes,
                 null,
                 Modifier.padding(end = 8.dp).size(12.dp),
-                imageType = ImageType.Icon,
+                type = ImageType.Icon,
             )
             Text(phone)
         }

@@ -54,7 +54,7 @@ fun AwarenessCardView(
         modifier = modifier
             .padding(horizontal = 8.dp)
             .background(
-                color = MaterialTheme.colors.m(),
+                color = MaterialTheme.colors.surface,
                 shape = FormDimens.cardShape,
             )
             .clip(FormDimens.cardShape)
@@ -62,7 +62,7 @@ fun AwarenessCardView(
             .clickable { onClick() }
     ) {
         MyImage(
-            image = icon,
+            model = icon,
             contentDescription = title,
             modifier = Modifier.size(48.dp),
             contentScale = ContentScale.Fit,
@@ -73,7 +73,7 @@ fun AwarenessCardView(
         Text(
             text = title,
             fontSize = LocalAppTypography.current.titleSize,
-            color = MaterialTheme.colors.h(),
+            color = MaterialTheme.colors.onSurface,
             modifier = Modifier.padding(horizontal = 8.dp),
             textAlign = TextAlign.Center,
             lineHeight = 1.em,
@@ -84,14 +84,14 @@ fun AwarenessCardView(
 
 @Composable
 fun HajjAwarenessScreen(
-    onRouteClick: (AwarenessItem) -> Unit,
+    onRouteClick: (String) -> Unit,
     onComposing: (AwarenessItem) -> Unit,
     model: HajJourneyViewModel = hiltViewModel(),
 ) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(MaterialTheme.colors.k(), RectangleShape),
+            .background(MaterialTheme.colors.primary, RectangleShape),
         contentAlignment = Alignment.TopStart,
     ) {
         // Only the top-start corner is rounded, so the solid background of the Box shows through
@@ -118,7 +118,7 @@ fun HajjAwarenessScreen(
                     title = name,
                     icon = item.iconRes,
                     modifier = Modifier.padding(vertical = 8.dp),
-                    onClick = { onRouteClick(item) })
+                    onClick = { onRouteClick(item.route) })
             }
         }
     }

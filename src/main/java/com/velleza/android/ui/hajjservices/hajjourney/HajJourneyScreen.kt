@@ -63,7 +63,7 @@ fun HajJourneyScreen(
         LaunchedEffect(key1 = userDetailsResponse) {
             viewModel.loginAndFetchData(
                 userDetails = userDetailsResponse,
-                serviceRoute = route.route,
+                serviceRoute = route.pattern,
                 onRouteClick = onRouteClick,
                 onComposing = onComposing
             )
@@ -87,7 +87,7 @@ fun HajJourneyScreen(
                     // The error alert is drawn on top of the content, so the list stays visible
                     // behind it. Dismissing the alert clears the error.
                     if (loadingState == LoadState.Error) {
-                        StatusAlert(errorMessage = hajjErrorMessage) { viewModel.clearError() }
+                        StatusAlert(message = hajjErrorMessage) { viewModel.clearError() }
                     }
                 }
             }
@@ -120,8 +120,8 @@ fun HajJourneyContent(response: Hajj.HajjResponse?, onRouteClick: (String) -> Un
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         MyImage(
-                            image = R.drawable.amount_icon,
-                            imageResId = stringResource(R.string.amount_to_pay),
+                            model = R.drawable.amount_icon,
+                            contentDescription = stringResource(R.string.amount_to_pay),
                             modifier = Modifier.size(24.dp)
                         )
 
@@ -242,9 +242,9 @@ private fun HajjServiceItem(
 @Composable
 private fun GetImage(image: Any, resId: Int?, imageType: ImageType) {
     MyImage(
-        image = image,
-        imageResId = resId.toString(),
+        model = image,
+        contentDescription = resId.toString(),
         modifier = Modifier.size(48.dp),
-        imageType = imageType
+        type = imageType
     )
 }

@@ -2,7 +2,11 @@ package com.velleza.android.ui.hajjservices.hajjourney
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.compose.runtime.mutableStateOf
 import com.velleza.android.data.entities.Hajj
+import com.velleza.android.data.entities.Sso
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.coroutineContext
 import com.velleza.android.util.LoadState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +21,7 @@ import app.auth.data.SsoSessionRepository as SsoRepository
  * Backs the journey screen. It looks up the user's Hajj registration by eidNumber and exposes it
  * through hajjDetailsFlow.
  */
-internal class HajJourneyViewModel(
+class HajJourneyViewModel(
     userPrefRepo: SettingsStore,
     private val hajjRepo: HajjRepository,
     ssoAuthUseCase: SsoRepository,
@@ -28,7 +32,7 @@ internal class HajJourneyViewModel(
 
     val userDetailsFlow = ssoAuthUseCase.observeUserDetails()
 
-    val hajjDetails = MutableStateFlow<Hajj.HajjResponse?>(null)
+    val hajjDetails = MutableStateFlow<String?>(null)
 
     val hajjDetailsState = MutableStateFlow<Hajj.HajjResponse?>(null)
     /**
@@ -68,4 +72,22 @@ internal class HajJourneyViewModel(
         // found.
         loadingState.value = LoadState.Completed
     }
+
+    /** Dismisses the error alert. */
+    fun clearError() {
+        loadingState.value = LoadState.Completed
+    }
+
+    /**
+     * Asks for sign-in (with a goto back to the journey) when [userDetails] is no signed-in user
+     * with an Emirates ID; otherwise loads the pilgrim's Hajj details and then reports
+     * [serviceRoute] to [onComposing].
+     */
+    suspend fun loginAndFetchData(
+        userDetails: Any?,
+        serviceRoute: String,
+        onRouteClick: (String) -> Unit,
+        onComposing: (String?) -> Unit,
+    ) = OpenJourneySuspend(this, { onComposing(serviceRoute) }, onRouteClick, mutableStateOf(userDetails as? Sso.UserDetails))
+        .invoke(CoroutineScope(coroutineContext))
 }
