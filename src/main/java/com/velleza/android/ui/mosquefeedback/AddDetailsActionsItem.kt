@@ -27,7 +27,7 @@ internal fun mosqueFeedbackDetailsActionsItem(
         // Back hands the current input to requestTypeNavAction; input is a remember key so the
         // callback never sends a stale input.
         FormButton(
-            title = stringResource(R.string.action_back),
+            text = stringResource(R.string.action_back),
             modifier = Modifier
                 .padding(16.dp)
                 .weight(1f),
@@ -44,12 +44,12 @@ internal fun mosqueFeedbackDetailsActionsItem(
         // Context is a remember key, so a new context gets a new handler instead of the old one
         // being kept.
         FormButton(
-            title = stringResource(R.string.action_create_feedback),
+            text = stringResource(R.string.action_create_feedback),
             modifier = Modifier
                 .padding(16.dp)
                 .weight(1f),
             // Only enabled while nothing is being sent and every field is valid
-            isEnabled = !input.isSending.value &&
+            enabled = !input.isSending.value &&
                     validation.name.value == null &&
                     validation.mobile.value == null &&
                     validation.details.value == null,

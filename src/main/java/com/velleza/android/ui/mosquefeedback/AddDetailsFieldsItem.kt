@@ -62,13 +62,13 @@ internal fun mosqueFeedbackDetailsFieldsItem(
 
         // The error text and the field's isError both read validation.name, so the message and the
         // highlight always appear together.
-        Validatable(error = validation.name.value) {
+        Validatable(messageRes = validation.name.value) {
             // remember keyed on viewModel keeps one change callback across recompositions, so the
             // field does not get a new lambda on each keystroke.
             NameField(
                 label = stringResource(R.string.label_name),
                 value = input.name.value,
-                isEnabled = true,
+                enabled = true,
                 isError = validation.name.value != null,
                 maxLength = 300,
                 onValueChange = remember(viewModel) { { value: String -> viewModel.onNameChange(value) } }
@@ -76,13 +76,12 @@ internal fun mosqueFeedbackDetailsFieldsItem(
         }
         Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
 
-        Validatable(error = validation.mobile.value) {
+        Validatable(messageRes = validation.mobile.value) {
             // maxLength caps typing at 15 characters; validation.mobile still decides whether the
             // number is accepted.
             MobileField(
                 label = stringResource(R.string.label_mobile),
-                value = input.mobile.value,
-                hasFocus = true,
+                state = input.mobile.value,
                 maxLength = 15,
                 isError = validation.mobile.value != null,
                 onValueChange = remember(viewModel) { { value: String -> viewModel.onMobileChange(value) } }
@@ -90,17 +89,16 @@ internal fun mosqueFeedbackDetailsFieldsItem(
         }
         Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
 
-        Validatable(error = validation.details.value) {
+        Validatable(messageRes = validation.details.value) {
             // The fixed 250dp height keeps the details box the same size however much text it
             // holds.
             ContentField(
                 label = stringResource(R.string.label_details),
-                value = input.details.value,
-                focusManager = LocalFocusManager.current,
+                state = input.details.value,
+                disposer = LocalFocusManager.current,
                 modifier = Modifier.height(250.dp),
-                hint = stringResource(R.string.hint_share_details),
-                maxMessageCharacters = true,
-                isError = validation.details.value != null,
+                value = stringResource(R.string.hint_share_details),
+                enabled = true,
                 onValueChange = remember(viewModel) { { value: String -> viewModel.onDetailsChange(value) } }
             )
         }

@@ -38,23 +38,23 @@ class MosqueFeedbackCallback(
                         val cityId = form.city.value?.awBranchID
                         val searchText = form.searchText.value
                         val masjidNumber = form.masjidNumber.value
-                        val result = viewModel.repository.fetchPagedList(
-                            cityId = cityId,
-                            searchText = searchText,
-                            masjidNumber = masjidNumber
+                        val result = viewModel.masjidRepo.fetchPagedList(
+                            cityId,
+                            searchText,
+                            masjidNumber
                         )
                         when (result) {
                             is Result.Success -> {
                                 result.data.let { data ->
-                                    val state = viewModel.masjidListState.value
+                                    val state = viewModel._formFlow.value
                                     // copy keeps the rest of the list state and replaces only the
                                     // mosques.
-                                    viewModel.masjidListState.value = state.copy(mosques = data)
+                                    viewModel._formFlow.value = state.copy(mosques = data)
                                     // Tracked only on success. An empty result is still reported,
                                     // with a resultCount of 0.
-                                    viewModel.analytics.trackSearch(
+                                    viewModel.analytics.logMasjidSearch(
                                         cityId = cityId,
-                                        searchText = searchText,
+                                        masjidName = searchText,
                                         masjidNumber = masjidNumber,
                                         resultCount = data.size,
                                     )
@@ -64,6 +64,8 @@ class MosqueFeedbackCallback(
                             is Result.ApiError -> {
                                 result.error?.title
                             }
+
+                            else -> {}
                         }
                     } catch (e: Exception) {
                     }

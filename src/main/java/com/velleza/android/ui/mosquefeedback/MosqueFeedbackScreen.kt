@@ -50,7 +50,7 @@ fun MosqueFeedbackScreen(
 
         Column {
             val steps = listOf(
-                Step(stringResource(R.string.search_mosque), model.formState.isAvailable.value
+                Step(stringResource(R.string.search_mosque), model.formState.fromPage.value
                         == LaunchMode.NearestMosque),
                 Step(stringResource(R.string.feedback_request_type), false),
                 Step(stringResource(R.string.maintenance_type), model.formState.requestType.value?.reqTypeAID != 1L),
@@ -58,11 +58,11 @@ fun MosqueFeedbackScreen(
             )
 
             StepsProgressBar(
-                currentIndex = stepPosition,
-                maxStepCount = maxStepCount,
-                steps = steps,
-                isClickable = false,
-                onBack = { model.onStepClicked(it) }
+                steps = stepPosition,
+                total = steps.size,
+                stepList = steps,
+                isEnabledFlag = true,
+                onStepClick = { model.onStepClicked(it) }
             )
 
             // The page shown follows currentPage, while the bar's highlight follows progressStep,
@@ -84,18 +84,18 @@ fun MosqueFeedbackScreen(
             UiState.ERROR -> {
                 StatusAlert(
                     title = stringResource(R.string.error),
-                    description = model.message.value,
+                    message = model.message.value,
                     iconColor = LocalAppColors.current.errorColor,
                     onDismiss = { model.dismissError() }
                 )
 
-                model.setStatus(0)
+                model.setSelectedPage(0)
             }
 
             UiState.SUCCESS -> {
                 StatusAlert(
                     title = stringResource(R.string.success),
-                    description = buildString {
+                    message = buildString {
                         val message = model.message.value
                         // A null or blank message leaves the description as an empty string.
                         if (!message.isNullOrBlank()) append(message)

@@ -1,17 +1,20 @@
 package com.velleza.android.ui.mosquefeedback
 
 import app.auth.data.AnalyticsLogger
+import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.velleza.android.R
 import com.velleza.android.data.entities.Masjid
 import com.velleza.android.util.EmptyResult
 import com.velleza.android.util.UiState
 import com.google.firebase.perf.FirebasePerformance
 import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -68,6 +71,25 @@ class MosqueFeedbackViewModel(
      * sent before the last one is taken replaces it.
      */
     private val _events: Channel<FeedbackState> = Channel(Channel.CONFLATED)
+    val events: Channel<FeedbackState> get() = _events
+
+    // The names the screen, its pages and their actions give the form, the pages and the alert.
+    @JvmField
+    val formState: InnovativePlatformInput = input
+    val formFlow: StateFlow<InnovativePlatformFormMaster> = _formFlow.asStateFlow()
+    val currentPage: StateFlow<Int> get() = selectedPage
+    val progressStep: StateFlow<Int> get() = selectedPage
+    val message: MutableState<String?> = mutableStateOf(null)
+    val errorState: MutableState<String?> get() = message
+    val loadStatusState: MutableStateFlow<UiState> get() = _uiState
+
+    /** Typing in the search fields is collected here and searched after a pause (DebouncedSearchJob). */
+    val searchChannel: Channel<Unit> = Channel(Channel.CONFLATED)
+    val selectedMaintenanceTypeId: MutableState<Int?> = mutableStateOf(null)
+
+    /** Set by loadRequest; a mosque handed over by the nearest-mosque finder sends "select a different mosque" back there. */
+    val nearestMosqueChecked: MutableState<Boolean> = mutableStateOf(false)
+    val nearestNotMosqueNotFound: MutableState<Boolean> = mutableStateOf(false)
 
     fun setSelectedPage(page: Int) {
         _selectedPage.value = page
@@ -103,6 +125,9 @@ class MosqueFeedbackViewModel(
         }
         viewModelScope.launch {
             loadMosques()
+        }
+        viewModelScope.launch {
+            DebouncedSearchJob(this@MosqueFeedbackViewModel)(this)
         }
         // onEvent runs on Dispatchers.Default, off the main thread, until viewModelScope is
         // cancelled.
@@ -207,12 +232,12 @@ class MosqueFeedbackViewModel(
     fun onEvent(event: FeedbackState) {
         when (event) {
 
-            is SearchPageState -> {
+            is SearchPageState, is CitySelected -> {
                 // Clears the earlier city error before the mosque list is loaded again.
                 validation.city.value = null
                 val searchMasjid= FirebasePerformance.startTrace("searchMasjid")
                 viewModelScope.launch {
-                    loadMosques()
+                    searchMosques()
                 }
                 searchMasjid.stop()
 
@@ -252,7 +277,73 @@ class MosqueFeedbackViewModel(
                 // Only blank text is rejected; any non-blank details are accepted.
                 validation.details.value = if (event.input.isBlank()) 2131886375 else null
             }
+
+            is FeedbackMasjidId, is CallSearchMosque -> searchChannel.trySend(Unit)
+
+            is RequestTypesSelected -> input.requestType.value = event.requestType
+
+            is RequestPageMosqueData -> navigateToPage(0)
+
+            // Continuing from the request type: maintenance (type 1) asks for its type, others go to the details.
+            is RequestPageSubTypeData -> RequestTypeNavAction(input, this, 1).invoke()
         }
     }
 
+    /** Opens the form on [page]; a mosque id from the nearest-mosque finder is chosen for it (NearestMosqueLoader). */
+    fun loadRequest(page: Int, mosqueId: Long?) {
+        nearestMosqueChecked.value = true
+        nearestNotMosqueNotFound.value = mosqueId != null && mosqueId > 0L
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = NearestMosqueLoader(this, page, mosqueId, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun navigateToPage(page: Int) = setSelectedPage(page)
+
+    fun setStep(step: Int) = setSelectedPage(step)
+
+    fun onStepClicked(step: Int) = setSelectedPage(step)
+
+    fun dismissError() = MosqueFeedbackCallback(this, 0).invoke()
+
+    fun dismissSuccess() = MosqueFeedbackCallback(this, 1).invoke()
+
+    fun searchMosques() = MosqueFeedbackCallback(this, 2).invoke()
+
+    fun selectMasjid(details: Masjid.MasjidDetails) {
+        SelectMasjidAction(this, details).invoke()
+    }
+
+    fun selectMasjid(source: String?, mosqueId: Long?) = logMasjidPageEntry(source, mosqueId)
+
+    fun requestTypeNavAction(input: InnovativePlatformInput) {
+        RequestTypeNavAction(input, this, 0).invoke()
+    }
+
+    fun maintenanceTypeSelect(type: Masjid.MaintenanceType) {
+        input.maintenanceType.value = type
+    }
+
+    fun onNameChange(value: String) = FeedbackFieldHandler(this, 0).invoke(value)
+
+    fun onMobileChange(value: String) = FeedbackFieldHandler(this, 1).invoke(value)
+
+    fun onDetailsChange(value: String) = FeedbackFieldHandler(this, 2).invoke(value)
+
+    fun onMasjidNumber(value: String) = FeedbackFieldHandler(this, 4).invoke(value)
+
+    fun onSearch(value: String) = FeedbackFieldHandler(this, 5).invoke(value)
+
+    fun onCityChanged(city: Masjid.City) = FeedbackFieldHandler(this, 6).invoke(city)
+
+    /** Sends the request; its number comes back in the success alert. */
+    fun onCreateMosqueFeedback(context: Context) {
+        val trace = FirebasePerformance.startTrace("submitMasjidFeedback")
+        viewModelScope.launch {
+            submitFeedback(this@MosqueFeedbackViewModel) { id ->
+                message.value = context.getString(R.string.invalid_mosque) + ": $id"
+                _uiState.value = UiState.Success
+            }
+        }
+        trace.stop()
+    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class NearestMosqueLoader extends SuspendLambda implements Function2 {
+public final class NearestMosqueLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MosqueFeedbackViewModel viewModel;
     public final int mode;
     public final Long masjidId;

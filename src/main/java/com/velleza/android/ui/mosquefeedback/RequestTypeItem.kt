@@ -68,11 +68,11 @@ fun LazyItemScope.RequestTypeItem(
                 // gives an empty label.
                 types.forEach { value ->
                     SelectButton(
-                        selected = input.requestType.value == value,
-                        text = value.lngRequestType ?: "",
-                        imageContent = {
+                        isSelected = input.requestType.value == value,
+                        title = value.lngRequestType ?: "",
+                        head = {
                             MyImage(
-                                resId = when (value.reqTypeAID) {
+                                model = when (value.reqTypeAID) {
                                     // The icon is picked by reqTypeAID, and any id not listed here
                                     // falls back to ic_map.
                                     10L -> R.drawable.ic_road

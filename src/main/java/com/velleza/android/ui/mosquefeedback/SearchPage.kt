@@ -67,7 +67,7 @@ private fun MosqueItem(
     val color = if (selected) {
         LocalAppColors.current.selectedBackground
     } else {
-        MaterialTheme.colors.m()
+        MaterialTheme.colors.background
     }
 
     Box(
@@ -83,7 +83,7 @@ private fun MosqueItem(
             val masjidNumber = details.msjNumber.orEmpty()
             Box(
                 modifier = Modifier
-                    .background(MaterialTheme.colors.k(), RoundedCornerShape(14.dp))
+                    .background(MaterialTheme.colors.primary, RoundedCornerShape(14.dp))
                     .padding(4.dp)
                     .size(38.dp)
             ) {
@@ -92,9 +92,9 @@ private fun MosqueItem(
                 Text(
                     masjidNumber,
                     modifier = Modifier.align(Alignment.Center),
-                    color = MaterialTheme.colors.g(),
+                    color = MaterialTheme.colors.onPrimary,
                     fontSize = LocalFontSizes.current.medium,
-                    fontWeight = FontWeight.M,
+                    fontWeight = FontWeight.Medium,
                     overflow = TextOverflow.Visible,
                     softWrap = false,
                 )
@@ -110,7 +110,7 @@ private fun MosqueItem(
                 // null the line is empty.
                 Text(
                     details.lngMsjName ?: details.msjName.orEmpty(),
-                    fontWeight = FontWeight.M,
+                    fontWeight = FontWeight.Medium,
                 )
 
                 Text(
@@ -121,11 +121,11 @@ private fun MosqueItem(
                 Text(
                     details.lngBranchName.orEmpty(),
                     fontSize = LocalFontSizes.current.small,
-                    fontWeight = FontWeight.N,
+                    fontWeight = FontWeight.Bold,
                 )
             }
             MyImage(
-                id = R.drawable.ic_arrow_right_light,
+                model = R.drawable.ic_arrow_right_light,
                 null,
                 modifier = Modifier
                     .padding(8.dp)
@@ -141,7 +141,7 @@ private fun MosqueItem(
 private fun SearchBox(
     model: MosqueFeedbackViewModel,
 ) {
-    val uiState = model.uiState.collectAsState()
+    val uiState = model.formFlow.collectAsState()
     val language = currentLanguage()
 
     Column(
@@ -151,24 +151,24 @@ private fun SearchBox(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         ContentBoxIcon(
-            id = R.drawable.ic_search, stringResource(R.string.search),
+            icon = R.drawable.ic_search, stringResource(R.string.search),
             modifier = Modifier
                 .offset(y = (-30).dp)
-                .background(MaterialTheme.colors.m(), CircleShape)
+                .background(MaterialTheme.colors.background, CircleShape)
                 .align(Alignment.CenterHorizontally),
         )
 
         Text(
             stringResource(R.string.search),
             modifier = Modifier.padding(bottom = 20.dp),
-            fontWeight = FontWeight.M,
+            fontWeight = FontWeight.Medium,
         )
 
         Row {
             MasjidCityField(
-                name = stringResource(R.string.city),
-                allCities = uiState.value.cities,
-                selectedCity = model.input.city.value ?: uiState.value.cities.first(),
+                label = stringResource(R.string.city),
+                list = uiState.value.cities,
+                city = model.input.city.value ?: uiState.value.cities.firstOrNull(),
                 language = language,
                 modifier = Modifier
                     .weight(1f)
@@ -190,7 +190,7 @@ private fun SearchBox(
 
             SearchField(
                 modifier = Modifier.weight(1f),
-                value = model.input.search.value,
+                value = model.input.searchText.value,
                 onValueChange = model::onSearch,
             )
         }
@@ -199,9 +199,9 @@ private fun SearchBox(
 
         FormButton(
             text = stringResource(R.string.continue_label),
-            colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.l()),
-            isEnable = !model.input.isLoading.value,
-            onClick = model::submit,
+            colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.onSurface),
+            enabled = !model.input.isSearching.value,
+            onClick = model::searchMosques,
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -216,7 +216,7 @@ private fun SearchField(
     focusRequester: FocusRequester = remember { FocusRequester() },
 ) {
     NameField(
-        name = stringResource(R.string.search_field),
+        label = stringResource(R.string.search_field),
         onValueChange = { onValueChange(it) },
         value = value.orEmpty(),
         modifier = modifier.focusRequester(focusRequester),
@@ -231,7 +231,7 @@ private fun MasjidNumberField(
     focusRequester: FocusRequester = remember { FocusRequester() },
 ) {
     NameField(
-        name = stringResource(R.string.masjid_number),
+        label = stringResource(R.string.masjid_number),
         onValueChange = { onValueChange(it) },
         value = value.orEmpty(),
         modifier = modifier.focusRequester(focusRequester),
@@ -244,7 +244,7 @@ private fun MasjidNumberField(
 @Composable
 fun SearchPage(viewModel: MosqueFeedbackViewModel) {
     Box(modifier = Modifier.fillMaxSize()) {
-        val uiState = viewModel.uiState.collectAsState()
+        val uiState = viewModel.formFlow.collectAsState()
 
         val listState = rememberLazyListState()
         val coroutine = rememberCoroutineScope()
@@ -269,7 +269,7 @@ fun SearchPage(viewModel: MosqueFeedbackViewModel) {
                 SearchBox(viewModel)
             }
 
-            items(uiState.value.masjids) { details ->
+            items(uiState.value.mosques) { details ->
                 MosqueItem(
                     details = details,
                     selected = input.selectedMosqueId.value == details.msjID,

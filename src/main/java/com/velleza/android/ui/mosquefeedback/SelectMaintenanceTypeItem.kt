@@ -1,8 +1,5 @@
 package com.velleza.android.ui.mosquefeedback
 
-import A.h_2
-import E0.J
-import R7.q_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,6 +10,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -21,6 +19,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 import com.velleza.android.ui.components.ContentBoxIcon
@@ -46,19 +45,19 @@ internal fun LazyItemScope.SelectMaintenanceTypeItem(
         // The negative offset lifts the icon box 30dp. Offset does not change the space it takes
         // in layout, so the gap below it stays.
         ContentBoxIcon(
-            icon = R.drawable.ic_mosque_hands, text = stringResource(id = R.string.select_maintenance_type),
+            icon = R.drawable.ic_mosque_hands, contentDescription = stringResource(id = R.string.select_maintenance_type),
             modifier = Modifier
                 .offset(y = (-30).dp)
-                .background(MaterialTheme.colors.m(), h_2.a)
+                .background(MaterialTheme.colors.background, CircleShape)
                 .align(Alignment.CenterHorizontally)
         )
         Text(
             text = stringResource(id = R.string.select_maintenance_type),
             modifier = Modifier.padding(bottom = 20.dp),
-            fontWeight = J.M
+            fontWeight = FontWeight.Medium
         )
         // Each group of maintenance types is shown as one row of buttons
-        q_2.n0(formState.value.maintenanceTypes).forEach { buttonTypes ->
+        formState.value.maintenanceTypes.chunked(2).forEach { buttonTypes ->
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -68,9 +67,9 @@ internal fun LazyItemScope.SelectMaintenanceTypeItem(
                 // empty label.
                 buttonTypes.forEach { type ->
                     SelectButton(
-                        selected = input.maintenanceType.value == type,
-                        text = type.lngMaintenanceType ?: "",
-                        indicator = {
+                        isSelected = input.maintenanceType.value == type,
+                        title = type.lngMaintenanceType ?: "",
+                        head = {
                             type.mntTypeID.let {
                                 // Only IDs 1 to 4 have an icon; any other ID gives null, so that
                                 // button shows just its text, with no indicator.
@@ -92,7 +91,7 @@ internal fun LazyItemScope.SelectMaintenanceTypeItem(
                                     }
                                 }?.let { drawableId ->
                                     MyImage(
-                                        drawableResId = drawableId,
+                                        model = drawableId,
                                         contentDescription = null,
                                         modifier = Modifier.height(30.dp)
                                     )
@@ -116,36 +115,28 @@ internal fun LazyItemScope.SelectMaintenanceTypeItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         FormButton(
-            label = stringResource(id = R.string.menu_form_selection_close),
+            text = stringResource(id = R.string.menu_form_selection_close),
             modifier = Modifier
                 .padding(16.dp)
                 .weight(1f, true),
             colors = ButtonDefaults.buttonColors(backgroundColor = LocalTheme.current.secondaryVariantLight),
         ) {
-            // Close leaves this step by switching the view to FORM_SELECTION.
-            viewModel.success(
-                MosqueFeedbackStatus.Active(
-                    view = MosqueFeedbackView.FORM_SELECTION
-                )
-            )
+            // Close goes back to the request type (step 1).
+            MosqueFeedbackCallback(viewModel, 3).invoke()
         }
         // The gap between the two buttons is 16 + 20 + 16 = 52dp: each button's own padding plus
         // this spacer.
         Spacer(Modifier.width(20.dp))
         // Next is enabled only once a maintenance type is chosen, so this button never moves on to
-        // SELECT_MOSQUE with a null type.
+        // the details (step 3) with a null type.
         FormButton(
-            label = stringResource(id = R.string.next),
+            text = stringResource(id = R.string.next),
             modifier = Modifier
                 .padding(16.dp)
                 .weight(1f, true),
             enabled = input.maintenanceType.value != null
         ) {
-            viewModel.success(
-                MosqueFeedbackStatus.Active(
-                    step = MosqueFeedbackStep.SELECT_MOSQUE
-                )
-            )
+            MosqueFeedbackCallback(viewModel, 4).invoke()
         }
     }
 }

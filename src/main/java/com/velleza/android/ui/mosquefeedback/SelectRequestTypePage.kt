@@ -28,7 +28,7 @@ fun SelectRequestTypePage(
     goBack: () -> Unit,
     viewModel: MosqueFeedbackViewModel
 ) {
-    val formState = viewModel.formState.collectAsState()
+    val formState = viewModel.formFlow.collectAsState()
     val input = viewModel.input
 
     Column {
@@ -53,7 +53,7 @@ fun SelectRequestTypePage(
                 modifier = Modifier
                     .padding(16.dp)
                     .weight(1f),
-                buttonColors = ButtonDefaults.buttonColors(
+                colors = ButtonDefaults.buttonColors(
                     backgroundColor = ThemeLocals.LocalAppColors.current.secondaryVariantLight
                 )
             ) {
@@ -86,7 +86,7 @@ fun SelectRequestTypePage(
                 modifier = Modifier
                     .padding(16.dp)
                     .weight(1f),
-                enable = input.requestType.value != null
+                enabled = input.requestType.value != null
             ) {
                 viewModel.events.trySend(RequestPageSubTypeData())
             }
