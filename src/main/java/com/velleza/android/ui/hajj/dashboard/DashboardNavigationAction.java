@@ -1,39 +1,38 @@
 package com.velleza.android.ui.hajj.dashboard;
 
-import Q7.E_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.t1_2;
+import androidx.compose.runtime.State;
 
 import com.velleza.android.data.entities.Hajj;
 import com.velleza.android.util.Language;
 
-import labels.HajjStatusLabels;
 import locale.AppLinks;
 
 /**
  * Click handler whose actionType picks one route built from the current registration details. Each
  * field reads the state again.
  */
-public final class DashboardNavigationAction implements f8.a_2 {
-    public final t1_2 $registerDetails;
-    public final f8.l_2 $onNavigate;
+public final class DashboardNavigationAction implements kotlin.jvm.functions.Function0<Unit> {
+    public final State $registerDetails;
+    public final kotlin.jvm.functions.Function1 $onNavigate;
     public final int $actionType;
 
-    public DashboardNavigationAction(int actionType, t1_2 registerDetails, f8.l_2 onNavigate) {
+    public DashboardNavigationAction(int actionType, State registerDetails, kotlin.jvm.functions.Function1 onNavigate) {
         this.$actionType = actionType;
         this.$onNavigate = onNavigate;
         this.$registerDetails = registerDetails;
     }
 
     @Override
-    public final Object invoke() {
-        E_2 unit = E_2.a;
-        f8.l_2 callback = this.$onNavigate;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
+        kotlin.jvm.functions.Function1 callback = this.$onNavigate;
         String eidValue = null;
         // obj is only ever assigned in case 0. In every other case it is null, so a missing record
         // turns into the text "null".
         Object obj = null;
-        t1_2 registerDetailsState = this.$registerDetails;
+        State registerDetailsState = this.$registerDetails;
         switch (this.$actionType) {
             case 0:
                 Hajj.RegisterDetails details0 = (Hajj.RegisterDetails) registerDetailsState.getValue();
@@ -41,9 +40,9 @@ public final class DashboardNavigationAction implements f8.a_2 {
                     eidValue = details0.getEidNumber();
                     obj = eidValue;
                 }
-                // Navigates to follow-up only when an EID exists and the q8.g_2.i0 check on it is
+                // Navigates to follow-up only when an EID exists and the isBlank check on it is
                 // false. Otherwise the click does nothing.
-                if (obj != null && !q8.g_2.i0(eidValue)) {
+                if (obj != null && !kotlin.text.StringsKt.isBlank(eidValue)) {
                     Hajj.RegisterDetails details1 = (Hajj.RegisterDetails) registerDetailsState.getValue();
                     String eidNumber;
                     // The state is read a second time. If it has become null since the check, the
@@ -103,13 +102,13 @@ public final class DashboardNavigationAction implements f8.a_2 {
                 callback.invoke(routeBuilder.toString());
                 return unit;
             case 4:
-                HajjStatusLabels hajjStatusLabels2 = DashboardMode.statusLabels;
+                DashboardMode.Companion hajjStatusLabels2 = DashboardMode.Companion;
                 Hajj.RegisterDetails firstFamilyDetails = (Hajj.RegisterDetails) registerDetailsState.getValue();
                 String firstFamilyHajId = String.valueOf(firstFamilyDetails == null ? obj : firstFamilyDetails.getHajID());
                 callback.invoke("hajjregistration/family/1?hajid=".concat(firstFamilyHajId));
                 return unit;
             case 5:
-                HajjStatusLabels hajjStatusLabels3 = DashboardMode.statusLabels;
+                DashboardMode.Companion hajjStatusLabels3 = DashboardMode.Companion;
                 Hajj.RegisterDetails secondFamilyDetails = (Hajj.RegisterDetails) registerDetailsState.getValue();
                 String secondFamilyHajId = String.valueOf(secondFamilyDetails == null ? obj : secondFamilyDetails.getHajID());
                 callback.invoke("hajjregistration/family/2?hajid=".concat(secondFamilyHajId));
@@ -117,7 +116,7 @@ public final class DashboardNavigationAction implements f8.a_2 {
             // Family slot 3 is also reached by any actionType outside 0 to 5, negative values
             // included.
             default:
-                HajjStatusLabels hajjStatusLabels4 = DashboardMode.statusLabels;
+                DashboardMode.Companion hajjStatusLabels4 = DashboardMode.Companion;
                 Hajj.RegisterDetails thirdFamilyDetails = (Hajj.RegisterDetails) registerDetailsState.getValue();
                 String thirdFamilyHajId = String.valueOf(thirdFamilyDetails == null ? obj : thirdFamilyDetails.getHajID());
                 callback.invoke("hajjregistration/family/3?hajid=".concat(thirdFamilyHajId));

@@ -31,15 +31,19 @@ internal class AddFamilyMemberContinuation(
                 // The server's message is shown in both cases, labelled Success or Error according
                 // to isSuccess.
                 viewModel.setStatus(
-                    group = if (result.data.isSuccess == true) UiState.Success else UiState.Error,
-                    message = result.data.getMessage()
+                    status = if (result.data.isSuccess == true) UiState.Success else UiState.Error,
+                    message = getMessage(result.data)
                 )
             }
             is ApiResult.ApiError -> {
                 viewModel.setStatus(
-                    group = UiState.Error,
-                    message = getErrorMessage(result.errorResponse())
+                    status = UiState.Error,
+                    message = getErrorMessage(result.error)
                 )
+                viewModel.formState.saving.value = false
+            }
+            else -> {
+                viewModel.setStatus(UiState.Error, getErrorMessage(null))
                 viewModel.formState.saving.value = false
             }
         }

@@ -66,7 +66,7 @@ fun AddHajjFamilyMemberScreen(
                     title = stringResource(R.string.success),
                     message = message,
                     color = LocalAppColors.current.success,
-                    dismiss = {
+                    onDismiss = {
                         model.resetStatus()
                         goBack()
                     }
@@ -79,7 +79,7 @@ fun AddHajjFamilyMemberScreen(
                     title = stringResource(id = R.string.error),
                     message = message,
                     color = LocalAppColors.current.error,
-                    dismiss = {
+                    onDismiss = {
                         model.resetStatus()
                         model.titleMessage.value = ""
                         model.message.value = ""
@@ -112,7 +112,7 @@ fun NewFamilyMemberForm(viewModel: HajjFamilyMemberViewModel) {
                     // arrives whose uid is null or empty.
                     snapshotFlow { form.mode.value to form.response.value }
                         .collect { (_, response) ->
-                            form.showCheckbox.value = response != null && response.uid.isNullOrEmpty()
+                            form.showCheckbox.value = response != null && response.hajUID == null
                         }
                 }
 
@@ -141,7 +141,7 @@ fun NewFamilyMemberForm(viewModel: HajjFamilyMemberViewModel) {
                         )
                         Text(
                             text = stringResource(R.string.no_emirates_id),
-                            style = LocalAppTypography.current.body
+                            fontSize = LocalAppTypography.current.body
                         )
                     }
                 }
@@ -151,12 +151,12 @@ fun NewFamilyMemberForm(viewModel: HajjFamilyMemberViewModel) {
                 if (!form.checked.value) {
                     Spacer(Modifier.height(FormDimens.fieldSpacing))
                     Validatable(
-                        errorState = viewModel.validationState.idError.value,
+                        messageRes = viewModel.validationState.idError.value,
                         content = {
                             NumberField(
-                                initialLabel = stringResource(R.string.family_member_id),
-                                value = form.idNumber.value,
-                                onValueChanged = { input ->
+                                value = stringResource(R.string.family_member_id),
+                                state = form.idNumber.value,
+                                onValueChange = { input ->
                                     val filtered =
                                         input.filter { it.isDigit() }
                                     if (form.idNumber.value.length < 15) {
@@ -167,19 +167,18 @@ fun NewFamilyMemberForm(viewModel: HajjFamilyMemberViewModel) {
                                     }
                                 },
                                 enabled = !form.isSubmitting.value,
-                                singleLine = true
                             )
                         }
                     )
                 } else {
                     Spacer(Modifier.height(FormDimens.fieldSpacing))
                     Validatable(
-                        errorState = viewModel.validationState.emiratesIdError.value,
+                        messageRes = viewModel.validationState.emiratesIdError.value,
                         content = {
                             EmiratesIdField(
-                                initialLabel = stringResource(R.string.family_member_eid),
-                                value = form.emiratesId.value,
-                                onValueChanged = { input ->
+                                value = stringResource(R.string.family_member_eid),
+                                state = form.emiratesId.value,
+                                onValueChange = { input ->
                                     if (form.emiratesId.value.length < 15) {
                                         form.emiratesId.value = input
                                         form.idError.value = false
@@ -188,7 +187,6 @@ fun NewFamilyMemberForm(viewModel: HajjFamilyMemberViewModel) {
                                     }
                                 },
                                 enabled = !form.isSubmitting.value,
-                                singleLine = true
                             )
                         }
                     )
@@ -200,24 +198,24 @@ fun NewFamilyMemberForm(viewModel: HajjFamilyMemberViewModel) {
                     form.response.value?.let {
                         Spacer(Modifier.height(FormDimens.fieldSpacing))
                         NameField(
-                            initialLabel = stringResource(R.string.full_name),
-                            fieldText = it.name ?: ""
+                            label = stringResource(R.string.full_name),
+                            value = it.name ?: ""
                         )
                         Spacer(Modifier.height(FormDimens.fieldSpacing))
                         NameField(
-                            initialLabel = stringResource(R.string.mobile),
-                            fieldText = it.mobile ?: ""
+                            label = stringResource(R.string.mobile),
+                            value = it.mobile ?: ""
                         )
                     }
                     Spacer(Modifier.height(FormDimens.fieldSpacing))
                     Validatable(
-                        errorState = viewModel.validationState.numberError.value,
+                        messageRes = viewModel.validationState.numberError.value,
                         content = {
                             //  Number Field
                             NumberField(
-                                initialLabel = stringResource(R.string.vaccine_date),
-                                value = form.number.value,
-                                onValueChanged = { input ->
+                                value = stringResource(R.string.vaccine_date),
+                                state = form.number.value,
+                                onValueChange = { input ->
                                     form.number.value = input
                                 }
                             )

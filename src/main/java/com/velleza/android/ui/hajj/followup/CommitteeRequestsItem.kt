@@ -1,6 +1,6 @@
 package com.velleza.android.ui.hajj.followup
 
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -36,7 +36,7 @@ fun LazyItemScope.CommitteeRequestsItem(response: Hajj.HajjResponse) {
         Text(
             stringResource(id = R.string.lbl_committee_requests),
             modifier = Modifier.padding(horizontal = 16.dp),
-            fontWeight = J.M
+            fontWeight = FontWeight.Medium
         )
 
         // Requests are shown in list order, with no filtering or numbering.

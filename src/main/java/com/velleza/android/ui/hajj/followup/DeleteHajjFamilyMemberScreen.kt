@@ -65,9 +65,9 @@ fun DeleteHajjFamilyMemberScreen(
             if (s == UiState.Success) {
                 StatusAlert(
                     title = stringResource(R.string.success),
-                    description = model.message.value,
-                    actionTextColor = ThemeLocals.LocalAwqafColors.current.alertActionColor,
-                    onClick = {
+                    message = model.message.value,
+                    color = ThemeLocals.LocalAwqafColors.current.alertActionColor,
+                    onDismiss = {
                         model.setFieldsVisible(false)
                         goBack()
                     }
@@ -115,22 +115,22 @@ fun DeleteFamilyMemberForm(
                         // shows as an empty field.
                         NameField(
                             label = stringResource(R.string.family_member_name_en_label),
-                            placeholder = nameValue.value ?: ""
+                            value = nameValue.value ?: ""
                         )
                         Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
                         NameField(
                             label = stringResource(R.string.family_member_id_label),
-                            placeholder = idValue.value ?: ""
+                            value = idValue.value ?: ""
                         )
                         Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
                         Validatable(
-                            error = viewModel.validationState.numberError.value
+                            messageRes = viewModel.validationState.numberError.value
                         ) {
                             // Editing the count clears its error at once, so an old message does
                             // not stay after the input changes.
                             NumberField(
                                 label = stringResource(R.string.number_of_family_members_label),
-                                placeholder = numberValue.value,
+                                state = numberValue.value,
                                 onValueChange = {
                                     numberValue.value = it
                                     viewModel.validationState.numberError.value = null
@@ -142,7 +142,7 @@ fun DeleteFamilyMemberForm(
                         // the view model picks one up become a single delete.
                         FormButton(
                             text = stringResource(R.string.clear_data_btn),
-                            isEnabled = !isValid.value || listOfNotNull(viewModel.validationState.numberError.value).isEmpty(),
+                            enabled = !isValid.value || listOfNotNull(viewModel.validationState.numberError.value).isEmpty(),
                             onClick = { viewModel.deleteRequests.trySend(Unit) } // Asks the view model to delete the member
                         )
                     }

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.hajj.followup
 
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -24,6 +24,7 @@ import com.velleza.android.R
 import com.velleza.android.data.entities.Hajj
 import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.ui.components.form.SmallButton
+import com.velleza.android.ui.hajj.dashboard.DashboardNavigationAction as NavigationAction
 
 /**
  * Family members section: the heading, then the add buttons, then one card per listed member.
@@ -47,7 +48,7 @@ fun LazyItemScope.FollowUpActionsItem(
         Text(
             stringResource(id = R.string.lbl_family_members),
             modifier = Modifier.padding(horizontal = 16.dp),
-            fontWeight = J.M
+            fontWeight = FontWeight.Medium
         )
 
         // The button row exists only if at least one flag is true. It scrolls horizontally because
@@ -108,11 +109,7 @@ fun LazyItemScope.FollowUpActionsItem(
                         member = member,
                         canDelete = canDelete,
                         onDeleteMember = {
-                            getCommittee(
-                                hajId = hajId,
-                                id = member.familyMembersID!!,
-                                onCommitteeResponse = onRouteClick
-                            )
+                            DeleteFamilyMemberAction(onRouteClick, member, hajId).invoke()
                         }
                     )
                 }

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.hajj.followup
 
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -63,13 +63,13 @@ fun LazyItemScope.FollowUpHeaderItem(registerDetails: State<Hajj.RegisterDetails
             verticalAlignment = Alignment.CenterVertically
         ) {
             MyImage(
-                id = R.drawable.ic_application,
+                model = R.drawable.ic_application,
                 contentDescription = stringResource(id = R.string.label_my_details),
                 modifier = Modifier.size(24.dp),
-                imageType = ImageType.Icon
+                type = ImageType.Icon
             )
             Spacer(modifier = Modifier.width(16.dp))
-            Text(stringResource(id = R.string.label_my_details), fontWeight = J.M)
+            Text(stringResource(id = R.string.label_my_details), fontWeight = FontWeight.Medium)
         }
 
         // The details box and the hamla box stay hidden until registerDetails is loaded.

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.hajj.followup
 
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -30,7 +30,7 @@ class HajjFamilyMemberViewModel @Inject constructor(
     val status: StateFlow<UiState> = _status.asStateFlow() // Read-only stream of the request status
 
     private val _message = mutableStateOf<String?>(null)
-    val message: State<String?> = _message // Message returned with the last status
+    val message: MutableState<String?> = _message // Message returned with the last status
 
     /**
      * Conflated: at most one pending request is kept, and a newer send replaces it.
@@ -50,7 +50,7 @@ class HajjFamilyMemberViewModel @Inject constructor(
         }
     }
 
-    private fun setStatus(status: UiState, message: String?) {
+    fun setStatus(status: UiState, message: String?) {
         // The message is written before the status, so anything reacting to Success sees the
         // matching message.
         _message.value = message
@@ -59,5 +59,29 @@ class HajjFamilyMemberViewModel @Inject constructor(
 
     fun setFieldsVisible(visible: Boolean) {
         formState.fieldsVisible.value = visible
+    }
+
+    val repository: HajjRepository get() = hajjRepo
+
+    /** Title of the alert the add form shows with the message. */
+    val titleMessage = mutableStateOf("")
+
+    fun resetStatus() = setStatus(UiState.Idle, null)
+
+    /** Takes the kind of member and the pilgrim's Hajj ID from the route. */
+    fun onLaunch(remoteId: Int, hajiName: String) {
+        viewModelScope.launch(block = initFamilyMember(this, remoteId, hajiName))
+    }
+
+    /** Looks the member up by the family member ID, or by the Emirates ID when checked. */
+    fun submit(id: String, emiratesId: String, checked: Boolean) {
+        formState.identityNumber.value = if (checked) emiratesId else id
+        viewModelScope.launch { SubmitFollowUpContinuation(this@HajjFamilyMemberViewModel)() }
+    }
+
+    /** Adds the member the lookup found to the pilgrim's family. */
+    fun insert() {
+        formState.fullName.value = formState.response.value?.name
+        viewModelScope.launch { AddFamilyMemberContinuation(this@HajjFamilyMemberViewModel)() }
     }
 }

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.hajj.followup
 
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -34,7 +34,7 @@ import com.velleza.android.ui.components.GradientBackground
 import com.velleza.android.ui.components.OnlineComponent
 import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.ui.hajj.dashboard.HajjDashboardViewModel
-import com.velleza.android.ui.hajj.dashboard.MemberType
+import com.velleza.android.ui.hajj.dashboard.DashboardMode
 import com.velleza.android.ui.theme.LocalAppColors
 import com.velleza.android.ui.theme.LocalAppTypography
 
@@ -63,7 +63,7 @@ fun CommitteeRequestCard(request: Hajj.CommitteeRequest) {
                     modifier = Modifier.weight(1f),
                     text = type.uppercase(),
                     fontSize = LocalAppTypography.current.titleFontSize,
-                    fontWeight = J.N,
+                    fontWeight = FontWeight.Bold,
                     color = MaterialTheme.colors.onSurface,
                 )
             }
@@ -106,12 +106,12 @@ fun FamilyMemberCard(index: Int, member: Hajj.FamilyMember, canDelete: Boolean, 
             // The title appears only when memberType is non-null. MemberType.titleResOf turns it
             // into a string resource before it is upper-cased.
             member.memberType?.let { type ->
-                val name = stringResource(id = MemberType.titleResOf(type)).uppercase()
+                val name = stringResource(id = DashboardMode.titleRes(type)).uppercase()
                 Text(
                     modifier = Modifier.weight(1f),
                     text = "$index. $name",
                     fontSize = LocalAppTypography.current.titleFontSize,
-                    fontWeight = J.N,
+                    fontWeight = FontWeight.Bold,
                     color = MaterialTheme.colors.onSurface,
                 )
             }
@@ -128,22 +128,24 @@ fun FamilyMemberCard(index: Int, member: Hajj.FamilyMember, canDelete: Boolean, 
                 // onConfirm clears the flag before calling onDeleteMember, so the dialog is
                 // already hidden when the callback runs.
                 Dialog.Confirm(
-                    show = openDeleteDialog.value,
-                    onDismiss = { openDeleteDialog.value = false },
+                    visible = openDeleteDialog.value,
+                    onCancel = { openDeleteDialog.value = false },
                     onConfirm = {
                         openDeleteDialog.value = false
                         onDeleteMember()
                     },
                     title = stringResource(id = R.string.title_are_you_sure),
-                    text = stringResource(R.string.desc_you_want_delete_family),
+                    confirmText = stringResource(R.string.yes),
+                    cancelText = stringResource(R.string.no),
                 ) {
                     Column(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
+                        Text(text = stringResource(R.string.desc_you_want_delete_family))
                         Text(text = stringResource(id = R.string.lbl_family_member))
                         // A null name shows as empty text in the confirmation body.
-                        Text(text = member.name ?: "", fontWeight = J.M)
+                        Text(text = member.name ?: "", fontWeight = FontWeight.Medium)
                     }
                 }
             }
@@ -181,7 +183,7 @@ fun FollowUpKeyValue(title: String, value: String?) {
             .fillMaxWidth(),
         horizontalAlignment = Alignment.Start,
     ) {
-        Text(text = title, fontWeight = J.M, lineHeight = LocalAppTypography.current.labelLineHeight)
+        Text(text = title, fontWeight = FontWeight.Medium, lineHeight = LocalAppTypography.current.labelLineHeight)
         Text(text = value ?: "")
     }
 }
@@ -220,7 +222,7 @@ private fun HajjFollowUpContent(model: HajjDashboardViewModel, onRouteClick: (ro
 }
 
 /**
- * hajjId may be null, and it is passed to loadFollowUp unchanged.
+ * hajjId may be null, and it is passed to search unchanged; a null one loads nothing.
  */
 @Composable
 fun HajjFollowUpScreen(
@@ -228,10 +230,10 @@ fun HajjFollowUpScreen(
     onRouteClick: (route: String) -> Unit,
     model: HajjDashboardViewModel = hiltViewModel()
 ) {
-    // Keyed on hajjId, loadFollowUp runs on first composition and again only when hajjId changes,
+    // Keyed on hajjId, search runs on first composition and again only when hajjId changes,
     // not on every recomposition.
     LaunchedEffect(hajjId) {
-        model.loadFollowUp(hajjId)
+        model.search(hajjId)
     }
 
     Box {
@@ -243,7 +245,7 @@ fun HajjFollowUpScreen(
         )
         // The list is composed only through onConnected.
         OnlineComponent(
-            onConnected = {
+            content = {
                 HajjFollowUpContent(model, onRouteClick)
             }
         )

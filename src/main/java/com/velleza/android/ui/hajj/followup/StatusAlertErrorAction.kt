@@ -51,7 +51,7 @@ fun initAssignedMember(
                     model.setFieldsVisible(true)
                 }
 
-                is ApiResult.Failure -> Unit
+                else -> Unit
             }
         }
     } else {

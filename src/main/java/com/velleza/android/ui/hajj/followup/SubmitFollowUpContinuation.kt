@@ -15,8 +15,8 @@ internal class SubmitFollowUpContinuation(
         // code.
         when (
             val result = viewModel.repository.submitFollowUp(
-                id = viewModel.formState.fullName.value.orEmpty(),
-                code = viewModel.formState.relation.value,
+                id = viewModel.formState.identityNumber.value,
+                code = viewModel.formState.hajId.value.orEmpty(),
                 applicationType = viewModel.formState.dashboardMode.value?.code.toString()
             )
         ) {

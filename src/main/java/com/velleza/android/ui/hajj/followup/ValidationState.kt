@@ -14,9 +14,9 @@ data class AddHajjFamilyMemberValidation(
     var mobile: MutableState<String?>,
 )
 
-/** Validation errors of the family-member form fields; null when the field is fine. */
+/** Validation errors of the family-member form fields, as string resources; null when the field is fine. */
 class ValidationState {
-    val idError = mutableStateOf<String?>(null)
-    val emiratesIdError = mutableStateOf<String?>(null)
-    val numberError = mutableStateOf<String?>(null)
+    val idError = mutableStateOf<Int?>(null)
+    val emiratesIdError = mutableStateOf<Int?>(null)
+    val numberError = mutableStateOf<Int?>(null)
 }
