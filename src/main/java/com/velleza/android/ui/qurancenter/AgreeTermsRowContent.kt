@@ -8,6 +8,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.material.Text
+import androidx.compose.ui.res.stringResource
+import com.velleza.android.R
+import com.velleza.android.ui.theme.ThemeLocals
 
 internal class AgreeTermsRowContent(
     private val state: QuranRegistrationInput,
@@ -21,7 +25,7 @@ internal class AgreeTermsRowContent(
             // agreeTerms.
             Checkbox(
                 checked = state.agreeTerms.value,
-                onCheckedChange = { viewModel.onFieldChanged(FieldKey.AGREE_TERMS, it) }
+                onCheckedChange = FieldChangeHandler(state, viewModel, 15)
             )
             // This only sets the shared flag to true. Nothing here sets it back to false.
             TextButton(
@@ -30,4 +34,13 @@ internal class AgreeTermsRowContent(
             )
         }
     }
+}
+
+/** The terms link beside the tick box, in the theme's link colour; a tap opens the terms dialog. */
+@Composable
+private fun AgreeTermsLinkText() {
+    Text(
+        text = stringResource(R.string.agree_terms_and_conditions),
+        color = ThemeLocals.LocalAppColors.current.link
+    )
 }

@@ -22,10 +22,10 @@ internal class ContentFieldContent(
         // model under REMARKS.
         ContentField(
             label = stringResource(R.string.quran_center_remarks),
-            value = state.remarks.value,
-            placeholder = stringResource(R.string.quran_center_remarks_placeholder),
+            state = state.remarks.value,
+            enabled = true,
             modifier = Modifier.height(120.dp),
-            onValueChanged = { viewModel.onFieldChanged(FieldKey.REMARKS, it) }
+            onValueChange = FieldChangeHandler(state, viewModel, 14)
         )
     }
 }

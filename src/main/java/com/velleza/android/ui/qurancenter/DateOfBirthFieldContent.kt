@@ -16,14 +16,12 @@ internal class DateOfBirthFieldContent(
       value = state.dateOfBirth.value,
       label = stringResource(R.string.date_of_birth_field),
       enabled = false,
-      required = true,
-      datePickerFormat = "yyyy-MM-dd",
-      dateFormat = "yyyy-MM-dd",
+      placeholder = "yyyy-MM-dd",
+      pickerPattern = "yyyy-MM-dd",
+      parsePattern = "yyyy-MM-dd",
       minDate = LocalDate.now(),
-      onDateSelected = { selectedDate, _ ->
-        state.dateOfBirth.update(selectedDate)
-        val msg = viewModel.getDOBErrorMessage(selectedDate)
-        if (msg != null) state.fieldErrors["dob"] = msg
+      onDatePicked = { selectedDate, date ->
+        SelectedDateHandler(state, viewModel)(selectedDate, date)
       },
     )
   }

@@ -28,28 +28,27 @@ fun AreaField(
     Utils.LogRecomposition(Thread.currentThread().stackTrace[2].methodName)
     val items = list.map { area ->
         SelectBoxEntry(
-            value = "${area.areaCode}",
-            item = area.areaName ?: ""
+            id = "${area.areaCode}",
+            name = area.areaName ?: ""
         )
     }
     // A pick maps back by comparing the string form of areaCode with the entry value. The first
     // area with that code wins, and a null entry or a code not in list yields onSelected(null).
     DropBoxFormField(
         label = label,
-        items = items,
-        selectedItem = selectedArea?.let {
+        list = items,
+        selected = selectedArea?.let {
             // Built the same way as the list entries, so the preselected entry has the same value
             // and label as its match in items.
             SelectBoxEntry(
-                value = "${it.areaCode}",
-                item = it.areaName ?: ""
+                id = "${it.areaCode}",
+                name = it.areaName ?: ""
             )
         },
         modifier = modifier,
         enabled = enabled,
-        visible = visible,
-        onItemSelected = { entry ->
-            onSelected(list.find { "${it.areaCode}" == entry?.value })
+        onSelected = { entry ->
+            onSelected(list.find { "${it.areaCode}" == entry.id })
         })
 }
 
@@ -71,24 +70,23 @@ fun BranchField(
     Utils.LogRecomposition(Thread.currentThread().stackTrace[2].methodName)
     val items = list.map { branch ->
         SelectBoxEntry(
-            value = "${branch.branchCode}",
-            item = branch.branchName ?: ""
+            id = "${branch.branchCode}",
+            name = branch.branchName ?: ""
         )
     }
     DropBoxFormField(
         label = label,
-        items = items,
-        selectedItem = selectedBranch?.let {
+        list = items,
+        selected = selectedBranch?.let {
             SelectBoxEntry(
-                value = "${it.branchCode}",
-                item = it.branchName ?: ""
+                id = "${it.branchCode}",
+                name = it.branchName ?: ""
             )
         },
         modifier = modifier,
         enabled = enabled,
-        visible = visible,
-        onItemSelected = { entry ->
-            onSelected(list.find { "${it.branchCode}" == entry?.value })
+        onSelected = { entry ->
+            onSelected(list.find { "${it.branchCode}" == entry.id })
         })
 }
 
@@ -108,21 +106,20 @@ fun JuzField(
     // Each Juz number is both value and label, so 30 becomes value "30" shown as "30".
     val items = list.map {
         SelectBoxEntry(
-            value = "$it",
-            item = "$it"
+            id = "$it",
+            name = "$it"
         )
     }
     // A pick is turned back into the Int by string match against list, so a value missing from
     // list gives onSelected(null).
     DropBoxFormField(
         label = label,
-        items = items,
-        selectedItem = selectedJuz?.let { SelectBoxEntry("$it", "$it") },
+        list = items,
+        selected = selectedJuz?.let { SelectBoxEntry("$it", "$it") },
         modifier = modifier,
         enabled = enabled,
-        visible = visible,
-        onItemSelected = { entry ->
-            onSelected(list.find { "$it" == entry?.value })
+        onSelected = { entry ->
+            onSelected(list.find { "$it" == entry.id })
         })
 }
 
@@ -144,8 +141,8 @@ fun LearningMethodField(
     Utils.LogRecomposition(Thread.currentThread().stackTrace[2].methodName)
     val items = list.map { item ->
         SelectBoxEntry(
-            value = "${item.aid}",
-            item = when (language) {
+            id = "${item.aid}",
+            name = when (language) {
                 // Only Arabic reads centerType. Every other language falls back to centerTypeEn,
                 // and a null name shows as an empty label.
                 Language.Arabic -> item.centerType
@@ -155,11 +152,11 @@ fun LearningMethodField(
     }
     DropBoxFormField(
         label = label,
-        items = items,
-        selectedItem = selectedMethod?.let {
+        list = items,
+        selected = selectedMethod?.let {
             SelectBoxEntry(
-                value = "${it.aid}",
-                item = when (language) {
+                id = "${it.aid}",
+                name = when (language) {
                     Language.Arabic -> it.centerType
                     else -> it.centerTypeEn
                 } ?: ""
@@ -167,9 +164,8 @@ fun LearningMethodField(
         },
         modifier = modifier,
         enabled = enabled,
-        visible = visible,
-        onItemSelected = { entry ->
-            onSelected(list.find { "${it.aid}" == entry?.value })
+        onSelected = { entry ->
+            onSelected(list.find { "${it.aid}" == entry.id })
         })
 }
 
@@ -190,24 +186,23 @@ fun QuranCenterField(
     // through its aid.
     val items = list.map { item ->
         SelectBoxEntry(
-            value = "${item.aid}",
-            item = item.centerName ?: ""
+            id = "${item.aid}",
+            name = item.centerName ?: ""
         )
     }
     DropBoxFormField(
         label = label,
-        items = items,
-        selectedItem = selectedQuranCenter?.let {
+        list = items,
+        selected = selectedQuranCenter?.let {
             SelectBoxEntry(
-                value = "${it.aid}",
-                item = it.centerName ?: ""
+                id = "${it.aid}",
+                name = it.centerName ?: ""
             )
         },
         modifier = modifier,
         enabled = enabled,
-        visible = visible,
-        onItemSelected = { entry ->
-            onSelected(list.find { "${it.aid}" == entry?.value })
+        onSelected = { entry ->
+            onSelected(list.find { "${it.aid}" == entry.id })
         })
 }
 
@@ -229,8 +224,8 @@ fun SpecialCaseField(
     Utils.LogRecomposition(Thread.currentThread().stackTrace[2].methodName)
     val items = list.map { item ->
         SelectBoxEntry(
-            value = "${item.pdTypeAid}",
-            item = when (language) {
+            id = "${item.pdTypeAid}",
+            name = when (language) {
                 // Only Arabic reads pdTypeDesc. Any other language uses pdTypeDescEn, and null
                 // becomes an empty label.
                 Language.Arabic -> item.pdTypeDesc
@@ -240,11 +235,11 @@ fun SpecialCaseField(
     }
     DropBoxFormField(
         label = label,
-        items = items,
-        selectedItem = selectedItem?.let {
+        list = items,
+        selected = selectedItem?.let {
             SelectBoxEntry(
-                value = "${it.pdTypeAid}",
-                item = when (language) {
+                id = "${it.pdTypeAid}",
+                name = when (language) {
                     Language.Arabic -> it.pdTypeDesc
                     else -> it.pdTypeDescEn
                 } ?: ""
@@ -252,8 +247,7 @@ fun SpecialCaseField(
         },
         modifier = modifier,
         enabled = enabled,
-        visible = visible,
-        onItemSelected = { entry ->
-            onSelected(list.find { "${it.pdTypeAid}" == entry?.value })
+        onSelected = { entry ->
+            onSelected(list.find { "${it.pdTypeAid}" == entry.id })
         })
 }

@@ -13,12 +13,10 @@ internal class EmailFieldContent(
   operator fun invoke() {
     EmailField(
       label = stringResource(R.string.email_field),
-      value = state.email.value,
+      state = state.email.value,
       enabled = true,
-      required = true,
       onValueChange = {
-        state.email.update(it)
-        state.fieldErrors.remove("email")
+        FieldChangeHandler(state, viewModel, 19)(it)
       },
     )
   }

@@ -16,11 +16,10 @@ internal class EmiratesIdFieldContent(
   @Composable
   operator fun invoke() {
     EmiratesIdField(
-      label = stringResource(R.string.emirates_id),
-      value = state.emiratesId.value,
+      value = stringResource(R.string.emirates_id),
+      state = state.emiratesId.value,
       enabled = false,
-      required = true,
-      onValueChange = { state.emiratesId.update(it) },
+      onValueChange = FieldChangeHandler(state, viewModel, 16),
     )
   }
 }

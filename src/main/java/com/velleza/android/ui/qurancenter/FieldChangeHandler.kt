@@ -59,8 +59,8 @@ class FieldChangeHandler(private val state: QuranRegistrationInput, private val 
                 // Live timeslots need branch, area and learning method together. Whichever of the
                 // three is picked last triggers the fetch, and the other two are read from
                 // viewModel.formState.
-                val selMethod = viewModel.formState.learningMethod.value?.aid
-                val selArea = viewModel.formState.area.value?.areaCode
+                val selMethod = (viewModel.formState.learningMethod.value as QuranCenter.LearningMethod?)?.aid
+                val selArea = (viewModel.formState.area.value as QuranCenter.Area?)?.areaCode
                 if (code != null && selArea != null && selMethod != null) {
                     viewModel.fetchLiveTimeslots(code, selArea, selMethod)
                 }
@@ -70,8 +70,8 @@ class FieldChangeHandler(private val state: QuranRegistrationInput, private val 
                 state.area.value = v
                 viewModel.events.trySend(AreaSelectedEvent(v))
                 val code = v.areaCode
-                val selMethod = viewModel.formState.learningMethod.value?.aid
-                val selBranch = viewModel.formState.branch.value?.branchCode
+                val selMethod = (viewModel.formState.learningMethod.value as QuranCenter.LearningMethod?)?.aid
+                val selBranch = (viewModel.formState.branch.value as QuranCenter.Branch?)?.branchCode
                 // Same three-way check as the branch case, with this area's code in place of the
                 // stored one.
                 if (selBranch != null && code != null && selMethod != null) {
@@ -154,8 +154,8 @@ class FieldChangeHandler(private val state: QuranRegistrationInput, private val 
                 state.learningMethod.value = v
                 viewModel.events.trySend(LearningMethodSelectedEvent(v))
                 val aid = v.aid
-                val selArea = viewModel.formState.area.value?.areaCode
-                val selBranch = viewModel.formState.branch.value?.branchCode
+                val selArea = (viewModel.formState.area.value as QuranCenter.Area?)?.areaCode
+                val selBranch = (viewModel.formState.branch.value as QuranCenter.Branch?)?.branchCode
                 // Completes the branch, area and method trio from this side, using the stored
                 // branch and area.
                 if (selBranch != null && selArea != null && aid != null) {

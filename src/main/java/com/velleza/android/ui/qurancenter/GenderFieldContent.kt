@@ -3,6 +3,7 @@ package com.velleza.android.ui.qurancenter
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
+import com.velleza.android.data.entities.Master
 import com.velleza.android.ui.components.form.GenderMasterField
 
 internal class GenderFieldContent(
@@ -16,11 +17,11 @@ internal class GenderFieldContent(
     // disabled but still marked required.
     GenderMasterField(
       label = stringResource(R.string.gender_field),
-      genderList = master.genders.value,
-      genderValue = state.gender.value,
+      list = master.genders.value as List<Master.Gender>,
+      gender = state.gender.value as Master.Gender?,
       enabled = false,
       required = true,
-      onValueChange = { state.gender.update(it) },
+      onSelected = FieldChangeHandler(state, viewModel, 18),
     )
   }
 }

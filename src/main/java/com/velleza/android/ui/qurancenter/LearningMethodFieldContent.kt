@@ -3,6 +3,7 @@ package com.velleza.android.ui.qurancenter
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
+import com.velleza.android.data.entities.QuranCenter
 import locale.AppLinks
 
 internal class LearningMethodFieldContent(
@@ -16,11 +17,10 @@ internal class LearningMethodFieldContent(
     // each time this composes, not cached here.
     LearningMethodField(
       label = stringResource(R.string.learning_method),
-      learningMethodList = master.learningMethods.value,
-      learningMethodValue = state.learningMethod.value,
-      required = true,
+      list = master.learningMethods.value as List<QuranCenter.LearningMethod>,
+      selectedMethod = state.learningMethod.value as QuranCenter.LearningMethod?,
       language = AppLinks.currentLanguage(),
-      onValueChange = { state.learningMethod.update(it) },
+      onSelected = FieldChangeHandler(state, viewModel, 21),
     )
   }
 }

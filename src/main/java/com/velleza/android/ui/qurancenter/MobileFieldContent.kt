@@ -19,9 +19,9 @@ internal class MobileFieldContent(
       value = state.mobile.value,
       keyboardType = KeyboardType.Phone,
       enabled = false,
-      required = true,
+      isRequired = true,
       placeholder = "971501234567",
-      onValueChange = { state.mobile.update(it) },
+      onValueChange = FieldChangeHandler(state, viewModel, 17),
     )
   }
 }

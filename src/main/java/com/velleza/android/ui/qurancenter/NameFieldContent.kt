@@ -19,7 +19,7 @@ internal class NameFieldContent(
             label = stringResource(R.string.quran_center_other_special_case),
             value = state.otherSpecialCaseType.value,
             isRequired = true,
-            onValueChanged = { viewModel.onFieldChanged(FieldKey.OTHER_SPECIAL_CASE, it) }
+            onValueChange = FieldChangeHandler(state, viewModel, 12)
         )
     }
 }

@@ -3,6 +3,7 @@ package com.velleza.android.ui.qurancenter
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
+import com.velleza.android.data.entities.Master
 import com.velleza.android.ui.components.form.NationalityMasterField
 
 internal class NationalityFieldContent(
@@ -16,11 +17,10 @@ internal class NationalityFieldContent(
         // nationality goes to the view model under NATIONALITY.
         NationalityMasterField(
             label = stringResource(R.string.quran_center_nationality),
-            nationalities = formMaster.liveTimeslots.value,
-            selected = state.nationality.value,
+            list = formMaster.nationalities.value as List<Master.Nation>,
+            nation = state.nationality.value as Master.Nation?,
             isError = false,
-            isRequired = true,
-            onNationalitySelected = { viewModel.onFieldChanged(FieldKey.NATIONALITY, it) }
+            onSelected = FieldChangeHandler(state, viewModel, 13)
         )
     }
 }

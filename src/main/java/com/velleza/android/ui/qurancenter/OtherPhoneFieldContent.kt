@@ -16,11 +16,10 @@ internal class OtherPhoneFieldContent(
       label = stringResource(R.string.other_phone_field),
       value = state.otherPhone.value,
       keyboardType = KeyboardType.Phone,
-      required = true,
+      isRequired = true,
       placeholder = "971501234567",
       onValueChange = {
-        state.otherPhone.update(it)
-        state.fieldErrors.remove("otherPhone")
+        FieldChangeHandler(state, viewModel, 20)(it)
       },
     )
   }

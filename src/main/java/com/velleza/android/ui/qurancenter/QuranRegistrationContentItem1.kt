@@ -16,10 +16,9 @@ class QuranRegistrationContentItem1(
         // 3 identifies this field, and each item passes its own number.
         AlphabetsOnlyField(
             label = stringResource(id = R.string.full_name),
-            value = state.fullName.value,
+            state = state.fullName.value,
             onValueChange = remember(state, viewModel) { FieldChangeHandler(state, viewModel, 3) },
             readOnly = false,
-            singleLine = true,
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
+import com.velleza.android.data.entities.QuranCenter
 
 class QuranRegistrationContentItem10(
     private val master: QuranRegistrationFormMaster,
@@ -16,11 +17,11 @@ class QuranRegistrationContentItem10(
         // fieldConfig() is not remembered and runs again on every recomposition.
         LiveTypeField(
             label = stringResource(id = R.string.live_type),
-            items = master.liveTypes.value,
-            selectedItem = state.liveType.value,
-            displayable = true,
-            config = common.AppLinks.fieldConfig(),
-            onValueChange = remember(state, viewModel) { FieldChangeHandler(state, viewModel, 4) },
+            list = master.liveTypes.value as List<QuranCenter.LiveType>,
+            type = state.liveType.value as QuranCenter.LiveType?,
+            enabled = true,
+            language = locale.AppLinks.currentLanguage(),
+            onSelected = remember(state, viewModel) { FieldChangeHandler(state, viewModel, 4) },
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
+import com.velleza.android.data.entities.QuranCenter
 
 class QuranRegistrationContentItem11(
     private val master: QuranRegistrationFormMaster,
@@ -16,11 +17,11 @@ class QuranRegistrationContentItem11(
         // marks this field, so copying another item's number would mix their changes.
         LiveTimeslotField(
             label = stringResource(id = R.string.live_timeslot),
-            items = master.liveTimeslots.value,
-            selectedItem = state.liveTimeslot.value,
-            displayable = true,
-            config = common.AppLinks.fieldConfig(),
-            onValueChange = remember(state, viewModel) { FieldChangeHandler(state, viewModel, 5) },
+            list = master.liveTimeslots.value as List<QuranCenter.LiveTimeslot>,
+            timeslot = state.liveTimeslot.value as QuranCenter.LiveTimeslot?,
+            enabled = true,
+            language = locale.AppLinks.currentLanguage(),
+            onSelected = remember(state, viewModel) { FieldChangeHandler(state, viewModel, 5) },
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
+import com.velleza.android.data.entities.QuranCenter
 
 class QuranRegistrationContentItem12(
     private val master: QuranRegistrationFormMaster,
@@ -16,11 +17,11 @@ class QuranRegistrationContentItem12(
         // while fieldConfig() is called afresh on each recomposition.
         BranchField(
             label = stringResource(id = R.string.branch),
-            items = master.branches.value,
-            selectedItem = state.branch.value,
-            displayable = true,
-            config = common.AppLinks.fieldConfig(),
-            onValueChange = remember(state, viewModel) { FieldChangeHandler(state, viewModel, 6) },
+            list = master.branches.value as List<QuranCenter.Branch>,
+            selectedBranch = state.branch.value as QuranCenter.Branch?,
+            enabled = true,
+            language = locale.AppLinks.currentLanguage(),
+            onSelected = remember(state, viewModel) { FieldChangeHandler(state, viewModel, 6) },
         )
     }
 }

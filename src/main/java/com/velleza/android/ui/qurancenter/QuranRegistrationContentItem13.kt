@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
+import com.velleza.android.data.entities.QuranCenter
 
 class QuranRegistrationContentItem13(
     private val master: QuranRegistrationFormMaster,
@@ -16,11 +17,11 @@ class QuranRegistrationContentItem13(
         // field from the others, whose numbers run from 3 to 10.
         AreaField(
             label = stringResource(id = R.string.area),
-            items = master.areas.value,
-            selectedItem = state.area.value,
-            displayable = true,
-            config = common.AppLinks.fieldConfig(),
-            onValueChange = remember(state, viewModel) { FieldChangeHandler(state, viewModel, 7) },
+            list = master.areas.value as List<QuranCenter.Area>,
+            selectedArea = state.area.value as QuranCenter.Area?,
+            enabled = true,
+            language = locale.AppLinks.currentLanguage(),
+            onSelected = remember(state, viewModel) { FieldChangeHandler(state, viewModel, 7) },
         )
     }
 }

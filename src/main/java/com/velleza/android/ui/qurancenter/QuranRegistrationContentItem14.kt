@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
+import com.velleza.android.data.entities.QuranCenter
 
 class QuranRegistrationContentItem14(
     private val master: QuranRegistrationFormMaster,
@@ -16,11 +17,11 @@ class QuranRegistrationContentItem14(
         // either changes; the config is not remembered and is recomputed.
         QuranCenterField(
             label = stringResource(id = R.string.quran_center),
-            items = master.quranCenters.value,
-            selectedItem = state.quranCenter.value,
-            displayable = true,
-            config = common.AppLinks.fieldConfig(),
-            onValueChange = remember(state, viewModel) { FieldChangeHandler(state, viewModel, 8) },
+            list = master.quranCenters.value as List<QuranCenter.QuranCenterDetail>,
+            selectedQuranCenter = state.quranCenter.value as QuranCenter.QuranCenterDetail?,
+            enabled = true,
+            language = locale.AppLinks.currentLanguage(),
+            onSelected = remember(state, viewModel) { FieldChangeHandler(state, viewModel, 8) },
         )
     }
 }

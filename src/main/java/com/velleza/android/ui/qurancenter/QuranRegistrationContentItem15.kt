@@ -15,11 +15,11 @@ class QuranRegistrationContentItem15(
         // list is rebuilt each recomposition, and the handler keyed 9 is remembered.
         JuzField(
             label = stringResource(id = R.string.number_of_juz_memorized),
-            items = (0..30).toList(),
-            selectedItem = state.numberOfJuzMemorized.value,
-            displayable = true,
-            config = common.AppLinks.fieldConfig(),
-            onValueChange = remember(state, viewModel) { FieldChangeHandler(state, viewModel, 9) },
+            list = (0..30).toList(),
+            selectedJuz = state.numberOfJuzMemorized.value,
+            enabled = true,
+            language = locale.AppLinks.currentLanguage(),
+            onSelected = remember(state, viewModel) { FieldChangeHandler(state, viewModel, 9) },
         )
     }
 }

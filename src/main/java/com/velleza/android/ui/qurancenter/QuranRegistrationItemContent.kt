@@ -32,8 +32,8 @@ import com.velleza.android.ui.components.Title
 import com.velleza.android.ui.components.form.FormButton
 import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.ui.components.form.Validatable
-import com.velleza.android.ui.adhkar.counter.UiActionHandler
-import com.velleza.android.ui.buildingmasjid.FlagSetter
+import com.velleza.android.data.entities.Master
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -65,8 +65,8 @@ class QuranRegistrationItemContent(
             // drawn at the top edge. An offset does not change layout, so the title below still
             // starts after the icon's unshifted slot.
             ContentBoxIcon(
-                resId = R.drawable.ic_moon_star,
-                string = stringResource(id = R.string.title_registration),
+                icon = R.drawable.ic_moon_star,
+                contentDescription = stringResource(id = R.string.title_registration),
                 modifier = Modifier
                     .offset(y = (-32).dp)
                     .background(
@@ -81,55 +81,55 @@ class QuranRegistrationItemContent(
 
             Spacer(modifier = Modifier.height(fieldSpacing))
             Validatable(
-                errorText = validation.fieldContent1Error.value,
-                content = FieldContent1(input, viewModel)
+                messageRes = validation.fullName.value,
+                content = { QuranRegistrationContentItem1(input, viewModel)() }
             )
 
             Spacer(modifier = Modifier.height(fieldSpacing))
             Validatable(
-                errorText = validation.fieldContent2Error.value,
-                content = FieldContent2(master, input, viewModel)
-            )
-
-
-            Spacer(modifier = Modifier.height(fieldSpacing))
-            Validatable(
-                errorText = validation.fieldContent3Error.value,
-                content = FieldContent3(input, viewModel)
+                messageRes = validation.nationalityId.value,
+                content = { NationalityFieldContent(master, input, viewModel)() }
             )
 
 
             Spacer(modifier = Modifier.height(fieldSpacing))
             Validatable(
-                errorText = validation.fieldContent4Error.value,
-                content = FieldContent4(input, viewModel)
-            )
-
-            Spacer(modifier = Modifier.height(fieldSpacing))
-            Validatable(
-                errorText = validation.fieldContent5Error.value,
-                content = FieldContent5(input, viewModel)
+                messageRes = validation.emiratesId.value,
+                content = { EmiratesIdFieldContent(input, viewModel)() }
             )
 
 
             Spacer(modifier = Modifier.height(fieldSpacing))
             Validatable(
-                errorText = validation.fieldContent6Error.value,
-                content = FieldContent6(master, input, viewModel)
+                messageRes = validation.mobile.value,
+                content = { MobileFieldContent(input, viewModel)() }
+            )
+
+            Spacer(modifier = Modifier.height(fieldSpacing))
+            Validatable(
+                messageRes = validation.dateOfBirth.value,
+                content = { DateOfBirthFieldContent(input, viewModel)() }
             )
 
 
             Spacer(modifier = Modifier.height(fieldSpacing))
             Validatable(
-                errorText = validation.fieldContent7Error.value,
-                content = FieldContent7(input, viewModel)
+                messageRes = validation.gender.value,
+                content = { GenderFieldContent(master, input, viewModel)() }
             )
 
 
             Spacer(modifier = Modifier.height(fieldSpacing))
             Validatable(
-                errorText = validation.fieldContent8Error.value,
-                content = FieldContent8(input, viewModel)
+                messageRes = validation.email.value,
+                content = { EmailFieldContent(input, viewModel)() }
+            )
+
+
+            Spacer(modifier = Modifier.height(fieldSpacing))
+            Validatable(
+                messageRes = validation.otherPhone.value,
+                content = { OtherPhoneFieldContent(input, viewModel)() }
             )
 
 
@@ -139,8 +139,8 @@ class QuranRegistrationItemContent(
 
             Spacer(modifier = Modifier.height(fieldSpacing))
             Validatable(
-                errorText = validation.fieldContent9Error.value,
-                content = FieldContent9(master, input, viewModel)
+                messageRes = validation.learningMethod.value,
+                content = { LearningMethodFieldContent(master, input, viewModel)() }
             )
 
             // Live learning shows fields 10 and 11. Otherwise fields 12 to 14 are shown instead,
@@ -148,48 +148,48 @@ class QuranRegistrationItemContent(
             if (viewModel.isLiveLearning()) {
                 Spacer(modifier = Modifier.height(fieldSpacing))
                 Validatable(
-                    errorText = validation.fieldContent10Error.value,
-                    content = FieldContent10(master, input, viewModel)
+                    messageRes = validation.liveTypeId.value,
+                    content = { QuranRegistrationContentItem10(master, input, viewModel)() }
                 )
 
                 Spacer(modifier = Modifier.height(fieldSpacing))
                 Validatable(
-                    errorText = validation.fieldContent11Error.value,
-                    content = FieldContent11(master, input, viewModel)
+                    messageRes = validation.liveTimeslotId.value,
+                    content = { QuranRegistrationContentItem11(master, input, viewModel)() }
                 )
 
             } else {
                 Spacer(modifier = Modifier.height(fieldSpacing))
                 Validatable(
-                    errorText = validation.fieldContent12Error.value,
-                    content = FieldContent12(master, input, viewModel)
+                    messageRes = validation.branchId.value,
+                    content = { QuranRegistrationContentItem12(master, input, viewModel)() }
                 )
 
                 Spacer(modifier = Modifier.height(fieldSpacing))
                 Validatable(
-                    errorText = validation.fieldContent13Error.value,
-                    content = FieldContent13(master, input, viewModel)
+                    messageRes = validation.areaId.value,
+                    content = { QuranRegistrationContentItem13(master, input, viewModel)() }
                 )
 
                 Spacer(modifier = Modifier.height(fieldSpacing))
                 Validatable(
-                    errorText = validation.fieldContent14Error.value,
-                    content = FieldContent14(master, input, viewModel)
+                    messageRes = validation.quranCenter.value,
+                    content = { QuranRegistrationContentItem14(master, input, viewModel)() }
                 )
 
             }
 
             Spacer(modifier = Modifier.height(fieldSpacing))
             Validatable(
-                errorText = validation.fieldContent15Error.value,
-                content = FieldContent15(input, viewModel)
+                messageRes = validation.numberOfJuzMemorized.value,
+                content = { QuranRegistrationContentItem15(input, viewModel)() }
             )
 
 
             Spacer(modifier = Modifier.height(fieldSpacing))
             Validatable(
-                errorText = validation.fieldContent16Error.value,
-                content = FieldContent16(input, viewModel)
+                messageRes = validation.hasSpecialCase.value,
+                content = { QuranRegistrationContentItem16(input, viewModel)() }
             )
 
 
@@ -199,21 +199,21 @@ class QuranRegistrationItemContent(
 
                 Spacer(modifier = Modifier.height(fieldSpacing))
                 Validatable(
-                    errorText = validation.fieldContent17Error.value,
-                    content = FieldContent17(master, input, viewModel)
+                    messageRes = validation.specialCaseType.value,
+                    content = { SpecialCaseFieldContent(master, input, viewModel)() }
                 )
 
                 if (viewModel.isSpecialCase()) {
                     Spacer(modifier = Modifier.height(fieldSpacing))
                     Validatable(
-                        errorText = validation.fieldContent18Error.value,
-                        content = FieldContent18(input, viewModel)
+                        messageRes = validation.otherSpecialCaseType.value,
+                        content = { NameFieldContent(input, viewModel)() }
                     )
 
                 }
             }
 
-            val contact = viewModel.formState.nationality.value
+            val contact = viewModel.formState.nationality.value as Master.Nation?
 
 
             // The local-mother option is not offered for nationality ids 1 to 6
@@ -241,24 +241,23 @@ class QuranRegistrationItemContent(
                 if (viewModel.formState.isLocalMother.value) {
                     Spacer(modifier = Modifier.height(fieldSpacing))
                     Validatable(
-                        errorText = validation.fieldContent21ErrorText.value ?: validation.fieldContent21Error.value
+                        text = validation.birthCertificateServer.value ?: validation.birthCertificateLocal.value
                         ?.let { stringResource(id = it) },
-                        endAdornment = true,
-                        content = FieldContent21(
-                            input = input,
-                            cmn = validation,
+                        content = { ValidatableContent(
+                            state = input,
+                            validation = validation,
                             scope = scope,
                             viewModel = viewModel,
                             context = context
-                        )
+                        )() }
                     )
                 }
             }
 
 
             Validatable(
-                errorText = validation.fieldContent22Error.value,
-                content = FieldContent22(input, viewModel)
+                messageRes = validation.remarks.value,
+                content = { ContentFieldContent(input, viewModel)() }
             )
 
             // The flag lives only as long as this lazy item stays composed. If the item scrolls
@@ -268,11 +267,11 @@ class QuranRegistrationItemContent(
             }
 
             Validatable(
-                errorText = validation.fieldContent23Error.value,
-                content = FieldContent23(input, viewModel, state)
+                messageRes = validation.agreeTerms.value,
+                content = { AgreeTermsRowContent(input, viewModel, state)() }
             )
 
-            val result by viewModel.result.collectAsState()
+            val result = viewModel.termsAndConditions.value
 
             // Both the flag and a loaded result are needed. The elvis only satisfies the type,
             // because the delegated result cannot be smart-cast even after the null check.
@@ -280,8 +279,8 @@ class QuranRegistrationItemContent(
                 // The unkeyed remember keeps one dismiss handler bound to this same state object
                 // for the item's lifetime.
                 TermsDialog(
-                    content = result ?: "",
-                    onDismiss = remember { FlagSetter(26, state) }
+                    terms = result ?: "",
+                    onDismiss = remember { { state.value = false } }
                 )
             }
 
@@ -293,11 +292,11 @@ class QuranRegistrationItemContent(
 
             FormButton(
                 text = stringResource(id = R.string.btn_register),
-                enabled = validation.isValid(),
+                enabled = validation.hasNoValues(),
                 onClick = remember(scope, viewModel, onDismiss, context) {
                     // The handler is rebuilt only when one of the four captured values changes.
                     // Otherwise it keeps the instances captured on first composition.
-                    UiActionHandler(scope, viewModel, onDismiss, context, 13)
+                    { scope.launch { SubmitTraceContinuation(viewModel, onDismiss, context) } }
                 }
             )
 

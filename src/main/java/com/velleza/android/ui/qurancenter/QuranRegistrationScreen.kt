@@ -121,7 +121,7 @@ fun QuranRegistrationContent(viewModel: QuranRegistrationViewModel, goBack: () -
                 goBack = goBack,
                 context = context,
                 lookupState = lookupState
-            )
+            ).invoke(this)
         }
     }
 }
@@ -146,11 +146,11 @@ fun QuranRegistrationScreen(
         "quranregistration/$registrationType?emiratesId=$emiratesId"
     }
     AuthCheck(
-        route = string,
-        onComposing = onComposing,
+        nextRoute = string,
+        onComposing = {},
         onRouteClick = onRouteClick,
         goBack = goBack,
-        userDetailsContent = { details: Sso.UserDetails ->
+        content = { details: Sso.UserDetails ->
             LaunchedEffect(Unit, {
                 // Keyed on Unit, so this runs once when the content enters composition, not on
                 // every recomposition.

@@ -531,6 +531,19 @@ class QuranRegistrationViewModel(
         errorState.otp.value = null
     }
 
+    /**
+     * Sets the registration type and, when one is given, the beneficiary's Emirates ID (as
+     * SetStateSuspendLambda does), then loads the form for them: nationalities, the availability
+     * check and the applicant's details. The screen passes false for the flag, which is not read.
+     */
+    fun setRegistrationType(type: RegistrationType?, emiratesId: String?, flag: Boolean) {
+        viewModelScope.launch {
+            formState.registrationType.value = type
+            if (emiratesId != null) formState.beneficiaryEmiratesId.value = emiratesId
+            InitialLoadCollector(this@QuranRegistrationViewModel).load()
+        }
+    }
+
     /** Reset all form state fields back to their defaults. */
     fun resetFields() {
         formState.apply {

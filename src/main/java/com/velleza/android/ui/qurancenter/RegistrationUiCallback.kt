@@ -29,7 +29,7 @@ class RegistrationUiCallback(
                     UriValidationContinuation(
                         viewModel = payload as QuranRegistrationViewModel,
                         uri = uri,
-                    ).submit()
+                    )
                 }
             }
 
@@ -38,7 +38,7 @@ class RegistrationUiCallback(
                 val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 scope.item { }
                 scope.item { }
-                if ((scopeOrState as SelfOrBeneficiaryState).showThirdItem) {
+                if ((scopeOrState as StudentDashboardState).isVisible) {
                     scope.item { }
                 }
             }

@@ -3,7 +3,7 @@ package com.velleza.android.ui.qurancenter
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
-import com.velleza.android.ui.components.form.SpecialCaseField
+import com.velleza.android.data.entities.QuranCenter
 import locale.AppLinks
 
 /**
@@ -19,11 +19,10 @@ internal class SpecialCaseFieldContent(
     operator fun invoke() {
         SpecialCaseField(
             label = stringResource(R.string.quran_center_special_case),
-            items = formMaster.specialCases.value,
-            selected = state.specialCaseType.value,
-            isSecondary = false,
+            list = formMaster.specialCases.value as List<QuranCenter.SpecialCase>,
+            selectedItem = state.specialCaseType.value as QuranCenter.SpecialCase?,
             language = AppLinks.currentLanguage(),
-            onSelected = { viewModel.onFieldChanged(FieldKey.SPECIAL_CASE, it) }
+            onSelected = FieldChangeHandler(state, viewModel, 11)
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.velleza.android.ui.qurancenter
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.Text
@@ -27,14 +28,13 @@ internal class ValidatableContent(
         // blank URL counts as no attachment.
         UploadField(
             label = stringResource(R.string.quran_center_format),
-            fileName = state.birthCertificate.value,
-            enabled = true,
-            readOnly = true,
+            state = state.birthCertificate.value,
+            isEnabled = true,
             isError = validation.birthCertificateLocal.value != null,
             isRequired = true,
-            hasAttachment = !state.birthCertificateUrl.value.isNullOrBlank(),
-            onClick = { viewModel.onAttachmentSelected(Attachment.BIRTH_CERTIFICATE, scope) },
-            onViewClick = { ViewAttachmentAction(context = context, attachment = Attachment.BIRTH_CERTIFICATE) }
+            allowPreview = !state.birthCertificateUrl.value.isNullOrBlank(),
+            onFileSelection = { RegistrationUiCallback(0, scope, viewModel)(Uri.parse(it)) },
+            onViewClick = ViewAttachmentAction(state, viewModel, context, 0)
         )
 
         Spacer(Modifier.height(FormDimens.fieldSpacing))
@@ -42,21 +42,19 @@ internal class ValidatableContent(
         // A server message takes priority. The local value is a string resource id and is resolved
         // only when no server message is present.
         Validatable(
-            errorMessage = validation.passportFileServer.value
+            text = validation.passportFileServer.value
                 ?: validation.passportFileLocal.value?.let { stringResource(it) },
-            isRequired = true
         ) {
             Text(stringResource(R.string.quran_center_passport_label))
             UploadField(
                 label = stringResource(R.string.quran_center_format),
-                fileName = state.passportFile.value,
-                enabled = true,
-                readOnly = true,
+                state = state.passportFile.value,
+                isEnabled = true,
                 isError = validation.passportFileLocal.value != null,
                 isRequired = true,
-                hasAttachment = !state.passportFileUrl.value.isNullOrBlank(),
-                onClick = { viewModel.onAttachmentSelected(Attachment.PASSPORT, scope) },
-                onViewClick = { ViewAttachmentAction(context = context, attachment = Attachment.PASSPORT) }
+                allowPreview = !state.passportFileUrl.value.isNullOrBlank(),
+                onFileSelection = { RegistrationUiCallback(1, scope, viewModel)(Uri.parse(it)) },
+                onViewClick = ViewAttachmentAction(state, viewModel, context, 1)
             )
         }
     }
