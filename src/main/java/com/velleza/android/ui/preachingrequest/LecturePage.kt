@@ -30,7 +30,7 @@ fun LecturePage(
     val loading by viewModel.isLoading.collectAsState()
     // Keyed on forms only, so changing currentIndex alone does not restart this effect.
     LaunchedEffect(forms) {
-        com.velleza.android.ui.preachingrequest.AddLectureCoroutine(forms, currentIndex)
+        com.velleza.android.ui.preachingrequest.AddLectureCoroutine(forms, currentIndex, null).invoke(this, null)
     }
 
     val state = rememberLazyListState()
@@ -47,7 +47,7 @@ fun LecturePage(
             }
         }
         item {
-            LecturePageItemForm(viewModel, currentItem, forms, currentIndex, master, focusManager)
+            LecturePageItemForm(viewModel, currentItem ?: return@item, forms, currentIndex, master, focusManager)
         }
         item {
             LecturePageItemButtons(viewModel, forms)

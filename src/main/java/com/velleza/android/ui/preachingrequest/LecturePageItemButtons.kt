@@ -32,9 +32,9 @@ fun LecturePageItemButtons(
                 .padding(vertical = 16.dp)
                 .weight(1f, true),
             text = stringResource(R.string.preaching_service_form_reset),
-            action = { com.velleza.android.ui.preachingrequest.PreachingRequestAction(ResetLecture) },
+            onClick = { com.velleza.android.ui.preachingrequest.PreachingRequestAction(viewModel, 0)() },
             colors = ButtonDefaults.buttonColors(backgroundColor = LocalAppColors.current.secondaryVariantLight),
-            enable = viewModel.formFieldStates.isLectureEmpty(forms[currentIndex])
+            enabled = viewModel.formFieldStates.isLectureEmpty(forms[currentIndex])
         )
         Spacer(Modifier.width(20.dp))
         // Submit's enablement is checked against the whole list together with the selected index.
@@ -43,8 +43,8 @@ fun LecturePageItemButtons(
                 .padding(vertical = 16.dp)
                 .weight(1f, true),
             text = stringResource(R.string.preaching_service_form_submit),
-            action = { com.velleza.android.ui.preachingrequest.PreachingRequestAction(SubmitLecture) },
-            enable = viewModel.formFieldStates.isLectureValid(forms, currentIndex)
+            onClick = { com.velleza.android.ui.preachingrequest.PreachingRequestAction(viewModel, 1)() },
+            enabled = viewModel.formFieldStates.isLectureValid(forms, currentIndex)
         )
     }
 }

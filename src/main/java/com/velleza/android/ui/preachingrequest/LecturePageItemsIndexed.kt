@@ -21,15 +21,15 @@ fun LecturePageItemsIndexed(
         // example, index 2 shows as lecture 3.
         LectureExpandableCard(
             lecture = forms[index],
-            lecturePosition = index + 1,
-            onReset = {
+            index = index + 1,
+            onSecondaryClick = {
                 com.velleza.android.ui.preachingrequest.ResetLectureAction(
-                    position = index,
+                    viewModel = viewModel, index = index,
                     scope = coroutineScope,
-                    state = state
-                )
+                    listState = state
+                )()
             },
-            onRouteClick = { com.velleza.android.ui.hajj.campaign.detail.ServiceTabAction(index, EditLecture) },
+            onPrimaryClick = { viewModel.selectedIndex.value = index },
             modifier = Modifier
         )
     }

@@ -3,11 +3,11 @@ package com.velleza.android.ui.preachingrequest
 import com.velleza.android.util.LoadState
 import kotlinx.coroutines.flow.firstOrNull
 
-private suspend fun loadAccountDetails(viewModel: PreachingRequestViewModel) {
+internal suspend fun loadAccountDetails(viewModel: PreachingRequestViewModel) {
     viewModel.submitRequest()
     viewModel.loadState.value = LoadState.Loading
-    val account = viewModel.ssoAuthUseCase.accountDetailsFlow().firstOrNull()
-    val ssoUser = viewModel.ssoAuthUseCase.userDetailsFlow().firstOrNull()
+    val account = viewModel.ssoAuthUseCase.observeCountries().firstOrNull()
+    val ssoUser = viewModel.ssoAuthUseCase.observeUserDetails().firstOrNull()
     val orgId = account?.orgID
     val ssoId = ssoUser?.userAutoID
     // All four checks must pass before the form defaults are filled and loading is marked

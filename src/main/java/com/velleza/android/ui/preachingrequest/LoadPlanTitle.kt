@@ -8,7 +8,7 @@ import java.time.format.DateTimeFormatter
 
 // The lecture date is entered as dd/MM/yyyy and sent as yyyy-MM-dd.
 internal suspend fun loadPlanTitle(viewModel: PreachingRequestViewModel) {
-    val currentItem = viewModel.currentItem ?: return
+    val currentItem = viewModel.currentItem() ?: return
     val currentPlanTypeId = currentItem.planType?.aId ?: return
     val currentLectureDate = currentItem.lectureDate.value ?: return
     val dateFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
@@ -21,7 +21,7 @@ internal suspend fun loadPlanTitle(viewModel: PreachingRequestViewModel) {
     // a request.
     val refDate = date?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) ?: return
     run {
-        val result = viewModel.preachingRepository.api.getPlanTitle(currentPlanTypeId, refDate, ApiDefaults.API_VERSION)
+        val result = viewModel.preachingRepository.api.getSubjectId(currentPlanTypeId, refDate, ApiDefaults.apiVersion)
         if (result is ApiResult.Success<Int>) {
             val planTitleId = result.data
             // Replaces the selected form with a copy. planTitle is null if the id is missing from

@@ -6,15 +6,15 @@ import com.velleza.android.data.entities.ErrorResponse
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
-private suspend fun loadPlanTypes(viewModel: PreachingRequestViewModel) {
-    val currentItem = viewModel.currentItem ?: return
+internal suspend fun loadPlanTypes(viewModel: PreachingRequestViewModel) {
+    val currentItem = viewModel.currentItem() ?: return
     // Returns before isLoading is touched when there is no item or plan type.
     val currentPlanTypeId = currentItem.planType?.aId ?: return
     viewModel.isLoading.value = true
     // Settings are requested for the current calendar year.
     when (val result = viewModel.preachingRepository.syncPrayerSettings(currentPlanTypeId, Calendar.getInstance()[Calendar.YEAR])) {
         is ApiResult.Success -> {
-            viewModel.formOptions.value = viewModel.formOptions.value.copy(planTitles = result.data)
+            viewModel.formOptions.value = viewModel.formOptions.value.copy(planTitles = result.data.toMutableList())
             // This starts only after planTitles is stored, so the title lookup can find the new
             // list.
             viewModel.viewModelScope.launch { loadPlanTitle(viewModel) }
@@ -22,6 +22,7 @@ private suspend fun loadPlanTypes(viewModel: PreachingRequestViewModel) {
 
         // The error title is read but not used.
         is ApiResult.Failure -> (result.error as ErrorResponse?)?.title
+        else -> {}
     }
     // Reset after both success and failure.
     viewModel.isLoading.value = false

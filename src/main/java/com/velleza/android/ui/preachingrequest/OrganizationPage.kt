@@ -52,7 +52,7 @@ fun OrganizationPage(
         // whatever lies behind that raised area.
         ContentBoxIcon(
             icon = R.drawable.group,
-            title = stringResource(
+            contentDescription = stringResource(
                 id = R.string.organization_details
             ),
             modifier = Modifier
@@ -64,7 +64,7 @@ fun OrganizationPage(
 
         NameField(
             label = stringResource(id = R.string.organization_name),
-            value = formDefaults.orgName.value,
+            value = formDefaults.orgName.value.orEmpty(),
             isRequired = true,
             focusManager = focusManager
         ) { value ->
@@ -85,10 +85,10 @@ fun OrganizationPage(
 
 
         Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
-        Validatable(state = formFieldStates.coordinatorNameOne.value) {
+        Validatable(messageRes = formFieldStates.coordinatorNameOne.value) {
             NameField(
                 label = stringResource(id = R.string.coordinator_name),
-                value = formDefaults.coordinatorName1.value,
+                value = formDefaults.coordinatorName1.value.orEmpty(),
                 isRequired = true,
                 focusManager = focusManager
             ) {
@@ -98,14 +98,14 @@ fun OrganizationPage(
             }
         }
         Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
-        Validatable(state = formFieldStates.coordinatorPhoneOne.value) {
+        Validatable(messageRes = formFieldStates.coordinatorPhoneOne.value) {
             NameField(
                 label = stringResource(id = R.string.coordinator_phone),
-                value = formDefaults.coordinatorPhone1.value,
+                value = formDefaults.coordinatorPhone1.value.orEmpty(),
                 keyboardType = KeyboardType.Phone,
                 isRequired = true,
                 focusManager = focusManager,
-                placeHolderText = "971501234567"
+                placeholder = "971501234567"
             ) {
                 // The value is stored before validation runs, so the validator sees the new phone
                 // number.
@@ -118,19 +118,19 @@ fun OrganizationPage(
         // phone, which is validated even though it is not required.
         NameField(
             label = stringResource(id = R.string.secondary_coordinator_name),
-            value = formDefaults.coordinatorName2.value,
+            value = formDefaults.coordinatorName2.value.orEmpty(),
             focusManager = focusManager
         ) { value ->
             formDefaults.coordinatorName2.value = value.toString()
         }
         Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
-        Validatable(state = formFieldStates.coordinatorPhoneTwo.value) {
+        Validatable(messageRes = formFieldStates.coordinatorPhoneTwo.value) {
             NameField(
                 label = stringResource(id = R.string.secondary_coordinator_phone),
-                value = formDefaults.coordinatorPhone2.value,
+                value = formDefaults.coordinatorPhone2.value.orEmpty(),
                 keyboardType = KeyboardType.Phone,
                 focusManager = focusManager,
-                placeHolderText = "971501234567"
+                placeholder = "971501234567"
             ) {
                 formDefaults.coordinatorPhone2.value = it.toString()
                 viewModel.validateCoordinatorPhoneTwo()
@@ -142,7 +142,7 @@ fun OrganizationPage(
             modifier = Modifier.padding(vertical = 16.dp),
             enabled = formFieldStates.isContactInfoEmpty()
         ) {
-            viewModel.submit()
+            PreachingRequestAction(viewModel, 6)()
         }
     }
 }
@@ -163,12 +163,12 @@ fun OrganizationTypeField(
     DropBoxFormField(
         label = stringResource(R.string.orgType),
         list = entries,
-        value = selectedEntry,
+        selected = selectedEntry,
         modifier = modifier,
         enabled = isInitial,
         readOnly = readOnly,
         onSelected = {
-            onSelected.invoke(list.find { org -> org.aId == it?.key?.toInt() })
+            onSelected.invoke(list.find { org -> org.aId == it.id.toInt() })
         }
     )
 }

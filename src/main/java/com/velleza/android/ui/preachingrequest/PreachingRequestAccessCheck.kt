@@ -7,7 +7,7 @@ import com.velleza.android.ui.components.ScreenPadding
 import java.util.Locale
 
 // Users that are not corporate logins with service 700-01 active are sent to the corporate login first.
-private fun preachingRequestAccessCheck(
+internal fun preachingRequestAccessCheck(
     onLoginRedirect: (String) -> Unit,
     onResult: (AppBarState) -> Unit,
     accountState: MutableState<CorporateSso.AccountDetails?>

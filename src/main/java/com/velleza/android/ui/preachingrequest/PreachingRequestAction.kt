@@ -106,7 +106,7 @@ class PreachingRequestAction(
                 // The trace stops right after launch, so it spans starting the coroutine, not its
                 // completion.
                 val metric = FirebasePerformance.startTrace("preachingRequestFormSubmit")
-                viewModel.viewModelScope.launch(block = SubmitPreachingRequestCoroutine(viewModel))
+                viewModel.submitPreachingRequest()
                 metric.stop()
             }
         }

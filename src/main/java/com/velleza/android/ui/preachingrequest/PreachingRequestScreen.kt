@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -16,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.AppRoute
 import com.velleza.android.R
+import com.velleza.android.data.entities.CorporateSso
 import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.GradientBackground
 import com.velleza.android.ui.components.OnlineComponent
@@ -49,7 +51,8 @@ fun PreachingRequestScreen(
         if (ssoSession.value == LoadState.Error) {
             onRouteClick(route)
         } else {
-            onComposing(route)
+            @Suppress("UNCHECKED_CAST")
+            preachingRequestAccessCheck(onRouteClick, { onComposing(route) }, ssoSession as MutableState<CorporateSso.AccountDetails?>)
         }
     }
     val loadState = model.loadState.asStateFlow().collectAsState()
@@ -68,7 +71,7 @@ fun PreachingRequestScreen(
                 // changes. It also runs again each time this branch re-enters after a Loading
                 // state, resetting the tab to initialTabIndex.
                 LaunchedEffect(initialTabIndex) {
-                    model.setSelectedTab(initialTabIndex)
+                    model.selectTab(initialTabIndex)
                 }
                 PreachingContent(model, onRouteClick)
 
@@ -80,7 +83,7 @@ fun PreachingRequestScreen(
                     StatusAlert(
                         message = message,
                         onDismiss = {
-                            model.clearStatuses()
+                            PreachingRequestAction(model, 5)()
                         },
                     )
                 }
@@ -104,7 +107,7 @@ private fun PreachingContent(model: PreachingRequestViewModel, onRouteClick: (St
             message = errorMessage.value,
             iconColor = LocalAppColors.current.success,
             onDismiss = {
-                model.clearStatuses()
+                PreachingRequestAction(model, 3)()
             }
         )
     }
@@ -115,7 +118,7 @@ private fun PreachingContent(model: PreachingRequestViewModel, onRouteClick: (St
             title = stringResource(R.string.error),
             message = errorMessage.value,
             iconColor = LocalAppColors.current.error,
-            onDismiss = { model.clearStatuses() }
+            onDismiss = { PreachingRequestAction(model, 4)() }
         )
     }
 
@@ -142,7 +145,7 @@ private fun PreachingContent(model: PreachingRequestViewModel, onRouteClick: (St
             false,
             false,
             onStepClick = { index ->
-                model.setSelectedTab(index)
+                model.selectTab(index)
 
             },
         )
@@ -201,22 +204,22 @@ private fun PreachingRequestContent(
             // shows the remarks page.
             when (tabIndex) {
                 0 -> OrganizationPage(
-                    vm = model,
-                    formOptions = formOptions,
+                    viewModel = model,
+                    master = formOptions,
                     onRouteClick = onRouteClick,
-                    disposer = disposer,
+                    focusManager = disposer,
                 )
                 1 -> LecturePage(
-                    vm = model,
-                    formOptions = formOptions,
+                    viewModel = model,
+                    master = formOptions,
                     onRouteClick = onRouteClick,
-                    disposer = disposer,
+                    focusManager = disposer,
                 )
 
                 else -> RemarksPage(
-                    vm = model,
+                    viewModel = model,
                     onRouteClick = onRouteClick,
-                    disposer = disposer,
+                    focusManager = disposer,
                 )
             }
         }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
@@ -36,7 +37,7 @@ class PreachingRequestViewModel(
 
 ) : ViewModel() {
     val loadState = MutableStateFlow<LoadState>(LoadState.Loading)
-    private val formResult = MutableStateFlow<Any?>(null)
+    val formResult = MutableStateFlow<String?>(null)
     val formFieldStates = PreachingValidation(
         mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null),
         mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null),
@@ -66,7 +67,7 @@ class PreachingRequestViewModel(
 
 
     private val tabIndex = MutableStateFlow(0)
-    private val tabIndexState = tabIndex.asStateFlow()
+    val tabIndexState = tabIndex.asStateFlow()
 
 
     /**
@@ -74,11 +75,11 @@ class PreachingRequestViewModel(
      * dropped. validateAll calls applyValidation directly and does not go through this channel.
      */
     val events = Channel<PreachingRequestEvent>(Channel.CONFLATED)
-    private val ssoSession = ssoAuthUseCase.observeCountries()
+    val ssoSession = ssoAuthUseCase.observeCountries()
 
     init {
         isLoading.value = true
-        viewModelScope.launch { loadFormMaster(formDefaults.ssoUserId.value as Long) }
+        viewModelScope.launch { loadAccountDetails(this@PreachingRequestViewModel) }
         // Queued events are validated on Dispatchers.Default until the channel closes or
         // viewModelScope is cancelled.
         viewModelScope.launch(Dispatchers.Default) {
@@ -180,6 +181,22 @@ class PreachingRequestViewModel(
      * Returns null instead of throwing when the selected index is outside the list.
      */
     fun currentItem(): LectureDetails? = forms.getOrNull(selectedIndex.value)
+
+    // The organisation page stores each coordinator field, then has it checked here.
+    fun validateCoordinatorNameOne() {
+        events.trySend(TextInputReset(formDefaults.coordinatorName1.value.orEmpty()))
+    }
+
+    fun validateCoordinatorPhoneOne() {
+        events.trySend(TextInputSubmit(formDefaults.coordinatorPhone1.value.orEmpty()))
+    }
+
+    fun validateCoordinatorPhoneTwo() {
+        events.trySend(TextInputClear(formDefaults.coordinatorPhone2.value.orEmpty()))
+    }
+
+    // The lecture time is locked while the plan titles load.
+    fun isTimeSelectionDisabled(): StateFlow<Boolean> = isLoading
 
 
     /**

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -22,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import com.velleza.android.R
 import com.velleza.android.ui.components.ContentBoxIcon
-import com.velleza.android.ui.components.ScreenPadding
+import com.velleza.android.ui.components.screenPadding
 import com.velleza.android.ui.components.form.ErrorListView
 import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.ui.components.form.ContentField
@@ -33,7 +34,7 @@ import com.velleza.android.util.Utils
 @Composable
 fun RemarksPage(viewModel: PreachingRequestViewModel, onRouteClick: (String) -> Unit, focusManager: FocusManager) {
     Column(
-        modifier = Modifier.padding(top = 32.dp, bottom = 20.dp).ScreenPadding(),
+        modifier = Modifier.padding(top = 32.dp, bottom = 20.dp).screenPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -42,18 +43,18 @@ fun RemarksPage(viewModel: PreachingRequestViewModel, onRouteClick: (String) -> 
         ContentBoxIcon(
             R.drawable.ic_remarks,
             stringResource(R.string.kot_section_remarks),
-            Modifier.offset(y = -(32).dp).background(MaterialTheme.colors.m(), A.h_2.a)
+            Modifier.offset(y = -(32).dp).background(MaterialTheme.colors.background, CircleShape)
         )
         Spacer(Modifier.height(FormDimens.sectionSpacing))
         // The text is read from formDefaults, but its error comes from
         // formFieldStates.targetAudience.
         ContentField(
             stringResource(R.string.kot_list_title_target_audience),
-            viewModel.formDefaults.targetAudience.value,
+            viewModel.formDefaults.remarks.value.orEmpty(),
             focusManager,
-            ColumnScope.a(Modifier),
-            placeholderText = stringResource(R.string.kot_hint_target_audience),
-            onValueChange = viewModel::onTargetAudienceChanged
+            Modifier,
+            value = stringResource(R.string.kot_hint_target_audience),
+            onValueChange = PreachingRequestLambda(viewModel, 1)
         )
         Spacer(Modifier.height(20.dp))
         // The error list appears only when isValid is false: there are no lectures, the single
@@ -108,17 +109,17 @@ fun RemarksPage(viewModel: PreachingRequestViewModel, onRouteClick: (String) -> 
             // Submit has no disabled flag here, so submitForm runs whatever the validation state.
             FormButton(stringResource(R.string.kot_button_submit),
                 Modifier.padding(vertical = 16.dp).weight(1f, true),
-                buttonColor = ButtonDefaults.buttonColors(backgroundColor = ThemeLocals.LocalAppColors
+                colors = ButtonDefaults.buttonColors(backgroundColor = ThemeLocals.LocalAppColors
                     .current.secondaryVariantLight)) {
-                viewModel.submitForm()
+                PreachingRequestAction(viewModel, 7)()
             }
             Spacer(Modifier.width(20.dp))
             // Cancel is disabled exactly when isValid is true, so it is enabled only while the
             // error list is shown.
             FormButton(stringResource(R.string.kot_button_cancel),
                 Modifier.padding(vertical = 16.dp).weight(1f, true),
-                disabled = viewModel.formFieldStates.isValid(viewModel.forms, viewModel.selectedIndex.value)) {
-                viewModel.cancelForm()
+                enabled = !viewModel.formFieldStates.isValid(viewModel.forms, viewModel.selectedIndex.value)) {
+                PreachingRequestAction(viewModel, 2)()
             }
         }
     }

@@ -2,6 +2,8 @@ package com.velleza.android.ui.preachingrequest.lecture
 
 import androidx.lifecycle.viewModelScope
 import com.velleza.android.ui.preachingrequest.PreachingRequestViewModel
+import com.velleza.android.ui.preachingrequest.loadPlanTitle
+import com.velleza.android.ui.preachingrequest.loadPlanTypes
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -10,7 +12,7 @@ import kotlinx.coroutines.launch
  * Cancelling the caller within 1200 ms skips only the second load.
  */
 internal suspend fun DelayedLoadCoroutine(viewModel: PreachingRequestViewModel) {
-    viewModel.viewModelScope.launch { viewModel.loadPlanTypes() }
+    viewModel.viewModelScope.launch { loadPlanTypes(viewModel) }
     delay(1200)
-    viewModel.viewModelScope.launch { viewModel.loadPlanTitle() }
+    viewModel.viewModelScope.launch { loadPlanTitle(viewModel) }
 }

@@ -63,12 +63,12 @@ fun LectureCardContent(
         // the same rows in the same order.
         ServiceRowItem(
             title = stringResource(id = R.string.lecture_to_be),
-            value = lecture.locality?.cityName ?: ""
+            value = lecture.city?.cityName ?: ""
         )
 
         ServiceRowItem(
             title = stringResource(id = R.string.preaching_date),
-            value = lecture.preachingDate.value
+            value = lecture.lectureDate.value
         )
 
         Divider(
@@ -78,12 +78,12 @@ fun LectureCardContent(
 
         ServiceRowItem(
             title = stringResource(id = R.string.report_to_be),
-            value = lecture.reportTo?.name ?: ""
+            value = lecture.targetAudience?.name ?: ""
         )
 
         ServiceRowItem(
             title = stringResource(id = R.string.reporting_time),
-            value = lecture.reportingTime.value
+            value = lecture.lectureTime.value
         )
 
         Divider(
@@ -93,29 +93,29 @@ fun LectureCardContent(
 
         ServiceRowItem(
             title = stringResource(id = R.string.masjid_type),
-            value = lecture.masjidType?.name ?: ""
+            value = lecture.programType?.name ?: ""
         )
 
         // Plan type 4 shows the free-text value instead of the type name
         ServiceRowItem(
             title = stringResource(id = R.string.lecturer_gender),
-            value = if (lecture.gender?.aId == 4) {
-                lecture.otherGender.value
+            value = if (lecture.planType?.aId == 4) {
+                lecture.otherPlanTitle.value
             } else {
                 // This branch also covers a null gender, whose aId is then not 4, and yields an
                 // empty value.
-                lecture.gender?.name.orEmpty()
+                lecture.planType?.name.orEmpty()
             }
         )
 
         ServiceRowItem(
             title = stringResource(id = R.string.masjid_status_change),
-            value = lecture.masjid?.name ?: ""
+            value = lecture.planTitle?.name ?: ""
         )
 
         ServiceRowItem(
             title = stringResource(id = R.string.project),
-            value = lecture.project?.name ?: ""
+            value = lecture.language?.name ?: ""
         )
 
         Row(
@@ -185,27 +185,27 @@ fun LectureCardHeader(
         //Lecture title
         Text(
             text = buildAnnotatedString {
-                withStyle(style = SpanStyle(color = MaterialTheme.colors.k())) {
+                withStyle(style = SpanStyle(color = MaterialTheme.colors.primary)) {
                     // The index is printed exactly as passed; index 3 renders as "3. " ahead of
                     // the mosque name.
                     append("$index. ")
                 }
                 // A blank or null mosque name appends nothing, so the title is just the number,
                 // for example "2. ".
-                if (!lecture.masjid?.name.isNullOrBlank()) {
-                    append(lecture.masjid?.name ?: "")
+                if (!lecture.planTitle?.name.isNullOrBlank()) {
+                    append(lecture.planTitle?.name ?: "")
                 }
             },
             modifier = Modifier
                 .padding(vertical = 4.dp),
-            fontWeight = FontWeight.M
+            fontWeight = FontWeight.Medium
         )
 
         //Lecture description
         Row {
             ServiceColumnItem(
                 title = stringResource(id = R.string.male),
-                value = lecture.maleCount.value,
+                value = lecture.approximateAttendance.value,
                 icon = R.drawable.vector_male
             )
 
@@ -213,7 +213,7 @@ fun LectureCardHeader(
 
             ServiceColumnItem(
                 title = stringResource(id = R.string.female),
-                value = lecture.femaleCount.value,
+                value = lecture.lectureLocation.value,
                 icon = R.drawable.vector_female
             )
         }
@@ -238,7 +238,7 @@ fun LectureExpandableCard(
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 6.dp)
             .background(
-                color = MaterialTheme.colors.m(),
+                color = MaterialTheme.colors.background,
                 shape = FormDimens.defaultPadding
             ),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -247,7 +247,7 @@ fun LectureExpandableCard(
             header = {
                 LectureCardHeader(lecture = lecture, index = index)
             },
-            expanded = false
+            initiallyExpanded = false
         ) {
             LectureCardContent(
                 lecture = lecture,
@@ -265,7 +265,7 @@ fun LectureExpandableCard(
 private fun ServiceColumnItem(
     title: String,
     value: String,
-    textColor: Color = MaterialTheme.colors.h(),
+    textColor: Color = MaterialTheme.colors.onBackground,
     icon: Int? = null
 ) {
     val appTypography: AppTypography = LocalAppTypography.current
@@ -279,7 +279,7 @@ private fun ServiceColumnItem(
                 model = icon,
                 modifier = Modifier.size(24.dp),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(color = MaterialTheme.colors.k())
+                colorFilter = ColorFilter.tint(color = MaterialTheme.colors.primary)
             )
             Spacer(modifier = Modifier.width(8.dp))
         }
@@ -287,8 +287,8 @@ private fun ServiceColumnItem(
         Column {
             Text(
                 text = title,
-                fontSize = appTypography.h2,
-                fontWeight = FontWeight.M
+                fontSize = appTypography.subtitle,
+                fontWeight = FontWeight.Medium
             )
 
             Text(
@@ -307,7 +307,7 @@ private fun ServiceColumnItem(
 private fun ServiceRowItem(
     title: String,
     value: String,
-    textColor: Color = MaterialTheme.colors.h(),
+    textColor: Color = MaterialTheme.colors.onBackground,
     icon: Int? = null
 ) {
     val appTypography: AppTypography = LocalAppTypography.current
@@ -319,7 +319,7 @@ private fun ServiceRowItem(
         Text(
             text = title,
             fontSize = appTypography.normalText,
-            fontWeight = FontWeight.M
+            fontWeight = FontWeight.Medium
         )
 
         // The weighted spacer takes the leftover width, pushing the title to the start edge and

@@ -21,24 +21,25 @@ import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 import com.velleza.android.data.entities.Preaching
 import com.velleza.android.ui.components.ContentBoxIcon
-import com.velleza.android.ui.components.ScreenPadding
+import com.velleza.android.ui.components.screenPadding
 import com.velleza.android.ui.components.form.DatePickerField
 import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.ui.components.form.NameField
 import com.velleza.android.ui.components.form.NumberField
 import com.velleza.android.ui.components.form.TimePickerField
 import com.velleza.android.ui.components.form.Validatable
-import com.velleza.android.ui.hajj.dashboard.DashboardCallbacks
-import com.velleza.android.ui.login.LoginActionHandler
+import com.velleza.android.ui.preachingrequest.NoteChanged
+import com.velleza.android.ui.preachingrequest.LocationChanged
 import com.velleza.android.ui.preachingrequest.PreachingRequestFormMaster
 import com.velleza.android.ui.preachingrequest.PreachingRequestViewModel
 import com.velleza.android.ui.preachingrequest.LectureDetails
 import com.velleza.android.util.Utils
 import java.time.LocalDate
+import kotlinx.coroutines.launch
 
 @Composable
 fun LectureForm(
-    viewModel: PreachingRequestViewModel, activeLecture: LectureDetails, lectures: List<LectureDetails>,
+    viewModel: PreachingRequestViewModel, activeLecture: LectureDetails, lectures: MutableList<LectureDetails>,
     index: Int, master: PreachingRequestFormMaster, focusManager: FocusManager,
     modifier: Modifier = Modifier
 ) {
@@ -48,7 +49,7 @@ fun LectureForm(
     // The chained top paddings add up to 42dp of top space and 16dp at the bottom. The caller's
     // modifier is applied after the screen padding.
     Column(
-        modifier = ScreenPadding(Modifier.padding(top = 10.dp).padding(top = 32.dp, bottom = 16.dp)).then(modifier),
+        modifier = Modifier.padding(top = 10.dp).padding(top = 32.dp, bottom = 16.dp).screenPadding().then(modifier),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Reports the name of the calling composable
@@ -64,26 +65,26 @@ fun LectureForm(
 
         TitleText(text = stringResource(R.string.lecture_prayer_details_title))
 
-        Validatable(status = formFieldStates.city.value) {
+        Validatable(messageRes = formFieldStates.city.value) {
             // Listener codes 0 to 5 are each used once in this form, and the FieldChangeHandler
             // codes 0 to 2 likewise. Keep new fields on unused codes.
             PreachingCityField(
                 label = stringResource(id = R.string.city),
                 list = master.cities,
-                selected = activeLecture.city,
+                city = activeLecture.city,
                 isRequired = true,
-                onChange = { LectureSelectionListener(activeLecture, lectures, index, viewModel, 0).invoke(it) },
+                onSelected = { LectureSelectionListener(activeLecture, lectures, index, viewModel, 0).invoke(it) },
             )
         }
         Spacer(Modifier.height(fieldSpacing))
 
-        Validatable(status = formFieldStates.lectureLocation.value) {
+        Validatable(messageRes = formFieldStates.lectureLocation.value) {
             NameField(
                 label = stringResource(id = R.string.lecturePrayerLocation),
                 value = activeLecture.lectureLocation.value,
                 isRequired = true,
                 focusManager = focusManager,
-                onChange = { FieldChangeHandler(activeLecture, viewModel, 0).invoke(it) }
+                onValueChange = { FieldChangeHandler(activeLecture, viewModel, 0).invoke(it) }
             )
         }
         // A 30dp gap separates sections, while fieldSpacing is used between fields inside a
@@ -91,88 +92,86 @@ fun LectureForm(
         Spacer(Modifier.height(30.dp))
 
         TitleText(text = stringResource(id = R.string.lecture_target_audience))
-        Validatable(status = formFieldStates.targetAudience.value) {
+        Validatable(messageRes = formFieldStates.targetAudience.value) {
             TargetAudienceField(
                 label = stringResource(id = R.string.targetAudience),
                 list = master.targetAudiences,
-                selected = activeLecture.targetAudience,
+                audienceType = activeLecture.targetAudience,
                 isRequired = true,
-                onChange = { LectureSelectionListener(activeLecture, lectures, index, viewModel, 2).invoke(it) },
+                onSelected = { LectureSelectionListener(activeLecture, lectures, index, viewModel, 2).invoke(it) },
             )
         }
         Spacer(Modifier.height(fieldSpacing))
 
-        Validatable(status = formFieldStates.approximateAttendance.value) {
+        Validatable(messageRes = formFieldStates.approximateAttendance.value) {
             NumberField(
                 label = stringResource(id = R.string.approximateAttendance),
-                value = activeLecture.approximateAttendance.value,
-                onChange = { FieldChangeHandler(activeLecture, viewModel, 1).invoke(it) },
+                state = activeLecture.approximateAttendance.value,
+                onValueChange = { FieldChangeHandler(activeLecture, viewModel, 1).invoke(it) },
                 focusManager = focusManager,
-                isRequired = true,
             )
         }
         Spacer(Modifier.height(30.dp))
 
         TitleText(text = stringResource(R.string.plan_details))
 
-        Validatable(status = formFieldStates.programType.value) {
+        Validatable(messageRes = formFieldStates.programType.value) {
             ProgramTypeField(
                 label = stringResource(R.string.planPurpose),
                 list = master.programTypes,
-                selected = activeLecture.programType,
+                programType = activeLecture.programType,
                 isRequired = true,
-                onChange = { LectureSelectionListener(activeLecture, lectures, index, viewModel, 3).invoke(it) },
+                onSelected = { LectureSelectionListener(activeLecture, lectures, index, viewModel, 3).invoke(it) },
             )
         }
         Spacer(Modifier.height(fieldSpacing))
 
-        Validatable(status = formFieldStates.planType.value) {
+        Validatable(messageRes = formFieldStates.planType.value) {
             PlanTypeField(
                 label = stringResource(R.string.planType),
                 list = master.planTypes,
-                selected = activeLecture.planType,
+                type = activeLecture.planType,
                 isRequired = true,
-                onChange = { LectureSelectionListener(activeLecture, lectures, index, viewModel, 4).invoke(it) },
+                onSelected = { LectureSelectionListener(activeLecture, lectures, index, viewModel, 4).invoke(it) },
             )
         }
         Spacer(Modifier.height(fieldSpacing))
 
-        Validatable(status = formFieldStates.lectureDate.value) {
+        Validatable(messageRes = formFieldStates.lectureDate.value) {
             // Tied to this composition, so work the date handler launches on it is cancelled when
             // the field leaves the screen.
             val localScope = rememberCoroutineScope()
             DatePickerField(
                 label = stringResource(R.string.lecture_date),
-                date = activeLecture.lectureDate.value,
-                isRequired = true,
+                value = activeLecture.lectureDate.value,
+                placeholder = "dd/MM/yyyy",
                 minDate = LocalDate.now().plusDays(1L),
-                onDateChange = { first, second ->
-                    LoginActionHandler(activeLecture, viewModel, localScope, 2).invoke(
-                        first, second
-                    )
+                onDatePicked = { first, second ->
+                    activeLecture.lectureDate.value = first
+                    viewModel.events.trySend(LocationChanged(first))
+                    if (activeLecture.planType != null) localScope.launch { DelayedLoadCoroutine(viewModel) }
                 },
             )
         }
         Spacer(Modifier.height(fieldSpacing))
 
-        Validatable(status = formFieldStates.lectureTime.value) {
+        Validatable(messageRes = formFieldStates.lectureTime.value) {
             // The time picker starts disabled until the flow emits, because the initial value is
             // true.
             val timeSelectionDisabled by viewModel.isTimeSelectionDisabled().collectAsState(initial = true)
             TimePickerField(
-                label = stringResource(R.string.lecturePrayerTime),
-                timeState = activeLecture.lectureTime.value,
-                isRequired = true,
-                onTimeChange = { first, second -> DashboardCallbacks(3, activeLecture, viewModel).invoke(first, second) },
+                placeholder = stringResource(R.string.lecturePrayerTime),
+                value = activeLecture.lectureTime.value,
+                onTimeSelected = { first, _ -> activeLecture.lectureTime.value = first; viewModel.events.trySend(NoteChanged(first)) },
                 enabled = !timeSelectionDisabled
             )
         }
         Spacer(Modifier.height(fieldSpacing))
 
-        Validatable(status = formFieldStates.planTitle.value) {
+        Validatable(messageRes = formFieldStates.planTitle.value) {
             // Both the plan-title status and the plan-title value status wrap the field, so either
             // one can flag whichever of the two inputs below is shown.
-            Validatable(status = viewModel.formFieldStates.planTitleValue.value) {
+            Validatable(messageRes = viewModel.formFieldStates.otherPlanTitle.value) {
                 // Re-read on every recomposition, so changing the plan type swaps between the
                 // typed field and the list.
                 val planType = activeLecture.planType
@@ -180,10 +179,10 @@ fun LectureForm(
                 if (planType != null && planType.aId == 4) {
                     NameField(
                         label = stringResource(id = R.string.prayer_leader_name),
-                        value = activeLecture.planTitleText.value,
+                        value = activeLecture.otherPlanTitle.value,
                         isRequired = true,
                         focusManager = focusManager,
-                        onChange = { FieldChangeHandler(activeLecture, viewModel, 2).invoke(it) }
+                        onValueChange = { FieldChangeHandler(activeLecture, viewModel, 2).invoke(it) }
                     )
                 } else {
                     // The list stays disabled and shows a spinner while the view model is loading.
@@ -198,13 +197,13 @@ fun LectureForm(
         }
         Spacer(Modifier.height(fieldSpacing))
 
-        Validatable(status = formFieldStates.language.value) {
+        Validatable(messageRes = formFieldStates.language.value) {
             PreachingLanguageField(
                 label = stringResource(R.string.preaching_plan_language),
                 list = master.languages,
-                selected = activeLecture.language,
+                language = activeLecture.language,
                 isRequired = true,
-                onChange = { LectureSelectionListener(activeLecture, lectures, index, viewModel, 1).invoke(it) }
+                onSelected = { LectureSelectionListener(activeLecture, lectures, index, viewModel, 1).invoke(it) }
             )
         }
         Spacer(Modifier.height(fieldSpacing))
@@ -223,10 +222,10 @@ private fun PlanTitleWidget(
     PlanTitleField(
         label = stringResource(R.string.prayer_leader_name),
         list = list,
-        selected = lecture.planTitle,
+        title = lecture.planTitle,
         enabled = !isLoading,
         isRequired = true,
-        trailingIcon = { if (isLoading) CircularProgressIndicator() },
-        onChange = onChange,
+        extra = { if (isLoading) CircularProgressIndicator() },
+        onSelected = onChange,
     )
 }

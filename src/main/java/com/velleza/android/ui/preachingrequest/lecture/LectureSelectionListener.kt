@@ -11,6 +11,7 @@ import com.velleza.android.ui.preachingrequest.PlanTypeChanged
 import com.velleza.android.ui.preachingrequest.PreachingRequestViewModel
 import com.velleza.android.ui.preachingrequest.ProgramTypeChanged
 import com.velleza.android.ui.preachingrequest.AudienceTypeChanged
+import com.velleza.android.ui.preachingrequest.loadPlanTypes
 import kotlinx.coroutines.launch
 
 /**
@@ -24,8 +25,8 @@ class LectureSelectionListener(
     private val index: Int,
     private val model: PreachingRequestViewModel,
     private val type: Int
-) : (Any) -> Unit {
-    override fun invoke(o: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(o: Any?) {
         when (type) {
             0 -> {
                 val obj = o as Master.NationCity
@@ -37,7 +38,7 @@ class LectureSelectionListener(
                 items.add(index, _state.copy(city = obj))
                 // trySend never suspends; if the channel cannot take the event, it is dropped and
                 // the result is ignored.
-                model.eventChannel.trySend(NationCityChanged(obj))
+                model.events.trySend(NationCityChanged(obj))
             }
 
             else -> when (type) {
@@ -46,7 +47,7 @@ class LectureSelectionListener(
                     val _state = state.copy()
                     items.removeAt(index)
                     items.add(index, _state.copy(language = obj))
-                    model.eventChannel.trySend(LanguageChanged(obj))
+                    model.events.trySend(LanguageChanged(obj))
                 }
 
                 else -> when (type) {
@@ -55,7 +56,7 @@ class LectureSelectionListener(
                         val _state = state.copy()
                         items.removeAt(index)
                         items.add(index, _state.copy(targetAudience = obj))
-                        model.eventChannel.trySend(AudienceTypeChanged(obj))
+                        model.events.trySend(AudienceTypeChanged(obj))
                     }
 
                     else -> when (type) {
@@ -64,7 +65,7 @@ class LectureSelectionListener(
                             val _state = state.copy()
                             items.removeAt(index)
                             items.add(index, _state.copy(programType = obj))
-                            model.eventChannel.trySend(ProgramTypeChanged(obj))
+                            model.events.trySend(ProgramTypeChanged(obj))
                         }
 
                         else -> when (type) {
@@ -73,12 +74,12 @@ class LectureSelectionListener(
                                 val _state = state.copy()
                                 items.removeAt(index)
                                 items.add(index, _state.copy(planType = obj))
-                                model.eventChannel.trySend(PlanTypeChanged(obj))
+                                model.events.trySend(PlanTypeChanged(obj))
                                 // Plan types are reloaded only when a list is already held; the
                                 // launch runs in viewModelScope and is cancelled with the model.
-                                if (model.formState.lecturePlanTypes.value != null) {
+                                if (model.formOptions.value.planTypes != null) {
                                     model.viewModelScope.launch {
-                                        model.loadPlanTypes()
+                                        loadPlanTypes(model)
                                     }
                                 }
                             }
@@ -88,7 +89,7 @@ class LectureSelectionListener(
                                 val _state = state.copy()
                                 items.removeAt(index)
                                 items.add(index, _state.copy(planTitle = obj))
-                                model.eventChannel.trySend(PlanTitleChanged(obj))
+                                model.events.trySend(PlanTitleChanged(obj))
                             }
                         }
                     }

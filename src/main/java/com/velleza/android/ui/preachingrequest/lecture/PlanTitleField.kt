@@ -19,6 +19,7 @@ fun PlanTitleField(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     readOnly: Boolean = true,
+    isRequired: Boolean = false,
     extra: (@Composable () -> Unit)? = null,
     onSelected: (Preaching.PlanTitle) -> Unit
 ) {
@@ -34,7 +35,7 @@ fun PlanTitleField(
     // onSelected is not called; with duplicate aIds the first match wins.
     DropBoxFormField(
         label = label,
-        entries = entries,
+        list = entries,
         selected = title?.let {
             // Built from title itself, so a title missing from list can still show as selected.
             SelectBoxEntry(
@@ -45,7 +46,8 @@ fun PlanTitleField(
         modifier = modifier,
         enabled = enabled,
         readOnly = readOnly,
-        extra = extra,
+        required = isRequired,
+        icon = extra,
         onSelected = { entry ->
             list.firstOrNull { it.aId.toString() == entry.id }?.let(onSelected)
         }

@@ -18,6 +18,7 @@ fun PlanTypeField(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     readOnly: Boolean = true,
+    isRequired: Boolean = false,
     onSelected: (Preaching.PlanType) -> Unit
 ) {
     // Passes the name of the calling composable to the utility
@@ -32,7 +33,7 @@ fun PlanTypeField(
     // duplicate ids resolve to the first item.
     DropBoxFormField(
         label = label,
-        entries = entries,
+        list = entries,
         selected = type?.let {
             SelectBoxEntry(
                 it.aId.toString(),
@@ -42,6 +43,7 @@ fun PlanTypeField(
         modifier = modifier,
         enabled = enabled,
         readOnly = readOnly,
+        required = isRequired,
         onSelected = { entry ->
             list.firstOrNull { it.aId.toString() == entry.id }?.let(onSelected)
         }

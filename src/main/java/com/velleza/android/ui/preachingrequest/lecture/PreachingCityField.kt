@@ -18,6 +18,7 @@ fun PreachingCityField(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     readOnly: Boolean = true,
+    isRequired: Boolean = false,
     onSelected: (Master.NationCity) -> Unit
 ) {
     // Passes the name of the calling composable to the utility
@@ -32,7 +33,7 @@ fun PreachingCityField(
     // the first of duplicate ids wins.
     DropBoxFormField(
         label = label,
-        entries = entries,
+        list = entries,
         selected = city?.let {
             SelectBoxEntry(
                 it.cityAID.toString(),
@@ -42,6 +43,7 @@ fun PreachingCityField(
         modifier = modifier,
         enabled = enabled,
         readOnly = readOnly,
+        required = isRequired,
         onSelected = { entry ->
             list.firstOrNull { it.cityAID.toString() == entry.id }?.let(onSelected)
         }

@@ -16,7 +16,8 @@ fun PreachingLanguageField(
     modifier: Modifier = Modifier,
     isEnabled: Boolean = true,
     isReadOnly: Boolean = true,
-    onSelected: (Any) -> Unit
+    isRequired: Boolean = false,
+    onSelected: (Any?) -> Unit
 ) {
     // Logs the method name found at a fixed depth in the call stack; wrapping this line in another
     // function changes which frame that is.
@@ -24,21 +25,22 @@ fun PreachingLanguageField(
 
     DropBoxFormField(
         label = label,
-        entries = list.map { entry ->
+        list = list.map { entry ->
             SelectBoxEntry(
-                key = entry.aId.toString(),
-                label = entry.name
+                id = entry.aId.toString(),
+                name = entry.name
             )
         },
-        selection = if (language != null) {
+        selected = if (language != null) {
             SelectBoxEntry(
-                key = language.aId.toString(),
-                label = language.name
+                id = language.aId.toString(),
+                name = language.name
             )
         } else null,
         modifier = modifier,
-        isEnabled = isEnabled,
-        isReadOnly = isReadOnly,
+        enabled = isEnabled,
+        readOnly = isReadOnly,
+        required = isRequired,
         onSelected = remember(onSelected, list) { ItemSelectionFinder(0, onSelected, list) }
     )
 }

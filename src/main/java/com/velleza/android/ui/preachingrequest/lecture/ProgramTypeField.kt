@@ -16,29 +16,31 @@ fun ProgramTypeField(
     modifier: Modifier = Modifier,
     isEnabled: Boolean = true,
     isReadOnly: Boolean = true,
-    onSelected: (Any) -> Unit
+    isRequired: Boolean = false,
+    onSelected: (Any?) -> Unit
 ) {
     Utils.instance.LogWithMethodName(Thread.currentThread().stackTrace[2].methodName)
 
     DropBoxFormField(
         label = label,
-        entries = list.map { entry ->
+        list = list.map { entry ->
             SelectBoxEntry(
-                key = entry.aId.toString(),
-                label = entry.name
+                id = entry.aId.toString(),
+                name = entry.name
             )
         },
-        selection = if (programType != null) {
+        selected = if (programType != null) {
             // Built like the entries, so its key equals the entry key with the same aId; null
             // leaves nothing selected.
             SelectBoxEntry(
-                key = programType.aId.toString(),
-                label = programType.name
+                id = programType.aId.toString(),
+                name = programType.name
             )
         } else null,
         modifier = modifier,
-        isEnabled = isEnabled,
-        isReadOnly = isReadOnly,
+        enabled = isEnabled,
+        readOnly = isReadOnly,
+        required = isRequired,
         onSelected = remember(onSelected, list) { ItemSelectionFinder(1, onSelected, list) }
     )
 }

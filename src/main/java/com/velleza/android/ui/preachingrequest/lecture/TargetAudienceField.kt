@@ -16,29 +16,31 @@ fun TargetAudienceField(
     modifier: Modifier = Modifier,
     isEnabled: Boolean = true,
     isReadOnly: Boolean = true,
-    onSelected: (Any) -> Unit
+    isRequired: Boolean = false,
+    onSelected: (Any?) -> Unit
 ) {
     Utils.instance.LogWithMethodName(Thread.currentThread().stackTrace[2].methodName)
 
     DropBoxFormField(
         label = label,
-        entries = list.map { entry ->
+        list = list.map { entry ->
             SelectBoxEntry(
-                key = entry.aId.toString(),
-                label = entry.name
+                id = entry.aId.toString(),
+                name = entry.name
             )
         },
-        selection = if (audienceType != null) {
+        selected = if (audienceType != null) {
             // Same key format as the entries, so it lines up with the entry of equal aId; null
             // means no audience chosen yet.
             SelectBoxEntry(
-                key = audienceType.aId.toString(),
-                label = audienceType.name
+                id = audienceType.aId.toString(),
+                name = audienceType.name
             )
         } else null,
         modifier = modifier,
-        isEnabled = isEnabled,
-        isReadOnly = isReadOnly,
+        enabled = isEnabled,
+        readOnly = isReadOnly,
+        required = isRequired,
         onSelected = remember(onSelected, list) { ItemSelectionFinder(2, onSelected, list) }
     )
 }

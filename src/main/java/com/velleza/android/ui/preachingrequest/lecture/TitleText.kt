@@ -1,6 +1,6 @@
 package com.velleza.android.ui.preachingrequest.lecture
 
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
@@ -13,11 +13,11 @@ import androidx.compose.ui.unit.dp
  * Start alignment follows layout direction, so right-to-left locales put the title on the right.
  */
 @Composable
-fun TitleText(title: String) {
+fun TitleText(text: String) {
     Text(
-        title,
+        text,
         modifier = Modifier.padding(bottom = 10.dp).fillMaxWidth(),
-        fontWeight = J.M,
+        fontWeight = FontWeight.Medium,
         textAlign = TextAlign.Start,
     )
 }
