@@ -53,6 +53,8 @@ fun PreachingRequestScreen(
         } else {
             @Suppress("UNCHECKED_CAST")
             preachingRequestAccessCheck(onRouteClick, { onComposing(route) }, ssoSession as MutableState<CorporateSso.AccountDetails?>)
+            // The form is filled from the corporate account and its organisation.
+            loadAccountDetails(model)
         }
     }
     val loadState = model.loadState.asStateFlow().collectAsState()

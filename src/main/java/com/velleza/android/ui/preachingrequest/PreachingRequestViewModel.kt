@@ -79,7 +79,7 @@ class PreachingRequestViewModel(
 
     init {
         isLoading.value = true
-        viewModelScope.launch { loadAccountDetails(this@PreachingRequestViewModel) }
+        viewModelScope.launch { loadFormMaster(formDefaults.ssoUserId.value as Long) }
         // Queued events are validated on Dispatchers.Default until the channel closes or
         // viewModelScope is cancelled.
         viewModelScope.launch(Dispatchers.Default) {
