@@ -5,7 +5,9 @@ import android.location.LocationManager
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.core.location.LocationManagerCompat
-import com.velleza.android.ui.hajjoperator.PaymentSubmitCoroutine
+import com.velleza.android.ui.hajjoperator.paymentSubmitCoroutine
+import android.widget.Toast
+import com.velleza.android.ui.components.fetchLocation
 import com.velleza.android.ui.hajjoperator.login.HajjOperatorLoginViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -24,12 +26,12 @@ internal fun HajjCallback(
         // Location state is read when a name is submitted; the save runs in the given scope and is
         // cancelled with it.
         scope.launch {
-            SaveMyPlaceJob(context, viewModel, name, isSaving, isLoading)
+            fetchLocation(context, AddPlaceCallback(viewModel, name, isSaving, isLoading))
         }
     } else {
         scope.launch {
             // Nothing is saved in this branch; only the disabled message is shown.
-            LocationDisabledJob(context, locationDisabledMessage)
+            Toast.makeText(context, locationDisabledMessage, Toast.LENGTH_LONG).show()
         }
     }
 }
@@ -54,7 +56,7 @@ internal fun PaymentResultCallback(
     scope.launch {
         // checkoutId is null when the redirect lacks that parameter; onPaymentComplete runs right
         // after launching, without waiting for this submission.
-        PaymentSubmitCoroutine(viewModel, userId, checkoutId, email, phoneNumber, context)
+        paymentSubmitCoroutine(viewModel, userId, checkoutId, email, phoneNumber, context)
     }
     onPaymentComplete()
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * each starts a different upload. Any other value treats target as a gender setter and captured as
  * the gender to apply.
  */
-private class AttachmentPickerCallback(
+class AttachmentPickerCallback(
     private val switch: Int,
     private val target: Any,
     private val captured: Any,

@@ -26,7 +26,7 @@ import com.velleza.android.R
 import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.GradientBackground
 import com.velleza.android.ui.components.OnlineComponent
-import com.velleza.android.ui.components.ScreenPadding
+import com.velleza.android.ui.components.screenPadding
 import com.velleza.android.ui.components.StatusAlert
 import com.velleza.android.ui.components.Title
 import com.velleza.android.ui.components.form.EmiratesIdField
@@ -56,12 +56,12 @@ fun IssueWorkPermitScreen(
     // Keyed on draftId so this runs again only when the draft changes. A blank id is treated like
     // null and no draft id is passed.
     LaunchedEffect(draftId) {
-        if (!draftId.isNullOrBlank()) com.velleza.android.ui.hajjoperator.workpermit.issue.IssueDraftSaveCoroutine(null, draftId)
-        else com.velleza.android.ui.hajjoperator.workpermit.issue.IssueDraftSaveCoroutine(null)
+        if (!draftId.isNullOrBlank()) com.velleza.android.ui.hajjoperator.workpermit.issue.IssueDraftSaveCoroutine(null, viewModel, draftId).invokeSuspend(Unit)
+        else com.velleza.android.ui.hajjoperator.workpermit.issue.IssueDraftSaveCoroutine(null, viewModel, null).invokeSuspend(Unit)
     }
 
     // Starts as Loading so the spinner shows until the view model emits its first screen state.
-    val loadState by viewModel.screenState.collectAsState(LoadState.Loading)
+    val loadState by viewModel.loadState.collectAsState(LoadState.Loading)
 
     if (loadState == LoadState.Loading) {
         AwqafLoading()
@@ -73,10 +73,10 @@ fun IssueWorkPermitScreen(
             if (loadState == LoadState.Error) onRouteClick("workpermit") else onComposing("workpermit")
         }
 
-        val step by viewModel.requestState.asStateFlow().collectAsState()
-        val requestError by viewModel.requestErrorMessage.asStateFlow().collectAsState()
-        val isDialogEditable by viewModel.isEmiratesIdVerified.collectAsState()
-        val workPermit = viewModel.input
+        val step by viewModel.loadState.asStateFlow().collectAsState()
+        val requestError by viewModel.errorMessage.asStateFlow().collectAsState()
+        val isDialogEditable by viewModel.isSaving.collectAsState()
+        val workPermit = viewModel.employeeForm
         val validation = viewModel.validation
         OnlineComponent(
             content = {
@@ -86,16 +86,16 @@ fun IssueWorkPermitScreen(
                     // replaced by the spinner.
                     LoadState.Loading -> AwqafLoading()
                     else -> {
-                        val uiState by viewModel.uiState.collectAsState()
-                        val errorMessage = viewModel.alertMessage.value
+                        val uiState by viewModel.actionState.collectAsState()
+                        val errorMessage = viewModel.dialogMessage.value
                         // The alerts are drawn in addition to the form, not instead of it.
                         if (uiState == UiState.Success) {
                             StatusAlert(
                                 title = stringResource(R.string.success),
                                 message = errorMessage,
-                                textColor = LocalAwqafColors.current.success,
-                                onCtaClick = {
-                                    viewModel.clearUiState()
+                                color = LocalAwqafColors.current.success,
+                                onDismiss = {
+                                    WorkPermitActions(viewModel, 0)()
                                     goBack()
                                 }
                             )
@@ -104,15 +104,15 @@ fun IssueWorkPermitScreen(
                             StatusAlert(
                                 title = stringResource(R.string.sorry),
                                 message = errorMessage ?: "",
-                                textColor = LocalAwqafColors.current.fatalError,
-                                onCtaClick = {}
+                                color = LocalAwqafColors.current.fatalError,
+                                onDismiss = {}
                             )
                         } else if (uiState == UiState.Error) {
                             StatusAlert(
                                 title = stringResource(R.string.sorry),
                                 message = if (!errorMessage.isNullOrBlank()) errorMessage!! else "",
-                                textColor = LocalAwqafColors.current.error,
-                                onCtaClick = { viewModel.clearUiState() }
+                                color = LocalAwqafColors.current.error,
+                                onDismiss = { WorkPermitActions(viewModel, 0)() }
                             )
                         }
 
@@ -129,7 +129,7 @@ fun IssueWorkPermitScreen(
                         } else {
                             if (isDialogEditable) {
                                 WorkPermitForm(
-                                    workPermit.emiratesId.value,
+                                    workPermit.employeeEmiratesId.value,
                                     workPermit,
                                     validation,
                                     viewModel,
@@ -149,7 +149,7 @@ fun IssueWorkPermitScreen(
                         if (step == LoadState.Error) {
                             StatusAlert(
                                 message = requestError,
-                                onCtaClick = { viewModel.clearRequestState() }
+                                onDismiss = { WorkPermitActions(viewModel, 1)() }
                             )
                         }
                     }
@@ -170,7 +170,7 @@ fun VerifyEmiratesId(
             Column(
                 modifier = Modifier
                     .padding(vertical = 20.dp)
-                    .ScreenPadding()
+                    .screenPadding()
                     .padding(bottom = 20.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -180,14 +180,14 @@ fun VerifyEmiratesId(
                 Title(stringResource(R.string.fill_work_permit_details))
                 Spacer(Modifier.height(FormDimens.fieldSpacing))
 
-                Validatable(validation.emiratesIdError.value) {
+                Validatable(validation.employeeEmiratesId.value) {
                     // The ID is locked while an OTP is outstanding, so the OTP always belongs to
                     // the ID shown.
                     EmiratesIdField(
-                        label = stringResource(R.string.emirates_id),
-                        value = input.emiratesId.value,
-                        isEnabled = !input.isOtpSent.value,
-                        onValueChange = { viewModel.validateEmiratesId(input, it) }
+                        value = stringResource(R.string.emirates_id),
+                        state = input.employeeEmiratesId.value,
+                        enabled = !input.showOtp.value,
+                        onValueChange = WorkPermitInputHandler(input, viewModel, 0)
                     )
 
                     Text(
@@ -237,24 +237,24 @@ fun VerifyEmiratesId(
 
                     // The OTP field exists only after an OTP has been sent, so its validation
                     // error only matters in that phase.
-                    if (input.isOtpSent.value) {
-                        Validatable(validation.otpError.value) {
+                    if (input.showOtp.value) {
+                        Validatable(validation.otp.value) {
                             NumberField(
                                 stringResource(id = R.string.otp),
                                 input.otp.value,
-                                onValueChange = { viewModel.validateOTP(input, it) }
+                                onValueChange = WorkPermitInputHandler(input, viewModel, 1)
                             )
                         }
                     }
 
                     Spacer(modifier = Modifier.height(16.dp))
-                    if (!input.isOtpSent.value) {
+                    if (!input.showOtp.value) {
                         // Disabled while an OTP request is running, which blocks duplicate
                         // requests, and while the Emirates ID has a validation error.
                         FormButton(
                             text = stringResource(id = R.string.generate_otp),
-                            enabled = !viewModel.isOtpRequestInProgress.value && validation.emiratesIdError.value == null,
-                            onClick = { viewModel.generateOtp() }
+                            enabled = !viewModel.isEmployeeSelectedState.value && validation.employeeEmiratesId.value == null,
+                            onClick = WorkPermitActions(viewModel, 2)
                         )
                     } else {
                         Row {
@@ -263,15 +263,15 @@ fun VerifyEmiratesId(
                             FormButton(
                                 text = stringResource(id = R.string.cancel),
                                 modifier = Modifier.weight(1f),
-                                buttonColor = ButtonDefaults.buttonColors(backgroundColor = LocalAwqafColors.current.secondaryButton),
-                                onClick = { viewModel.cancelOtp() }
+                                colors = ButtonDefaults.buttonColors(backgroundColor = LocalAwqafColors.current.secondaryButton),
+                                onClick = WorkPermitActions(viewModel, 3)
                             )
                             Spacer(modifier = Modifier.width(FormDimens.fieldSpacing))
                             FormButton(
                                 text = stringResource(id = R.string.verify),
                                 modifier = Modifier.weight(1.5f),
-                                enabled = validation.otpError.value == null,
-                                onClick = { viewModel.verifyOtp() }
+                                enabled = validation.otp.value == null,
+                                onClick = WorkPermitActions(viewModel, 4)
                             )
                         }
                     }

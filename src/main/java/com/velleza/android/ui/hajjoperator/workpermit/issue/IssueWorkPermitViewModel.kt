@@ -55,6 +55,7 @@ class IssueWorkPermitViewModel(
 
     /* Processing status */
     private val _isProcessing = MutableStateFlow(false)
+    val isProcessing: MutableStateFlow<Boolean> get() = _isProcessing
 
     /* Saving status */
     val isSaving = MutableStateFlow(false)

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 //refresh employee details
-private fun IssueWorkPermitViewModel.refreshEmployee(
+fun IssueWorkPermitViewModel.refreshEmployee(
     emiratesId: String
 ) {
     // Runs before the launch, so the form is already cleared when the lookup result arrives.

@@ -8,7 +8,7 @@ import android.net.Uri
  * switch selects the document: 0 is the contract, 1 the passport, 2 the visa, and any other value
  * the EID file.
  */
-private class ViewDocumentAction(
+class ViewDocumentAction(
     private val uiState: WorkPermitInput,
     private val viewModel: IssueWorkPermitViewModel,
     private val context: Context,

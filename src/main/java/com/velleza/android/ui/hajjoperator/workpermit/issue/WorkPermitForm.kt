@@ -2,6 +2,7 @@ package com.velleza.android.ui.hajjoperator.workpermit.issue
 
 import android.graphics.BitmapFactory
 import android.util.Base64
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -75,7 +76,7 @@ fun WorkPermitForm(
     // Keyed on Unit, so refresh runs once when the form enters composition. A later change of
     // emiratesId does not run it again while the form stays on screen.
     LaunchedEffect(Unit) {
-        viewModel.refresh(emiratesId)
+        viewModel.refreshEmployee(emiratesId)
     }
     when {
         isBusy -> AwqafLoading()
@@ -111,7 +112,7 @@ fun WorkPermitForm(
                                 defImg
                             }
                             MyImage(
-                                img = bitmapDrawable,
+                                model = bitmapDrawable,
                                 contentDescription = stringResource(R.string.heading_emp_photo),
                                 modifier = Modifier
                                     .height(200.dp)
@@ -132,88 +133,81 @@ fun WorkPermitForm(
                             Spacer(modifier = Modifier.height(fieldSpace))
                             // The error shown comes from validation, separate from the value in
                             // input. Clearing it is up to whatever updates validation.
-                            Validatable(error = validation.passportNumber.value) {
+                            Validatable(messageRes = validation.passportNumber.value) {
                                 NameField(
                                     label = stringResource(R.string.label_passport_no),
                                     value = input.passportNumber.value,
-                                    editAllowed = editAllowed,
-                                    mandatory = true,
+                                    enabled = editAllowed,
+                                    isRequired = true,
                                 ) {
                                     // Each edit writes into input first and then calls syncToUi,
                                     // so the view model sees the new value. The resource id passed
                                     // is the one used as this field's label.
-                                    input.updateNumericField(R.string.label_passport_no, it)
-                                    viewModel.syncToUi()
+                                    WorkPermitInputHandler(input, viewModel, 2)(it)
                                 }
                             }
                             Spacer(modifier = Modifier.height(fieldSpace))
-                            Validatable(error = validation.passportExpiryDate.value) {
+                            Validatable(messageRes = validation.passportExpiryDate.value) {
                                 // minDate is read from the clock on every recomposition. Today
                                 // stays selectable and earlier days do not.
                                 DatePickerField(
                                     label = stringResource(R.string.label_passport_expiry),
                                     value = input.passportExpiryDate.value,
-                                    editAllowed = editAllowed,
-                                    mandatory = true,
-                                    format = "yyyy-MM-dd",
-                                    displayFormat = "yyyy-MM-dd",
+                                    enabled = editAllowed,
+                                    placeholder = "",
+                                    parsePattern = "yyyy-MM-dd", pickerPattern = "yyyy-MM-dd",
+                                    displayPattern = "yyyy-MM-dd",
                                     minDate = LocalDate.now(),
-                                    onChange = { date, _ ->
-                                        input.updatePassportExpiryDate(date)
-                                        viewModel.syncToUi()
+                                    onDatePicked = { date, _ ->
+                                        input.passportExpiryDate.value = date
+                                        viewModel.eventChannel.trySend(TextInputEventFive(date))
                                     },
                                 )
                             }
                             Spacer(modifier = Modifier.height(fieldSpace))
-                            Validatable(error = validation.jobInHamla.value) {
+                            Validatable(messageRes = validation.jobInHamla.value) {
                                 JobInHamlaMasterField(
                                     label = stringResource(R.string.label_jobs_in_mina),
-                                    jobs = jobs.jobs.value,
-                                    selected = input.jobInHamla.value,
-                                    editAllowed = editAllowed,
-                                    mandatory = true,
+                                    list = jobs.jobs.value,
+                                    job = input.jobInHamla.value,
+                                    enabled = editAllowed,
                                 ) {
-                                    // The job dropdown follows the same write-then-sync order as
-                                    // the text fields, keyed by its label id.
-                                    input.updateDropDownField(R.string.label_jobs_in_mina, it)
-                                    viewModel.syncToUi()
+                                    // The job dropdown follows the same write-then-send order as
+                                    // the text fields.
+                                    WorkPermitInputHandler(input, viewModel, 3)(it)
                                 }
                             }
                             Spacer(modifier = Modifier.height(fieldSpace))
-                            Validatable(error = validation.placeOfWork.value) {
+                            Validatable(messageRes = validation.placeOfWork.value) {
                                 NameField(
                                     label = stringResource(R.string.label_place),
                                     value = input.placeOfWork.value,
-                                    editAllowed = editAllowed,
-                                    mandatory = true,
+                                    enabled = editAllowed,
+                                    isRequired = true,
                                 ) {
-                                    input.updateNumericField(R.string.label_place, it)
-                                    viewModel.syncToUi()
+                                    WorkPermitInputHandler(input, viewModel, 4)(it)
                                 }
                             }
                             Spacer(modifier = Modifier.height(fieldSpace))
-                            Validatable(error = validation.jobTitle.value) {
+                            Validatable(messageRes = validation.jobTitle.value) {
                                 NameField(
                                     label = stringResource(R.string.label_job),
                                     value = input.jobTitle.value,
-                                    editAllowed = editAllowed,
-                                    mandatory = true,
+                                    enabled = editAllowed,
+                                    isRequired = true,
                                 ) {
-                                    input.updateNumericField(R.string.label_job, it)
-                                    viewModel.syncToUi()
+                                    WorkPermitInputHandler(input, viewModel, 5)(it)
                                 }
                             }
                             Spacer(modifier = Modifier.height(fieldSpace))
-                            Validatable(error = validation.mobile.value) {
+                            Validatable(messageRes = validation.mobile.value) {
                                 MobileField(
                                     label = stringResource(id = R.string.label_mobile_no),
-                                    value = input.mobile.value,
-                                    mandatory = true,
-                                    editAllowed = editAllowed,
-                                    placeHolder = "971501234567",
+                                    state = input.mobile.value,
+                                    readOnly = !editAllowed,
+                                    placeholder = "971501234567",
                                 ) {
-                                    input.updateNumericField(R.string.label_mobile_no, it)
-                                    viewModel.syncToUi()
+                                    WorkPermitInputHandler(input, viewModel, 6)(it)
                                 }
                             }
 
@@ -231,19 +225,18 @@ fun WorkPermitForm(
                             Spacer(modifier = Modifier.height(fieldSpace))
                             // With editing off, the validation wrapper is disabled. A read-only
                             // record does not flag missing documents.
-                            Validatable(error = validation.ppFile.value, enabled = editAllowed) {
+                            Validatable(messageRes = validation.ppFile.value, enabled = editAllowed) {
                                 UploadField(
                                     label = stringResource(R.string.label_passport_copy),
-                                    value = input.ppFile.value,
-                                    hasError = ppFileError.value,
-                                    editAllowed = editAllowed,
-                                    mandatory = true,
-                                    uploadAllowed = editAllowed,
-                                    viewAllowed = ppFileEnabled,
-                                    onChange = {
-                                        if (editAllowed) viewModel.uploadAttachment(1, it, ppFileError)
+                                    state = input.ppFile.value,
+                                    isError = ppFileError.value != null,
+                                    isEnabled = editAllowed,
+                                    isRequired = true,
+                                    allowPreview = ppFileEnabled,
+                                    onFileSelection = {
+                                        if (editAllowed) AttachmentPickerCallback(1, viewModel, ppFileError, editAllowed)(Uri.parse(it))
                                     },
-                                    onView = { viewModel.viewDocument(context, input.ppFileUrl.value) }
+                                    onViewClick = ViewDocumentAction(input, viewModel, context, 1)
                                 )
                             }
                             // Both null and false show the visa field. Only an explicit true hides
@@ -257,19 +250,18 @@ fun WorkPermitForm(
                                 }
                                 val visaFileEnabled = input.visaFileUrl.value.isNotBlank()
                                 Spacer(modifier = Modifier.height(fieldSpace))
-                                Validatable(error = validation.visaFile.value, enabled = editAllowed) {
+                                Validatable(messageRes = validation.visaFile.value, enabled = editAllowed) {
                                     UploadField(
                                         label = stringResource(R.string.label_visa_copy),
-                                        editAllowed = editAllowed,
-                                        mandatory = true,
-                                        uploadAllowed = editAllowed,
-                                        value = input.visaFile.value,
-                                        hasError = visaFileError.value,
-                                        viewAllowed = visaFileEnabled,
-                                        onChange = {
-                                            if (editAllowed) viewModel.uploadAttachment(2, it, visaFileError)
+                                        isEnabled = editAllowed,
+                                        isRequired = true,
+                                        state = input.visaFile.value,
+                                        isError = visaFileError.value != null,
+                                        allowPreview = visaFileEnabled,
+                                        onFileSelection = {
+                                            if (editAllowed) AttachmentPickerCallback(2, viewModel, visaFileError, editAllowed)(Uri.parse(it))
                                         },
-                                        onView = { viewModel.viewDocument(context, input.visaFileUrl.value) }
+                                        onViewClick = ViewDocumentAction(input, viewModel, context, 2)
                                     )
                                 }
                             }
@@ -278,19 +270,18 @@ fun WorkPermitForm(
                             }
                             val eidFileEnabled = input.eidFileUrl.value.isNotBlank()
                             Spacer(modifier = Modifier.height(fieldSpace))
-                            Validatable(error = validation.eidFile.value, enabled = editAllowed) {
+                            Validatable(messageRes = validation.eidFile.value, enabled = editAllowed) {
                                 UploadField(
                                     label = stringResource(R.string.label_eid_copy),
-                                    editAllowed = editAllowed,
-                                    mandatory = true,
-                                    uploadAllowed = editAllowed,
-                                    value = input.eidFile.value,
-                                    hasError = eidFileError.value,
-                                    viewAllowed = eidFileEnabled,
-                                    onChange = {
-                                        if (editAllowed) viewModel.uploadAttachment(3, it, eidFileError)
+                                    isEnabled = editAllowed,
+                                    isRequired = true,
+                                    state = input.eidFile.value,
+                                    isError = eidFileError.value != null,
+                                    allowPreview = eidFileEnabled,
+                                    onFileSelection = {
+                                        if (editAllowed) AttachmentPickerCallback(3, viewModel, eidFileError, editAllowed)(Uri.parse(it))
                                     },
-                                    onView = { viewModel.viewDocument(context, input.eidFileUrl.value) }
+                                    onViewClick = ViewDocumentAction(input, viewModel, context, 3)
                                 )
                             }
                             val contractFileError = remember {
@@ -298,19 +289,18 @@ fun WorkPermitForm(
                             }
                             val contractFileEnabled = input.contarctFileUrl.value.isNotBlank()
                             Spacer(modifier = Modifier.height(fieldSpace))
-                            Validatable(error = validation.contractFile.value, enabled = editAllowed) {
+                            Validatable(messageRes = validation.contarctFile.value, enabled = editAllowed) {
                                 UploadField(
                                     label = stringResource(R.string.label_contract_copy),
-                                    editAllowed = editAllowed,
-                                    mandatory = true,
-                                    uploadAllowed = editAllowed,
-                                    value = input.contarctFile.value,
-                                    hasError = contractFileError.value,
-                                    viewAllowed = contractFileEnabled,
-                                    onChange = {
-                                        if (editAllowed) viewModel.uploadAttachment(0, it, contractFileError)
+                                    isEnabled = editAllowed,
+                                    isRequired = true,
+                                    state = input.contarctFile.value,
+                                    isError = contractFileError.value != null,
+                                    allowPreview = contractFileEnabled,
+                                    onFileSelection = {
+                                        if (editAllowed) AttachmentPickerCallback(0, viewModel, contractFileError, editAllowed)(Uri.parse(it))
                                     },
-                                    onView = { viewModel.viewDocument(context, input.contarctFileUrl.value) },
+                                    onViewClick = ViewDocumentAction(input, viewModel, context, 0),
                                 )
                             }
                             // The same rule as editAllowed above: only an explicit true shows the
@@ -331,7 +321,7 @@ fun WorkPermitForm(
                                 FormButton(
                                     text = stringResource(id = R.string.lbl_send),
                                     enabled = validation.isCleared(),
-                                    onClick = { scope.launch { viewModel.submit() } },
+                                    onClick = { scope.launch { SubmitWorkPermitLambda(viewModel)(this) } },
                                 )
                             }
 
