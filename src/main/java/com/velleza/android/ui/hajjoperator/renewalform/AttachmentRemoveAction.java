@@ -38,19 +38,19 @@ public final class AttachmentRemoveAction implements Function0 {
                 // attachment's upload slot.
                 Unit unit = Unit.INSTANCE;
                 LicenseRenewalViewModel licenseRenewalViewModel = (LicenseRenewalViewModel) this.target;
-                MutableStateFlow mutableStateFlow = licenseRenewalViewModel.uiStateFlow;
+                MutableStateFlow mutableStateFlow = licenseRenewalViewModel.getUiStateFlow();
                 LicenseAttachment attachment = (LicenseAttachment) this.source;
                 // Only closable attachments are dropped from the form state and from the upload slots
-                if (attachment.isClosable) {
-                    List currentAttachments = ((RegistrationType) mutableStateFlow.getValue()).attachments;
+                if (attachment.isClosable()) {
+                    List currentAttachments = ((RegistrationType) mutableStateFlow.getValue()).getAttachments();
                     // Edits a copy, so the list held in the state flow is never changed in place;
                     // a null list starts out empty.
                     List arrayList = currentAttachments != null ? CollectionsKt.toMutableList((Collection) currentAttachments) : new ArrayList();
                     arrayList.remove(attachment);
-                    mutableStateFlow.setValue(RegistrationType.copy((RegistrationType) mutableStateFlow.getValue(), arrayList, 262143));
-                    LicenseRenewalValidation licenseRenewalValidation = licenseRenewalViewModel.attachments;
-                    ((AttachmentValidation) licenseRenewalValidation.attachments.get(this.index)).attachmentLocal.setValue(null);
-                    licenseRenewalValidation.attachments.remove(this.index);
+                    mutableStateFlow.setValue(((RegistrationType) mutableStateFlow.getValue()).withAttachments(arrayList));
+                    LicenseRenewalValidation licenseRenewalValidation = licenseRenewalViewModel.getAttachments();
+                    ((AttachmentValidation) licenseRenewalValidation.getAttachments().get(this.index)).getAttachmentLocal().setValue(null);
+                    licenseRenewalValidation.getAttachments().remove(this.index);
                 }
                 return unit;
             default:

@@ -35,7 +35,7 @@ public final class AttachmentScreenContent implements Function2 {
         switch (i) {
             case 0:
                 // Passes changedBits on as given, without the force flag.
-                HajjOperatorRenewLicenseScreenKt.RenewLicenseScreenContent(this.viewModel, this.onAction, this.onDismiss, composer, this.changedBits);
+                HajjOperatorRenewLicenseScreenKt.LicenseRenewalSteps(this.viewModel, this.onAction, this.onDismiss, composer, this.changedBits);
                 return Unit.INSTANCE;
             default:
                 // Setting bit 0 before updateChangedFlags marks the restarted call as forced, so

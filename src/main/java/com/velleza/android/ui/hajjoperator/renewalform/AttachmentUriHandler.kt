@@ -5,9 +5,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.AndroidPath
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Path
+import androidx.compose.runtime.MutableFloatState
 import androidx.lifecycle.viewModelScope
-import com.velleza.android.ui.adhkar.counter.StateSetterLambda
 import com.velleza.android.util.PreferencesFlowMapper as WaveDrawer
 import kotlinx.coroutines.launch
 
@@ -42,19 +44,19 @@ internal class AttachmentUriHandler(
                 // means the file passed, and any other result skips the upload.
                 val result = AttachmentValidator.validate(uri, mimeType, extension, attachment.isEditable && attachment.isRequired)
                 if (result == null) {
-                    val operatorId: String = (state.value as LicenseRenewalType).operatorId
+                    val operatorId: String = (state.value as RegistrationType).hamlaId.toString()
                     @Suppress("UNCHECKED_CAST")
-                    val fileUpdater = StateSetterLambda(15, holder as MutableState<RenewalFormMode>)
+                    val fileUpdater = { progress: Int? -> (holder as MutableState<Int?>).value = progress }
                     // The upload runs in viewModelScope, so it outlives recomposition and is
                     // cancelled when the view model is cleared.
                     val coroutineScope = model.viewModelScope
                     coroutineScope.launch {
-                        fileUploadCoroutine(
-                            fileUpdater,
+                        uploadFile(
                             model,
                             operatorId,
                             uri,
                             attachmentIndex,
+                            fileUpdater,
                         )
                     }
                 }
@@ -72,12 +74,12 @@ internal class AttachmentUriHandler(
                 val rippleWidth = width / rippleSize.toFloat()
                 val gap: Float = rippleWidth / 2.0f
                 val radius = size(cacheDrawScope.size).toFloat()
-                val path = Path()
-                val wave = pickerState
-                val phase = holder
+                val path = Path() as AndroidPath
+                val wave = pickerState as MutableFloatState
+                val phase = holder as Brush
                 val waveSub = WaveDrawer(
                     radius,
-                    state,
+                    @Suppress("UNCHECKED_CAST") (state as State<Float>),
                     path,
                     rippleWidth,
                     wave,

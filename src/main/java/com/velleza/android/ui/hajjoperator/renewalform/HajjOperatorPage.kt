@@ -56,7 +56,7 @@ fun HajjOperatorPage(
         modifier = Modifier.verticalScroll(rememberScrollState())
     ) {
         Column(
-            modifier = ScreenPadding(Modifier.padding(top = 32.dp, bottom = 20.dp)),
+            modifier = ScreenPadding.applyTo(Modifier.padding(top = 32.dp, bottom = 20.dp)),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ContentBoxIcon(
@@ -64,7 +64,7 @@ fun HajjOperatorPage(
                 contentDescription = stringResource(id = R.string.hajjOperatorLicenseRenewal),
                 modifier = Modifier
                     .offset(y = (-32).dp)
-                    .background(MaterialTheme.colors.m(), CircleShape)
+                    .background(MaterialTheme.colors.background, CircleShape)
             )
 
             Row(
@@ -73,19 +73,19 @@ fun HajjOperatorPage(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 MyImage(
-                    iconId = R.drawable.ic_hajj_operator_small,
+                    model = R.drawable.ic_hajj_operator_small,
                     contentDescription = stringResource(id = R.string.typeHajjOperator),
                     modifier = Modifier.size(24.dp),
                 )
                 Spacer(modifier = Modifier.width(16.dp))
-                Text(stringResource(id = R.string.typeHajjOperator), fontWeight = FontWeight.M)
+                Text(stringResource(id = R.string.typeHajjOperator), fontWeight = FontWeight.Medium)
             }
 
             // Content
             Column(
                 modifier = Modifier
                     .padding(vertical = 16.dp)
-                    .background(LocalAppColors.current.form, FormCardShape)
+                    .background(LocalAppColors.current.formBackground, FormCardShape)
                     .padding(horizontal = 24.dp, vertical = 28.dp)
             ) {
                 // Owner type is the only row drawn with highlight = true.
@@ -137,8 +137,8 @@ fun HajjOperatorPage(
         FormButton(
             stringResource(R.string.btn_continue),
             modifier = Modifier.padding(horizontal = 16.dp),
-            enable = true,
-            onClick = remember(viewModel) { { viewModel.onContinueClicked() } }
+            enabled = true,
+            onClick = remember(viewModel) { RenewalCallback(viewModel, 0) }
         )
         Spacer(modifier = Modifier.height(30.dp))
     }
@@ -157,12 +157,12 @@ fun OperatorInfoKeyValue(
     ) {
         // The value is measured first and the weighted title takes the remaining width, so a long
         // title wraps instead of pushing the value off the row.
-        Text(title, modifier = Modifier.weight(1f), fontWeight = FontWeight.M)
+        Text(title, modifier = Modifier.weight(1f), fontWeight = FontWeight.Medium)
 
         // A null value shows as an empty text, so the row still appears with only its title.
         if (!highlight)
             Text(value ?: "")
         else
-            Text(value ?: "", color = MaterialTheme.colors.l(), fontWeight = FontWeight.N)
+            Text(value ?: "", color = MaterialTheme.colors.onSurface, fontWeight = FontWeight.Bold)
     }
 }

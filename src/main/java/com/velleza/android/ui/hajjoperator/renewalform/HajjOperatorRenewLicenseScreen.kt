@@ -21,6 +21,7 @@ import com.velleza.android.ui.components.StatusAlert
 import com.velleza.android.ui.components.Step
 import com.velleza.android.ui.components.StepsProgressBar
 import com.velleza.android.ui.theme.ThemeLocals
+import com.velleza.android.util.UiState
 import com.velleza.android.util.Utils
 
 @Composable
@@ -36,11 +37,11 @@ fun HajjOperatorEditLicenseScreen(
     // externalId or mode do not re-run it.
     LaunchedEffect(Unit) {
         InitialLoadCoroutine(
-            externalId = externalId,
+            licenseId = externalId,
             viewModel = viewModel,
-            mode = mode,
-            goBack = goBack
-        )
+            initialMode = mode,
+            onLoaded = goBack
+        )()
     }
 
     // Root composition: gradient background behind the online-gated content
@@ -50,9 +51,9 @@ fun HajjOperatorEditLicenseScreen(
             content = {
                 LaunchedEffect(ocrCertIndex) {
                     ShowErrorCoroutine(
-                        ocrCertIndex = ocrCertIndex,
-                        viewModel = viewModel
-                    )
+                        ocrCertIndex,
+                        viewModel, null
+                    ).invoke(this, null)
                 }
 
                 LicenseRenewalSteps(
@@ -78,12 +79,12 @@ fun HajjOperatorRenewLicenseScreen(
     // Runs once on entry. Changes to certificationNumber or operationType afterwards are not
     // picked up.
     LaunchedEffect(Unit) {
-        SaveAttachmentCoroutine(
-            externalId = externalId,
-            certificationNumber = certificationNumber,
+        saveAttachmentCoroutine(
+            operatorId = externalId,
+            licenseId = certificationNumber,
             viewModel = viewModel,
-            operationType = operationType,
-            goBack = goBack
+            applicationId = operationType,
+            onSuccess = goBack
         )
     }
 
@@ -94,9 +95,9 @@ fun HajjOperatorRenewLicenseScreen(
             content = {
                 LaunchedEffect(ocrCertIndex) {
                     ShowErrorRetryCoroutine(
-                        ocrCertIndex = ocrCertIndex,
-                        viewModel = viewModel
-                    )
+                        ocrCertIndex,
+                        viewModel, null
+                    ).invoke(this, null)
                 }
                 LicenseRenewalSteps(
                     viewModel = viewModel,
@@ -110,13 +111,13 @@ fun HajjOperatorRenewLicenseScreen(
 }
 
 @Composable
-private fun LicenseRenewalSteps(
+internal fun LicenseRenewalSteps(
     viewModel: LicenseRenewalViewModel,
     onRouteClick: (String) -> Unit,
     goBack: () -> Unit
 ) {
     // Collect all necessary state inside the implementation composable
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.loadStatus.collectAsState()
     val count by viewModel.count.collectAsState()
     val submitting by viewModel.submitting.collectAsState()
     val renewalTitle = stringResource(R.string.renewal_title)
@@ -124,9 +125,9 @@ private fun LicenseRenewalSteps(
     // Used only by the success alert. The error alerts show errorTitle alone.
     val errorMessage = "$renewalTitle\n$errorTitle"
 
-    // Dispatch on the position of the current state in its enum
-    when (uiState.ordinal) {
-        1 -> {
+    // Dispatch on the current load status
+    when (uiState) {
+        UiState.Success -> {
             StatusAlert(
                 title = stringResource(R.string.renewal_success),
                 message = errorMessage,
@@ -141,14 +142,14 @@ private fun LicenseRenewalSteps(
         }
 
         // Keeps the user on the form and restarts at the first step.
-        3 -> StatusAlert(
+        UiState.Error -> StatusAlert(
             title = stringResource(R.string.error_title),
             message = errorTitle.orEmpty(),
             color = ThemeLocals.current.error,
             onDismiss = { viewModel.setCount(0) })
 
-        // Unlike state 3, this error also leaves the screen.
-        4 -> StatusAlert(
+        // Unlike Error, this fatal error also leaves the screen.
+        UiState.FatalError -> StatusAlert(
             title = stringResource(R.string.error_title),
             message = errorTitle.orEmpty(),
             color = ThemeLocals.current.error,

@@ -19,6 +19,8 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -80,7 +82,7 @@ private fun ExpandableCard(
             // The label reads "expand" only at exactly 0°. It reads "collapse" during either
             // animation and when fully open.
             MyImage(
-                res = R.drawable.ic_arrow_down,
+                model = R.drawable.ic_arrow_down,
                 contentDescription = stringResource(if (rotation == 0f) R.string.expand else R.string.collapse),
                 modifier = Modifier
                     .rotate(rotation)
@@ -122,12 +124,12 @@ fun LicenseAttachmentView(
     // Editing needs both Editable mode and a required attachment. Optional attachments stay
     // read-only even in Editable mode.
     val isEditable = displayMode == RenewalFormMode.Editable && attachment.isRequired
-    val isEmpty = validation.isEmpty()
+    val isEmpty = validation.isEmpty
 
     // The error colour wins over the done colour. It appears only when the view is editable and
     // the validation is not empty.
     val borderColor =
-        if (isEditable && !isEmpty) colors.error else if (isDone) MaterialTheme.colors.k() else MaterialTheme.colors.j()
+        if (isEditable && !isEmpty) colors.error else if (isDone) MaterialTheme.colors.primary else MaterialTheme.colors.secondary
 
     Column(
         modifier = Modifier
@@ -140,32 +142,32 @@ fun LicenseAttachmentView(
         ExpandableCard(
             header = {
                 // Unknown or missing type ids fall back to OTHER
-                val type = CitySelectionState.entries.firstOrNull { entry -> entry.code == attachment.typeId }
+                val type = CitySelectionState.entries.firstOrNull { entry -> entry.code == attachment.siNo }
                     ?: CitySelectionState.OTHER
                 Row(modifier = it, verticalAlignment = Alignment.CenterVertically) {
                     Column(modifier = Modifier.weight(1f)) {
                         Row {
                             if (isDone) {
                                 Icon(
-                                    i3.K.B(),
+                                    Icons.Filled.CheckCircle,
                                     stringResource(R.string.done),
                                     Modifier
                                         .size(24.dp)
                                         .padding(end = 4.dp),
-                                    tint = MaterialTheme.colors.k()
+                                    tint = MaterialTheme.colors.primary
                                 )
                             } else {
                                 Icon(
-                                    i3.K.B(),
+                                    Icons.Filled.CheckCircle,
                                     stringResource(R.string.pending),
                                     Modifier
                                         .size(24.dp)
                                         .padding(end = 4.dp),
-                                    tint = MaterialTheme.colors.j()
+                                    tint = MaterialTheme.colors.secondary
                                 )
                             }
                             Text(
-                                attachment.description.ifBlank {
+                                attachment.docDescription.ifBlank {
                                     stringResource(
                                         when (type.ordinal) {
                                             0 -> R.string.abu_dhabi
@@ -183,7 +185,7 @@ fun LicenseAttachmentView(
                                         }
                                     )
                                 },
-                                fontWeight = E0.J.N,
+                                fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
                             )
                         }
 
@@ -193,12 +195,12 @@ fun LicenseAttachmentView(
                         if (!attachment.isExpanded && isEditable) {
                             validation.run {
                                 listOfNotNull(
-                                    issueDateError.value,
-                                    expiryDateError.value,
-                                    employeeCountError.value,
-                                    fileErrorRes.value,
-                                    fileError.value,
-                                    descriptionError.value
+                                    issueDate.value,
+                                    expDate.value,
+                                    empCount.value,
+                                    attachmentLocal.value,
+                                    attachmentServer.value,
+                                    docDescription.value
                                 )
                             }.forEach {
                                 // Messages can be raw strings or string resource ids. A value of
@@ -217,64 +219,59 @@ fun LicenseAttachmentView(
 
                 Spacer(Modifier.height(FormDimens.fieldSpacing * 2))
 
-                // typeId 0 never shows an issue date, even when hasIssueDate is set.
-                if (attachment.hasIssueDate && attachment.typeId != 0) {
+                // siNo 0 never shows an issue date, even when isIssueDateVisible is set.
+                if (attachment.isIssueDateVisible && attachment.siNo != 0) {
                     // This is seeded from attachment.issueDate only when first composed. Later
                     // changes to the attachment do not reset it, but a collapse and re-expand
                     // does.
                     var licenseIssueDate by remember { mutableStateOf(attachment.issueDate) }
-                    Validatable(validation.issueDateError.value, isEditable = isEditable) {
+                    Validatable(validation.issueDate.value, enabled = isEditable) {
                         DatePickerField(
-                            titleLabel = stringResource(R.string.date_of_issue),
-                            dateValue = licenseIssueDate,
-                            isEditable = isEditable,
-                            isMandatory = attachment.isRequired && attachment.areDatesRequired &&
-                                attachment.hasIssueDate && attachment.typeId != 0,
-                            onDateValueChange = { date, _ ->
+                            placeholder = stringResource(R.string.date_of_issue),
+                            value = licenseIssueDate,
+                            enabled = isEditable,
+                            onDatePicked = { date, _ ->
                                 licenseIssueDate = date
                                 onIssueDateSelected(date)
                             },
-                            displayFormat = "yyyy-MM-dd",
-                            valueFormat = "yyyy-MM-dd",
+                            displayPattern = "yyyy-MM-dd",
+                            parsePattern = "yyyy-MM-dd", pickerPattern = "yyyy-MM-dd",
                         )
                     }
 
                     Spacer(Modifier.height(FormDimens.fieldSpacing))
                 }
 
-                // typeId 0 never shows an expiry date either, matching the issue date rule above.
-                if (attachment.hasExpiryDate && attachment.typeId != 0) {
-                    var licenseExpiryDate by remember { mutableStateOf(attachment.expiryDate) }
-                    Validatable(validation.expiryDateError.value, isEditable = isEditable) {
+                // siNo 0 never shows an expiry date either, matching the issue date rule above.
+                if (attachment.isExpiryDateVisible && attachment.siNo != 0) {
+                    var licenseExpiryDate by remember { mutableStateOf(attachment.expDate) }
+                    Validatable(validation.expDate.value, enabled = isEditable) {
                         DatePickerField(
-                            titleLabel = stringResource(R.string.date_of_expiry),
-                            dateValue = licenseExpiryDate,
-                            isEditable = isEditable,
-                            isMandatory = attachment.isRequired && attachment.areDatesRequired &&
-                                attachment.hasExpiryDate && attachment.typeId != 0,
-                            onDateValueChange = { date, _ ->
+                            placeholder = stringResource(R.string.date_of_expiry),
+                            value = licenseExpiryDate,
+                            enabled = isEditable,
+                            onDatePicked = { date, _ ->
                                 licenseExpiryDate = date
                                 onExpiryDateSelected(date)
                             },
-                            displayFormat = "yyyy-MM-dd",
-                            valueFormat = "yyyy-MM-dd",
+                            displayPattern = "yyyy-MM-dd",
+                            parsePattern = "yyyy-MM-dd", pickerPattern = "yyyy-MM-dd",
                         )
                     }
 
                     Spacer(Modifier.height(FormDimens.fieldSpacing))
                 }
 
-                if (attachment.hasEmployeeCount) {
-                    Validatable(validation.employeeCountError.value, isEditable = isEditable) {
+                if (attachment.isEmployeeCountVisible) {
+                    Validatable(validation.empCount.value, enabled = isEditable) {
                         // The count is kept as text so that partial input survives recomposition.
                         // Each edit is still passed up unchanged.
-                        var empCount by remember { mutableStateOf(attachment.employeeCount.toString()) }
+                        var empCount by remember { mutableStateOf(attachment.empCount.toString()) }
                         NumberField(
-                            title = stringResource(R.string.no_of_employee),
-                            valueState = empCount,
-                            isEditable = isEditable,
-                            isMandatory = attachment.isRequired && attachment.hasEmployeeCount,
-                            onChange = {
+                            label = stringResource(R.string.no_of_employee),
+                            state = empCount,
+                            enabled = isEditable,
+                            onValueChange = {
                                 empCount = it
                                 onEmployeeCountEntered(it)
                             }
@@ -284,17 +281,17 @@ fun LicenseAttachmentView(
                     Spacer(Modifier.height(FormDimens.fieldSpacing))
                 }
 
-                if (attachment.hasDescription) {
-                    Validatable(validation.descriptionError.value, isEditable = isEditable) {
+                if (attachment.isPrimaryEditable) {
+                    Validatable(validation.docDescription.value, enabled = isEditable) {
                         var documentDescription by remember {
-                            mutableStateOf(attachment.description)
+                            mutableStateOf(attachment.docDescription)
                         }
                         NameField(
-                            title = stringResource(R.string.description),
-                            valueState = documentDescription,
-                            isEditable = isEditable,
-                            isMandatory = attachment.hasDescription,
-                            onChange = {
+                            label = stringResource(R.string.description),
+                            value = documentDescription,
+                            enabled = isEditable,
+                            isRequired = attachment.isPrimaryEditable,
+                            onValueChange = {
                                 documentDescription = it
                                 onDescriptionEntered(it)
                             })
@@ -305,20 +302,20 @@ fun LicenseAttachmentView(
 
                 // A raw error string takes precedence over a resource id. When both are null, no
                 // message is shown.
-                val fileErrorMessage = validation.fileError.value ?: validation.fileErrorRes.value?.let {
+                val fileErrorMessage = validation.attachmentServer.value ?: validation.attachmentLocal.value?.let {
                     stringResource(it)
                 }
 
-                Validatable(message = fileErrorMessage, isEditable = isEditable) {
+                Validatable(text = fileErrorMessage, enabled = isEditable) {
                     UploadField(
-                        title = stringResource(R.string.attachment),
-                        fileName = attachment.fileName ?: "",
-                        isMandatory = true,
-                        isUploadable = true,
-                        isEditable = (attachment.isRequired || attachment.isRemovable) && isEditable,
-                        canView = !attachment.fileUrl.isNullOrBlank(),
-                        fileId = fileId,
-                        onFileChange = {
+                        label = stringResource(R.string.attachment),
+                        state = attachment.attachment ?: "",
+                        isRequired = true,
+                        isEnabled = true,
+                        allowMultiple = (attachment.isRequired || attachment.isClosable) && isEditable,
+                        allowPreview = !attachment.attachmentUrl.isNullOrBlank(),
+                        maxFiles = fileId,
+                        onFileSelection = {
                             if (isEditable) onFileChange(it)
                         },
                         onViewClick = { onFileViewClick() },
@@ -327,7 +324,7 @@ fun LicenseAttachmentView(
 
                 // The remove button appears only for removable attachments, regardless of display
                 // mode.
-                if (attachment.isRemovable) {
+                if (attachment.isClosable) {
                     Button(
                         onClick = { onCloseAttachment() },
                         modifier = Modifier.padding(top = 8.dp),
@@ -337,7 +334,7 @@ fun LicenseAttachmentView(
                         )
                     ) {
                         MyImage(
-                            res = R.drawable.ic_close,
+                            model = R.drawable.ic_close,
                             contentDescription = null
                         )
                     }

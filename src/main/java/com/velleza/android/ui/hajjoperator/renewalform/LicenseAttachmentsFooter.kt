@@ -17,7 +17,7 @@ import com.velleza.android.ui.components.form.FormButton
  */
 @Composable
 internal fun LazyItemScope.LicenseAttachmentsFooter(
-    attachments: AttachmentList,
+    attachments: LicenseRenewalValidation,
     model: LicenseRenewalViewModel,
     context: Context
 ) {
@@ -27,7 +27,7 @@ internal fun LazyItemScope.LicenseAttachmentsFooter(
         text = stringResource(R.string.text_review_and_submit),
         modifier = Modifier.padding(horizontal = 16.dp),
         enabled = attachments.isValid,
-        onClick = { model.submit(context) }
+        onClick = RenewalCallback(model, context)
     )
     Spacer(modifier = Modifier.height(30.dp))
 }

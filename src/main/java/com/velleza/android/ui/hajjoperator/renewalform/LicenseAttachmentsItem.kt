@@ -1,5 +1,6 @@
 package com.velleza.android.ui.hajjoperator.renewalform
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -24,14 +25,14 @@ import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 import com.velleza.android.ui.components.ContentBoxIcon
 import com.velleza.android.ui.components.IconAndTextButton
-import com.velleza.android.ui.components.ScreenPadding
+import com.velleza.android.ui.components.screenPadding
 import com.velleza.android.ui.components.form.FormDimens
 
 @Composable
 internal fun LazyItemScope.LicenseAttachmentsItem(
     model: LicenseRenewalViewModel,
     formData: State<RegistrationType>,
-    attachments: AttachmentList,
+    attachments: LicenseRenewalValidation,
     formMode: State<RenewalFormMode>
 ) {
     // The two top paddings add up, giving 42dp above the content.
@@ -39,7 +40,7 @@ internal fun LazyItemScope.LicenseAttachmentsItem(
         modifier = Modifier
             .padding(top = 10.dp)
             .padding(top = 32.dp, bottom = 20.dp)
-            .ScreenPadding(),
+            .screenPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -64,21 +65,21 @@ internal fun LazyItemScope.LicenseAttachmentsItem(
             }
             LicenseAttachmentView(
                 licensedRegistrationType,
-                !licensedRegistrationType.fileUrl.isNullOrBlank(),
+                !licensedRegistrationType.attachmentUrl.isNullOrBlank(),
                 identifier.value,
                 attachments.attachments[index],
                 formMode.value,
-                { model.onAttachmentTypeSelected(index, it) },
-                { model.onAttachmentNumberChanged(index, licensedRegistrationType, it) },
-                { model.onAttachmentIssueDateChanged(index, licensedRegistrationType, it) },
-                { model.onAttachmentExpiryDateChanged(index, licensedRegistrationType, it) },
-                { model.onAttachmentDescriptionChanged(index, licensedRegistrationType, it) },
-                { model.removeAttachment(index, licensedRegistrationType) },
+                { model.onAttachmentExpanded(index, it) },
+                AttachmentFieldHandler(licensedRegistrationType, model, index, 0),
+                AttachmentFieldHandler(licensedRegistrationType, model, index, 1),
+                { licensedRegistrationType.empCount = it.toIntOrNull() ?: 0 },
+                AttachmentFieldHandler(licensedRegistrationType, model, index, 2),
+                { AttachmentRemoveAction(model, index, licensedRegistrationType, 0).invoke() },
                 { model.previewAttachment(licensedRegistrationType) }
             ) {
                 // The view model receives the row's identifier state and the form state so it can
                 // update them after a file is chosen.
-                model.onAttachmentFileSelected(index, licensedRegistrationType, it, formData, identifier)
+                AttachmentUriHandler(0, index, formData, model, licensedRegistrationType, identifier)(Uri.parse(it))
             }
         }
 
@@ -86,10 +87,10 @@ internal fun LazyItemScope.LicenseAttachmentsItem(
         if (formMode.value == RenewalFormMode.Editable) {
             Spacer(modifier = Modifier.height(20.dp))
             IconAndTextButton(
-                drawable = R.drawable.ic_add,
+                icon = R.drawable.ic_add,
                 text = stringResource(R.string.text_attach_documents),
-                iconColor = MaterialTheme.colors.primary,
-                onClick = { model.addAttachment() })
+                iconTint = MaterialTheme.colors.primary,
+                onClick = RenewalCallback(model, 3))
         }
 
         Spacer(modifier = Modifier.height(30.dp))

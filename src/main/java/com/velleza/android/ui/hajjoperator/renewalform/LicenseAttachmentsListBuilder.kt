@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 
 internal class LicenseAttachmentsListBuilder(
     private val viewModel: LicenseRenewalViewModel,
-    private val expandedState: State<Boolean>,
+    private val expandedState: State<RegistrationType>,
     private val editMode: LicenseRenewalValidation,
     private val countState: State<RenewalFormMode>,
     private val context: Context,
@@ -17,14 +17,14 @@ internal class LicenseAttachmentsListBuilder(
      */
     override fun invoke(listScope: LazyListScope) {
         listScope.item {
-            licenseAttachmentsPageItem(viewModel, expandedState, editMode, countState)
+            LicenseAttachmentsItem(viewModel, expandedState, editMode, countState)
         }
 
-        // The add button is added only in Editable mode, so other form modes cannot add
-        // attachments.
+        // The submit footer is added only in Editable mode, so other form modes cannot submit
+        // the form.
         if (countState.value == RenewalFormMode.Editable) {
             listScope.item {
-                addAttachmentButton(editMode, viewModel, context)
+                LicenseAttachmentsFooter(editMode, viewModel, context)
             }
         }
     }

@@ -28,27 +28,19 @@ internal fun LicenseAttachmentsPage(
     // The same attachment list feeds both the rows and the footer, so the submit button's enabled
     // state follows the rows' edits.
     val mLicenseValidation = this.attachments
-    LazyColumn {
-        item {
-            LicenseAttachmentsItem(
-                viewModel, formData, mLicenseValidation, formMode
-            )
-        }
-        item {
-            LicenseAttachmentsFooter(mLicenseValidation, viewModel, context)
-        }
-    }
+    // The rows, then the submit footer in Editable mode only
+    LazyColumn(content = LicenseAttachmentsListBuilder(viewModel, formData, mLicenseValidation, formMode, context))
     val dialogIdentifier by dialogVisibleFlow.collectAsState()
     val dialogMessage by dialogMessageFlow.collectAsState()
     // The dialog needs both the visible flag and a non-blank message.
     if (dialogIdentifier && !dialogMessage.isNullOrBlank()) {
-        // Outside taps call hidePreview, while the page's own close action calls closePreview.
+        // Outside taps and the page's own close action both dismiss it.
         Dialog(
-            onDismissRequest = { viewModel.hidePreview() },
+            onDismissRequest = RenewalCallback(viewModel, 2),
             properties = DialogProperties(usePlatformDefaultWidth = false),
         ) {
             PreviewPage(dialogMessage, dialogMessage?.trim() ?: "") {
-                viewModel.closePreview()
+                RenewalCallback(viewModel, 2)()
             }
         }
     }

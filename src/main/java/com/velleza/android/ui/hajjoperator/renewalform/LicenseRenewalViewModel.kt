@@ -207,5 +207,20 @@ class LicenseRenewalViewModel(
         }
     }
 
+    /**
+     * Keeps a row's expanded state in the form, so a row shown again (after leaving the step)
+     * opens as it was and its header summarises errors only while it is collapsed.
+     */
+    fun onAttachmentExpanded(index: Int, expanded: Boolean) {
+        val rows = uiStateFlow.value.attachments ?: return
+        uiStateFlow.value = uiStateFlow.value.copy(
+            attachments = rows.mapIndexed { i, row -> if (i == index) row.copy(isExpanded = expanded) else row }
+        )
+    }
 
+    /** Opens the preview dialog on the row's uploaded file. */
+    fun previewAttachment(attachment: LicenseAttachment) {
+        _dialogMessage.value = attachment.attachmentUrl
+        _dialogVisible.value = true
+    }
 }

@@ -56,4 +56,14 @@ data class RegistrationType(
     val licenseYear: String? = null,
     val ownerName: String? = null,
     val attachments: List<LicenseAttachment>? = null,
-)
+    // The operator's current registration, shown read-only on the form's first page
+    val ownerType: String? = null,
+    val operatorName: String? = null,
+    val operatorNameEng: String? = null,
+    val registrationNo: String? = null,
+    val currentLicenseName: String? = null,
+    val expiryDate: String? = null,
+) {
+    /** The same form with another attachment list (for the Java remove action). */
+    fun withAttachments(attachments: List<LicenseAttachment>?): RegistrationType = copy(attachments = attachments)
+}

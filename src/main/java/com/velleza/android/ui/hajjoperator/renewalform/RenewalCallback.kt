@@ -2,7 +2,6 @@ package com.velleza.android.ui.hajjoperator.renewalform
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import com.velleza.android.ui.about.AboutStateFactory
 import com.velleza.android.util.UiState
 import com.google.firebase.perf.FirebasePerformance
 import kotlinx.coroutines.launch
@@ -34,51 +33,51 @@ class RenewalCallback(private val viewModel: LicenseRenewalViewModel, private va
                 // Builds a new list rather than changing the current one, so the copied state
                 // carries the added row.
                 val updated =
-                    viewModel.uiState.value.licenseAttachments?.toMutableList()
+                    viewModel.uiStateFlow.value.attachments?.toMutableList()
                         ?: mutableListOf()
                 // siNo 0 exempts the new row from the issue and expiry date checks.
                 updated.add(
                     LicenseAttachment(
                         siNo = 0,
                         isEditable = true,
-                        isDocCategoryVisible = true,
+                        isClosable = true,
                         isRequired = true,
                     )
                 )
-                viewModel.uiState.value = viewModel.uiState.value.copy(
-                    licenseAttachments = updated
+                viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
+                    attachments = updated
                 )
-                // Keeps the validation list the same length as licenseAttachments.
+                // Keeps the validation list the same length as the form's attachments.
                 viewModel.attachments.attachments.add(AttachmentValidation())
             }
 
             4 -> {
-                val custom = AboutStateFactory(2)
+                val custom = {}
                 val trace = FirebasePerformance.startTrace("hajjOperatorRenewLicenseFormSubmit")
                 // Runs every check on every row before reading isValid, so all errors show at
                 // once.
-                viewModel._uiState.value.licenseAttachments?.forEachIndexed { idx, att ->
+                viewModel._uiState.value.attachments?.forEachIndexed { idx, att ->
                     if (att.attachmentUrl.isNullOrBlank()) {
                         viewModel.handleEvent(UriAttachmentResult(null, idx))
                     }
                     viewModel.handleEvent(
                         FieldInvalidResult(
-                            index = idx,
-                            fieldName = att.issueDate
+                            idx,
+                            att.issueDate
                         )
                     )
                     viewModel.handleEvent(
                         FieldRequiredResult(
-                            index = idx,
-                            fieldName = att.expDate
+                            idx,
+                            att.expDate
                         )
                     )
 
                     viewModel.handleEvent(NoAttachmentResult())
                     viewModel.handleEvent(
                         FieldErrorResult(
-                            index = idx,
-                            fieldName = att.docDescription
+                            idx,
+                            att.docDescription
                         )
                     )
                 }
@@ -89,7 +88,7 @@ class RenewalCallback(private val viewModel: LicenseRenewalViewModel, private va
                 }
                 viewModel.setLoadStatus(UiState.Loading, null)
                 viewModel.viewModelScope.launch {
-                    submitRenewalJob(viewModel,custom)
+                    submitRenewal(viewModel,custom)
                 }
                 // Submission runs in its own coroutine, so the trace covers only validation and
                 // the launch, not the request.
