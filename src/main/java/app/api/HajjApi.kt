@@ -137,7 +137,7 @@ interface HajjApi {
         @Path("permitID") timestamp: Long,
         @Path("version") version: String,
         @Header("Authorization") token: String
-    ): ApiResult<String, ErrorResponse>
+    ): ApiResult<Hajj.Medical, ErrorResponse>
 
     @POST("v{version}/hajj/select-package")
     suspend fun selectCampaign(

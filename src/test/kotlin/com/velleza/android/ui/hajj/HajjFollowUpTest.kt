@@ -51,7 +51,7 @@ class HajjFollowUpTest {
     fun theStatusFollowsTheEmiratesId() {
         write("verify-identity/784199012345671.GET.json", pilgrim(10, true))
         write("verify-identity/784199012345672.GET.json", pilgrim(19, null))
-        write("permit/15.GET.json", "\"PERMIT-15\"")
+        write("permit/15.GET.json", """{"hajID":15,"hajUID":4401,"doctorName":"Dr. Amal","fitType":"Fit"}""")
         write("terms-and-conditions/1.GET.json", """{"termsAndConditions":"Be on time","isEditEnabled":true}""")
         BackendStandIn(data.toPath()).start(0).use { backend ->
             val standIn = StandInApp(backend, tmp.root, scope)
@@ -85,7 +85,7 @@ class HajjFollowUpTest {
 
             runBlocking {
                 model.loadPermit(15)
-                assertEquals("PERMIT-15", model.permit.value)
+                assertEquals("Fit", model.permit.value?.fitType)
                 model.loadPermit(16)
                 assertEquals(null, model.permit.value)
                 model.loadTermsAndConditions()

@@ -31,8 +31,8 @@ internal class HajjDashboardContentItem1(
             verticalAlignment = Alignment.CenterVertically
         ) {
             MyImage(
-                iconRes = R.drawable.ic_profile,
-                description = stringResource(R.string.email),
+                model = R.drawable.ic_profile,
+                contentDescription = stringResource(R.string.email),
                 modifier = Modifier.size(24.dp)
             )
             val registerDetails = registerDetails.value

@@ -41,7 +41,7 @@ internal class HajjDashboardContentItem2(
                     showTickIcon = true,
                     completed =
                         model.registerDetails.value != null &&
-                            model.hajjResponseFlow.value?.registrationCompleted == true,
+                            model.hajjResponse.value?.registrationCompleted == true,
                     enabled = true,
                     onClick = { onPrimaryAction() }
                 )
@@ -55,7 +55,7 @@ internal class HajjDashboardContentItem2(
                     completed = false,
                     enabled =
                         model.registerDetails.value != null &&
-                            model.hajjResponseFlow.value?.editEnabled == true,
+                            model.hajjResponse.value?.editEnabled == true,
                     onClick = { onSecondaryAction() },
                 )
             }
@@ -86,8 +86,8 @@ internal class HajjDashboardContentItem2(
                     showTickIcon = true,
                     completed =
                         model.registerDetails.value != null &&
-                            model.hajjResponseFlow.value?.hamlaSelectionCompleted == true,
-                    enabled = model.hajjResponseFlow.value?.hamlaSelectionEnabled == true,
+                            model.hajjResponse.value?.hamlaSelectionCompleted == true,
+                    enabled = model.hajjResponse.value?.hamlaSelectionEnabled == true,
                     onClick = { onNavigate("") }
                 )
             }
@@ -100,8 +100,8 @@ internal class HajjDashboardContentItem2(
                     showTickIcon = true,
                     completed =
                         model.registerDetails.value != null &&
-                            model.hajjResponseFlow.value?.medicalCheckupCompleted == true,
-                    enabled = model.hajjResponseFlow.value?.medicalCheckupEnabled == true,
+                            model.hajjResponse.value?.medicalCheckupCompleted == true,
+                    enabled = model.hajjResponse.value?.medicalCheckupEnabled == true,
                     onClick = { onNavigate("") }
                 )
 

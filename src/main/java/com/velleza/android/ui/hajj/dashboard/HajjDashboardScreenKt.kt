@@ -92,12 +92,12 @@ fun DashboardCard(
             ) {
                 // Inner Icon
                 MyImage(
-                    iconRes = icon,
-                    description = title,
+                    model = icon,
+                    contentDescription = title,
                     modifier = Modifier.size(32.dp),
                     contentScale = ContentScale.Fit,
                     colorFilter = ColorFilter.tint(color),
-                    imageType = ImageType.Icon
+                    type = ImageType.Icon
                 )
             }
 
@@ -131,8 +131,8 @@ fun DashboardCard(
                 // The outer 8dp padding insets the badge from the top-end corner. The inner 6dp
                 // padding leaves a 12dp check inside the 24dp success circle.
                 MyImage(
-                    iconRes = R.drawable.ic_check,
-                    description = stringResource(R.string.completed),
+                    model = R.drawable.ic_check,
+                    contentDescription = stringResource(R.string.completed),
                     modifier =
                         Modifier.padding(8.dp)
                             .size(24.dp)
@@ -152,7 +152,7 @@ private fun HajDashboardContent(
     dashboardViewModel: HajjDashboardViewModel,
     navigate: (String) -> Unit
 ) {
-    val loggedIn by dashboardViewModel.loggedIn.collectAsState()
+    val loggedIn by dashboardViewModel.isLoggedIn.collectAsState()
 
     // While loggedIn is true only the loader is shown. Because of the early return, progress is
     // not collected and the steps are not composed until it turns false.
@@ -196,7 +196,7 @@ fun HajjDashboardScreen(
             // Starts as Loading, so the loader shows until the first emission arrives.
             val userDetailsFlow by model.ssoAuthFlow.collectAsState(initial = LoadState.Loading)
 
-            val homeUri = HajjDashboardRoute
+            val homeUri = HajjDashboardRoute.INSTANCE
 
             if (userDetailsFlow == LoadState.Loading) AwqafLoading()
             else {
@@ -255,11 +255,11 @@ private fun HajjDashboardStep(
 
         // Read-only indicator: taps are disabled, so the empty onNavigate is never reached.
         NumberStepsProgressBar(
-            screenSteps = stepSize,
-            currentScreen = currentStep,
-            isClickable = false,
-            onNavigate = {},
-            showLabels = false,
+            total = stepSize,
+            steps = currentStep,
+            isEnabled = false,
+            onStepClick = {},
+            labels = null,
             modifier =
                 Modifier.background(MaterialTheme.colors.secondary, RectangleShape)
                     .background(MaterialTheme.colors.surface, RoundedCornerShape(topStart = 20.dp))
@@ -309,4 +309,24 @@ private fun HajjDashboardContent(
             )(this)
         }
     }
+}
+
+/**
+ * The dashboard's login gate (the body DashboardLoginCoroutine holds): without a signed-in user the
+ * dashboard sends to login with itself, redirectUrl, as the target. The route hands route strings
+ * only (onContent takes a String), so a signed-in user's app bar has nowhere to go and none is
+ * built here.
+ */
+private fun dashboardLoginCoroutine(
+    userDetails: Sso.UserDetails?,
+    onContent: (String) -> Unit,
+    onNavigate: (String) -> Unit,
+    redirectUrl: String
+) {
+    if (userDetails == null) onNavigate("login?goto=$redirectUrl")
+}
+
+/** Starts the dashboard lookup with the signed-in user's EID (the body DashboardEidCoroutine holds). */
+private fun dashboardEidCoroutine(model: HajjDashboardViewModel, userDetails: Sso.UserDetails) {
+    model.search(userDetails.eidNumber)
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class HajjDashboardViewModel constructor(
     val hajjRepo: HajjRepository,
     userPrefRepo: SettingsStore,
-    private val uaePassSignatureUseCase: UaePassSigner,
+    val signatureUseCase: UaePassSigner,
     ssoAuthUseCase: SsoRepository,
     uaePassAuthUseCase: UaePassUserInfoRepository,
     uaePassConfigRepo: UserPreferencesStore,
@@ -45,7 +45,7 @@ class HajjDashboardViewModel constructor(
     val hajjResponse = _hajjResponse.asStateFlow()
     val _registerDetails = MutableStateFlow<Hajj.RegisterDetails?>(null)
     val registerDetails = _registerDetails.asStateFlow()
-    private val _permit = MutableStateFlow<String?>(null)
+    private val _permit = MutableStateFlow<Hajj.Medical?>(null)
     val permit = _permit.asStateFlow()
     private val _qrCode = MutableStateFlow<Any?>(null)
     val qrCode = _qrCode.asStateFlow()
@@ -141,6 +141,9 @@ class HajjDashboardViewModel constructor(
         // a null flag counts as not completed.
         return registerDetails.value != null && hajjResponse.value?.hajjPermitCompleted == true
     }
+
+    /** Loads the pilgrim's medical record into permit; a null id loads nothing. */
+    suspend fun getHajjMedical(hajjId: Long?) = LoadHajjDashboardCoroutine(hajjId, this)()
 
     fun setLoggedIn(isLoggedIn: Boolean) {
         _isLoggedIn.value = isLoggedIn

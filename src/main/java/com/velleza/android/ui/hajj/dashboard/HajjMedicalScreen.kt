@@ -1,7 +1,7 @@
 package com.velleza.android.ui.hajj.dashboard
 
-import A.h_2
-import E0.J
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -54,10 +54,10 @@ fun HajjMedicalScreen(hajjId: Long? = null, onRouteClick: (String) -> Unit, mode
     }
 
     Box(
-        contentAlignment = Alignment.a
+        contentAlignment = Alignment.TopStart
     ) {
 
-        GradientBackground(Modifier.fillMaxSize().align(Alignment.h))
+        GradientBackground(Modifier.fillMaxSize().align(Alignment.BottomCenter))
 
         OnlineComponent {
             HajjMedicalContent(model, onRouteClick)
@@ -80,21 +80,21 @@ private fun HajjMedicalContent(
     Column(
         ScreenPadding.applyTo(
         Modifier.padding(top = 10.dp).verticalScroll(rememberScrollState()).padding(top = 32.dp, bottom = 20.dp)),
-        verticalArrangement = Arrangement.d,
-        horizontalAlignment = Alignment.n
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
 
         // Shifted up by 32dp into the column's top padding, so it overlaps the top edge without
         // pushing the title down.
-        ContentBoxIcon(icon = R.drawable.medicine, text = stringResource(id = R.string.medical_record),
-            modifier = Modifier.offset(y = (-32).dp).background(MaterialTheme.colors.m(), h_2.a))
+        ContentBoxIcon(icon = R.drawable.medicine, contentDescription = stringResource(id = R.string.medical_record),
+            modifier = Modifier.offset(y = (-32).dp).background(MaterialTheme.colors.background, CircleShape))
         Row(
-            verticalAlignment = Alignment.k,
-            horizontalArrangement = Arrangement.b,
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Start,
             modifier = Modifier.fillMaxWidth(1f)
         ) {
-            Text(text = stringResource(id = R.string.medical_record), fontWeight = J.M)
+            Text(text = stringResource(id = R.string.medical_record), fontWeight = FontWeight.Medium)
         }
         // Inside apply, unqualified fields such as hajUID and entDate are read from the permit.
         permit?.apply {
@@ -104,8 +104,8 @@ private fun HajjMedicalContent(
                     ThemeLocals.LocalAppColors.current.formBackground,
                     FormDimens.defaultPadding
                 ).padding(horizontal = 24.dp, vertical = 28.dp),
-                verticalArrangement = Arrangement.d,
-                horizontalAlignment = Alignment.m
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
             ) {
 
 
