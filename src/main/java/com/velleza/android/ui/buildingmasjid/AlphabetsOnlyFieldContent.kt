@@ -14,9 +14,8 @@ class AlphabetsOnlyFieldContent(
     operator fun invoke() {
         AlphabetsOnlyField(
             label = stringResource(id = R.string.full_name),
-            text = inputState.fullName.value,
-            singleLine = false,
-            onTextChange = remember(inputState, viewModel) {
+            state = inputState.fullName.value,
+            onValueChange = remember(inputState, viewModel) {
                 // Kept across recompositions and rebuilt only when inputState or viewModel
                 // changes; 0 sets this field apart from the other contents, which pass 1 to 6.
                 BuildingMasjidFieldHandler(inputState, viewModel, 0)

@@ -34,7 +34,7 @@ data class BuildingMasjidFormState(
         emptyList(),
         structuralEqualityPolicy()
     ),
-    val prayerCapacities: MutableState<List<Any?>> = mutableStateOf(
+    val prayerCapacities: MutableState<List<String>> = mutableStateOf(
         emptyList(),
         structuralEqualityPolicy()
     ),

@@ -17,7 +17,7 @@ data class BuildingMasjidInputState(
     var city: MutableState<Masjid.MosqueLandCity?> = mutableStateOf(null),
     var area: MutableState<Masjid.MosqueLandArea?> = mutableStateOf(null),
     var land: MutableState<Masjid.MosqueLand?> = mutableStateOf(null),
-    var selectedPrayerCapacity: MutableState<Any?> = mutableStateOf(null),
+    var selectedPrayerCapacity: MutableState<String?> = mutableStateOf(null),
     var ssoUserId: MutableState<Number> = mutableStateOf(0L),
     var agreeTerms: MutableState<Boolean> = mutableStateOf(false),
 ) {

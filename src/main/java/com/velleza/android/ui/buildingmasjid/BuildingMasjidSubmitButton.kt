@@ -9,9 +9,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velleza.android.R
-import com.velleza.android.ui.adhkar.counter.UiActionHandler
 import com.velleza.android.ui.components.form.FormButton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Renders the [FormButton] at the very bottom of the Building Masjid item list.
@@ -34,11 +34,11 @@ internal fun LazyItemScope.BuildingMasjidSubmitButton(
 
     // The click handler is kept as long as the scope, model, callback and context stay the same.
     FormButton(
-        label = labelText,
+        text = labelText,
         modifier = Modifier.padding(20.dp),
         onClick = remember(scope, model, onSubmit, context) {
             // Rebuilt only when a remembered key changes, so recomposition otherwise hands
             // FormButton the same click handler.
-            UiActionHandler(scope, model, onSubmit, context, 4)
+            { scope.launch { submitBuildingMasjid(context, model, onSubmit) } }
         })
 }

@@ -10,5 +10,5 @@ import com.velleza.android.ui.components.Title
  * A top-level val, so every use shares one lambda instance.
  */
 internal val BuildingMasjidTitleLambda: @Composable LazyItemScope.() -> Unit = {
-    Title(title = stringResource(R.string.title_bar_build_masjid))
+    Title(text = stringResource(R.string.title_bar_build_masjid))
 }

@@ -5,19 +5,19 @@ import androidx.compose.runtime.MutableState
 /**
  * Holds the validation state of each field of the building masjid form.
  */
-internal data class BuildingMasjidValidation
+data class BuildingMasjidValidation
     /**
-     * Each field is a MutableState, so composables that read it recompose when it changes. The
-     * stored value type is not fixed here.
+     * Each field is a MutableState, so composables that read it recompose when it changes. It
+     * holds the error's string resource id, or null when the field is valid.
      */
     constructor(
-        var fullName: MutableState<Any?>,
-        var email: MutableState<Any?>,
-        var mobile: MutableState<Any?>,
-        var contactMethodId: MutableState<Any?>,
-        var paymentMethodId: MutableState<Any?>,
-        var cityId: MutableState<Any?>,
-        var areaId: MutableState<Any?>,
-        var landId: MutableState<Any?>,
-        var agreeTerms: MutableState<Any?>
+        var fullName: MutableState<Int?>,
+        var email: MutableState<Int?>,
+        var mobile: MutableState<Int?>,
+        var contactMethodId: MutableState<Int?>,
+        var paymentMethodId: MutableState<Int?>,
+        var cityId: MutableState<Int?>,
+        var areaId: MutableState<Int?>,
+        var landId: MutableState<Int?>,
+        var agreeTerms: MutableState<Int?>
     )

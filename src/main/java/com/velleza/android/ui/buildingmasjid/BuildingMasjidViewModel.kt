@@ -37,7 +37,7 @@ class BuildingMasjidViewModel(
      * formState and masjidState are existing shared objects, not fresh instances, so init resets
      * whatever a previous form left in them.
      */
-    internal val fieldErrors = BuildingMasjidValidation(
+    val fieldErrors = BuildingMasjidValidation(
         mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null),
         mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null)
     )
@@ -222,6 +222,15 @@ class BuildingMasjidViewModel(
                 is MosqueLandBuildingMasjidEvent -> landId.value = if (field.value == null) R.string.error_land_required else null
                 is BooleanBuildingMasjidEvent -> agreeTerms.value = if (field.value.not()) R.string.error_required else null
             }
+        }
+    }
+
+    /** A row stored a new value in formState: it is handled as the field handler handles that field. */
+    fun onUserInteraction(interaction: UserInteraction) {
+        when (interaction) {
+            UserInteraction.PrayerCapacityChange -> BuildingMasjidFieldHandler(formState, this, 7).invoke(formState.selectedPrayerCapacity.value)
+            UserInteraction.LandChange -> BuildingMasjidFieldHandler(formState, this, 8).invoke(formState.land.value)
+            UserInteraction.CheckboxChange -> BuildingMasjidFieldHandler(formState, this, 9).invoke(formState.agreeTerms.value)
         }
     }
 }

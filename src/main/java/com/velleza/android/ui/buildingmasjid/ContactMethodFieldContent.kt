@@ -15,10 +15,10 @@ class ContactMethodFieldContent(
         // The offered methods come from formState while the current choice comes from inputState.
         ContactMethodField(
             label = stringResource(id = R.string.contact_method),
-            methods = formState.contactMethods.value,
-            selectedMethod = inputState.contactMethod.value,
+            list = formState.contactMethods.value,
+            method = inputState.contactMethod.value,
             required = true,
-            onSelect = remember(inputState, viewModel) {
+            onSelected = remember(inputState, viewModel) {
                 // Reused until inputState or viewModel changes; 3 is this field's own number.
                 BuildingMasjidFieldHandler(inputState, viewModel, 3)
             }

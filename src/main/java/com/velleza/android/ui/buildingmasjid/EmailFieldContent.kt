@@ -13,11 +13,9 @@ class EmailFieldContent(
     @Composable
     operator fun invoke() {
         EmailField(
-            label = stringResource(id = R.string.mobile),
-            text = inputState.mobile.value,
-            singleLine = false,
-            required = true,
-            onTextChange = remember(inputState, viewModel) {
+            label = stringResource(id = R.string.email),
+            state = inputState.email.value,
+            onValueChange = remember(inputState, viewModel) {
                 // Reused across recompositions until inputState or viewModel changes; 2 sets this
                 // field apart from the other contents, which pass 0, 1 and 3 to 6.
                 BuildingMasjidFieldHandler(inputState, viewModel, 2)

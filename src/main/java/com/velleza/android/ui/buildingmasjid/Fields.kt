@@ -33,9 +33,10 @@ import com.velleza.android.ui.components.form.SelectBoxEntry
 import com.velleza.android.ui.theme.LocalAppTypography
 import com.velleza.android.util.Language
 import com.velleza.android.util.Utils
-import common.collapseIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 import locale.currentLanguage
-import icons.expandIcon
 
 /**
  * Shows the contact methods as dropdown entries keyed by ID. Both the Arabic and English names can
@@ -50,6 +51,7 @@ fun ContactMethodField(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     editable: Boolean = true,
+    required: Boolean = false,
     language: Language = currentLanguage(),
     onSelected: (Masjid.ContactMethod) -> Unit,
 ) {
@@ -82,13 +84,13 @@ fun ContactMethodField(
     // onSelected zero times. With duplicate IDs, the first match wins.
     DropBoxFormField(
         label = label,
-        items = values,
+        list = values,
         selected = selectedValue,
         modifier = modifier,
         enabled = enabled,
-        editable = editable
+        readOnly = !editable, required = required
     ) { entry ->
-        list.firstOrNull { it.customerContactMethodID.toString() == entry?.key }?.let { item ->
+        list.firstOrNull { it.customerContactMethodID.toString() == entry.id }?.let { item ->
             onSelected(item)
         }
     }
@@ -107,6 +109,7 @@ fun MosqueLandCityField(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     editable: Boolean = true,
+    required: Boolean = false,
     language: Language = currentLanguage(),
     onSelected: (Masjid.MosqueLandCity) -> Unit,
 ) {
@@ -129,13 +132,13 @@ fun MosqueLandCityField(
     }
     DropBoxFormField(
         label = label,
-        items = values,
+        list = values,
         selected = selectedValue,
         modifier = modifier,
         enabled = enabled,
-        editable = editable
+        readOnly = !editable, required = required
     ) { entry ->
-        list.firstOrNull { it.awBranchID.toString() == entry?.key }?.let { item ->
+        list.firstOrNull { it.awBranchID.toString() == entry.id }?.let { item ->
             onSelected(item)
         }
     }
@@ -153,6 +156,7 @@ fun MosqueLandAreaField(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     editable: Boolean = true,
+    required: Boolean = false,
     language: Language = currentLanguage(),
     onSelected: (Masjid.MosqueLandArea) -> Unit,
 ) {
@@ -175,13 +179,13 @@ fun MosqueLandAreaField(
     }
     DropBoxFormField(
         label = label,
-        items = values,
+        list = values,
         selected = selectedValue,
         modifier = modifier,
         enabled = enabled,
-        editable = editable
+        readOnly = !editable, required = required
     ) { entry ->
-        list.firstOrNull { it.areaID.toString() == entry?.key }?.let { item ->
+        list.firstOrNull { it.areaID.toString() == entry.id }?.let { item ->
             onSelected(item)
         }
     }
@@ -199,6 +203,7 @@ fun PaymentMethodField(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     editable: Boolean = true,
+    required: Boolean = false,
     language: Language = currentLanguage(),
     onSelected: (Masjid.PaymentMethod) -> Unit,
 ) {
@@ -222,13 +227,13 @@ fun PaymentMethodField(
     }
     DropBoxFormField(
         label = label,
-        items = values,
+        list = values,
         selected = selectedValue,
         modifier = modifier,
         enabled = enabled,
-        editable = editable
+        readOnly = !editable, required = required
     ) { entry ->
-        list.firstOrNull { it.customerPaymentMethodID.toString() == entry?.key }?.let { item ->
+        list.firstOrNull { it.customerPaymentMethodID.toString() == entry.id }?.let { item ->
             onSelected(item)
         }
     }
@@ -251,8 +256,8 @@ fun PrayerCapacityFilterChips(
             .fillMaxWidth(1f)
             .horizontalScroll(rememberScrollState())
             .padding(horizontal = 16.dp),
-        horizontalArrangement = Arrangement.f,
-        verticalAlignment = Alignment.j
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.Top
     ) {
         // map is used only for its side effect of emitting one chip per capacity, and the
         // resulting list is discarded.
@@ -279,13 +284,13 @@ fun ExpandIcon(
         onClick = { onClick() },
         modifier = modifier
             .offset(y = 16.dp)
-            .background(color = MaterialTheme.colors.k(), shape = CircleShape)
+            .background(color = MaterialTheme.colors.primary, shape = CircleShape)
             .border(width = 12.dp, color = color, shape = CircleShape)
     ) {
         Icon(
-            imageVector = if (!expanded) collapseIcon() else expandIcon(),
+            imageVector = if (!expanded) Icons.Filled.KeyboardArrowDown else Icons.Filled.KeyboardArrowUp,
             contentDescription = stringResource(id = R.string.expand),
-            tint = MaterialTheme.colors.g()
+            tint = MaterialTheme.colors.onPrimary
         )
     }
 }
@@ -302,15 +307,15 @@ fun ChipItem(
         modifier = modifier.padding(horizontal = 4.dp, vertical = 0.dp),
         shape = RoundedCornerShape(10.dp),
         colors = ChipDefaults.chipColors(
-            backgroundColor = if (selected) MaterialTheme.colors.primary else MaterialTheme.colors.j(),
-            contentColor = if (selected) MaterialTheme.colors.g() else MaterialTheme.colors.f()
+            backgroundColor = if (selected) MaterialTheme.colors.primary else MaterialTheme.colors.secondary,
+            contentColor = if (selected) MaterialTheme.colors.onPrimary else MaterialTheme.colors.onSecondary
         )) {
         Text(
             text = name,
             modifier = Modifier
                 .padding(8.dp),
             fontSize = LocalAppTypography.current.smallTextSize,
-            fontWeight = FontWeight.N
+            fontWeight = FontWeight.Bold
         )
     }
 }

@@ -12,9 +12,9 @@ class LandListContent(
         // Only filteredLands are offered. The chosen land is stored before LandChange is reported
         // to the viewModel.
         LandList(
-            lands = formState.filteredLands.value,
-            selectedLand = inputState.land.value,
-            onLandSelected = { land ->
+            mosqueLands = formState.filteredLands.value,
+            land = inputState.land.value,
+            onSelected = { land ->
                 inputState.land.value = land
                 viewModel.onUserInteraction(UserInteraction.LandChange)
             },

@@ -17,11 +17,11 @@ class MosqueLandAreaFieldContent(
         // below.
         MosqueLandAreaField(
             label = stringResource(id = R.string.mosque_land_area),
-            areas = formState.areas.value,
-            selectedArea = inputState.area.value,
+            list = formState.areas.value,
+            area = inputState.area.value,
             required = true,
             language = LocaleHelper.currentLanguage(),
-            onSelect = remember(inputState, viewModel) {
+            onSelected = remember(inputState, viewModel) {
                 // Reused until inputState or viewModel changes; 6 distinguishes this field from
                 // the others.
                 BuildingMasjidFieldHandler(inputState, viewModel, 6)

@@ -17,11 +17,11 @@ class MosqueLandCityFieldContent(
         // below.
         MosqueLandCityField(
             label = stringResource(id = R.string.mosque_land_city),
-            cities = formState.cities.value,
-            selectedCity = inputState.city.value,
+            list = formState.cities.value,
+            city = inputState.city.value,
             required = true,
             language = LocaleHelper.currentLanguage(),
-            onSelect = remember(inputState, viewModel) {
+            onSelected = remember(inputState, viewModel) {
                 // Reused until inputState or viewModel changes; 5 distinguishes this field from
                 // the others.
                 BuildingMasjidFieldHandler(inputState, viewModel, 5)

@@ -14,13 +14,13 @@ class NameFieldContent(
     @Composable
     operator fun invoke() {
         NameField(
-            label = stringResource(id = R.string.email),
-            text = inputState.email.value,
+            label = stringResource(id = R.string.mobile),
+            value = inputState.mobile.value,
             keyboardType = KeyboardType.Phone,
             singleLine = false,
-            required = true,
-            phoneNumber = "971501234567",
-            onTextChange = remember(inputState, viewModel) {
+            isRequired = true,
+            placeholder = "971501234567",
+            onValueChange = remember(inputState, viewModel) {
                 // Remembered per inputState and viewModel pair, so recomposition reuses one
                 // handler; 1 sets this field apart from the other contents, which pass 0 and 2 to
                 // 6.

@@ -15,10 +15,10 @@ class PaymentMethodFieldContent(
         // The offered methods come from formState while the current choice comes from inputState.
         PaymentMethodField(
             label = stringResource(id = R.string.payment_method),
-            methods = formState.paymentMethods.value,
-            selectedMethod = inputState.paymentMethod.value,
+            list = formState.paymentMethods.value,
+            method = inputState.paymentMethod.value,
             required = true,
-            onSelect = remember(inputState, viewModel) {
+            onSelected = remember(inputState, viewModel) {
                 // Reused until inputState or viewModel changes; 4 is this field's own number.
                 BuildingMasjidFieldHandler(inputState, viewModel, 4)
             }

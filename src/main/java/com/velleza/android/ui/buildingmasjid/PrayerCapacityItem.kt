@@ -13,9 +13,9 @@ class PrayerCapacityItem(
         // The new capacity is stored in inputState before the viewModel is notified, so the value
         // is already updated when onUserInteraction runs.
         PrayerCapacityFilterChips(
-            items = formState.prayerCapacities.value,
-            selectedItem = inputState.selectedPrayerCapacity.value,
-            onItemSelected = { selectedCapacity ->
+            prayerCapacities = formState.prayerCapacities.value,
+            selected = inputState.selectedPrayerCapacity.value,
+            onClick = { selectedCapacity ->
                 inputState.selectedPrayerCapacity.value = selectedCapacity
                 viewModel.onUserInteraction(UserInteraction.PrayerCapacityChange)
             },

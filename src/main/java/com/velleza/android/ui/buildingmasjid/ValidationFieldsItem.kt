@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 import com.velleza.android.ui.components.ContentBoxIcon
-import com.velleza.android.ui.components.ScreenPadding
+import com.velleza.android.ui.components.screenPadding
 import com.velleza.android.ui.components.Title
 import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.ui.components.form.Validatable
@@ -34,7 +34,7 @@ class ValidationFieldsItem(
     @Composable
     operator fun invoke(item: LazyItemScope) {
         Column(
-            modifier = ScreenPadding(Modifier.padding(top = 32.dp)),
+            modifier = Modifier.padding(top = 32.dp).screenPadding(),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // The -32.dp offset cancels the 32.dp top padding, lifting the icon onto the section's
@@ -51,17 +51,17 @@ class ValidationFieldsItem(
             Title(stringResource(R.string.congrats))
             Spacer(Modifier.height(FormDimens.fieldSpacing))
             Validatable(validation.fullName.value) {
-                FullNameField(inputState = inputState, viewModel = viewModel)
+                AlphabetsOnlyFieldContent(inputState = inputState, viewModel = viewModel)()
             }
 
             Spacer(Modifier.height(FormDimens.fieldSpacing))
             Validatable(validation.mobile.value) {
-                MobileField(inputState = inputState, viewModel = viewModel)
+                NameFieldContent(inputState = inputState, viewModel = viewModel)()
             }
 
             Spacer(Modifier.height(FormDimens.fieldSpacing))
             Validatable(validation.email.value) {
-                EmailField(inputState = inputState, viewModel = viewModel)
+                EmailFieldContent(inputState = inputState, viewModel = viewModel)()
             }
 
             // Titles have no Spacer before them, so each heading follows the previous field
@@ -70,19 +70,19 @@ class ValidationFieldsItem(
 
             Spacer(Modifier.height(FormDimens.fieldSpacing))
             Validatable(validation.contactMethodId.value) {
-                ContactMethodField(formState = formState, inputState = inputState, viewModel = viewModel)
+                ContactMethodFieldContent(formState = formState, inputState = inputState, viewModel = viewModel)()
             }
 
             Spacer(Modifier.height(FormDimens.fieldSpacing))
             Validatable(validation.paymentMethodId.value) {
-                PaymentMethodField(formState = formState, inputState = inputState, viewModel = viewModel)
+                PaymentMethodFieldContent(formState = formState, inputState = inputState, viewModel = viewModel)()
             }
 
             Title(stringResource(R.string.address))
 
             Spacer(Modifier.height(FormDimens.fieldSpacing))
             Validatable(validation.cityId.value) {
-                CityField(formState = formState, inputState = inputState, viewModel = viewModel)
+                MosqueLandCityFieldContent(formState = formState, inputState = inputState, viewModel = viewModel)()
             }
 
             // The area field is shown only when areas are available.
@@ -91,7 +91,7 @@ class ValidationFieldsItem(
                 // there are no areas.
                 Spacer(Modifier.height(FormDimens.fieldSpacing))
                 Validatable(validation.areaId.value) {
-                    AreaField(formState = formState, inputState = inputState, viewModel = viewModel)
+                    MosqueLandAreaFieldContent(formState = formState, inputState = inputState, viewModel = viewModel)()
                 }
             }
 
