@@ -32,7 +32,7 @@ internal class AddFamilyMemberContinuation(
                 // to isSuccess.
                 viewModel.setStatus(
                     status = if (result.data.isSuccess == true) UiState.Success else UiState.Error,
-                    message = getMessage(result.data)
+                    message = result.data.message
                 )
             }
             is ApiResult.ApiError -> {

@@ -24,10 +24,14 @@ internal class ConfirmFollowUpContinuation(
                 // is shown as a success.
                 viewModel.setFieldsVisible(false)
                 viewModel.formState.saving.value = false
-                viewModel.setStatus(group = UiState.Success, message = result.data.getMessage())
+                viewModel.setStatus(status = UiState.Success, message = getMessage(result.data))
             }
             is ApiResult.ApiError -> {
-                viewModel.setStatus(UiState.Error, getErrorMessage(result.errorResponse()))
+                viewModel.setStatus(UiState.Error, getErrorMessage(result.error))
+                viewModel.formState.saving.value = false
+            }
+            else -> {
+                viewModel.setStatus(UiState.Error, getErrorMessage(null))
                 viewModel.formState.saving.value = false
             }
         }

@@ -13,7 +13,7 @@ import com.velleza.android.ui.hajj.dashboard.HajjDashboardViewModel;
 /**
  * Coroutine body that refreshes the dashboard for one reference id. A null id makes it a no-op.
  */
-public final class DashboardRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class DashboardRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final String $referenceId;
    public final HajjDashboardViewModel $dashboardModel;
@@ -44,7 +44,7 @@ public final class DashboardRefreshCoroutine extends SuspendLambda implements Fu
       ResultKt.throwOnFailure(result);
       String referenceId = this.$referenceId;
       if (referenceId != null) {
-         this.$dashboardModel.refresh(referenceId);
+         this.$dashboardModel.search(referenceId);
       }
       return Unit.INSTANCE;
    }

@@ -8,6 +8,18 @@ import app.data.repository.HajjRepository
 suspend fun HajjRepository.submitFollowUp(id: String, code: String, applicationType: String) =
     submitRequestWithCode(applicationType, code, id)
 
+/** The same lookup for the pilgrim [hajId] by the member's Hajj reference number; it sends the member an OTP. */
+suspend fun HajjRepository.requestFamilyMemberOtp(hajId: String, hajReferenceNumber: String, type: String) =
+    submitRequestWithCode(type, hajId, hajReferenceNumber)
+
 /** Adds the member found to the family; [haj_id] is the Hajj ID the lookup gave. */
 suspend fun HajjRepository.addFamilyMember(haj_id: Long, haj_name: String, identity_number: String) =
-    submitCodeRequest(haj_id.toString(), identity_number, haj_name)
+    submitTimestampedRequest(haj_id, haj_name, identity_number)
+
+/** Confirms the member by the [code] it was sent. */
+suspend fun HajjRepository.confirmFollowUp(code: String, id: String, phoneNumber: String) =
+    submitCodeRequest(code, id, phoneNumber)
+
+/** Updates the member [id] whose mahram did Hajj recently. */
+suspend fun HajjRepository.updateFamilyMember(id: String, id_nbr: String, relation_id: String) =
+    submitCodeRequest(relation_id, id, id_nbr)

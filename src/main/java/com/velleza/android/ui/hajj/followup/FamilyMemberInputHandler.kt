@@ -21,7 +21,7 @@ fun onMahramEmiratesIdChanged(
 ): (String) -> Unit = { value ->
     input.mahramEmiratesId.value = value
 
-    model.events.trySend(EagerCompletion())
+    model.events.trySend(HajjFollowUpImpl())
 }
 
 /**
@@ -33,7 +33,7 @@ fun onMahramDoneHajRecentlyChanged(
 ): (Boolean) -> Unit = { value ->
     input.isMahramDoneHajRecently.value = value
 
-    model.events.trySend(EagerCompletion())
+    model.events.trySend(HajjFollowUpImpl())
 }
 
 /**

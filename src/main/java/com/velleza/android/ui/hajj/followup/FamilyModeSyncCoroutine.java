@@ -14,7 +14,7 @@ import com.velleza.android.ui.hajj.dashboard.DashboardMode;
  * Coroutine body that copies the dashboard mode into nonFamilyMode once per run. Later mode
  * changes are not picked up until it runs again.
  */
-public final class FamilyModeSyncCoroutine extends SuspendLambda implements Function2 {
+public final class FamilyModeSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final FamilyMemberFormState $state;
 
@@ -39,7 +39,7 @@ public final class FamilyModeSyncCoroutine extends SuspendLambda implements Func
       ResultKt.throwOnFailure(result);
       FamilyMemberFormState state = this.$state;
       // The flag is set whenever the dashboard is not in family mode.
-      state.nonFamilyMode.setValue(state.dashboardMode.getValue() != DashboardMode.Family);
+      state.getNonFamilyMode().setValue(state.getDashboardMode().getValue() != DashboardMode.Family);
       return Unit.INSTANCE;
    }
 }

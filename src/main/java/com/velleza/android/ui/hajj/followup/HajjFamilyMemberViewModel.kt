@@ -4,9 +4,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.velleza.android.R
 import com.velleza.android.util.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,6 +39,16 @@ class HajjFamilyMemberViewModel @Inject constructor(
      */
     val deleteRequests = Channel<Unit>(Channel.CONFLATED)
 
+    /** Input events of the add form's fields, checked by onInputEvent. */
+    val events = Channel<HajjFollowUpBase>(Channel.CONFLATED)
+    val validation = AddHajjFamilyMemberValidation(
+        hajReferenceNumber = mutableStateOf(null),
+        mahramEmiratesId = mutableStateOf(null),
+        otp = mutableStateOf(null),
+        emiratesId = mutableStateOf(null),
+        mobile = mutableStateOf(null),
+    )
+
     init {
         // One loop runs for the view model's lifetime and handles one request at a time, so two
         // deletes never overlap.
@@ -48,6 +60,8 @@ class HajjFamilyMemberViewModel @Inject constructor(
                 setStatus(if (result != null) UiState.Success else UiState.Idle, result)
             }
         }
+        // Checks each typed field once its input has rested for 350 ms.
+        viewModelScope.launch(block = collectDebouncedInput(this))
     }
 
     fun setStatus(status: UiState, message: String?) {
@@ -84,4 +98,25 @@ class HajjFamilyMemberViewModel @Inject constructor(
         formState.fullName.value = formState.response.value?.name
         viewModelScope.launch { AddFamilyMemberContinuation(this@HajjFamilyMemberViewModel)() }
     }
+
+    /** Marks the field an input event names as required while it is empty. */
+    @Suppress("UNUSED_PARAMETER")
+    fun onInputEvent(scope: CoroutineScope, event: HajjFollowUpBase) {
+        val required = hajjRepo.appContext.getString(R.string.error_required)
+        when (event) {
+            is AppInstanceIdResult -> validation.hajReferenceNumber.value = if (event.input.isBlank()) required else null
+            is CitySelectionState -> validation.otp.value = if (event.input.isBlank()) required else null
+            else -> Unit
+        }
+    }
+
+    suspend fun updateFamilyMember() = UpdateFamilyMemberContinuation(this)()
+
+    suspend fun confirmFollowUp() = ConfirmFollowUpContinuation(this)()
+
+    /** The mahram did Hajj recently: the member is updated. */
+    suspend fun addMahramFollowUp() = UpdateFamilyMemberContinuation(this)()
+
+    /** Otherwise the member found is added. */
+    suspend fun addOtherFollowUp() = AddFamilyMemberContinuation(this)()
 }

@@ -27,12 +27,12 @@ public final class ResetAndDismissAction implements Function0 {
          case 0: {
             // State is reset before onDone runs, so the callback already sees Idle with a null
             // second argument.
-            vm.updateState(UiState.Idle, null);
+            vm.setStatus(UiState.Idle, null);
             onDone.invoke();
             return result;
          }
          default: {
-            vm.updateState(UiState.Idle, null);
+            vm.setStatus(UiState.Idle, null);
             onDone.invoke();
             return result;
          }

@@ -30,8 +30,8 @@ internal class UpdateFamilyMemberContinuation(
                 // The server's own message is shown whether or not the update succeeded, labelled
                 // by isSuccess.
                 viewModel.setStatus(
-                    group = if (result.data.isSuccess == true) UiState.Success else UiState.Error,
-                    message = result.data.getMessage()
+                    status = if (result.data.isSuccess == true) UiState.Success else UiState.Error,
+                    message = getMessage(result.data)
                 )
             }
             is ApiResult.ApiError2 -> {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that submits the committee request once per run, with the loading flag set around
  * it.
  */
-public final class SubmitCommitteeRequestCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitCommitteeRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final HajjCommitteeRequestViewModel $viewModel;
 
