@@ -10,8 +10,8 @@ public abstract class HajjFollowUpComposables {
     * untracked.
     */
    public static final ComposableLambda followUpLambda1 = ComposableLambdaKt.composableLambdaInstance(-2123102714, false,
-         ComposableSingletons$HajjFollowUpScreenKt$lambda_1$1.INSTANCE);
+         HajjFollowUpLambda1Kt.getHajjFollowUpLambda1());
 
    public static final ComposableLambda followUpLambda2 = ComposableLambdaKt.composableLambdaInstance(-424863975, false,
-         ComposableSingletons$HajjFollowUpScreenKt$lambda_2$1.INSTANCE);
+         HajjFollowUpLambda2Kt.getHajjFollowUpLambda2());
 }

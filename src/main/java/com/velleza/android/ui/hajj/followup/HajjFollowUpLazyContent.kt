@@ -1,18 +1,18 @@
 package com.velleza.android.ui.hajj.followup
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.t1_2
+import androidx.compose.runtime.State
 import com.velleza.android.data.entities.Hajj
 
 class HajjFollowUpLazyContent(
-    private val headerState: t1_2,
-    private val hajjState: t1_2,
-    private val itemContent: Function1<Any?, Any?>,
+    private val headerState: State<Hajj.RegisterDetails?>,
+    private val hajjState: State<Hajj.HajjResponse?>,
+    private val itemContent: (route: String) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // The header is always the first item and the footer always the last, even when no hajj
         // data is loaded.
-        scope.item { HajjFollowUpHeader(headerState) }
+        scope.item { FollowUpHeaderItem(headerState) }
         val hajj = hajjState.value as Hajj.HajjResponse?
         if (hajj != null) {
             val maximumFamilyMembers = (hajjState.value as Hajj.HajjResponse?)?.maximumFamilyMembers
@@ -28,12 +28,12 @@ class HajjFollowUpLazyContent(
             // exist.
             val hideItems = !visibleRequest && !visibleMembers && hajj.familyMembersData.isNullOrEmpty()
             if (!hideItems) {
-                scope.item { HajjFollowUpActions(visibleRequest, visibleMembers, hajj, itemContent, headerState) }
+                scope.item { FollowUpActionsItem(visibleRequest, visibleMembers, hajj, itemContent, headerState) }
             }
             if (!hideNotice) {
-                scope.item { CommitteeRequestList(hajj) }
+                scope.item { CommitteeRequestsItem(hajj) }
             }
         }
-        scope.item { HajjFollowUpFooter() }
+        scope.item { HajjFollowUpLambda1() }
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.velleza.android.data.entities.Hajj;
 import com.velleza.android.ui.hajjservices.accommodation.AccommodationScreenKt;
-import com.velleza.android.ui.hajjservices.accommodation.AccommodationUiState;
+import com.velleza.android.ui.hajjservices.accommodation.AccommodationTab;
 
 // Restarts the committee request form (case 0) or the accommodation content composable.
 public final class CommitteeFormContent implements Function2 {
@@ -76,7 +76,7 @@ public final class CommitteeFormContent implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Hajj.HajjResponse hajj = (Hajj.HajjResponse) firstValue;
         Hajj.TravelResponse travel = (Hajj.TravelResponse) secondValue;
-        AccommodationUiState state = (AccommodationUiState) thirdValue;
+        AccommodationTab state = (AccommodationTab) thirdValue;
         AccommodationScreenKt.AccommodationContent(hajj, travel, state, (Function1) onAction, (Function1) this.viewModel, composer, flags);
         result = Unit.INSTANCE;
       }

@@ -60,6 +60,17 @@ class HajjCommitteeRequestViewModel(
 
     val userDetailsFlow = ssoAuthUseCase.observeUserDetails()
 
+    /** The pilgrim's Hajj ID the route gives (hajid); empty when it gives none. */
+    val hajId: String = handle.get<String>("hajid").orEmpty()
+
+    companion object {
+        /** Sends the form for the route's Hajj ID, in the view model's scope. */
+        @JvmStatic
+        fun submitRequest(viewModel: HajjCommitteeRequestViewModel) {
+            viewModel.viewModelScope.launch { submitRequest(viewModel, viewModel.hajId) {} }
+        }
+    }
+
     init {
         viewModelScope.launch {
             while (true) {
