@@ -168,7 +168,8 @@ fun ClockView(
 }
 
 @Composable
-private fun CounterDown(
+@JvmName("showCounterDown")
+fun CounterDown(
     countDown: String,
     modifier: Modifier,
     isDarkTheme: Boolean,

@@ -28,6 +28,7 @@ import com.velleza.android.ui.theme.AwqafTheme
  * colors does not reach them unless contentColor is passed too.
  */
 @Composable
+@JvmName("StatusInquiryButton_T042LqI")
 fun StatusInquiryButton(
     modifier: Modifier = Modifier,
     colors: ButtonColors = ButtonDefaults.buttonColors(

@@ -7,23 +7,23 @@ class AccommodationContentBuilder(
     val hajjResponse: Hajj.HajjResponse?,
     val travelResponse: Hajj.TravelResponse?,
     val city: AccommodationTab,
-    val onTravelAction: (String) -> Unit
+    val onTravelAction: (AccommodationTab) -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // The header item is added only when hajjResponse is non-null.
-        hajjResponse?.let { scope.item { AccommodationHeaderItem(it) } }
+        hajjResponse?.let { scope.item { AccommodationNameItem(it)(this) } }
         scope.item(content = AccommodationScreenLambda1.`lambda-1`)
         scope.item(content = AccommodationScreenLambda2.`lambda-2`)
 
         // The travel item is always added, even when travelResponse is null, so it must handle a
         // missing response.
         scope.item {
-            AccommodationTravelItem(
+            AccommodationDetailsItem(
                 travelResponse,
                 city
             ) {
                 onTravelAction(it)
-            }
+            }.invoke(this)
         }
     }
 }

@@ -60,7 +60,7 @@ internal class AccommodationDetailsItem(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    CampaignInfoBox(response = response)
+                    CampaignInfoBox(campaign = response)
                     Divider(modifier = Modifier.padding(8.dp))
                     renderTravelDateDefault(response = response)
                 }
@@ -98,7 +98,7 @@ internal class AccommodationDetailsItem(
                     }
                     .forEach { item ->
                         SortButton(
-                            text = when (item) {
+                            name = when (item) {
                                 // These when blocks are exhaustive over AccommodationTab. A new
                                 // tab needs a label here, a branch in the details when, and an
                                 // image in the imageId when.
@@ -207,14 +207,14 @@ internal class AccommodationDetailsItem(
                     // Draw order matters: the 80dp round background goes first, and the 55dp tab
                     // icon is centred over it.
                     MyImage(
-                        imageId = R.drawable.ic_hajj_location_round,
-                        description = stringResource(id = R.string.hajj_location_image),
+                        model = R.drawable.ic_hajj_location_round,
+                        contentDescription = stringResource(id = R.string.hajj_location_image),
                         modifier = Modifier.size(80.dp)
                     )
 
                     MyImage(
-                        imageId = imageId,
-                        description = stringResource(id = R.string.hajj_location_image),
+                        model = imageId,
+                        contentDescription = stringResource(id = R.string.hajj_location_image),
                         modifier = Modifier.size(55.dp)
                     )
                 }

@@ -36,8 +36,8 @@ internal class AccommodationNameItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 MyImage(
-                    imageId = R.drawable.ic_ic_hajj_accommodation_name,
-                    description = stringResource(id = R.string.hajj_accomodation_name),
+                    model = R.drawable.ic_ic_hajj_accommodation_name,
+                    contentDescription = stringResource(id = R.string.hajj_accomodation_name),
                     modifier = Modifier.size(24.dp)
                 )
 

@@ -353,3 +353,20 @@ private fun TravelDate(response: Hajj.TravelResponse) {
         )
     }
 }
+
+/** The travel dates row of the campaign card, as the details item calls it. */
+@Composable
+internal fun renderTravelDateDefault(response: Hajj.TravelResponse) = TravelDate(response)
+
+/** The mandatory services keys, as the details item calls them. */
+@Composable
+internal fun renderMandatoryServicesDefault() = MandatoryServices()
+
+/** The additional services keys, as the details item calls them. */
+@Composable
+internal fun renderAdditionalServicesDefault() = AdditionalServices()
+
+/** The stay at one site, as the details item calls it: tents ([isMina]) get the tent icon. */
+@Composable
+internal fun renderStayDetails(location: String, hotelName: String?, roomType: String?, packageType: String?, isMina: Boolean) =
+    StayDetails(location, hotelName, null, roomType, isMina)

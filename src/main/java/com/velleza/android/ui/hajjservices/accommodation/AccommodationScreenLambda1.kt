@@ -17,9 +17,10 @@ import com.velleza.android.ui.components.MyImage
 @Suppress("EnumEntryName", "ClassName")
 internal object AccommodationScreenLambda1 {
     // Header image of the accommodation list
+    @get:JvmName("getLambda1")
     var `lambda-1`: @Composable LazyItemScope.() -> Unit = {
         MyImage(
-            drawableRes = R.drawable.kabaa_cropped,
+            model = R.drawable.kabaa_cropped,
             contentDescription = stringResource(R.string.accommodations),
             modifier = Modifier
                 .fillMaxWidth(0.3f)

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.hajjservices.accommodation
 
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -20,12 +20,13 @@ import com.velleza.android.ui.theme.LocalAppTypography
 @Suppress("EnumEntryName", "ClassName")
 internal object AccommodationScreenLambda2 {
     // Title of the accommodation list
+    @get:JvmName("getLambda2")
     var `lambda-2`: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.accommodations),
             textAlign = TextAlign.Center,
             fontSize = LocalAppTypography.current.titleFontSize,
-            fontWeight = J.M,
+            fontWeight = FontWeight.Medium,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(

@@ -12,7 +12,7 @@ public abstract class AccommodationScreenLambdas {
 
     static {
         // The key and the singleton body are fixed, so every caller gets the same instance.
-        lambda1 = ComposableLambdaKt.composableLambdaInstance(-1430034491, false, ComposableSingletons$AccommodationScreenKt$lambda_1$1.INSTANCE);
-        lambda2 = ComposableLambdaKt.composableLambdaInstance(-1570189380, false, ComposableSingletons$AccommodationScreenKt$lambda_2$1.INSTANCE);
+        lambda1 = ComposableLambdaKt.composableLambdaInstance(-1430034491, false, AccommodationScreenLambda1.INSTANCE.getLambda1());
+        lambda2 = ComposableLambdaKt.composableLambdaInstance(-1570189380, false, AccommodationScreenLambda2.INSTANCE.getLambda2());
     }
 }

@@ -44,7 +44,7 @@ public final class FlightComposable implements Function2 {
      * Kind 1 is the status inquiry button. Here arg0 holds colors, arg1 holds shape and arg2 holds
      * onClick.
      */
-    public FlightComposable(Modifier modifier, ButtonColors colors, long contentColor, A.g_2 shape, Function0 onClick, int changedFlags, int defaultFlags) {
+    public FlightComposable(Modifier modifier, ButtonColors colors, long contentColor, androidx.compose.ui.graphics.Shape shape, Function0 onClick, int changedFlags, int defaultFlags) {
         this.kind = 1;
         this.modifier = modifier;
         this.arg0 = colors;
@@ -71,7 +71,7 @@ public final class FlightComposable implements Function2 {
                 ((Integer) o2).intValue();
                 // Bit 1 is set on changedFlags before updateChangedFlags, so the call is treated
                 // as a forced recomposition.
-                StatusInquiryButtonKt.StatusInquiryButton_T042LqI(this.modifier, (ButtonColors) this.arg0, this.color, (A.g_2) this.arg1, (Function0) this.arg2, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                StatusInquiryButtonKt.StatusInquiryButton_T042LqI(this.modifier, (ButtonColors) this.arg0, this.color, (androidx.compose.ui.graphics.Shape) this.arg1, (Function0) this.arg2, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
         }

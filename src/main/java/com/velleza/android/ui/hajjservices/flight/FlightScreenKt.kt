@@ -16,12 +16,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -34,6 +36,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.R
 import com.velleza.android.Screen
 import com.velleza.android.data.entities.Hajj
+import com.velleza.android.data.entities.Sso
 import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.DottedDividerVertical
 import com.velleza.android.ui.components.GradientBackground
@@ -111,8 +114,8 @@ fun FlightContent(response: Hajj.HajjResponse?, travelResponse: Hajj.TravelRespo
             // second card.
             Column(Modifier.padding(top = 8.dp).fillMaxWidth().clip(FormDimens.cardShape).background(MaterialTheme.colors.surface, FormDimens.cardShape).padding(16.dp)) {
                 Text(text = stringResource(id = R.string.ksaToUaeTravelDetails), modifier = Modifier.fillMaxWidth().padding(16.dp), fontSize = LocalAppTypography.current.headerSize, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center)
-                DepartureAndLanding(travelResponse?.fromUAEairPort, travelResponse?.toKSAairport)
-                FlightNumber(travelResponse?.fromUAEFlightNo, travelResponse?.uaeTravelCompanyID)
+                DepartureAndLanding(travelResponse?.fromKSAairPort, travelResponse?.toUAEairPort)
+                FlightNumber(travelResponse?.fromKSAFlightNo, travelResponse?.ksaTravelCompanyID)
                 Dates(travelResponse?.ksaDepartureDate, travelResponse?.uaeLandDate)
                 Times(travelResponse?.fromKSATravelTime, travelResponse?.fromKSATimeLand)
             }
@@ -154,7 +157,7 @@ fun FlightScreen(onRouteClick: (String) -> Unit, onComposing: (String) -> Unit, 
     if (sso.value == LoadState.Loading) AwqafLoading() else {
         // Keyed on the SSO value, so the route is reported once per change of that value, not on
         // every recomposition.
-        LaunchedEffect(sso.value) { onComposing(screen.route) }
+        LaunchedEffect(sso.value) { eidNavigationCoroutine(model, { onComposing(screen.route) }, onRouteClick, mutableStateOf(sso.value as? Sso.UserDetails)) }
         val screenState = model.loadingState.asStateFlow().collectAsState()
         val message = model.hajjDetailsState.asStateFlow().collectAsState()
         // Both responses start as null. Until a value is emitted, a non-Loading state falls
@@ -216,7 +219,8 @@ private fun TitleTopContent(title: String, modifier: Modifier = Modifier, conten
 private fun TitleTopFromCalendar(title: String?, modifier: Modifier = Modifier, subtitle: String = "") = TitleTopContent(stringResource(id = R.string.fromDate), modifier) { TravelCalendar(calendarImage = R.drawable.ic_calendar_from, date = title, hijriDate = "", color = LocalAppColors.current.fromColor) }
 
 @Composable
-private fun TitleTopRow(title: String, icon: Int?, color: Color, modifier: Modifier = Modifier, subtitle: String = "") = TitleTopContent(title, modifier = modifier) {
+@JvmName("ShowTitleTopRow")
+fun TitleTopRow(title: String, icon: Int?, color: Color, modifier: Modifier = Modifier, subtitle: String = "") = TitleTopContent(title, modifier = modifier) {
     Row(
         horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically
     ) {
@@ -235,3 +239,36 @@ private fun TitleTopToCalendar(title: String?, modifier: Modifier = Modifier, su
  */
 @Composable
 private fun VerticalDivider() = DottedDividerVertical(Modifier.height(120.dp), color = MaterialTheme.colors.onSurface.copy(alpha = 0.3f), thickness = 1.dp, gapLength = 0f)
+
+/** The pilgrim's name row of the flight list. */
+fun flightContentHajj(hajj: Hajj.HajjResponse): @Composable LazyItemScope.() -> Unit = {
+    Row(modifier = Modifier.padding(horizontal = 4.dp).padding(bottom = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        MyImage(R.drawable.ic_badge_id, stringResource(id = R.string.idNumber), Modifier.size(24.dp))
+        val details = hajj.registerDetails
+        Text(text = if (AppLinks.getLanguage() == Language.Arabic) details.nameAR ?: "" else details.nameEn ?: "", modifier = Modifier.padding(8.dp), maxLines = 2)
+    }
+}
+
+/** The UAE to KSA card of the flight list. */
+fun flightContentTravel(travel: Hajj.TravelResponse?): @Composable LazyItemScope.() -> Unit = {
+    FlightCard(R.string.uaeToKsaTravelDetails, travel?.fromUAEairPort, travel?.toKSAairport, travel?.fromUAEFlightNo, travel?.uaeTravelCompanyID,
+        travel?.uaeDepartureDate, travel?.ksaLandDate, travel?.fromUAETravelTime, travel?.fromUAETimeLand)
+}
+
+/** The KSA to UAE card of the flight list. */
+fun flightContentTravelDetails(travel: Hajj.TravelResponse?): @Composable LazyItemScope.() -> Unit = {
+    FlightCard(R.string.ksaToUaeTravelDetails, travel?.fromKSAairPort, travel?.toUAEairPort, travel?.fromKSAFlightNo, travel?.ksaTravelCompanyID,
+        travel?.ksaDepartureDate, travel?.uaeLandDate, travel?.fromKSATravelTime, travel?.fromKSATimeLand)
+}
+
+@Composable
+private fun FlightCard(title: Int, from: String?, to: String?, flightNo: String?, company: Long?, departureDate: String?, landingDate: String?, departureTime: String?, landingTime: String?) {
+    Column(Modifier.padding(top = 8.dp).fillMaxWidth().clip(FormDimens.cardShape).background(MaterialTheme.colors.surface, FormDimens.cardShape).padding(16.dp)) {
+        Text(text = stringResource(id = title), modifier = Modifier.fillMaxWidth().padding(16.dp), fontSize = LocalAppTypography.current.headerSize, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center)
+        DepartureAndLanding(from, to)
+        FlightNumber(flightNo, company)
+        Dates(departureDate, landingDate)
+        Times(departureTime, landingTime)
+    }
+}
+

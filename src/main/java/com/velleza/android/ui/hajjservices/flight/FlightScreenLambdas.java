@@ -11,9 +11,9 @@ public abstract class FlightScreenLambdas {
     public static final ComposableLambda lambda2;
 
     static {
-        lambda1 = ComposableLambdaKt.composableLambdaInstance(-2108698641, false, ComposableSingletons$FlightScreenKt$lambda_1$1.INSTANCE);
+        lambda1 = ComposableLambdaKt.composableLambdaInstance(-2108698641, false, FlightScreenLambda1Kt.getFlightScreenLambda1());
         // Changing a key gives a different ComposableLambda identity; callers holding the old
         // instance won't match it.
-        lambda2 = ComposableLambdaKt.composableLambdaInstance(-1027617178, false, ComposableSingletons$FlightScreenKt$lambda_2$1.INSTANCE);
+        lambda2 = ComposableLambdaKt.composableLambdaInstance(-1027617178, false, FlightScreenLambda2Kt.getFlightScreenLambda2());
     }
 }

@@ -1,6 +1,9 @@
 package com.velleza.android.ui.hajjservices.guide;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
@@ -11,6 +14,9 @@ public abstract class GuideScreenLambdas {
 
     static {
         // The key and the body are fixed, so every use shares this one instance.
-        lambda1 = ComposableLambdaKt.composableLambdaInstance(-1650775715, false, ComposableSingletons$HajjGuideScreenKt$lambda_1$1.INSTANCE);
+        lambda1 = ComposableLambdaKt.composableLambdaInstance(-1650775715, false, (kotlin.jvm.functions.Function3<LazyItemScope, Composer, Integer, Unit>) (scope, composer, changed) -> {
+            HajjGuideItemContentKt.HajjGuideItemContent(scope, composer, changed);
+            return Unit.INSTANCE;
+        });
     }
 }

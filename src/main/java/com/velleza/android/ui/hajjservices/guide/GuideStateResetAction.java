@@ -26,15 +26,13 @@ public final class GuideStateResetAction implements Function0 {
                 Boolean falseValue = Boolean.FALSE;
                 // Loading is cleared before the error so the screen never shows a spinner with no
                 // pending error state.
-                viewModel.loading.setValue(falseValue);
-                viewModel.errorMessage.setValue(null);
+                viewModel.clearState();
                 return Unit.INSTANCE;
             }
             default: {
                 HajjGuideViewModel viewModel = this.viewModel;
                 Boolean falseValue = Boolean.FALSE;
-                viewModel.loading.setValue(falseValue);
-                viewModel.errorMessage.setValue(null);
+                viewModel.clearState();
                 return Unit.INSTANCE;
             }
         }

@@ -288,7 +288,8 @@ internal fun HajjLecturesScreen(
 
 
 @Composable
-private fun PagerDots(pageCount: Int, currentPage: Int, modifier: Modifier = Modifier) {
+@JvmName("showPagerDots")
+fun PagerDots(pageCount: Int, currentPage: Int, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier
             .fillMaxWidth()

@@ -1,6 +1,7 @@
 package com.velleza.android.ui.hajjservices.hajjlectures
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,12 +12,15 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 import com.velleza.android.util.Language
+import locale.AppLinks
 
 /**
  * Adds one PreachingProgram to a LazyColumn as a header, a time and location row, a spacer, and
@@ -93,3 +97,21 @@ internal class LecturesListContent(
         }
     }
 }
+
+/** A program's header: the lectures picture over its title in the app's language. */
+@Composable
+internal fun HajjServiceHeaderWithImage(modifier: Modifier = Modifier, titleId: String, titleEn: String) {
+    Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+        Icon(
+            modifier = Modifier.size(48.dp),
+            painter = painterResource(id = R.drawable.ic_hajj_lectures),
+            contentDescription = null
+        )
+        Text(
+            text = if (AppLinks.language() == Language.Arabic) titleId else titleEn,
+            style = MaterialTheme.typography.h6,
+            textAlign = TextAlign.Center
+        )
+    }
+}
+

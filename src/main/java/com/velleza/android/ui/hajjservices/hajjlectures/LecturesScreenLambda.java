@@ -2,7 +2,7 @@ package com.velleza.android.ui.hajjservices.hajjlectures;
 
 import kotlin.Unit;
 
-import V.q_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -14,10 +14,10 @@ public final class LecturesScreenLambda implements Function2 {
 
     public final int changed1;
 
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final int page;
 
-    public LecturesScreenLambda(int page, int totalPages, q_2 modifier, int changed, int changed1) {
+    public LecturesScreenLambda(int page, int totalPages, Modifier modifier, int changed, int changed1) {
         this.page = page;
         this.$totalPages = totalPages;
         this.modifier = modifier;

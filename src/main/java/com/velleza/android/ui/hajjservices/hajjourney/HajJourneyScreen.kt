@@ -248,3 +248,26 @@ private fun GetImage(image: Any, resId: Int?, imageType: ImageType) {
         type = imageType
     )
 }
+
+/** The signed-in pilgrim's name under the badge, as the journey list's header. */
+@Composable
+internal fun JourneyHeaderItem(hajj: Hajj.HajjResponse) {
+    Row(
+        modifier = Modifier.padding(horizontal = 4.dp).padding(bottom = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        MyImage(model = R.drawable.amount_icon, contentDescription = stringResource(R.string.amount_to_pay), modifier = Modifier.size(24.dp))
+        val details = hajj.registerDetails
+        Text(
+            modifier = Modifier.padding(8.dp),
+            text = if (AppLinks.language() == Language.Arabic) details.nameAR ?: "" else details.nameEn ?: "",
+            maxLines = 2
+        )
+    }
+}
+
+/** One service card of the journey list: its icon beside its title. */
+@Composable
+internal fun AtomicCardItem(description: Int?, icon: Int?, onClick: () -> Unit) =
+    HajjServiceItem(leadingImage = true, image = icon ?: R.drawable.ic_placeholder, resId = description, onClick = onClick)
+

@@ -26,7 +26,7 @@ public final class JourneyLinkAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String link = this.linkState.link;
+        String link = this.linkState.getLink();
         if (link != null) {
             this.onLink.invoke(link);
         } else {

@@ -52,7 +52,7 @@ class HajjVideoViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadVideos() {
+    suspend fun loadVideos() {
         // Set again here so that any further call to loadVideos shows the spinner again.
         mutableLoadState.value = LoadState.Loading
         when (val response = hajjRepo.fetchConfig()) {

@@ -23,6 +23,6 @@ public final class VideoLoadContinuation extends ContinuationImpl {
         this.result = $result;
         // the sign bit marks this continuation as being resumed
         this.label |= Integer.MIN_VALUE;
-        return HajjVideoViewModel.loadVideos(this.model, this);
+        return this.model.loadVideos(this);
     }
 }

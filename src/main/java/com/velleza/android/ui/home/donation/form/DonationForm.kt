@@ -44,7 +44,8 @@ import java.util.Locale
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun AmountChip(amount: String, isChecked: Boolean, onAmountSelected: (String) -> Unit) {
+@JvmName("AmountChipUpdated")
+fun AmountChip(amount: String, isChecked: Boolean, onAmountSelected: (String) -> Unit) {
     // The chip hands back its own label, so picking it writes that exact string into the amount
     // field.
     // The building-masjid form's chip (ChipItem), drawn here as that chip is: a rounded chip
