@@ -3,13 +3,13 @@ package com.velleza.android.ui.qurancenter;
 /**
  * Holds the suspended state of handleUserDetails so it can resume later.
  */
-public final class ActionContinuation extends X7.c_2 {
+public final class ActionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public UserDetailsCollector stateHolder;
     public final UserDetailsCollector localThis;
 
-    public ActionContinuation(UserDetailsCollector localThis, V7.e_2 $completion) {
+    public ActionContinuation(UserDetailsCollector localThis, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.localThis = localThis;
     }
@@ -20,6 +20,6 @@ public final class ActionContinuation extends X7.c_2 {
         // Sets the sign bit of label before re-entering handleUserDetails, while the low bits keep
         // the step count.
         this.label |= Integer.MIN_VALUE;
-        return this.localThis.handleUserDetails(null, this);
+        return this.localThis.emit(null, this);
     }
 }

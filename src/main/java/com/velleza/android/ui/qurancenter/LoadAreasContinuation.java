@@ -3,13 +3,13 @@ package com.velleza.android.ui.qurancenter;
 /**
  * Holds the suspended state of loadAreas across suspensions.
  */
-public final class LoadAreasContinuation extends X7.c_2 {
+public final class LoadAreasContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public QuranRegistrationViewModel viewModelHolder;
     public final QuranRegistrationViewModel localThis;
 
-    public LoadAreasContinuation(QuranRegistrationViewModel localThis, X7.c_2 $completion) {
+    public LoadAreasContinuation(QuranRegistrationViewModel localThis, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.localThis = localThis;
     }
@@ -19,6 +19,6 @@ public final class LoadAreasContinuation extends X7.c_2 {
         this.result = $result;
         // The sign bit on label lets the re-entered call see this object as resuming, not new.
         this.label |= Integer.MIN_VALUE;
-        return QuranRegistrationViewModel.loadAreas(this.localThis, this);
+        return this.localThis.loadAreas(this);
     }
 }

@@ -69,7 +69,7 @@ class QuranRegistrationViewModel(
     /**
      * The successful result fills the nationalities list, and failures leave it unchanged.
      */
-    internal suspend fun loadAreas() {
+    suspend fun loadAreas() {
         when (val result = masterRepo.loadTeams()) {
             is ApiResult.Success -> {
                 lookupState.nationalities.value = result.value

@@ -3,13 +3,13 @@ package com.velleza.android.ui.qurancenter;
 /**
  * Holds the suspended state of submitRegistration across suspensions.
  */
-public final class SubmitRegistrationContinuation extends X7.c_2 {
+public final class SubmitRegistrationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public QuranRegistrationViewModel viewModelHolder;
     public final QuranRegistrationViewModel localThis;
 
-    public SubmitRegistrationContinuation(QuranRegistrationViewModel localThis, X7.c_2 $completion) {
+    public SubmitRegistrationContinuation(QuranRegistrationViewModel localThis, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.localThis = localThis;
     }
@@ -19,6 +19,6 @@ public final class SubmitRegistrationContinuation extends X7.c_2 {
         this.result = $result;
         // The sign bit on label lets the re-entered call see this object as resuming, not new.
         this.label |= Integer.MIN_VALUE;
-        return QuranRegistrationViewModel.submitRegistration(this.localThis, this);
+        return RegistrationSubmitContinuationKt.RegistrationSubmitContinuation(this.localThis, this);
     }
 }

@@ -3,14 +3,14 @@ package com.velleza.android.ui.qurancenter;
 /**
  * Holds the suspended state of uploadPhoto across suspensions.
  */
-public final class UploadPhotoContinuation extends X7.c_2 {
+public final class UploadPhotoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public Object holder;
-    public f8.l_2 step;
+    public kotlin.jvm.functions.Function1 step;
     public final QuranRegistrationViewModel localThis;
 
-    public UploadPhotoContinuation(QuranRegistrationViewModel localThis, X7.c_2 $completion) {
+    public UploadPhotoContinuation(QuranRegistrationViewModel localThis, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.localThis = localThis;
     }
