@@ -27,7 +27,7 @@ import java.util.UUID
  */
 class UaePassSigner(
     private val appContext: Context,
-    private val authApi: UaePassSignApi,
+    val authApi: UaePassSignApi,
     private val documentApi: HajjApi,
     private val sessionStore: SettingsStore,
     private val deviceIdProvider: RemoteConfigHelper

@@ -22,24 +22,6 @@ import permissions.PermissionAction
 import permissions.PermissionDenied
 import permissions.PermissionGranted
 
-/**
- * The toast shows the fixed message, while the raw error string goes into errorText for display.
- */
-internal class SignatureErrorHandler(
-    private val context: Context,
-    private val message: String,
-    private val failed: MutableState<Boolean>,
-    private val errorText: MutableState<String>,
-    private val signatureStatus: MutableState<SignatureStatus>
-) : (String) -> Unit {
-    override fun invoke(error: String) {
-        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
-        failed.value = true
-        errorText.value = error
-        signatureStatus.value = SignatureIdle
-    }
-}
-
 internal class KhutbaSeekHandler(
     private val model: KhutbaViewModel,
     private val playbackHandle: ExoPlayer,

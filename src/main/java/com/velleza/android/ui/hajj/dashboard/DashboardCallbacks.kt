@@ -55,10 +55,10 @@ internal class WorkPermitDateSelector(
     private val model: IssueWorkPermitViewModel
 ) : (String, LocalDate) -> Unit {
     override fun invoke(selectedDate: String, date: LocalDate) {
-        permitInput.showOtp.value = selectedDate
+        permitInput.passportExpiryDate.value = selectedDate
         // trySend never suspends. If the channel cannot accept the event, it is dropped and the
         // result is ignored.
-        model.events.trySend(TextInputEventFive(selectedDate))
+        model.eventChannel.trySend(TextInputEventFive(selectedDate))
     }
 }
 
@@ -71,7 +71,7 @@ internal class MasjidCoordinatesRequester(
         // again once results exist.
         if (state.value.isEmpty()) {
             // Sent as Double.toString text, for example 25.2 becomes "25.2".
-            view.events.trySend(Coordinates(latitude.toString(), longitude.toString()))
+            view.requestChannel.trySend(Coordinates(latitude.toString(), longitude.toString()))
         }
     }
 }
@@ -85,5 +85,21 @@ internal class LectureTimeSelector(
         // The LocalTime value is unused; only the formatted text is stored and sent.
         target.lectureTime.value = text
         model.events.trySend(NoteChanged(text))
+    }
+}
+
+/**
+ * The two-argument callbacks above under the one name their callers use, picked by mode: 0 ends the
+ * signing with a message (SignatureMessageHandler), 3 sets a lecture's time (LectureTimeSelector).
+ */
+class DashboardCallbacks(
+    private val mode: Int,
+    private val first: Any?,
+    private val second: Any?
+) : (Any?, Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(a: Any?, b: Any?) = when (mode) {
+        3 -> LectureTimeSelector(first as LectureDetails, second as PreachingRequestViewModel)(a as String, b as LocalTime)
+        else -> SignatureMessageHandler(first as Context, second as MutableState<SignatureStatus>)(a as String, b as String)
     }
 }

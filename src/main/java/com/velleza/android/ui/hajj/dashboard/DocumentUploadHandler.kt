@@ -16,9 +16,9 @@ internal class DocumentUploadHandler(
     private val model: HajjDashboardViewModel,
     private val requestId: Long,
     private val context: Context,
-    private val urlState: MutableState<String?>,
+    private val urlState: MutableState<HajjDashboardBase>,
     private val loadingState: MutableState<Boolean>,
-    private val errorState: MutableState<String?>
+    private val errorState: MutableState<String>
 ) : (String, Uri, String?, String?) -> Unit {
     override fun invoke(
         documentId: String,
@@ -30,21 +30,9 @@ internal class DocumentUploadHandler(
         com.velleza.android.util.EmptyResult
         uri.toString()
         scope.launch {
-            loadingState.value = true
-            val error = model.saveSignedDocument(
-                context = context,
-                documentId = documentId,
-                uri = uri,
-                nationality = nationality,
-                idNumber = idNumber,
-                timeoutMillis = timeoutMillis,
-                requestId = requestId
-            )
-            // These run only after saveSignedDocument returns. A null error clears any earlier
-            // error message.
-            loadingState.value = false
-            urlState.value = null
-            errorState.value = error
+            // The states go to the redirect handler in the screen's order: screen state, signed
+            // flag, previewed url.
+            SignRedirectHandler(uri, documentId, timeoutMillis, nationality, model, requestId, idNumber, context, urlState, loadingState, errorState).run()
         }
     }
 }

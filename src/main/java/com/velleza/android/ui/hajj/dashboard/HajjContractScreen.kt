@@ -17,7 +17,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.R
-import com.velleza.android.ui.adhkar.counter.UiActionHandler
 import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.preview.PdfPreviewRemote
@@ -86,12 +85,12 @@ fun HajjContractScreen(
                 }
                 PdfPreviewRemote(
                     url = streamUrl.value,
-                    visible = !showPdf.value
+                    addJumbBottom = !showPdf.value
                 )
                 if (!showPdf.value) {
                     val images = LocalThemeImages.current
                     MyImage(
-                        image = images.signButton,
+                        model = images.signButton,
                         contentDescription = stringResource(R.string.hajj_umrah),
                         modifier = Modifier
                             .fillMaxWidth(0.8f)
@@ -99,7 +98,7 @@ fun HajjContractScreen(
                             .align(Alignment.BottomCenter)
                             .clickable(
                                 onClick = remember(model, context) {
-                                    UiActionHandler(
+                                    ContractSignAction(
                                         model,
                                         screenState,
                                         streamUrl,
@@ -128,8 +127,8 @@ fun HajjContractScreen(
             }
 
             SignProcessWebView(
-                data = data,
-                handler = handler,
+                signatureStatus = data,
+                onDone = handler,
                 goBack = goBack
             )
         }

@@ -145,6 +145,21 @@ class HajjDashboardViewModel constructor(
     /** Loads the pilgrim's medical record into permit; a null id loads nothing. */
     suspend fun getHajjMedical(hajjId: Long?) = LoadHajjDashboardCoroutine(hajjId, this)()
 
+    /**
+     * Uploads the signed contract (UploadHajjFileCoroutine): the stored file's url goes to
+     * resultHandler, an error text to effectHandler.
+     */
+    suspend fun uploadFile(
+        hajjId: String,
+        userHajjId: Long,
+        annualHajjId: String,
+        signedDocumentId: String,
+        note: String,
+        resultHandler: (String) -> Unit,
+        returnUrl: String?,
+        effectHandler: (Any?) -> Any?
+    ) = UploadHajjFileCoroutine(this, hajjId, userHajjId, note, signedDocumentId, returnUrl.orEmpty(), resultHandler, annualHajjId) { effectHandler(it) }()
+
     fun setLoggedIn(isLoggedIn: Boolean) {
         _isLoggedIn.value = isLoggedIn
     }

@@ -46,7 +46,7 @@ fun SignProcessWebView(
                 onDone = { url ->
                     onDone(
                         signProcessData.documentId,
-                        Uri.parse(url),
+                        url,
                         signProcessData.downloadUrl,
                         signProcessData.refreshToken
                     )

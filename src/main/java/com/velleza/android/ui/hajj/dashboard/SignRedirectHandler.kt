@@ -16,16 +16,16 @@ internal class SignRedirectHandler(
     private val userId: Long,
     private val returnUrl: String?,
     private val context: Context,
-    private val loadingState: MutableState<LoadingState>,
-    private val signedState: MutableState<Any?>,
-    private val resultState: MutableState<Any?>
+    private val loadingState: MutableState<HajjDashboardBase>,
+    private val signedState: MutableState<Boolean>,
+    private val resultState: MutableState<String>
 ) {
     /**
      * Only status "finished" with a signer_process_id and a non-null registrationId leads to an
      * upload. Every other outcome shows a toast.
      */
     suspend fun run() {
-        loadingState.value = LoadingState.Loading
+        loadingState.value = LoadingState
         delay(2000)
         val queryParams = uri.queryParameterNames.toString()
         val error = uri.getQueryParameter("error")
@@ -40,14 +40,14 @@ internal class SignRedirectHandler(
             registrationId?.let { annualId ->
                 val hajjIdStr = hajjId.toString()
                 val note = contractNote.orEmpty()
-                val resultHandler = DashboardActionHandler(
+                val resultHandler = SignatureErrorHandler(
                     context = context,
-                    status = status,
-                    signedState = signedState,
-                    resultState = resultState,
-                    loadingState = loadingState
+                    message = status,
+                    failed = signedState,
+                    errorText = resultState,
+                    signatureStatus = loadingState
                 )
-                val effectHandler = DashboardEffectHandler(context = context)
+                val effectHandler = DashboardEffectHandler(context = context, mode = 0)
                 viewModel.uploadFile(
                     hajjId = hajjIdStr,
                     userHajjId = userId,
@@ -66,6 +66,24 @@ internal class SignRedirectHandler(
         }
         // Every branch that returns normally reaches this line, so loading is cleared even when
         // nothing was uploaded.
-        loadingState.value = LoadingState.Idle
+        loadingState.value = IdleState
+    }
+}
+
+/**
+ * The toast shows the fixed message, while the raw error string goes into errorText for display.
+ */
+internal class SignatureErrorHandler(
+    private val context: Context,
+    private val message: String,
+    private val failed: MutableState<Boolean>,
+    private val errorText: MutableState<String>,
+    private val signatureStatus: MutableState<SignatureStatus>
+) : (String) -> Unit {
+    override fun invoke(error: String) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+        failed.value = true
+        errorText.value = error
+        signatureStatus.value = SignatureIdle
     }
 }

@@ -7,7 +7,7 @@ internal class UaePassSignJob(
     private val viewModel: HajjDashboardViewModel,
     private val documentUrl: String?,
     private val onError: DashboardCallbacks,
-    private val onSuccess: OrganizationFormState
+    private val onSuccess: DocumentStateSetter
 ) {
     suspend fun run() {
         viewModel.setLoggedIn(true)
@@ -19,11 +19,11 @@ internal class UaePassSignJob(
         }
         try {
             try {
-                val tokenResult = viewModel.signatureUseCase.getToken()
+                val tokenResult = viewModel.signatureUseCase.fetchClientToken()
                 tokenResult.accessToken
                 viewModel.javaClass
                 val signToken = tokenResult.accessToken
-                val response = viewModel.signatureUseCase.startSign(
+                val response = viewModel.signatureUseCase.signDocument(
                     accessToken = signToken,
                     url = documentUrl
                 )

@@ -25,11 +25,11 @@ class UploadHajjFileCoroutine(
             val uploadRes = s.uploadPdfForSigning(versionNum, authorization, deviceId, phone, mvcNo);
             // ApiResultUnknown calls neither callback, so the caller hears nothing in that case.
             when(uploadRes) {
-                is ApiResult.Success<*, *, *> -> {
+                is ApiResult.Success<*> -> {
                     val result = (uploadRes.value as Hajj.UploadFileResponse)
                     onUploaded(result.fileurl)
                     // The uploaded file is removed from the server once its URL has been handed over
-                    s.authApi.deleteFile("Bearer $mvcNo",userId)
+                    s.authApi.deleteSignProcess("Bearer $mvcNo",userId)
                 }
                 is ApiResult.ApiError2 -> {
                     // The error text falls back from title to message, then to an empty string.
