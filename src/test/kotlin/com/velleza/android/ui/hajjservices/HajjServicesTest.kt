@@ -9,7 +9,16 @@ import app.data.repository.HajjRepository
 import app.data.repository.RemoteConfigHelper
 import app.data.repository.SettingsStore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import awareness.awarenessItems
+import com.velleza.android.HajjArRoute
+import com.velleza.android.Route
+import com.velleza.android.data.entities.Sso
+import com.velleza.android.ui.hajjservices.accommodation.AccommodationTab
+import com.velleza.android.ui.hajjservices.accommodation.AccommodationViewModel
+import com.velleza.android.ui.hajjservices.accommodation.stayFor
 import com.velleza.android.ui.hajjservices.flight.FlightViewModel
+import com.velleza.android.ui.hajjservices.hajjourney.HajJourneyViewModel
+import com.velleza.android.ui.hajjservices.hajjourney.hajJourney
 import com.velleza.android.ui.hajjservices.guide.HajjGuideViewModel
 import com.velleza.android.ui.hajjservices.hajjclinic.HajClinicViewModel
 import com.velleza.android.ui.hajjservices.hajjfeedback.HajFeedbackViewModel
@@ -170,5 +179,61 @@ class HajjServicesTest {
             assertEquals("Remarks are required", model.errorMessage.value)
             assertEquals("Again", model.feedbackInput.remarks.value)
         }
+    }
+
+    /** The app's route patterns up to their arguments, as the navigation registers them (the hajjar page is not in allRoutes). */
+    private val routes by lazy { (Route.allRoutes.filterNotNull() + HajjArRoute.hajjar).map { it.pattern.substringBefore('?').substringBefore('/') }.toSet() }
+
+    @Test
+    fun theJourneyHubAsksForSignInThenOpensTheRegisteredPilgrimsServices() {
+        write("verify-identity/784199012345671.GET.json", pilgrim(4401, true))
+        withApp { app ->
+            val model = HajJourneyViewModel(app.settings, app.hajj, app.sso, app.survey, SavedStateHandle())
+            val opened = mutableListOf<String?>()
+            // Nobody signed in: sign-in first, with the way back to the hub.
+            runBlocking { model.loginAndFetchData(null, "hajjourney", { opened += it }, { opened += "composed:$it" }) }
+            assertEquals(listOf<String?>("login?goto=hajjourney"), opened)
+            assertNull(model.hajjDetailsFlow.value)
+
+            opened.clear()
+            runBlocking { model.loginAndFetchData(Sso.UserDetails(eidNumber = "784199012345671"), "hajjourney", { opened += it }, { opened += "composed:$it" }) }
+            assertEquals(listOf<String?>("composed:hajjourney"), opened)
+            assertEquals(LoadState.Completed, model.loadingState.value)
+            assertTrue(model.hajjDetailsFlow.value!!.hasTravelData())
+            // Stay and flight are the services kept for a registered pilgrim; every card leads to a route the app has.
+            assertEquals(listOf("hajjaccommodation", "hajjflight"), hajJourney.filter { it.needAuth }.map { it.route })
+            hajJourney.forEach { assertTrue(it.route, it.route.substringBefore('?') in routes) }
+        }
+    }
+
+    @Test
+    fun accommodationShowsTheStayAtEachSiteAfterThePilgrimsOtp() {
+        write("verify-identity/784199012345671.GET.json", pilgrim(4401, true))
+        write("travel-details/784199012345671.GET.json",
+            """{"hajID":15,"hamlaName":"Al Noor","goingToAID":1,"hotelNameMakka":"Safwa","areaNameMakka":"Ajyad","roomTypeMakka":"Quad","minaTent":"B-12"}""")
+        withApp { app ->
+            val model = AccommodationViewModel(app.settings, app.hajj, app.sso, app.survey, SavedStateHandle())
+            runBlocking { model.loadHajjDetails("784199012345671") }
+            assertEquals(LoadState.Completed, model.loadingState.value)
+            val travel = model.travelResponseFlow.value!!
+            val makka = travel.stayFor(AccommodationTab.Makka)!!
+            assertEquals(listOf("Safwa", "Ajyad", "Quad"), listOf(makka.hotelName, makka.city, makka.room))
+            val mina = travel.stayFor(AccommodationTab.Mina)!!
+            assertTrue(mina.isTent)
+            assertEquals("B-12", mina.hotelName)
+            // Madinah is not in this package (goingToAID 1).
+            assertNull(travel.stayFor(AccommodationTab.Madeena))
+
+            // An Emirates ID the backend does not know: nothing is shown.
+            runBlocking { model.loadHajjDetails("784199012345670") }
+            assertNull(model.hajjResponseFlow.value)
+        }
+    }
+
+    @Test
+    fun theAwarenessCardsOpenTheirServices() {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        assertEquals(listOf("Hajj guides", "Hajj lectures", "Hajj videos", "Hajj rites", "My places"), awarenessItems.map { context.getString(it.titleRes) })
+        awarenessItems.forEach { assertTrue(it.route, it.route in routes) }
     }
 }
