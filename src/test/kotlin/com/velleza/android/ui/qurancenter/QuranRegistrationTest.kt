@@ -23,6 +23,9 @@ import app.data.repository.RemoteDataSource
 import app.data.repository.SettingsStore
 import app.data.repository.SsoRepository
 import app.data.repository.UserPreferencesStore
+import app.data.repository.UserDetailsPreferenceWriter
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import app.data.repository.UserSessionRepository
 import calladapter.CallAdapterFactory
 import com.google.firebase.analytics.ktx.analytics
@@ -72,6 +75,8 @@ class QuranRegistrationTest {
     private val data by lazy { tmp.newFolder("data") }
     private fun write(path: String, text: String) = File(data, path).apply { parentFile!!.mkdirs() }.writeText(text)
 
+    private val user by lazy { UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") }) }
+
     private fun withForm(body: (QuranRegistrationViewModel, AlertStateHolder) -> Unit) =
         BackendStandIn(data.toPath()).start(0).use { backend ->
             val retrofit = Retrofit.Builder().baseUrl(backend.url())
@@ -84,7 +89,7 @@ class QuranRegistrationTest {
                 SsoRepository(settings, retrofit.create(SsoApi::class.java)),
                 CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
                 UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
-                UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
+                user
             )
             val survey = SurveyService(context, CustomerPulseRepository(settings, retrofit.create(CustomerPulseApi::class.java)), settings, sso, FirebaseRemoteConfig.getInstance(), Firebase.analytics)
             val alerts = AlertStateHolder()
@@ -219,17 +224,22 @@ class QuranRegistrationTest {
     }
 
     @Test
-    fun selfRegistrationIsFilledFromTheSignedInUser() {
+    fun openingTheSelfFormChecksAvailabilityThenFillsItFromTheSignedInUser() {
+        val q = "v${ApiDefaults.apiVersion}/quran-center"
+        write("$q/check-quran-center-registration-availability.GET.json", """{"status":true}""")
         write("v${ApiDefaults.apiVersion}/masters/gender.GET.json", """[{"genderTypeID":1,"genderType":"Male"},{"genderTypeID":2,"genderType":"Female"}]""")
         withForm { vm, _ ->
-            until { vm.lookupState.genders.value.size == 2 }
-            vm.formState.registrationType.value = RegistrationType.Self
             runBlocking {
-                UserDetailsCollector2(vm).emit(
-                    Sso.UserDetails(fullNameEn = "Maryam", fullNameAr = "Maryam", gender = 2, dob = "2011-02-03T00:00:00", eidNumber = "784201112345671", mobileNumber = "0501112222", email = "m@example.org")
-                )
+                @Suppress("UNCHECKED_CAST")
+                user.dataStore.edit(UserDetailsPreferenceWriter(
+                    Sso.UserDetails(fullNameEn = "Maryam", fullNameAr = "Maryam", gender = 2, dob = "2011-02-03T00:00:00", eidNumber = "784201112345671", mobileNumber = "0501112222", email = "m@example.org"), null
+                ) as suspend (MutablePreferences) -> Unit)
             }
-            assertEquals("Maryam", vm.formState.fullName.value)
+            until { vm.lookupState.genders.value.size == 2 }
+            // What the screen does when it opens: the type, then the availability check and the user's details.
+            vm.setRegistrationType(RegistrationType.Self, null, false)
+            until { vm.formState.fullName.value == "Maryam" && !vm.loading.value }
+            assertEquals(RegistrationType.Self, vm.formState.registrationType.value)
             assertEquals("784201112345671", vm.formState.emiratesId.value)
             // Only the date part of the birth date is kept.
             assertEquals("2011-02-03", vm.formState.dateOfBirth.value)
