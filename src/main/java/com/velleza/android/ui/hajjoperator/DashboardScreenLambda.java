@@ -68,7 +68,7 @@ public final class DashboardScreenLambda implements Function2<Object, Object, Un
 
         // The order is seven texts, then enabled, navigate, the composer and changed. changed is
         // passed through as given.
-        HajjOperatorDashboardScreenKt.updateOperatorView(
+        HajjOperatorDashboardScreenKt.OperatorView(
                 this.title,
                 this.subtitle,
                 this.label,

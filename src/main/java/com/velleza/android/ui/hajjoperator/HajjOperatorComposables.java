@@ -24,16 +24,16 @@ public abstract class HajjOperatorComposables {
         firstComposable = ComposableLambdaKt.composableLambdaInstance(
                 1025743433,
                 false,
-                ComposableSingletons$HajjOperatorDashboardScreenKt$lambda_1$1.c);
+                HajjOperatorDashboardLambda1.lambda1);
 
         secondComposable = ComposableLambdaKt.composableLambdaInstance(
                 -203837935,
                 false,
-                ComposableSingletons$HajjOperatorDashboardScreenKt$lambda_2$1.c);
+                HajjOperatorDashboardLambda2.lambda2);
 
         thirdComposable = ComposableLambdaKt.composableLambdaInstance(
                 569204016,
                 false,
-                ComposableSingletons$HajjOperatorDashboardScreenKt$lambda_3$1.c);
+                HajjOperatorDashboardLambda3.lambda3);
     }
 }

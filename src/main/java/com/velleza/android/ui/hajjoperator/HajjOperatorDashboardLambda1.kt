@@ -4,7 +4,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import com.velleza.android.ui.about.ComposeHelpers
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /**
  * Keeps one shared lambda instance. It is the size-20 spacer placed first in the branches list.
@@ -12,6 +14,6 @@ import com.velleza.android.ui.about.ComposeHelpers
 object HajjOperatorDashboardLambda1 {
     @JvmField
     val lambda1: @Composable LazyItemScope.() -> Unit = {
-        ComposeHelpers.spacer(Modifier, 20, currentComposer, 6)
+        Spacer(Modifier.height(20.dp))
     }
 }

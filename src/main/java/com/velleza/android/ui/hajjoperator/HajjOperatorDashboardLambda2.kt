@@ -4,7 +4,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import com.velleza.android.ui.about.ComposeHelpers
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /**
  * Keeps one shared lambda instance. It is the size-16 spacer between the operator header and the
@@ -13,6 +15,6 @@ import com.velleza.android.ui.about.ComposeHelpers
 object HajjOperatorDashboardLambda2 {
     @JvmField
     val lambda2: @Composable LazyItemScope.() -> Unit = {
-        ComposeHelpers.spacer(Modifier, 16, currentComposer, 6)
+        Spacer(Modifier.height(16.dp))
     }
 }

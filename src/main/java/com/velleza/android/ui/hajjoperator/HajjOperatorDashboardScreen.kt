@@ -90,7 +90,7 @@ fun HajjOperatorDashboardScreen(
 }
 
 @Composable
-private fun OperatorView(
+internal fun OperatorView(
     operatorAID: String,
     operatorName: String,
     operatorAdress: String,
@@ -184,7 +184,7 @@ private fun OperatorView(
 }
 
 @Composable
-private fun BranchView(
+internal fun BranchView(
     branchId: String,
     operatorAID: String,
     branchName: String,

@@ -87,21 +87,21 @@ public final class ScreenContentLambda implements Function2<Object, Object, Unit
                 int changed = this.changed;
                 // Each branch passes the arguments in the same order, and changed is passed
                 // through as given.
-                HajjOperatorDashboardScreenKt.updateBranchView(this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, this.sixthText, this.seventhText, this.eighthText, this.enabled, navigate, composer, changed);
+                HajjOperatorDashboardScreenKt.BranchView(this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, this.sixthText, this.seventhText, this.eighthText, this.enabled, navigate, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer announcementComposer = (Composer) composerObject;
                 ((Integer) intObject).getClass();
                 Function1<? super String, Unit> announcementNavigate = this.onNavigate;
                 int announcementChanged = this.changed;
-                AnnouncementPermitScreenKt.BranchViewWithFlags(this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, this.sixthText, this.seventhText, this.eighthText, this.enabled, announcementNavigate, announcementComposer, announcementChanged);
+                AnnouncementPermitScreenKt.BranchView(this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, this.sixthText, this.seventhText, this.eighthText, this.enabled, announcementNavigate, announcementComposer, announcementChanged);
                 return Unit.INSTANCE;
             default:
                 Composer workPermitComposer = (Composer) composerObject;
                 ((Integer) intObject).getClass();
                 Function1<? super String, Unit> workPermitNavigate = this.onNavigate;
                 int workPermitChanged = this.changed;
-                WorkPermitScreenKt.rerenderBranchView(this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, this.sixthText, this.seventhText, this.eighthText, this.enabled, workPermitNavigate, workPermitComposer, workPermitChanged);
+                WorkPermitScreenKt.BranchView(this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, this.sixthText, this.seventhText, this.eighthText, this.enabled, workPermitNavigate, workPermitComposer, workPermitChanged);
                 return Unit.INSTANCE;
         }
     }

@@ -35,8 +35,8 @@ public final class AnnouncementPermitAction implements Function0<Unit> {
                 announcementPermitViewModel.getClass();
                 LoadState state = LoadState.Completed;
                 // The load state is set before the error message is cleared.
-                announcementPermitViewModel.loadState.setValue(state);
-                announcementPermitViewModel.errorMessage.setValue(null);
+                announcementPermitViewModel.getLoadState().setValue(state);
+                announcementPermitViewModel.getErrorMessage().setValue(null);
                 break;
         }
         return Unit.INSTANCE;

@@ -6,8 +6,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.h0_2;
-import androidx.compose.runtime.t1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,11 +19,11 @@ public final class AnnouncementPermitCheckCoroutine extends SuspendLambda implem
 
     public final AnnouncementPermitViewModel viewModel;
 
-    public final t1_2 visibleState;
+    public final State visibleState;
 
     public AnnouncementPermitCheckCoroutine(
             AnnouncementPermitViewModel viewModel,
-            t1_2 visibleState,
+            State visibleState,
             Continuation<Object> continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
@@ -36,7 +36,7 @@ public final class AnnouncementPermitCheckCoroutine extends SuspendLambda implem
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> continuation) {
         AnnouncementPermitViewModel capturedViewModel = this.viewModel;
-        t1_2 capturedVisibleState = this.visibleState;
+        State capturedVisibleState = this.visibleState;
 
         return (Continuation<Unit>) (Continuation<?>) new AnnouncementPermitCheckCoroutine(
                 capturedViewModel,
@@ -60,12 +60,12 @@ public final class AnnouncementPermitCheckCoroutine extends SuspendLambda implem
         if (isVisible) {
             AnnouncementPermitViewModel activeViewModel = this.viewModel;
 
-            PagedListInput pagedListInput = activeViewModel.mutex;
-            boolean canLoadMore = ((Boolean) pagedListInput.hasMore.getValue()).booleanValue();
+            PagedListInput pagedListInput = activeViewModel.getMutex();
+            boolean canLoadMore = ((Boolean) pagedListInput.getHasMore().getValue()).booleanValue();
 
             // If hasMore is false, the page and edit mode stay unchanged.
             if (canLoadMore) {
-                h0_2 currentPage = pagedListInput.currentPage;
+                MutableState currentPage = pagedListInput.getCurrentPage();
 
                 // Despite its name, nextPage holds the current page, and the stored value is one
                 // more. Page 3 becomes 4, and Integer.MAX_VALUE would wrap to a negative value.

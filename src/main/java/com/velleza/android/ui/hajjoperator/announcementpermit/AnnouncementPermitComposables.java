@@ -18,11 +18,11 @@ public abstract class AnnouncementPermitComposables {
         firstComposable = ComposableLambdaKt.composableLambdaInstance(
                 753169064,
                 false,
-                ComposableSingletons$AnnouncementPermitScreenKt$lambda_1$1.c);
+                AnnouncementPermitLambda1Kt.getAnnouncementPermitLambda1());
 
         secondComposable = ComposableLambdaKt.composableLambdaInstance(
                 1616595683,
                 false,
-                ComposableSingletons$AnnouncementPermitScreenKt$lambda_2$1.c);
+                AnnouncementPermitLambda2Kt.getAnnouncementPermitLambda2());
     }
 }

@@ -70,7 +70,7 @@ public final class AnnouncementPermitContentLambda implements Function2<Object, 
 
                 // The order is six texts, the seventh text, the composer, then changed, which is
                 // passed through as given.
-                AnnouncementPermitScreenKt.OperatorViewWithFlags(
+                AnnouncementPermitScreenKt.OperatorView(
                         this.firstText,
                         this.secondText,
                         this.thirdText,
@@ -90,7 +90,7 @@ public final class AnnouncementPermitContentLambda implements Function2<Object, 
                 String workSeventhText = this.seventhText;
                 int workChanged = this.changed;
 
-                WorkPermitScreenKt.rerenderOperatorView(
+                WorkPermitScreenKt.OperatorView(
                         this.firstText,
                         this.secondText,
                         this.thirdText,

@@ -19,16 +19,16 @@ import com.velleza.android.ui.components.MyImage
  * Modifier order matters: clipping and background come before padding, so the circle spans 16 + 18
  * + 16 = 50dp while the tinted icon is drawn at 18dp, turned -90 degrees.
  */
-private val AnnouncementPermitLambda2: @Composable () -> Unit = {
+internal val AnnouncementPermitLambda2: @Composable () -> Unit = {
     MyImage(
-        imageRes = R.drawable.ic_tag_24px,
+        model = R.drawable.ic_tag_24px,
         contentDescription = stringResource(R.string.services),
         modifier = Modifier
             .clip(CircleShape)
-            .background(MaterialTheme.colors.l(), CircleShape)
+            .background(MaterialTheme.colors.onSurface, CircleShape)
             .padding(16.dp)
             .size(18.dp)
             .rotate(-90f),
-        colorFilter = ColorFilter.tint(MaterialTheme.colors.g())
+        colorFilter = ColorFilter.tint(MaterialTheme.colors.onPrimary)
     )
 }

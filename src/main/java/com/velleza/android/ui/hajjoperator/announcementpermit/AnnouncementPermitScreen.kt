@@ -211,7 +211,7 @@ fun AnnouncementPermitScreen(
 }
 
 @Composable
-private fun BranchView(
+internal fun BranchView(
     hamlaId: String,
     serialNumber: String,
     operatorId: String,
@@ -346,7 +346,7 @@ fun OperatorKeyValue(
 }
 
 @Composable
-private fun OperatorView(
+internal fun OperatorView(
     hamlaId: String,
     serialNumber: String,
     hajjHamlaName: String,

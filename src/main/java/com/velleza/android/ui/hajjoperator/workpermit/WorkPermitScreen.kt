@@ -173,7 +173,7 @@ private fun WorkPermitContent(
 }
 
 @Composable
-private fun OperatorView(
+internal fun OperatorView(
     operatorId: String,
     companyName: String,
     address: String,
@@ -294,7 +294,7 @@ fun OperatorDetailKeyValue(
 }
 
 @Composable
-private fun BranchView(
+internal fun BranchView(
     operatorId: String,
     branchId: String,
     companyName:String,
