@@ -1,5 +1,6 @@
 package com.velleza.android.ui.hajj
 
+import android.os.Looper
 import app.api.HajjApi
 import app.data.repository.HajjRepository
 import app.data.repository.RemoteConfigHelper
@@ -7,6 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.velleza.android.StandInApp
 import com.velleza.android.data.entities.Hajj
 import com.velleza.android.ui.hajj.dashboard.DashboardMode
+import com.velleza.android.ui.hajj.followup.AppInstanceIdResult
 import com.velleza.android.ui.hajj.followup.HajjFamilyMemberViewModel
 import com.velleza.android.ui.hajj.followup.canAddFamily
 import com.velleza.android.ui.hajj.followup.canAddRelative
@@ -28,7 +30,9 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStandIn
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /** The pilgrim's family in the follow-up: a member looked up and added, a member deleted, and who may add. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +65,15 @@ class HajjFamilyMemberTest {
         BackendStandIn(data.toPath()).start(0).use { backend ->
             val model = model(backend)
             val form = model.formState
+
+            // An emptied Hajj reference number is marked required once typing rests; a typed one clears it.
+            val looper = shadowOf(Looper.getMainLooper())
+            model.events.trySend(AppInstanceIdResult(""))
+            looper.idleFor(Duration.ofMillis(400))
+            assertEquals("This field is required", model.validation.hajReferenceNumber.value)
+            model.events.trySend(AppInstanceIdResult("4402"))
+            looper.idleFor(Duration.ofMillis(400))
+            assertEquals(null, model.validation.hajReferenceNumber.value)
 
             // A pilgrim the backend refuses: its message, and the form stays on the lookup.
             model.onLaunch(remoteId = 1, hajiName = "99")

@@ -102,7 +102,7 @@ class HajjFamilyMemberViewModel @Inject constructor(
     /** Marks the field an input event names as required while it is empty. */
     @Suppress("UNUSED_PARAMETER")
     fun onInputEvent(scope: CoroutineScope, event: HajjFollowUpBase) {
-        val required = hajjRepo.appContext.getString(R.string.error_required)
+        val required = hajjRepo.appContext.getString(R.string.required_field)
         when (event) {
             is AppInstanceIdResult -> validation.hajReferenceNumber.value = if (event.input.isBlank()) required else null
             is CitySelectionState -> validation.otp.value = if (event.input.isBlank()) required else null

@@ -193,7 +193,7 @@ fun FollowUpKeyValue(title: String, value: String?) {
  * always present. The actions and committee items appear only once hajjResponse is non-null.
  */
 @Composable
-private fun HajjFollowUpContent(model: HajjDashboardViewModel, onRouteClick: (route: String) -> Unit) {
+fun HajjFollowUpContent(model: HajjDashboardViewModel, onRouteClick: (route: String) -> Unit) {
     val registerDetailsState = model.registerDetails.collectAsState()
     val hajjResponseState = model.hajjResponse.collectAsState()
 
