@@ -38,7 +38,7 @@ public final class FeedbackPageContent implements Function2 {
                 // Only this branch passes changed as is; the others set the lowest bit and run it
                 // through updateChangedFlags first.
                 integer.getClass();
-                SearchPageKt.showSearchBox(viewModel, composer, changed);
+                SearchPageKt.SearchBox(viewModel, composer, changed);
                 return Unit.INSTANCE;
             }
 

@@ -11,12 +11,12 @@ public abstract class FeedbackSearchLambdas {
     public static final ComposableLambda searchLambda1 = ComposableLambdaKt.composableLambdaInstance(
         1671806936,
         false,
-        ComposableSingletons$SearchPageKt$lambda_1$1.c
+        SearchPageLambda1.lambda
     );
 
     public static final ComposableLambda searchLambda2 = ComposableLambdaKt.composableLambdaInstance(
         1674121308,
         false,
-        ComposableSingletons$SearchPageKt$lambda_2$1.c
+        SearchPageLambda2.lambda
     );
 }

@@ -6,7 +6,7 @@ import com.velleza.android.data.entities.Masjid
 import com.velleza.android.data.entities.StudentPortal
 import com.velleza.android.ui.qurancenter.RegistrationType as QuranCenterRoutes
 import java.time.LocalDate
-import location.LocationPermission
+import permissions.PermissionAction as LocationPermission
 
 /**
  * caseIndex picks how arg is cast and what is forwarded to delegate. An arg of the wrong type for

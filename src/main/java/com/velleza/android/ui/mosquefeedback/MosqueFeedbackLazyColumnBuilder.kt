@@ -1,8 +1,9 @@
 package com.velleza.android.ui.mosquefeedback
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.t1_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 
 class MosqueFeedbackLazyColumnBuilder(
   private val state: Any,
@@ -15,32 +16,26 @@ class MosqueFeedbackLazyColumnBuilder(
    * Uses case 0, the search page.
    */
   constructor(
-    state: t1_2<*>,
+    state: State<*>,
     callbacks: InnovativePlatformInput,
     model: MosqueFeedbackViewModel,
   ) : this(state, callbacks, model, 0)
 
   override fun invoke(lazyColumn: LazyListScope) {
-    // For cases 0 to 2, state must be a t1_2; for any other case it must be a
+    // For cases 0 to 2, state must be a State; for any other case it must be a
     // MosqueFeedbackValidation. Otherwise the cast throws.
     when (caseIndex) {
       0 -> {
         lazyColumn.item(
-          content = composableLambdaInstance(
-            key = -704607135,
-            tracked = true,
-            block = SearchPageItem1(model)
-          )
+          content = { SearchBox(model) }
         )
-        lazyColumn.item(content = searchLambda1)
+        lazyColumn.item { with(SearchPageLambda1) { Invoke() } }
         run {
           // The mosque list is read each time this builder runs.
-          val list = ((state as t1_2<*>).value as InnovativePlatformFormMaster).mosques
-          val itemContent = composableLambdaInstance(
-            key = -632812321,
-            tracked = true,
-            block = SearchPageItem2(list, callbacks, model)
-          )
+          val list = ((state as State<*>).value as InnovativePlatformFormMaster).mosques
+          val itemContent: @Composable LazyItemScope.(Int) -> Unit = { index ->
+            MosqueItem(list[index], callbacks.selectedMosqueId.value == list[index].msjID) { SelectMasjidAction(model, list[index]).invoke() }
+          }
           // key = null keys rows by position, and every row shares one null content type.
           lazyColumn.items(
             count = list.size,
@@ -52,42 +47,26 @@ class MosqueFeedbackLazyColumnBuilder(
       }
 
       1 -> {
-        val state2 = state as t1_2<*>
+        val state2 = state as State<*>
         lazyColumn.item(
-          content = composableLambdaInstance(
-            key = -156761689,
-            tracked = true,
-            block = SelectMaintenanceTypePageItem(state2, callbacks, model)
-          )
+          content = { SelectMaintenanceTypeItem(state2 as State<InnovativePlatformFormMaster>, callbacks, model) }
         )
       }
 
       2 -> {
-        val state2 = state as t1_2<*>
+        val state2 = state as State<*>
         lazyColumn.item(
-          content = composableLambdaInstance(
-            key = -132057677,
-            tracked = true,
-            block = SelectRequestTypePageItem(state2, callbacks, model)
-          )
+          content = { RequestTypeItem(state2 as State<InnovativePlatformFormMaster>, callbacks, model) }
         )
       }
 
       else -> {
         val value = state as MosqueFeedbackValidation
         lazyColumn.item(
-          content = composableLambdaInstance(
-            key = -952651863,
-            tracked = true,
-            block = AddDetailsPageItem1(callbacks, value, model)
-          )
+          content = { mosqueFeedbackDetailsFieldsItem(callbacks, value, model) }
         )
         lazyColumn.item(
-          content = composableLambdaInstance(
-            key = 761472096,
-            tracked = true,
-            block = AddDetailsPageItem2(callbacks, value, model)
-          )
+          content = { mosqueFeedbackDetailsActionsItem(callbacks, model, value) }
         )
       }
     }

@@ -139,7 +139,7 @@ class MosqueFeedbackViewModel(
         }
     }
 
-    private suspend fun loadCities() {
+    internal suspend fun loadCities() {
         _isSending.value = true
         try {
             when (val result = masjidRepo.fetchProfile()) {
@@ -179,7 +179,7 @@ class MosqueFeedbackViewModel(
 
     }
 
-    private suspend fun loadMosques() {
+    internal suspend fun loadMosques() {
         _isSending.value = true
         try {
             when (val result = masjidRepo.requestMobileCheck()) {
@@ -204,7 +204,7 @@ class MosqueFeedbackViewModel(
     }
 
 
-    private suspend fun loadAreas() {
+    internal suspend fun loadAreas() {
         _isSending.value = true
         try {
             when (val result = masjidRepo.requestMobileOtp()) {
@@ -338,12 +338,12 @@ class MosqueFeedbackViewModel(
     /** Sends the request; its number comes back in the success alert. */
     fun onCreateMosqueFeedback(context: Context) {
         val trace = FirebasePerformance.startTrace("submitMasjidFeedback")
-        viewModelScope.launch {
-            submitFeedback(this@MosqueFeedbackViewModel) { id ->
-                message.value = context.getString(R.string.invalid_mosque) + ": $id"
-                _uiState.value = UiState.Success
-            }
-        }
+        viewModelScope.launch { submitFeedback(context) }
         trace.stop()
+    }
+
+    suspend fun submitFeedback(context: Context) = submitFeedback(this) { id ->
+        message.value = context.getString(R.string.invalid_mosque) + ": $id"
+        _uiState.value = UiState.Success
     }
 }

@@ -3,13 +3,13 @@ package com.velleza.android.ui.mosquefeedback;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.velleza.android.ui.search.SearchScreenKt;
+import com.velleza.android.ui.search.SearchScreenKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import state.ScreenState;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Kind picks the field: 0 draws showSearchField, 1 draws showMasjidNumberField, and any other
@@ -19,12 +19,12 @@ public final class SearchComposableLambda implements Function2 {
     public final Modifier modifier;
     public final String label;
     public final Function1 onBack;
-    public final ScreenState listState;
+    public final FocusRequester listState;
     public final int changed;
     public final int changedBits;
     public final int kind;
 
-    public SearchComposableLambda(Modifier modifier, String label, Function1 onBack, ScreenState listState, int changed, int changedBits, int kind) {
+    public SearchComposableLambda(Modifier modifier, String label, Function1 onBack, FocusRequester listState, int changed, int changedBits, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.label = label;
@@ -42,21 +42,21 @@ public final class SearchComposableLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                SearchPageKt.showSearchField(modifier, label, onBack, listState, composer, changed, changedBits);
+                SearchPageKt.SearchField(modifier, label, onBack, listState, composer, changed, changedBits);
                 return Unit.INSTANCE;
             }
 
             case 1: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                SearchPageKt.showMasjidNumberField(modifier, label, onBack, listState, composer, changed, changedBits);
+                SearchPageKt.MasjidNumberField(modifier, label, onBack, listState, composer, changed, changedBits);
                 return Unit.INSTANCE;
             }
 
             default: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                SearchScreenKt.updateSearchField(modifier, label, onBack, listState, composer, changed, changedBits);
+                SearchScreenKtKt.SearchField(modifier, label, onBack, listState, composer, changed, changedBits);
                 return Unit.INSTANCE;
             }
         }

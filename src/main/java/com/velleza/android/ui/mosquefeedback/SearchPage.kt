@@ -59,7 +59,7 @@ import locale.currentLanguage
  * One tappable search result showing the mosque number badge, name, area and branch.
  */
 @Composable
-private fun MosqueItem(
+internal fun MosqueItem(
     details: Masjid.MasjidDetails,
     selected: Boolean = false,
     onClick: () -> Unit,
@@ -138,7 +138,7 @@ private fun MosqueItem(
 }
 
 @Composable
-private fun SearchBox(
+internal fun SearchBox(
     model: MosqueFeedbackViewModel,
 ) {
     val uiState = model.formFlow.collectAsState()
@@ -209,7 +209,7 @@ private fun SearchBox(
 }
 
 @Composable
-private fun SearchField(
+internal fun SearchField(
     modifier: Modifier = Modifier,
     value: String? = null,
     onValueChange: (String) -> Unit = {},
@@ -224,7 +224,7 @@ private fun SearchField(
 }
 
 @Composable
-private fun MasjidNumberField(
+internal fun MasjidNumberField(
     modifier: Modifier = Modifier,
     value: String? = null,
     onValueChange: (String) -> Unit = {},
@@ -290,7 +290,7 @@ fun SearchPage(viewModel: MosqueFeedbackViewModel) {
                         listState.animateScrollToItem(0)
                     }
                 },
-            ) {}
+            ) { SearchPageLambda2.Invoke() }
         }
     }
 }

@@ -27,7 +27,7 @@ internal object SearchPageLambda2 {
     // Clip and background come before padding, so the circle covers the padding too: 16 + 18 + 16
     // gives a 50dp circle.
     MyImage(
-      resId = drawableRes2,
+      model = drawableRes2,
       contentDescription = contentDescription2,
       modifier = Modifier.clip(shape2)
         .background(colors2.background, shape2)
@@ -37,4 +37,7 @@ internal object SearchPageLambda2 {
       colorFilter = ColorFilter.tint(colors2.onBackground),
     )
   }
+
+  @JvmField
+  val lambda: @Composable () -> Unit = { Invoke() }
 }

@@ -34,7 +34,7 @@ import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.ui.components.form.NameField
 
 @Composable
-private fun SearchField(
+internal fun SearchField(
     modifier: Modifier = Modifier,
     query: String,
     onQueryChange: (String) -> Unit = {},
