@@ -24,6 +24,8 @@ object TestWorkManager {
     fun init(context: Context, factory: WorkerFactory? = null) {
         current = factory
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        // the one the application (a Configuration.Provider) set up on its start is dropped too
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManager.initialize(
             context,
             Configuration.Builder().setExecutor(Executors.newFixedThreadPool(2)).setTaskExecutor(Executors.newSingleThreadExecutor())
