@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
+import com.velleza.android.MainActivity
 import com.velleza.android.R
 import kotlin.random.Random
 
@@ -32,7 +33,7 @@ class MyAdhkarNotificationReceiver: BroadcastReceiver() {
                 ?: Random.nextInt()
 
 
-        val mainIntent = Intent().setClassName(context, "com.velleza.android.MainActivity")
+        val mainIntent = Intent(context, MainActivity::class.java)
         mainIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         // Request code 0 with FLAG_UPDATE_CURRENT makes all these notifications share one
         // PendingIntent. FLAG_IMMUTABLE is required when targeting Android 12 and later.

@@ -15,6 +15,7 @@ import com.velleza.android.work.UpdateNotifiedStatusWorker
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import com.velleza.android.MainActivity
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -54,7 +55,7 @@ class PrayerNotificationReceiver : BroadcastReceiver() {
                 Random.nextInt()
             ) ?: Random.nextInt()
 
-            val mainIntent = Intent().setClassName(context, "com.velleza.android.MainActivity")
+            val mainIntent = Intent(context, MainActivity::class.java)
             mainIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             val pendingIntent: PendingIntent? = PendingIntent.getActivity(
                 context,

@@ -10,6 +10,7 @@ import androidx.core.app.NotificationCompat
 import com.velleza.android.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.velleza.android.MainActivity
 
 /**
  * Only the notification payload is handled; a message without one posts nothing, and a null body
@@ -28,7 +29,7 @@ class AwqafFirebaseMessagingService : FirebaseMessagingService() {
         message: String,
     ) {
         // Create an Intent for the activity you want to start
-        val resultIntent = Intent().setClassName(this, "com.velleza.android.MainActivity")
+        val resultIntent = Intent(this, MainActivity::class.java)
         // If MainActivity is already in the task, the activities above it are cleared instead of
         // stacking a new copy.
         resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
+import com.velleza.android.MainActivity
 import com.velleza.android.PrayerTimesRoute
 import com.velleza.android.R
 import com.velleza.android.util.PrayerName as Prayer
@@ -127,7 +128,9 @@ class PrayerTimeWidget : Hilt_PrayerTimeWidget() {
             val intent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("https://www.app.example/prayertimes"),
-            ).setClassName(context, "com.velleza.android.MainActivity")
+                context,
+                MainActivity::class.java
+            )
             // FLAG_IMMUTABLE is required for pending intents on API 31 and up. FLAG_UPDATE_CURRENT
             // replaces the extras of an existing intent with request code 0. The stack builder
             // adds MainActivity's declared parents, so Back follows that hierarchy.

@@ -46,9 +46,15 @@ import com.velleza.android.util.PrayerName
 
 import dagger.hilt.android.EntryPointAccessors
 
-import prayertimes.PrayerTimesRepository
-import settings.SettingsRepository
+import app.auth.data.PrayerTimeSync as PrayerTimesRepository
+import app.data.repository.SettingsStore as SettingsRepository
 
+import androidx.compose.ui.unit.DpSize
+import dagger.hilt.EntryPoints
+import com.velleza.android.AppComponent as ViewModelComponentImpl
+import app.data.repository.SettingsStore as UserPrefRepository
+import app.auth.data.PrayerTimeSync
+import dagger.hilt.android.internal.Contexts
 import java.time.LocalDate
 
 /**
@@ -69,9 +75,9 @@ class NextPrayerWidget : GlanceAppWidget() {
         val deps = EntryPointAccessors.fromApplication(
             appCtx, WidgetEntryPoint::class.java
         ) as AppComponent
-        val settingsRepository = deps.settingsRepositoryProvider.get() as SettingsRepository
-        val prayerTimesRepository = deps.prayerTimesRepositoryProvider.get() as PrayerTimesRepository
-        val appearance = settingsRepository.getSettings().appColor
+        val settingsRepository = deps.settingsStoreProvider.get() as SettingsRepository
+        val prayerTimesRepository = deps.prayerTimeSyncProvider.get() as PrayerTimesRepository
+        val appearance = settingsRepository.getSettings().theme
         // LocalDate.now() uses the device's default time zone. After midnight the previous day
         // stays shown until the widget is updated again.
         val strings = prayerTimesRepository.loadPrayerDay(LocalDate.now())
@@ -93,7 +99,7 @@ class NextPrayerWidget : GlanceAppWidget() {
             GlanceTheme(colors = colors) {
                 // The click lambda captures the context passed to provideGlance, not the
                 // composition's LocalContext.
-                PrayerWidgetContent(strings, SizeMode.Single) { launchPrayerScreen(context) }
+                strings?.let { PrayerWidgetContent(it, SizeMode.Single) { launchPrayerScreen(context) } }
             }
         }
     }
@@ -104,7 +110,7 @@ class NextPrayerWidget : GlanceAppWidget() {
  * order. The whole column is one click target.
  */
 @Composable
-private fun PrayerWidgetContent(
+internal fun PrayerWidgetContent(
     strings: PrayerTimeDetails,
     currentMode: SizeMode,
     launchPrayerScreen: () -> Unit
@@ -225,4 +231,48 @@ fun launchPrayerScreen(context: Context) {
         getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     } ?: return
     pendingIntent.send()
+}
+
+class PrayerWidget : GlanceAppWidget() {
+
+    /**
+     * Glance renders the content once for each listed size and shows the one that best fits the
+     * space the host gives.
+     */
+    override val sizeMode = SizeMode.Responsive(
+        setOf(SMALL_SIZE, WIDE_SIZE, LARGE_SIZE)
+    )
+
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+        // Fails fast without an application context, because the component is resolved from it.
+        val scopeContext = context.applicationContext ?: throw IllegalStateException()
+        // The entry point is resolved straight to the generated component, whose providers are read directly
+        val hiltEntryPoint = EntryPoints.get(
+            Contexts.getApplication(scopeContext.applicationContext),
+            WidgetEntryPoint2::class.java
+        ) as ViewModelComponentImpl
+        val prefs = hiltEntryPoint.settingsStoreProvider.get() as UserPrefRepository
+        val prayerTimeSync = hiltEntryPoint.prayerTimeSyncProvider.get() as PrayerTimeSync
+        // Language and prayer times are read once here, so later changes to settings appear only
+        // after the widget is provided again.
+        val (language) = prefs.getSettings()
+        // Uses the device's date in the system default time zone.
+        val now = LocalDate.now()
+        val prayerTimes = prayerTimeSync.loadPrayerDay(now)
+
+        provideContent {
+            ProvideGlanceContent(
+                language,
+                prayerTimes,
+                this,
+                context
+            )()
+        }
+    }
+
+    companion object {
+        val SMALL_SIZE = DpSize(100.dp, 100.dp)
+        val WIDE_SIZE = DpSize(250.dp, 100.dp)
+        val LARGE_SIZE = DpSize(250.dp, 250.dp)
+    }
 }

@@ -15,7 +15,7 @@ import com.velleza.android.util.Language
 class ProvideGlanceLocaleContent(
     private val language: Language,
     private val prayerTimes: PrayerTimeDetails?,
-    private val state: com.velleza.android.widget.PrayerWidgetSizing,
+    private val state: PrayerWidget,
     private val context: Context,
 ) {
 

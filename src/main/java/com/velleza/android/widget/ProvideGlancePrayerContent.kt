@@ -7,7 +7,7 @@ import com.velleza.android.ui.prayertimes.PrayerTimeDetails
 
 class ProvideGlancePrayerContent(
     private val prayerTimes: PrayerTimeDetails?,
-    private val state: com.velleza.android.widget.PrayerWidgetSizing,
+    private val state: PrayerWidget,
     private val context: Context,
 ) {
 
@@ -16,8 +16,8 @@ class ProvideGlancePrayerContent(
       // Null prayer times render nothing, so the widget body stays empty.
       if (prayerTimes != null) {
             // Keyed on context, so the click action is rebuilt only when the context changes.
-            val openPrayerScreen = remember(context) { openPrayerScreenAction(context, 6) }
-            PrayerWidgetContentDirect(
+            val openPrayerScreen = remember(context) { { launchPrayerScreen(context) } }
+            PrayerWidgetContent(
                 prayerTimes,
                 state.sizeMode,
                 openPrayerScreen

@@ -26,6 +26,10 @@ class HijriDate(
         return result
     }
 
+    operator fun component1() = day
+
+    operator fun component2() = month
+
     override fun toString(): String {
         return "$day $month $year"
     }
