@@ -31,6 +31,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velleza.android.R
+import com.velleza.android.data.entities.HajjOperator
+import kotlinx.coroutines.CoroutineScope
 import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.GradientBackground
 import com.velleza.android.ui.components.MyImage
@@ -97,8 +99,23 @@ fun WorkPermitForm(
                 val jobs = viewModel.jobListState
                 // The whole form is one lazy item. It scrolls as a single block and every field is
                 // composed together.
-                LazyColumn {
-                    item {
+                LazyColumn(content = WorkPermitLazyContent(employee, validation, input, editAllowed, scope, viewModel, jobs))
+            }
+        }
+    }
+}
+
+/** The employee form as one item of the form's lazy list: photo, details, fields, documents and send. */
+@Composable
+internal fun WorkPermitFormItem(
+    employee: HajjOperator.Employee,
+    validation: WorkPermitValidation,
+    input: WorkPermitInput,
+    editAllowed: Boolean,
+    scope: CoroutineScope,
+    viewModel: IssueWorkPermitViewModel,
+    jobs: WorkPermitFormMaster,
+) {
                         Column(
                             modifier = Modifier.padding(top = 32.dp).screenPadding(),
                             horizontalAlignment = Alignment.CenterHorizontally,
@@ -329,9 +346,4 @@ fun WorkPermitForm(
                                 modifier = Modifier.height(fieldSpace)
                             )
                         }
-                    }
-                }
-            }
-        }
-    }
 }

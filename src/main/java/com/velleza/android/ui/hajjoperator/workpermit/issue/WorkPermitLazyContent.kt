@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Implemented as a function object so it can be passed directly as LazyColumn content.
  */
-private class WorkPermitLazyContent(
+internal class WorkPermitLazyContent(
     private val employee: HajjOperator.Employee,
     private val formState: WorkPermitValidation,
     private val screenState: WorkPermitInput,
-    private val readOnly: Boolean,
+    private val editAllowed: Boolean,
     private val scope: CoroutineScope,
     private val viewModel: IssueWorkPermitViewModel,
     private val handlers: WorkPermitFormMaster
@@ -20,10 +20,10 @@ private class WorkPermitLazyContent(
         // Item order is fixed: the form comes first and the trailing item always comes after it.
         lazyListScope.item {
             WorkPermitFormItem(
-                employee, formState, screenState, readOnly, scope,
+                employee, formState, screenState, editAllowed, scope,
                 viewModel, handlers
             )
         }
-        lazyListScope.item(content = WorkPermitFormComposables.trailingItem)
+        lazyListScope.item { WorkPermitFormSpacer() }
     }
 }
