@@ -41,6 +41,7 @@ import com.velleza.android.ui.components.form.NameField
 import com.velleza.android.ui.components.form.UploadField
 import com.velleza.android.ui.components.screenPadding
 import com.velleza.android.util.Utils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
@@ -91,9 +92,26 @@ fun AnnouncementPermitForm(
             )
 
             // The whole form is one item, so it scrolls as a single block and is not split lazily.
-            LazyColumn {
+            LazyColumn(content = LazyColumnBuilder(validation, viewModel, input, editAllowed, coroutineScope, options))
 
-                item {
+
+        }
+
+    }
+}
+
+/** The request form as one item of the form's lazy list: type, text, upload, media, company, remarks and preview. */
+@Composable
+internal fun AnnouncementPermitFormContent(
+    validation: AnnouncementPermitValidation,
+    viewModel: IssueAnnouncementPermitViewModel,
+    input: AnnouncementPermitInput,
+    isEditable: Boolean,
+    coroutineScope: CoroutineScope,
+    formMaster: AnnouncementPermitFormMaster,
+) {
+    val editAllowed = isEditable
+    val options = formMaster
                     Column(
                         modifier = Modifier
                             .padding(top = 32.dp)
@@ -242,14 +260,6 @@ fun AnnouncementPermitForm(
                         Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
                         Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
                     }
-                }
-
-            }
-
-
-        }
-
-    }
 }
 
 @Composable

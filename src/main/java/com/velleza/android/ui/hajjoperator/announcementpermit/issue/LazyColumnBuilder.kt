@@ -28,7 +28,7 @@ class LazyColumnBuilder(
                     formMaster = formMaster
                 )
             }
-            item(content = AnnouncementPermitFormSingletons.permitFormLambda)
+            item { with(AnnouncementPermitSpacerItem) { render() } }
         }
     }
 }
