@@ -49,6 +49,7 @@ class PreachingRequestTest {
 
     private fun write(path: String, text: String) = File(data, "$v/$path").apply { parentFile!!.mkdirs() }.writeText(text)
 
+    // The masters are the ones of MosqueServicesTest: the view model's starting lists are one shared object.
     @Before
     fun start() {
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -62,8 +63,7 @@ class PreachingRequestTest {
             """{"organizationTypes":[{"orgTypeID":1,"orgTypeDesc":"Centre"}],
                "cities":[{"cityAID":1,"cityName":"Abu Dhabi","latitude":"24.4","longitude":"54.3"}],
                "audienceTypes":[{"audTypeID":2,"audTypeDesc":"Youth"}],"languages":[{"langAID":1,"languageName":"Arabic"}],
-               "programTypes":[{"prgTypeAID":3,"prgTypeName":"Lecture"}],
-               "planTypes":[{"planTypeID":2,"planTypeName":"Annual plan"},{"planTypeID":4,"planTypeName":"Other"}]}"""
+               "programTypes":[{"prgTypeAID":3,"prgTypeName":"Lecture"}],"planTypes":[{"planTypeID":4,"planTypeName":"Other"}]}"""
         )
         write(
             "organization-details.GET.json",
@@ -117,17 +117,17 @@ class PreachingRequestTest {
 
     @Test
     fun choosingAPlanTypeLoadsItsTitlesAndPicksTheTitleOfTheLectureDate() {
-        write("preach-plan-titles/{planYear}/2/{lang}.json", """[{"planID":11,"title":"Mercy"},{"planID":12,"title":"Family ties"}]""")
-        write("subject-id/2/2030-03-05.json", "12")
+        write("preach-plan-titles/{planYear}/4/{lang}.json", """[{"planID":11,"title":"Mercy"},{"planID":12,"title":"Family ties"}]""")
+        write("subject-id/4/2030-03-05.json", "12")
         val model = model()
-        until { model.formOptions.value.planTypes.size == 2 && model.formOptions.value.cities.isNotEmpty() }
+        until { model.formOptions.value.planTypes.isNotEmpty() && model.formOptions.value.cities.isNotEmpty() }
 
         model.forms[0] = model.forms[0].copy(lectureDate = mutableStateOf("05/03/2030"))
-        LectureSelectionListener(model.forms[0], model.forms, 0, model, 4).invoke(model.formOptions.value.planTypes.first())
+        LectureSelectionListener(model.forms[0], model.forms, 0, model, 4).invoke(model.formOptions.value.planTypes.single())
         until { model.forms[0].planTitle != null }
         assertEquals(listOf("Mercy", "Family ties"), model.formOptions.value.planTitles.map { it.name })
         assertEquals("Family ties", model.forms[0].planTitle?.name)
-        assertEquals(2, model.forms[0].planType?.aId)
+        assertEquals(4, model.forms[0].planType?.aId)
     }
 
     @Test
@@ -140,7 +140,7 @@ class PreachingRequestTest {
         model.forms[0] = model.forms[0].copy(
             lectureDate = mutableStateOf("%02d/%02d/%d".format(date.dayOfMonth, date.monthValue, date.year)),
             city = options.cities.single(), targetAudience = options.targetAudiences.single(), language = options.languages.single(),
-            programType = options.programTypes.single(), planType = options.planTypes.last(),
+            programType = options.programTypes.single(), planType = options.planTypes.single(),
             lectureLocation = mutableStateOf("Hall 2"), approximateAttendance = mutableStateOf("80"),
             otherPlanTitle = mutableStateOf("Patience"),
         )
