@@ -77,6 +77,16 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.data.repository.UserDetailsPreferenceWriter
+import com.velleza.android.data.entities.CorporateSso
+import com.velleza.android.data.entities.Sso
+import com.velleza.android.ui.preachingrequest.PreachingRequestAction
+import com.velleza.android.ui.preachingrequest.lecture.LectureSelectionListener
+import com.velleza.android.ui.preachingrequest.loadAccountDetails
+import com.velleza.android.ui.preachingrequest.preachingRequestAccessCheck
+import java.time.LocalDate
 
 /** The mosque services and preaching, each through its view model against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -380,5 +390,108 @@ class MosqueServicesTest {
         // The mosque lessons: eighty, in order.
         assertEquals(80, MosqueLesson.lessons.size)
         assertEquals("ABLUTION", (MosqueLesson.lessons[10] as MosqueLesson).titleEn)
+    }
+
+    private fun lectureMasters() {
+        write(
+            "$v/religious-lectures/all-masters.GET.json",
+            """{"organizationTypes":[{"orgTypeID":1,"orgTypeDesc":"Centre"}],
+               "cities":[{"cityAID":1,"cityName":"Abu Dhabi","latitude":"24.4","longitude":"54.3"}],
+               "audienceTypes":[{"audTypeID":2,"audTypeDesc":"Youth"}],"languages":[{"langAID":1,"languageName":"Arabic"}],
+               "programTypes":[{"prgTypeAID":3,"prgTypeName":"Lecture"}],"planTypes":[{"planTypeID":4,"planTypeName":"Other"}]}"""
+        )
+        write(
+            "$v/religious-lectures/organization-details.GET.json",
+            """{"orgID":9,"orgType":1,"cityID":1,"orgName":"Al Noor Centre","contactPerson":"Omar","mobileNum":"0501234567"}"""
+        )
+    }
+
+    private fun lectureModel(sso: SsoSessionRepository) = PreachingRequestViewModel(
+        PrayerSettingsRepository(settings, retrofit.create(PreachingApi::class.java)), settings, sso, survey(sso), SavedStateHandle()
+    )
+
+    @Test
+    fun theCorporateAccountsOrganisationFillsTheLectureRequestAndOthersAreSentToTheCorporateLogin() {
+        lectureMasters()
+        // Without a corporate login for the preaching service the form never opens, and the check
+        // sends the user to the corporate login for 700-01.
+        val redirects = mutableListOf<String>()
+        preachingRequestAccessCheck({ redirects += it }, {}, mutableStateOf(null))
+        assertEquals("corporatelogin?servicecode=700-01&goto=preachingrequest", redirects.single())
+        val sso = sso()
+        fun signIn(serviceCode: String) = runBlocking {
+            sso.saveCorporateDetails(
+                CorporateSso.CorporateDetailsResponse(
+                    accountDetails = CorporateSso.AccountDetails(loginType = "Corporate", orgID = 9, serviceCode = serviceCode)
+                )
+            )
+            @Suppress("UNCHECKED_CAST")
+            sso.preferences.dataStore.edit(UserDetailsPreferenceWriter(Sso.UserDetails(userAutoID = 42), null) as suspend (MutablePreferences) -> Unit)
+        }
+        signIn("600-01")
+        val other = lectureModel(sso)
+        runBlocking { loadAccountDetails(other) }
+        assertEquals(LoadState.Loading, other.loadState.value)
+
+        signIn("700-01")
+        val model = lectureModel(sso)
+        runBlocking { loadAccountDetails(model) }
+        assertEquals(LoadState.Completed, model.loadState.value)
+        assertEquals(9L, model.formDefaults.orgId.value)
+        assertEquals(42L, model.formDefaults.ssoUserId.value)
+        until { backend.requests().any { it.contains("organization-details") && it.contains("aWQAFUserID=9") } }
+        until { model.formDefaults.orgName.value == "Al Noor Centre" && model.formDefaults.orgType.value?.aId == 1 }
+        assertEquals("Omar", model.formDefaults.coordinatorName1.value)
+    }
+
+    @Test
+    fun choosingAPlanTypeLoadsItsTitlesAndPicksTheTitleOfTheLectureDate() {
+        lectureMasters()
+        write("$v/religious-lectures/preach-plan-titles/{planYear}/4/{lang}.json", """[{"planID":11,"title":"Mercy"},{"planID":12,"title":"Family ties"}]""")
+        write("$v/religious-lectures/subject-id/4/2030-03-05.json", "12")
+        val model = lectureModel(sso())
+        until { model.formOptions.value.planTypes.isNotEmpty() && model.formOptions.value.cities.isNotEmpty() }
+
+        model.forms[0] = model.forms[0].copy(lectureDate = mutableStateOf("05/03/2030"))
+        LectureSelectionListener(model.forms[0], model.forms, 0, model, 4).invoke(model.formOptions.value.planTypes.single())
+        until { model.forms[0].planTitle != null }
+        assertEquals(listOf("Mercy", "Family ties"), model.formOptions.value.planTitles.map { it.name })
+        assertEquals("Family ties", model.forms[0].planTitle?.name)
+        assertEquals(4, model.forms[0].planType?.aId)
+    }
+
+    @Test
+    fun aSecondLectureIsAddedForTheNextDayAndOnlyTheSavedLectureIsSent() {
+        lectureMasters()
+        write("$v/religious-lectures/create-lecturing-request.POST.json", """{"message":"Received","refnumber":"PR-6"}""")
+        val model = lectureModel(sso())
+        until { model.formOptions.value.cities.isNotEmpty() && model.formDefaults.coordinatorName1.value == "Omar" }
+        val options = model.formOptions.value
+        fun day(date: LocalDate) = "%02d/%02d/%d".format(date.dayOfMonth, date.monthValue, date.year)
+        val date = LocalDate.now().plusDays(3)
+        model.forms[0] = model.forms[0].copy(
+            lectureDate = mutableStateOf(day(date)),
+            city = options.cities.single(), targetAudience = options.targetAudiences.single(), language = options.languages.single(),
+            programType = options.programTypes.single(), planType = options.planTypes.single(),
+            lectureLocation = mutableStateOf("Hall 2"), approximateAttendance = mutableStateOf("80"),
+            otherPlanTitle = mutableStateOf("Patience"),
+        )
+
+        // Adding checks the lecture, keeps it as a saved one and opens a copy for the next day.
+        PreachingRequestAction(model, 0)()
+        assertEquals(2, model.forms.size)
+        assertEquals(1, model.selectedIndex.value)
+        assertEquals(day(date.plusDays(1)), model.forms[1].lectureDate.value)
+
+        // Sending leaves the open copy out, and the form starts again with one lecture.
+        model.formDefaults.ssoUserId.value = 42L
+        model.formDefaults.orgId.value = 9L
+        PreachingRequestAction(model, 7)()
+        until { model.submitStatus.value == UiState.Success }
+        assertEquals("Received", model.errorMessage.value)
+        val sent = backend.posted("$v/religious-lectures/create-lecturing-request").single()
+        assertTrue(sent, sent.contains("\"actDate\":\"${day(date)}\"") && !sent.contains(day(date.plusDays(1))))
+        assertTrue(sent, sent.contains("\"coordinatorName1\":\"Omar\"") && sent.contains("\"subject\":\"Patience\""))
+        assertEquals(1, model.forms.size)
     }
 }
