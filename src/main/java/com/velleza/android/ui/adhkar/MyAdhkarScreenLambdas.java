@@ -12,8 +12,8 @@ public abstract class MyAdhkarScreenLambdas {
      * false leaves these untracked. The blocks are stateless singletons, so there is nothing to
      * invalidate.
      */
-    public static final ComposableLambda firstLambda = ComposableLambdaKt.composableLambdaInstance(-2097226232, false, ComposableSingletons$MyAdhkarScreenKt$lambda_1$1.INSTANCE);
-    public static final ComposableLambda secondLambda = ComposableLambdaKt.composableLambdaInstance(369236047, false, ComposableSingletons$MyAdhkarScreenKt$lambda_2$1.INSTANCE);
-    public static final ComposableLambda thirdLambda = ComposableLambdaKt.composableLambdaInstance(1824696262, false, ComposableSingletons$MyAdhkarScreenKt$lambda_3$1.INSTANCE);
-    public static final ComposableLambda fourthLambda = ComposableLambdaKt.composableLambdaInstance(1188334461, false, ComposableSingletons$MyAdhkarScreenKt$lambda_4$1.INSTANCE);
+    public static final ComposableLambda firstLambda = ComposableLambdaKt.composableLambdaInstance(-2097226232, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { MyAdhkarScreenLambda1.INSTANCE.invoke(composer, changed); return kotlin.Unit.INSTANCE; });
+    public static final ComposableLambda secondLambda = ComposableLambdaKt.composableLambdaInstance(369236047, false, (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> { MyAdhkarScreenLambda2.INSTANCE.invoke(scope, composer, changed); return kotlin.Unit.INSTANCE; });
+    public static final ComposableLambda thirdLambda = ComposableLambdaKt.composableLambdaInstance(1824696262, false, (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> { MyAdhkarScreenLambda3.INSTANCE.invoke(scope, composer, changed); return kotlin.Unit.INSTANCE; });
+    public static final ComposableLambda fourthLambda = ComposableLambdaKt.composableLambdaInstance(1188334461, false, (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> { MyAdhkarScreenLambda4.INSTANCE.invoke(scope, composer, changed); return kotlin.Unit.INSTANCE; });
 }

@@ -2,26 +2,26 @@ package com.velleza.android.ui.adhkar.counter;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import S.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Both lambdas are created once when the class loads and reused at every call site, each with
  * tracking turned off.
  */
 public abstract class CounterActionSheetSingletons {
-    public static final a_2 lambda1;
-    public static final a_2 lambda2;
+    public static final ComposableLambda lambda1;
+    public static final ComposableLambda lambda2;
 
     static {
         lambda1 = ComposableLambdaKt.composableLambdaInstance(
                 -1863819313,
                 false,
-                ComposableSingletons$CounterActionSheetKt$lambda_1$1.INSTANCE
+                (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { CounterActionSheetLambda1Kt.CounterActionSheetLambda1(composer, changed); return kotlin.Unit.INSTANCE; }
         );
         lambda2 = ComposableLambdaKt.composableLambdaInstance(
                 -61354378,
                 false,
-                ComposableSingletons$CounterActionSheetKt$lambda_2$1.INSTANCE
+                (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { CounterActionSheetLambda2Kt.CounterActionSheetLambda2(composer, changed); return kotlin.Unit.INSTANCE; }
         );
     }
 }

@@ -2,19 +2,19 @@ package com.velleza.android.ui.adhkar.counter;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import S.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Created once when the class loads and reused at every call site.
  */
 public abstract class SaveCounterSheetSingletons {
-    public static final a_2 lambda1;
+    public static final ComposableLambda lambda1;
 
     static {
         lambda1 = ComposableLambdaKt.composableLambdaInstance(
                 -313781030,
                 false,
-                ComposableSingletons$SaveCounterSheetKt$lambda_1$1.INSTANCE
+                (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { SaveCounterSheetLambda1Kt.SaveCounterSheetLambda1(composer, changed); return kotlin.Unit.INSTANCE; }
         );
     }
 }
