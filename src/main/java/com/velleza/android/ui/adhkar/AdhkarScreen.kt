@@ -68,7 +68,7 @@ fun AdhkarScreen(
 }
 
 @Composable
-private fun AdhkarItem(
+internal fun AdhkarItem(
     number: String,
     title: String,
     subtitle: String,

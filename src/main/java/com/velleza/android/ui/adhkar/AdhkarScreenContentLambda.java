@@ -30,7 +30,7 @@ public final class AdhkarScreenContentLambda implements Function2 {
         ((Integer) flagsObj).intValue();
         // changedFlags goes through as stored, without the forced bit or updateChangedFlags, and
         // no defaults mask is passed. The Int argument is only unboxed.
-        AdhkarScreenKt.AdhkarItemForced(
+        AdhkarScreenKt.AdhkarItem(
                 this.stringArg1,
                 this.stringArg2,
                 this.stringArg3,

@@ -2,27 +2,27 @@ package com.velleza.android.ui.adhkar;
 
 import androidx.compose.runtime.Composer;
 
-import f8.a_2;
-import f8.l_2;
-import f8.p_2;
-import Q7.E_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart entry for MyAdhkarSavedRunner, holding every argument it needs between recompositions.
  */
-public final class AdhkarScreenRunner implements p_2 {
+public final class AdhkarScreenRunner implements Function2 {
     public final String actionLabel;
     public final boolean checked;
     public final int changedFlags;
     public final String description;
     public final boolean enabled;
-    public final a_2 onCancel;
-    public final a_2 onConfirm;
-    public final l_2 onValueChange;
+    public final Function0 onCancel;
+    public final Function0 onConfirm;
+    public final Function1 onValueChange;
     public final String subtitle;
     public final String title;
 
-    public AdhkarScreenRunner(String title, String subtitle, String description, String actionLabel, boolean enabled, l_2 onValueChange, boolean checked, a_2 onConfirm, a_2 onCancel, int changedFlags) {
+    public AdhkarScreenRunner(String title, String subtitle, String description, String actionLabel, boolean enabled, Function1 onValueChange, boolean checked, Function0 onConfirm, Function0 onCancel, int changedFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.description = description;
@@ -42,7 +42,7 @@ public final class AdhkarScreenRunner implements p_2 {
         ((Integer) changed).intValue();
         // changedFlags goes through exactly as stored, without the lowest bit set that the other
         // restart entries add, and there is no defaultFlags value for this call.
-        MyAdhkarScreenKt.MyAdhkarSavedRunner(
+        MyAdhkarScreenKt.MyAdhkarItem(
                 this.title,
                 this.subtitle,
                 this.description,
@@ -55,6 +55,6 @@ public final class AdhkarScreenRunner implements p_2 {
                 composer,
                 this.changedFlags
         );
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,19 +8,19 @@ import java.util.List;
  * Calls IntegerListField with the stored arguments. flagsObject must be a non-null Integer, but
  * its value is ignored.
  */
-public final class IntegerListFieldLambda implements f8.p_2 {
+public final class IntegerListFieldLambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final List values;
     public final int minValue;
-    public final V.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
-    public final f8.l_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final int changed;
     public final int changed2;
 
 
-    public IntegerListFieldLambda(String label, List values, int minValue, V.q_2 modifier, boolean enabled, boolean readOnly, f8.l_2 onChange, int changed, int changed2) {
+    public IntegerListFieldLambda(String label, List values, int minValue, androidx.compose.ui.Modifier modifier, boolean enabled, boolean readOnly, kotlin.jvm.functions.Function1 onChange, int changed, int changed2) {
         this.label = label;
         this.values = values;
         this.minValue = minValue;
@@ -39,7 +39,7 @@ public final class IntegerListFieldLambda implements f8.p_2 {
         ((Integer) flagsObject).intValue();
         // Only changed gets its low bit set before e_2.z, e.g. 4 becomes 5. changed2 is passed as
         // given.
-        AddAdhkarSheetKt.IntegerListField(this.label, this.values, this.minValue, this.modifier, this.enabled, this.readOnly, this.onChange, composer, androidx.compose.runtime.e_2.z(changedValue | 1), this.changed2);
-        return Q7.E_2.a;
+        AddAdhkarSheetKt.IntegerListField(this.label, this.values, this.minValue, this.modifier, this.enabled, this.readOnly, this.onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedValue | 1), this.changed2);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -179,7 +179,7 @@ fun MyAdhkarScreen(
 }
 
 @Composable
-private fun MyAdhkarItem(
+internal fun MyAdhkarItem(
     index: String,
     title: String,
     description: String,

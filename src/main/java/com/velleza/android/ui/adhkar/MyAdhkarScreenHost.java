@@ -1,21 +1,21 @@
 package com.velleza.android.ui.adhkar;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f8.l_2;
-import f8.p_2;
-import Q7.E_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // Recomposition entry for the my-adhkar screens; kind 0 restarts the notification screen.
-public final class MyAdhkarScreenHost implements p_2 {
-    public final l_2 onEvent;
+public final class MyAdhkarScreenHost implements Function2 {
+    public final Function1 onEvent;
     public final int changedFlags;
     public final MyAdhkarViewModel viewModel;
     public final int kind;
     public final int defaultFlags;
 
-    public MyAdhkarScreenHost(l_2 onEvent, MyAdhkarViewModel viewModel, int changedFlags, int defaultFlags, int kind) {
+    public MyAdhkarScreenHost(Function1 onEvent, MyAdhkarViewModel viewModel, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.onEvent = onEvent;
         this.viewModel = viewModel;
@@ -38,7 +38,7 @@ public final class MyAdhkarScreenHost implements p_2 {
                         this.onEvent,
                         this.viewModel,
                         composer,
-                        e_2.z(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                         this.defaultFlags
                 );
                 break;
@@ -47,11 +47,11 @@ public final class MyAdhkarScreenHost implements p_2 {
                         this.onEvent,
                         this.viewModel,
                         composer,
-                        e_2.z(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                         this.defaultFlags
                 );
                 break;
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -271,6 +271,7 @@ fun PrayerCapacityFilterChips(
 }
 
 @Composable
+@JvmName("ExpandIcon_sW7UJKQ")
 fun ExpandIcon(
     expanded: Boolean,
     color: Color,

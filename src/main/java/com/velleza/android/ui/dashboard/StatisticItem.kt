@@ -37,6 +37,7 @@ val StatisticColors = listOf(
  * A card with a colour swatch, a value and a title.
  */
 @Composable
+@JvmName("StatisticItem_cf5BqRc")
 fun StatisticItem(title: String, value: String, color: Color, modifier: Modifier = Modifier) {
     // The 4dp padding comes before the shape, so the gap sits outside the themed background. The
     // 20dp padding comes after it, so it insets the content. fillMaxHeight takes all the height

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.adhkar.counter;
 
-import androidx.compose.material.H2_2;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.Composer;
 
 import com.velleza.android.ui.fatwa.SearchFatwaInput;
@@ -23,7 +23,7 @@ public final class ComposableSheetLambda implements Function2 {
      * sheet, 1 for the fatwa search sheet.
      */
     public final int kind;
-    public final H2_2 sheetState;
+    public final ModalBottomSheetState sheetState;
     public final Object state;
     public final Function1 onChange;
     public final Function0 onAction;
@@ -37,7 +37,7 @@ public final class ComposableSheetLambda implements Function2 {
     public final Function handler;
     public final int changed;
 
-    public ComposableSheetLambda(H2_2 sheetState, CounterActionState state, Function1 onChange, Function0 onAction, Function0 onSecondAction, Function1 onSelect, Function0 onClose, int changed) {
+    public ComposableSheetLambda(ModalBottomSheetState sheetState, CounterTemplate state, Function1 onChange, Function0 onAction, Function0 onSecondAction, Function1 onSelect, Function0 onClose, int changed) {
         this.kind = 0;
         this.sheetState = sheetState;
         this.state = state;
@@ -49,7 +49,7 @@ public final class ComposableSheetLambda implements Function2 {
         this.changed = changed;
     }
 
-    public ComposableSheetLambda(H2_2 sheetState, SearchFatwaInput state, SearchFatwaValidation validation, Function1 onInputChange, Function1 onDepartmentSelect, Function2 onTopicSelect, Function0 onSearch, int changedFlags) {
+    public ComposableSheetLambda(ModalBottomSheetState sheetState, SearchFatwaInput state, SearchFatwaValidation validation, Function1 onInputChange, Function1 onDepartmentSelect, Function2 onTopicSelect, Function0 onSearch, int changedFlags) {
         this.kind = 1;
         this.sheetState = sheetState;
         this.state = state;
@@ -71,14 +71,14 @@ public final class ComposableSheetLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
-                int updatedFlags = androidx.compose.runtime.e_2.z(this.changed | 1);
-                CounterActionSheetKt.CounterActionSheet(this.sheetState, (CounterActionState) this.state, this.onChange, this.onAction, (Function0) this.extra, this.onSelect, (Function0) this.handler, composer, updatedFlags);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                CounterActionSheetKt.CounterActionSheet(this.sheetState, (CounterTemplate) this.state, this.onChange, this.onAction, (Function0) this.extra, this.onSelect, (Function0) this.handler, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 lands here, which only the search constructor sets.
             default: {
                 Composer composer = (Composer) obj;
-                int updatedFlags = androidx.compose.runtime.e_2.z(this.changed | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SearchFatwaSheetKt.SearchFatwaSheet(this.sheetState, (SearchFatwaInput) this.state, (SearchFatwaValidation) this.extra, this.onChange, this.onSelect, (Function2) this.handler, this.onAction, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

@@ -135,7 +135,7 @@ private fun CounterActionContent(
 }
 
 @Composable
-private fun ActionButton(text: String, onClick: () -> Unit) {
+internal fun ActionButton(text: String, onClick: () -> Unit) {
     // Each button adds its own 8dp above itself, so with the 8dp spacers between calls the buttons
     // sit 16dp apart, and the first sits 28dp below the top padding.
     Spacer(modifier = Modifier.height(8.dp))

@@ -1,17 +1,17 @@
 package com.velleza.android.ui.adhkar.counter;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.velleza.android.ui.buildingmasjid.FieldsKt;
 
-import f8.a_2;
-import f8.l_2;
-import f8.p_2;
-import Q7.E_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // Recomposition entry; kind 0 restarts the set-count dialog, kind 1 the expand icon.
-public final class CounterDialogContent implements p_2 {
+public final class CounterDialogContent implements Function2 {
     public final int kind;
     public final long value;
     public final boolean visible;
@@ -20,14 +20,14 @@ public final class CounterDialogContent implements p_2 {
      * for kind 1.
      */
     public final Object content;
-    public final a_2 onConfirm;
+    public final Function0 onConfirm;
     public final int changedFlags;
     public final int defaultFlags;
 
     /**
      * Fixes kind 0; value comes before visible here, matching SetCountDialogView.
      */
-    public CounterDialogContent(long value, boolean visible, l_2 onValueChange, a_2 onConfirm, int changedFlags, int defaultFlags) {
+    public CounterDialogContent(long value, boolean visible, Function1 onValueChange, Function0 onConfirm, int changedFlags, int defaultFlags) {
         this.kind = 0;
         this.value = value;
         this.visible = visible;
@@ -41,7 +41,7 @@ public final class CounterDialogContent implements p_2 {
      * Fixes kind 1; visible comes first, matching ExpandIcon_sW7UJKQ, so the two constructors
      * differ in argument order as well as kind.
      */
-    public CounterDialogContent(boolean visible, long value, V.q_2 modifier, a_2 onClick, int changedFlags, int defaultFlags) {
+    public CounterDialogContent(boolean visible, long value, androidx.compose.ui.Modifier modifier, Function0 onClick, int changedFlags, int defaultFlags) {
         this.kind = 1;
         this.visible = visible;
         this.value = value;
@@ -60,10 +60,10 @@ public final class CounterDialogContent implements p_2 {
                 SetCountDialogViewKt.SetCountDialogView(
                         this.value,
                         this.visible,
-                        (l_2) this.content,
+                        (Function1) this.content,
                         this.onConfirm,
                         composer,
-                        e_2.z(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                         this.defaultFlags
                 );
                 break;
@@ -74,14 +74,14 @@ public final class CounterDialogContent implements p_2 {
                 FieldsKt.ExpandIcon_sW7UJKQ(
                         this.visible,
                         this.value,
-                        (V.q_2) this.content,
+                        (androidx.compose.ui.Modifier) this.content,
                         this.onConfirm,
                         composer2,
-                        e_2.z(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                         this.defaultFlags
                 );
                 break;
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package com.velleza.android.ui.adhkar.counter;
 
-import androidx.compose.material.H2_2;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.velleza.android.data.entities.Hajj;
 import com.velleza.android.ui.hajjservices.hajjlectures.HajjLecturesScreenKt;
 import com.velleza.android.ui.hajjservices.hajjlectures.LectureFilter;
 
-import f8.a_2;
-import f8.l_2;
-import f8.p_2;
-import Q7.E_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.List;
 
 // Recomposition entry; kind 0 restarts the save-counter sheet, kind 1 the hajj lectures content.
-public final class CounterSheetContent implements p_2 {
+public final class CounterSheetContent implements Function2 {
     /**
      * Fields are shared by both kinds: primary holds a String title or the sheet state, secondary
      * a HajjResponse or CounterInput, items a List or CounterValidation, extra a LectureFilter or
@@ -27,14 +27,14 @@ public final class CounterSheetContent implements p_2 {
     public final Object primary;
     public final Object extra;
     public final Object secondary;
-    public final l_2 onDismiss;
-    public final l_2 onSave;
+    public final Function1 onDismiss;
+    public final Function1 onSave;
     public final int kind;
 
     /**
      * Fixes kind 1; the casts in invoke rely on these exact argument types.
      */
-    public CounterSheetContent(String title, Hajj.HajjResponse hajjResponse, List list, LectureFilter lectureFilter, l_2 onDismiss, l_2 onSave, int changedFlags) {
+    public CounterSheetContent(String title, Hajj.HajjResponse hajjResponse, List list, LectureFilter lectureFilter, Function1 onDismiss, Function1 onSave, int changedFlags) {
         this.kind = 1;
         this.primary = title;
         this.secondary = hajjResponse;
@@ -49,7 +49,7 @@ public final class CounterSheetContent implements p_2 {
      * Fixes kind 0, so primary, secondary, items and extra are read back as sheet state, input,
      * validation and action.
      */
-    public CounterSheetContent(H2_2 sheetState, CounterInput counterInput, CounterValidation counterValidation, l_2 onDismiss, l_2 onSave, a_2 action, int changedFlags) {
+    public CounterSheetContent(ModalBottomSheetState sheetState, CounterInput counterInput, CounterValidation counterValidation, Function1 onDismiss, Function1 onSave, Function0 action, int changedFlags) {
         this.kind = 0;
         this.primary = sheetState;
         this.secondary = counterInput;
@@ -67,14 +67,14 @@ public final class CounterSheetContent implements p_2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changed).intValue();
                 SaveCounterSheetKt.SaveCounterSheet(
-                        (H2_2) this.primary,
+                        (ModalBottomSheetState) this.primary,
                         (CounterInput) this.secondary,
                         (CounterValidation) this.items,
                         this.onDismiss,
                         this.onSave,
-                        (a_2) this.extra,
+                        (Function0) this.extra,
                         composer,
-                        e_2.z(this.changedFlags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                 );
                 break;
             // Any kind other than 0 takes this branch; onDismiss and onSave fill the same
@@ -90,10 +90,10 @@ public final class CounterSheetContent implements p_2 {
                         this.onDismiss,
                         this.onSave,
                         composer2,
-                        e_2.z(this.changedFlags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
                 );
                 break;
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

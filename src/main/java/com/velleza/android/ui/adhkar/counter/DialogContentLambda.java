@@ -33,10 +33,10 @@ public final class DialogContentLambda implements Function2 {
             case 0:
                 // Flags are passed unchanged here. The other branch sets bit 0 and passes the
                 // result through e_2.z.
-                CounterActionSheetKt.displayActionButton(this.title, this.action, composer, this.flags);
+                CounterActionSheetKt.ActionButton(this.title, this.action, composer, this.flags);
                 return Unit.INSTANCE;
             default:
-                int updatedFlags = androidx.compose.runtime.e_2.z(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DigitalLibraryDetailScreenKt.PreviewDialog(this.title, this.action, composer, updatedFlags);
                 return Unit.INSTANCE;
         }

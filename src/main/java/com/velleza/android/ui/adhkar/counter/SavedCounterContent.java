@@ -2,22 +2,22 @@ package com.velleza.android.ui.adhkar.counter;
 
 import androidx.compose.runtime.Composer;
 
-import f8.a_2;
-import f8.p_2;
-import Q7.E_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart entry for one saved counter item.
  */
-public final class SavedCounterContent implements p_2 {
+public final class SavedCounterContent implements Function2 {
     public final String label;
     public final String unit;
     public final long count;
-    public final a_2 onIncrement;
-    public final a_2 onReset;
+    public final Function0 onIncrement;
+    public final Function0 onReset;
     public final int changedFlags;
 
-    public SavedCounterContent(String label, String unit, long count, a_2 onIncrement, a_2 onReset, int changedFlags) {
+    public SavedCounterContent(String label, String unit, long count, Function0 onIncrement, Function0 onReset, int changedFlags) {
         this.label = label;
         this.unit = unit;
         this.count = count;
@@ -33,7 +33,7 @@ public final class SavedCounterContent implements p_2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changed).getClass();
         // changedFlags passes as stored, with no lowest bit added and no defaultFlags.
-        SavedCounterScreenKt.CounterItemWithChangedFlags(
+        SavedCounterScreenKt.CounterItem(
                 this.label,
                 this.unit,
                 this.count,
@@ -42,6 +42,6 @@ public final class SavedCounterContent implements p_2 {
                 composer,
                 this.changedFlags
         );
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

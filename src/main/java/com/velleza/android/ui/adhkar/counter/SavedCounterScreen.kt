@@ -80,7 +80,7 @@ fun SavedCounterScreen(
 }
 
 @Composable
-private fun CounterItem(
+internal fun CounterItem(
     index: String,
     name: String,
     count: Long,

@@ -96,7 +96,7 @@ fun DigitalTasbeeh(color: Long, viewModel: CounterViewModel, showSaveFormClick :
 }
 
 @Composable
-private fun CounterView(color: Long, onIncrement : () -> Unit, onReset : () -> Unit, onTap : () -> Unit, onAction : () -> Unit, modifier : Modifier = Modifier) {
+internal fun CounterView(color: Long, onIncrement : () -> Unit, onReset : () -> Unit, onTap : () -> Unit, onAction : () -> Unit, modifier : Modifier = Modifier) {
     Box(
         modifier = modifier
             .width(320.dp)

@@ -1,13 +1,13 @@
 package com.velleza.android.ui.adhkar.counter.templates;
 
-import Q7.Unit;
+import kotlin.Unit;
 
-import V.q_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-import f8.Function0;
-import f8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls DigitalTasbeehKt.updateCounterView again with the values captured at
@@ -23,9 +23,9 @@ public final class DigitalTasbeehLambda implements Function2 {
     public final Function0 onIncrement;
     public final Function0 onReset;
 
-    public final q_2 modifier;
+    public final Modifier modifier;
 
-    public DigitalTasbeehLambda (long count, Function0 onIncrement, Function0 onReset, Function0 onComplete, Function0 onClose, q_2 modifier, int changed, int changed1) {
+    public DigitalTasbeehLambda (long count, Function0 onIncrement, Function0 onReset, Function0 onComplete, Function0 onClose, Modifier modifier, int changed, int changed1) {
         this.count = count;
         this.onIncrement = onIncrement;
         this.onReset = onReset;
@@ -45,7 +45,7 @@ public final class DigitalTasbeehLambda implements Function2 {
         int $dirty = this.$changed;
         int $dirty1 = this.$changed1;
 
-        DigitalTasbeehKt.updateCounterView(this.count, onIncrement, onReset, onComplete, onClose, modifier, $composer2, $dirty, $dirty1);
+        DigitalTasbeehKt.CounterView(this.count, onIncrement, onReset, onComplete, onClose, modifier, $composer2, $dirty, $dirty1);
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package com.velleza.android.ui.adhkar.counter.templates;
 
-import Q7.Unit;
+import kotlin.Unit;
 
-import V.q_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
 import com.velleza.android.ui.dashboard.StatisticItemKt;
 
-import f8.Function0;
-import f8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda with two layouts: kind 0 calls CounterViewRecompose with two Function0 callbacks,
@@ -24,14 +24,14 @@ public final class StatisticLambda implements Function2 {
     public final Object data;
     public final Object text;
 
-    public final q_2 modifier;
+    public final Modifier modifier;
 
     public final long value;
 
     /**
      * kind 0. Here data and text are callbacks, not strings.
      */
-    public StatisticLambda(q_2 modifier, long value, Function0 data, Function0 text, int changed, int changed1) {
+    public StatisticLambda(Modifier modifier, long value, Function0 data, Function0 text, int changed, int changed1) {
         kind = 0;
         this.modifier = modifier;
         this.value = value;
@@ -44,7 +44,7 @@ public final class StatisticLambda implements Function2 {
     /**
      * kind 1. Here data and text are strings passed as the item's labels.
      */
-    public StatisticLambda(String data, String text, long value, q_2 modifier, int changed, int changed1) {
+    public StatisticLambda(String data, String text, long value, Modifier modifier, int changed, int changed1) {
         kind = 1;
         this.data = data;
         this.text = text;
@@ -63,7 +63,7 @@ public final class StatisticLambda implements Function2 {
                 // Unlike kind 1, both flag words are forwarded without bit 0 set.
                 int $dirty = $changed;
                 int $dirty1 = $changed1;
-                FullSpaceKt.CounterViewRecompose(modifier, value, (Function0) data, (Function0) text, $composer2, $dirty, $dirty1);
+                FullSpaceKt.CounterViewRecompose(modifier, value, (Function0) data, (Function0) text, $composer2, $dirty);
                 return Unit.INSTANCE;
             }
             default -> {
@@ -71,7 +71,7 @@ public final class StatisticLambda implements Function2 {
                 ((Integer) _chand).intValue();
                 int tmp0 = $changed;
                 // Bit 0 is set only on the first flag word; $changed1 is forwarded as captured.
-                int $dirty = androidx.compose.runtime.e_2.z(tmp0 | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(tmp0 | 1);
                 StatisticItemKt.StatisticItem_cf5BqRc((String) data, (String) text, value, modifier, $composer2, $dirty, $changed1);
                 return Unit.INSTANCE;
             }

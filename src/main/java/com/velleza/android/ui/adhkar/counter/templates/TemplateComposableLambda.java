@@ -1,14 +1,14 @@
 package com.velleza.android.ui.adhkar.counter.templates;
 
-import Q7.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
 import com.velleza.android.ui.adhkar.counter.CounterViewModel;
 
-import f8.Function0;
-import f8.Function1;
-import f8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for a counter template. kind 0 draws DigitalTasbeeh; any other kind draws
@@ -45,7 +45,7 @@ public final class TemplateComposableLambda implements Function2 {
                 int tmp0 = $changed;
                 // Bit 0 is set on the captured flags before they go through e_2.z, so 6 becomes 7
                 // and 7 stays 7.
-                int $dirty = androidx.compose.runtime.e_2.z(tmp0 | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(tmp0 | 1);
                 DigitalTasbeehKt.DigitalTasbeeh(value, model, onAction, onSelect, $composer2, $dirty);
                 return Unit.INSTANCE;
             }
@@ -55,7 +55,7 @@ public final class TemplateComposableLambda implements Function2 {
                 Composer $composer2 = (Composer) $composer;
                 ((Integer) _chand).intValue();
                 int tmp0 = $changed;
-                int $dirty = androidx.compose.runtime.e_2.z(tmp0 | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(tmp0 | 1);
                 FullSpaceKt.FullSpace(value, model, onAction, onSelect, $composer2, $dirty);
                 return Unit.INSTANCE;
             }

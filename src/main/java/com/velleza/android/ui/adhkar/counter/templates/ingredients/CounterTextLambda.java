@@ -1,11 +1,11 @@
 package com.velleza.android.ui.adhkar.counter.templates.ingredients;
 
-import Q7.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import f8.Function2;
-import f8.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda that calls CounterText again with the captured value and content.
@@ -15,9 +15,9 @@ public final class CounterTextLambda implements Function2 {
 
     public final long value;
 
-    public final q_2 content;
+    public final Function3 content;
 
-    public CounterTextLambda(long value, q_2 content, int changed) {
+    public CounterTextLambda(long value, Function3 content, int changed) {
         this.value = value;
         this.content = content;
         this.changed = changed;
@@ -29,7 +29,7 @@ public final class CounterTextLambda implements Function2 {
         ((Integer) _chand).intValue();
         int tmp0 = changed;
         // Bit 0 is set before the flags go through e_2.z, so 0 becomes 1.
-        int $dirty = androidx.compose.runtime.e_2.z(tmp0 | 1);
+        int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(tmp0 | 1);
         ResettableCounterTextKt.CounterText(value, content, $composer2, $dirty);
         return Unit.INSTANCE;
     }
