@@ -7,5 +7,5 @@ public abstract class AskHelpPopupLambdas {
     /**
      * Built once at class load and shared; the int is its Compose group key.
      */
-    public static final S.a_2 popupLambda = ComposableLambdaKt.composableLambdaInstance(-968185674, false, ComposableSingletons$AskHelpPopupKt$lambda_1$1.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda popupLambda = ComposableLambdaKt.composableLambdaInstance(-968185674, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (c, k) -> { AskHelpPopupIconKt.AskHelpPopupIcon(c, k); return kotlin.Unit.INSTANCE; });
 }

@@ -10,9 +10,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class ContactUsSingletons {
 
     public static final ComposableLambda contactUsLambda1 = ComposableLambdaKt.composableLambdaInstance(-776847212, false,
-            ComposableSingletons$ContactUsKt$lambda_1$1.INSTANCE);
+            (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { ComposableSingletonsContactUsLambda1.INSTANCE.invoke(s, c, k); return kotlin.Unit.INSTANCE; });
     public static final ComposableLambda contactUsLambda2 = ComposableLambdaKt.composableLambdaInstance(733174613, false,
-            ComposableSingletons$ContactUsKt$lambda_2$1.INSTANCE);
+            (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { ComposableSingletonsContactUsLambda2.INSTANCE.invoke(s, c, k); return kotlin.Unit.INSTANCE; });
     public static final ComposableLambda contactUsLambda3 = ComposableLambdaKt.composableLambdaInstance(-2051770858, false,
-            ComposableSingletons$ContactUsKt$lambda_3$1.INSTANCE);
+            (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { ComposableSingletonsContactUsLambda3.INSTANCE.invoke(s, c, k); return kotlin.Unit.INSTANCE; });
 }

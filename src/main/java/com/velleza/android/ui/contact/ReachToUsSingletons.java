@@ -9,5 +9,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class ReachToUsSingletons {
 
     public static final ComposableLambda reachToUsLambda1 = ComposableLambdaKt.composableLambdaInstance(-110438978, false,
-            ComposableSingletons$ReachToUsKt$lambda_1$1.INSTANCE);
+            (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { ComposableSingletonsReachToUsLambda1.INSTANCE.invoke(s, c, k); return kotlin.Unit.INSTANCE; });
 }

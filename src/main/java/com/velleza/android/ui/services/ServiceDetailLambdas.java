@@ -6,5 +6,5 @@ public abstract class ServiceDetailLambdas {
     /**
      * Built once when the class loads, so every use shares this one composable instance.
      */
-    public static final S.a_2 composableLambda = ComposableLambdaKt.composableLambdaInstance(-1922103621, false, ComposableSingletons$ServiceDetailScreenKt$lambda_1$1.instance);
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-1922103621, false, ServiceDetailItemLambda.INSTANCE.getInstance());
 }

@@ -6,5 +6,5 @@ public abstract class ServiceTabLambdas {
     /**
      * Built once when the class loads, so every use shares this one composable instance.
      */
-    public static final S.a_2 composableLambda = ComposableLambdaKt.composableLambdaInstance(-97672564, false, ComposableSingletons$ServiceTabScreenKt$lambda_1$1.instance);
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-97672564, false, ServiceTabItemLambda.INSTANCE.getInstance());
 }

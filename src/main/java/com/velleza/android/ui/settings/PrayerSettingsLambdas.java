@@ -6,6 +6,6 @@ public abstract class PrayerSettingsLambdas {
     /**
      * Two separate singletons with different keys, both created when the class loads.
      */
-    public static final S.a_2 composableLambda1 = ComposableLambdaKt.composableLambdaInstance(1201574514, false, ComposableSingletons$PrayerSettingsKt$lambda_1$1.instance);
-    public static final S.a_2 composableLambda2 = ComposableLambdaKt.composableLambdaInstance(96418429, false, ComposableSingletons$PrayerSettingsKt$lambda_2$1.instance);
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda1 = ComposableLambdaKt.composableLambdaInstance(1201574514, false, PrayerSettingsLambda1Kt.getPrayerSettingsLambda1());
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambdaInstance(96418429, false, PrayerSettingsLambda2Kt.getPrayerSettingsLambda2());
 }

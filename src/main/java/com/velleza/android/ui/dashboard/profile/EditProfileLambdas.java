@@ -8,5 +8,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class EditProfileLambdas {
     public static final ComposableLambda editProfileContent = ComposableLambdaKt.composableLambdaInstance(1718968070, false,
-            ComposableSingletons$EditProfileScreenKt$lambda_1$1.INSTANCE);
+            (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (c, k) -> { EditProfileScreenLambda1.Companion.getInstance().invoke(c, k); return kotlin.Unit.INSTANCE; });
 }

@@ -9,9 +9,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class PersonalLambdas {
     public static final ComposableLambda personalContent1 = ComposableLambdaKt.composableLambdaInstance(-1927994142, false,
-            ComposableSingletons$PersonalKt$lambda_1$1.INSTANCE);
+            (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { PersonalLambda1.Companion.getInstance().invoke(s, c, k); return kotlin.Unit.INSTANCE; });
     public static final ComposableLambda personalContent2 = ComposableLambdaKt.composableLambdaInstance(1109920616, false,
-            ComposableSingletons$PersonalKt$lambda_2$1.INSTANCE);
+            (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { PersonalLambda2.Companion.getInstance().invoke(s, c, k); return kotlin.Unit.INSTANCE; });
     public static final ComposableLambda personalContent3 = ComposableLambdaKt.composableLambdaInstance(1073162828, false,
-            ComposableSingletons$PersonalKt$lambda_3$1.INSTANCE);
+            (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { PersonalLambda3.Companion.getInstance().invoke(s, c, k); return kotlin.Unit.INSTANCE; });
 }

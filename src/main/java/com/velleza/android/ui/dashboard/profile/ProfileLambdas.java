@@ -8,5 +8,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class ProfileLambdas {
     public static final ComposableLambda profileContent = ComposableLambdaKt.composableLambdaInstance(411220030, false,
-            ComposableSingletons$ProfileScreenKt$lambda_1$1.INSTANCE);
+            (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { ProfileScreenLambda1.Companion.getInstance().invoke(s, c, k); return kotlin.Unit.INSTANCE; });
 }
