@@ -26,10 +26,10 @@ class LecturePageContent(
     override fun invoke(items: LazyListScope) {
         // While loading, only the placeholder row is emitted.
         if (isLoading.value) {
-            items.item(content = LecturePageLambdas.lecturePageLambda1)
+            items.item { LecturePageLoadingItem() }
         } else if (lectureDetails != null) {
             items.item {
-                LecturePageLambda1(
+                LecturePageItemForm(
                     viewModel,
                     lectureDetails,
                     lectures,
@@ -43,11 +43,11 @@ class LecturePageContent(
             if (lectures.isNotEmpty()) {
                 items.itemsIndexed(
                     lectures,
-                    itemContent = LecturePageItemsLambda(lectures, viewModel, scope, listState)
+                    itemContent = { index, _ -> LecturePageItemsIndexed(viewModel, lectures, index, scope, listState) }
                 )
             }
             items.item {
-                LecturePageLambda3(viewModel, lectures)
+                LecturePageItemButtons(viewModel, lectures)
             }
         }
     }

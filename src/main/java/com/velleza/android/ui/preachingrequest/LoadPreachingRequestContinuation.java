@@ -1,6 +1,6 @@
 package com.velleza.android.ui.preachingrequest;
 
-public final class LoadPreachingRequestContinuation extends X7.c_2 {
+public final class LoadPreachingRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final PreachingRequestViewModel model;
 
@@ -10,7 +10,7 @@ public final class LoadPreachingRequestContinuation extends X7.c_2 {
     public PreachingRequestViewModel owner;
     public long timeout;
 
-    public LoadPreachingRequestContinuation(PreachingRequestViewModel model, X7.c_2 continuation) {
+    public LoadPreachingRequestContinuation(PreachingRequestViewModel model, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.model = model;
     }
@@ -21,6 +21,6 @@ public final class LoadPreachingRequestContinuation extends X7.c_2 {
         // Setting the sign bit flags this call as a resume, so loadFormMaster continues from the
         // saved label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return PreachingRequestViewModel.loadFormMaster(this.model, 0L, this);
+        return this.model.loadFormMaster(0L, this);
     }
 }
