@@ -307,7 +307,7 @@ fun BaseScreen(
             navController,
             moduleValue,
             {},
-            onNavigate = { vm.navigate(it, navController) },
+            onNavigate = ({ state: Any? -> if (state is AppBarState) topBarActions.value = state }) as (String) -> Unit,
             drawerGesturesEnabled = { vm.setDrawerGestureEnabled(it) },
             showQuickLink = { vm.setQuickLinkOpen(it) },
             showDonationBottomSheet = { project, source ->
