@@ -27,6 +27,7 @@ import com.velleza.android.R
 import com.velleza.android.ui.hajj.followup.committee.ChangeMemberOption
 import com.velleza.android.ui.hajj.followup.committee.HajjCommitteeRequestViewModel
 import com.velleza.android.ui.hajj.followup.committee.submitRequest
+import com.velleza.android.util.LoadState
 import com.velleza.android.util.UiState
 import config.ApiDefaults
 
@@ -56,6 +57,8 @@ class HajjCommitteeTest {
             val survey = standIn.survey
             val model = HajjCommitteeRequestViewModel(settings, HajjRepository(context, settings, retrofit.create(HajjApi::class.java), config), sso, survey, SavedStateHandle())
 
+            // The form shows at once: nothing is loading before a request is sent.
+            assertEquals(LoadState.Idle, model.status.value)
             // A change of member needs the previous member's Hajj ID; a wrong Emirates ID and mobile are refused.
             model.input.requestType.value = ChangeMemberOption.INSTANCE
             model.input.newMemberEmiratesId.value = "784-1234-123"

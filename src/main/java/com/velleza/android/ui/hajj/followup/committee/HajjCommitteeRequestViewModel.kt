@@ -34,7 +34,7 @@ class HajjCommitteeRequestViewModel(
     customerPulseUseCase: SurveyService,
     handle: SavedStateHandle
 ) : ViewModel() {
-    val status = MutableStateFlow(LoadState.Loading)
+    val status = MutableStateFlow(LoadState.Idle)
     val errorMessage = MutableStateFlow<String?>(null)
 
     val pageState = MutableStateFlow<UiState>(UiState.Idle)
