@@ -5,13 +5,12 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import android.os.Looper
-import java.time.Duration
-import android.webkit.MimeTypeMap
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import com.velleza.android.R
+import com.velleza.android.until
 import com.velleza.android.ui.hajjoperator.renewalform.AttachmentUriHandler
 import com.velleza.android.ui.hajjoperator.renewalform.InitialLoadCoroutine
 import com.velleza.android.ui.hajjoperator.renewalform.LicenseAttachmentsListBuilder
@@ -40,16 +39,6 @@ class PickedFileProvider : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-}
-
-/** Runs the main looper, its clock included (the upload waits before hiding its progress), until [what] holds. */
-private fun settle(what: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!what() && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(20)
-    }
-    assertTrue(what())
 }
 
 /** The renewal form's jobs as its screens run them: edit (load, attach, submit) and view. */
@@ -82,18 +71,23 @@ class RenewalFormJobsTest {
         // The picked file is uploaded under the operator's id and fills the row.
         val pdf = tmp.newFile("licence.pdf").apply { writeText("%PDF-1.4 licence") }
         Robolectric.setupContentProvider(PickedFileProvider::class.java, "renewal.files")
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf")
         val picked = Uri.parse("content://renewal.files/licence.pdf")
         shadowOf(op.context.contentResolver).registerInputStream(picked, pdf.inputStream())
         val progress = mutableStateOf<Int?>(null)
         AttachmentUriHandler(0, 0, mutableStateOf(model.uiStateFlow.value), model, model.uiStateFlow.value.attachments!![0], progress)(picked)
-        settle { model.uiStateFlow.value.attachments!![0].attachmentUrl != null && progress.value == null }
+        until { model.uiStateFlow.value.attachments!![0].attachmentUrl != null }
+        assertEquals(100, progress.value)
         assertEquals("licence.pdf", model.uiStateFlow.value.attachments!![0].attachment)
         assertNull(model.attachments.attachments[0].attachmentLocal.value)
         assertEquals(1, op.backend.posted("${op.v}/upload-file/7").size)
+        // The pick's own check runs 350 ms later (debounced, off the main thread); let it finish and
+        // its state change reach the main thread before going on.
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(model.attachments.attachments[0].attachmentLocal.value)
 
         RenewalCallback(model, 4)()
-        settle { model.loadStatus.value == UiState.Success }
+        until { model.loadStatus.value == UiState.Success }
         assertEquals("Renewal request sent", model.errorTitleState.value)
         val sent = op.backend.posted("${op.v}/renew-license-request").single()
         assertTrue(sent, sent.contains("https://files.example/licence.pdf") && sent.contains("licence.pdf"))
