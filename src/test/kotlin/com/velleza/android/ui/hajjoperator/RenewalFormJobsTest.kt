@@ -5,6 +5,9 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import java.time.Duration
+import kotlinx.coroutines.cancel
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -77,6 +80,9 @@ class RenewalFormJobsTest {
         AttachmentUriHandler(0, 0, mutableStateOf(model.uiStateFlow.value), model, model.uiStateFlow.value.attachments!![0], progress)(picked)
         until { model.uiStateFlow.value.attachments!![0].attachmentUrl != null }
         assertEquals(100, progress.value)
+        // The progress hides half a second later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertNull(progress.value)
         assertEquals("licence.pdf", model.uiStateFlow.value.attachments!![0].attachment)
         assertNull(model.attachments.attachments[0].attachmentLocal.value)
         assertEquals(1, op.backend.posted("${op.v}/upload-file/7").size)
@@ -91,6 +97,7 @@ class RenewalFormJobsTest {
         assertEquals("Renewal request sent", model.errorTitleState.value)
         val sent = op.backend.posted("${op.v}/renew-license-request").single()
         assertTrue(sent, sent.contains("https://files.example/licence.pdf") && sent.contains("licence.pdf"))
+        model.viewModelScope.cancel()
     }
 
     @Test
@@ -120,5 +127,6 @@ class RenewalFormJobsTest {
         var left = false
         runBlocking { InitialLoadCoroutine(null, model, RenewalFormMode.Viewable) { left = true }() }
         assertTrue(left)
+        model.viewModelScope.cancel()
     }
 }
