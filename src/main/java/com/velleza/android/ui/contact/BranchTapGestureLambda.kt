@@ -3,11 +3,11 @@ package com.velleza.android.ui.contact
 import android.content.Context
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.platform.p0
+import androidx.compose.ui.platform.ClipboardManager
 import com.velleza.android.data.entities.Master
 
 class BranchTapGestureLambda(
-    private val host: p0,
+    private val host: ClipboardManager,
     private val branch: Master.Branch,
     private val context: Context,
     private val subject: String,

@@ -18,7 +18,7 @@ import com.velleza.android.data.entities.Master;
  * Tap handler that copies one branch field to the clipboard and then shows message as a toast.
  * classId picks the field: 0 telephone, 1 email, 2 address, 3 telephone, anything else fax.
  */
-public final class ContactCopyLambda implements Function1 {
+public final class ContactCopyLambda implements Function1<Offset, Unit> {
     public final int classId;
     public final ClipboardManager clipboardManager;
     public final Master.Branch branch;
@@ -34,7 +34,7 @@ public final class ContactCopyLambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Offset obj) {
         int i = this.classId;
         // The tap offset is cast but never used.
         Offset offset = (Offset) obj;
@@ -48,7 +48,7 @@ public final class ContactCopyLambda implements Function1 {
                 }
                 // clipboardManager must be an AndroidClipboardManager, or the cast throws
                 // ClassCastException.
-                AnnotatedString annotatedString = new AnnotatedString(6, no, null);
+                AnnotatedString annotatedString = new AnnotatedString(no, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 ((AndroidClipboardManager) this.clipboardManager).setText(annotatedString);
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.context, this.message, 0).show();
@@ -59,26 +59,26 @@ public final class ContactCopyLambda implements Function1 {
                 if (StringsKt.isBlank(email)) {
                     email = "info@contact.example";
                 }
-                AnnotatedString annotatedString2 = new AnnotatedString(6, email, null);
+                AnnotatedString annotatedString2 = new AnnotatedString(email, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 ((AndroidClipboardManager) this.clipboardManager).setText(annotatedString2);
                 Toast.makeText(this.context, this.message, 0).show();
                 return Unit.INSTANCE;
             case 2:
                 Master.Branch branch = this.branch;
-                AnnotatedString annotatedString3 = new AnnotatedString(6, branch.getAddress(), null);
+                AnnotatedString annotatedString3 = new AnnotatedString(branch.getAddress(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 ((AndroidClipboardManager) this.clipboardManager).setText(annotatedString3);
                 Toast.makeText(this.context, this.message, 0).show();
                 return Unit.INSTANCE;
             case 3:
                 Master.Branch branch2 = this.branch;
                 // Unlike case 0, a blank telephone here is copied as is.
-                AnnotatedString annotatedString4 = new AnnotatedString(6, branch2.getTelephone(), null);
+                AnnotatedString annotatedString4 = new AnnotatedString(branch2.getTelephone(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 ((AndroidClipboardManager) this.clipboardManager).setText(annotatedString4);
                 Toast.makeText(this.context, this.message, 0).show();
                 return Unit.INSTANCE;
             default:
                 Master.Branch branch3 = this.branch;
-                AnnotatedString annotatedString5 = new AnnotatedString(6, branch3.getFax(), null);
+                AnnotatedString annotatedString5 = new AnnotatedString(branch3.getFax(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 ((AndroidClipboardManager) this.clipboardManager).setText(annotatedString5);
                 Toast.makeText(this.context, this.message, 0).show();
                 return Unit.INSTANCE;

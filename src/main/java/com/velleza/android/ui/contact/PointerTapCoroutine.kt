@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.UriHandler
-import androidx.compose.ui.platform.p0
+import androidx.compose.ui.platform.ClipboardManager
 import com.velleza.android.data.entities.Master
 
 suspend fun pointerTapCoroutine(
     scope: PointerInputScope,
-    pointerState: p0,
+    pointerState: ClipboardManager,
     branch: Master.Branch,
     context: Context,
     msg: String,

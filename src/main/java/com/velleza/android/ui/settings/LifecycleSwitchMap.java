@@ -8,10 +8,10 @@ public abstract class LifecycleSwitchMap {
     public static final int[] $SwitchMap$androidx$lifecycle$o_2;
 
     static {
-        int[] eventCases = new int[androidx.lifecycle.o_2.values().length];
+        int[] eventCases = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         // A missing constant is skipped, which leaves its slot at 0.
         try {
-            eventCases[androidx.lifecycle.o_2.ON_RESUME.ordinal()] = 1;
+            eventCases[androidx.lifecycle.Lifecycle.Event.ON_RESUME.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$lifecycle$o_2 = eventCases;
     }
