@@ -50,6 +50,7 @@ import org.junit.BeforeClass
 import java.nio.file.Files
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
@@ -59,6 +60,7 @@ import stubs.backend.BackendStandIn
  * jobs run), then MainActivity: the language choice on the first run, then the home screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = AwqafApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs it (and a sandbox of its own)
 class AppStartTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()

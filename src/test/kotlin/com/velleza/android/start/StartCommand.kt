@@ -30,6 +30,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.velleza.android.AwqafApplication
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -46,7 +47,7 @@ import java.nio.file.Paths
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = AwqafApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
 class StartCommand {
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -26,6 +26,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
 import java.io.File
@@ -37,6 +38,7 @@ import java.time.LocalDate
  * application's component, then it shows the chosen city's day from the synced prayer tables.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = AwqafApplication::class)
 class PrayerTimeWidgetTest {
     private val app get() = ApplicationProvider.getApplicationContext<AwqafApplication>()
 
