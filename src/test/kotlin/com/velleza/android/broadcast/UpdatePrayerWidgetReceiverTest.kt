@@ -15,11 +15,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.velleza.android.AwqafApplication
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 
 /** The widget refresh: the receiver hands over to the worker, which asks this app's widgets to update. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = AwqafApplication::class) // the widget this broadcast reaches is injected from the application
 class UpdatePrayerWidgetReceiverTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
