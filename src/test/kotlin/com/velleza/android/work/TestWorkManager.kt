@@ -10,7 +10,9 @@ import java.util.concurrent.Executors
 
 /**
  * WorkManager for the tests that run workers: a fresh instance per test, all reading the worker
- * factory of the test that runs now (an instance set up by an earlier test keeps its schedulers).
+ * factory of the test that runs now (an instance set up by an earlier test keeps its schedulers). Its
+ * executors are plain pools: a single-thread executor shuts itself down when collected, under work
+ * an earlier test's objects still hand to it.
  */
 object TestWorkManager {
     @Volatile
@@ -28,7 +30,7 @@ object TestWorkManager {
         androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManager.initialize(
             context,
-            Configuration.Builder().setExecutor(Executors.newFixedThreadPool(2)).setTaskExecutor(Executors.newSingleThreadExecutor())
+            Configuration.Builder().setExecutor(Executors.newFixedThreadPool(2)).setTaskExecutor(Executors.newFixedThreadPool(1))
                 .setWorkerFactory(delegating).build(),
         )
     }
