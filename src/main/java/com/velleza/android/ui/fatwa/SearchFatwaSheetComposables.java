@@ -6,5 +6,5 @@ public abstract class SearchFatwaSheetComposables {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final S.a_2 searchSheetContent = ComposableLambdaKt.composableLambdaInstance(-347392210, false, ComposableSingletons$SearchFatwaSheetKt$lambda_1$1.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda searchSheetContent = ComposableLambdaKt.composableLambdaInstance(-347392210, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { SearchFatwaSheetLambda1Kt.SearchFatwaSheetLambda1(composer, changed); return kotlin.Unit.INSTANCE; });
 }

@@ -10,7 +10,7 @@ public abstract class AlbumDetailScreenLambdas {
      * Built once at class load and shared. Each integer key must stay distinct and unchanged, and
      * false leaves the lambda untracked.
      */
-    public static final ComposableLambda albumDetailLambda1 = ComposableLambdaKt.composableLambdaInstance(-1786920903, false, ComposableSingletons$AlbumDetailScreenKt$lambda_1$1.INSTANCE);
+    public static final ComposableLambda albumDetailLambda1 = ComposableLambdaKt.composableLambdaInstance(-1786920903, false, AlbumDetailScreenLambda1Kt.getAlbumDetailScreenLambda1());
 
-    public static final ComposableLambda albumDetailLambda2 = ComposableLambdaKt.composableLambdaInstance(510878916, false, ComposableSingletons$AlbumDetailScreenKt$lambda_2$1.INSTANCE);
+    public static final ComposableLambda albumDetailLambda2 = ComposableLambdaKt.composableLambdaInstance(510878916, false, AlbumDetailScreenLambda2Kt.getAlbumDetailScreenLambda2());
 }

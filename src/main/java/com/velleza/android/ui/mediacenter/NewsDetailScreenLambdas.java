@@ -10,7 +10,7 @@ public abstract class NewsDetailScreenLambdas {
      * Built once at class load and shared. Each integer key must stay distinct and unchanged, and
      * false leaves the lambda untracked.
      */
-    public static final ComposableLambda newsDetailLambda1 = ComposableLambdaKt.composableLambdaInstance(-2016639265, false, ComposableSingletons$NewsDetailScreenKt$lambda_1$1.INSTANCE);
+    public static final ComposableLambda newsDetailLambda1 = ComposableLambdaKt.composableLambdaInstance(-2016639265, false, NewsDetailScreenLambda1Kt.getNewsDetailScreenLambda1());
 
-    public static final ComposableLambda newsDetailLambda2 = ComposableLambdaKt.composableLambdaInstance(1413817908, false, ComposableSingletons$NewsDetailScreenKt$lambda_2$1.INSTANCE);
+    public static final ComposableLambda newsDetailLambda2 = ComposableLambdaKt.composableLambdaInstance(1413817908, false, NewsDetailScreenLambda2Kt.getNewsDetailScreenLambda2());
 }

@@ -9,5 +9,5 @@ public abstract class WisdomPlatformDetailScreenLambdas {
     /**
      * Built once at class load; the integer key must stay unchanged.
      */
-    public static final ComposableLambda wisdomDetailLambda1 = ComposableLambdaKt.composableLambdaInstance(-1828508403, false, ComposableSingletons$WisdomPlatformDetailScreenKt$lambda_1$1.INSTANCE);
+    public static final ComposableLambda wisdomDetailLambda1 = ComposableLambdaKt.composableLambdaInstance(-1828508403, false, WisdomPlatformDetailScreenLambda1Kt.getWisdomPlatformDetailScreenLambda1());
 }
