@@ -2,7 +2,7 @@ package com.velleza.android.ui.fatwa;
 
 import kotlin.Unit;
 
-import androidx.compose.runtime.t1_2;
+import androidx.compose.runtime.State;
 
 import com.velleza.android.util.UiState;
 
@@ -31,7 +31,7 @@ public final class AskForFatwaCountAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // One more than the list size: an empty list gives 1 and three items give 4.
-                return Integer.valueOf(((List) ((t1_2) this.sourceState).getValue()).size() + 1);
+                return Integer.valueOf(((List) ((State) this.sourceState).getValue()).size() + 1);
         }
     }
 }

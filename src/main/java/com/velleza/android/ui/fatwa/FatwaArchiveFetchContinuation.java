@@ -23,6 +23,6 @@ public final class FatwaArchiveFetchContinuation extends ContinuationImpl {
         // the sign bit marks a call resumed after suspension
         this.label |= Integer.MIN_VALUE;
         // The middle argument is not stored in this frame, so re-entry always passes null.
-        return FatwaArchiveViewModel.fetchCategoryFatwas(this.viewModel, null, this);
+        return this.viewModel.fetchCategoryFatwas(null, this);
     }
 }

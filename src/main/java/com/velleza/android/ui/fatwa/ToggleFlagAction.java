@@ -2,7 +2,7 @@ package com.velleza.android.ui.fatwa;
 
 import kotlin.Unit;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ToggleFlagAction implements Function0 {
     public final int variant;
-    public final h0_2 flagState;
+    public final MutableState flagState;
 
-    public ToggleFlagAction(int i, h0_2 booleanState) {
+    public ToggleFlagAction(int i, MutableState booleanState) {
         this.variant = i;
         this.flagState = booleanState;
     }

@@ -1,19 +1,19 @@
 package com.velleza.android.ui.khutba;
 
-import Q7.E_2;
+import kotlin.Unit;
 
-import f8.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of two stored actions, chosen by a condition captured at construction.
  */
-public final class ConditionalAction implements a_2 {
+public final class ConditionalAction implements Function0 {
     public final int kind;
-    public final a_2 ifFalse;
-    public final a_2 ifTrue;
+    public final Function0 ifFalse;
+    public final Function0 ifTrue;
     public final boolean condition;
 
-    public ConditionalAction(boolean z, a_2 function0, a_2 function02, int n) {
+    public ConditionalAction(boolean z, Function0 function0, Function0 function02, int n) {
         this.kind = n;
         this.condition = z;
         this.ifTrue = function0;
@@ -26,11 +26,11 @@ public final class ConditionalAction implements a_2 {
         switch (this.kind) {
             case 0: {
                 (this.condition ? this.ifTrue : this.ifFalse).invoke();
-                return E_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 (this.condition ? this.ifTrue : this.ifFalse).invoke();
-                return E_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,16 +1,16 @@
 package com.velleza.android.ui.mediacenter;
 
-import androidx.compose.foundation.lazy.N_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.jvm.functions.Function0;
 
 // Checks whether the list is near the end of the loaded pages.
 public final class NearEndCheck implements Function0<Object> {
     public final int kind;
-    public final N_2 $listState;
+    public final LazyListState $listState;
     public final MediaPagination $pagination;
 
-    public NearEndCheck(N_2 listState, MediaPagination mediaPagination, int i) {
+    public NearEndCheck(LazyListState listState, MediaPagination mediaPagination, int i) {
         this.kind = i;
         this.$listState = listState;
         this.$pagination = mediaPagination;
@@ -24,9 +24,9 @@ public final class NearEndCheck implements Function0<Object> {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Boolean.valueOf(this.$listState.c() >= ((long) ((this.$pagination.page * this.$pagination.pageSize) - 3)));
+                return Boolean.valueOf(this.$listState.getFirstVisibleItemIndex() >= ((long) ((this.$pagination.page * this.$pagination.pageSize) - 3)));
             default:
-                return Boolean.valueOf(this.$listState.c() >= ((long) ((this.$pagination.page * this.$pagination.pageSize) - 3)));
+                return Boolean.valueOf(this.$listState.getFirstVisibleItemIndex() >= ((long) ((this.$pagination.page * this.$pagination.pageSize) - 3)));
         }
     }
 }

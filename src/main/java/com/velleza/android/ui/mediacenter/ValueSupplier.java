@@ -1,15 +1,15 @@
 package com.velleza.android.ui.mediacenter;
 
-import androidx.compose.foundation.r1_2;
+import androidx.compose.foundation.ScrollState;
 
 import kotlin.jvm.functions.Function0;
 
 // Supplies the current value held by the scroll state.
 public final class ValueSupplier implements Function0<Object> {
     public final int kind;
-    public final r1_2 $scrollState;
+    public final ScrollState $scrollState;
 
-    public ValueSupplier(r1_2 scrollState, int i) {
+    public ValueSupplier(ScrollState scrollState, int i) {
         this.kind = i;
         this.$scrollState = scrollState;
     }
@@ -21,9 +21,9 @@ public final class ValueSupplier implements Function0<Object> {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.$scrollState.a.i();
+                return this.$scrollState.getValue();
             default:
-                return this.$scrollState.a.i();
+                return this.$scrollState.getValue();
         }
     }
 }
