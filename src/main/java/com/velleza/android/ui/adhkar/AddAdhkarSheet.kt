@@ -89,7 +89,7 @@ fun AddAdhkarSheet(
 }
 
 @Composable
-private fun AddAdhkarContent(
+internal fun AddAdhkarContent(
     input: MyAdhkarInput,
     uiState: MyAdhkarValidation,
     enabled: Boolean,
@@ -310,7 +310,7 @@ private fun ItemRow(
 }
 
 @Composable
-private fun NotificationRow(enabled: Boolean, onToggle: (Boolean) -> Unit) {
+internal fun NotificationRow(enabled: Boolean, onToggle: (Boolean) -> Unit) {
 
     ItemRow(
         stringResource(R.string.notification_enabled),

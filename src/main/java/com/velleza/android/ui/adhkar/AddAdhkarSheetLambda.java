@@ -10,7 +10,7 @@ import java.time.LocalDate;
  * Kind 0 calls AddAdhkarForm and kind 1 calls DatePickerButtonField. Several fields hold different
  * types per kind and are cast back in invoke.
  */
-public final class AddAdhkarSheetLambda implements f8.p_2 {
+public final class AddAdhkarSheetLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -23,20 +23,20 @@ public final class AddAdhkarSheetLambda implements f8.p_2 {
     public final Object placeholder;
     public final Object startDate;
     public final Object endDate;
-    public final f8.a_2 onSave;
-    public final f8.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onCancel;
     /**
      * Holds an f8.a_2 for kind 0 and an f8.q_2 for kind 1, hence the shared Q7.c_2 type.
      */
-    public final Q7.c_2 onDateSelected;
-    public final V.q_2 modifier;
+    public final kotlin.Function onDateSelected;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final int changed;
     public final int changed2;
     public final int changed3;
 
 
-    public AddAdhkarSheetLambda(MyAdhkarInput myAdhkarInput, MyAdhkarUiState myAdhkarUiState, boolean enabled, f8.l_2 onLabel, f8.l_2 onHint, f8.l_2 onPlaceholder, f8.l_2 onStartDate, f8.l_2 onEndDate, f8.a_2 onSave, f8.a_2 onCancel, f8.a_2 onDateSelected, V.q_2 modifier, int changed, int changed2, int changed3) {
+    public AddAdhkarSheetLambda(MyAdhkarInput myAdhkarInput, MyAdhkarValidation myAdhkarUiState, boolean enabled, kotlin.jvm.functions.Function1 onLabel, kotlin.jvm.functions.Function1 onHint, kotlin.jvm.functions.Function1 onPlaceholder, kotlin.jvm.functions.Function1 onStartDate, kotlin.jvm.functions.Function1 onEndDate, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onDateSelected, androidx.compose.ui.Modifier modifier, int changed, int changed2, int changed3) {
         this.kind = 0;
         this.firstArg = myAdhkarInput;
         this.secondArg = myAdhkarUiState;
@@ -55,7 +55,7 @@ public final class AddAdhkarSheetLambda implements f8.p_2 {
         this.changed3 = changed3;
     }
 
-    public AddAdhkarSheetLambda(String title, V.q_2 modifier, boolean enabled, f8.p_2 content, f8.a_2 onSave, f8.a_2 onCancel, String label, String hint, String placeholder, LocalDate startDate, LocalDate endDate, f8.q_2 dateContent, int changed, int changed2, int changed3) {
+    public AddAdhkarSheetLambda(String title, androidx.compose.ui.Modifier modifier, boolean enabled, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onCancel, String label, String hint, String placeholder, LocalDate startDate, LocalDate endDate, kotlin.jvm.functions.Function3 dateContent, int changed, int changed2, int changed3) {
         this.kind = 1;
         this.firstArg = title;
         this.modifier = modifier;
@@ -82,14 +82,14 @@ public final class AddAdhkarSheetLambda implements f8.p_2 {
             case 0:
                 ((Integer) flagsObject).getClass();
                 // Kind 0 passes all three changed values unmodified.
-                AddAdhkarSheetKt.AddAdhkarForm((MyAdhkarInput) this.firstArg, (MyAdhkarUiState) this.secondArg, this.enabled, (f8.l_2) this.label, (f8.l_2) this.hint, (f8.l_2) this.placeholder, (f8.l_2) this.startDate, (f8.l_2) this.endDate, this.onSave, this.onCancel, (f8.a_2) this.onDateSelected, this.modifier, composer, this.changed, this.changed2, this.changed3);
-                return Q7.E_2.a;
+                AddAdhkarSheetKt.AddAdhkarContent((MyAdhkarInput) this.firstArg, (MyAdhkarValidation) this.secondArg, this.enabled, (kotlin.jvm.functions.Function1) this.label, (kotlin.jvm.functions.Function1) this.hint, (kotlin.jvm.functions.Function1) this.placeholder, (kotlin.jvm.functions.Function1) this.startDate, (kotlin.jvm.functions.Function1) this.endDate, this.onSave, this.onCancel, (kotlin.jvm.functions.Function0) this.onDateSelected, this.modifier, composer, this.changed, this.changed2, this.changed3);
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) flagsObject).intValue();
                 // Only changed gets its low bit set. changed2 goes through e_2.z without it, and
                 // changed3 is passed as given.
-                FieldsKt.DatePickerButtonField((String) this.firstArg, this.modifier, this.enabled, (f8.p_2) this.secondArg, this.onSave, this.onCancel, (String) this.label, (String) this.hint, (String) this.placeholder, (LocalDate) this.startDate, (LocalDate) this.endDate, (f8.q_2) this.onDateSelected, composer, androidx.compose.runtime.e_2.z(this.changed | 1), androidx.compose.runtime.e_2.z(this.changed2), this.changed3);
-                return Q7.E_2.a;
+                FieldsKt.DatePickerButtonField((String) this.firstArg, this.modifier, this.enabled, (kotlin.jvm.functions.Function2) this.secondArg, this.onSave, this.onCancel, (String) this.label, (String) this.hint, (String) this.placeholder, (LocalDate) this.startDate, (LocalDate) this.endDate, (kotlin.jvm.functions.Function3) this.onDateSelected, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2), this.changed3);
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -10,16 +10,16 @@ import com.velleza.android.ui.settings.PrayerSettingsKt;
  * Every kind calls a row composable taking the same checked value and onToggle callback, so one
  * class serves all twelve rows and kind selects which.
  */
-public final class SettingsRowLambda implements f8.p_2 {
+public final class SettingsRowLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean checked;
-    public final f8.l_2 onToggle;
+    public final kotlin.jvm.functions.Function1 onToggle;
     public final int changed;
 
     /**
      * kind is not range-checked here, so a negative or too large kind reaches the default case.
      */
-    public SettingsRowLambda(boolean checked, f8.l_2 onToggle, int changed, int kind) {
+    public SettingsRowLambda(boolean checked, kotlin.jvm.functions.Function1 onToggle, int changed, int kind) {
         this.kind = kind;
         this.checked = checked;
         this.onToggle = onToggle;
@@ -35,52 +35,52 @@ public final class SettingsRowLambda implements f8.p_2 {
                 ((Integer) flagsObject).getClass();
                 // Kind 0 passes changed unmodified. Every other kind sets its low bit and runs it
                 // through e_2.z first, e.g. 2 becomes 3.
-                AddAdhkarSheetKt.AddAdhkarToggleRow(this.checked, this.onToggle, (Composer) composerObject, this.changed);
-                return Q7.E_2.a;
+                AddAdhkarSheetKt.NotificationRow(this.checked, this.onToggle, (Composer) composerObject, this.changed);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) flagsObject).intValue();
-                AccessibilitySettingsKt.NightReadingModeRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
-                return Q7.E_2.a;
+                AccessibilitySettingsKt.NightReadingModeRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ((Integer) flagsObject).intValue();
-                AccessibilitySettingsKt.VoiceModeRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
-                return Q7.E_2.a;
+                AccessibilitySettingsKt.VoiceModeRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ((Integer) flagsObject).intValue();
-                GeneralSettingsKt.LocationAccessRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
-                return Q7.E_2.a;
+                GeneralSettingsKt.LocationAccessRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 4:
                 ((Integer) flagsObject).intValue();
-                GeneralSettingsKt.SchedulerRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
-                return Q7.E_2.a;
+                GeneralSettingsKt.SchedulerRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 5:
                 ((Integer) flagsObject).intValue();
-                GeneralSettingsKt.AutoChangeThemeRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
-                return Q7.E_2.a;
+                GeneralSettingsKt.AutoChangeThemeRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 6:
                 ((Integer) flagsObject).intValue();
-                GeneralSettingsKt.NotificationRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
-                return Q7.E_2.a;
+                GeneralSettingsKt.NotificationRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 7:
                 ((Integer) flagsObject).intValue();
-                PrayerSettingsKt.HijriEnabledRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
-                return Q7.E_2.a;
+                PrayerSettingsKt.HijriEnabledRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 8:
                 ((Integer) flagsObject).intValue();
-                PrayerSettingsKt.PrayerTimeNotificationsRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
-                return Q7.E_2.a;
+                PrayerSettingsKt.PrayerTimeNotificationsRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 9:
                 ((Integer) flagsObject).intValue();
-                PrayerSettingsKt.HourFormatRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
-                return Q7.E_2.a;
+                PrayerSettingsKt.HourFormatRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 10:
                 ((Integer) flagsObject).intValue();
-                PrayerSettingsKt.SilentPhoneRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
-                return Q7.E_2.a;
+                PrayerSettingsKt.SilentPhoneRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) flagsObject).intValue();
-                PrayerSettingsKt.SilentInMasjidRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.e_2.z(this.changed | 1));
-                return Q7.E_2.a;
+                PrayerSettingsKt.SilentInMasjidRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -1,23 +1,23 @@
 package com.velleza.android.ui.adhkar.counter;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
-import f8.a_2;
-import f8.l_2;
-import G0.z_2;
-import u8.b_2;
-import Q7.E_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.input.TextFieldValue;
+import okhttp3.internal.Util;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 3 cast the state's value to z_2; every other kind casts it to Boolean and toggles
  * it. A value of the other type throws ClassCastException.
  */
-public final class CounterStateAction implements a_2 {
+public final class CounterStateAction implements Function0 {
     public final int kind;
-    public final l_2 onChange;
-    public final h0_2 state;
+    public final Function1 onChange;
+    public final MutableState state;
 
-    public CounterStateAction(int kind, h0_2 state, l_2 onChange) {
+    public CounterStateAction(int kind, MutableState state, Function1 onChange) {
         this.kind = kind;
         this.onChange = onChange;
         this.state = state;
@@ -29,9 +29,9 @@ public final class CounterStateAction implements a_2 {
             case 0:
                 {
                     // Reports the field's text converted to a Long.
-                    Long newValue = b_2.x(0L, ((z_2) state.getValue()).a.c);
+                    Long newValue = Util.toLongOrDefault(((TextFieldValue) state.getValue()).getText(), 0L);
                     onChange.invoke(newValue);
-                    return E_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -39,7 +39,7 @@ public final class CounterStateAction implements a_2 {
                     state.setValue(!(Boolean) state.getValue());
                     Boolean value = (Boolean) state.getValue();
                     onChange.invoke(value);
-                    return E_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -48,20 +48,20 @@ public final class CounterStateAction implements a_2 {
                     state.setValue(!(Boolean) state.getValue());
                     Boolean value = (Boolean) state.getValue();
                     onChange.invoke(value);
-                    return E_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     // Passes the value without the conversion kind 0 applies.
-                    onChange.invoke(((z_2) state.getValue()).a.c);
-                    return E_2.a;
+                    onChange.invoke(((TextFieldValue) state.getValue()).getText());
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     state.setValue(!(Boolean) state.getValue());
                     Boolean value = (Boolean) state.getValue();
                     onChange.invoke(value);
-                    return E_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
