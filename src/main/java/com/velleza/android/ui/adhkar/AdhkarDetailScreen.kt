@@ -101,7 +101,7 @@ fun AdhkarDetailScreen(
 }
 
 @Composable
-private fun AdhkarContent(
+internal fun AdhkarContent(
     title: String?,
     content: String?,
     index: Int,

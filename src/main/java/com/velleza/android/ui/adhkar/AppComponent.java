@@ -74,7 +74,7 @@ public final class AppComponent implements Function2 {
                 ((Integer) obj2).intValue();
                 // The stored changed value is passed raw, without the forced bit or
                 // updateChangedFlags, and it comes before the composer in this call.
-                AdhkarDetailScreenKt.showAdhkarContent((String) this.arg1, (String) this.arg2, this.intArg, this.changed, composer, this.defaults);
+                AdhkarDetailScreenKt.AdhkarContent((String) this.arg1, (String) this.arg2, this.intArg, this.changed, composer, this.defaults);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

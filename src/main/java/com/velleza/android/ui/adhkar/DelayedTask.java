@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the view model's selectedCategory to the AdhkarCategory whose id
  * matches the captured one.
  */
-public final class DelayedTask extends SuspendLambda implements Function2 {
+public final class DelayedTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdhkarViewModel $viewModel;
     public final Integer $adhkarId;
 
@@ -49,10 +49,10 @@ public final class DelayedTask extends SuspendLambda implements Function2 {
         int adhkarId = num2 != null ? num2.intValue() : 0;
         AdhkarViewModel viewModel = this.$viewModel;
         // Select the category whose id matches; a missing id falls back to 0
-        for (Object entry : AdhkarCategory.entries) {
-            AdhkarCategory category = (AdhkarCategory) entry;
-            if (category.id == adhkarId) {
-                viewModel.selectedCategory.setValue(category);
+        for (Object entry : Adhkar.getEntries()) {
+            Adhkar category = (Adhkar) entry;
+            if (category.getNumber() == adhkarId) {
+                viewModel.select(adhkarId);
                 return Unit.INSTANCE;
             }
         }

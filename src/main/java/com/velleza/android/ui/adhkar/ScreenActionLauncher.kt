@@ -1,6 +1,6 @@
 package com.velleza.android.ui.adhkar
 
-import androidx.compose.material.H2_2
+import androidx.compose.material.ModalBottomSheetState
 import com.velleza.android.ui.adhkar.counter.ConfirmCountCoroutine
 import com.velleza.android.ui.adhkar.counter.DismissDialogCoroutine
 import com.velleza.android.ui.adhkar.counter.HideDialogCoroutine
@@ -8,8 +8,8 @@ import com.velleza.android.ui.adhkar.counter.ResetCountCoroutine
 import com.velleza.android.ui.adhkar.counter.SaveCountCoroutine
 import com.velleza.android.ui.adhkar.counter.ShowDialogCoroutine
 import com.velleza.android.ui.base.SheetSettleEffect
-import com.velleza.android.ui.quranmemorization.MemorizationSheetHideCoroutine
-import com.velleza.android.ui.quranmemorization.MemorizationSheetShowCoroutine
+import com.velleza.android.ui.quranmemorization.SheetStateActionLambdaB
+import com.velleza.android.ui.quranmemorization.SheetStateActionLambdaD
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class ScreenActionLauncher(
     private val actionIndex: Int,
-    private val handle: H2_2,
+    private val handle: ModalBottomSheetState,
     private val scope: CoroutineScope,
 ) : () -> Unit {
     /**
@@ -28,16 +28,16 @@ class ScreenActionLauncher(
      */
     override fun invoke() {
         when (actionIndex) {
-            0 -> scope.launch(block = NotificationEffectCoroutine(handle, null))
-            1 -> scope.launch(block = ShowDialogCoroutine(handle, null))
-            2 -> scope.launch(block = HideDialogCoroutine(handle, null))
-            3 -> scope.launch(block = ResetCountCoroutine(handle, null))
-            4 -> scope.launch(block = SaveCountCoroutine(handle, null))
-            5 -> scope.launch(block = ConfirmCountCoroutine(handle, null))
-            6 -> scope.launch(block = DismissDialogCoroutine(handle, null))
-            7 -> scope.launch(block = SheetSettleEffect(handle, null))
-            8 -> scope.launch(block = MemorizationSheetShowCoroutine(handle, null))
-            else -> scope.launch(block = MemorizationSheetHideCoroutine(handle, null))
+            0 -> scope.launch { NotificationEffectCoroutine(handle) }
+            1 -> scope.launch { ShowDialogCoroutine(handle) }
+            2 -> scope.launch { HideDialogCoroutine(handle) }
+            3 -> scope.launch { ResetCountCoroutine(handle) }
+            4 -> scope.launch { SaveCountCoroutine(handle) }
+            5 -> scope.launch { ConfirmCountCoroutine(handle) }
+            6 -> scope.launch { DismissDialogCoroutine(handle) }
+            7 -> scope.launch { SheetSettleEffect(handle) }
+            8 -> scope.launch { SheetStateActionLambdaD(handle)(this) }
+            else -> scope.launch { SheetStateActionLambdaB(handle)(this) }
         }
     }
 }

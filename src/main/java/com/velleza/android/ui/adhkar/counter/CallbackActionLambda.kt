@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.velleza.android.ui.home.slider.SliderNavigation
 import com.velleza.android.ui.home.slider.SliderSubMenu
-import util.CertificateUtils
+import okhttp3.internal.toLongOrDefault
 
 // Several lambda bodies that update a state and forward to [callback]; [variant] selects which one runs.
 class CallbackActionLambda(
@@ -25,7 +25,7 @@ class CallbackActionLambda(
         when (variant) {
             0 -> {
                 // Reads the field text when invoked and ignores obj.
-                val number = CertificateUtils.parseLong(0L, (mutableState.value as TextFieldValue).text)
+                val number = (mutableState.value as TextFieldValue).text.toLongOrDefault(0L)
                 callback.invoke(number)
                 return Unit
             }

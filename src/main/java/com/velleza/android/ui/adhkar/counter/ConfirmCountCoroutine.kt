@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 /**
  * Only hides the sheet; suspends until the animation ends or is cancelled.
  */
-private suspend fun ConfirmCountCoroutine(
+internal suspend fun ConfirmCountCoroutine(
     state: ModalBottomSheetState,
     ) {
     state.hide()

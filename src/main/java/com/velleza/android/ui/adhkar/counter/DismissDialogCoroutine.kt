@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 /**
  * Hides the sheet; suspends until the animation finishes or is cancelled.
  */
-private suspend fun DismissDialogCoroutine(
+internal suspend fun DismissDialogCoroutine(
     state: ModalBottomSheetState,
     ) {
     state.hide()

@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 /**
  * Suspends until the bottom sheet's hide animation finishes or is cancelled.
  */
-private suspend fun HideDialogCoroutine(
+internal suspend fun HideDialogCoroutine(
     state: ModalBottomSheetState,
     ) {
     state.hide()

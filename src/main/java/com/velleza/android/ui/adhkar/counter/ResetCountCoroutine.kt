@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 /**
  * Opens the sheet; suspends until the show animation finishes or is cancelled.
  */
-private suspend fun ResetCountCoroutine(
+internal suspend fun ResetCountCoroutine(
     state: ModalBottomSheetState,
     ) {
     state.show()

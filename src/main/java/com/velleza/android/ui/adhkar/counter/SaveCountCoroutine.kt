@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 /**
  * Only hides the sheet; suspends until the animation ends or is cancelled.
  */
-private suspend fun SaveCountCoroutine(
+internal suspend fun SaveCountCoroutine(
     state: ModalBottomSheetState,
     ) {
     state.hide()

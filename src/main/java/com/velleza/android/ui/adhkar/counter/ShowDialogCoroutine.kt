@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 /**
  * Suspends until the bottom sheet's show animation finishes or is cancelled.
  */
-private suspend fun ShowDialogCoroutine(
+internal suspend fun ShowDialogCoroutine(
     state: ModalBottomSheetState,
     ) {
     state.show()
