@@ -1,6 +1,6 @@
 package com.velleza.android.ui.buildingmasjid;
 
-import androidx.compose.runtime.t1_2;
+import androidx.compose.runtime.State;
 
 import com.velleza.android.BuildingMasjidRoute;
 
@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot effect. It routes to the building-masjid screen when a user value is present, otherwise
  * to login with a return target.
  */
-public final class AuthCheckRedirect extends SuspendLambda implements Function2 {
+public final class AuthCheckRedirect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $onNavigate;
-    public final t1_2 $userState$delegate;
+    public final State $userState$delegate;
 
     public AuthCheckRedirect(Function1 onNavigate,
-                             t1_2 userState$delegate,
+                             State userState$delegate,
                              Continuation continuation) {
         super(2, continuation);
         this.$onNavigate = onNavigate;
@@ -48,7 +48,7 @@ public final class AuthCheckRedirect extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         boolean isLoggedIn;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Any non-null value counts as logged in. Its contents are not checked.
         if (this.$userState$delegate.getValue() != null) {
             isLoggedIn = true;

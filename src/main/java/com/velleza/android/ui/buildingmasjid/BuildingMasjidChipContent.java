@@ -67,7 +67,7 @@ public final class BuildingMasjidChipContent implements Function2 {
         switch (kind) {
             case 0: {
                 Composer it = (Composer) $composer;
-                int $changed = androidx.compose.runtime.e_2.z($$changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 FieldsKt.ChipItem(
                         $label,
                         $modifier,
@@ -81,7 +81,7 @@ public final class BuildingMasjidChipContent implements Function2 {
             }
             case 1: {
                 Composer it = (Composer) $composer;
-                int $changed = androidx.compose.runtime.e_2.z($$changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 SortButtonKt.SortButton(
                         $label,
                         $modifier,
@@ -97,7 +97,7 @@ public final class BuildingMasjidChipContent implements Function2 {
             // the reverse of the other two.
             default: {
                 Composer it = (Composer) $composer;
-                int $changed = androidx.compose.runtime.e_2.z($$changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 HajjCommitteeRequestScreenKt.RadioField(
                         $label,
                         $selected,

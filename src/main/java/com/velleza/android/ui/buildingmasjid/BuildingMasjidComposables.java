@@ -1,5 +1,6 @@
 package com.velleza.android.ui.buildingmasjid;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
@@ -7,15 +8,15 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * lambda keeps its own identity.
  */
 public abstract class BuildingMasjidComposables {
-    public static final S.a_2 firstLambda = ComposableLambdaKt.composableLambdaInstance(
-            1911191253, false, ComposableSingletons$BuildingMasjidScreenKt$lambda_1$1.c
+    public static final ComposableLambda firstLambda = ComposableLambdaKt.composableLambdaInstance(
+            1911191253, false, BuildingMasjidTitleLambdaKt.getBuildingMasjidTitleLambda()
     );
 
-    public static final S.a_2 secondLambda = ComposableLambdaKt.composableLambdaInstance(
-            488551875, false, ComposableSingletons$BuildingMasjidScreenKt$lambda_2$1.c
+    public static final ComposableLambda secondLambda = ComposableLambdaKt.composableLambdaInstance(
+            488551875, false, BuildingMasjidImageLambdaKt.getBuildingMasjidImageLambda()
     );
 
-    public static final S.a_2 thirdLambda = ComposableLambdaKt.composableLambdaInstance(
-            1734764079, false, ComposableSingletons$BuildingMasjidScreenKt$lambda_3$1.c
+    public static final ComposableLambda thirdLambda = ComposableLambdaKt.composableLambdaInstance(
+            1734764079, false, BuildingMasjidTextButtonLambdaKt.getBuildingMasjidTextButtonLambda()
     );
 }

@@ -24,6 +24,6 @@ public final class BuildingMasjidContinuation extends ContinuationImpl {
         label |= Integer.MIN_VALUE;
         // Hands this same continuation back, so loadMosques resumes from the stored label instead
         // of starting a new call.
-        return BuildingMasjidViewModel.loadMosques(this.this$0, this);
+        return this.this$0.loadMosques(this);
     }
 }

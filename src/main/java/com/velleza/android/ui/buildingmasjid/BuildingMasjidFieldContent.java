@@ -85,7 +85,7 @@ public final class BuildingMasjidFieldContent implements Function2 {
                 Composer it = (Composer) $composer;
                 // Bit 0 is forced on in the captured flags before they reach the field. Every
                 // branch repeats this step.
-                int $changed = androidx.compose.runtime.e_2.z($$changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 // Argument order is label, items, selection, modifier, readOnly, enabled,
                 // language, callback, then the composer and the two masks. Every branch follows
                 // it.
@@ -106,7 +106,7 @@ public final class BuildingMasjidFieldContent implements Function2 {
             }
             case 1: {
                 Composer it = (Composer) $composer;
-                int $changed = androidx.compose.runtime.e_2.z($$changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 FieldsKt.MosqueLandCityField(
                         $label,
                         $items,
@@ -124,7 +124,7 @@ public final class BuildingMasjidFieldContent implements Function2 {
             }
             case 2: {
                 Composer it = (Composer) $composer;
-                int $changed = androidx.compose.runtime.e_2.z($$changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 FieldsKt.ContactMethodField(
                         $label,
                         $items,
@@ -142,7 +142,7 @@ public final class BuildingMasjidFieldContent implements Function2 {
             }
             case 3: {
                 Composer it = (Composer) $composer;
-                int $changed = androidx.compose.runtime.e_2.z($$changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 FieldsKt.MosqueLandAreaField(
                         $label,
                         $items,
@@ -160,7 +160,7 @@ public final class BuildingMasjidFieldContent implements Function2 {
             }
             case 4: {
                 Composer it = (Composer) $composer;
-                int $changed = androidx.compose.runtime.e_2.z($$changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 BranchMasterFieldKt.BranchMasterField(
                         $label,
                         $items,
@@ -178,7 +178,7 @@ public final class BuildingMasjidFieldContent implements Function2 {
             }
             case 5: {
                 Composer it = (Composer) $composer;
-                int $changed = androidx.compose.runtime.e_2.z($$changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 HajjRegistrationSinglePageKt.HajjBeforeYearField(
                         $label,
                         $items,
@@ -196,7 +196,7 @@ public final class BuildingMasjidFieldContent implements Function2 {
             }
             case 6: {
                 Composer it = (Composer) $composer;
-                int $changed = androidx.compose.runtime.e_2.z($$changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 // The only branch whose fifth-from-last argument is a Function2 rather than a
                 // Language.
                 PlanTitleFieldKt.PlanTitleField(
@@ -206,6 +206,7 @@ public final class BuildingMasjidFieldContent implements Function2 {
                         $modifier,
                         $readOnly,
                         $enabled,
+                        false,
                         (Function2) $onSelect,
                         $onValueChange,
                         it,
@@ -216,7 +217,7 @@ public final class BuildingMasjidFieldContent implements Function2 {
             }
             case 7: {
                 final Composer composerTemp7 = (Composer) $composer;
-                final int changedTemp7 = androidx.compose.runtime.e_2.z($$changed | 1);
+                final int changedTemp7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 DropdownFieldsKt.QuranCenterField(
                         $label,
                         $items,
@@ -234,7 +235,7 @@ public final class BuildingMasjidFieldContent implements Function2 {
             }
             case 8: {
                 final Composer composerTemp8 = (Composer) $composer;
-                final int changedTemp8 = androidx.compose.runtime.e_2.z($$changed | 1);
+                final int changedTemp8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 DropdownFieldsKt.AreaField(
                         $label,
                         $items,
@@ -252,7 +253,7 @@ public final class BuildingMasjidFieldContent implements Function2 {
             }
             case 9: {
                 final Composer composerTemp9 = (Composer) $composer;
-                final int changedTemp9 = androidx.compose.runtime.e_2.z($$changed | 1);
+                final int changedTemp9 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 DropdownFieldsKt.LearningMethodField(
                         $label,
                         $items,
@@ -270,7 +271,7 @@ public final class BuildingMasjidFieldContent implements Function2 {
             }
             case 10: {
                 final Composer composerTemp10 = (Composer) $composer;
-                final int changedTemp10 = androidx.compose.runtime.e_2.z($$changed | 1);
+                final int changedTemp10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 DropdownFieldsKt.BranchField(
                         $label,
                         $items,
@@ -288,7 +289,7 @@ public final class BuildingMasjidFieldContent implements Function2 {
             }
             case 11: {
                 final Composer composerTemp11 = (Composer) $composer;
-                final int changedTemp11 = androidx.compose.runtime.e_2.z($$changed | 1);
+                final int changedTemp11 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 // The selection must be an Integer or null. Any other boxed number, such as a
                 // Long, fails this cast.
                 DropdownFieldsKt.JuzField(
@@ -308,7 +309,7 @@ public final class BuildingMasjidFieldContent implements Function2 {
             }
             case 12: {
                 final Composer composerTemp12 = (Composer) $composer;
-                final int changedTemp12 = androidx.compose.runtime.e_2.z($$changed | 1);
+                final int changedTemp12 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 DropdownFieldsKt.SpecialCaseField(
                         $label,
                         $items,
@@ -326,7 +327,7 @@ public final class BuildingMasjidFieldContent implements Function2 {
             }
             case 13: {
                 final Composer composerTemp13 = (Composer) $composer;
-                final int changedTemp13 = androidx.compose.runtime.e_2.z($$changed | 1);
+                final int changedTemp13 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 QuranRegistrationScreenKt.LiveTypeField(
                         $label,
                         $items,
@@ -346,7 +347,7 @@ public final class BuildingMasjidFieldContent implements Function2 {
             // wrong kind therefore surfaces as a cast error here rather than being rejected.
             default: {
                 final Composer composerTemp14 = (Composer) $composer;
-                final int changedTemp14 = androidx.compose.runtime.e_2.z($$changed | 1);
+                final int changedTemp14 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 QuranRegistrationScreenKt.LiveTimeslotField(
                         $label,
                         $items,

@@ -40,7 +40,7 @@ public final class BuildingMasjidLoginContent implements Function2 {
             case 0: {
                 Composer it = (Composer) $composer;
                 // The changed argument is ignored. Bit 0 is forced on in the captured flags.
-                int $changed = androidx.compose.runtime.e_2.z($$changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 BuildingMasjidLoginScreenKt.BuildingMasjidLoginScreen(
                         $onLogin,
                         $authViewModel,
@@ -53,7 +53,7 @@ public final class BuildingMasjidLoginContent implements Function2 {
             // Any nonzero kind, negatives included, shows the Hajj login.
             default: {
                 Composer it = (Composer) $composer;
-                int $changed = androidx.compose.runtime.e_2.z($$changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 HajjLoginScreenKt.HajjLoginScreen(
                         $onLogin,
                         $authViewModel,

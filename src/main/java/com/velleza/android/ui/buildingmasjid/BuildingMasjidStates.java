@@ -1,7 +1,7 @@
 package com.velleza.android.ui.buildingmasjid;
 
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Y_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
 /**
  * These fields are static, so every reader shares one set of state holders, created once when the
@@ -13,21 +13,21 @@ public abstract class BuildingMasjidStates {
     public static final BuildingMasjidInputState states;
 
     static {
-        Y_2 policy = Y_2.D;
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         BuildingMasjidInputState inputState = new BuildingMasjidInputState();
         // Text fields start empty and the six choices start null, meaning nothing is picked. The
         // number starts at 0 and the check box unchecked. Readers of the choices must handle null.
-        inputState.firstText = SnapshotStateKt.d("", policy);
-        inputState.secondText = SnapshotStateKt.d("", policy);
-        inputState.thirdText = SnapshotStateKt.d("", policy);
-        inputState.firstChoice = SnapshotStateKt.d(null, policy);
-        inputState.secondChoice = SnapshotStateKt.d(null, policy);
-        inputState.thirdChoice = SnapshotStateKt.d(null, policy);
-        inputState.fourthChoice = SnapshotStateKt.d(null, policy);
-        inputState.fifthChoice = SnapshotStateKt.d(null, policy);
-        inputState.sixthChoice = SnapshotStateKt.d(null, policy);
-        inputState.numberValue = SnapshotStateKt.d(0L, policy);
-        inputState.checked = SnapshotStateKt.d(Boolean.FALSE, policy);
+        inputState.setFullName(SnapshotStateKt.mutableStateOf("", policy));
+        inputState.setEmail(SnapshotStateKt.mutableStateOf("", policy));
+        inputState.setMobile(SnapshotStateKt.mutableStateOf("", policy));
+        inputState.setContactMethod(SnapshotStateKt.mutableStateOf(null, policy));
+        inputState.setPaymentMethod(SnapshotStateKt.mutableStateOf(null, policy));
+        inputState.setCity(SnapshotStateKt.mutableStateOf(null, policy));
+        inputState.setArea(SnapshotStateKt.mutableStateOf(null, policy));
+        inputState.setLand(SnapshotStateKt.mutableStateOf(null, policy));
+        inputState.setSelectedPrayerCapacity(SnapshotStateKt.mutableStateOf(null, policy));
+        inputState.setSsoUserId(SnapshotStateKt.mutableStateOf(0L, policy));
+        inputState.setAgreeTerms(SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy));
         states = inputState;
     }
 }

@@ -17,7 +17,6 @@ class ContactMethodFieldContent(
             label = stringResource(id = R.string.contact_method),
             list = formState.contactMethods.value,
             method = inputState.contactMethod.value,
-            required = true,
             onSelected = remember(inputState, viewModel) {
                 // Reused until inputState or viewModel changes; 3 is this field's own number.
                 BuildingMasjidFieldHandler(inputState, viewModel, 3)

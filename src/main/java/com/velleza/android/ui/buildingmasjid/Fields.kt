@@ -51,7 +51,6 @@ fun ContactMethodField(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     editable: Boolean = true,
-    required: Boolean = false,
     language: Language = currentLanguage(),
     onSelected: (Masjid.ContactMethod) -> Unit,
 ) {
@@ -88,7 +87,7 @@ fun ContactMethodField(
         selected = selectedValue,
         modifier = modifier,
         enabled = enabled,
-        readOnly = !editable, required = required
+        readOnly = !editable
     ) { entry ->
         list.firstOrNull { it.customerContactMethodID.toString() == entry.id }?.let { item ->
             onSelected(item)
@@ -109,7 +108,6 @@ fun MosqueLandCityField(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     editable: Boolean = true,
-    required: Boolean = false,
     language: Language = currentLanguage(),
     onSelected: (Masjid.MosqueLandCity) -> Unit,
 ) {
@@ -136,7 +134,7 @@ fun MosqueLandCityField(
         selected = selectedValue,
         modifier = modifier,
         enabled = enabled,
-        readOnly = !editable, required = required
+        readOnly = !editable
     ) { entry ->
         list.firstOrNull { it.awBranchID.toString() == entry.id }?.let { item ->
             onSelected(item)
@@ -156,7 +154,6 @@ fun MosqueLandAreaField(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     editable: Boolean = true,
-    required: Boolean = false,
     language: Language = currentLanguage(),
     onSelected: (Masjid.MosqueLandArea) -> Unit,
 ) {
@@ -183,7 +180,7 @@ fun MosqueLandAreaField(
         selected = selectedValue,
         modifier = modifier,
         enabled = enabled,
-        readOnly = !editable, required = required
+        readOnly = !editable
     ) { entry ->
         list.firstOrNull { it.areaID.toString() == entry.id }?.let { item ->
             onSelected(item)
@@ -203,7 +200,6 @@ fun PaymentMethodField(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     editable: Boolean = true,
-    required: Boolean = false,
     language: Language = currentLanguage(),
     onSelected: (Masjid.PaymentMethod) -> Unit,
 ) {
@@ -231,7 +227,7 @@ fun PaymentMethodField(
         selected = selectedValue,
         modifier = modifier,
         enabled = enabled,
-        readOnly = !editable, required = required
+        readOnly = !editable
     ) { entry ->
         list.firstOrNull { it.customerPaymentMethodID.toString() == entry.id }?.let { item ->
             onSelected(item)

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.buildingmasjid;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.velleza.android.ui.hajj.card.HajjCardState;
 import com.velleza.android.ui.hajj.card.employeeCard.CardFace;
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function0;
  * value type must suit that kind.
  */
 public final class FlagSetter implements Function0 {
-    public final h0_2 $flagState;
+    public final MutableState $flagState;
     public final int kind;
 
-    public FlagSetter(int kind, h0_2 $flagState) {
+    public FlagSetter(int kind, MutableState $flagState) {
         this.kind = kind;
         this.$flagState = $flagState;
     }
@@ -27,7 +27,7 @@ public final class FlagSetter implements Function0 {
         // 5 to 8, 10, 12, 19 to 21, 23 and 26 set FALSE.
         switch (kind) {
             case 0: {
-                final h0_2 flagState = $flagState;
+                final MutableState flagState = $flagState;
                 flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
@@ -40,7 +40,7 @@ public final class FlagSetter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                final h0_2 flagState = $flagState;
+                final MutableState flagState = $flagState;
                 flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
@@ -49,17 +49,17 @@ public final class FlagSetter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                final h0_2 flagState = $flagState;
+                final MutableState flagState = $flagState;
                 flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 6: {
-                final h0_2 flagState = $flagState;
+                final MutableState flagState = $flagState;
                 flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 7: {
-                final h0_2 flagState = $flagState;
+                final MutableState flagState = $flagState;
                 flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
@@ -72,7 +72,7 @@ public final class FlagSetter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                final h0_2 flagState = $flagState;
+                final MutableState flagState = $flagState;
                 flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
@@ -81,39 +81,39 @@ public final class FlagSetter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                final h0_2 flagState = $flagState;
+                final MutableState flagState = $flagState;
                 flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 13: {
-                final h0_2 flagState = $flagState;
+                final MutableState flagState = $flagState;
                 // Flips the stored Boolean. The holder must already hold a non-null Boolean, or
                 // unboxing throws NullPointerException.
                 flagState.setValue(!((Boolean) flagState.getValue()));
                 return Unit.INSTANCE;
             }
             case 14: {
-                final h0_2 flagState = $flagState;
+                final MutableState flagState = $flagState;
                 // Kinds 14 and 15 require a non-null HajjCardState and store the value its
                 // toggled() returns.
-                flagState.setValue(((HajjCardState) flagState.getValue()).toggled());
+                flagState.setValue(flagState.getValue() == HajjCardState.Front ? HajjCardState.Back : HajjCardState.Front);
                 return Unit.INSTANCE;
             }
             case 15: {
-                final h0_2 flagState = $flagState;
-                flagState.setValue(((HajjCardState) flagState.getValue()).toggled());
+                final MutableState flagState = $flagState;
+                flagState.setValue(flagState.getValue() == HajjCardState.Front ? HajjCardState.Back : HajjCardState.Front);
                 return Unit.INSTANCE;
             }
             case 16: {
-                final h0_2 flagState = $flagState;
+                final MutableState flagState = $flagState;
                 // Kinds 16 and 17 do the same for CardFace. A holder of another type throws
                 // ClassCastException.
-                flagState.setValue(((CardFace) flagState.getValue()).toggled());
+                flagState.setValue(flagState.getValue() == CardFace.Front ? CardFace.Back : CardFace.Front);
                 return Unit.INSTANCE;
             }
             case 17: {
-                final h0_2 flagState = $flagState;
-                flagState.setValue(((CardFace) flagState.getValue()).toggled());
+                final MutableState flagState = $flagState;
+                flagState.setValue(flagState.getValue() == CardFace.Front ? CardFace.Back : CardFace.Front);
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -121,17 +121,17 @@ public final class FlagSetter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                final h0_2 flagState = $flagState;
+                final MutableState flagState = $flagState;
                 flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 20: {
-                final h0_2 flagState = $flagState;
+                final MutableState flagState = $flagState;
                 flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 21: {
-                final h0_2 flagState = $flagState;
+                final MutableState flagState = $flagState;
                 flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
@@ -140,7 +140,7 @@ public final class FlagSetter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                final h0_2 flagState = $flagState;
+                final MutableState flagState = $flagState;
                 flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
@@ -153,7 +153,7 @@ public final class FlagSetter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                final h0_2 flagState = $flagState;
+                final MutableState flagState = $flagState;
                 flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

@@ -15,7 +15,7 @@ public final class LandDetailCardContent implements Function2 {
     public final Function2 $header;
     public final Modifier $modifier;
     public final Function1 $onEdit;
-    public final c0.a0_2 $colors;
+    public final androidx.compose.ui.graphics.Shape $colors;
     public final boolean $showDetails;
     public final boolean $showMap;
     public final boolean $showPhotos;
@@ -37,7 +37,7 @@ public final class LandDetailCardContent implements Function2 {
             boolean showPhotos,
             boolean showDocuments,
             boolean showEdit,
-            c0.a0_2 colors,
+            androidx.compose.ui.graphics.Shape colors,
             Function1 onEdit,
             Function2 content,
             int changedFlags,
@@ -61,7 +61,7 @@ public final class LandDetailCardContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The changed argument from invoke is ignored. The captured flags with bit 0 set are
         // passed instead, and $$default goes through unchanged.
-        int $changed = androidx.compose.runtime.e_2.z($$changed | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         BuildingMasjidScreenKt.LandDetailCard(
                 $header,
                 $modifier,

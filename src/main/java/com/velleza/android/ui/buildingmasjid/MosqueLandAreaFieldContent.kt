@@ -19,7 +19,6 @@ class MosqueLandAreaFieldContent(
             label = stringResource(id = R.string.mosque_land_area),
             list = formState.areas.value,
             area = inputState.area.value,
-            required = true,
             language = LocaleHelper.currentLanguage(),
             onSelected = remember(inputState, viewModel) {
                 // Reused until inputState or viewModel changes; 6 distinguishes this field from

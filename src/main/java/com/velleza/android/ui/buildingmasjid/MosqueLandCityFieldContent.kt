@@ -19,7 +19,6 @@ class MosqueLandCityFieldContent(
             label = stringResource(id = R.string.mosque_land_city),
             list = formState.cities.value,
             city = inputState.city.value,
-            required = true,
             language = LocaleHelper.currentLanguage(),
             onSelected = remember(inputState, viewModel) {
                 // Reused until inputState or viewModel changes; 5 distinguishes this field from

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot effect. With a user, it hands an app bar state for the building-masjid route to
  * $onShowMessage; without one, it sends the user to login.
  */
-public final class NavigateCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Sso.UserDetails $user;
     public final Function1 $onShowMessage;
     public final Function1 $onNavigate;
@@ -50,7 +50,7 @@ public final class NavigateCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only null is tested. Any non-null user takes the app bar branch.
         if (this.$user != null) {
             AppBarState appBarState = ScreenPadding.createAppBarState(

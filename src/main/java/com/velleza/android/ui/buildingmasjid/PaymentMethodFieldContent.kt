@@ -17,7 +17,6 @@ class PaymentMethodFieldContent(
             label = stringResource(id = R.string.payment_method),
             list = formState.paymentMethods.value,
             method = inputState.paymentMethod.value,
-            required = true,
             onSelected = remember(inputState, viewModel) {
                 // Reused until inputState or viewModel changes; 4 is this field's own number.
                 BuildingMasjidFieldHandler(inputState, viewModel, 4)
