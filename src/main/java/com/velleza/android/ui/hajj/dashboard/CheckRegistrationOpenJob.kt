@@ -13,11 +13,11 @@ internal class CheckRegistrationOpenJob(
      */
     suspend fun run() {
         try {
-            val result = viewModel.hajjRepository.fetchDetails(nationalId)
+            val result = viewModel.hajjRepo.fetchDetails(nationalId)
             when (result) {
                 is ApiResult.Success -> {
-                    viewModel.loadingState.value = result.data.isSuccess
-                    viewModel.message.value = result.data.message
+                    viewModel._loading.value = result.data.isSuccess
+                    viewModel._message.value = result.data.message
                 }
                 is ApiResult.ApiError -> { result.javaClass }
                 is ApiResult.Failure -> {

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.hajj.dashboard;
 
-import Q7.E_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -8,19 +8,19 @@ import androidx.compose.runtime.Composer;
  * Snapshot of one DashboardCard call. Fields are forwarded in constructor order, not declaration
  * order.
  */
-public final class DashboardCardLambda implements f8.p_2 {
+public final class DashboardCardLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String title;
     public final String subtitle;
     public final boolean enabled;
     public final boolean loading;
     public final boolean selected;
-    public final f8.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int iconRes;
-    public final V.q_2 item;
+    public final androidx.compose.ui.Modifier item;
     public final int defaultBits;
 
-    public DashboardCardLambda(String title, int iconRes, V.q_2 modifier, String subtitle, boolean enabled, boolean selected, boolean loading, f8.a_2 onClick, int changed, int defaultBits) {
+    public DashboardCardLambda(String title, int iconRes, androidx.compose.ui.Modifier modifier, String subtitle, boolean enabled, boolean selected, boolean loading, kotlin.jvm.functions.Function0 onClick, int changed, int defaultBits) {
         this.title = title;
         this.iconRes = iconRes;
         // The constructor parameter named modifier is kept in item and passed back in the third
@@ -40,8 +40,8 @@ public final class DashboardCardLambda implements f8.p_2 {
         Composer composer = (Composer) $composer;
         ((Integer) p1).intValue();
         // Bit 0 is set on a copy, and the stored mask never changes between replays.
-        int changed$default = androidx.compose.runtime.e_2.z(this.changed | 1);
+        int changed$default = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HajjDashboardScreenKt.DashboardCard(this.title, this.iconRes, this.item, this.subtitle, this.enabled, this.selected, this.loading, this.onClick, composer, changed$default, this.defaultBits);
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("HajjDashboardScreenKt")
+
 package com.velleza.android.ui.hajj.dashboard
 
 import androidx.compose.foundation.background

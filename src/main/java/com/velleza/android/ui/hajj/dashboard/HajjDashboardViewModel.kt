@@ -34,9 +34,9 @@ class HajjDashboardViewModel constructor(
      * result.
      */
     val uaePassAuthFlow = flow { emit(uaePassAuthUseCase.store.readUserData().uaePassUser) }
-    private val _loading = MutableStateFlow(false)
+    val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
-    private val _message = MutableStateFlow<String?>("")
+    val _message = MutableStateFlow<String?>("")
     val message = _message.asStateFlow()
     private val _termsAndConditions = MutableStateFlow<String?>(null)
     val termsAndConditions = _termsAndConditions.asStateFlow()

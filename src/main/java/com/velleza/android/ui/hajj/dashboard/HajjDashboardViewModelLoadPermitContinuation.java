@@ -4,13 +4,13 @@ package com.velleza.android.ui.hajj.dashboard;
  * Continuation state for a suspended loadPermit call. viewModelRef is fixed at construction, and
  * label and result carry progress between resumes.
  */
-public final class HajjDashboardViewModelLoadPermitContinuation extends X7.c_2 {
+public final class HajjDashboardViewModelLoadPermitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final HajjDashboardViewModel viewModelRef;
     public HajjDashboardViewModel viewModel;
 
-    public HajjDashboardViewModelLoadPermitContinuation(HajjDashboardViewModel viewModel, X7.c_2 continuation) {
+    public HajjDashboardViewModelLoadPermitContinuation(HajjDashboardViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModelRef = viewModel;
     }

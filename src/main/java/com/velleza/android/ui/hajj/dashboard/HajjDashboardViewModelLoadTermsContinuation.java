@@ -4,13 +4,13 @@ package com.velleza.android.ui.hajj.dashboard;
  * Continuation state for a suspended loadTermsAndConditions call. viewModelRef is fixed at
  * construction.
  */
-public final class HajjDashboardViewModelLoadTermsContinuation extends X7.c_2 {
+public final class HajjDashboardViewModelLoadTermsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HajjDashboardViewModel viewModel;
     public int label;
     public final HajjDashboardViewModel viewModelRef;
     public Object result;
 
-    public HajjDashboardViewModelLoadTermsContinuation(HajjDashboardViewModel viewModel, X7.c_2 continuation) {
+    public HajjDashboardViewModelLoadTermsContinuation(HajjDashboardViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModelRef = viewModel;
     }
