@@ -1,12 +1,8 @@
 package com.velleza.android.start
 
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -24,7 +20,6 @@ import kotlinx.coroutines.Dispatchers
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
-import com.google.firebase.FirebaseApp
 import com.velleza.android.AppComponent
 import com.velleza.android.AwqafApplication
 import androidx.datastore.preferences.core.edit
@@ -52,7 +47,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
 
 /**
@@ -67,12 +61,7 @@ class AppStartTest {
 
     @Before
     fun start() {
-        // What the device gives Firebase: its session service to bind, and its content provider's start.
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder
-        )
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        startFirebaseAsADeviceDoes(app)
         // a first run: no language chosen yet (the app's stores outlive one test in this process)
         val devConfigs = ((app as AwqafApplication).generatedComponent() as AppComponent).devConfigRepositoryProvider.get() as DevConfigStore
         runBlocking { devConfigs.dataStore.edit { it.remove(PreferenceKeys.isLangSelected) } }

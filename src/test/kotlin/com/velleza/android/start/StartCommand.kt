@@ -5,10 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
-import android.content.ComponentName
-import android.os.Handler
 import android.os.Looper
-import android.os.Messenger
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,7 +20,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
@@ -58,12 +54,7 @@ class StartCommand {
     fun run() {
         assumeTrue(backend != null)
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        // What the device gives Firebase: its session service to bind, and its content provider's start.
-        shadowOf(context).setComponentNameAndServiceForBindService(
-            ComponentName(context, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder
-        )
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
+        startFirebaseAsADeviceDoes(context)
         launch(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         val input = System.getProperty("start.script")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
         input.useLines { lines ->

@@ -1,18 +1,13 @@
 package com.velleza.android.widget
 
 import android.appwidget.AppWidgetManager
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.auth.data.PrayerTimeSync
 import app.data.repository.SettingsStore
-import com.google.firebase.FirebaseApp
 import com.velleza.android.AppComponent
 import com.velleza.android.AwqafApplication
 import com.velleza.android.R
@@ -27,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
+import com.velleza.android.start.startFirebaseAsADeviceDoes
 import stubs.backend.BackendStandIn
 import java.io.File
 import java.nio.file.Files
@@ -50,11 +45,7 @@ class PrayerTimeWidgetTest {
 
     @Test
     fun theWidgetShowsTodaysTimesOfTheChosenCity() {
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder
-        )
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        startFirebaseAsADeviceDoes(app)
         fun write(path: String, text: String) = File(data, "v${ApiDefaults.apiVersion}/prayer-time/$path").apply { parentFile!!.mkdirs() }.writeText(text)
         write("version.json", """{"version":"3","updatedDate":"2026-12-01"}""")
         write("EmiratesAndCities.json", """{"emirates":[{"emiratesId":1,"emirateName":"أبوظبي","emirateNameEn":"Abu Dhabi","emirate":"AD",
