@@ -31,12 +31,12 @@ public final class ClearFieldAction implements Function0 {
     public final Object invoke() {
         switch (caseIndex) {
             case 0:
-                String value = (String) stateHolder.companionRefNumber.getValue();
+                String value = (String) stateHolder.getRelationID().getValue();
                 viewModel.onSearchQuery(value);
                 break;
             default:
                 // Cleared before the search, so the field and the query match.
-                stateHolder.companionRefNumber.setValue("");
+                stateHolder.getRelationID().setValue("");
                 viewModel.onSearchQuery("");
                 break;
         }

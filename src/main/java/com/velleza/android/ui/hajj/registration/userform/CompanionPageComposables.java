@@ -12,18 +12,18 @@ public abstract class CompanionPageComposables {
     public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(
             61607428,
             false,
-            ComposableSingletons$CompanionPageKt$lambda_1$1.INSTANCE
+            CompanionPageLambda1Kt.getCompanionPageLambda1()
     );
 
     public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(
             1468020187,
             false,
-            ComposableSingletons$CompanionPageKt$lambda_2$1.INSTANCE
+            CompanionPageLambda2Kt.getCompanionPageLambda2()
     );
 
     public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(
             1796249831,
             false,
-            ComposableSingletons$CompanionPageKt$lambda_3$1.INSTANCE
+            CompanionPageLambda3Kt.getCompanionPageLambda3()
     );
 }

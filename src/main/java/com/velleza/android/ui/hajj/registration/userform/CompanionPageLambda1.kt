@@ -13,9 +13,9 @@ import com.velleza.android.ui.components.MyImage
 /** Field icon of the companion page, tinted with the theme colour. */
 internal val CompanionPageLambda1: @Composable () -> Unit = {
     MyImage(
-        drawableRes = R.drawable.ic_field1,
+        model = R.drawable.ic_field1,
         contentDescription = stringResource(R.string.row_name),
         modifier = Modifier.size(24.dp),
-        colorFilter = ColorFilter.tint(MaterialTheme.colors.k()),
+        colorFilter = ColorFilter.tint(MaterialTheme.colors.primary),
     )
 }

@@ -13,9 +13,9 @@ import com.velleza.android.ui.components.MyImage
 /** Emirates ID icon of the companion page, tinted with the theme colour. */
 internal val CompanionPageLambda2: @Composable () -> Unit = {
     MyImage(
-        drawableRes = R.drawable.user_detail_emirates_id,
+        model = R.drawable.user_detail_emirates_id,
         contentDescription = stringResource(R.string.emirates_id),
         modifier = Modifier.size(18.dp),
-        colorFilter = ColorFilter.tint(MaterialTheme.colors.k()),
+        colorFilter = ColorFilter.tint(MaterialTheme.colors.primary),
     )
 }

@@ -11,6 +11,6 @@ import com.velleza.android.R
 internal val CompanionPageLambda3: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.sub_title),
-        fontWeight = FontWeight.M,
+        fontWeight = FontWeight.Medium,
     )
 }

@@ -142,7 +142,7 @@ class HajjRegistrationViewModel(
         }
     }
 
-    private suspend fun loadSalaryRanges() {
+    suspend fun loadSalaryRanges() {
         when (val result = hajjRepo.getCharitySalaryRanges()) {
             is ApiResult.Success -> _optionLists.value.charitySalaryRanges = result.value
             is ErrorResult -> getErrorMessage(result.error)
@@ -150,7 +150,7 @@ class HajjRegistrationViewModel(
         }
     }
 
-    private suspend fun lookupRelative(uid: String) {
+    suspend fun lookupRelative(uid: String) {
         when (val result = hajjRepo.getRelative(uid)) {
             is ApiResult.Success -> {
                 _selectedRelative.value = result.value
@@ -172,7 +172,7 @@ class HajjRegistrationViewModel(
         }
     }
 
-    private suspend fun loadMadhabs() {
+    suspend fun loadMadhabs() {
         when (val result = hajjRepo.getMadhabs()) {
             is ApiResult.Success -> _optionLists.value.madhabs = result.value
             is ErrorResult -> getErrorMessage(result.error)
@@ -189,7 +189,7 @@ class HajjRegistrationViewModel(
         }
     }
 
-    private suspend fun loadRelations() {
+    suspend fun loadRelations() {
         when (val result = hajjRepo.getRelations()) {
             is ApiResult.Success -> _optionLists.value.relations = result.value
             is ErrorResult -> getErrorMessage(result.error)

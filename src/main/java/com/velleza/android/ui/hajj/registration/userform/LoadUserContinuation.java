@@ -20,6 +20,6 @@ public final class LoadUserContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resume, so the call continues from saved state.
         this.suspendState |= Integer.MIN_VALUE;
-        return HajjRegistrationViewModel.loadSalaryRanges(this.viewModel, (Continuation)this);
+        return this.viewModel.loadSalaryRanges((Continuation) this);
     }
 }

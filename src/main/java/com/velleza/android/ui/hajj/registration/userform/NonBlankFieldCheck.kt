@@ -5,7 +5,7 @@ package com.velleza.android.ui.hajj.registration.userform
  */
 internal suspend fun HajjRegistrationViewModel.nonBlankFieldCheck() {
     // A blank or whitespace-only reference skips the lookup.
-    if ((formState.splNeedCertificateServer.value).isNotBlank()) {
-        lookupRelative(formState.splNeedCertificateServer.value)
+    if ((formState.relationID.value).isNotBlank()) {
+        lookupRelative(formState.relationID.value)
     }
 }

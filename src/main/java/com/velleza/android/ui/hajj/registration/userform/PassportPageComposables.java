@@ -11,6 +11,6 @@ public abstract class PassportPageComposables {
     public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(
             -1758628376,
             false,
-            ComposableSingletons$PassportPageKt$lambda_1$1.INSTANCE
+            PassportPageLambda1Kt.getPassportPageLambda1()
     );
 }

@@ -11,6 +11,6 @@ import com.velleza.android.R
 internal val PassportPageLambda1: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.passport_details),
-        fontWeight = FontWeight.M,
+        fontWeight = FontWeight.Medium,
     )
 }

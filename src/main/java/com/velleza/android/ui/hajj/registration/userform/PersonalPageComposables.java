@@ -11,6 +11,6 @@ public abstract class PersonalPageComposables {
     public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(
             1657570088,
             false,
-            ComposableSingletons$PersonalPageKt$lambda_1$1.INSTANCE
+            PersonalPageLambda1Kt.getPersonalPageLambda1()
     );
 }

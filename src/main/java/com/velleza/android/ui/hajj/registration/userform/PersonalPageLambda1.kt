@@ -11,6 +11,6 @@ import com.velleza.android.R
 internal val PersonalPageLambda1: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.personal_details),
-        fontWeight = FontWeight.M,
+        fontWeight = FontWeight.Medium,
     )
 }

@@ -25,6 +25,6 @@ public final class ResetContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resume, so the call continues from saved state.
         this.suspendState |= Integer.MIN_VALUE;
-        return HajjRegistrationViewModel.loadRelations(this.viewModel, (Continuation) this);
+        return this.viewModel.loadRelations((Continuation) this);
     }
 }

@@ -43,10 +43,10 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // Set the flag back to false to reset state
-        this.viewModel.confirm.setValue(Boolean.FALSE);
+        this.viewModel.getConfirm().setValue(Boolean.FALSE);
 
         return Unit.INSTANCE;
     }

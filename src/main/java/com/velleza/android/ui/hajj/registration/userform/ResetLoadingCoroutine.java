@@ -43,10 +43,10 @@ public final class ResetLoadingCoroutine extends SuspendLambda implements Functi
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // Set the agree terms state back to false
-        this.viewModel.agreeTerms.setValue(Boolean.FALSE);
+        this.viewModel.getAgreeTerms().setValue(Boolean.FALSE);
 
         return Unit.INSTANCE;
     }

@@ -23,6 +23,6 @@ public final class SaveDraftContinuation extends ContinuationImpl {
         this.result = result;
         this.suspendState |= Integer.MIN_VALUE;
         // Resumes lookupRelative with null for its other argument.
-        return HajjRegistrationViewModel.lookupRelative(this.viewModel, null, this);
+        return this.viewModel.lookupRelative(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.hajj.registration.userform
 
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.debounce
 
 /**
@@ -12,7 +12,7 @@ internal suspend fun searchQueryCollector(viewModel: HajjRegistrationViewModel) 
         .debounce(350L)
         .collect { event ->
             when (event) {
-                is NationalityQueryChanged -> viewModel.lookupRelative(event.value)
+                is DigitsValueChanged -> viewModel.lookupRelative(event.value)
                 else -> {}
             }
         }

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.hajj.registration.userform;
 
-import android.support.v4.media.session.h_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the view model's step counter to step once when run; it never suspends.
  */
-public final class StepChangeCoroutine extends SuspendLambda implements Function2 {
+public final class StepChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HajjRegistrationViewModel viewModel;
     public final int step;
 
@@ -40,7 +40,7 @@ public final class StepChangeCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h_2.F(result);
+        ResultKt.throwOnFailure(result);
         // Any int is passed through; no range check happens here.
         viewModel.setCounter(step);
         return Unit.INSTANCE;

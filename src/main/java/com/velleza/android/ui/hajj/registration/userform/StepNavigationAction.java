@@ -32,7 +32,7 @@ public final class StepNavigationAction implements Function0 {
             case 1:
                 HajjRegistrationViewModel namesModel = viewModel;
                 namesModel.validateNames();
-                if (namesModel.formErrors.isNamesValid()) {
+                if (namesModel.getFormErrors().isPassportEmpty()) {
                     // Moves to step 2 only when the names pass; otherwise the counter stays as it
                     // was.
                     namesModel.setCounter(2);
@@ -41,7 +41,7 @@ public final class StepNavigationAction implements Function0 {
             default:
                 HajjRegistrationViewModel contactModel = viewModel;
                 contactModel.validateContactFields();
-                if (contactModel.formErrors.isContactFieldsValid()) {
+                if (contactModel.getFormErrors().isHajjInfoEmpty()) {
                     // Moves to step 1 only when the contact fields pass; otherwise the counter
                     // stays as it was.
                     contactModel.setCounter(1);

@@ -15,7 +15,7 @@ fun SubmitEmiratesIdLambda(user: UaePassAuth.HajjUaePassUser, viewModel: HajjDas
         val emiratesId: String = user.emiratesId
         // Checks the hajj registration state for this Emirates ID
         viewModel.viewModelScope.launch {
-            viewModel.checkHajjRegistration(emiratesId)
+            com.velleza.android.ui.hajj.dashboard.LoadHajjDetailsJob(viewModel, emiratesId).run()
         }
     }
 }
