@@ -85,6 +85,8 @@ class HajjRegistrationViewModel(
 
     private val _uploading = MutableStateFlow(false)
     val uploadingState: StateFlow<Boolean> = _uploading.asStateFlow()
+    /** The uploading flag, writable, as the form's coroutine holders name it. */
+    val uploading: MutableStateFlow<Boolean> get() = _uploading
 
     private val _status = MutableStateFlow<UiState>(UiState.Idle)
     val statusState: StateFlow<UiState> = _status.asStateFlow()

@@ -4,19 +4,18 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.velleza.android.data.entities.Hajj
-import com.velleza.android.ui.adhkar.counter.StateSetterLambda
 
-suspend fun handleUriSuspend(viewModel: HajjRegistrationViewModel, uri: Uri, registerDetails: State<Hajj.RegisterDetails?>, loadingState: MutableState<Boolean>) {
+suspend fun handleUriSuspend(viewModel: HajjRegistrationViewModel, uri: Uri, registerDetails: State<Hajj.RegisterDetails?>, loadingState: MutableState<Int?>) {
     // Sent before validation, so the URI is recorded even when the document is then rejected.
     // trySend never suspends, and its result is ignored.
-    viewModel.events.trySend(RegistrationFormEvent.PhotoUriChanged(uri))
-    val validationError = RegistrationValidation.validateRequiredDocument(uri, viewModel.getMimeType(uri), viewModel.getFileExtension(uri), viewModel.isAccompanyRequired())
+    viewModel.events.trySend(PhotoUriChanged(uri))
+    val validationError = RegistrationValidation.validateRequiredDocument(uri, viewModel.getMimeType(uri), viewModel.getFileExtension(uri), viewModel.isAccompanyRequired)
     // Upload runs only when validation returns no error.
     if (validationError == null) {
         viewModel.uploadDocument(
             registerDetails.value?.hajUID.toString(),
             uri,
-            setLoading = StateSetterLambda(11, loadingState)
+            callback = { loadingState.value = null }
         )
     }
 }

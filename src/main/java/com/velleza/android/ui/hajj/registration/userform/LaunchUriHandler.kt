@@ -14,7 +14,7 @@ internal class LaunchUriHandler(
     private val sheetScope: CoroutineScope,
     private val viewModel: HajjRegistrationViewModel,
     private val currentPage: MutableState<Hajj.RegisterDetails?>,
-    private val registrationState: MutableState<RegistrationState?>,
+    private val registrationState: MutableState<String?>,
     private val documentSlot: Int
 ) : (Uri) -> Unit {
     override fun invoke(uri: Uri) {
@@ -25,10 +25,10 @@ internal class LaunchUriHandler(
                     viewModel.events.trySend(PhotoUriChanged(uri))
 
                     val validation = RegistrationValidation.validateRequiredDocument(
-                        uri = uri,
-                        mimeType = viewModel.getMimeType(uri),
-                        fileExtension = viewModel.getFileExtension(uri),
-                        isMahraamRequired = viewModel.isAccompanyRequired()
+                        uri,
+                        viewModel.getMimeType(uri),
+                        viewModel.getFileExtension(uri),
+                        viewModel.isAccompanyRequired
                     )
 
                     // A non-null validation result stops here and nothing is uploaded.
@@ -36,7 +36,7 @@ internal class LaunchUriHandler(
                         // Each state the upload reports replaces registrationState, so the UI
                         // always sees the latest one.
                         viewModel.uploadDocument(
-                            id = currentPage.value?.hajUID.toString(),
+                            fileName = currentPage.value?.hajUID.toString(),
                             uri = uri
                         ) { state ->
                             registrationState.value = state

@@ -11,9 +11,9 @@ import com.velleza.android.data.entities.Hajj
 internal suspend fun processUriCoroutine(
     viewModel: HajjRegistrationViewModel,
     uri: Uri,
-    loading: MutableState<Boolean>,
+    loading: kotlinx.coroutines.flow.MutableStateFlow<Boolean>,
     currentPage: MutableState<Hajj.RegisterDetails?>,
-    registrationState: MutableState<RegistrationState?>
+    registrationState: MutableState<String?>
 ) {
     // trySend does not suspend. If the channel cannot take the event right now, the event is
     // dropped.
@@ -23,17 +23,17 @@ internal suspend fun processUriCoroutine(
     val fileExtension = viewModel.getFileExtension(uri)
 
     val validation = RegistrationValidation.validateOptionalDocument(
-        uri = uri,
-        mimeType = mimeType,
-        fileExtension = fileExtension,
-        isMahraamRequired = loading.value
+        uri,
+        mimeType,
+        fileExtension,
+        loading.value
     )
 
     // A non-null result skips the upload.
     if (validation != null) return
 
     viewModel.uploadAttachment(
-        id = currentPage.value?.hajUID.toString(),
+        fileName = currentPage.value?.hajUID.toString(),
         uri = uri
     ) { state ->
         registrationState.value = state
