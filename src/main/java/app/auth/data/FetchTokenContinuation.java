@@ -19,6 +19,6 @@ public final class FetchTokenContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Static call that passes this repository explicitly; on resume the null argument is not
         // read.
-        return AuthRepository.saveTokens(this.repository, null, this);
+        return this.repository.saveTokens(null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class LogoutContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The continuation comes first in this parameter list; the trailing nulls are unused when
         // the sign bit marks a resume.
-        return this.repository.corporateLogin(this, null, null, null);
+        return this.repository.corporateLogin(null, null, null, this);
     }
 }

@@ -22,6 +22,6 @@ public final class NotificationChannelContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Argument order is 0L, then the continuation, then four nulls; none of those values are
         // read when the sign bit marks a resume.
-        return this.repository.uploadPdfForSigning(0L, this, null, null, null, null);
+        return this.repository.uploadPdfForSigning(0L, null, null, null, null, this);
     }
 }

@@ -18,6 +18,6 @@ public final class TokenRefreshContinuation extends ContinuationImpl {
         // Marks a resume so refreshToken continues from label inside this same object instead of
         // restarting the call.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.refreshToken(this);
+        return this.repository.getLanguage(this);
     }
 }

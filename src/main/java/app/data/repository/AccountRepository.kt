@@ -8,7 +8,7 @@ class AccountRepository(
     private val userPrefRepo: SettingsStore,
     private val api: MediaApi
 ) {
-    private suspend fun language() = userPrefRepo.getSettings().language.code
+    suspend fun language() = userPrefRepo.getSettings().language.code
 
     suspend fun loadNewsMedia(page: Int, pageSize: Int) =
         api.getNews(ApiDefaults.apiVersion, page, pageSize, "ANDROID", language())

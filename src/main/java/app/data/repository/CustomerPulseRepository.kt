@@ -11,4 +11,7 @@ class CustomerPulseRepository(
     /** Failures are thrown to the caller, which skips the survey. */
     suspend fun registerTransaction(payload: CustomerPulse.RegisterTransactionPayload) =
         api.registerTransaction(ApiDefaults.apiVersion, userPrefRepo.getSettings().language.code, payload)
+
+    /** The user's language code, read from the settings (as AccountRepository's language()). */
+    suspend fun language() = userPrefRepo.getSettings().language.code
 }

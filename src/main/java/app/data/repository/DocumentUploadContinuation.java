@@ -21,7 +21,7 @@ public final class DocumentUploadContinuation extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws FileNotFoundException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;

@@ -24,7 +24,7 @@ public final class FileImportContinuation extends kotlin.coroutines.jvm.internal
      * resumes this object.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws FileNotFoundException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.uploadFileById(0L, null, this);

@@ -29,6 +29,6 @@ public final class HajjCountContinuation extends ContinuationImpl {
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
         // Here the continuation goes second, after the long, not last.
-        return this.api.submitTimestampedRequest(0L, this, null, null);
+        return this.api.submitTimestampedRequest(0L, null, null, this);
     }
 }

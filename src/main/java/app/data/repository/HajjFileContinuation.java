@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.api.HajjApi;
 
-import http.FilePart;
+import okhttp3.MultipartBody;
 
 import java.io.FileNotFoundException;
 
@@ -17,7 +17,7 @@ public final class HajjFileContinuation extends ContinuationImpl {
     public Object result;
     public final HajjRepository api;
     public int label;
-    public FilePart response;
+    public MultipartBody.Part response;
     public String key;
 
     public HajjFileContinuation(HajjRepository repository, Continuation completion) {
@@ -26,7 +26,7 @@ public final class HajjFileContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws FileNotFoundException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;

@@ -117,7 +117,6 @@ class HajjRepository(
 
     suspend fun fetchConfig() = api.fetchConfig(remoteConfigRepo.getApiVersion(), fetchAccessToken())
 
-    @Throws(FileNotFoundException::class)
     suspend fun uploadFile(type: String, uri: Uri) =
         FileUploadUtils.toFilePart(appContext, uri)?.let {
             // Uses ApiDefaults.apiVersion, not the remote-config version.

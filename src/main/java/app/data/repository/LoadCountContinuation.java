@@ -21,6 +21,6 @@ public final class LoadCountContinuation extends kotlin.coroutines.jvm.internal.
         // this object resumes the saved step rather than counting anew.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.repository._recordsCount(0L, this);
+        return this.repository.fetchRecordById(0L, this);
     }
 }

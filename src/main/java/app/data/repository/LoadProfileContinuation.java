@@ -20,6 +20,6 @@ public final class LoadProfileContinuation extends kotlin.coroutines.jvm.interna
         // resumes this frame instead of starting over.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.refreshDetails(this);
+        return this.repository.fetchProfile(this);
     }
 }

@@ -20,6 +20,6 @@ public final class LoadSettingsContinuation extends kotlin.coroutines.jvm.intern
         // resumes this frame instead of starting over.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.observeSettings(this);
+        return this.repository.fetchUserStatus(this);
     }
 }

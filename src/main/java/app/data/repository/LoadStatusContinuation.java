@@ -21,6 +21,6 @@ public final class LoadStatusContinuation extends kotlin.coroutines.jvm.internal
         // resumes this frame instead of starting a new refresh.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.startDetailsRefresh(null, this);
+        return this.repository.fetchDetails(null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class LoadTimestampContinuation extends kotlin.coroutines.jvm.inter
         // _recordsSinceTimestamp with this object resumes the saved step instead of querying anew.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.repository._recordsSinceTimestamp(0L, this);
+        return this.repository.fetchRecordsSince(0L, this);
     }
 }

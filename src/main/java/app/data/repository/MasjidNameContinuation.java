@@ -24,6 +24,6 @@ public final class MasjidNameContinuation extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchPagedList(this, null, null, null);
+        return this.this$0.fetchPagedList(null, null, null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class OperatorAccessContinuation extends kotlin.coroutines.jvm.inte
         this.label |= Integer.MIN_VALUE;
         // The long and this object come first, followed by four nulls; the low bits survive the
         // OR, so a label of 2 reads 0x80000002.
-        return this.repository.submitOperatorAccess(0L, this, null, null, null, null);
+        return this.repository.submitOperatorAccess(0L, null, null, null, null, this);
     }
 }

@@ -20,6 +20,6 @@ public final class OutboxContinuation extends kotlin.coroutines.jvm.internal.Con
         // resumes this frame rather than starting over.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.buildOutboxForCity(this);
+        return this.repository.fetchRecordsType1(this);
     }
 }

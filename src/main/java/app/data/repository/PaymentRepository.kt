@@ -70,7 +70,7 @@ class PaymentRepository(
     /**
      * This is called on each request rather than cached in this class.
      */
-    private suspend fun getAuthToken() = AppLinks.toApiLanguage(userPrefRepo.getSettings().language)
+    suspend fun getAuthToken() = AppLinks.toApiLanguage(userPrefRepo.getSettings().language)
 
     suspend fun fetchPortalInfo(): ApiResult<List<StudentPortal.LibraryFolder>, ErrorResponse> {
         val token = getAuthToken()

@@ -16,6 +16,6 @@ public final class ProcessEventContinuation extends kotlin.coroutines.jvm.intern
         // this frame.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.processEvent(this);
+        return this.repository.getUserAreaId(this);
     }
 }

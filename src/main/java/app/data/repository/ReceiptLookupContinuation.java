@@ -29,6 +29,6 @@ public final class ReceiptLookupContinuation extends ContinuationImpl {
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
         // Here the continuation is the second argument, not the last.
-        return this.api.updatePrayerSettings(0L, this, null, null);
+        return this.api.updatePrayerSettings(0L, null, null, this);
     }
 }

@@ -27,6 +27,6 @@ public final class ReceiptRecordContinuation extends ContinuationImpl {
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
         // Here the continuation goes second, after the long, not last.
-        return this.api.submitWithTokenAndLabel(0L, this, null);
+        return this.api.submitWithTokenAndLabel(0L, null, this);
     }
 }

@@ -138,7 +138,6 @@ class RemoteDataSource(
      * IOException instead of throwing. The Any? return type means callers must check which result
      * type they got.
      */
-    @Throws(FileNotFoundException::class)
     suspend fun uploadFromUri(uri: Uri): Any? {
         val part = FileUploadUtils.toFilePart(appContext, uri)
             ?: return ApiResultUnknown(IOException("File cannot be handled"), null)

@@ -23,6 +23,6 @@ public final class RequestTimestampContinuation extends kotlin.coroutines.jvm.in
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.submitWithPayloadRef(0L, this, null, null);
+        return this.this$0.submitWithPayloadRef(0L, null, null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class ResetPasswordContinuation extends kotlin.coroutines.jvm.inter
         this.label |= Integer.MIN_VALUE;
         // The argument order differs from the others here: the long comes first, this object
         // second and null last.
-        return this.repository.fetchTimings(0L, this, null);
+        return this.repository.fetchTimings(0L, null, this);
     }
 }

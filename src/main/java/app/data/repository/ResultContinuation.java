@@ -3,7 +3,7 @@ package app.data.repository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for {@link CustomerPulseRepository#fetchStatus}.
+ * Continuation for {@link CustomerPulseRepository#language}.
  */
 public final class ResultContinuation extends ContinuationImpl {
     public Object result;
@@ -20,6 +20,6 @@ public final class ResultContinuation extends ContinuationImpl {
         this.result = object;
         // Sets bit 31 of label and keeps the low bits, so 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchStatus(this);
+        return this.owner.language(this);
     }
 }

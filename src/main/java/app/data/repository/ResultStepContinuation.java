@@ -20,6 +20,6 @@ public final class ResultStepContinuation extends ContinuationImpl {
         this.result = object;
         // ORing in Integer.MIN_VALUE sets bit 31 and keeps the lower bits; 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchAccount(this);
+        return this.owner.language(this);
     }
 }

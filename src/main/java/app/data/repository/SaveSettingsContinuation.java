@@ -22,6 +22,6 @@ public final class SaveSettingsContinuation extends kotlin.coroutines.jvm.intern
         // this object resumes the saved step instead of saving again.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.repository._saveSettings(0L, this, null);
+        return this.repository.updateRecord(0L, null, this);
     }
 }

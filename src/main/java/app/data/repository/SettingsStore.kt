@@ -123,7 +123,7 @@ class SettingsStore(
         return dataStore.data.first().toPreferences().toUserSettings()
     }
 
-    private fun logUserProperty(property: String, value: String) {
+    fun logUserProperty(property: String, value: String) {
         // Property names are cut to their first 24 characters
         val safeProperty = if (property.length >= 24) property.substring(0..23) else property
         firebaseAnalytics.setUserProperty(safeProperty, value)

@@ -24,7 +24,7 @@ public final class StreamCodeContinuation extends kotlin.coroutines.jvm.internal
      * resumer.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws FileNotFoundException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.uploadFileByName(null, null, this);

@@ -22,6 +22,6 @@ public final class SubmitFeedbackContinuation extends kotlin.coroutines.jvm.inte
         // this object resumes the saved step instead of submitting again.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.submitFeedback(0L, this, null);
+        return this.repository.submitFeedback(0L, null, this);
     }
 }

@@ -19,6 +19,6 @@ public final class UserPrefsContinuation extends kotlin.coroutines.jvm.internal.
         this.label |= Integer.MIN_VALUE;
         // Re-enters collectPreferences with this object; the OR leaves the low bits, so a label of
         // 2 reads 0x80000002.
-        return this.preferences.collectPreferences(this);
+        return this.preferences.getSettings(this);
     }
 }

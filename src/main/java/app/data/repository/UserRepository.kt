@@ -23,5 +23,5 @@ class UserRepository(
         return api.getCaseCategories(ApiDefaults.apiVersion, token)
     }
 
-    private suspend fun getAuthToken() = AppLinks.toApiLanguage(userPrefRepo.getSettings().language)
+    suspend fun getAuthToken() = AppLinks.toApiLanguage(userPrefRepo.getSettings().language)
 }

@@ -2,13 +2,13 @@ package com.velleza.android.widget;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import composelambda.RestartableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class NextPrayerLambdas {
-    public static final RestartableLambda nextPrayerLambda;
+    public static final ComposableLambda nextPrayerLambda;
 
     static {
         nextPrayerLambda = ComposableLambdaKt.composableLambdaInstance(1972927932, false,
-                ComposableSingletons$NextPrayerWidgetKt$lambda_1$1.INSTANCE);
+                (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { NextPrayerWidgetIconKt.NextPrayerWidgetIcon(composer, changed); return kotlin.Unit.INSTANCE; });
     }
 }

@@ -71,7 +71,7 @@ fun PrayerTimeItemView(
         Row(
             modifier =
                 GlanceModifier
-                    .clickable(onClick = { onClick() })
+                    .clickable(block = { onClick() })
                     .background(bgColor)
                     .padding(vertical = widgetVerticalPadding)
                     .fillMaxWidth(),
@@ -124,7 +124,7 @@ fun PrayerTimeItemView(
                     .padding(top = 8.dp),
             contentAlignment = Alignment.TopEnd,
         ) {
-            NextPrayerLambda()
+            NextPrayerWidgetIcon()
         }
     }
 }

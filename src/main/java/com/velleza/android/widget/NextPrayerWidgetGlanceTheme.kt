@@ -6,7 +6,6 @@ import androidx.compose.runtime.remember
 import androidx.glance.GlanceTheme
 import androidx.glance.color.ColorProviders
 import com.velleza.android.ui.prayertimes.PrayerTimeDetails
-import lambdas.ContextAction
 
 @Composable
 fun NextPrayerWidgetGlanceTheme(
@@ -18,8 +17,8 @@ fun NextPrayerWidgetGlanceTheme(
         // With null prayerTimes the theme renders no content.
         prayerTimes?.let {
             // Keyed on context, so recompositions reuse the same action.
-            val action = remember(context) { ContextAction(context, 5) }
-            NextPrayerWidgetDefault(
+            val action = remember(context) { { launchPrayerScreen(context) } }
+            NextPrayerWidget(
                 prayerTimes,
                 action
             )

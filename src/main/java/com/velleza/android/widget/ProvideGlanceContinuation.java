@@ -2,16 +2,16 @@ package com.velleza.android.widget;
 
 import android.content.Context;
 
-import continuation.SuspendHandle;
+import kotlin.coroutines.Continuation;
 
-import continuationimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Holds the suspended state of NextPrayerWidget.provideGlance between resumptions.
  */
-public final class ProvideGlanceContinuation extends ContinuationBase {
+public final class ProvideGlanceContinuation extends ContinuationImpl {
     public Object pendingValue;
     public Object result;
     public int label;
@@ -19,7 +19,7 @@ public final class ProvideGlanceContinuation extends ContinuationBase {
     public Context context;
     public final NextPrayerWidget this$0;
 
-    public ProvideGlanceContinuation(NextPrayerWidget nextPrayerWidget, SuspendHandle continuation) {
+    public ProvideGlanceContinuation(NextPrayerWidget nextPrayerWidget, Continuation continuation) {
         super(continuation);
         this.this$0 = nextPrayerWidget;
     }
@@ -31,6 +31,6 @@ public final class ProvideGlanceContinuation extends ContinuationBase {
         this.label |= Integer.MIN_VALUE;
         this.this$0.provideGlance(null, null, this);
         // Always reports suspension, whatever provideGlance returns.
-        return SuspendState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -2,16 +2,16 @@ package com.velleza.android.widget;
 
 import android.content.Context;
 
-import continuation.SuspendHandle;
+import kotlin.coroutines.Continuation;
 
-import continuationimpl.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Holds the suspended state of PrayerWidget.provideGlance between resumptions.
  */
-public final class WidgetProvideGlanceContinuation extends ContinuationBase {
+public final class WidgetProvideGlanceContinuation extends ContinuationImpl {
     public Object pendingValue;
     public Object result;
     public int label;
@@ -19,7 +19,7 @@ public final class WidgetProvideGlanceContinuation extends ContinuationBase {
     public Context context;
     public final PrayerWidget this$0;
 
-    public WidgetProvideGlanceContinuation(PrayerWidget prayerWidget, SuspendHandle continuation) {
+    public WidgetProvideGlanceContinuation(PrayerWidget prayerWidget, Continuation continuation) {
         super(continuation);
         this.this$0 = prayerWidget;
     }
@@ -31,6 +31,6 @@ public final class WidgetProvideGlanceContinuation extends ContinuationBase {
         // Integer.MIN_VALUE.
         this.label |= Integer.MIN_VALUE;
         this.this$0.provideGlance(null, null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -22,6 +22,6 @@ public final class LoadNearestContinuation extends ContinuationImpl {
         this.result = result;
         // Flags the state machine as resumed
         resultFlags |= 0x80000000;
-        return MosqueFeedbackViewModel.loadNearest(model, this);
+        return model.loadCities(this);
     }
 }

@@ -139,7 +139,7 @@ class MosqueFeedbackViewModel(
         }
     }
 
-    internal suspend fun loadCities() {
+    suspend fun loadCities() {
         _isSending.value = true
         try {
             when (val result = masjidRepo.fetchProfile()) {
@@ -179,7 +179,7 @@ class MosqueFeedbackViewModel(
 
     }
 
-    internal suspend fun loadMosques() {
+    suspend fun loadMosques() {
         _isSending.value = true
         try {
             when (val result = masjidRepo.requestMobileCheck()) {
@@ -204,7 +204,7 @@ class MosqueFeedbackViewModel(
     }
 
 
-    internal suspend fun loadAreas() {
+    suspend fun loadAreas() {
         _isSending.value = true
         try {
             when (val result = masjidRepo.requestMobileOtp()) {

@@ -19,6 +19,6 @@ public final class RefreshContinuation extends ContinuationImpl {
         // Resuming re-enters refresh with this object, so result and resultFlags must be set
         // first.
         resultFlags |= 0x80000000;
-        return MosqueFeedbackViewModel.refresh(model, this);
+        return model.loadAreas(this);
     }
 }

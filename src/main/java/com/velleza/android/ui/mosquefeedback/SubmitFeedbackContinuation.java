@@ -19,6 +19,6 @@ public final class SubmitFeedbackContinuation extends ContinuationImpl {
         // Every resume stores the outcome, sets the top flag bit, and calls submitFeedback again
         // with this continuation.
         resultFlags |= 0x80000000;
-        return MosqueFeedbackViewModel.submitFeedback(model, this);
+        return model.loadMosques(this);
     }
 }
