@@ -88,7 +88,7 @@ fun ActivityBottomSheet(
 }
 
 @Composable
-private fun ActivityContent(
+internal fun ActivityContent(
     onDismiss: () -> Unit,
     onRouteClick: (String) -> Unit,
     modifier: Modifier = Modifier,
@@ -98,7 +98,7 @@ Box {
     // The same modifier argument goes to the image, the overlay and the column, so anything a
     // caller passes applies to all three.
     MyImage(
-        drawableId = R.drawable.home_bg,
+        model = R.drawable.home_bg,
         modifier = modifier
             .fillMaxWidth()
             .alpha(0.7f)
@@ -156,9 +156,9 @@ Box {
         DonutChart(
             values = chartValues,
             colors = chartColors,
-            labels = statusLabels,
+            legend = statusLabels,
             icons = statusIcons,
-            isVisible = isVisible
+            expanded = isVisible
         )
         Spacer(modifier = Modifier.height(20.dp))
 

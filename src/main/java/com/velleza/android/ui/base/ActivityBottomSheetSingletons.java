@@ -10,8 +10,8 @@ public abstract class ActivityBottomSheetSingletons {
      */
     public static final androidx.compose.runtime.internal.ComposableLambda firstLambda =
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
-            -1392847116, false, ComposableSingletons$ActivityBottomSheetKt$lambda_1$1.INSTANCE);
+            -1392847116, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { ActivityBottomSheetLambda1Kt.ActivityBottomSheetEmptyContent(composer, changed); return kotlin.Unit.INSTANCE; });
     public static final androidx.compose.runtime.internal.ComposableLambda secondLambda =
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
-            -1955856827, false, ComposableSingletons$ActivityBottomSheetKt$lambda_2$1.INSTANCE);
+            -1955856827, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { ActivityBottomSheetLambda2Kt.ActivityBottomSheetCloseIcon(composer, changed); return kotlin.Unit.INSTANCE; });
 }

@@ -1,27 +1,27 @@
 package com.velleza.android.ui.base;
 
-import V.q_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-import f8.a_2;
-import f8.l_2;
-import f8.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ActivitySheetLambda implements p_2 {
+public final class ActivitySheetLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final int $$changed;
     public final int $$changed1;
-    public final q_2 $modifier;
+    public final Modifier $modifier;
     public final boolean $onDismiss;
-    public final a_2 $onSelect;
-    public final l_2 $through;
+    public final Function0 $onSelect;
+    public final Function1 $through;
 
     /**
      * Variant 0 restarts the activity sheet content; any other value restarts the service inquiry
      * content with the same fields.
      */
-    public ActivitySheetLambda(a_2 onSelect, l_2 through, q_2 modifier, boolean z, int changed, int changed1, int variant) {
+    public ActivitySheetLambda(Function0 onSelect, Function1 through, Modifier modifier, boolean z, int changed, int changed1, int variant) {
         this.variant = variant;
         this.$onSelect = onSelect;
         this.$through = through;
@@ -40,18 +40,18 @@ public final class ActivitySheetLambda implements p_2 {
                     ((Integer) changedObj).getClass();
                     // getClass only rejects a null Integer. Flags go to the callee exactly as
                     // captured, with bit 0 left as is.
-                    a_2 onSelect = this.$onSelect;
-                    l_2 through = this.$through;
-                    ActivityBottomSheetKt.recomposeActivityContent(onSelect, through, this.$modifier, this.$onDismiss, (Composer) composerObj, this.$$changed, this.$$changed1);
-                    return Q7.E_2.a;
+                    Function0 onSelect = this.$onSelect;
+                    Function1 through = this.$through;
+                    ActivityBottomSheetKt.ActivityContent(onSelect, through, this.$modifier, this.$onDismiss, (Composer) composerObj, this.$$changed, this.$$changed1);
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     ((Integer) changedObj).getClass();
-                    a_2 onSelect = this.$onSelect;
-                    l_2 through = this.$through;
-                    StatusInquiryBottomSheetKt.updateServiceInquiryContent(onSelect, through, this.$modifier, this.$onDismiss, (Composer) composerObj, this.$$changed, this.$$changed1);
-                    return Q7.E_2.a;
+                    Function0 onSelect = this.$onSelect;
+                    Function1 through = this.$through;
+                    StatusInquiryBottomSheetKt.ServiceInquiryContent(onSelect, through, this.$modifier, this.$onDismiss, (Composer) composerObj, this.$$changed, this.$$changed1);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -6,5 +6,5 @@ package com.velleza.android.ui.base;
 public abstract class AwqafDrawerSingletons {
     public static final androidx.compose.runtime.internal.ComposableLambda firstLambda =
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
-            398326954, false, ComposableSingletons$AwqafDrawerKt$lambda_1$1.INSTANCE);
+            398326954, false, (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> { AwqafDrawerLambda1Kt.DrawerItemSpacer(scope, composer, changed); return kotlin.Unit.INSTANCE; });
 }

@@ -6,5 +6,5 @@ package com.velleza.android.ui.base;
 public abstract class AwqafTopBarSingletons {
     public static final androidx.compose.runtime.internal.ComposableLambda firstLambda =
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
-            -142069943, false, ComposableSingletons$AwqafTopBarKt$lambda_1$1.INSTANCE);
+            -142069943, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { AwqafTopBarLambda1Kt.TopBarInfoIcon(composer, changed); return kotlin.Unit.INSTANCE; });
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Restart lambda for a bottom navigation icon.
  */
-public final class BottomNavIconLambda implements f8.p_2 {
+public final class BottomNavIconLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int iconIndex;
     public final int changedFlags;
@@ -28,7 +28,7 @@ public final class BottomNavIconLambda implements f8.p_2 {
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        BottomNavBarKt.GetBottomNavigationIcon(iconIndex, selected, composer, androidx.compose.runtime.e_2.z(changedFlags | 1), defaultFlags);
-        return Q7.E_2.a;
+        BottomNavBarKt.GetBottomNavigationIcon(iconIndex, selected, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,17 +12,17 @@ import com.velleza.android.ui.qurandetail.ArabicOnlyKt;
  * Restart lambda shared by composables that only take a modifier; {@code screenId}
  * selects which composable is invoked again.
  */
-public final class CommonBarLambda implements f8.p_2 {
+public final class CommonBarLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int changedFlags;
     public final int defaultFlags;
     public final int screenId;
-    public final V.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * rt is stored as changedFlags and compose as defaultFlags.
      */
-    public CommonBarLambda(int rt, int compose, int screenId, V.q_2 modifier) {
+    public CommonBarLambda(int rt, int compose, int screenId, androidx.compose.ui.Modifier modifier) {
         this.screenId = screenId;
         this.modifier = modifier;
         this.changedFlags = rt;
@@ -37,30 +37,30 @@ public final class CommonBarLambda implements f8.p_2 {
         // gets the same modifier and sets the low bit of changedFlags.
         switch (screenId) {
             case 0: {
-                AwqafTopBarKt.LogoOnTopBar(modifier, composer, androidx.compose.runtime.e_2.z(changedFlags | 1), defaultFlags);
+                AwqafTopBarKt.LogoOnTopBar(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
             }
             case 1: {
-                AwqafLoadingKt.AwqafLoading(modifier, composer, androidx.compose.runtime.e_2.z(changedFlags | 1), defaultFlags);
+                AwqafLoadingKt.AwqafLoading(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
             }
             case 2: {
-                IsOfflineViewKt.IsOfflineView(modifier, composer, androidx.compose.runtime.e_2.z(changedFlags | 1), defaultFlags);
+                IsOfflineViewKt.IsOfflineView(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
             }
             case 3: {
-                NoDataKt.TemporarilyInactive(modifier, composer, androidx.compose.runtime.e_2.z(changedFlags | 1), defaultFlags);
+                NoDataKt.TemporarilyInactive(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
             }
             case 4: {
-                FlightRoomAmenitiesFormKt.AmenitiesTitleRow(modifier, composer, androidx.compose.runtime.e_2.z(changedFlags | 1), defaultFlags);
+                FlightRoomAmenitiesFormKt.AmenitiesTitleRow(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
             }
             default: {
-                ArabicOnlyKt.AyaActionPopUp(modifier, composer, androidx.compose.runtime.e_2.z(changedFlags | 1), defaultFlags);
+                ArabicOnlyKt.AyaActionPopUp(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
             }
         }
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,5 +6,5 @@ package com.velleza.android.ui.base;
 public abstract class InitialPopupSingletons {
     public static final androidx.compose.runtime.internal.ComposableLambda firstLambda =
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
-            -429171766, false, ComposableSingletons$InitialPopupKt$lambda_1$1.INSTANCE);
+            -429171766, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { InitialPopupLambda1Kt.InitialPopupCloseIcon(composer, changed); return kotlin.Unit.INSTANCE; });
 }

@@ -371,7 +371,7 @@ fun BaseScreen(
 }
 
 @Composable
-private fun CommonAppBarActions(
+internal fun CommonAppBarActions(
     onAction: () -> Unit,
     onNavigate: (String) -> Unit
 ) {

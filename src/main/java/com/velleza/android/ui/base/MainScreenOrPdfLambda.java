@@ -9,7 +9,7 @@ import com.velleza.android.ui.preview.PdfViewKt;
 /**
  * Restart lambda for MainScreen (variant 0) or PdfPreviewLocal (variant 1).
  */
-public final class MainScreenOrPdfLambda implements f8.p_2 {
+public final class MainScreenOrPdfLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final int $$changed;
     public final int $$changed1;
@@ -42,12 +42,12 @@ public final class MainScreenOrPdfLambda implements f8.p_2 {
             case 0:
                 ((Integer) changedObj).intValue();
                 // Only the first flag word gets bit 0 set; $$changed1 is passed through unchanged.
-                MainScreenKt.MainScreen(this.$onDismiss, (MainViewModel) this.$content, (Composer) composerObj, androidx.compose.runtime.e_2.z(this.$$changed | 1), this.$$changed1);
-                return Q7.E_2.a;
+                MainScreenKt.MainScreen(this.$onDismiss, (MainViewModel) this.$content, (Composer) composerObj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) changedObj).intValue();
-                PdfViewKt.PdfPreviewLocal((Uri) this.$content, this.$onDismiss, (Composer) composerObj, androidx.compose.runtime.e_2.z(this.$$changed | 1), this.$$changed1);
-                return Q7.E_2.a;
+                PdfViewKt.PdfPreviewLocal((Uri) this.$content, this.$onDismiss, (Composer) composerObj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -10,11 +10,11 @@ public abstract class MainScreenSingletons {
      */
     public static final androidx.compose.runtime.internal.ComposableLambda firstLambda =
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
-            -379071211, false, ComposableSingletons$MainScreenKt$lambda_1$1.INSTANCE);
+            -379071211, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { MainScreenLambda1Kt.MainScreenLogo(composer, changed); return kotlin.Unit.INSTANCE; });
     public static final androidx.compose.runtime.internal.ComposableLambda secondLambda =
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
-            -1129314818, false, ComposableSingletons$MainScreenKt$lambda_2$1.INSTANCE);
+            -1129314818, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { MainScreenLambda2Kt.MainScreenMapIcon(composer, changed); return kotlin.Unit.INSTANCE; });
     public static final androidx.compose.runtime.internal.ComposableLambda thirdLambda =
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
-            580207591, false, ComposableSingletons$MainScreenKt$lambda_3$1.INSTANCE);
+            580207591, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { MainScreenLambda3Kt.MainScreenSmallImage(composer, changed); return kotlin.Unit.INSTANCE; });
 }

@@ -6,5 +6,5 @@ package com.velleza.android.ui.base;
 public abstract class QuickLinkAlertSingletons {
     public static final androidx.compose.runtime.internal.ComposableLambda firstLambda =
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
-            -620208748, false, ComposableSingletons$QuickLinkAlertKt$lambda_1$1.INSTANCE);
+            -620208748, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { QuickLinkAlertLambda1Kt.QuickLinkAlertCloseIcon(composer, changed); return kotlin.Unit.INSTANCE; });
 }

@@ -43,7 +43,7 @@ public final class ScreenContentLambda implements Function2 {
             case 0 -> {
                 // changedFlags passes through unchanged here, while the other kind sets bit 0
                 // first to force re-execution.
-                MainScreenKt.CommonAppBarActionsWithFlags(this.onAction, this.onAction2, composer, changedFlags);
+                MainScreenKt.CommonAppBarActions(this.onAction, this.onAction2, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default -> {

@@ -45,7 +45,7 @@ import com.velleza.android.util.TextFormatUtils
  * field, a check button and an info text in one centered column.
  */
 @Composable
-private fun ServiceInquiryContent(
+internal fun ServiceInquiryContent(
     onDismiss: () -> Unit,
     onRouteClick: (String) -> Unit,
     modifier: Modifier = Modifier,

@@ -6,5 +6,5 @@ package com.velleza.android.ui.base;
 public abstract class StatusInquiryBottomSheetSingletons {
     public static final androidx.compose.runtime.internal.ComposableLambda firstLambda =
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
-            479306318, false, ComposableSingletons$StatusInquiryBottomSheetKt$lambda_1$1.INSTANCE);
+            479306318, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { StatusInquiryBottomSheetLambda1Kt.StatusInquiryBottomSheetEmptyContent(composer, changed); return kotlin.Unit.INSTANCE; });
 }

@@ -2,7 +2,7 @@ package com.velleza.android.ui.landing;
 
 import kotlin.Unit;
 
-import V.q_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LandingScreenComposable implements Function2 {
     public final int kind;
-    public final q_2 $modifier;
+    public final Modifier $modifier;
     public final Function0 $onAction;
     public final int $$changed;
     public final int $$default;
 
-    public LandingScreenComposable(q_2 modifier, Function0 onAction, int i, int $default, int kind) {
+    public LandingScreenComposable(Modifier modifier, Function0 onAction, int i, int $default, int kind) {
         this.kind = kind;
         this.$modifier = modifier;
         this.$onAction = onAction;
@@ -44,19 +44,19 @@ public final class LandingScreenComposable implements Function2 {
                 {
                     // Bit 0 of the captured changed flags is set before the call; $$default passes
                     // through unchanged.
-                    int changed = androidx.compose.runtime.e_2.z(this.$$changed | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     LandingScreenKt.LandingScreen(this.$modifier, this.$onAction, $composer, changed, this.$$default);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int changed = androidx.compose.runtime.e_2.z(this.$$changed | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     CompletedPageKt.MemorizationScheduleCard(this.$modifier, this.$onAction, $composer, changed, this.$$default);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = androidx.compose.runtime.e_2.z(this.$$changed | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     CompletedPageKt.MemorizationScheduleTitle(this.$modifier, this.$onAction, $composer, changed, this.$$default);
                     return Unit.INSTANCE;
                 }
