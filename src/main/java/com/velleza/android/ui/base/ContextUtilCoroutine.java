@@ -2,7 +2,7 @@ package com.velleza.android.ui.base;
 
 import android.content.Context;
 
-import androidx.compose.runtime.t1_2;
+import androidx.compose.runtime.State;
 
 import com.velleza.android.util.Language;
 
@@ -10,15 +10,15 @@ import kotlinx.coroutines.CoroutineScope;
 
 import locale.AppLinks;
 
-public final class ContextUtilCoroutine extends X7.j_2 implements f8.p_2 {
+public final class ContextUtilCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
-    public final t1_2 $state$delegate;
+    public final State $state$delegate;
 
     /**
      * Keeps the state holder rather than its value, so the language is read when the coroutine
      * runs, not when it is created.
      */
-    public ContextUtilCoroutine(Context context, t1_2 state, V7.e_2 continuation) {
+    public ContextUtilCoroutine(Context context, State state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$state$delegate = state;
@@ -28,7 +28,7 @@ public final class ContextUtilCoroutine extends X7.j_2 implements f8.p_2 {
      * A new instance per start, sharing the captured context and state holder.
      */
     @Override
-    public final V7.e_2 create(Object obj, V7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ContextUtilCoroutine(this.$context, this.$state$delegate, continuation);
     }
 
@@ -37,8 +37,8 @@ public final class ContextUtilCoroutine extends X7.j_2 implements f8.p_2 {
      */
     @Override
     public final Object invoke(Object obj, Object continuationObj) {
-        ContextUtilCoroutine contextUtilCoroutine = (ContextUtilCoroutine) create((CoroutineScope) obj, (V7.e_2) continuationObj);
-        Q7.E_2 unit = Q7.E_2.a;
+        ContextUtilCoroutine contextUtilCoroutine = (ContextUtilCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuationObj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         contextUtilCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -46,10 +46,10 @@ public final class ContextUtilCoroutine extends X7.j_2 implements f8.p_2 {
     /** Applies the language of the current screen state to the context. */
     @Override
     public final Object invokeSuspend(Object obj) {
-        W7.a_2 suspended = W7.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
-        Language lang = ((MainScreenState) this.$state$delegate.getValue()).lang;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        Language lang = ((MainScreenState) this.$state$delegate.getValue()).getLang();
         AppLinks.applyLanguage(this.$context, lang);
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,5 +6,5 @@ package com.velleza.android.ui.base
 internal suspend fun DataLoadJob(viewModel: MainViewModel) {
     val mainViewModel = viewModel
     val useCase = mainViewModel.customerPulseUseCase
-    useCase.load()
+    useCase.showGeneralSurvey()
 }

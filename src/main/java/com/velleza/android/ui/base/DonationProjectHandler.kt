@@ -21,7 +21,7 @@ class DonationProjectHandler(
             // Only project is passed on; each call starts its own coroutine, so invoke returns
             // before the state is set.
             scope.launch {
-                setProjectState(sheetState, viewModel, project)
+                SetProjectStateJob(sheetState, viewModel, project)
 
 
         }

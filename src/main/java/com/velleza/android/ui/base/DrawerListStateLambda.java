@@ -1,14 +1,14 @@
 package com.velleza.android.ui.base;
 
-import androidx.compose.foundation.lazy.N_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import java.util.List;
 
-public final class DrawerListStateLambda implements f8.a_2 {
+public final class DrawerListStateLambda implements kotlin.jvm.functions.Function0<Object> {
     public final int variant;
-    public final N_2 $listState;
+    public final LazyListState $listState;
 
-    public DrawerListStateLambda(N_2 listState, int variant) {
+    public DrawerListStateLambda(LazyListState listState, int variant) {
         this.variant = variant;
         this.$listState = listState;
     }
@@ -16,25 +16,25 @@ public final class DrawerListStateLambda implements f8.a_2 {
     /** Case 0 yields an elevation for the list's scroll position; the others whether the list has scrolled. */
     @Override
     public final Object invoke() {
-        N_2 listState = this.$listState;
+        LazyListState listState = this.$listState;
         switch (this.variant) {
             case 0:
-                List items = AwqafDrawerKt.drawerItems;
+                List items = AwqafDrawerKt.getDrawerItems();
                 // Returns a Float here, not a Boolean. The value is 10 only while c() is 0 and d()
                 // is at most 30; for example, d() = 31 gives 0.
-                return listState.c() == 0 && listState.d() <= 30 ? 10.0F : 0.0F;
+                return listState.getFirstVisibleItemIndex() == 0 && listState.getFirstVisibleItemScrollOffset() <= 30 ? 10.0F : 0.0F;
             case 1:
-                return Boolean.valueOf(listState.c() > 0);
+                return Boolean.valueOf(listState.getFirstVisibleItemIndex() > 0);
             case 2:
-                return Boolean.valueOf(listState.c() > 0);
+                return Boolean.valueOf(listState.getFirstVisibleItemIndex() > 0);
             case 3:
-                return Boolean.valueOf(listState.c() > 0);
+                return Boolean.valueOf(listState.getFirstVisibleItemIndex() > 0);
             case 4:
-                return Boolean.valueOf(listState.c() > 0);
+                return Boolean.valueOf(listState.getFirstVisibleItemIndex() > 0);
             default:
                 // The threshold is 1 here, so c() = 1 yields false, unlike the other boolean
                 // variants.
-                return Boolean.valueOf(listState.c() > 1);
+                return Boolean.valueOf(listState.getFirstVisibleItemIndex() > 1);
         }
     }
 }

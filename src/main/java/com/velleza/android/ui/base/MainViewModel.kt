@@ -88,6 +88,21 @@ class MainViewModel(
         }
     }
 
+    /**
+     * The routes the shell keeps to itself, as [navigate] does: handle opens the ask-help popup for
+     * its route and refuses a disabled route, true for both; any other route is left to the caller
+     * to navigate to (false).
+     */
+    val routeHandler = RouteHandler()
+
+    inner class RouteHandler {
+        fun handle(route: String): Boolean = when {
+            route == AskHelpDestination.INSTANCE.pattern -> { setAskHelpOpen(true); true }
+            checkRouteDisabled(route) -> true
+            else -> false
+        }
+    }
+
     fun openSearch() = navigateTo.tryEmit("search")
 
     /** Routes the shell asks the host to open (search); MainScreen collects them. */

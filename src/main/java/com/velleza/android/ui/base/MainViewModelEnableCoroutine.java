@@ -2,10 +2,10 @@ package com.velleza.android.ui.base;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class MainViewModelEnableCoroutine extends X7.j_2 implements f8.p_2 {
+public final class MainViewModelEnableCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainViewModel $this_with;
 
-    public MainViewModelEnableCoroutine(MainViewModel mainViewModel, V7.e_2 continuation) {
+    public MainViewModelEnableCoroutine(MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_with = mainViewModel;
     }
@@ -14,7 +14,7 @@ public final class MainViewModelEnableCoroutine extends X7.j_2 implements f8.p_2
      * Each start gets a fresh instance bound to the same view model.
      */
     @Override
-    public final V7.e_2 create(Object obj, V7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MainViewModelEnableCoroutine(this.$this_with, continuation);
     }
 
@@ -24,17 +24,17 @@ public final class MainViewModelEnableCoroutine extends X7.j_2 implements f8.p_2
      */
     @Override
     public final Object invoke(Object obj, Object continuationObj) {
-        MainViewModelEnableCoroutine mainViewModelEnableCoroutine = (MainViewModelEnableCoroutine) create((CoroutineScope) obj, (V7.e_2) continuationObj);
-        Q7.E_2 unit = Q7.E_2.a;
+        MainViewModelEnableCoroutine mainViewModelEnableCoroutine = (MainViewModelEnableCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuationObj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         mainViewModelEnableCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W7.a_2 suspended = W7.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$this_with.setAskHelpOpen(true);
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -72,7 +72,7 @@ fun QuickLinkAlert(
 }
 
 @Composable
-private fun QuickLinkContent(
+internal fun QuickLinkContent(
     onDismiss: () -> Unit,
     onRouteClick: (String) -> Unit,
     modifier: Modifier = Modifier,

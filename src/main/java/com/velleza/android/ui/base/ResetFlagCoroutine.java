@@ -1,22 +1,22 @@
 package com.velleza.android.ui.base;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Hides the bottom sheet by writing false to its state holder when the coroutine runs.
  */
-public final class ResetFlagCoroutine extends X7.j_2 implements f8.p_2 {
-    public final h0_2 $showBottomSheetState$delegate;
+public final class ResetFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final MutableState $showBottomSheetState$delegate;
 
-    public ResetFlagCoroutine(h0_2 showBottomSheetState, V7.e_2 continuation) {
+    public ResetFlagCoroutine(MutableState showBottomSheetState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$showBottomSheetState$delegate = showBottomSheetState;
     }
 
     @Override
-    public final V7.e_2 create(Object obj, V7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetFlagCoroutine(this.$showBottomSheetState$delegate, continuation);
     }
 
@@ -26,18 +26,18 @@ public final class ResetFlagCoroutine extends X7.j_2 implements f8.p_2 {
      */
     @Override
     public final Object invoke(Object obj, Object continuationObj) {
-        ResetFlagCoroutine resetFlagCoroutine = (ResetFlagCoroutine) create((CoroutineScope) obj, (V7.e_2) continuationObj);
-        Q7.E_2 unit = Q7.E_2.a;
+        ResetFlagCoroutine resetFlagCoroutine = (ResetFlagCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuationObj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         resetFlagCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W7.a_2 suspended = W7.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Boolean hidden = Boolean.FALSE;
         this.$showBottomSheetState$delegate.setValue(hidden);
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

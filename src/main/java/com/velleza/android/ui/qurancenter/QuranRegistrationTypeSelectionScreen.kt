@@ -130,7 +130,7 @@ fun SelfOrBeneficiarySelection(
 }
 
 @Composable
-private fun Card(
+internal fun Card(
     title: String,
     icon: Any?,
     modifier: Modifier = Modifier,

@@ -42,7 +42,7 @@ fun HajjPlaceGallaryBox(campaign: Hajj.PackageDetail, modifier: Modifier) {
 }
 
 @Composable
-private fun PlaceTextImage(image: Any, title: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
+internal fun PlaceTextImage(image: Any, title: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
     // This clip also cuts off any title text drawn beyond the column's edges.
     Column(modifier = modifier.clip(FormDimens.UnitShape), horizontalAlignment = Alignment.CenterHorizontally) {
         // The title never wraps or ellipsizes, so a long title stays on one line and can run past
