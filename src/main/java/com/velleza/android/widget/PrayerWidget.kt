@@ -183,7 +183,8 @@ internal fun PrayerWidgetContent(
 }
 
 @Composable
-private fun PrayerRowItem(label: String, value: String, selected: Boolean = false, currentMode: SizeMode) {
+@JvmName("PrayerRowItemRestart") // callable from the Java restart lambda
+internal fun PrayerRowItem(label: String, value: String, selected: Boolean = false, currentMode: SizeMode) {
     Row(
         modifier = GlanceModifier
             .fillMaxWidth()

@@ -111,7 +111,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                TabButtonKt.TabButton((String) this.content, this.enabled, (androidx.compose.ui.graphics.Shape) this.onChange, (androidx.compose.ui.Modifier) this.modifier, (kotlin.jvm.functions.Function0) this.onAction, composer, updateChangedFlags, this.mask);
+                TabButtonKt.TabButton((String) this.content, this.enabled, (androidx.compose.foundation.shape.CornerBasedShape) this.onChange, (androidx.compose.ui.Modifier) this.modifier, (kotlin.jvm.functions.Function0) this.onAction, composer, updateChangedFlags, this.mask);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
@@ -132,7 +132,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 ((Integer) changedArg).getClass();
                 int stayChanged = this.changed;
                 int stayMask = this.mask;
-                AccommodationScreenKt.renderStayDetails((String) this.content, (String) this.onChange, (String) this.modifier, (String) this.onAction, this.enabled, composer4, stayChanged, stayMask);
+                AccommodationScreenKt.StayDetails((String) this.content, (String) this.onChange, (String) this.modifier, (String) this.onAction, this.enabled, composer4, stayChanged, stayMask);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerArg;
@@ -146,7 +146,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 ((Integer) changedArg).getClass();
                 int screenChanged = this.changed;
                 int screenMask = this.mask;
-                PrayerTimeScreenKt.renderPrayerTimeScreen((LocalDate) this.content, this.enabled, (Language) this.onChange, (kotlin.jvm.functions.Function1) this.modifier, (kotlin.jvm.functions.Function1) this.onAction, composer6, screenChanged, screenMask);
+                PrayerTimeScreenKt.DateRail((LocalDate) this.content, this.enabled, (Language) this.onChange, (kotlin.jvm.functions.Function1) this.modifier, (kotlin.jvm.functions.Function1) this.onAction, composer6, screenChanged, screenMask);
                 return kotlin.Unit.INSTANCE;
             // Reached by kind 6 and by any kind outside 0 to 5.
             default:

@@ -27,14 +27,14 @@ class SsoAuthUseCase(
 
             else -> {
                 val isChecked = value as Boolean
-                val uiState = (target as LicenseRenewalViewModel).uiState
+                val uiState = (target as LicenseRenewalViewModel).uiStateFlow
                 // If the attachments or the entry at onCall are null, the list is left as is, but
                 // uiState is still reassigned. An out-of-range index throws.
                 val attachments = uiState.value.copy().attachments?.toMutableList()
                 if (attachments != null) {
                     val attachment = attachments[onCall]
                     if (attachment != null) {
-                        attachments[onCall] = attachment.copy(isChecked = isChecked)
+                        attachments[onCall] = attachment.copy(isExpanded = isChecked)
                     }
                 }
                 uiState.value = uiState.value.copy(attachments = attachments)

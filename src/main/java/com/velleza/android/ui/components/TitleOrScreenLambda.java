@@ -68,7 +68,7 @@ public final class TitleOrScreenLambda implements kotlin.jvm.functions.Function2
                 number.getClass();
                 int formChanged = this.changed;
                 int formMask = this.mask;
-                FlightRoomAmenitiesFormKt.FlightRoomAmenitiesForm(this.value, (androidx.compose.ui.Modifier) this.content, composer, formChanged, formMask);
+                FlightRoomAmenitiesFormKt.OccupantsCount(this.value, (androidx.compose.ui.Modifier) this.content, composer, formChanged, formMask);
                 return kotlin.Unit.INSTANCE;
         }
     }

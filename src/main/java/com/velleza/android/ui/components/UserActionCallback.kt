@@ -3,8 +3,7 @@ package com.velleza.android.ui.components
 import androidx.lifecycle.viewModelScope
 import com.velleza.android.data.entities.Master
 import com.velleza.android.data.entities.Sso
-import com.velleza.android.ui.about.AboutAction
-import com.velleza.android.ui.hajjservices.hajjfeedback.HajFeedbackCoroutine
+import com.velleza.android.ui.hajjservices.hajjfeedback.submitFeedback
 import com.velleza.android.ui.hajjservices.hajjfeedback.HajFeedbackViewModel
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
@@ -55,13 +54,12 @@ class UserActionCallback : () -> Unit {
                 val userAutoID = (target as Sso.UserDetails).userAutoID
                 // Nothing is launched when the user has no userAutoID.
                 if (userAutoID != null) {
-                    val onResult = AboutAction(2)
+                    val onResult = {}
                     val model = argument as HajFeedbackViewModel
                     // Launched in viewModelScope, so the work is cancelled when the view model is
                     // cleared.
                     model.viewModelScope.launch(
-                        block = HajFeedbackCoroutine(model, userAutoID, isRegistered, onResult, null)
-                                as suspend CoroutineScope.() -> Unit
+                        block = { model.submitFeedback(userAutoID, isRegistered, onResult) }
                     )
                 }
             }

@@ -39,7 +39,8 @@ fun DevConfigPage(viewModel: LogViewModel) {
 }
 
 @Composable
-private fun DevSettingSwitch(
+@JvmName("DevSettingSwitchEntry") // callable from the Java restart lambda
+internal fun DevSettingSwitch(
     text: String,
     checked: Boolean,
     onCheckedChange: (Boolean) -> Unit,

@@ -138,7 +138,7 @@ private fun ConfirmCityUpdate(visible: Boolean, title: String, message: String, 
 
 
 @Composable
-private fun DateRail(date: LocalDate, isHijriVisible: Boolean = false, language: Language = currentLanguage(), onMonthChanged: (LocalDate) -> Unit, onDateSelected: (LocalDate) -> Unit) {
+internal fun DateRail(date: LocalDate, isHijriVisible: Boolean = false, language: Language = currentLanguage(), onMonthChanged: (LocalDate) -> Unit, onDateSelected: (LocalDate) -> Unit) {
     Utils.LogCompositions(Thread.currentThread().stackTrace[2].methodName)
     val scrollState = rememberLazyListState()
     val coreRoutine = rememberCoroutineScope();
@@ -216,7 +216,8 @@ private fun DateRail(date: LocalDate, isHijriVisible: Boolean = false, language:
 }
 
 @Composable
-private fun DateListRow(date: LocalDate, days: IntRange, scrollState: LazyListState, modifier: Modifier = Modifier, isHijriVisible: Boolean = false, language: Language, onClick: (LocalDate) -> Unit = {}) {
+@JvmName("DateSelector") // callable from the Java restart lambda
+internal fun DateListRow(date: LocalDate, days: IntRange, scrollState: LazyListState, modifier: Modifier = Modifier, isHijriVisible: Boolean = false, language: Language, onClick: (LocalDate) -> Unit = {}) {
     Utils.LogCompositions(Thread.currentThread().stackTrace[2].methodName)
     LaunchedEffect(Unit) {
         // Keyed on Unit, so this runs once when the row enters composition and later changes to

@@ -58,7 +58,8 @@ fun CompassView() {
 }
 
 @Composable
-private fun QiblaDirection(
+@JvmName("updateQiblaDirection") // callable from the Java restart lambda
+internal fun QiblaDirection(
     vibrate: Boolean,
     modifier: Modifier = Modifier,
     onVibrate: (Boolean) -> Unit = { _ -> },

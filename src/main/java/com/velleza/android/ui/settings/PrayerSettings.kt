@@ -379,7 +379,8 @@ fun NotificationSoundRow(
 }
 
 @Composable
-private fun PlayAndPauseButton(
+@JvmName("recomposePlayAndPauseButton") // callable from the Java restart lambda
+internal fun PlayAndPauseButton(
     isPlaying: Boolean,
     onPlay: () -> Unit,
     onPause: () -> Unit,
@@ -610,7 +611,8 @@ private fun AlarmTimeItem(
 }
 
 @Composable
-private fun NotificationSoundField(
+@JvmName("recomposeNotificationSoundField") // callable from the Java restart lambda
+internal fun NotificationSoundField(
     trackList: List<AthanSound>,
     currentSound: AthanSound?,
     isEnabled: Boolean = true,

@@ -30,6 +30,7 @@ import com.velleza.android.util.Utils
  * placeholder and length limit are built from the parameters.
  */
 @Composable
+@JvmName("AppTextField") // callable from the Java restart lambda
 fun AppTextField(
     modifier: Modifier = Modifier,
     value: String,

@@ -63,7 +63,9 @@ public final class AppTextFieldComposable implements Function2 {
         // Setting bit 0 on the first flag word marks this as a forced re-run. Both words go
         // through updateChangedFlags. $default, the mask of parameters left at their defaults,
         // passes unchanged so the same defaults apply again.
-        AppTextFieldKt.AppTextField_QK90js4(this.modifier, this.label, this.placeholder, this.supportingText, this.leadingIcon, this.trailingIcon, this.onValueChange, this.minLines, this.maxLines, this.keyboardOptions, this.enabled, this.readOnly, this.isError, this.maxLength, this.textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), this.$default);
+        // AppTextField now also takes label (4th), readOnly, singleLine, maxLines and minLines (13th-16th):
+        // those take their defaults, and the default bits of the captured arguments move with them.
+        AppTextFieldKt.AppTextField(this.modifier, this.label, this.placeholder, null, this.supportingText, this.leadingIcon, this.trailingIcon, this.onValueChange, this.minLines, this.maxLines, this.keyboardOptions, this.enabled, false, false, 0, 0, this.readOnly, this.isError, this.maxLength, this.textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), (this.$default & 0x7) | ((this.$default & 0x7F8) << 1) | ((this.$default & 0x7800) << 5) | 0xF008);
         return Unit.INSTANCE;
     }
 }

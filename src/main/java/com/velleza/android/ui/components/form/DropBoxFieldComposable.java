@@ -59,7 +59,9 @@ public final class DropBoxFieldComposable implements Function2 {
                 ((Integer)o2).intValue();
                 // Only the first flag word is updated, with bit 0 set to force the re-run. The
                 // second word passes as captured.
-                DropBoxFieldKt.DropBoxFormField(this.label, this.options, this.state, this.modifier, this.colors, this.enabled, this.readOnly, this.isError, this.trailingContent, this.onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), this.$$changed1);
+                // DropBoxFormField now also takes isError (9th), left at its default; $$changed1 is the
+                // default mask, whose last two bits move up one with the arguments.
+                DropBoxFieldKt.DropBoxFormField(this.label, this.options, this.state, this.modifier, this.colors, this.enabled, this.readOnly, this.isError, false, this.trailingContent, this.onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), 0, (this.$$changed1 & 0xFF) | ((this.$$changed1 & 0x300) << 1) | 0x100);
                 break;
             }
             case 0: {

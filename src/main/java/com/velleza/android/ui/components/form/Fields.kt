@@ -637,6 +637,7 @@ fun MobileWithCountryFlagField(
  * only how the text is shown; onValueChange still receives the raw text.
  */
 @Composable
+@JvmName("NameField") // callable from the Java restart lambda
 fun NameField(
     label: String? = null,
     value: String,

@@ -126,22 +126,26 @@ public final class MasterFieldLambda implements Function2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PlanTypeFieldKt.PlanTypeField(this.label, (List) this.options, (Preaching.PlanType) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                // isRequired (7th, left at its default) now comes before onSelect, whose default bit moves up one.
+                PlanTypeFieldKt.PlanTypeField(this.label, (List) this.options, (Preaching.PlanType) this.selected, this.modifier, this.isEnabled, this.isError, false, (Function1) this.onSelect, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (this.defaultFlags & 0x3F) | ((this.defaultFlags & 0x40) << 1) | 0x40);
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PreachingLanguageFieldKt.PreachingLanguageField(this.label, (List) this.options, (Preaching.Language) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer12, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                // isRequired (7th, left at its default) now comes before onSelect, whose default bit moves up one.
+                PreachingLanguageFieldKt.PreachingLanguageField(this.label, (List) this.options, (Preaching.Language) this.selected, this.modifier, this.isEnabled, this.isError, false, (Function1) this.onSelect, composer12, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (this.defaultFlags & 0x3F) | ((this.defaultFlags & 0x40) << 1) | 0x40);
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ProgramTypeFieldKt.ProgramTypeField(this.label, (List) this.options, (Preaching.ProgramType) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                // isRequired (7th, left at its default) now comes before onSelect, whose default bit moves up one.
+                ProgramTypeFieldKt.ProgramTypeField(this.label, (List) this.options, (Preaching.ProgramType) this.selected, this.modifier, this.isEnabled, this.isError, false, (Function1) this.onSelect, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (this.defaultFlags & 0x3F) | ((this.defaultFlags & 0x40) << 1) | 0x40);
                 return Unit.INSTANCE;
             default:
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TargetAudienceFieldKt.TargetAudienceField(this.label, (List) this.options, (Preaching.AudienceType) this.selected, this.modifier, this.isEnabled, this.isError, (Function1) this.onSelect, composer14, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                // isRequired (7th, left at its default) now comes before onSelect, whose default bit moves up one.
+                TargetAudienceFieldKt.TargetAudienceField(this.label, (List) this.options, (Preaching.AudienceType) this.selected, this.modifier, this.isEnabled, this.isError, false, (Function1) this.onSelect, composer14, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (this.defaultFlags & 0x3F) | ((this.defaultFlags & 0x40) << 1) | 0x40);
                 return Unit.INSTANCE;
         }
     }

@@ -72,7 +72,9 @@ public final class NameFieldLambda implements Function2 {
         Function2 function2 = this.leading;
         // Only the first flag word gets the force bit; changed1 is just normalised. defaults is
         // replayed as is, so omitted parameters still get their defaults.
-        FieldsKt.NameField_nc4FV0s(str, str2, modifier, i, z, z2, z3, num, str3, options, function2, this.trailing, this.transformation, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
+        // NameField now also takes maxLines, enabled and isRequired (4th-7th) and inputFilter (17th): those
+        // take their defaults, and the default bits of the captured arguments move with them.
+        FieldsKt.NameField(str, str2, modifier, 0, false, z2, false, i, z, z3, num, str3, options, function2, this.trailing, this.transformation, null, this.onChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), (this.defaults & 0x27) | ((this.defaults & 0x18) << 4) | ((this.defaults & 0x40) << 3) | ((this.defaults & 0x1F80) << 3) | ((this.defaults & 0x2000) << 4) | 0x10058);
         return Unit.INSTANCE;
     }
 }

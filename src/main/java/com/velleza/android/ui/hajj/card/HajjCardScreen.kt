@@ -173,6 +173,13 @@ fun FlipCard(
     }
 }
 
+/** A line of text on the card's front face. */
+@Composable
+@JvmName("recomposeFrontText") // callable from the Java restart lambda
+fun FrontText(text: String, modifier: Modifier = Modifier) {
+    Text(text = text, modifier = modifier)
+}
+
 /** A small icon button, as on the card's web view. */
 @Composable
 fun CardActionButton(icon: Any, name: String, onClick: () -> Unit) {

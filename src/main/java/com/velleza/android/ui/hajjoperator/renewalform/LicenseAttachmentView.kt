@@ -44,7 +44,8 @@ import com.velleza.android.ui.components.form.Validatable
 import com.velleza.android.ui.theme.ThemeLocals
 
 @Composable
-private fun ExpandableCard(
+@JvmName("ExpandableCardRestart") // callable from the Java restart lambda
+internal fun ExpandableCard(
     header: @Composable RowScope.(Modifier) -> Unit,
     modifier: Modifier = Modifier,
     showDivider: Boolean = true,

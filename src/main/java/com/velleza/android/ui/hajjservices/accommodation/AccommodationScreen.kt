@@ -249,7 +249,7 @@ private fun MandatoryServices() {
 }
 
 @Composable
-private fun StayDetails(
+internal fun StayDetails(
     title: String,
     hotel: String?,
     city: String?,

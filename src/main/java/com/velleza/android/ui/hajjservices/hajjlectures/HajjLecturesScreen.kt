@@ -190,7 +190,8 @@ internal fun HajjLecturesContent(
     }
 }
 @Composable
-private fun DetailRow(iconRes: Int, labelRes: Int, value: String) {
+@JvmName("showDetailRow") // callable from the Java restart lambda
+internal fun DetailRow(iconRes: Int, labelRes: Int, value: String) {
     Column(modifier = Modifier.padding(bottom = 10.dp)) {
         Row(
             horizontalArrangement = Arrangement.Start,

@@ -71,7 +71,8 @@ fun DonationBottomSheet(
 }
 
 @Composable
-private fun BottomSheetContent(
+@JvmName("recomposeBottomSheetContent") // callable from the Java restart lambda
+internal fun BottomSheetContent(
     project: Donation.Project?,
     onDismiss: () -> Unit,
     onRouteClick: (String) -> Unit,

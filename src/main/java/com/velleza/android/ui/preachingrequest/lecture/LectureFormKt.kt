@@ -1,3 +1,5 @@
+@file:JvmName("LectureFormKt") // the name the Java holders call
+
 package com.velleza.android.ui.preachingrequest.lecture
 
 import androidx.compose.foundation.background
@@ -215,7 +217,8 @@ fun LectureForm(
  * while isLoading is true it disables input and puts a progress indicator in the trailing slot.
  */
 @Composable
-private fun PlanTitleWidget(
+@JvmName("planTitleWidgetWithFlags") // callable from the Java restart lambda
+internal fun PlanTitleWidget(
     list: List<Preaching.PlanTitle>, lecture: LectureDetails,
     isLoading: Boolean = false, onChange: (Any?) -> Unit = {}
 ) {

@@ -133,7 +133,7 @@ fun FlightRow(
 }
 
 @Composable
-private fun OccupantsCount(count: Int, modifier: Modifier = Modifier) {
+internal fun OccupantsCount(count: Int, modifier: Modifier = Modifier) {
     Row(modifier) {
         // Draws one person icon per unit of count. A count of 0 or less draws nothing, because the
         // range is empty.
