@@ -1,6 +1,6 @@
 package image.loader
 
-import app.events.NumberChangedEvent
+import okhttp3.OkHttpClient
 
 /**
  * Returns a fresh event on every call, never a shared one.
@@ -9,7 +9,7 @@ object NewInstanceProvider : Function0<Any?> {
 
     override fun invoke(): Any? {
 
-        return NumberChangedEvent()
+        return OkHttpClient()
 
     }
 
