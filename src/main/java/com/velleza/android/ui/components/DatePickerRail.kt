@@ -44,7 +44,8 @@ import java.time.format.DateTimeFormatter
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun ArrowIcon(
+@JvmName("showArrowIcon")
+fun ArrowIcon(
     imageVector: ImageVector,
     contentDescription: String? = null,
     onLongClick: (() -> Unit)? = null,
@@ -69,7 +70,8 @@ private fun ArrowIcon(
 }
 
 @Composable
-private fun YearAndMonthSeparated(
+@JvmName("showYearAndMonthSeparated")
+fun YearAndMonthSeparated(
     date: LocalDate,
     startDate: LocalDate? = null,
     endDate: LocalDate? = null,

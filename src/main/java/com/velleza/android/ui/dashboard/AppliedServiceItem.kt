@@ -96,7 +96,8 @@ fun AppliedServiceItem(
 }
 
 @Composable
-private fun ServiceRowItem(
+@JvmName("ServiceRowItemRecompose")
+fun ServiceRowItem(
     label: String?,
     value: String?,
     iconColor: Color? = null,

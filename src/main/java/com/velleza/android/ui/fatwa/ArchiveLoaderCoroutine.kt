@@ -14,7 +14,7 @@ class ArchiveLoaderCoroutine(
         // Work is cancelled when the view model is cleared. Each start() call launches another
         // collector.
         viewModel.viewModelScope.launch(Dispatchers.Default) {
-            DebouncedSearchCollector(viewModel)
+            viewModel.collectDebouncedSearch()
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.receiveAsFlow
 
 @OptIn(FlowPreview::class)
-private suspend fun FatwaArchiveViewModel.collectDebouncedSearch() {
+internal suspend fun FatwaArchiveViewModel.collectDebouncedSearch() {
     // Only an event followed by 350 ms with no newer event reaches collect; earlier ones are
     // dropped.
     eventChannel.receiveAsFlow()

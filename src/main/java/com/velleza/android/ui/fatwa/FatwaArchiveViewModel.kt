@@ -56,6 +56,15 @@ class FatwaArchiveViewModel(
      */
     private val _events = Channel<Any>(Channel.CONFLATED)
 
+    /** The event channel as the search, category and debounce holders send to and read it. */
+    internal val eventChannel: Channel<Any> get() = _events
+
+    /** The search fields the first-category selection reads (empty fields: no search is active). */
+    internal val searchFlow get() = _form
+
+    /** The id of the category last selected, set before its FatwaIdRoute is sent. */
+    internal val errorFlow = MutableStateFlow<Long?>(null)
+
     init {
         viewModelScope.launch {
             fetchFatwaList()

@@ -1,14 +1,14 @@
 package com.velleza.android.ui.fatwa
 
-import androidx.compose.foundation.pager.J
+import androidx.compose.foundation.pager.PagerState
 import com.velleza.android.data.entities.Fatwa
 
 // Clears the active search, moves the pager to the page and then selects its category.
-suspend fun loadCategoryCoroutine(viewModel: FatwaArchiveViewModel, pagerState: J, page: Int, category: Fatwa.Category) {
+suspend fun loadCategoryCoroutine(viewModel: FatwaArchiveViewModel, pagerState: PagerState, page: Int, category: Fatwa.Category) {
     // Both events are queued before the suspending pager call, so they precede the new route.
     viewModel.eventChannel.trySend(FatwaEmptyRoute())
     viewModel.eventChannel.trySend(SearchByTextEvent(""))
-    pagerState.o(page)
+    pagerState.scrollToPage(page)
     val id = category.id
     // Set before FatwaIdRoute is sent.
     viewModel.errorFlow.value=id

@@ -1,11 +1,11 @@
 package com.velleza.android.ui.fatwa
 
-import androidx.compose.foundation.pager.J
-import androidx.compose.runtime.t1_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.State
 import com.velleza.android.data.entities.Fatwa
 
 // Selects the category of the current page when nothing is loaded yet and no search is active.
-fun SelectFirstCategoryCoroutine(viewModel: FatwaArchiveViewModel, pagerState: J, fatwaList: t1_2<List<Fatwa>>, categoryList: t1_2<List<Fatwa.Category>>) {
+fun SelectFirstCategoryCoroutine(viewModel: FatwaArchiveViewModel, pagerState: PagerState, fatwaList: State<List<Fatwa>>, categoryList: State<List<Fatwa.Category>>) {
 
     if(fatwaList.value.isEmpty()){
         if(categoryList.value.isNotEmpty()){
@@ -13,7 +13,7 @@ fun SelectFirstCategoryCoroutine(viewModel: FatwaArchiveViewModel, pagerState: J
             if(viewModel.searchFlow.value.fatwaNumber.value=="" && viewModel.searchFlow.value.searchString.value==""){
                 // pagerState.e() is used as an index; outside categoryList's bounds this throws
                 // IndexOutOfBoundsException.
-                val category = categoryList.value[pagerState.e()]
+                val category = categoryList.value[pagerState.currentPage]
                 viewModel.errorFlow.value=category.id
                 viewModel.eventChannel.trySend(FatwaIdRoute(category.id))
             }

@@ -13,7 +13,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
-import com.velleza.android.ui.about.AboutStateFactory
 import com.velleza.android.ui.theme.LocalAppColors
 
 /**
@@ -22,11 +21,12 @@ import com.velleza.android.ui.theme.LocalAppColors
 fun Modifier.smsModifier(): Modifier = composed {
   // The 8dp padding lies outside the clip, so taps and ripple stay inside the rounded shape.
   // remember(null) never rekeys, building the handler once per use site.
+  // The handler is the merged lambda AboutStateFactory's case 13, which throws NullPointerException.
   Modifier
       .padding(8.dp)
       .clip(RoundedCornerShape(size = 16.dp))
       .clickable(
-          onClick = remember(null) { AboutStateFactory(13) }
+          onClick = remember(null) { { throw NullPointerException() } }
       )
       .border(
           width = 1.dp,

@@ -1,16 +1,16 @@
 package com.velleza.android.ui.khutba;
 
-import Q7.E_2;
+import kotlin.Unit;
 
-import V7.e_2;
+import kotlin.coroutines.Continuation;
 
-import W7.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import X7.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import android.support.v4.media.session.h_2;
+import kotlin.ResultKt;
 
-import f8.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,12 +18,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls block once with first and second as Integers, returning without
  * awaiting anything.
  */
-public final class IntPairEmitCoroutine extends j_2 implements p_2 {
-    public final p_2 block;
+public final class IntPairEmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function2 block;
     public final int first;
     public final int second;
 
-    public IntPairEmitCoroutine(p_2 function2, int n, int n2, e_2 continuation) {
+    public IntPairEmitCoroutine(Function2 function2, int n, int n2, Continuation continuation) {
         super(2, continuation);
         this.block = function2;
         this.first = n;
@@ -31,7 +31,7 @@ public final class IntPairEmitCoroutine extends j_2 implements p_2 {
     }
 
     @Override
-    public final e_2 create(Object object, e_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         // Copies the captured block and ints into a new instance bound to the given continuation;
         // the scope argument is not kept.
         return new IntPairEmitCoroutine(this.block, this.first, this.second, continuation);
@@ -39,16 +39,16 @@ public final class IntPairEmitCoroutine extends j_2 implements p_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((IntPairEmitCoroutine)this.create((CoroutineScope)object, (e_2)object2)).invokeSuspend(E_2.a);
+        return ((IntPairEmitCoroutine)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        h_2.F(object);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         Integer n = this.first;
         Integer n2 = this.second;
         this.block.invoke(n, n2);
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

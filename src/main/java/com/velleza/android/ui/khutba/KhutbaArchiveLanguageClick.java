@@ -1,25 +1,25 @@
 package com.velleza.android.ui.khutba;
 
-import Q7.E_2;
+import kotlin.Unit;
 
 import com.velleza.android.data.entities.Khutba;
 
-import f8.a_2;
-import f8.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that builds a khutba link for the archive entry and passes it to
  * onLanguageSelected.
  */
-public final class KhutbaArchiveLanguageClick implements a_2 {
+public final class KhutbaArchiveLanguageClick implements Function0 {
     public final Khutba.KhutbaArchive archive;
     public final int kind;
-    public final l_2 onLanguageSelected;
+    public final Function1 onLanguageSelected;
 
     /**
      * The khutba id is read on each click, not captured here.
      */
-    public KhutbaArchiveLanguageClick(l_2 function1, Khutba.KhutbaArchive khutbaArchive, int n) {
+    public KhutbaArchiveLanguageClick(Function1 function1, Khutba.KhutbaArchive khutbaArchive, int n) {
         this.kind = n;
         this.onLanguageSelected = function1;
         this.archive = khutbaArchive;
@@ -31,25 +31,25 @@ public final class KhutbaArchiveLanguageClick implements a_2 {
         switch (this.kind) {
             case 0: {
                 // Kind 0 passes no language name to buildKhutbaLink.
-                String link = KhutbaArchivePageKt.buildKhutbaLink(this.archive.getKhutbaId(), "");
+                String link = KhutbaArchivePageKt.buildKhutbaDetailRoute(this.archive.getKhutbaId(), "");
                 this.onLanguageSelected.invoke(link);
-                return E_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                String link = KhutbaArchivePageKt.buildKhutbaLink(this.archive.getKhutbaId(), "Arabic");
+                String link = KhutbaArchivePageKt.buildKhutbaDetailRoute(this.archive.getKhutbaId(), "Arabic");
                 this.onLanguageSelected.invoke(link);
-                return E_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                String link = KhutbaArchivePageKt.buildKhutbaLink(this.archive.getKhutbaId(), "English");
+                String link = KhutbaArchivePageKt.buildKhutbaDetailRoute(this.archive.getKhutbaId(), "English");
                 this.onLanguageSelected.invoke(link);
-                return E_2.a;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0, 1 or 2, including negatives, requests the Urdu link.
             default: {
-                String link = KhutbaArchivePageKt.buildKhutbaLink(this.archive.getKhutbaId(), "Urdu");
+                String link = KhutbaArchivePageKt.buildKhutbaDetailRoute(this.archive.getKhutbaId(), "Urdu");
                 this.onLanguageSelected.invoke(link);
-                return E_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,28 +1,28 @@
 package com.velleza.android.ui.khutba;
 
-import Q7.E_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f8.l_2;
-import f8.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 /**
  * Repeats the KhutbaArchivePage call with the stored page, pageSize, items, content and onClick.
  */
-public final class KhutbaArchivePageContent implements p_2 {
-    public final p_2 content;
+public final class KhutbaArchivePageContent implements Function2 {
+    public final Function2 content;
     public final int page;
     public final int pageSize;
-    public final l_2 onClick;
+    public final Function1 onClick;
     public final List items;
     public final int $changed;
     public final int $default;
 
-    public KhutbaArchivePageContent(int n, int n2, List list, p_2 function2, l_2 function1, int n3, int n4) {
+    public KhutbaArchivePageContent(int n, int n2, List list, Function2 function2, Function1 function1, int n3, int n4) {
         this.page = n;
         this.pageSize = n2;
         this.items = list;
@@ -37,8 +37,8 @@ public final class KhutbaArchivePageContent implements p_2 {
         Composer composer = (Composer)object;
         ((Integer)object2).intValue();
         // Only $changed gets its lowest bit set; $default is passed on unchanged.
-        int n = e_2.z(this.$changed | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         KhutbaArchivePageKt.KhutbaArchivePage(this.page, this.pageSize, this.items, this.content, this.onClick, composer, n, this.$default);
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.velleza.android.ui.preaching.MosqueLecturesLoader
 import com.velleza.android.ui.preaching.PreachingViewModel
 import com.velleza.android.ui.settings.SettingsViewModel
-import com.velleza.android.ui.settings.UpdatePrayerAlertTask
 import com.velleza.android.util.PrayerName
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.launch
@@ -27,8 +26,8 @@ internal class LectureFilterCallback(
 ) : (Int, Int) -> Unit {
     override fun invoke(year: Int, month: Int) {
                 // Year and month are stored before the launch so the loader reads the new values.
-                lecturesViewModel.uiState.selectedYear.value = year
-                lecturesViewModel.uiState.selectedMonth.value = month
+                lecturesViewModel.uiState.year.value = year
+                lecturesViewModel.uiState.month.value = month
                 lecturesViewModel.viewModelScope.launch(block = MosqueLecturesLoader(lecturesViewModel))
     }
 }
@@ -39,7 +38,7 @@ internal class PrayerAlertToggleCallback(
 ) : (PrayerName, Boolean) -> Unit {
     override fun invoke(prayer: PrayerName, enabled: Boolean) {
                 // The update runs asynchronously; this returns before it completes.
-                viewModel.viewModelScope.launch(block = UpdatePrayerAlertTask(viewModel, prayer, enabled))
+                viewModel.updatePrayerAlert(prayer, enabled)
     }
 }
 

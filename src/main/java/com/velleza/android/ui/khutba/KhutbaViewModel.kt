@@ -69,7 +69,7 @@ class KhutbaViewModel(
     private val monthState = MutableStateFlow(LocalDate.now().monthValue)
     val month = monthState.asStateFlow()
 
-    val events = Channel<Unit>(Channel.CONFLATED)
+    val events = Channel<Any>(Channel.CONFLATED)
 
     init {
         playerState.value?.let {

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.mediacenter;
 
-import androidx.compose.runtime.t1_2;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Runs the action when the flag state is true.
-public final class ActionWhenTrueLaunchEffect extends SuspendLambda implements Function2 {
+public final class ActionWhenTrueLaunchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $action;
-    public final t1_2 $flagState;
+    public final State $flagState;
 
-    public ActionWhenTrueLaunchEffect(Function0 function0, t1_2 state, Continuation continuation) {
+    public ActionWhenTrueLaunchEffect(Function0 function0, State state, Continuation continuation) {
         super(2, continuation);
         this.$action = function0;
         this.$flagState = state;
@@ -44,7 +44,7 @@ public final class ActionWhenTrueLaunchEffect extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (((Boolean) this.$flagState.getValue()).booleanValue()) {
             this.$action.invoke();
         }

@@ -1,8 +1,8 @@
 package com.velleza.android.ui.mediacenter;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.d0_2;
-import androidx.compose.runtime.t1_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Updates the scale and ratio states from the current count.
-public final class AlbumDetailProgressEffect extends SuspendLambda implements Function2 {
-    public final t1_2 $countState;
-    public final d0_2 $scaleState;
-    public final d0_2 $ratioState;
+public final class AlbumDetailProgressEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final State $countState;
+    public final FloatState $scaleState;
+    public final FloatState $ratioState;
 
-    public AlbumDetailProgressEffect(t1_2 state, d0_2 scaleState, d0_2 ratioState, Continuation continuation) {
+    public AlbumDetailProgressEffect(State state, FloatState scaleState, FloatState ratioState, Continuation continuation) {
         super(2, continuation);
         this.$countState = state;
         this.$scaleState = scaleState;
@@ -49,24 +49,24 @@ public final class AlbumDetailProgressEffect extends SuspendLambda implements Fu
         float scale;
         float ratio;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
-        t1_2 state = this.$countState;
+        kotlin.ResultKt.throwOnFailure(obj);
+        State state = this.$countState;
         if (AlbumDetailScreenKt.readIntState(state) > 0) {
             // Scale grows by 0.05 per item, so a count of 4 gives 0.2 and 20 gives 1.0.
             scale = 0.05f * ((float) AlbumDetailScreenKt.readIntState(state));
         } else {
             scale = 0.0f;
         }
-        a1_2 scaleHolder = (a1_2) this.$scaleState;
-        scaleHolder.j(scale);
+        MutableFloatState scaleHolder = (MutableFloatState) this.$scaleState;
+        scaleHolder.setFloatValue(scale);
         if (AlbumDetailScreenKt.readIntState(state) > 0) {
             // Ratio is 100 over the count, so 4 gives 25 and 200 gives 0.5.
             ratio = 100.0f / AlbumDetailScreenKt.readIntState(state);
         } else {
             ratio = 1.0f;
         }
-        a1_2 ratioHolder = (a1_2) this.$ratioState;
-        ratioHolder.j(ratio);
+        MutableFloatState ratioHolder = (MutableFloatState) this.$ratioState;
+        ratioHolder.setFloatValue(ratio);
         return Unit.INSTANCE;
     }
 }

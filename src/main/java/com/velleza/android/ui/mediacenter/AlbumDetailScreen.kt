@@ -152,3 +152,7 @@ fun AlbumDetailView(album: Media.Album?, onBack: () -> Unit = {}) {
         }
     }
 }
+
+/** Reads a delegated Int state, as the detail screen's progress effect does for its count. */
+@JvmName("readIntState")
+fun readAlbumIntState(state: androidx.compose.runtime.State<Int>): Int = state.value

@@ -134,3 +134,10 @@ fun AlbumPage(
         }
     }
 }
+
+/** An album row of the list content: the album's fields, the click handing on its slug as the album page's does. */
+@Composable
+internal fun AlbumItem(album: Any, onItemClick: (Any) -> Unit) {
+    val item = album as Media.Album
+    AlbumItem(item.slug.orEmpty(), item.imageCount ?: 0, item.title.orEmpty(), item.dayOfMonth(), item.monthYear(), item.imageURL, onItemClick)
+}

@@ -39,12 +39,12 @@ public final class CallbackWrapper implements Function0 {
                 callback.invoke();
                 break;
             case 4: {
-                List items = WisdomPlatformPageKt.items;
+                List items = WisdomPlatformPageKt.getPlatforms();
                 callback.invoke();
                 break;
             }
             case 5: {
-                List items = WisdomPlatformPageKt.items;
+                List items = WisdomPlatformPageKt.getPlatforms();
                 callback.invoke();
                 break;
             }

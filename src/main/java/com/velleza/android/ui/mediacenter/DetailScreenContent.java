@@ -51,7 +51,7 @@ public final class DetailScreenContent implements Function2 {
                     this.$onBack,
                     this.$viewModel,
                     p0,
-                    androidx.compose.runtime.e_2.z(this.$$changed | 1),
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1),
                     this.$$default);
                 return Unit.INSTANCE;
             default:
@@ -61,7 +61,7 @@ public final class DetailScreenContent implements Function2 {
                     this.$onBack,
                     this.$viewModel,
                     p0,
-                    androidx.compose.runtime.e_2.z(this.$$changed | 1),
+                    androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1),
                     this.$$default);
                 return Unit.INSTANCE;
         }

@@ -15,22 +15,22 @@ class LazyColumnContentLambda(
             0 -> {
                 // Row order is leading item, items, the loading row if any, then the trailing item
                 // last.
-                scope.item(content = AlbumPageLambdas.leadingItem)
+                scope.item(content = AlbumPageLambda1)
                 scope.items(items) { AlbumItem(it, onItemClick) }
                 // The loading row exists only while state.loading is true, just after the last
                 // loaded item.
                 if (state.loading) {
-                    scope.item(content = AlbumPageLambdas.loadingItem)
+                    scope.item(content = AlbumPageLambda2)
                 }
-                scope.item(content = AlbumPageLambdas.trailingItem)
+                scope.item(content = AlbumPageLambda3)
             }
             else -> {
-                scope.item(content = NewsPageLambdas.leadingItem)
+                scope.item(content = NewsPageLambda1)
                 scope.items(items) { NewsItem(it, onItemClick) }
                 if (state.loading) {
-                    scope.item(content = NewsPageLambdas.loadingItem)
+                    scope.item(content = NewsPageLambda2)
                 }
-                scope.item(content = NewsPageLambdas.trailingItem)
+                scope.item(content = NewsPageLambda3)
             }
         }
     }

@@ -223,3 +223,7 @@ fun NewsDetailView(
         }
     }
 }
+
+/** Reads a delegated Int state, as the detail screen's progress effect does for its count. */
+@JvmName("readIntState")
+fun readNewsIntState(state: androidx.compose.runtime.State<Int>): Int = state.value

@@ -248,3 +248,10 @@ fun NewsPage(
         }
     }
 }
+
+/** A news row of the list content: the news item's fields, the click handing on its slug as the news page's does. */
+@Composable
+internal fun NewsItem(news: Any, onItemClick: (Any) -> Unit) {
+    val item = news as Media.News
+    NewsItem(item.slug ?: "", item.title ?: "", item.dayOfMonth(), item.monthYear(), imageUrl = item.imageUrl, onClick = onItemClick)
+}

@@ -44,10 +44,10 @@ public final class PageContent implements Function2 {
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
-                AlbumPageKt.AlbumPage(this.$items, this.$pagination, this.$onBack, this.$onSelect, p0, androidx.compose.runtime.e_2.z(this.$$changed | 1));
+                AlbumPageKt.AlbumPage(this.$items, this.$pagination, this.$onBack, this.$onSelect, p0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
-                NewsPageKt.NewsPage(this.$items, this.$pagination, this.$onBack, this.$onSelect, p0, androidx.compose.runtime.e_2.z(this.$$changed | 1));
+                NewsPageKt.NewsPage(this.$items, this.$pagination, this.$onBack, this.$onSelect, p0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

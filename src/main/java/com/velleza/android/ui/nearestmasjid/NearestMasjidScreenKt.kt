@@ -1,3 +1,5 @@
+@file:JvmName("NearestMasjidScreenKt")
+
 package com.velleza.android.ui.nearestmasjid
 
 import androidx.compose.foundation.background

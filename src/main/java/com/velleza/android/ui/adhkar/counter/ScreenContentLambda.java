@@ -208,7 +208,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) changedObject).getClass();
                 int changedInstance_5 = changedFlags;
                 int changedInstance2_2 = changedFlags2;
-                DatePickerRailKt.showArrowIcon((androidx.compose.ui.graphics.vector.g_2) thirdArg, (String) firstArg, (Function0) secondArg, (Function0) viewModel, composer_5, changedInstance_5, changedInstance2_2);
+                DatePickerRailKt.showArrowIcon((androidx.compose.ui.graphics.vector.ImageVector) thirdArg, (String) firstArg, (Function0) secondArg, (Function0) viewModel, composer_5, changedInstance_5, changedInstance2_2);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer_6 = (Composer) composerObject;

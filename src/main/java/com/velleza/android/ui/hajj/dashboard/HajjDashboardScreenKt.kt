@@ -282,7 +282,8 @@ private fun HajjDashboardStep(
  * owner.
  */
 @Composable
-private fun HajjDashboardContent(
+@JvmName("renderHajjDashboardContent")
+fun HajjDashboardContent(
     onPrimaryAction: () -> Unit,
     onSecondaryAction: () -> Unit,
     onNavigate: (String) -> Unit,

@@ -1,3 +1,5 @@
+@file:JvmName("DigitalLibraryScreenKt")
+
 package com.velleza.android.ui.studentportal.digitallibrary
 
 import androidx.compose.ui.text.font.FontWeight

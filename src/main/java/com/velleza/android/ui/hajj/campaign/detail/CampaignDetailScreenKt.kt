@@ -1,3 +1,5 @@
+@file:JvmName("CampaignDetailScreenKt")
+
 package com.velleza.android.ui.hajj.campaign.detail
 
 import androidx.compose.foundation.background
