@@ -282,7 +282,8 @@ fun IntegerListField(
 }
 
 @Composable
-private fun ItemRow(
+@JvmName("SheetOptionRow")
+fun ItemRow(
     description: String,
     iconRes: Int,
     content: @Composable () -> Unit,

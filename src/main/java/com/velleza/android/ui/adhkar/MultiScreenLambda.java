@@ -1,7 +1,7 @@
 package com.velleza.android.ui.adhkar;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.velleza.android.ui.condolences.CondolencesScreenKt;
 import com.velleza.android.ui.condolences.CondolencesViewModel;
@@ -15,7 +15,7 @@ import com.velleza.android.ui.preachingrequest.PreachingRequestViewModel;
 import java.util.List;
 
 /** Recompose lambda for composables that take two flag values; {@code kind} selects which one is invoked again. */
-public final class MultiScreenLambda implements f8.p_2 {
+public final class MultiScreenLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Holds the int that the target takes in its own parameter position. That is a plain int for
      * kinds 0, 1, 4 and the default, the page index for kind 2, and the image resource for kind 3.
@@ -34,7 +34,7 @@ public final class MultiScreenLambda implements f8.p_2 {
     public final Object third;
 
 
-    public MultiScreenLambda(String str, int i, f8.p_2 function2, V.q_2 modifier, int changed1, int changed2) {
+    public MultiScreenLambda(String str, int i, kotlin.jvm.functions.Function2 function2, androidx.compose.ui.Modifier modifier, int changed1, int changed2) {
         this.kind = 0;
         this.first = str;
         this.changed = i;
@@ -46,10 +46,10 @@ public final class MultiScreenLambda implements f8.p_2 {
 
     /**
      * This is the only constructor that takes kind. Kinds 1 and 4 and the default branch cast
-     * second to f8.l_2 or f8.a_2, so the Q7.c_2 given here must be that type. Passing 0, 2 or 3
+     * second to kotlin.jvm.functions.Function1 or kotlin.jvm.functions.Function0, so the kotlin.Function given here must be that type. Passing 0, 2 or 3
      * makes invoke cast first and third to those kinds' types instead.
      */
-    public MultiScreenLambda(int i, Object first, Q7.c_2 function, c0_2 viewModel, int changed1, int changed2, int kind) {
+    public MultiScreenLambda(int i, Object first, kotlin.Function function, ViewModel viewModel, int changed1, int changed2, int kind) {
         this.kind = kind;
         this.changed = i;
         this.first = first;
@@ -63,7 +63,7 @@ public final class MultiScreenLambda implements f8.p_2 {
      * The index goes into changed and the callback into second. MyPager receives them in that
      * order after the modifier.
      */
-    public MultiScreenLambda(List items, V.q_2 modifier, int index, f8.l_2 onItemClick, int changed1, int changed2) {
+    public MultiScreenLambda(List items, androidx.compose.ui.Modifier modifier, int index, kotlin.jvm.functions.Function1 onItemClick, int changed1, int changed2) {
         this.kind = 2;
         this.first = items;
         this.third = modifier;
@@ -77,7 +77,7 @@ public final class MultiScreenLambda implements f8.p_2 {
      * The text and content description fill first and second, and the image resource fills
      * changed.
      */
-    public MultiScreenLambda(String text, V.q_2 modifier, String contentDescription, int imageRes, int changed1, int changed2) {
+    public MultiScreenLambda(String text, androidx.compose.ui.Modifier modifier, String contentDescription, int imageRes, int changed1, int changed2) {
         this.kind = 3;
         this.first = text;
         this.third = modifier;
@@ -94,33 +94,33 @@ public final class MultiScreenLambda implements f8.p_2 {
             case 0:
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                AddAdhkarSheetKt.SheetOptionRow((String) this.first, this.changed, (f8.p_2) this.second, (V.q_2) this.third, composer, this.changed1, this.changed2);
-                return Q7.E_2.a;
+                AddAdhkarSheetKt.SheetOptionRow((String) this.first, this.changed, (kotlin.jvm.functions.Function2) this.second, (androidx.compose.ui.Modifier) this.third, composer, this.changed1, this.changed2);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) p1;
                 ((Integer) p2).intValue();
-                CondolencesScreenKt.CondolencesScreen(this.changed, (f8.l_2) this.first, (f8.l_2) this.second, (CondolencesViewModel) this.third, composer3, androidx.compose.runtime.e_2.z(this.changed1 | 1), this.changed2);
-                return Q7.E_2.a;
+                CondolencesScreenKt.CondolencesScreen(this.changed, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function1) this.second, (CondolencesViewModel) this.third, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1 | 1), this.changed2);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                SlideShowKt.MyPager((List) this.first, (V.q_2) this.third, this.changed, (f8.l_2) this.second, composer2, androidx.compose.runtime.e_2.z(this.changed1 | 1), this.changed2);
-                return Q7.E_2.a;
+                SlideShowKt.MyPager((List) this.first, (androidx.compose.ui.Modifier) this.third, this.changed, (kotlin.jvm.functions.Function1) this.second, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1 | 1), this.changed2);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Composer composerImpl = (Composer) p1;
                 ((Integer) p2).getClass();
-                FlightScreenKt.ShowFlightRow((String) this.first, (String) this.second, this.changed, (V.q_2) this.third, composerImpl, this.changed1, this.changed2);
-                return Q7.E_2.a;
+                FlightScreenKt.ShowFlightRow((String) this.first, (String) this.second, this.changed, (androidx.compose.ui.Modifier) this.third, composerImpl, this.changed1, this.changed2);
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composerImpl2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                MosqueFeedbackScreenKt.MosqueFeedbackScreen(this.changed, (Long) this.first, (f8.a_2) this.second, (MosqueFeedbackViewModel) this.third, composerImpl2, androidx.compose.runtime.e_2.z(this.changed1 | 1), this.changed2);
-                return Q7.E_2.a;
+                MosqueFeedbackScreenKt.MosqueFeedbackScreen(this.changed, (Long) this.first, (kotlin.jvm.functions.Function0) this.second, (MosqueFeedbackViewModel) this.third, composerImpl2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1 | 1), this.changed2);
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composerImpl3 = (Composer) p1;
                 ((Integer) p2).intValue();
-                PreachingRequestScreenKt.PreachingRequestScreen(this.changed, (f8.l_2) this.first, (f8.l_2) this.second, (PreachingRequestViewModel) this.third, composerImpl3, androidx.compose.runtime.e_2.z(this.changed1 | 1), this.changed2);
-                return Q7.E_2.a;
+                PreachingRequestScreenKt.PreachingRequestScreen(this.changed, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function1) this.second, (PreachingRequestViewModel) this.third, composerImpl3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1 | 1), this.changed2);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

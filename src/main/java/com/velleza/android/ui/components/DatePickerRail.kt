@@ -190,7 +190,8 @@ internal fun DateRowItem(
 }
 
 @Composable
-private fun DateListRow(
+@JvmName("showDateListRow")
+fun DateListRow(
     date: LocalDate,
     days: IntRange,
     listState: LazyListState,

@@ -31,6 +31,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 @Composable
+@JvmName("AppliedServiceItem")
 fun AppliedServiceItem(
     title: String?,
     modifier: Modifier = Modifier,

@@ -135,19 +135,23 @@ private fun FatwaList(fatwas: List<Fatwa.FatwaItem>, loading: Boolean, navigatio
         loading -> Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
         fatwas.isEmpty() -> NoData()
         else -> LazyColumn(contentPadding = PaddingValues(16.dp)) {
-            items(fatwas) { fatwa ->
-                Card(
-                    modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp).clickable { navigation("fatwa/${fatwa.id}") },
-                    shape = MaterialTheme.shapes.medium,
-                ) {
-                    Text(
-                        fatwa.displayQuestion,
-                        modifier = Modifier.padding(16.dp),
-                        maxLines = 3,
-                        overflow = TextOverflow.Ellipsis,
-                    )
-                }
-            }
+            items(fatwas) { fatwa -> FatwaCard(fatwa, navigation) }
         }
+    }
+}
+
+/** One fatwa of a list: its question, opening its detail route, fatwa/{fatwaid}. */
+@Composable
+internal fun FatwaCard(fatwa: Fatwa.FatwaItem, navigation: (String) -> Unit) {
+    Card(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp).clickable { navigation("fatwa/${fatwa.id}") },
+        shape = MaterialTheme.shapes.medium,
+    ) {
+        Text(
+            fatwa.displayQuestion,
+            modifier = Modifier.padding(16.dp),
+            maxLines = 3,
+            overflow = TextOverflow.Ellipsis,
+        )
     }
 }

@@ -41,7 +41,8 @@ import com.velleza.android.util.Utils
  * Search form for fatwas: a fatwa number field or a search query field, plus a submit button
  */
 @Composable
-private fun SearchFatwaContent(
+@JvmName("displaySearchFatwaContent")
+fun SearchFatwaContent(
     searchFatwaInput: SearchFatwaInput,
     searchFatwaValidation: SearchFatwaValidation,
     onFatwaNumberEntered: (String) -> Unit,

@@ -274,7 +274,7 @@ internal fun BranchView(
 }
 
 @Composable
-private fun HajjOperatorDashboardContent(
+fun HajjOperatorDashboardContent(
     details: HajjOperator.HajjOperatorDetails?,
     onNavigate: (String) -> Unit
 ) {

@@ -90,7 +90,7 @@ fun KhutbaArchivePage(
 }
 
 @Composable
-private fun ArchiveItem(
+fun ArchiveItem(
     archive: Khutba.KhutbaArchive,
     onRouteClick: (String) -> Unit
 ) {

@@ -380,7 +380,7 @@ fun KhutbaDetailContent(viewModel: KhutbaViewModel) {
  * rounded.
  */
 @Composable
-private fun KhutbaNumberTab(section: KhutbaDetailData, model: KhutbaViewModel) {
+fun KhutbaNumberTab(section: KhutbaDetailData, model: KhutbaViewModel) {
 	Row(
 		modifier = Modifier
 			.fillMaxWidth()
@@ -417,7 +417,7 @@ private fun KhutbaNumberTab(section: KhutbaDetailData, model: KhutbaViewModel) {
 }
 
 @Composable
-private fun KhutbaHtml(content: String, lang: Language) {
+fun KhutbaHtml(content: String, lang: Language) {
 	HtmlText(
 		html = content, modifier = Modifier
 			.fillMaxWidth()

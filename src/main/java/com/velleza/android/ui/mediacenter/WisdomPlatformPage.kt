@@ -51,7 +51,7 @@ fun WisdomPlatformPage(onRouteClick: (WisdomPlatformCategory) -> Unit) {
 }
 
 @Composable
-private fun WisdomPlatformItem(
+fun WisdomPlatformItem(
     platform: WisdomPlatformCategory,
     _route: (WisdomPlatformCategory) -> Unit
 ) {

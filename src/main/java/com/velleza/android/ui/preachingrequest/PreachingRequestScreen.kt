@@ -95,7 +95,7 @@ fun PreachingRequestScreen(
 }
 
 @Composable
-private fun PreachingContent(model: PreachingRequestViewModel, onRouteClick: (String) -> Unit) {
+fun PreachingContent(model: PreachingRequestViewModel, onRouteClick: (String) -> Unit) {
 
 
     val submitStatus by model.submitStatus.collectAsState()

@@ -47,7 +47,7 @@ public final class ComposableContentLambda implements Function2 {
      * Counter action content (kind 0). The second action goes in extra and the close callback in
      * detail.
      */
-    public ComposableContentLambda(CounterActionState state, Function1 onChange, Function0 onAction, Function0 onSecondAction, Function1 onSelect, Function0 onClose, V.q_2 modifier, int changed, int defaults) {
+    public ComposableContentLambda(CounterTemplate state, Function1 onChange, Function0 onAction, Function0 onSecondAction, Function1 onSelect, Function0 onClose, androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         this.kind = 0;
         this.subject = state;
         this.callback = onChange;
@@ -64,7 +64,7 @@ public final class ComposableContentLambda implements Function2 {
      * Fatwa search content (kind 4). Validation goes in extra and the Function2 topic callback in
      * detail.
      */
-    public ComposableContentLambda(SearchFatwaInput input, SearchFatwaValidation validation, Function1 onInputChange, Function1 onDepartmentSelect, Function0 onSearch, Function2 onTopicSelect, V.q_2 modifier, int changed, int defaults) {
+    public ComposableContentLambda(SearchFatwaInput input, SearchFatwaValidation validation, Function1 onInputChange, Function1 onDepartmentSelect, Function0 onSearch, Function2 onTopicSelect, androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         this.kind = 4;
         this.subject = input;
         this.extra = validation;
@@ -81,7 +81,7 @@ public final class ComposableContentLambda implements Function2 {
      * Date picker (kind 1). The key and flags arguments become changed and defaults. The three
      * dates go in subject, option and detail, in that order.
      */
-    public ComposableContentLambda(Function1 onTap, Function0 onLongPress, V.q_2 modifier, LocalDate currentDate, LocalDate startDate, LocalDate endDate, Function0 content, int key, int flags) {
+    public ComposableContentLambda(Function1 onTap, Function0 onLongPress, androidx.compose.ui.Modifier modifier, LocalDate currentDate, LocalDate startDate, LocalDate endDate, Function0 content, int key, int flags) {
         this.kind = 1;
         this.callback = onTap;
         this.action = onLongPress;
@@ -97,7 +97,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * Applied service item (kind 3). The icon goes in action and the color in extra.
      */
-    public ComposableContentLambda(String title, V.q_2 modifier, String subtitle, String caption, Integer icon, Color color, String label, int changed, int defaults) {
+    public ComposableContentLambda(String title, androidx.compose.ui.Modifier modifier, String subtitle, String caption, Integer icon, Color color, String label, int changed, int defaults) {
         this.kind = 3;
         this.subject = title;
         this.modifier = modifier;
@@ -114,7 +114,7 @@ public final class ComposableContentLambda implements Function2 {
      * Settings item row (kind 8). This is also the default case in invoke, so any kind not matched
      * by cases 0 to 7 renders this row.
      */
-    public ComposableContentLambda(String title, Integer icon, Function2 leading, V.q_2 modifier, Function2 trailing, String subtitle, Function2 content, int changed, int defaults) {
+    public ComposableContentLambda(String title, Integer icon, Function2 leading, androidx.compose.ui.Modifier modifier, Function2 trailing, String subtitle, Function2 content, int changed, int defaults) {
         this.kind = 8;
         this.subject = title;
         this.callback = icon;
@@ -130,7 +130,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * Basic details card (kind 7). The value is kept and passed on as a plain Object with no cast.
      */
-    public ComposableContentLambda(String title, Object value, V.q_2 modifier, String firstText, String secondText, String thirdText, Function0 onClick, int changed, int defaults) {
+    public ComposableContentLambda(String title, Object value, androidx.compose.ui.Modifier modifier, String firstText, String secondText, String thirdText, Function0 onClick, int changed, int defaults) {
         this.kind = 7;
         this.subject = title;
         this.callback = value;
@@ -163,7 +163,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * News item (kind 6). The click callback is a Function1 and goes in callback.
      */
-    public ComposableContentLambda(String firstText, String secondText, String thirdText, String fourthText, V.q_2 modifier, String fifthText, Function1 onClick, int changed, int defaults) {
+    public ComposableContentLambda(String firstText, String secondText, String thirdText, String fourthText, androidx.compose.ui.Modifier modifier, String fifthText, Function1 onClick, int changed, int defaults) {
         this.kind = 6;
         this.subject = firstText;
         this.option = secondText;
@@ -179,7 +179,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * Date list row (kind 2). The range goes in option and the list state in action.
      */
-    public ComposableContentLambda(LocalDate selectedDate, l8.e_2 range, androidx.compose.foundation.lazy.N_2 listState, V.q_2 modifier, LocalDate startDate, LocalDate endDate, Function1 onDateSelect, int changed, int defaults) {
+    public ComposableContentLambda(LocalDate selectedDate, kotlin.ranges.IntRange range, androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.ui.Modifier modifier, LocalDate startDate, LocalDate endDate, Function1 onDateSelect, int changed, int defaults) {
         this.kind = 2;
         this.subject = selectedDate;
         this.option = range;
@@ -199,54 +199,54 @@ public final class ComposableContentLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
-                CounterActionSheetKt.displayCounterActionContent((CounterActionState) this.subject, (Function1) this.callback, (Function0) this.action, (Function0) this.extra, (Function1) this.option, (Function0) this.detail, (V.q_2) this.modifier, composer, this.changed, this.defaults);
+                CounterActionSheetKt.displayCounterActionContent((CounterTemplate) this.subject, (Function1) this.callback, (Function0) this.action, (Function0) this.extra, (Function1) this.option, (Function0) this.detail, (androidx.compose.ui.Modifier) this.modifier, composer, this.changed, this.defaults);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                int updatedFlags = androidx.compose.runtime.e_2.z(this.changed | 1);
-                DatePickerKt.DatePicker((Function1) this.callback, (Function0) this.action, (V.q_2) this.modifier, (LocalDate) this.subject, (LocalDate) this.option, (LocalDate) this.detail, (Function0) this.extra, composer, updatedFlags, this.defaults);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                DatePickerKt.DatePicker((Function1) this.callback, (Function0) this.action, (androidx.compose.ui.Modifier) this.modifier, (LocalDate) this.subject, (LocalDate) this.option, (LocalDate) this.detail, (Function0) this.extra, composer, updatedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
-                DatePickerRailKt.showDateListRow((LocalDate) this.subject, (l8.e_2) this.option, (androidx.compose.foundation.lazy.N_2) this.action, (V.q_2) this.modifier, (LocalDate) this.extra, (LocalDate) this.detail, (Function1) this.callback, composer, this.changed, this.defaults);
+                DatePickerRailKt.showDateListRow((LocalDate) this.subject, (kotlin.ranges.IntRange) this.option, (androidx.compose.foundation.lazy.LazyListState) this.action, (androidx.compose.ui.Modifier) this.modifier, (LocalDate) this.extra, (LocalDate) this.detail, (Function1) this.callback, composer, this.changed, this.defaults);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
-                int updatedFlags = androidx.compose.runtime.e_2.z(this.changed | 1);
-                AppliedServiceItemKt.AppliedServiceItem_yZUFuyM((String) this.subject, (V.q_2) this.modifier, (String) this.callback, (String) this.option, (Integer) this.action, (Color) this.extra, (String) this.detail, composer, updatedFlags, this.defaults);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                AppliedServiceItemKt.AppliedServiceItem((String) this.subject, (androidx.compose.ui.Modifier) this.modifier, (String) this.callback, (String) this.option, (Integer) this.action, (Color) this.extra, (String) this.detail, composer, updatedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
-                SearchFatwaSheetKt.displaySearchFatwaContent((SearchFatwaInput) this.subject, (SearchFatwaValidation) this.extra, (Function1) this.callback, (Function1) this.option, (Function0) this.action, (Function2) this.detail, (V.q_2) this.modifier, composer, this.changed, this.defaults);
+                SearchFatwaSheetKt.displaySearchFatwaContent((SearchFatwaInput) this.subject, (SearchFatwaValidation) this.extra, (Function1) this.callback, (Function1) this.option, (Function0) this.action, (Function2) this.detail, (androidx.compose.ui.Modifier) this.modifier, composer, this.changed, this.defaults);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) obj;
-                int updatedFlags = androidx.compose.runtime.e_2.z(this.changed | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 HajjOperatorRenewLicenseScreenKt.HajjOperatorRenewLicenseScreen((String) this.subject, (String) this.option, (String) this.extra, (Integer) this.detail, (Function1) this.callback, (Function0) this.action, (LicenseRenewalViewModel) this.modifier, composer, updatedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
-                int updatedFlags = androidx.compose.runtime.e_2.z(this.changed | 1);
-                NewsPageKt.NewsItem((String) this.subject, (String) this.option, (String) this.action, (String) this.extra, (V.q_2) this.modifier, (String) this.detail, (Function1) this.callback, composer, updatedFlags, this.defaults);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                NewsPageKt.NewsItem((String) this.subject, (String) this.option, (String) this.action, (String) this.extra, (androidx.compose.ui.Modifier) this.modifier, (String) this.detail, (Function1) this.callback, composer, updatedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) obj;
-                int updatedFlags = androidx.compose.runtime.e_2.z(this.changed | 1);
-                ServiceDetailScreenKt.BasicDetailsCard((String) this.subject, this.callback, (V.q_2) this.modifier, (String) this.option, (String) this.extra, (String) this.detail, (Function0) this.action, composer, updatedFlags, this.defaults);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ServiceDetailScreenKt.BasicDetailsCard((String) this.subject, this.callback, (androidx.compose.ui.Modifier) this.modifier, (String) this.option, (String) this.extra, (String) this.detail, (Function0) this.action, composer, updatedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
             // Reached for kind 8 and for any kind without its own case.
             default: {
                 Composer composer = (Composer) obj;
-                int updatedFlags = androidx.compose.runtime.e_2.z(this.changed | 1);
-                SettingsScreenKt.ItemRow((String) this.subject, (Integer) this.callback, (Function2) this.option, (V.q_2) this.modifier, (Function2) this.action, (String) this.extra, (Function2) this.detail, composer, updatedFlags, this.defaults);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                SettingsScreenKt.ItemRow((String) this.subject, (Integer) this.callback, (Function2) this.option, (androidx.compose.ui.Modifier) this.modifier, (Function2) this.action, (String) this.extra, (Function2) this.detail, composer, updatedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
         }

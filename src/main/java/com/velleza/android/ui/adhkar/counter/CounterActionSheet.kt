@@ -70,7 +70,8 @@ fun CounterActionSheet(
 }
 
 @Composable
-private fun CounterActionContent(
+@JvmName("displayCounterActionContent")
+fun CounterActionContent(
     selectedCounter: CounterTemplate,
     onReset: (CounterTemplate) -> Unit,
     showSaveFormClick: () -> Unit,

@@ -1,7 +1,7 @@
 package com.velleza.android.ui.adhkar.counter;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.velleza.android.data.entities.Fatwa;
 import com.velleza.android.data.entities.Hajj;
@@ -29,19 +29,20 @@ import com.velleza.android.ui.hajjservices.flight.FlightScreenKt;
 import com.velleza.android.ui.hajjservices.guide.HajjGuide;
 import com.velleza.android.ui.hajjservices.guide.HajjGuideScreenKt;
 import com.velleza.android.ui.home.appupdate.InAppUpdateKt;
+import app.update.AppUpdateBase;
 import com.velleza.android.ui.home.donation.DonationDetailScreenKt;
 import com.velleza.android.ui.home.donation.DonationDetailState;
 import com.velleza.android.ui.khutba.KhutbaArchivePageKt;
 import com.velleza.android.ui.khutba.KhutbaDetailData;
 import com.velleza.android.ui.khutba.KhutbaDetailScreenKt;
-import com.velleza.android.ui.khutba.KhutbaLanguage;
+import com.velleza.android.ui.khutba.Language;
 import com.velleza.android.ui.khutba.KhutbaViewModel;
 import com.velleza.android.ui.login.UserLinkingPopupScreenKt;
 import com.velleza.android.ui.login.corporate.otpLinking.CorporateOtpLinkingFormKt;
 import com.velleza.android.ui.login.corporate.otpLinking.CorporateOtpLinkingViewModel;
 import com.velleza.android.ui.login.corporate.otpValidation.CorporateEnterOtpScreenKt;
 import com.velleza.android.ui.login.corporate.otpValidation.CorporateEnterOtpViewModel;
-import com.velleza.android.ui.mediacenter.SocialMediaItem;
+import com.velleza.android.ui.mediacenter.SocialMedia;
 import com.velleza.android.ui.mediacenter.SocialMediaPageKt;
 import com.velleza.android.ui.mediacenter.WisdomPlatformCategory;
 import com.velleza.android.ui.mediacenter.WisdomPlatformPageKt;
@@ -77,7 +78,7 @@ public final class CounterScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Cases differ in what they pass on. Most pass e_2.z(changed | 1), with the lowest bit
+        // Cases differ in what they pass on. Most pass RecomposeScopeImplKt.updateChangedFlags(changed | 1), with the lowest bit
         // forced on, while others pass changed unchanged. Keep each case's form as it is when
         // editing, since each callee receives exactly that value.
         int i = this.changed;
@@ -85,49 +86,49 @@ public final class CounterScreenLambda implements Function2 {
             case 0:
                 Function1 function1 = (Function1) this.second;
                 CounterTemplate counterTemplate = (CounterTemplate) this.first;
-                CounterActionSheetKt.CounterTemplateRow(counterTemplate, function1, composer, e_2.z(i | 1));
+                CounterActionSheetKt.CounterTemplateRow(counterTemplate, function1, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 1:
                 Function2 function2 = (Function2) this.second;
                 Function0 function0 = (Function0) this.first;
-                InitialPopupKt.InitialPopup(function0, function2, composer, e_2.z(i | 1));
+                InitialPopupKt.InitialPopup(function0, function2, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 2:
                 Function0 function02 = (Function0) this.second;
                 BuildingMasjidViewModel buildingMasjidViewModel = (BuildingMasjidViewModel) this.first;
-                BuildingMasjidScreenKt.BuildingMasjidContent(buildingMasjidViewModel, function02, composer, e_2.z(i | 1));
+                BuildingMasjidScreenKt.BuildingMasjidContent(buildingMasjidViewModel, function02, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 3:
                 Function1 function12 = (Function1) this.second;
                 CondolencesViewModel condolencesViewModel = (CondolencesViewModel) this.first;
-                CondolencesScreenKt.CondolencesContent(condolencesViewModel, function12, composer, e_2.z(i | 1));
+                CondolencesScreenKt.CondolencesContent(condolencesViewModel, function12, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 4:
                 Function0 function03 = (Function0) this.second;
                 AskForFatwaViewModel askForFatwaViewModel = (AskForFatwaViewModel) this.first;
-                AskForFatwaScreenKt.AskForFatwaContent(askForFatwaViewModel, function03, composer, e_2.z(i | 1));
+                AskForFatwaScreenKt.AskForFatwaContent(askForFatwaViewModel, function03, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 5:
                 Function1 function13 = (Function1) this.second;
                 Fatwa.FatwaItem fatwaItem = (Fatwa.FatwaItem) this.first;
                 // This case and several below (9, 10, 11, 14, 15, 16, 18, 19, 20, 24, 25, 28) hand
                 // changed straight through, without the | 1 and e_2.z step.
-                FatwaArchiveScreenKt.FatwaCardRestart(fatwaItem, function13, composer, i);
+                FatwaArchiveScreenKt.FatwaCard(fatwaItem, function13, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 6:
-                V.q_2 modifier = (V.q_2) this.second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 CampaignDetailViewModel campaignDetailViewModel = (CampaignDetailViewModel) this.first;
-                CampaignDetailScreenKt.Terms(campaignDetailViewModel, modifier, composer, e_2.z(i | 1));
+                CampaignDetailScreenKt.Terms(campaignDetailViewModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 7:
                 Function0 function04 = (Function0) this.second;
                 CampaignDetailViewModel campaignDetailViewModel2 = (CampaignDetailViewModel) this.first;
-                CampaignDetailScreenKt.TermsDialog(campaignDetailViewModel2, function04, composer, e_2.z(i | 1));
+                CampaignDetailScreenKt.TermsDialog(campaignDetailViewModel2, function04, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 8:
-                V.q_2 modifier2 = (V.q_2) this.second;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.second;
                 Hajj.PackageDetail packageDetail = (Hajj.PackageDetail) this.first;
-                HajjPlaceGallaryBoxKt.HajjPlaceGallaryBox(packageDetail, modifier2, composer, e_2.z(i | 1));
+                HajjPlaceGallaryBoxKt.HajjPlaceGallaryBox(packageDetail, modifier2, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 9:
                 // Here second holds the view model and first holds the card, the reverse of the
@@ -135,89 +136,89 @@ public final class CounterScreenLambda implements Function2 {
                 // in this order.
                 HajjCardViewModel hajjCardViewModel = (HajjCardViewModel) this.second;
                 Hajj.HajCard hajCard = (Hajj.HajCard) this.first;
-                HajjCardScreenKt.recomposeHajjCardContent(hajCard, hajjCardViewModel, composer, i);
+                HajjCardScreenKt.HajjCardDetails(hajCard, hajjCardViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 10:
                 EmployeeHajCardViewModel employeeHajCardViewModel = (EmployeeHajCardViewModel) this.second;
                 Hajj.EmployeeHajCard employeeHajCard = (Hajj.EmployeeHajCard) this.first;
-                EmployeeHajCardScreenKt.updateHajjCardContent(employeeHajCard, employeeHajCardViewModel, composer, i);
+                EmployeeHajCardScreenKt.EmployeeHajCardDetails(employeeHajCard, employeeHajCardViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 11:
                 Function1 function15 = (Function1) this.second;
                 HajjOperator.HajjOperatorDetails hajjOperatorDetails = (HajjOperator.HajjOperatorDetails) this.first;
-                HajjOperatorDashboardScreenKt.updateHajjOperatorDashboardContent(hajjOperatorDetails, function15, composer, i);
+                HajjOperatorDashboardScreenKt.HajjOperatorDashboardContent(hajjOperatorDetails, function15, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 12:
                 Function0 function05 = (Function0) this.second;
                 HajjOperator.AnnouncementPermitListItem announcementPermitListItem = (HajjOperator.AnnouncementPermitListItem) this.first;
-                AnnouncementPermitListKt.AnnouncementPermitItem(announcementPermitListItem, function05, composer, e_2.z(i | 1));
+                AnnouncementPermitListKt.AnnouncementPermitItem(announcementPermitListItem, function05, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 13:
                 Function0 function06 = (Function0) this.second;
                 HajjOperator.WorkPermit workPermit = (HajjOperator.WorkPermit) this.first;
-                WorkPermitListKt.WorkPermitItem(workPermit, function06, composer, e_2.z(i | 1));
+                WorkPermitListKt.WorkPermitItem(workPermit, function06, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 14:
                 // The Long may be null without failing here, because only the cast is done and
                 // null casts cleanly. The String in first is likewise passed on as is.
                 Long l = (Long) this.second;
                 String str = (String) this.first;
-                FlightScreenKt.ShowFlightNumber(str, l, composer, i);
+                FlightScreenKt.FlightNumber(str, l, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 15:
                 Function0 function07 = (Function0) this.second;
                 HajjGuide hajjGuide = (HajjGuide) this.first;
-                HajjGuideScreenKt.recomposeGuideItem(hajjGuide, function07, composer, i);
+                HajjGuideScreenKt.GuideItem(hajjGuide, function07, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 16:
                 Function2 function24 = (Function2) this.second;
-                h6.j_2 appUpdate = (h6.j_2) this.first;
-                InAppUpdateKt.ShowMandatoryCheck(appUpdate, function24, composer, i);
+                AppUpdateBase appUpdate = (AppUpdateBase) this.first;
+                InAppUpdateKt.MandatoryCheck(appUpdate, function24, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 17:
                 Function2 function25 = (Function2) this.second;
                 DonationDetailState donationDetailState = (DonationDetailState) this.first;
-                DonationDetailScreenKt.DonationContent(donationDetailState, function25, composer, e_2.z(i | 1));
+                DonationDetailScreenKt.DonationContent(donationDetailState, function25, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 18:
                 Function1 function16 = (Function1) this.second;
                 Khutba.KhutbaArchive khutbaArchive = (Khutba.KhutbaArchive) this.first;
-                KhutbaArchivePageKt.UpdateArchiveItem(khutbaArchive, function16, composer, i);
+                KhutbaArchivePageKt.ArchiveItem(khutbaArchive, function16, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 19:
-                KhutbaLanguage language = (KhutbaLanguage) this.second;
+                Language language = (Language) this.second;
                 String str2 = (String) this.first;
-                KhutbaDetailScreenKt.updateKhutbaHtml(str2, language, composer, i);
+                KhutbaDetailScreenKt.KhutbaHtml(str2, language, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 20:
                 KhutbaViewModel khutbaViewModel = (KhutbaViewModel) this.second;
                 KhutbaDetailData khutbaDetailData = (KhutbaDetailData) this.first;
-                KhutbaDetailScreenKt.updateKhutbaNumberTab(khutbaDetailData, khutbaViewModel, composer, i);
+                KhutbaDetailScreenKt.KhutbaNumberTab(khutbaDetailData, khutbaViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 21:
                 Function0 function08 = (Function0) this.second;
                 Function0 function09 = (Function0) this.first;
-                UserLinkingPopupScreenKt.AskProfileExistPopup(function09, function08, composer, e_2.z(i | 1));
+                UserLinkingPopupScreenKt.AskProfileExistPopup(function09, function08, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 22:
                 Function0 function010 = (Function0) this.second;
                 CorporateOtpLinkingViewModel corporateOtpLinkingViewModel = (CorporateOtpLinkingViewModel) this.first;
-                CorporateOtpLinkingFormKt.CorporateOtpLinkingForm(corporateOtpLinkingViewModel, function010, composer, e_2.z(i | 1));
+                CorporateOtpLinkingFormKt.CorporateOtpLinkingForm(corporateOtpLinkingViewModel, function010, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 23:
                 Function0 function011 = (Function0) this.second;
                 CorporateEnterOtpViewModel corporateEnterOtpViewModel = (CorporateEnterOtpViewModel) this.first;
-                CorporateEnterOtpScreenKt.CorporateEnterOtpForm(corporateEnterOtpViewModel, function011, composer, e_2.z(i | 1));
+                CorporateEnterOtpScreenKt.CorporateEnterOtpForm(corporateEnterOtpViewModel, function011, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 24:
                 String str3 = (String) this.second;
-                SocialMediaItem socialMediaItem = (SocialMediaItem) this.first;
-                SocialMediaPageKt.showSocialMediaItem(socialMediaItem, str3, composer, i);
+                SocialMedia socialMediaItem = (SocialMedia) this.first;
+                SocialMediaPageKt.SocialMediaItem(socialMediaItem, str3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 25:
                 Function1 function17 = (Function1) this.second;
                 WisdomPlatformCategory wisdomPlatformCategory = (WisdomPlatformCategory) this.first;
-                WisdomPlatformPageKt.WisdomPlatformItemChanged(wisdomPlatformCategory, function17, composer, i);
+                WisdomPlatformPageKt.WisdomPlatformItem(wisdomPlatformCategory, function17, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 26:
                 // This is the only case that reads the Function0 from first and the view model
@@ -225,24 +226,24 @@ public final class CounterScreenLambda implements Function2 {
                 // objects breaks this case alone.
                 Function0 function012 = (Function0) this.first;
                 MosqueFeedbackViewModel mosqueFeedbackViewModel = (MosqueFeedbackViewModel) this.second;
-                SelectRequestTypePageKt.SelectRequestTypePage(function012, mosqueFeedbackViewModel, composer, e_2.z(i | 1));
+                SelectRequestTypePageKt.SelectRequestTypePage(function012, mosqueFeedbackViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 27:
                 Function2 function26 = (Function2) this.second;
                 PrayerTimeDetails prayerTimeDetails = (PrayerTimeDetails) this.first;
-                PrayerTimeScreenKt.PrayerTimeListView(prayerTimeDetails, function26, composer, e_2.z(i | 1));
+                PrayerTimeScreenKt.PrayerTimeListView(prayerTimeDetails, function26, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 28:
                 Function1 function18 = (Function1) this.second;
                 PreachingRequestViewModel preachingRequestViewModel = (PreachingRequestViewModel) this.first;
-                PreachingRequestScreenKt.showPreachingContent(preachingRequestViewModel, function18, composer, i);
+                PreachingRequestScreenKt.PreachingContent(preachingRequestViewModel, function18, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             // Every classId outside 0 to 28, including negatives, lands here. A wrong id therefore
             // shows the beneficiary form, or fails the casts, instead of being rejected.
             default:
                 Function1 function19 = (Function1) this.second;
                 QuranRegistrationViewModel quranRegistrationViewModel = (QuranRegistrationViewModel) this.first;
-                QuranRegistrationBeneficiaryDetailScreenKt.BeneficiaryFetchForm(quranRegistrationViewModel, function19, composer, e_2.z(i | 1));
+                QuranRegistrationBeneficiaryDetailScreenKt.BeneficiaryFetchForm(quranRegistrationViewModel, function19, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -124,7 +124,7 @@ fun FlightContent(response: Hajj.HajjResponse?, travelResponse: Hajj.TravelRespo
 }
 
 @Composable
-private fun FlightNumber(title: String?, travelBoxIcon: Long?) = Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceAround) {
+fun FlightNumber(title: String?, travelBoxIcon: Long?) = Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceAround) {
     // A null flight number becomes "", which TitleTopRow treats as blank and hides, leaving only
     // the icon.
     TitleTopRow(stringResource(R.string.flightNumber), R.drawable.ic_number, LocalAppColors.current.fromColor, modifier = Modifier.weight(1f), subtitle = title ?: "")
@@ -135,7 +135,8 @@ private fun FlightNumber(title: String?, travelBoxIcon: Long?) = Row(modifier = 
 }
 
 @Composable
-private fun FlightRow(title: String, subtitle: String?, iconRes: Int, modifier: Modifier = Modifier) = Column(modifier = modifier.padding(horizontal = 8.dp).padding(bottom = 2.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+@JvmName("ShowFlightRow")
+fun FlightRow(title: String, subtitle: String?, iconRes: Int, modifier: Modifier = Modifier) = Column(modifier = modifier.padding(horizontal = 8.dp).padding(bottom = 2.dp), horizontalAlignment = Alignment.CenterHorizontally) {
     MyImage(iconRes, title, Modifier.mirrorInRtl(false).padding(horizontal = 8.dp, vertical = 2.dp).size(70.dp))
     Spacer(modifier = Modifier.width(20.dp))
     Text(text = title, textAlign = TextAlign.Center, lineHeight = LocalAppTypography.current.bodySize)

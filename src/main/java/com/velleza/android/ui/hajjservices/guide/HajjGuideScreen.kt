@@ -86,7 +86,7 @@ fun HajjGuideScreen(model: HajjGuideViewModel = hiltViewModel()) {
  * onClick.
  */
 @Composable
-private fun GuideItem(guide: HajjGuide, onClick: () -> Unit) {
+fun GuideItem(guide: HajjGuide, onClick: () -> Unit) {
     // This modifier is reused by the card and the first two icon boxes, so tapping either of those
     // icons runs the same onClick as the card.
     val clickModifier = Modifier

@@ -140,7 +140,7 @@ fun AvailableBig(updateSize: String, onUpdate: () -> Unit = {}) {
 }
 
 @Composable
-private fun MandatoryCheck(updateInfo: AppUpdateBase, content: @Composable () -> Unit) {
+fun MandatoryCheck(updateInfo: AppUpdateBase, content: @Composable () -> Unit) {
     // A priority of 4 or higher makes the update mandatory
     if (updateInfo is UpdateFlowStarter && updateInfo.updateInfo.updatePriority() >= 4) {
         val ctx = LocalContext.current
