@@ -24,6 +24,8 @@ public final class MultiScreenLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Cases 1, 2, 4 and the default pass changed1 through e_2.z with bit 0 set; cases 0 and 3 pass
      * it unchanged. changed2 is always forwarded as it is.
+     * Cases 0 and 3 called restart helpers that set the bit themselves; they now call the
+     * composables directly and set it too.
      */
     public final int changed1;
     public final int changed2;
@@ -94,7 +96,7 @@ public final class MultiScreenLambda implements kotlin.jvm.functions.Function2 {
             case 0:
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                AddAdhkarSheetKt.SheetOptionRow((String) this.first, this.changed, (kotlin.jvm.functions.Function2) this.second, (androidx.compose.ui.Modifier) this.third, composer, this.changed1, this.changed2);
+                AddAdhkarSheetKt.SheetOptionRow((String) this.first, this.changed, (kotlin.jvm.functions.Function2) this.second, (androidx.compose.ui.Modifier) this.third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1 | 1), this.changed2);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) p1;
@@ -109,7 +111,7 @@ public final class MultiScreenLambda implements kotlin.jvm.functions.Function2 {
             case 3:
                 Composer composerImpl = (Composer) p1;
                 ((Integer) p2).getClass();
-                FlightScreenKt.ShowFlightRow((String) this.first, (String) this.second, this.changed, (androidx.compose.ui.Modifier) this.third, composerImpl, this.changed1, this.changed2);
+                FlightScreenKt.ShowFlightRow((String) this.first, (String) this.second, this.changed, (androidx.compose.ui.Modifier) this.third, composerImpl, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1 | 1), this.changed2);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composerImpl2 = (Composer) p1;

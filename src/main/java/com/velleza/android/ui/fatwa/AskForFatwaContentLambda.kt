@@ -21,10 +21,7 @@ class AskForFatwaContentLambda(
     override operator fun invoke(it: Any) {
         // Throws ClassCastException if the argument is not a LazyListScope.
         val list = it as LazyListScope
-        list.item(
-            content = composableLambdaInstance(
-                2036732892,
-                true,
+        list.item {
                 AskForFatwaContentItem(
                     `$navigation`,
                     `$scope`,
@@ -33,8 +30,7 @@ class AskForFatwaContentLambda(
                     `$fatwaForm`,
                     `$listState`
                 )
-            )
-        )
-        list.item(content = AskForFatwaComposables.askForFatwaComposable)
+        }
+        list.item { AskForFatwaScreenLambda1() }
     }
 }

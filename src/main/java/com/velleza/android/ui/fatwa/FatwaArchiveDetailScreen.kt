@@ -76,176 +76,11 @@ private fun FatwaDetail(detail: Fatwa.FatwaItemDetail?) {
             ) {
 
                 item() {
-                    Box(Modifier) {
-
-                        // Drawn first in the same Box, so this 64dp band sits behind the top of
-                        // the card that follows and the two overlap.
-                        Box(
-                            Modifier
-                                .height(64.dp)
-                                .fillMaxWidth()
-                                .background(MaterialTheme.colors.primary, RectangleShape)
-                        )
-
-                        Column(
-                            Modifier
-                                .padding(horizontal = 16.dp)
-                                .background(
-                                    color = MaterialTheme.colors.background,
-                                    shape = RoundedCornerShape(24.dp)
-                                )
-                                .padding(16.dp)
-                        ) {
-
-                            Row(
-                                Modifier,
-                                horizontalArrangement = Arrangement.SpaceBetween,
-                                verticalAlignment = Alignment.Bottom
-                            ) {
-
-                                DetailCardKeyValue(
-                                    stringResource(R.string.archive_id),
-                                    it.id.toString().padStart(5, '0'))
-
-                                // A 1dp vertical divider with 40dp of space on each side,
-                                // separating the id from the date.
-                                Spacer(
-                                    Modifier
-                                        .padding(horizontal = 40.dp)
-                                        .height(20.dp)
-                                        .width(1.dp)
-                                        .background(
-                                            MaterialTheme.colors.primary.copy(alpha = 0.4f),
-                                            RectangleShape
-                                        )
-                                )
-
-
-                                //date format
-                                val format1 = SimpleDateFormat(
-                                    "yyyy-MM-dd'T'HH:mm:ss",
-                                    Locale(Language.English.languageCode())
-                                )
-                                // publishDate must match this pattern exactly, with no zone offset
-                                // or fractional seconds.
-                                val date =
-                                    DateFormatHelper.parseDate(
-                                        it.publishDate,
-                                        "yyyy-MM-dd'T'HH:mm:ss"
-                                    )
-                                DetailCardKeyValue(stringResource(R.string.date_label),
-                                    PrayerTimes.formatDayAndMonth(
-                                        date
-                                    ))
-
-                            }
-                            // The question is stripped of HTML and capped at 10 lines with an
-                            // ellipsis, so a long question cannot push the answer out of view.
-                            Text(
-                                text = Html.fromHtml(
-                                    it.displayQuestion,
-                                    Html.FROM_HTML_MODE_LEGACY
-                                ).toString(),
-                                modifier = Modifier
-                                    .padding(top = 16.dp, start = 0.dp)
-                                    .padding(8.dp),
-                                overflow = TextOverflow.Ellipsis,
-                                maxLines = 10
-                            )
-                        }
-                    }
+                    FatwaDetailContent1(detail = it)
                 }
 
                 item() {
-                    Column(
-                        modifier = Modifier
-                            .padding(horizontal = 16.dp)
-                            .background(
-                                color = MaterialTheme.colors.background,
-                                shape = RoundedCornerShape(24.dp)
-                            ),
-                    ) {
-                        // Saved across configuration changes and while this item is scrolled off
-                        // screen; false means the answer is shown first.
-                        var showSummary by rememberSaveable { mutableStateOf(false) }
-
-                        // The negative offset lifts the tabs 20dp over the card's top edge; offset
-                        // moves only the drawing, so the row keeps its original layout slot.
-                        Row(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .offset(y = -20.dp)
-                        ) {
-                            // Selects the answer and is highlighted while showSummary is false;
-                            // its shape mirrors the second button's, with the flat corner on the
-                            // opposite side.
-                            Button(
-                                onClick = {
-                                    showSummary = false
-                                },
-                                modifier = Modifier
-                                    .weight(1f),
-                                elevation = ButtonDefaults.elevation(
-                                    defaultElevation = 0.dp,
-                                    pressedElevation = 0.dp,
-                                    disabledElevation = 0.dp,
-                                    hoveredElevation = 0.dp,
-                                    focusedElevation = 0.dp
-                                ),
-
-                                shape = RoundedCornerShape(
-                                    topStartPercent = 50,
-                                    topEndPercent = 50,
-                                    bottomEndPercent = 50,
-                                    bottomStartPercent = 0
-                                ),
-                                colors = ButtonDefaults.buttonColors(
-                                    backgroundColor = if (!showSummary) MaterialTheme.colors.surface else MaterialTheme.colors.secondary
-                                )
-                            ) {
-                                Text(text = "")
-                            }
-                            // Selects the summary; its colour choice is the inverse of the first
-                            // button's, so exactly one tab is highlighted.
-                            Button(
-                                onClick = {
-                                    showSummary = true
-                                },
-                                modifier = Modifier
-                                    .weight(1f),
-                                elevation = ButtonDefaults.elevation(
-                                    defaultElevation = 0.dp,
-                                    pressedElevation = 0.dp,
-                                    disabledElevation = 0.dp,
-                                    hoveredElevation = 0.dp,
-                                    focusedElevation = 0.dp
-                                ),
-
-                                shape = RoundedCornerShape(
-                                    topStartPercent = 50,
-                                    topEndPercent = 50,
-                                    bottomEndPercent = 0,
-                                    bottomStartPercent = 50
-                                ),
-                                colors = ButtonDefaults.buttonColors(
-                                    backgroundColor = if (showSummary) MaterialTheme.colors.surface else MaterialTheme.colors.secondary
-                                )
-                            ) {
-                                Text(text = "")
-                            }
-
-                        }
-
-                        // Shows the summary or the answer depending on the selected tab;
-                        // converting HTML to a plain String drops all styling and links and keeps
-                        // only the text.
-                        ExpandableText(
-                            text = Html.fromHtml(if (showSummary) it.summary else it.answer,
-                                Html.FROM_HTML_MODE_LEGACY).toString(),
-                            Modifier.padding(horizontal = 26.dp),
-                            collapsedMaxLines = 12, collapsedBottomPadding = 24.dp
-                        )
-                    }
+                    FatwaDetailContent2(detail = it)
                 }
             }
         }
@@ -254,5 +89,182 @@ private fun FatwaDetail(detail: Fatwa.FatwaItemDetail?) {
         // Shown whenever detail is null, including before the first fetch completes and when no
         // archiveId was given.
         NoData()
+    }
+}
+
+/** The detail's first block: its number and date over the question. */
+@Composable
+internal fun FatwaDetailContent1(detail: Fatwa.FatwaItemDetail) = detail.let {
+    Box(Modifier) {
+
+        // Drawn first in the same Box, so this 64dp band sits behind the top of
+        // the card that follows and the two overlap.
+        Box(
+            Modifier
+                .height(64.dp)
+                .fillMaxWidth()
+                .background(MaterialTheme.colors.primary, RectangleShape)
+        )
+
+        Column(
+            Modifier
+                .padding(horizontal = 16.dp)
+                .background(
+                    color = MaterialTheme.colors.background,
+                    shape = RoundedCornerShape(24.dp)
+                )
+                .padding(16.dp)
+        ) {
+
+            Row(
+                Modifier,
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.Bottom
+            ) {
+
+                DetailCardKeyValue(
+                    stringResource(R.string.archive_id),
+                    it.id.toString().padStart(5, '0'))
+
+                // A 1dp vertical divider with 40dp of space on each side,
+                // separating the id from the date.
+                Spacer(
+                    Modifier
+                        .padding(horizontal = 40.dp)
+                        .height(20.dp)
+                        .width(1.dp)
+                        .background(
+                            MaterialTheme.colors.primary.copy(alpha = 0.4f),
+                            RectangleShape
+                        )
+                )
+
+
+                //date format
+                val format1 = SimpleDateFormat(
+                    "yyyy-MM-dd'T'HH:mm:ss",
+                    Locale(Language.English.languageCode())
+                )
+                // publishDate must match this pattern exactly, with no zone offset
+                // or fractional seconds.
+                val date =
+                    DateFormatHelper.parseDate(
+                        it.publishDate,
+                        "yyyy-MM-dd'T'HH:mm:ss"
+                    )
+                DetailCardKeyValue(stringResource(R.string.date_label),
+                    PrayerTimes.formatDayAndMonth(
+                        date
+                    ))
+
+            }
+            // The question is stripped of HTML and capped at 10 lines with an
+            // ellipsis, so a long question cannot push the answer out of view.
+            Text(
+                text = Html.fromHtml(
+                    it.displayQuestion,
+                    Html.FROM_HTML_MODE_LEGACY
+                ).toString(),
+                modifier = Modifier
+                    .padding(top = 16.dp, start = 0.dp)
+                    .padding(8.dp),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 10
+            )
+        }
+    }
+}
+
+/** The detail's second block: the answer and summary tabs over the chosen text. */
+@Composable
+internal fun FatwaDetailContent2(detail: Fatwa.FatwaItemDetail) = detail.let {
+    Column(
+        modifier = Modifier
+            .padding(horizontal = 16.dp)
+            .background(
+                color = MaterialTheme.colors.background,
+                shape = RoundedCornerShape(24.dp)
+            ),
+    ) {
+        // Saved across configuration changes and while this item is scrolled off
+        // screen; false means the answer is shown first.
+        var showSummary by rememberSaveable { mutableStateOf(false) }
+
+        // The negative offset lifts the tabs 20dp over the card's top edge; offset
+        // moves only the drawing, so the row keeps its original layout slot.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .offset(y = -20.dp)
+        ) {
+            // Selects the answer and is highlighted while showSummary is false;
+            // its shape mirrors the second button's, with the flat corner on the
+            // opposite side.
+            Button(
+                onClick = {
+                    showSummary = false
+                },
+                modifier = Modifier
+                    .weight(1f),
+                elevation = ButtonDefaults.elevation(
+                    defaultElevation = 0.dp,
+                    pressedElevation = 0.dp,
+                    disabledElevation = 0.dp,
+                    hoveredElevation = 0.dp,
+                    focusedElevation = 0.dp
+                ),
+
+                shape = RoundedCornerShape(
+                    topStartPercent = 50,
+                    topEndPercent = 50,
+                    bottomEndPercent = 50,
+                    bottomStartPercent = 0
+                ),
+                colors = ButtonDefaults.buttonColors(
+                    backgroundColor = if (!showSummary) MaterialTheme.colors.surface else MaterialTheme.colors.secondary
+                )
+            ) {
+                Text(text = "")
+            }
+            // Selects the summary; its colour choice is the inverse of the first
+            // button's, so exactly one tab is highlighted.
+            Button(
+                onClick = {
+                    showSummary = true
+                },
+                modifier = Modifier
+                    .weight(1f),
+                elevation = ButtonDefaults.elevation(
+                    defaultElevation = 0.dp,
+                    pressedElevation = 0.dp,
+                    disabledElevation = 0.dp,
+                    hoveredElevation = 0.dp,
+                    focusedElevation = 0.dp
+                ),
+
+                shape = RoundedCornerShape(
+                    topStartPercent = 50,
+                    topEndPercent = 50,
+                    bottomEndPercent = 0,
+                    bottomStartPercent = 50
+                ),
+                colors = ButtonDefaults.buttonColors(
+                    backgroundColor = if (showSummary) MaterialTheme.colors.surface else MaterialTheme.colors.secondary
+                )
+            ) {
+                Text(text = "")
+            }
+
+        }
+
+        // Shows the summary or the answer depending on the selected tab;
+        // converting HTML to a plain String drops all styling and links and keeps
+        // only the text.
+        ExpandableText(
+            text = Html.fromHtml(if (showSummary) it.summary else it.answer,
+                Html.FROM_HTML_MODE_LEGACY).toString(),
+            Modifier.padding(horizontal = 26.dp),
+            collapsedMaxLines = 12, collapsedBottomPadding = 24.dp
+        )
     }
 }

@@ -48,13 +48,7 @@ class FatwaScreenCallback(
                 val list = it as LazyListScope
                 // Adds one lazy item per fatwa in the current list; an empty list adds none.
                 for (fatwa in (`editor$delegate` as State<List<Fatwa.FatwaItem>>).value) {
-                    list.item(
-                        content = composableLambdaInstance(
-                            879731064,
-                            true,
-                            FatwaArchiveItemContent(fatwa, `$fatwaDetailsNav`)
-                        )
-                    )
+                    list.item { FatwaCard(fatwa, `$fatwaDetailsNav`) }
                 }
             }
         }

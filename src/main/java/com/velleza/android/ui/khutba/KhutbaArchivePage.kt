@@ -172,7 +172,7 @@ fun ArchiveItem(
                 elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp),
                 shape = RoundedCornerShape(5.dp)
             ) {
-                Text(modifier = Modifier, text = "Eng", fontSize = 12.sp)
+                KhutbaArchivePageLambda1()
             }
 
             Spacer(modifier = Modifier.width(10.dp))
@@ -184,7 +184,7 @@ fun ArchiveItem(
                 elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp),
                 shape = RoundedCornerShape(5.dp)
             ) {
-                Text(modifier = Modifier, text = "AR", fontSize = 12.sp)
+                KhutbaArchivePageLambda2()
             }
 
             Spacer(modifier = Modifier.width(10.dp))
@@ -196,7 +196,7 @@ fun ArchiveItem(
                 elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp),
                 shape = RoundedCornerShape(5.dp)
             ) {
-                Text(modifier = Modifier, text = "UR", fontSize = 12.sp)
+                KhutbaArchivePageLambda3()
             }
         }
         Spacer(modifier = Modifier.height(20.dp))

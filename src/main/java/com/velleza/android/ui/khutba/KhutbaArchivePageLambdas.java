@@ -1,6 +1,6 @@
 package com.velleza.android.ui.khutba;
 
-import S.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -9,11 +9,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * class loads.
  */
 public abstract class KhutbaArchivePageLambdas {
-    public static final a_2 archiveLambda1 = ComposableLambdaKt.composableLambdaInstance(1704315272, false, ComposableSingletons$KhutbaArchivePageKt$lambda_1$1.INSTANCE);
-    public static final a_2 archiveLambda2 = ComposableLambdaKt.composableLambdaInstance(934660287, false, ComposableSingletons$KhutbaArchivePageKt$lambda_2$1.INSTANCE);
-    public static final a_2 archiveLambda3;
+    public static final ComposableLambda archiveLambda1 = ComposableLambdaKt.composableLambdaInstance(1704315272, false, KhutbaArchivePageLambda1Kt.getKhutbaArchivePageLambda1());
+    public static final ComposableLambda archiveLambda2 = ComposableLambdaKt.composableLambdaInstance(934660287, false, KhutbaArchivePageLambda2Kt.getKhutbaArchivePageLambda2());
+    public static final ComposableLambda archiveLambda3;
 
     static {
-        archiveLambda3 = ComposableLambdaKt.composableLambdaInstance(574200576, false, ComposableSingletons$KhutbaArchivePageKt$lambda_3$1.INSTANCE);
+        archiveLambda3 = ComposableLambdaKt.composableLambdaInstance(574200576, false, KhutbaArchivePageLambda3Kt.getKhutbaArchivePageLambda3());
     }
 }

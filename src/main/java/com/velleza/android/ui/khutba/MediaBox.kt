@@ -130,26 +130,12 @@ fun MediaBox(
             IconButton({
                 onRewind.invoke()
             }) {
-                MyImage(
-                    R.drawable.ic_backward,
-                    "null",
-                    Modifier
-                        .padding(8.dp)
-                        .size(10.dp),
-                    colorFilter = ColorFilter.tint(MaterialTheme.colors.primary),
-                )
+                MediaBoxLambda1()
             }
             IconButton({
                 onForward.invoke()
             }) {
-                MyImage(
-                    R.drawable.ic_forward,
-                    "null",
-                    Modifier
-                        .padding(8.dp)
-                        .size(10.dp),
-                    colorFilter = ColorFilter.tint(MaterialTheme.colors.primary),
-                )
+                MediaBoxLambda2()
             }
         }
     }

@@ -196,10 +196,12 @@ public final class ComposableContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Kinds 0, 2 and 4 pass changed to their composable unchanged. Every other kind sets bit 0
         // of changed and passes it through e_2.z first.
+        // Kinds 0, 2 and 4 called restart helpers that did that step themselves; they now call the
+        // composables directly, so they set the bit too.
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
-                CounterActionSheetKt.displayCounterActionContent((CounterTemplate) this.subject, (Function1) this.callback, (Function0) this.action, (Function0) this.extra, (Function1) this.option, (Function0) this.detail, (androidx.compose.ui.Modifier) this.modifier, composer, this.changed, this.defaults);
+                CounterActionSheetKt.displayCounterActionContent((CounterTemplate) this.subject, (Function1) this.callback, (Function0) this.action, (Function0) this.extra, (Function1) this.option, (Function0) this.detail, (androidx.compose.ui.Modifier) this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -210,7 +212,7 @@ public final class ComposableContentLambda implements Function2 {
             }
             case 2: {
                 Composer composer = (Composer) obj;
-                DatePickerRailKt.showDateListRow((LocalDate) this.subject, (kotlin.ranges.IntRange) this.option, (androidx.compose.foundation.lazy.LazyListState) this.action, (androidx.compose.ui.Modifier) this.modifier, (LocalDate) this.extra, (LocalDate) this.detail, (Function1) this.callback, composer, this.changed, this.defaults);
+                DatePickerRailKt.showDateListRow((LocalDate) this.subject, (kotlin.ranges.IntRange) this.option, (androidx.compose.foundation.lazy.LazyListState) this.action, (androidx.compose.ui.Modifier) this.modifier, (LocalDate) this.extra, (LocalDate) this.detail, (Function1) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -221,7 +223,7 @@ public final class ComposableContentLambda implements Function2 {
             }
             case 4: {
                 Composer composer = (Composer) obj;
-                SearchFatwaSheetKt.displaySearchFatwaContent((SearchFatwaInput) this.subject, (SearchFatwaValidation) this.extra, (Function1) this.callback, (Function1) this.option, (Function0) this.action, (Function2) this.detail, (androidx.compose.ui.Modifier) this.modifier, composer, this.changed, this.defaults);
+                SearchFatwaSheetKt.displaySearchFatwaContent((SearchFatwaInput) this.subject, (SearchFatwaValidation) this.extra, (Function1) this.callback, (Function1) this.option, (Function0) this.action, (Function2) this.detail, (androidx.compose.ui.Modifier) this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -199,14 +199,16 @@ public final class ScreenContentLambda implements Function2 {
                 // Unlike most cases, the stored masks pass through unmodified: no force bit is set
                 // and updateChangedFlags is not applied. The boxed mask is only null-checked
                 // through getClass().
-                int changedInstance_4 = changedFlags;
+                // Cases 4, 5, 8 and 11 called restart helpers that applied updateChangedFlags with
+                // the force bit themselves; they now call the composables, so the bit is set here.
+                int changedInstance_4 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 int changedInstance2_1 = changedFlags2;
                 DatePickerRailKt.showYearAndMonthSeparated((LocalDate) thirdArg, (LocalDate) secondArg, (LocalDate) viewModel, (Function1) firstArg, composer_4, changedInstance_4, changedInstance2_1);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer_5 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                int changedInstance_5 = changedFlags;
+                int changedInstance_5 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 int changedInstance2_2 = changedFlags2;
                 DatePickerRailKt.showArrowIcon((androidx.compose.ui.graphics.vector.ImageVector) thirdArg, (String) firstArg, (Function0) secondArg, (Function0) viewModel, composer_5, changedInstance_5, changedInstance2_2);
                 return Unit.INSTANCE;
@@ -225,7 +227,7 @@ public final class ScreenContentLambda implements Function2 {
             case 8:
                 Composer composer_8 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                int changedInstance_8 = changedFlags;
+                int changedInstance_8 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 int changedInstance2_3 = changedFlags2;
                 // This case uses the same unmodified masks as case 4, and the viewModel field
                 // carries the Integer argument.
@@ -246,7 +248,7 @@ public final class ScreenContentLambda implements Function2 {
             case 11:
                 Composer composer_11 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                int changedInstance_11 = changedFlags;
+                int changedInstance_11 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 int changedInstance2_4 = changedFlags2;
                 // Cases 11 and 12 both take a HajjDashboardViewModel but call different functions
                 // and treat the masks differently. Only the index decides which one runs.

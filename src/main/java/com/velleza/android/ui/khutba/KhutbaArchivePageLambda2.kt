@@ -1,0 +1,14 @@
+package com.velleza.android.ui.khutba
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.sp
+
+/**
+ * The archive item's Arabic button label.
+ */
+val KhutbaArchivePageLambda2: @Composable RowScope.() -> Unit = {
+    Text(modifier = Modifier, text = "AR", fontSize = 12.sp)
+}
