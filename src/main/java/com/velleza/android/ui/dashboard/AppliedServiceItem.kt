@@ -31,6 +31,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 @Composable
+@JvmName("AppliedServiceItem")
 fun AppliedServiceItem(
     title: String?,
     modifier: Modifier = Modifier,
@@ -96,7 +97,8 @@ fun AppliedServiceItem(
 }
 
 @Composable
-private fun ServiceRowItem(
+@JvmName("ServiceRowItemRecompose")
+fun ServiceRowItem(
     label: String?,
     value: String?,
     iconColor: Color? = null,
