@@ -197,7 +197,8 @@ fun CounterDown(
 }
 
 @Composable
-private fun ClockContent(
+@JvmName("showClockContent")
+internal fun ClockContent(
     isActive: Boolean,
     c: PrayerTimeDetails,
     countDown: String,

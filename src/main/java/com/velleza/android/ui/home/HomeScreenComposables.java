@@ -6,6 +6,6 @@ public abstract class HomeScreenComposables {
     /**
      * Shared instances made at class load. Each key must stay distinct and unchanged.
      */
-    public static final S.a_2 homeScreenLambda1 = ComposableLambdaKt.composableLambdaInstance(-2100339408, false, ComposableSingletons$HomeScreenKt$lambda_1$1.INSTANCE);
-    public static final S.a_2 homeScreenLambda2 = ComposableLambdaKt.composableLambdaInstance(-1521142470, false, ComposableSingletons$HomeScreenKt$lambda_2$1.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda homeScreenLambda1 = ComposableLambdaKt.composableLambdaInstance(-2100339408, false, (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (it, composer, changed) -> { HomeScreenLambda1.INSTANCE.invoke(it, composer, changed); return kotlin.Unit.INSTANCE; });
+    public static final androidx.compose.runtime.internal.ComposableLambda homeScreenLambda2 = ComposableLambdaKt.composableLambdaInstance(-1521142470, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { HomeScreenLambda2.INSTANCE.invoke(composer, changed); return kotlin.Unit.INSTANCE; });
 }

@@ -2,7 +2,7 @@ package com.velleza.android.ui.home;
 
 import kotlin.Unit;
 
-import V.q_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -22,7 +22,7 @@ public final class HomeScreenLambda implements Function2 {
     public final int kind;
     public final Object model;
 
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final Function1 onAction;
     public final Function1 onChange;
     public final Function1 onClose;
@@ -35,7 +35,7 @@ public final class HomeScreenLambda implements Function2 {
      * kind 0: content holds a Function2, primary and secondary hold Function1 values, and model
      * holds the PrayerTimeViewModel.
      */
-    public HomeScreenLambda(q_2 modifier, Function1 onAction, Function1 onChange, Function1 onConfirm, Function2 content, Function1 onReset, Function1 onClose, Function1 primary, Function1 secondary, PrayerTimeViewModel prayerTimeViewModel, int changed, int changed1) {
+    public HomeScreenLambda(Modifier modifier, Function1 onAction, Function1 onChange, Function1 onConfirm, Function2 content, Function1 onReset, Function1 onClose, Function1 primary, Function1 secondary, PrayerTimeViewModel prayerTimeViewModel, int changed, int changed1) {
         this.kind = 0;
         this.modifier = modifier;
         this.onAction = onAction;
@@ -55,7 +55,7 @@ public final class HomeScreenLambda implements Function2 {
      * kind 1: primary, secondary, content and model hold the four Integers in that order, matching
      * ScheduleForm's parameter order.
      */
-    public HomeScreenLambda(Integer first, Integer second, Integer third, Integer fourth, Function1 onAction, Function1 onChange, Function1 onConfirm, Function1 onReset, Function1 onClose, q_2 modifier, int changed, int changed1) {
+    public HomeScreenLambda(Integer first, Integer second, Integer third, Integer fourth, Function1 onAction, Function1 onChange, Function1 onConfirm, Function1 onReset, Function1 onClose, Modifier modifier, int changed, int changed1) {
         this.kind = 1;
         this.primary = first;
         this.secondary = second;
@@ -80,12 +80,12 @@ public final class HomeScreenLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) changedArg).intValue();
-                HomeScreenKt.HomeScreen(this.modifier, this.onAction, this.onChange, this.onConfirm, (Function2) this.content, this.onReset, this.onClose, (Function1) this.primary, (Function1) this.secondary, (PrayerTimeViewModel) this.model, composer, androidx.compose.runtime.e_2.z(this.changed | 1), this.changed1);
+                HomeScreenKtKt.HomeScreen(this.modifier, this.onAction, this.onChange, this.onConfirm, (Function2) this.content, this.onReset, this.onClose, (Function1) this.primary, (Function1) this.secondary, (PrayerTimeViewModel) this.model, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1);
                 unit = Unit.INSTANCE;
                 break;
             default:
                 ((Integer) changedArg).intValue();
-                ScheduleMemorizationSheetKt.ScheduleForm((Integer) this.primary, (Integer) this.secondary, (Integer) this.content, (Integer) this.model, this.onAction, this.onChange, this.onConfirm, this.onReset, this.onClose, this.modifier, composer, androidx.compose.runtime.e_2.z(this.changed | 1), this.changed1);
+                ScheduleMemorizationSheetKt.ScheduleForm((Integer) this.primary, (Integer) this.secondary, (Integer) this.content, (Integer) this.model, this.onAction, this.onChange, this.onConfirm, this.onReset, this.onClose, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1);
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -9,5 +9,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class CallForFatwaLambdas {
     public static final ComposableLambda fatwaLambda =
             ComposableLambdaKt.composableLambdaInstance(1433557806, false,
-                    ComposableSingletons$CallForFatwaPopupKt$lambda_1$1.c);
+                    CallForFatwaPopupLambda1Kt.getCallForFatwaPopupLambda1());
 }

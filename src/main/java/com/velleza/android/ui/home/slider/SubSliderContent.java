@@ -38,7 +38,7 @@ public final class SubSliderContent implements Function2 {
         ((Integer) changedArg).getClass();
         // Only changedFlags gets the forced bit, and changed and changedBits pass through
         // unchanged; for example, changedFlags 8 becomes 9 before updateChangedFlags.
-        MainSliderKt.SubSliderView(this.title, this.subtitle, this.changed, this.onAction, this.changedBits, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        MainSliderKt.SubSliderView(this.title, this.subtitle, this.changed != 0, this.onAction, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
