@@ -11,7 +11,7 @@ import com.velleza.android.data.entities.PrayerTime
 import com.velleza.android.ui.buildingmasjid.FlagSetter
 import com.velleza.android.ui.cityselection.CitySelectionViewModel
 import com.velleza.android.ui.cityselection.CityUiState
-import com.velleza.android.ui.khutba.KhutbaActions
+import kotlinx.coroutines.launch
 import com.velleza.android.ui.settings.SettingsUiModel
 import com.velleza.android.util.Language
 import kotlinx.coroutines.CoroutineScope
@@ -23,13 +23,13 @@ class CityHeaderItem(
     private val cityState: State<PrayerTime.PrayerTimeCity?>,
     private val model: CitySelectionViewModel,
     private val scope: CoroutineScope,
-    private val cityListState: State<List<CitySelection>>,
+    private val cityListState: State<List<PrayerTime.Emirate>>,
     private val model1: PrayerTimeViewModel,
     private val flagA: MutableState<Boolean>,
     private val flagB: MutableState<Boolean>,
     private val settingsState: State<SettingsUiModel>,
     private val selectedCityState: State<CityUiState>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
@@ -45,18 +45,18 @@ class CityHeaderItem(
                 // With flagA set or flagB unset, the prompt stays hidden whatever the ids are.
                 false -> false
             }
-            PrayerTimeCityRow(
+            ConfirmCityUpdate(
                 showPrompt,
                 title = stringResource(id = R.string.pray_time_prayer_times_for),
-                cityName = if (model.language == Language.Arabic) {
+                message = if (model.language == Language.Arabic) {
                     cityState.value?.cityName
                 } else {
                     cityState.value?.cityNameEn
                 }.orEmpty(),
-                buttonLabel = stringResource(R.string.om_kb_cs_change),
-                onButtonClick = remember { FlagSetter(25, flagA) },
-                actionOnClick = remember(scope, cityListState, cityState, model, model1) {
-                    KhutbaActions(scope, cityListState, cityState, model, model1)
+                buttonText = stringResource(R.string.om_kb_cs_change),
+                onDismiss = remember { FlagSetter(25, flagA) } as () -> Unit,
+                onConfirm = remember(scope, cityListState, cityState, model, model1) {
+                    { scope.launch { SelectedEmirateCollector(cityListState, cityState, model, model1).collect() } }
                 }
             )
         }

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.prayertimes;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 public abstract class LifecycleEventSwitchMap {
 
@@ -8,9 +8,9 @@ public abstract class LifecycleEventSwitchMap {
 
     static {
         // Only ON_RESUME maps to 1; every other event keeps 0.
-        int[] iArr = new int[o_2.values().length];
+        int[] iArr = new int[Lifecycle.Event.values().length];
         try {
-            iArr[o_2.ON_RESUME.ordinal()] = 1;
+            iArr[Lifecycle.Event.ON_RESUME.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$androidx$lifecycle$o_2 = iArr;

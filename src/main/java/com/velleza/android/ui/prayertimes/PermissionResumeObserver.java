@@ -2,18 +2,18 @@ package com.velleza.android.ui.prayertimes;
 
 import android.content.Context;
 
-import androidx.compose.runtime.h0_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.v_2;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.velleza.android.ui.components.ScreenPadding;
-import com.velleza.android.ui.settings.AzanSwitchMap;
 
-public final class PermissionResumeObserver implements t_2 {
+
+public final class PermissionResumeObserver implements LifecycleEventObserver {
 
     public final int mode;
-    public PermissionResumeObserver(Context context, h0_2 gpsEnabledState, h0_2 locationPermissionState, int mode) {
+    public PermissionResumeObserver(Context context, MutableState gpsEnabledState, MutableState locationPermissionState, int mode) {
         this.mode = mode;
         this.context = context;
         this.gpsEnabledState = gpsEnabledState;
@@ -25,7 +25,7 @@ public final class PermissionResumeObserver implements t_2 {
      * screen was away show up on return. GPS is read before permission.
      */
     @Override
-    public final void e(v_2 source, o_2 event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (this.mode) {
             case 0:
                 switch (event) {
@@ -37,7 +37,7 @@ public final class PermissionResumeObserver implements t_2 {
             default:
                 // In this mode an event refreshes the states only when its AzanSwitchMap entry is
                 // 1.
-                switch (AzanSwitchMap.$SwitchMap$androidx$lifecycle$o_2[event.ordinal()]) {
+                switch (LifecycleEventSwitchMap.$SwitchMap$androidx$lifecycle$o_2[event.ordinal()]) {
                     case 1:
                         this.gpsEnabledState.setValue(ScreenPadding.isGpsEnabled(this.context));
                         this.locationPermissionState.setValue(ScreenPadding.hasLocationPermission(this.context));
@@ -47,6 +47,6 @@ public final class PermissionResumeObserver implements t_2 {
     }
 
     public final Context context;
-    public final h0_2 gpsEnabledState;
-    public final h0_2 locationPermissionState;
+    public final MutableState gpsEnabledState;
+    public final MutableState locationPermissionState;
 }

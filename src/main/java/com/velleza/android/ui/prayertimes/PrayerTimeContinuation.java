@@ -3,9 +3,9 @@ package com.velleza.android.ui.prayertimes;
 import com.velleza.android.data.entities.PrayerTime;
 import com.velleza.android.ui.cityselection.CitySelectionViewModel;
 
-public final class PrayerTimeContinuation extends X7.c_2 {
+public final class PrayerTimeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public PrayerTimeContinuation(V7.e_2 continuation) {
+    public PrayerTimeContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -86,7 +86,7 @@ import kotlinx.coroutines.flow.Flow
 import locale.currentLanguage
 
 @Composable
-private fun ConfirmCityUpdate(visible: Boolean, title: String, message: String, buttonText: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+internal fun ConfirmCityUpdate(visible: Boolean, title: String, message: String, buttonText: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
     AnimationUtils.AnimatedVerticalExpansion(visible) {
         Box(
             Modifier
@@ -558,7 +558,8 @@ fun PrayerTimeScreen(
  * With city null, the emirate's first city is used, and if the emirate has no cities nothing is
  * selected or fetched. The city is always selected before its prayer times are requested.
  */
-private suspend fun resolveCity(emirate: PrayerTime.Emirate, citySelectionViewModel: CitySelectionViewModel, prayerTimeViewModel: PrayerTimeViewModel, city: PrayerTime.PrayerTimeCity?) {
+@JvmName("loadPrayerTimes")
+internal suspend fun resolveCity(emirate: PrayerTime.Emirate, citySelectionViewModel: CitySelectionViewModel, prayerTimeViewModel: PrayerTimeViewModel, city: PrayerTime.PrayerTimeCity?) {
     val cities = citySelectionViewModel.selectEmirate(emirate)
     if (city == null) {
         val city = cities.getOrNull(0)

@@ -15,7 +15,7 @@ class SelectedEmirateCollector(
         // nothing is selected and this returns without effect.
         val selectedEmiratePrayerTime = emirates.value.firstOrNull { it.emirateId == selectedCity.value?.emirate }
         selectedEmiratePrayerTime?.let {
-            it.selectEmirate(citySelectionViewModel, prayerTimeViewModel, selectedCity.value)
+            resolveCity(it, citySelectionViewModel, prayerTimeViewModel, selectedCity.value)
         }
     }
 }

@@ -1,14 +1,13 @@
 package com.velleza.android.ui.qibla
 
 import androidx.lifecycle.Observer
-import com.velleza.android.ui.components.CallbackDispatcher
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Adapts a CallbackDispatcher to Observer.
  */
 class ComposeObserverAdapter(
-    private val function: CallbackDispatcher
+    private val function: (Any?) -> Any?
 ) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         function.invoke(value)

@@ -9,5 +9,5 @@ internal suspend fun EmirateChangeCoroutine(
     prayerTimeViewModel: PrayerTimeViewModel,
 ) {
   // Everything is delegated to applyEmirate, with null as its final argument.
-  applyEmirate(emirate, citySelectionViewModel, prayerTimeViewModel, null)
+  resolveCity(emirate, citySelectionViewModel, prayerTimeViewModel, null)
 }

@@ -18,12 +18,12 @@ internal suspend fun RetryPrayerTimesCoroutine(
   // lists.
   if ((uiState.value as PrayerTimeUiState)
       .prayerTimeDetails
-      .text
+      .nextPrayerTime
       .isBlank() ||
       (prayerTimes.value as List<*>).isEmpty() ||
       (cities.value as List<*>).isEmpty()) {
     // Runs in viewModelScope, so the refresh outlives the caller's scope. Each call retries at
     // most once.
-    viewModel.viewModelScope.launch { RefreshWithLoadingFlag(viewModel) }
+    viewModel.viewModelScope.launch { viewModel.refreshWithLoadingFlag() }
   }
 }
