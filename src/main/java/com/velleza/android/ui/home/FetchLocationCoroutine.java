@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.util.Log;
 
-import com.velleza.android.ui.components.CallbackDispatcher;
+import com.velleza.android.ui.components.ScreenPaddingKt;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
@@ -22,13 +22,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import listeners.TaskCallbackAdapter;
 
 /**
  * Starts a location read and returns without waiting. onLocation only receives values through the
  * callback chain built below.
  */
-public final class FetchLocationCoroutine extends SuspendLambda implements Function2 {
+public final class FetchLocationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Function2 onLocation;
 
@@ -56,21 +55,13 @@ public final class FetchLocationCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Kind 1 forwards only the first two doubles to onLocation.
         DoublePairLambda doublePairLambda = new DoublePairLambda(this.onLocation, 1);
         Context context = this.$context;
-        Log.d("LOCATION_TAG", "Fetching location");
-        int locationPriority = x5.b_2.a;
-        Api.ApiOptions.NoOptions options = Api.ApiOptions.NO_OPTIONS;
-        GoogleApi.Settings settings = GoogleApi.Settings.DEFAULT_SETTINGS;
-        Api api = u5.c_2.a;
-        Task doRead = new u5.c_2(context, api, options, settings)
-                .doRead(TaskApiCall.builder().run(e5.b_2.e).setMethodKey(2414).build());
-        // The result reaches onLocation through CallbackDispatcher, then TaskCallbackAdapter, then
-        // DoublePairLambda.
-        CallbackDispatcher callbackDispatcher = new CallbackDispatcher(doublePairLambda, 0);
-        doRead.e(new TaskCallbackAdapter(callbackDispatcher, 21));
+        // The last known location is read through the fused location client; the result reaches
+        // onLocation through fetchLocation's success listener, then DoublePairLambda.
+        ScreenPaddingKt.fetchLocation(context, doublePairLambda);
         return Unit.INSTANCE;
     }
 }

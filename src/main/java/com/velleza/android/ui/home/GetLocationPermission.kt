@@ -13,10 +13,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.R
-import com.velleza.android.ui.hajj.dashboard.DashboardActionHandler
+import android.widget.Toast
 import com.velleza.android.ui.permission.PermissionView
 import com.velleza.android.ui.permission.PermissionViewModel
 import com.velleza.android.util.Utils
+import androidx.core.location.LocationManagerCompat
+import com.velleza.android.ui.components.fetchLocation
+import com.velleza.android.ui.components.isLocationEnabled
+import permissions.PermissionAction
 
 @Composable
 fun GetLocationPermission(
@@ -41,12 +45,23 @@ fun GetLocationPermission(
             context,
             Manifest.permission.ACCESS_FINE_LOCATION,
             remember(model, locationManager, context, onUpdateLocation, title) {
-                DashboardActionHandler(model, locationManager, context, title, onUpdateLocation)
+                { action: PermissionAction ->
+                    // Cleared on grant and on denial; with location services off the user gets a
+                    // toast and no location is read.
+                    model.setGranted(false)
+                    if (action == PermissionAction.Granted) {
+                        if (isLocationEnabled(locationManager)) {
+                            fetchLocation(context, DoublePairLambda(onUpdateLocation, 0))
+                        } else {
+                            Toast.makeText(context, title, Toast.LENGTH_LONG).show()
+                        }
+                    }
+                }
             }
         )
     }
 
-    val isGpsEnabled = h1.a_2.a(locationManager)
+    val isGpsEnabled = LocationManagerCompat.isLocationEnabled(locationManager)
     // Re-evaluated each recomposition; if it turns false, the effect below leaves composition and
     // its coroutine is cancelled.
     if (isGpsEnabled) {
@@ -54,7 +69,7 @@ fun GetLocationPermission(
         // Keyed on Unit, so it runs once while in composition and keeps the first context and
         // callback even if they change.
         LaunchedEffect(Unit) {
-            ScopeLauncher(scope, context, onUpdateLocation)
+            ScopedBlockLauncher(scope, context, onUpdateLocation).run()
         }
 
     }

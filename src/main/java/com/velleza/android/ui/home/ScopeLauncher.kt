@@ -4,11 +4,11 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class ScopedBlockLauncher(private val scope: CoroutineScope, private val context: Context, private val block: suspend CoroutineScope.() -> Unit) {
+class ScopedBlockLauncher(private val scope: CoroutineScope, private val context: Context, private val block: (Double, Double) -> Unit) {
     fun run() {
         // Returns at once; the block runs later in a coroutine of scope.
         scope.launch {
-            FetchLocationCoroutine(context, block)
+            (FetchLocationCoroutine(context, block, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

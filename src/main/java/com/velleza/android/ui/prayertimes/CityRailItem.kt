@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import com.velleza.android.ui.adhkar.counter.MultiActionLambda
+import com.velleza.android.data.entities.PrayerTime
+import kotlinx.coroutines.launch
 import com.velleza.android.ui.cityselection.CitySelectionRail
 import com.velleza.android.ui.cityselection.CitySelectionViewModel
 import com.velleza.android.ui.cityselection.CityUiState
@@ -19,27 +20,27 @@ class CityRailItem(
     private val scope: CoroutineScope,
     private val model: CitySelectionViewModel,
     private val model1: PrayerTimeViewModel,
-    private val cities: State<List<CitySelection>>,
-    private val cityList: State<List<CitySelection>>,
+    private val cities: State<List<PrayerTime.Emirate>>,
+    private val cityList: State<List<PrayerTime.PrayerTimeCity>>,
     private val selectedCity: State<CityUiState>,
     private val emirateFlag: MutableState<Boolean>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         CitySelectionRail(
-            emirateList = cities.value,
-            cityList = cityList.value,
-            selectedCity = selectedCity.value,
-            onCitySelected = remember(scope, model, model1) {
-                MultiActionLambda(scope, model, model1, 6)
+            emirates = cities.value,
+            cities = cityList.value,
+            uiState = selectedCity.value,
+            onEmirateSelected = remember(scope, model, model1) {
+                { emirate -> scope.launch { EmirateChangeCoroutine(emirate, model, model1) } }
             },
-            onEmirateSelected = remember(model, model1) {
+            onCitySelected = remember(model, model1) {
                 // The key leaves out emirateFlag, so the flag holder captured first stays in use
                 // until a view model changes.
-                MultiActionLambda(model, model1, emirateFlag, 7)
+                { city -> model.selectCity(city); model1.getPrayerTimes(city.cityID); emirateFlag.value = false }
             },
-            language = model.language
+            lang = model.language
         )
     }
 }

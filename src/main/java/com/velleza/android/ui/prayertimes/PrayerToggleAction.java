@@ -1,13 +1,13 @@
 package com.velleza.android.ui.prayertimes;
 
-import Q7.E_2;
+import kotlin.Unit;
 
 import com.velleza.android.util.PrayerName;
 
-public final class PrayerToggleAction implements f8.a_2 {
+public final class PrayerToggleAction implements kotlin.jvm.functions.Function0 {
 
     public final int prayerIndex;
-    public PrayerToggleAction(f8.p_2 onToggle, PrayerTimeDetails state, int prayerIndex) {
+    public PrayerToggleAction(kotlin.jvm.functions.Function2 onToggle, PrayerTimeDetails state, int prayerIndex) {
         this.prayerIndex = prayerIndex;
         this.onToggle = onToggle;
         this.state = state;
@@ -20,23 +20,23 @@ public final class PrayerToggleAction implements f8.a_2 {
         // construction.
         switch (prayerIndex) {
             case 0:
-                this.onToggle.invoke(PrayerName.Fajr, !( this.state.fajrEnabled));
-                return E_2.a;
+                this.onToggle.invoke(PrayerName.Fajr, !( this.state.getFajrEnabled()));
+                return Unit.INSTANCE;
             case 1:
-                this.onToggle.invoke(PrayerName.Dhuhr, !( this.state.dhuhrEnabled));
-                return E_2.a;
+                this.onToggle.invoke(PrayerName.Dhuhr, !( this.state.getDhuhrEnabled()));
+                return Unit.INSTANCE;
             case 2:
-                this.onToggle.invoke(PrayerName.Asr, !( this.state.asrEnabled));
-                return E_2.a;
+                this.onToggle.invoke(PrayerName.Asr, !( this.state.getAsrEnabled()));
+                return Unit.INSTANCE;
             case 3:
-                this.onToggle.invoke(PrayerName.Magrib, !( this.state.magribEnabled));
-                return E_2.a;
+                this.onToggle.invoke(PrayerName.Magrib, !( this.state.getMagribEnabled()));
+                return Unit.INSTANCE;
             default:
-                this.onToggle.invoke(PrayerName.Isha, !( this.state.ishaEnabled));
-                return E_2.a;
+                this.onToggle.invoke(PrayerName.Isha, !( this.state.getIshaEnabled()));
+                return Unit.INSTANCE;
         }
     }
 
-    public final f8.p_2 onToggle;
+    public final kotlin.jvm.functions.Function2 onToggle;
     public final PrayerTimeDetails state;
 }
