@@ -15,7 +15,7 @@ class DateListRowItem(
     private val isSelected: Boolean,
     private val language: Language,
     private val onDayClick: (LocalDate) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
@@ -35,12 +35,12 @@ class DateListRowItem(
         )
         // withDayOfMonth throws for a day beyond the month's length, so 31 in a 30-day month
         // becomes 30.
-        DateCell(
+        DateRowItem(
             date = newDate,
-            isCurrentDay = isCurrentDay,
-            isSelected = isSelected,
+            isSelected = isCurrentDay,
+            isWeekHeader = isSelected,
             language = language,
-            onDayClick = onDayClick
+            onClick = onDayClick
         )
     }
 }

@@ -236,7 +236,7 @@ private fun DateListRow(date: LocalDate, days: IntRange, scrollState: LazyListSt
 }
 
 @Composable
-private fun DateRowItem(date: LocalDate, isSelected: Boolean, isWeekHeader: Boolean = false, language: Language, onClick: (LocalDate) -> Unit) {
+internal fun DateRowItem(date: LocalDate, isSelected: Boolean, isWeekHeader: Boolean = false, language: Language, onClick: (LocalDate) -> Unit) {
     val hijriDate = HijrahChronology.INSTANCE.date(date)
     val color = if (isSelected) MaterialTheme.colors.surface else Color.Unspecified
     val border = if (isSelected) MaterialTheme.colors.secondary.copy(alpha = 0.2F) else Color.Unspecified

@@ -18,7 +18,7 @@ internal class DateListRowContent(
     // gets the same isSelected value.
     for (day in dateRange) {
       lazyRowScope.item(
-          content = dateListRowItem(day, date, isSelected, highlight, onDateSelected)
+          content = DateListRowItem(day, date!!, isSelected, highlight, onDateSelected)
       )
     }
   }
