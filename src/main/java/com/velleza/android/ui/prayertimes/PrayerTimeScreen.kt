@@ -86,7 +86,7 @@ import kotlinx.coroutines.flow.Flow
 import locale.currentLanguage
 
 @Composable
-private fun ConfirmCityUpdate(visible: Boolean, title: String, message: String, buttonText: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+internal fun ConfirmCityUpdate(visible: Boolean, title: String, message: String, buttonText: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
     AnimationUtils.AnimatedVerticalExpansion(visible) {
         Box(
             Modifier
@@ -237,7 +237,7 @@ internal fun DateListRow(date: LocalDate, days: IntRange, scrollState: LazyListS
 }
 
 @Composable
-private fun DateRowItem(date: LocalDate, isSelected: Boolean, isWeekHeader: Boolean = false, language: Language, onClick: (LocalDate) -> Unit) {
+internal fun DateRowItem(date: LocalDate, isSelected: Boolean, isWeekHeader: Boolean = false, language: Language, onClick: (LocalDate) -> Unit) {
     val hijriDate = HijrahChronology.INSTANCE.date(date)
     val color = if (isSelected) MaterialTheme.colors.surface else Color.Unspecified
     val border = if (isSelected) MaterialTheme.colors.secondary.copy(alpha = 0.2F) else Color.Unspecified
@@ -559,7 +559,8 @@ fun PrayerTimeScreen(
  * With city null, the emirate's first city is used, and if the emirate has no cities nothing is
  * selected or fetched. The city is always selected before its prayer times are requested.
  */
-private suspend fun resolveCity(emirate: PrayerTime.Emirate, citySelectionViewModel: CitySelectionViewModel, prayerTimeViewModel: PrayerTimeViewModel, city: PrayerTime.PrayerTimeCity?) {
+@JvmName("loadPrayerTimes")
+internal suspend fun resolveCity(emirate: PrayerTime.Emirate, citySelectionViewModel: CitySelectionViewModel, prayerTimeViewModel: PrayerTimeViewModel, city: PrayerTime.PrayerTimeCity?) {
     val cities = citySelectionViewModel.selectEmirate(emirate)
     if (city == null) {
         val city = cities.getOrNull(0)
