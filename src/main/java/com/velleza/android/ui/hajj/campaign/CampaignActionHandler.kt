@@ -1,9 +1,9 @@
 package com.velleza.android.ui.hajj.campaign
 
 import androidx.compose.foundation.lazy.LazyListState
-import com.velleza.android.ui.hajjoperator.announcementpermit.announcementScrollToTop
-import com.velleza.android.ui.mediacenter.resetListScroll
-import com.velleza.android.ui.mediacenter.scrollEffectToTop
+import com.velleza.android.ui.hajjoperator.announcementpermit.scrollToTop as announcementScrollToTop
+import com.velleza.android.ui.mediacenter.ResetListScrollContinuation
+import com.velleza.android.ui.mediacenter.ScrollToTopEffect as scrollEffectToTop
 import com.velleza.android.ui.mosquefeedback.scrollListToTop
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ class CampaignActionHandler(
         when (action) {
             ACTION_SCROLL_TO_TOP -> scope.launch { scrollToTop(listState) }
             ACTION_ANNOUNCEMENT_TOP -> scope.launch { announcementScrollToTop(listState) }
-            ACTION_RESET_SCROLL -> scope.launch { resetListScroll(listState) }
+            ACTION_RESET_SCROLL -> scope.launch { ResetListScrollContinuation(listState).invoke() }
             ACTION_SCROLL_EFFECT_TOP -> scope.launch { scrollEffectToTop(listState) }
             else -> scope.launch { scrollListToTop(listState) }
         }

@@ -12,18 +12,31 @@ import com.velleza.android.data.entities.Hajj
  * selection in SortKeys.
  */
 data class CampaignInput(
+    @JvmField
     val packageNumber: MutableState<Hajj.PackageNumber?> = mutableStateOf(null),
+    @JvmField
     val operator: MutableState<Hajj.Operator?> = mutableStateOf(null),
+    @JvmField
     val goingTo: MutableState<Hajj.TravelPlace?> = mutableStateOf(null),
+    @JvmField
     val priceRange: MutableState<Hajj.PriceRange?> = mutableStateOf(null),
+    @JvmField
     val area: MutableState<Hajj.PackageCity?> = mutableStateOf(null),
+    @JvmField
     val fromDate: MutableState<String?> = mutableStateOf(null),
+    @JvmField
     val toDate: MutableState<String?> = mutableStateOf(null),
+    @JvmField
     val currentPage: MutableState<Long> = mutableLongStateOf(1),
+    @JvmField
     val hasMore: MutableState<Boolean> = mutableStateOf(true),
     val pageSize: MutableState<Long?> = mutableStateOf(null),
+    @JvmField
     val sortKey: MutableState<Int> = mutableIntStateOf(1),
+    @JvmField
     val isMasterLoading: MutableState<Boolean> = mutableStateOf(false),
+    @JvmField
     val isSending: MutableState<Boolean> = mutableStateOf(false),
+    @JvmField
     val isSearching: MutableState<Boolean> = mutableStateOf(false)
 )

@@ -29,13 +29,13 @@ public final class CampaignResetActions implements Function0 {
                 CampaignSelectionViewModel viewModel = this.viewModel;
                 // Clearing a date does not reload. The ClearSelectionEvent lets listeners react.
                 viewModel.searchState.fromDate.setValue(null);
-                viewModel.eventChannel.trySend_JP2dKIU(new ClearSelectionEvent());
+                viewModel.eventChannel.offer(new ClearSelectionEvent());
                 return Unit.INSTANCE;
             }
             case 2: {
                 CampaignSelectionViewModel viewModel = this.viewModel;
                 viewModel.searchState.toDate.setValue(null);
-                viewModel.eventChannel.trySend_JP2dKIU(new ClearSelectionEvent());
+                viewModel.eventChannel.offer(new ClearSelectionEvent());
                 return Unit.INSTANCE;
             }
             default: {

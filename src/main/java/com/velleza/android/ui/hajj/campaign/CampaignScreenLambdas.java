@@ -9,11 +9,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class CampaignScreenLambdas {
     public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(414674822, false,
-            ComposableSingletons$CampaignSelectionScreenKt$lambda_1$1.INSTANCE);
+            CampaignSelectionLambda1Kt.getCampaignSelectionLambda1());
     public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(994399491, false,
-            ComposableSingletons$CampaignSelectionScreenKt$lambda_2$1.INSTANCE);
+            CampaignSelectionLambda2Kt.getCampaignSelectionLambda2());
     public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-152237211, false,
-            ComposableSingletons$CampaignSelectionScreenKt$lambda_3$1.INSTANCE);
+            CampaignSelectionLambda3Kt.getCampaignSelectionLambda3());
     public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-1792702045, false,
-            ComposableSingletons$CampaignSelectionScreenKt$lambda_4$1.INSTANCE);
+            CampaignSelectionLambda4Kt.getCampaignSelectionLambda4());
 }

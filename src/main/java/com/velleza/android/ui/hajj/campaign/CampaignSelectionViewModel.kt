@@ -52,6 +52,7 @@ class CampaignSelectionViewModel(
         mutableStateOf<Any?>(null)
         mutableStateOf<Any?>(null)
     }
+    @JvmField
     val searchState = CampaignDefaults.filters
     val packagesState = MutableStateFlow(CampaignDefaults.packageMaster)
     private val loadStatusState = MutableStateFlow<UiState>(UiState.Idle)
@@ -61,6 +62,7 @@ class CampaignSelectionViewModel(
      * CONFLATED keeps only the latest undelivered event, so an older event is dropped if a newer
      * one arrives before it is received.
      */
+    @JvmField
     val eventChannel = Channel<SelectionEvent>(capacity = Channel.CONFLATED)
     val events: ReceiveChannel<SelectionEvent> get() = eventChannel
 

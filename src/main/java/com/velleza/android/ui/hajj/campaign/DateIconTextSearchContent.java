@@ -39,7 +39,7 @@ public final class DateIconTextSearchContent implements Function2 {
         // Only the first flag word gets its lowest bit set and passes through updateChangedFlags.
         // changedFlags1 goes on unchanged, and the incoming changed argument is ignored.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        SearchBoxKt.DateIconTextSearch_wBJOh4Y(this.label, this.value, this.dateIcon, this.modifier,
+        SearchBoxKt.DateIconTextSearch(this.label, this.value, this.dateIcon, this.modifier,
                 this.containerColor, this.contentColor, composer, flags, this.changedFlags1);
         return Unit.INSTANCE;
     }

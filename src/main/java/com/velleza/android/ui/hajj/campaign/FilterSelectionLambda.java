@@ -37,35 +37,35 @@ public final class FilterSelectionLambda implements Function1 {
                 viewModel.searchState.priceRange.setValue(range);
                 // trySend does not suspend and its result is ignored, so an event the channel
                 // cannot accept is lost.
-                viewModel.eventChannel.trySend_JP2dKIU(new PriceRangeSelectedEvent());
+                viewModel.eventChannel.offer(new PriceRangeSelectedEvent());
                 return Unit.INSTANCE;
             }
             case 2: {
                 Hajj.TravelPlace place = (Hajj.TravelPlace) value;
                 CampaignSelectionViewModel viewModel = this.viewModel;
                 viewModel.searchState.goingTo.setValue(place);
-                viewModel.eventChannel.trySend_JP2dKIU(new TravelPlaceSelectedEvent());
+                viewModel.eventChannel.offer(new TravelPlaceSelectedEvent());
                 return Unit.INSTANCE;
             }
             case 3: {
                 Hajj.PackageCity city = (Hajj.PackageCity) value;
                 CampaignSelectionViewModel viewModel = this.viewModel;
                 viewModel.searchState.area.setValue(city);
-                viewModel.eventChannel.trySend_JP2dKIU(new CitySelectedEvent());
+                viewModel.eventChannel.offer(new CitySelectedEvent());
                 return Unit.INSTANCE;
             }
             case 4: {
                 Hajj.Operator operator = (Hajj.Operator) value;
                 CampaignSelectionViewModel viewModel = this.viewModel;
                 viewModel.searchState.operator.setValue(operator);
-                viewModel.eventChannel.trySend_JP2dKIU(new OperatorSelectedEvent());
+                viewModel.eventChannel.offer(new OperatorSelectedEvent());
                 return Unit.INSTANCE;
             }
             default: {
                 Hajj.PackageNumber number = (Hajj.PackageNumber) value;
                 CampaignSelectionViewModel viewModel = this.viewModel;
                 viewModel.searchState.packageNumber.setValue(number);
-                viewModel.eventChannel.trySend_JP2dKIU(new PackageNumberSelectedEvent());
+                viewModel.eventChannel.offer(new PackageNumberSelectedEvent());
                 return Unit.INSTANCE;
             }
         }

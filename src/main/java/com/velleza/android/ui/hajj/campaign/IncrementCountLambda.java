@@ -1,6 +1,6 @@
 package com.velleza.android.ui.hajj.campaign;
 
-import android.support.v4.media.session.h_2;
+import kotlin.ResultKt;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Loads the next page of packages when the list end is visible and more results exist. */
-public final class IncrementCountLambda extends SuspendLambda implements Function2 {
+public final class IncrementCountLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CampaignSelectionViewModel viewModel;
     public final State visibleState;
 
@@ -36,7 +36,7 @@ public final class IncrementCountLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h_2.F(result);
+        ResultKt.throwOnFailure(result);
         // Both flags are unboxed, so a null value in either state throws. Nothing happens unless
         // the list end is visible and hasMore is true.
         if ((Boolean) this.visibleState.getValue()) {

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.hajj.campaign;
 
-import android.support.v4.media.session.h_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Moves the search back to its first page. */
-public final class ResetCountLambda extends SuspendLambda implements Function2 {
+public final class ResetCountLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CampaignInput state;
 
     /**
@@ -38,7 +38,7 @@ public final class ResetCountLambda extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        h_2.F(result);
+        ResultKt.throwOnFailure(result);
         // Pages count from 1 here. Filters and already loaded results are left as they are.
         this.state.currentPage.setValue(1L);
         return Unit.INSTANCE;

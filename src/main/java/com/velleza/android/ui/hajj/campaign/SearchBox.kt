@@ -108,6 +108,7 @@ fun CampaignNumberField(
 }
 
 @Composable
+@JvmName("DateIconTextSearch") // callable from the Java restart lambda
 fun DateIconTextSearch(
     label: String,
     value: String?,

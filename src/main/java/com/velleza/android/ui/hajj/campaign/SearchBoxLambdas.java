@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class SearchBoxLambdas {
     public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(1745640435, false,
-            ComposableSingletons$SearchBoxKt$lambda_1$1.INSTANCE);
+            SearchBoxLambda1Kt.getSearchBoxLambda1());
     public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(301720732, false,
-            ComposableSingletons$SearchBoxKt$lambda_2$1.INSTANCE);
+            SearchBoxLambda2Kt.getSearchBoxLambda2());
 }

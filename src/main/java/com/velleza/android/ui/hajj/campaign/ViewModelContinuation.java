@@ -19,6 +19,6 @@ public final class ViewModelContinuation extends ContinuationImpl {
         // loadPackages with this same object.
         this.result = result;
         this.resultFlags |= 0x80000000;
-        return CampaignSelectionViewModel.loadPackages(this.owner, this);
+        return this.owner.loadPackages(this);
     }
 }
