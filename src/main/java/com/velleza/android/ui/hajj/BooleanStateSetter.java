@@ -1,15 +1,15 @@
 package com.velleza.android.ui.hajj;
 
-import Q7.E_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
-public final class BooleanStateSetter implements f8.a_2 {
+public final class BooleanStateSetter implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
-    public final h0_2 state;
+    public final MutableState state;
 
-    public BooleanStateSetter(int kind, h0_2 state) {
+    public BooleanStateSetter(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -36,6 +36,6 @@ public final class BooleanStateSetter implements f8.a_2 {
                 this.state.setValue(Boolean.FALSE);
                 break;
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package com.velleza.android.ui.hajj;
 
-import Q7.E_2;
+import kotlin.Unit;
 
-import androidx.compose.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
-public final class FlagStateSetter implements f8.a_2 {
+public final class FlagStateSetter implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
-    public final h0_2 state;
+    public final MutableState state;
 
-    public FlagStateSetter(int kind, h0_2 state) {
+    public FlagStateSetter(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -25,6 +25,6 @@ public final class FlagStateSetter implements f8.a_2 {
                 this.state.setValue(Boolean.FALSE);
                 break;
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package com.velleza.android.ui.hajj;
 
-import Q7.E_2;
+import kotlin.Unit;
 
 import com.velleza.android.HajjArRoute;
 
-public final class HajjarSelectCallback implements f8.a_2 {
+public final class HajjarSelectCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f8.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public HajjarSelectCallback(int kind, f8.l_2 onSelect) {
+    public HajjarSelectCallback(int kind, kotlin.jvm.functions.Function1 onSelect) {
         this.kind = kind;
         this.onSelect = onSelect;
     }
@@ -16,18 +16,18 @@ public final class HajjarSelectCallback implements f8.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        f8.l_2 onSelect = this.onSelect;
+        kotlin.jvm.functions.Function1 onSelect = this.onSelect;
         // Every kind passes the same literal "hajjar" to onSelect, once per call.
         switch (kind) {
             case 0: {
                 HajjArRoute route = HajjArRoute.hajjar;
                 onSelect.invoke("hajjar");
-                return E_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 HajjArRoute route = HajjArRoute.hajjar;
                 onSelect.invoke("hajjar");
-                return E_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

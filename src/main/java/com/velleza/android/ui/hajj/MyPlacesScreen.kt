@@ -228,7 +228,7 @@ fun MyPlacesScreen(
  * Name prompt used when saving a place. It renders nothing unless isVisible is true.
  */
 @Composable
-private fun PlaceNameAlertView(
+internal fun PlaceNameAlertView(
     name: String = "",
     isVisible: Boolean = false,
     confirm: (String) -> Unit,

@@ -129,7 +129,7 @@ fun RitesScreen(
 }
 
 @Composable
-private fun Landscape(
+internal fun Landscape(
     pagerState: PagerState,
     onPrevious: () -> Unit,
     onNext: () -> Unit,
@@ -185,7 +185,7 @@ private fun Landscape(
 }
 
 @Composable
-private fun Portrait(
+internal fun Portrait(
     pagerState: PagerState,
     onPrevious: () -> Unit,
     onNext: () -> Unit,

@@ -1,21 +1,21 @@
 package com.velleza.android.ui.hajj;
 
-import Q7.E_2;
+import kotlin.Unit;
 
-import androidx.compose.foundation.pager.J;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 
 import com.velleza.android.ui.login.corporate.credentialLinking.CorporateCredentialLinkingViewModel;
 import com.velleza.android.ui.login.corporate.credentialLinking.CorporateOtpLinkingFormKt;
 
-public final class RitesScreenContentLambda implements f8.p_2 {
+public final class RitesScreenContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final int changedFlags;
 
-    public final f8.a_2 onSecond;
-    public final f8.a_2 onFirst;
+    public final kotlin.jvm.functions.Function0 onSecond;
+    public final kotlin.jvm.functions.Function0 onFirst;
 
-    public final Q7.c_2 onCallback;
+    public final kotlin.Function onCallback;
 
     /**
      * This is typed Object because it holds a J for kinds 0 and 1 and a
@@ -31,7 +31,7 @@ public final class RitesScreenContentLambda implements f8.p_2 {
      * Use this constructor only with kind 0 or 1. Kind 2 would cast target to
      * CorporateCredentialLinkingViewModel and onCallback to f8.a_2, and both casts would fail.
      */
-    public RitesScreenContentLambda(final J target, final f8.a_2 onFirst, final f8.a_2 onSecond, final boolean enabled, final f8.l_2 onCallback, final int changedFlags, final int kind) {
+    public RitesScreenContentLambda(final PagerState target, final kotlin.jvm.functions.Function0 onFirst, final kotlin.jvm.functions.Function0 onSecond, final boolean enabled, final kotlin.jvm.functions.Function1 onCallback, final int changedFlags, final int kind) {
         this.kind = kind;
         this.target = target;
         this.onFirst = onFirst;
@@ -41,7 +41,7 @@ public final class RitesScreenContentLambda implements f8.p_2 {
         this.changedFlags = changedFlags;
     }
 
-    public RitesScreenContentLambda(final CorporateCredentialLinkingViewModel viewModel, boolean enabled, f8.a_2 onFirst, f8.a_2 onSecond, f8.a_2 onCallback, int changedFlags) {
+    public RitesScreenContentLambda(final CorporateCredentialLinkingViewModel viewModel, boolean enabled, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onSecond, kotlin.jvm.functions.Function0 onCallback, int changedFlags) {
         this.kind = 2;
 
         this.target = viewModel;
@@ -63,22 +63,22 @@ public final class RitesScreenContentLambda implements f8.p_2 {
 
                 // These casts rely on the constructor matching the kind. A mismatch throws
                 // ClassCastException during composition, not at construction.
-                f8.l_2 onCallback = (f8.l_2) this.onCallback;
+                kotlin.jvm.functions.Function1 onCallback = (kotlin.jvm.functions.Function1) this.onCallback;
                 int changedFlags = this.changedFlags;
-                RitesScreenKt.renderLandscape((J) this.target, this.onFirst, this.onSecond, this.enabled, onCallback, composer, changedFlags);
+                RitesScreenKt.Landscape((PagerState) this.target, this.onFirst, this.onSecond, this.enabled, onCallback, composer, changedFlags);
 
-                return E_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 Composer composer = (Composer) value;
                 ((Integer) changed).getClass();
 
-                f8.l_2 onCallback = (f8.l_2) this.onCallback;
+                kotlin.jvm.functions.Function1 onCallback = (kotlin.jvm.functions.Function1) this.onCallback;
                 int changedFlags = this.changedFlags;
-                RitesScreenKt.renderPortrait((J) this.target, this.onFirst, this.onSecond, this.enabled, onCallback, composer, changedFlags);
+                RitesScreenKt.Portrait((PagerState) this.target, this.onFirst, this.onSecond, this.enabled, onCallback, composer, changedFlags);
 
-                return E_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -87,11 +87,11 @@ public final class RitesScreenContentLambda implements f8.p_2 {
 
                 // Only this branch sets the low bit of the flags before forwarding them. Kinds 0
                 // and 1 pass changedFlags unchanged.
-                int changedFlags = androidx.compose.runtime.e_2.z(this.changedFlags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CorporateOtpLinkingFormKt.CorporateOtpLinkingForm((CorporateCredentialLinkingViewModel) this.target, this.enabled,
-                        this.onFirst, this.onSecond, (f8.a_2) this.onCallback, composer, changedFlags);
+                        this.onFirst, this.onSecond, (kotlin.jvm.functions.Function0) this.onCallback, composer, changedFlags);
 
-                return E_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,23 +1,23 @@
 package com.velleza.android.ui.hajj;
 
-import Q7.E_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
 import com.velleza.android.ui.qurandetail.ArabicOnlyKt;
 
-public final class ScreenContentLambda implements f8.p_2 {
-    public final f8.a_2 onClick;
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final int changedFlags;
     public final String text;
     public final boolean enabled;
 
     public final int changedFlags2;
-    public final f8.l_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final int kind;
 
-    public ScreenContentLambda(String text, boolean enabled, f8.l_2 onValueChange, f8.a_2 onClick, int changedFlags, int changedFlags2) {
+    public ScreenContentLambda(String text, boolean enabled, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onClick, int changedFlags, int changedFlags2) {
         this.text = text;
         this.kind = 0;
         this.enabled = enabled;
@@ -31,7 +31,7 @@ public final class ScreenContentLambda implements f8.p_2 {
      * The two constructors differ only in the order of their f8.a_2 and f8.l_2 arguments. The
      * overload chosen fixes kind: 0 for the first one, 1 for this one.
      */
-    public ScreenContentLambda(String text, boolean enabled, f8.a_2 onClick, f8.l_2 onValueChange, int changedFlags, int changedFlags2) {
+    public ScreenContentLambda(String text, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onValueChange, int changedFlags, int changedFlags2) {
         this.text = text;
         this.kind = 1;
         this.enabled = enabled;
@@ -50,17 +50,17 @@ public final class ScreenContentLambda implements f8.p_2 {
                 // instead.
                 Composer composer = (Composer) value;
                 ((Integer) changed).getClass();
-                f8.a_2 click = this.onClick;
-                f8.l_2 valueChange = this.onValueChange;
+                kotlin.jvm.functions.Function0 click = this.onClick;
+                kotlin.jvm.functions.Function1 valueChange = this.onValueChange;
                 // Kind 0 renders showPlaceNameAlert. Kind 1 below hands the same fields, in the
                 // same order, to updateAyaItem.
-                MyPlacesScreenKt.showPlaceNameAlert(this.text, this.enabled, click, valueChange, this.changedFlags, composer, changedFlags2);
-                return E_2.a;
+                MyPlacesScreenKt.PlaceNameAlertView(this.text, this.enabled, valueChange, click, composer, this.changedFlags, changedFlags2);
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) value;
                 ((Integer) changed).getClass();
-                ArabicOnlyKt.updateAyaItem(this.text, this.enabled, this.onClick, this.onValueChange, this.changedFlags, composer2, changedFlags2);
-                return E_2.a;
+                ArabicOnlyKt.AyaItem(this.text, this.enabled, this.onClick, this.onValueChange, this.changedFlags, composer2, changedFlags2);
+                return Unit.INSTANCE;
         }
     }
 }

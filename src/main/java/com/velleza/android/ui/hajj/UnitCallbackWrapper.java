@@ -1,13 +1,13 @@
 package com.velleza.android.ui.hajj;
 
-import Q7.E_2;
+import kotlin.Unit;
 
-public final class UnitCallbackWrapper implements f8.a_2 {
-    public final f8.a_2 delegate;
+public final class UnitCallbackWrapper implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 delegate;
 
     public final int kind;
 
-    public UnitCallbackWrapper(f8.a_2 delegate, int kind) {
+    public UnitCallbackWrapper(kotlin.jvm.functions.Function0 delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -19,10 +19,10 @@ public final class UnitCallbackWrapper implements f8.a_2 {
         switch (this.kind) {
             case 0:
                 this.delegate.invoke();
-                return E_2.a;
+                return Unit.INSTANCE;
             default:
                 this.delegate.invoke();
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

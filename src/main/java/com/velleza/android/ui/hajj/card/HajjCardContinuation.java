@@ -1,14 +1,14 @@
 package com.velleza.android.ui.hajj.card;
 
-import X7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class HajjCardContinuation extends c_2 {
+public final class HajjCardContinuation extends ContinuationImpl {
     public int label;
     public HajjCardViewModel savedViewModel;
     public Object result;
     public final HajjCardViewModel viewModel;
 
-    public HajjCardContinuation(HajjCardViewModel viewModel, c_2 completion) {
+    public HajjCardContinuation(HajjCardViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

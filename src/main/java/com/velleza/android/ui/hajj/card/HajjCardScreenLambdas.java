@@ -1,6 +1,6 @@
 package com.velleza.android.ui.hajj.card;
 
-import S.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class HajjCardScreenLambdas {
@@ -8,8 +8,8 @@ public abstract class HajjCardScreenLambdas {
      * The integers are group keys for these static lambdas; keep them unchanged and distinct so
      * each lambda keeps its identity.
      */
-    public static final a_2 lambda1 = ComposableLambdaKt.composableLambdaInstance(477454265, false, ComposableSingletons$HajjCardScreenKt$lambda_1$1.c);
-    public static final a_2 lambda2 = ComposableLambdaKt.composableLambdaInstance(-500439787, false, ComposableSingletons$HajjCardScreenKt$lambda_2$1.c);
-    public static final a_2 lambda3 = ComposableLambdaKt.composableLambdaInstance(-1757713039, false, ComposableSingletons$HajjCardScreenKt$lambda_3$1.c);
-    public static final a_2 lambda4 = ComposableLambdaKt.composableLambdaInstance(-1363431359, false, ComposableSingletons$HajjCardScreenKt$lambda_4$1.c);
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(477454265, false, NoDataItemKt.getNoDataItem());
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-500439787, false, SpacerItemKt.getSpacerItem());
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-1757713039, false, EmptyStartContentKt.getEmptyStartContent());
+    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-1363431359, false, EmptyEndContentKt.getEmptyEndContent());
 }

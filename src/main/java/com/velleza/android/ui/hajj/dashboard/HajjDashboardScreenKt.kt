@@ -245,7 +245,7 @@ fun HajjDashboardScreen(
 }
 
 @Composable
-private fun HajjDashboardStep(
+internal fun HajjDashboardStep(
     currentStep: Int,
     onPrimaryAction: () -> Unit,
     onSecondaryAction: () -> Unit,

@@ -67,7 +67,7 @@ fun HajjMedicalScreen(hajjId: Long? = null, onRouteClick: (String) -> Unit, mode
 
 }
 @Composable
-private fun HajjMedicalContent(
+internal fun HajjMedicalContent(
     model: HajjDashboardViewModel,
     onRouteClick: (String) -> Unit
 ) {

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.hajj.dashboard;
 
-import Q7.E_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -10,13 +10,13 @@ import com.velleza.android.ui.hajj.followup.HajjFollowUpScreenKt;
  * Replays one of two sub-screen calls. Variant 0 is the medical content, and any other value is
  * follow-up content.
  */
-public final class HajjSubScreenLambda implements f8.p_2 {
+public final class HajjSubScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int variant;
-    public final f8.l_2 onNavigate;
+    public final kotlin.jvm.functions.Function1 onNavigate;
     public final HajjDashboardViewModel viewModel;
 
-    public HajjSubScreenLambda(HajjDashboardViewModel viewModel, f8.l_2 onNavigate, int changed, int variant) {
+    public HajjSubScreenLambda(HajjDashboardViewModel viewModel, kotlin.jvm.functions.Function1 onNavigate, int changed, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.onNavigate = onNavigate;
@@ -28,17 +28,17 @@ public final class HajjSubScreenLambda implements f8.p_2 {
         int variant = this.variant;
         Composer composer = (Composer) $composer;
         ((Integer) p2).getClass();
-        f8.l_2 onNavigate = this.onNavigate;
+        kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
         switch (variant) {
             case 0:
                 int changed = this.changed;
                 // changed is passed unmodified, without bit 0 set, in both branches.
-                HajjMedicalScreenKt.HajjMedicalContentRecompose(this.viewModel, onNavigate, composer, changed);
-                return E_2.a;
+                HajjMedicalScreenKt.HajjMedicalContent(this.viewModel, onNavigate, composer, changed);
+                return Unit.INSTANCE;
             default:
                 int changed2 = this.changed;
-                HajjFollowUpScreenKt.refreshHajjFollowUpContent(this.viewModel, onNavigate, composer, changed2);
-                return E_2.a;
+                HajjFollowUpScreenKt.HajjFollowUpContent(this.viewModel, onNavigate, composer, changed2);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -191,7 +191,7 @@ internal fun LicenseRenewalSteps(
 }
 
 @Composable
-private fun LicenseRenewalContent(
+internal fun LicenseRenewalContent(
     step: Int,
     viewModel: LicenseRenewalViewModel,
     onRouteClick: (String) -> Unit,

@@ -9,9 +9,20 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
+import androidx.compose.animation.ContentTransform
 import androidx.compose.foundation.lazy.LazyListScope
 import com.velleza.android.ui.mediacenter.SocialMediaPageLambdas
+import com.velleza.android.ui.mediacenter.SocialMediaPageLambda1
+import com.velleza.android.ui.mediacenter.SocialMediaPageLambda2
+import com.velleza.android.ui.mediacenter.SocialMediaPageLambda3
+import com.velleza.android.ui.mediacenter.SocialMediaPageLambda4
+import com.velleza.android.ui.mediacenter.SocialMediaPageLambda5
+import com.velleza.android.ui.mediacenter.SocialMediaPageLambda6
+import com.velleza.android.ui.mediacenter.SocialMediaPageLambda7
+import com.velleza.android.ui.mediacenter.SocialMediaPageLambda8
+import com.velleza.android.ui.mediacenter.SocialMediaPageLambda9
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import com.velleza.android.ui.notifications.NotificationComposables
 
 // Small lambdas of several screens, chosen by caseIndex.
@@ -47,15 +58,15 @@ class RenewalFormLambda(val caseIndex: Int) : Function1<Any?, Any?> {
         9 -> {
             val scope = p as LazyListScope
             // Call order sets the on-screen order of the nine rows.
-            scope.item(content = SocialMediaPageLambdas.firstItem)
-            scope.item(content = SocialMediaPageLambdas.secondItem)
-            scope.item(content = SocialMediaPageLambdas.thirdItem)
-            scope.item(content = SocialMediaPageLambdas.fourthItem)
-            scope.item(content = SocialMediaPageLambdas.fifthItem)
-            scope.item(content = SocialMediaPageLambdas.sixthItem)
-            scope.item(content = SocialMediaPageLambdas.seventhItem)
-            scope.item(content = SocialMediaPageLambdas.eighthItem)
-            scope.item(content = SocialMediaPageLambdas.ninthItem)
+            scope.item(content = SocialMediaPageLambda1)
+            scope.item(content = SocialMediaPageLambda2)
+            scope.item(content = SocialMediaPageLambda3)
+            scope.item(content = SocialMediaPageLambda4)
+            scope.item(content = SocialMediaPageLambda5)
+            scope.item(content = SocialMediaPageLambda6)
+            scope.item(content = SocialMediaPageLambda7)
+            scope.item(content = SocialMediaPageLambda8)
+            scope.item(content = SocialMediaPageLambda9)
             Unit
         }
         10 -> Unit
@@ -64,7 +75,7 @@ class RenewalFormLambda(val caseIndex: Int) : Function1<Any?, Any?> {
         13 -> {
             val scope = p as LazyListScope
             // Emits exactly seven rows, indices 0 to 6, whatever data exists.
-            scope.items(7, itemContent = NotificationComposables.notificationItem)
+            scope.items(7, itemContent = NotificationComposables.notificationItem as @Composable LazyItemScope.(Int) -> Unit)
             Unit
         }
         14 -> Unit
@@ -117,7 +128,7 @@ class RenewalFormLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             }
             // clip = true keeps the sliding content inside the container bounds while its size
             // animates.
-            transform using SizeTransform(clip = true)
+            with(scope) { transform using SizeTransform(clip = true) }
         }
         else -> {
             // This branch takes every caseIndex not listed above, including negatives, so p must
@@ -130,7 +141,7 @@ class RenewalFormLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 (slideInHorizontally { width -> -width } + fadeIn())
                     .togetherWith(slideOutHorizontally { width -> width } + fadeOut())
             }
-            transform using SizeTransform(clip = true)
+            with(scope) { transform using SizeTransform(clip = true) }
         }
     }
 }

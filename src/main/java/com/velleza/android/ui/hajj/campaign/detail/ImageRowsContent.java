@@ -72,7 +72,7 @@ public final class ImageRowsContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int flags = this.changedFlags;
                 int flags1 = this.changedFlags1;
-                HajjOperatorRenewLicenseScreenKt.RenewalFormPage(this.index, (LicenseRenewalViewModel) this.data,
+                HajjOperatorRenewLicenseScreenKt.LicenseRenewalContent(this.index, (LicenseRenewalViewModel) this.data,
                         this.onSelect, (Function0) this.extra, this.enabled, composer, flags, flags1);
                 return Unit.INSTANCE;
             }

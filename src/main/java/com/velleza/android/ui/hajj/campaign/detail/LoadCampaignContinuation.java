@@ -1,14 +1,14 @@
 package com.velleza.android.ui.hajj.campaign.detail;
 
-import X7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadCampaignContinuation extends c_2 {
+public final class LoadCampaignContinuation extends ContinuationImpl {
     public int label;
     public CampaignDetailViewModel savedViewModel;
     public Object result;
     public final CampaignDetailViewModel viewModel;
 
-    public LoadCampaignContinuation(CampaignDetailViewModel viewModel, c_2 completion) {
+    public LoadCampaignContinuation(CampaignDetailViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }
@@ -19,6 +19,6 @@ public final class LoadCampaignContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit of label, so 1 becomes 0x80000001, then re-enters loadCampaign with 0L
         // and null.
-        return CampaignDetailViewModel.loadCampaign(this.viewModel, 0L, null, this);
+        return this.viewModel.updateCampaignRecord(0L, null, this);
     }
 }

@@ -136,7 +136,7 @@ fun MakkaMadeenaBox(campaign: Hajj.PackageDetail, modifier: Modifier = Modifier)
  * haram distance and image slides, and nights with food.
  */
 @Composable
-private fun MakkaOrMadeenaContent(
+internal fun MakkaOrMadeenaContent(
     tag: String,
     hotelArea: String,
     hotelName: String?,

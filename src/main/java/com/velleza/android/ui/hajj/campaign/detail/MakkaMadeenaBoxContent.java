@@ -55,7 +55,7 @@ public final class MakkaMadeenaBoxContent implements Function2 {
         // updateChangedFlags is not applied. The incoming changed argument is ignored.
         int flags1 = this.changedFlags1;
         int flags2 = this.changedFlags2;
-        MakkaMadeenaBoxKt.recomposeMakkaOrMadeenaContent(this.title, this.subtitle, this.imageUrl, this.count,
+        MakkaMadeenaBoxKt.MakkaOrMadeenaContent(this.title, this.subtitle, this.imageUrl, this.count,
                 this.startDate, this.endDate, this.place, this.latitude, this.longitude, this.items, this.modifier,
                 this.content, composer, this.changedFlags, flags1, flags2);
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class PagerCountProvider implements Function0 {
             case 0:
                 return ((List) this.source).size();
             default:
-                return ((androidx.compose.foundation.pager.J) this.source).e();
+                return ((androidx.compose.foundation.pager.PagerState) this.source).getPageCount();
         }
     }
 }

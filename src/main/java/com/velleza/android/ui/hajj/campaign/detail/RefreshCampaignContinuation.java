@@ -1,14 +1,14 @@
 package com.velleza.android.ui.hajj.campaign.detail;
 
-import X7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RefreshCampaignContinuation extends c_2 {
+public final class RefreshCampaignContinuation extends ContinuationImpl {
     public int label;
     public CampaignDetailViewModel savedViewModel;
     public Object result;
     public final CampaignDetailViewModel viewModel;
 
-    public RefreshCampaignContinuation(CampaignDetailViewModel viewModel, c_2 completion) {
+    public RefreshCampaignContinuation(CampaignDetailViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }
@@ -19,6 +19,6 @@ public final class RefreshCampaignContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         // Keeps the result, sets the sign bit of label with its low bits unchanged, then re-enters
         // refreshCampaign.
-        return this.viewModel.refreshCampaign(this);
+        return this.viewModel.loadSendTerms(this);
     }
 }

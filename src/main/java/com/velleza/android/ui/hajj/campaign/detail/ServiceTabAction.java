@@ -36,8 +36,8 @@ public final class ServiceTabAction implements Function0 {
                 PreachingRequestViewModel viewModel = (PreachingRequestViewModel) this.owner;
                 // The entry is removed first, so selectedIndex is computed from the shortened
                 // forms.
-                viewModel.forms.remove(this.index);
-                viewModel.selectedIndex.setValue(R7.r_2.U(viewModel.forms));
+                viewModel.getForms().remove(this.index);
+                viewModel.getSelectedIndex().setValue(kotlin.collections.CollectionsKt.getLastIndex(viewModel.getForms()));
                 return Unit.INSTANCE;
             }
         }

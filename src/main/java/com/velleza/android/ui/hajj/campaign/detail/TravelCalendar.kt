@@ -29,6 +29,7 @@ import java.util.Locale
  * null, neither the image nor the overlay is drawn; only the title and Hijri text remain.
  */
 @Composable
+@JvmName("TravelCalendar") // callable from the Java restart lambda
 fun TravelCalendar(
     title: String? = null,
     calendarImage: Any,

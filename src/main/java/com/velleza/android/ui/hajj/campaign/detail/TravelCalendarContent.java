@@ -43,7 +43,7 @@ public final class TravelCalendarContent implements Function2 {
         // Sets the lowest bit of the first flag word before updateChangedFlags. changedFlags1 is
         // passed on unchanged and the incoming changed value is ignored.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        TravelCalendarKt.TravelCalendar_nuYp3js(this.title, this.data, this.subtitle, this.caption, this.date,
+        TravelCalendarKt.TravelCalendar(this.title, this.data, this.subtitle, this.caption, this.date,
                 this.enabled, this.modifier, this.weight, composer, flags, this.changedFlags1);
         return Unit.INSTANCE;
     }

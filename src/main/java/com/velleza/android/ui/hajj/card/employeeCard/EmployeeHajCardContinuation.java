@@ -1,14 +1,14 @@
 package com.velleza.android.ui.hajj.card.employeeCard;
 
-import X7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmployeeHajCardContinuation extends c_2 {
+public final class EmployeeHajCardContinuation extends ContinuationImpl {
     public int label;
     public EmployeeHajCardViewModel savedViewModel;
     public Object result;
     public final EmployeeHajCardViewModel viewModel;
 
-    public EmployeeHajCardContinuation(EmployeeHajCardViewModel viewModel, c_2 completion) {
+    public EmployeeHajCardContinuation(EmployeeHajCardViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

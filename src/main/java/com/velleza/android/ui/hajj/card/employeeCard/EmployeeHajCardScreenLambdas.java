@@ -1,6 +1,6 @@
 package com.velleza.android.ui.hajj.card.employeeCard;
 
-import S.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class EmployeeHajCardScreenLambdas {
@@ -8,8 +8,8 @@ public abstract class EmployeeHajCardScreenLambdas {
      * The integers are group keys with tracking off; keep them unchanged and distinct so each
      * lambda keeps its identity.
      */
-    public static final a_2 lambda1 = ComposableLambdaKt.composableLambdaInstance(-1868118391, false, ComposableSingletons$EmployeeHajCardScreenKt$lambda_1$1.c);
-    public static final a_2 lambda2 = ComposableLambdaKt.composableLambdaInstance(1580360621, false, ComposableSingletons$EmployeeHajCardScreenKt$lambda_2$1.c);
-    public static final a_2 lambda3 = ComposableLambdaKt.composableLambdaInstance(-2048071689, false, ComposableSingletons$EmployeeHajCardScreenKt$lambda_3$1.c);
-    public static final a_2 lambda4 = ComposableLambdaKt.composableLambdaInstance(-1996512569, false, ComposableSingletons$EmployeeHajCardScreenKt$lambda_4$1.c);
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-1868118391, false, ComposableSingletonsEmployeeHajCardScreenLambda1Kt.ComposableSingletonsEmployeeHajCardScreenLambda1);
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(1580360621, false, ComposableSingletonsEmployeeHajCardScreenLambda2Kt.ComposableSingletonsEmployeeHajCardScreenLambda2);
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-2048071689, false, ComposableSingletonsEmployeeHajCardScreenLambda3Kt.ComposableSingletonsEmployeeHajCardScreenLambda3);
+    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-1996512569, false, ComposableSingletonsEmployeeHajCardScreenLambda4Kt.ComposableSingletonsEmployeeHajCardScreenLambda4);
 }
