@@ -1,6 +1,6 @@
 package com.velleza.android.ui.hajj.login;
 
-import android.support.v4.media.session.h_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that calls b() on the session holder once and never suspends.
  */
-public final class ClearSessionCoroutine extends SuspendLambda implements Function2 {
-    public final a0.q_2 sessionHolder;
+public final class ClearSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.compose.ui.focus.FocusRequester sessionHolder;
 
-    public ClearSessionCoroutine(a0.q_2 sessionHolder, Continuation completion) {
+    public ClearSessionCoroutine(androidx.compose.ui.focus.FocusRequester sessionHolder, Continuation completion) {
         super(2, completion);
         this.sessionHolder = sessionHolder;
     }
@@ -34,8 +34,8 @@ public final class ClearSessionCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h_2.F(result);
-        sessionHolder.b();
+        ResultKt.throwOnFailure(result);
+        sessionHolder.requestFocus();
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,6 @@ public abstract class HajjOtpScreenComposables {
     public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(
             -888008343,
             false,
-            ComposableSingletons$HajjOtpScreenKt$lambda_1$1.INSTANCE
+            HajjOtpScreenItemLambdaKt.getHajjOtpScreenItemLambda()
     );
 }

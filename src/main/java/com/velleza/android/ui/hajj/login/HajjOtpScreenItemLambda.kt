@@ -3,12 +3,14 @@ package com.velleza.android.ui.hajj.login
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import com.velleza.android.ui.about.ComposeHelpers
-import modifier.ModifierCompanion
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /**
- * Item content for a lazy list: passes the default modifier and 20 to ComposeHelpers.
+ * Item content for a lazy list: a 20 dp spacer under the default modifier.
  */
 internal val HajjOtpScreenItemLambda: @Composable LazyItemScope.() -> Unit = {
-    ComposeHelpers.spacerThenTraceCheck(ModifierCompanion.instance, 20, currentComposer, 6)
+    Spacer(Modifier.height(20.dp))
 }

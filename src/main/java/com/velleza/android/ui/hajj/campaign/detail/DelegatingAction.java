@@ -1,17 +1,17 @@
 package com.velleza.android.ui.hajj.campaign.detail;
 
-import Q7.E_2;
-import f8.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps another a_2 and forwards invoke to it, ignoring its return value; the variant does not
  * change the behaviour.
  */
-public final class DelegatingAction implements a_2 {
+public final class DelegatingAction implements Function0 {
     public final int variant;
-    public final a_2 action;
+    public final Function0 action;
 
-    public DelegatingAction(final a_2 action, final int variant) {
+    public DelegatingAction(final Function0 action, final int variant) {
         this.variant = variant;
         this.action = action;
     }
@@ -23,38 +23,38 @@ public final class DelegatingAction implements a_2 {
             case 0:
                 {
                     this.action.invoke();
-                    return E_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     this.action.invoke();
-                    return E_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     this.action.invoke();
-                    return E_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     this.action.invoke();
-                    return E_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     this.action.invoke();
-                    return E_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     this.action.invoke();
-                    return E_2.a;
+                    return Unit.INSTANCE;
                 }
             // Any variant outside 0 to 5 lands here and does the same as the numbered cases.
             default:
                 {
                     this.action.invoke();
-                    return E_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
