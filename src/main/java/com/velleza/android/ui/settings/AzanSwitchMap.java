@@ -7,9 +7,9 @@ public abstract class AzanSwitchMap {
     public static final int[] $SwitchMap$androidx$lifecycle$o_2;
 
     static {
-        int[] eventCases = new int[androidx.lifecycle.o_2.values().length];
+        int[] eventCases = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         try {
-            eventCases[androidx.lifecycle.o_2.ON_RESUME.ordinal()] = 1;
+            eventCases[androidx.lifecycle.Lifecycle.Event.ON_RESUME.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$lifecycle$o_2 = eventCases;
         // Case number is index + 1 for indices 0 to 4, for example index 2 gives case 3.

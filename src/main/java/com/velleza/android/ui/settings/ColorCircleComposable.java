@@ -7,16 +7,16 @@ import com.velleza.android.util.AppColor;
 /**
  * Re-invokes ColorCircle with the captured arguments.
  */
-public final class ColorCircleComposable implements f8.p_2 {
+public final class ColorCircleComposable implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final String label;
     public final AppColor colorScheme;
-    public final f8.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final boolean selected;
     public final int changedFlags;
     public final int defaults;
 
-    public ColorCircleComposable(long j, String str, AppColor appColor, f8.l_2 function1, boolean z4, int i4, int i5) {
+    public ColorCircleComposable(long j, String str, AppColor appColor, kotlin.jvm.functions.Function1 function1, boolean z4, int i4, int i5) {
         this.color = j;
         this.label = str;
         this.colorScheme = appColor;
@@ -32,8 +32,8 @@ public final class ColorCircleComposable implements f8.p_2 {
         ((Integer) obj2).intValue();
         // Sets the low bit of the changed flags before they go back in; defaults are passed
         // through unchanged.
-        int z4 = androidx.compose.runtime.e_2.z(this.changedFlags | 1);
+        int z4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SettingsScreenKt.ColorCircle_yWKOrZg(this.color, this.label, this.colorScheme, this.onClick, this.selected, composer, z4, this.defaults);
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

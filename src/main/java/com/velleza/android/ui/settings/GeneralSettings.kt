@@ -339,7 +339,7 @@ fun AutoChangeThemeRow(
 }
 
 @Composable
-private fun ThemeChooser(
+internal fun ThemeChooser(
     theme: AppTheme,
     onUpdate: (AppTheme) -> Unit,
 ) {

@@ -7,13 +7,13 @@ import com.velleza.android.util.AppColor;
 /**
  * kind 0 draws UpdateThemeChooser and any other value draws ThemeRow.
  */
-public final class GeneralSettingsComposable implements f8.p_2 {
+public final class GeneralSettingsComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final AppColor theme;
-    public final f8.l_2 onThemeSelected;
+    public final kotlin.jvm.functions.Function1 onThemeSelected;
     public final int changedFlags;
 
-    public GeneralSettingsComposable(AppColor appColor, f8.l_2 function1, int i4, int i5) {
+    public GeneralSettingsComposable(AppColor appColor, kotlin.jvm.functions.Function1 function1, int i4, int i5) {
         this.kind = i5;
         this.theme = appColor;
         this.onThemeSelected = function1;
@@ -30,14 +30,14 @@ public final class GeneralSettingsComposable implements f8.p_2 {
                 // Only null-checks the argument. The changed flags pass through without the low
                 // bit set.
                 num.getClass();
-                GeneralSettingsKt.UpdateThemeChooser(this.theme, this.onThemeSelected, composer, this.changedFlags);
-                return Q7.E_2.a;
+                GeneralSettingsKt.ThemeChooser(this.theme, this.onThemeSelected, composer, this.changedFlags);
+                return kotlin.Unit.INSTANCE;
             default:
                 num.intValue();
                 // Sets the low bit of the flags here, unlike kind 0.
-                int z4 = androidx.compose.runtime.e_2.z(this.changedFlags | 1);
+                int z4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 GeneralSettingsKt.ThemeRow(this.theme, this.onThemeSelected, composer, z4);
-                return Q7.E_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

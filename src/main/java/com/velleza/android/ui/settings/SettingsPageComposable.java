@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
  * kind 0 draws AccessibilitySettings and any other value draws GeneralSettings. Both get the same
  * captured arguments.
  */
-public final class SettingsPageComposable implements f8.p_2 {
+public final class SettingsPageComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final SettingsUiModel services;
     public final SettingsViewModel viewModel;
@@ -38,14 +38,14 @@ public final class SettingsPageComposable implements f8.p_2 {
             case 0:
                 num.intValue();
                 // The low bit is set on the stored changed flags before they are passed on.
-                int z4 = androidx.compose.runtime.e_2.z(this.changedFlags | 1);
+                int z4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AccessibilitySettingsKt.AccessibilitySettings(this.services, this.viewModel, this.context, this.configuration, composer, z4);
-                return Q7.E_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 num.intValue();
-                int z5 = androidx.compose.runtime.e_2.z(this.changedFlags | 1);
+                int z5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 GeneralSettingsKt.GeneralSettings(this.services, this.viewModel, this.context, this.configuration, composer, z5);
-                return Q7.E_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

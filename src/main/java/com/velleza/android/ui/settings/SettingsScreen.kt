@@ -85,6 +85,7 @@ val darkThemes =
     }
 
 @Composable
+@JvmName("ColorCircle_yWKOrZg")
 fun ColorCircle(
     color: Color,
     contentDescription: String,

@@ -7,9 +7,9 @@ public abstract class ThemeColorSwitchMap {
     public static final int[] $SwitchMap$androidx$lifecycle$o_2;
 
     static {
-        int[] eventCases = new int[androidx.lifecycle.o_2.values().length];
+        int[] eventCases = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         try {
-            eventCases[androidx.lifecycle.o_2.ON_RESUME.ordinal()] = 1;
+            eventCases[androidx.lifecycle.Lifecycle.Event.ON_RESUME.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$lifecycle$o_2 = eventCases;
         // Indexed by fixed positions, not by ordinal lookup. Index 1 stays 0, and positions 7 to
