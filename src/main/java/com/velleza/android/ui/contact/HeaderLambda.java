@@ -52,7 +52,7 @@ public final class HeaderLambda implements Function2 {
                 number2.getClass();
                 // This callee takes composer and flags before text. It also gets the flags exactly
                 // as captured, without the force bit.
-                HajjRegistrationTermsScreenKt.TitleWithText(composer3, this.changed, this.text);
+                HajjRegistrationTermsScreenKt.Title(this.text, composer3, this.changed);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -78,7 +78,7 @@ public final class HeaderLambda implements Function2 {
                 number3.getClass();
                 // Same argument order as TitleWithText: composer, flags, text. The flags are again
                 // passed without forcing.
-                SmsDonationScreenKt.StepNumberEntry(composer7, this.changed, this.text);
+                SmsDonationScreenKt.StepNumber(this.text, composer7, this.changed);
                 return Unit.INSTANCE;
         }
     }

@@ -168,7 +168,7 @@ private fun AmountView(
 }
 
 @Composable
-private fun StepNumber(text: String) {
+internal fun StepNumber(text: String) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.Center,

@@ -197,7 +197,7 @@ fun HajjRegistrationTermsContent(
 }
 
 @Composable
-private fun Title(text: String) {
+internal fun Title(text: String) {
     Text(
         text = text,
         modifier = Modifier
