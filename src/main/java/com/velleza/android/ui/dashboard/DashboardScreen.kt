@@ -86,7 +86,7 @@ fun DashboardScreen(
 }
 
 @Composable
-private fun FavoriteItem(label: String, @DrawableRes iconRes: Int, modifier: Modifier = Modifier) {
+internal fun FavoriteItem(label: String, @DrawableRes iconRes: Int, modifier: Modifier = Modifier) {
     val colors = LocalAppColors.current
     val typography = LocalAppTypography.current
 

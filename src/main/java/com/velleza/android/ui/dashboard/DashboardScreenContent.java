@@ -1,6 +1,6 @@
 package com.velleza.android.ui.dashboard;
 
-import V.q_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -17,11 +17,11 @@ public final class DashboardScreenContent implements Function2<Composer, Integer
     public final int variant;
     public final String label;
     public final int value;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DashboardScreenContent(String label, int value, q_2 modifier, int changedFlags, int defaultFlags, int variant) {
+    public DashboardScreenContent(String label, int value, Modifier modifier, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.label = label;
         this.value = value;
@@ -39,11 +39,11 @@ public final class DashboardScreenContent implements Function2<Composer, Integer
         // The variant selects which composable this shared lambda renders
         switch (this.variant) {
             case 0:
-                DashboardScreenKt.DashboardTextItem(label, value, modifier, composer, changedFlags, defaultFlags);
+                DashboardScreenKt.FavoriteItem(label, value, modifier, composer, changedFlags, defaultFlags);
                 return Unit.INSTANCE;
             // Any variant other than 0, including negative values, renders the accommodation item.
             default:
-                AccommodationScreenKt.AccommodationTextItem(label, value, modifier, composer, changedFlags, defaultFlags);
+                AccommodationScreenKt.KeyRow(label, value, modifier, composer, changedFlags, defaultFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -14,7 +14,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.velleza.android.ui.about.AboutStateFactory
 import com.velleza.android.ui.theme.LocalAppTypography
 
 internal object DashboardScreenLambda4 {
@@ -42,7 +41,7 @@ internal object DashboardScreenLambda4 {
             // All four elevation values are zero, so the button stays flat in every state. Its
             // background uses the same theme color as the title.
             Button(
-                onClick = AboutStateFactory(2),
+                onClick = {},
                 elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp),
                 shape = CircleShape,
                 colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.onSurface),

@@ -24,7 +24,7 @@ internal object DashboardScreenLambda6 {
             LazyRow(
                 state = rememberLazyListState(),
                 contentPadding = PaddingValues(16.dp),
-                content = FormCallback(4)
+                content = { FormCallback(4)(this) }
             )
         }
     }

@@ -30,12 +30,12 @@ internal object DashboardScreenLambda8 {
             Row(Modifier.height(IntrinsicSize.Min)) {
                 // Equal weights split the width evenly. For example, a 360 dp width minus 32 dp of
                 // padding leaves 164 dp per tile.
-                DashboardTile(stringResource(2131887134), 2131231380, Modifier.weight(1f))
-                DashboardTile(stringResource(2131886509), 2131231380, Modifier.weight(1f))
+                FavoriteItem(stringResource(2131887134), 2131231380, Modifier.weight(1f))
+                FavoriteItem(stringResource(2131886509), 2131231380, Modifier.weight(1f))
             }
             Row(Modifier.height(IntrinsicSize.Min)) {
-                DashboardTile(stringResource(2131886546), 2131231359, Modifier.weight(1f))
-                DashboardTile(stringResource(2131887134), 2131231382, Modifier.weight(1f))
+                FavoriteItem(stringResource(2131886546), 2131231359, Modifier.weight(1f))
+                FavoriteItem(stringResource(2131887134), 2131231382, Modifier.weight(1f))
             }
         }
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot effect that sends the user to the linking popup, with the dashboard as the return
  * target.
  */
-public final class DashboardLinkingPopupEffect extends SuspendLambda implements Function2 {
+public final class DashboardLinkingPopupEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<String, Unit> onNavigate;
 
     public DashboardLinkingPopupEffect(Function1 function1, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class DashboardLinkingPopupEffect extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DashboardRoute dashboardRoute = DashboardRoute.instance;
         // Builds "userlinkingpopup?goto=dashboard". Changing either literal changes the route
         // passed to onNavigate.

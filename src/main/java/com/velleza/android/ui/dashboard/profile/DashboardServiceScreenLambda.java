@@ -38,10 +38,10 @@ public final class DashboardServiceScreenLambda implements Function2 {
         String str = this.routeArg;
         switch (this.variant) {
             case 0:
-                EditProfileScreenKt.showTitleRow(i2, str, composer, this.changedFlags);
+                EditProfileScreenKt.TitleRow(str, i2, composer, this.changedFlags);
                 break;
             case 1:
-                AccommodationScreenKt.renderTelephone(i2, str, composer, this.changedFlags);
+                AccommodationScreenKt.Telephone(str, i2, composer, this.changedFlags);
                 break;
             case 2:
                 HajjClinicScreenKt.ClinicDetailRowRecompose(i2, str, composer, this.changedFlags);
@@ -49,7 +49,7 @@ public final class DashboardServiceScreenLambda implements Function2 {
             default:
                 // In this branch screenArg is not passed as data. Its low bit is forced on and it
                 // fills the third slot, with changedFlags in the fourth.
-                int i = androidx.compose.runtime.e_2.z(i2 | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 WisdomPlatformDetailScreenKt.WisdomPlatformDetailScreen(str, composer, i, this.changedFlags);
                 break;
         }

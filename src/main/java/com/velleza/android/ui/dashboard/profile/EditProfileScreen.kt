@@ -223,7 +223,7 @@ private fun Preferences(details: Sso.UserDetails) {
 }
 
 @Composable
-private fun TitleRow(title: String, icon:Int) {
+internal fun TitleRow(title: String, icon:Int) {
     Row(
         modifier = Modifier,
         horizontalArrangement = Arrangement.Start,

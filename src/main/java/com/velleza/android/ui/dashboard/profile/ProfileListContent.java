@@ -39,20 +39,20 @@ public final class ProfileListContent implements Function2<Composer, Integer, Un
         switch (this.variant) {
             case 0:
                 {
-                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     CorporateKt.Corporate(items, onItemClick, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     WorkPermitListKt.WorkPermitList(items, onItemClick, composer, flags);
                     return Unit.INSTANCE;
                 }
             // Variant 2 and any other unlisted value show the Hajj videos.
             default:
                 {
-                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     HajjVideosScreenKt.HajVideosContent(items, onItemClick, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -38,7 +38,7 @@ public final class ProfileScreenLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only changedBits gets its low bit forced on; defaultBits is forwarded unchanged.
-        int i = androidx.compose.runtime.e_2.z(this.changedBits | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         Function1 function1 = this.onNavigate;
         Function1 function12 = this.onNavigateBack;
         DashboardViewModel dashboardViewModel = this.viewModel;

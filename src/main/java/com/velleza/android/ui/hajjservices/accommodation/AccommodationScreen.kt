@@ -216,7 +216,7 @@ private fun HotelRow(label: String, value: String?, iconRes: Int) {
 }
 
 @Composable
-private fun KeyRow(label: String, iconRes: Int, modifier: Modifier = Modifier) {
+internal fun KeyRow(label: String, iconRes: Int, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .padding(horizontal = 8.dp)
@@ -281,7 +281,7 @@ private fun StayDetails(
 }
 
 @Composable
-private fun Telephone(phone: String?, iconRes: Int) {
+internal fun Telephone(phone: String?, iconRes: Int) {
     // A null number renders nothing at all, so the contact column can have zero, one or two lines.
     if (phone != null) {
         val uriHandler = LocalUriHandler.current
