@@ -4,8 +4,9 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
-import m4.h0_2
-import r3.e_2
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.Icons
 
 // Icon and content description chosen by the visibility flag.
 internal object CorporateContentLambda1 {
@@ -14,8 +15,8 @@ internal object CorporateContentLambda1 {
         // true selects the pw_on icon and description. The description lets screen readers
         // announce the current visibility state.
         when (`$isPasswordVisible`) {
-            true -> Icon(e_2.l(), stringResource(id = R.string.content_desc_pw_on))
-            else -> Icon(h0_2.m(), stringResource(id = R.string.content_desc_pw_off))
+            true -> Icon(Icons.Filled.Visibility, stringResource(id = R.string.content_desc_pw_on))
+            else -> Icon(Icons.Filled.VisibilityOff, stringResource(id = R.string.content_desc_pw_off))
         }
     }
 }

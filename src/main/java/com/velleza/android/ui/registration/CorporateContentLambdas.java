@@ -11,7 +11,7 @@ public abstract class CorporateContentLambdas {
     public static final ComposableLambda corporateLambda2;
 
     static {
-        corporateLambda1 = ComposableLambdaKt.composableLambdaInstance(1981921812, false, ComposableSingletons$CorporateContentKt$lambda_1$1.INSTANCE);
-        corporateLambda2 = ComposableLambdaKt.composableLambdaInstance(-964437280, false, ComposableSingletons$CorporateContentKt$lambda_2$1.INSTANCE);
+        corporateLambda1 = ComposableLambdaKt.composableLambdaInstance(1981921812, false, (kotlin.jvm.functions.Function3<Boolean, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (visible, composer, changed) -> { CorporateContentLambda1.INSTANCE.invoke(visible, composer, changed); return kotlin.Unit.INSTANCE; });
+        corporateLambda2 = ComposableLambdaKt.composableLambdaInstance(-964437280, false, (kotlin.jvm.functions.Function3<Boolean, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (visible, composer, changed) -> { CorporateContentLambda2.INSTANCE.invoke(visible, composer, changed); return kotlin.Unit.INSTANCE; });
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fills in the nationality once the country list is known. It completes
  * without suspending.
  */
-public final class LoadCountry extends SuspendLambda implements Function2 {
+public final class LoadCountry extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IndividualRegistrationState registrationState;
     public final State countries;
 
@@ -46,11 +46,11 @@ public final class LoadCountry extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         IndividualRegistrationState individualRegistrationState = this.registrationState;
         // default to the first country once the list is available
-        if (individualRegistrationState.nationality == null) {
-            individualRegistrationState.nationality = (Country) R7.q_2.x0((List) this.countries.getValue());
+        if (individualRegistrationState.getNationality() == null) {
+            individualRegistrationState.setNationality((Country) kotlin.collections.CollectionsKt.firstOrNull((List) this.countries.getValue()));
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that fills in the corporate city once the city list is known. It never suspends.
  */
-public final class LoadPrayerTimeCity extends SuspendLambda implements Function2 {
+public final class LoadPrayerTimeCity extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CorporateRegistrationState registrationState;
     public final State cities;
 
@@ -46,11 +46,11 @@ public final class LoadPrayerTimeCity extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CorporateRegistrationState corporateRegistrationState = this.registrationState;
         // default to the first city once the list is available
-        if (corporateRegistrationState.city == null) {
-            corporateRegistrationState.city = (PrayerTime.PrayerTimeCity) R7.q_2.x0((List) this.cities.getValue());
+        if (corporateRegistrationState.getCity() == null) {
+            corporateRegistrationState.setCity((PrayerTime.PrayerTimeCity) kotlin.collections.CollectionsKt.firstOrNull((List) this.cities.getValue()));
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ public abstract class RegistrationScreenLambdas {
     public static final ComposableLambda registrationLambda2;
 
     static {
-        registrationLambda1 = ComposableLambdaKt.composableLambdaInstance(409351667, false, ComposableSingletons$RegistrationScreenKt$lambda_1$1.INSTANCE);
-        registrationLambda2 = ComposableLambdaKt.composableLambdaInstance(-1778274966, false, ComposableSingletons$RegistrationScreenKt$lambda_2$1.INSTANCE);
+        registrationLambda1 = ComposableLambdaKt.composableLambdaInstance(409351667, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { RegistrationScreenLambda1.INSTANCE.invoke(composer, changed); return kotlin.Unit.INSTANCE; });
+        registrationLambda2 = ComposableLambdaKt.composableLambdaInstance(-1778274966, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { RegistrationScreenLambda2.INSTANCE.invoke(composer, changed); return kotlin.Unit.INSTANCE; });
     }
 }
