@@ -61,7 +61,7 @@ public final class CityFieldLambda implements Function2 {
                 Composer $changed2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int valueOf2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                PreachingCityFieldKt.PreachingCityField(this.$cityName, this.$cities, this.$nationCity, this.$modifier, this.$showError, this.$showSuggestions, this.$onCitySelected, $changed2, valueOf2, this.$$changed1);
+                PreachingCityFieldKt.PreachingCityField(this.$cityName, this.$cities, this.$nationCity, this.$modifier, this.$showError, this.$showSuggestions, false, this.$onCitySelected, $changed2, valueOf2, this.$$changed1);
                 return Unit.INSTANCE;
         }
     }
