@@ -1,6 +1,6 @@
 package com.velleza.android.ui.alert;
 
-import Q7.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -13,8 +13,8 @@ import com.velleza.android.ui.home.slider.FavoriteServiceViewModel;
 import com.velleza.android.ui.log.LogScreenKt;
 import com.velleza.android.ui.log.LogViewModel;
 
-import f8.Function1;
-import f8.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for several screens, picked by kind: 0 CreateAlertScreen, 1 MonthRail, 2
@@ -47,7 +47,7 @@ public final class ScreenContentLambda implements Function2 {
                 int tmp0 = $changed;
                 // Bit 0 is set on the first flag word only; $changed1 passes through unchanged in
                 // every branch.
-                int $dirty = androidx.compose.runtime.e_2.z(tmp0 | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(tmp0 | 1);
                 CreateAlertScreenKt.CreateAlertScreen((CreateAlertViewModel) viewModel, $composer2, $dirty, $changed1);
                 return Unit.INSTANCE;
             }
@@ -55,15 +55,15 @@ public final class ScreenContentLambda implements Function2 {
                 Composer $composer2 = (Composer) $composer;
                 ((Integer) _chand).intValue();
                 int tmp0 = $changed;
-                int $dirty = androidx.compose.runtime.e_2.z(tmp0 | 1);
-                MonthRailKt.MonthRail((l8.e_2) viewModel, $composer2, $dirty, $changed1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(tmp0 | 1);
+                MonthRailKt.MonthRail((kotlin.ranges.IntRange) viewModel, $composer2, $dirty, $changed1);
                 return Unit.INSTANCE;
             }
             case 2 -> {
                 Composer $composer2 = (Composer) $composer;
                 ((Integer) _chand).intValue();
                 int tmp0 = $changed;
-                int $dirty = androidx.compose.runtime.e_2.z(tmp0 | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(tmp0 | 1);
                 ChangePasswordScreenKt.ChangePasswordScreen((Function1) viewModel, $composer2, $dirty, $changed1);
                 return Unit.INSTANCE;
             }
@@ -71,7 +71,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer $composer2 = (Composer) $composer;
                 ((Integer) _chand).intValue();
                 int tmp0 = $changed;
-                int $dirty = androidx.compose.runtime.e_2.z(tmp0 | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(tmp0 | 1);
                 HajjGuideScreenKt.HajjGuideScreen((HajjGuideViewModel) viewModel, $composer2, $dirty, $changed1);
                 return Unit.INSTANCE;
             }
@@ -79,7 +79,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer $composer2 = (Composer) $composer;
                 ((Integer) _chand).intValue();
                 int tmp0 = $changed;
-                int $dirty = androidx.compose.runtime.e_2.z(tmp0 | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(tmp0 | 1);
                 FavoriteServiceScreenKt.FavoriteServiceScreen((FavoriteServiceViewModel) viewModel, $composer2, $dirty, $changed1);
                 return Unit.INSTANCE;
             }
@@ -88,7 +88,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer $composer2 = (Composer) $composer;
                 ((Integer) _chand).intValue();
                 int tmp0 = $changed;
-                int $dirty = androidx.compose.runtime.e_2.z(tmp0 | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(tmp0 | 1);
                 LogScreenKt.LogScreen((LogViewModel) viewModel, $composer2, $dirty, $changed1);
                 return Unit.INSTANCE;
             }
