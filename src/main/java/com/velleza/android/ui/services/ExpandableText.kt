@@ -43,6 +43,7 @@ import com.velleza.android.util.Utils
 import locale.AppLinks
 
 @Composable
+@JvmName("ExpandableText_hGBTI10")
 fun ExpandableText(
     text: String,
     modifier: Modifier = Modifier,

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.services;
 
-import Q7.E_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
@@ -8,16 +8,16 @@ import androidx.compose.ui.text.TextStyle;
 /**
  * Re-invokes ExpandableText with the arguments captured at construction.
  */
-public final class ExpandableTextComposable implements f8.p_2 {
+public final class ExpandableTextComposable implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String text;
-    public final V.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int maxLines;
     public final float lineHeight;
     public final TextStyle textStyle;
     public final int changedFlags;
     public final int defaults;
 
-    public ExpandableTextComposable(String str, V.q_2 modifier, int i4, float f4, TextStyle textStyle, int i5, int i6) {
+    public ExpandableTextComposable(String str, androidx.compose.ui.Modifier modifier, int i4, float f4, TextStyle textStyle, int i5, int i6) {
         this.text = str;
         this.modifier = modifier;
         this.maxLines = i4;
@@ -33,8 +33,8 @@ public final class ExpandableTextComposable implements f8.p_2 {
         ((Integer) obj2).intValue();
         // Sets the low bit of the changed flags before they go back in; defaults are passed
         // through unchanged.
-        int z4 = androidx.compose.runtime.e_2.z(this.changedFlags | 1);
+        int z4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ExpandableTextKt.ExpandableText_hGBTI10(this.text, this.modifier, this.maxLines, this.lineHeight, this.textStyle, composer, z4, this.defaults);
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }
