@@ -85,7 +85,7 @@ public final class MosqueRouteContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                NearestMasjidScreenKt.updateNearestMasjidItem((Masjid.MasjidDetails) argument, (Function1) callback, (Function0) secondArgument, composer, changed, changedBits);
+                NearestMasjidScreenKt.NearestMasjidItem((Masjid.MasjidDetails) argument, (Function1) callback, (Function0) secondArgument, composer, changed, changedBits);
                 return Unit.INSTANCE;
             }
 
@@ -144,7 +144,7 @@ public final class MosqueRouteContent implements Function2 {
             case 8: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                AccessibilitySettingsKt.showFontSizeChooser((FontSize) argument, (Function1) callback, (Modifier) secondArgument, composer, changed, changedBits);
+                AccessibilitySettingsKt.FontSizeChooser((FontSize) argument, (Function1) callback, (Modifier) secondArgument, composer, changed, changedBits);
                 return Unit.INSTANCE;
             }
 

@@ -3,11 +3,13 @@ package com.velleza.android.ui.nearestmasjid
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.velleza.android.ui.about.ComposeHelpers
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 internal class ComposableSingletonsNearestMasjidScreenKtLambda1 {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        ComposeHelpers.spacing(Modifier, 30)
+        Spacer(Modifier.height(30.dp))
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("NearestMasjidScreenKt")
+
 package com.velleza.android.ui.nearestmasjid
 
 import androidx.compose.foundation.background
@@ -229,7 +231,7 @@ private fun MasjidContent(
 }
 
 @Composable
-private fun NearestMasjidItem(
+internal fun NearestMasjidItem(
     masjid: Masjid.MasjidDetails,
     onRouteClick: (Masjid.MasjidDetails) -> Unit = {},
     onClick: () -> Unit,

@@ -1,13 +1,13 @@
 package com.velleza.android.ui.nearestmasjid;
 
-import Q7.E_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
 import com.velleza.android.data.entities.Masjid;
 import com.velleza.android.ui.components.ScreenPadding;
 
-public final class OpenMasjidOnMap implements f8.a_2 {
+public final class OpenMasjidOnMap implements kotlin.jvm.functions.Function0<Object> {
 
     public OpenMasjidOnMap(Masjid.MasjidDetails masjid, Context context) {
         this.masjid = masjid;
@@ -25,7 +25,7 @@ public final class OpenMasjidOnMap implements f8.a_2 {
             // The map label is the name and the area description joined by a single space.
             ScreenPadding.openMap(this.context, mMask.getLatitude(), mMask.getLongitude(), mMask.getLngMsjName() + " " + mMask.getLngAreaDesc());
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 
     public final Masjid.MasjidDetails masjid;

@@ -1,3 +1,5 @@
+@file:JvmName("QuranDetailScreenKt")
+
 package com.velleza.android.ui.qurandetail
 
 import androidx.compose.ui.text.font.FontWeight

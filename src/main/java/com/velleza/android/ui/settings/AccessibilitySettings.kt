@@ -258,7 +258,7 @@ fun ColorRow(
     }
 }
 @Composable
-private fun FontSizeChooser(
+internal fun FontSizeChooser(
     selected: FontSize,
     onUpdate: (FontSize) -> Unit,
     modifier: Modifier = Modifier
