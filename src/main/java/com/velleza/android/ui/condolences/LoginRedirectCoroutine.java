@@ -1,6 +1,6 @@
 package com.velleza.android.ui.condolences;
 
-import androidx.compose.runtime.t1_2;
+import androidx.compose.runtime.State;
 
 import com.velleza.android.ui.components.ScreenPadding;
 
@@ -18,12 +18,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that sends the user on to condolences when userState holds a value, or to login
  * otherwise.
  */
-public final class LoginRedirectCoroutine extends SuspendLambda implements Function2 {
+public final class LoginRedirectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $onLoggedIn;
     public final Function1 $onLoggedOut;
-    public final t1_2 $userState;
+    public final State $userState;
 
-    public LoginRedirectCoroutine(Function1 function1, Function1 function12, t1_2 userState, Continuation continuation) {
+    public LoginRedirectCoroutine(Function1 function1, Function1 function12, State userState, Continuation continuation) {
         super(2, continuation);
         this.$onLoggedIn = function1;
         this.$onLoggedOut = function12;
