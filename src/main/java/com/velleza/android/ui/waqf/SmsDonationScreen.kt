@@ -142,7 +142,7 @@ fun SmsDonationScreen() {
 }
 
 @Composable
-private fun AmountView(
+internal fun AmountView(
     amount: DonationAmount,
     selected: DonationAmount,
     modifier: Modifier = Modifier,

@@ -1,8 +1,8 @@
 package com.velleza.android.ui.studentportal.feelist;
 
-import Q7.Unit;
+import kotlin.Unit;
 
-import V.Modifier;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -19,9 +19,9 @@ import com.velleza.android.util.FontSize;
 import com.velleza.android.util.Language;
 import com.velleza.android.util.AppColor;
 
-import f8.Function0;
-import f8.Function1;
-import f8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One restart lambda shared by seven composables. classId chooses which one to call again, and the
@@ -88,40 +88,40 @@ public final class RouteScreenContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // classId 0 is the fee list. OR-ing 1 into $changed forces the restarted call to
                 // recompose.
-                FeeListScreenKt.FeeListScreen((Function1) this.$dispose, (Function1) this.$this_FeeListScreen, (Function0) this.$retry, (FeeListViewModel) this.$studentEar, composer, androidx.compose.runtime.e_2.z(this.$changed | 1), this.$changed1);
+                FeeListScreenKt.FeeListScreen((Function1) this.$dispose, (Function1) this.$this_FeeListScreen, (Function0) this.$retry, (FeeListViewModel) this.$studentEar, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                StudentPaymentScreenKt.StudentPaymentScreen((String) this.$dispose, (Long) this.$this_FeeListScreen, (Function0) this.$retry, (StudentPaymentViewModel) this.$studentEar, composer2, androidx.compose.runtime.e_2.z(this.$changed | 1), this.$changed1);
+                StudentPaymentScreenKt.StudentPaymentScreen((String) this.$dispose, (Long) this.$this_FeeListScreen, (Function0) this.$retry, (StudentPaymentViewModel) this.$studentEar, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PaymentHistoryScreenKt.PaymentHistoryScreen((Function1) this.$dispose, (Function1) this.$this_FeeListScreen, (Function0) this.$retry, (PaymentHistoryViewModel) this.$studentEar, composer3, androidx.compose.runtime.e_2.z(this.$changed | 1), this.$changed1);
+                PaymentHistoryScreenKt.PaymentHistoryScreen((Function1) this.$dispose, (Function1) this.$this_FeeListScreen, (Function0) this.$retry, (PaymentHistoryViewModel) this.$studentEar, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ThemeKt.VelleZaTheme((AppColor) this.$dispose, (Language) this.$this_FeeListScreen, (FontSize) this.$retry, (Function2) this.$studentEar, composer4, androidx.compose.runtime.e_2.z(this.$changed | 1), this.$changed1);
+                ThemeKt.VelleZaTheme((AppColor) this.$dispose, (Language) this.$this_FeeListScreen, (FontSize) this.$retry, (Function2) this.$studentEar, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Only this case forwards $changed exactly as stored, without OR-ing in 1 or
                 // passing it through e_2.z.
-                SmsDonationScreenKt.AmountViewEntry((DonationAmount) this.$this_FeeListScreen, (DonationAmount) this.$retry, (Modifier) this.$studentEar, (Function1) this.$dispose, composer5, this.$changed, this.$changed1);
+                SmsDonationScreenKt.AmountView((DonationAmount) this.$this_FeeListScreen, (DonationAmount) this.$retry, (Modifier) this.$studentEar, (Function1) this.$dispose, composer5, this.$changed, this.$changed1);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                WaqfRentDetailScreenKt.WaqfRentDetailScreen((String) this.$this_FeeListScreen, (Function1) this.$dispose, (Function0) this.$retry, (WaqfRentViewModel) this.$studentEar, composer6, androidx.compose.runtime.e_2.z(this.$changed | 1), this.$changed1);
+                WaqfRentDetailScreenKt.WaqfRentDetailScreen((String) this.$this_FeeListScreen, (Function1) this.$dispose, (Function0) this.$retry, (WaqfRentViewModel) this.$studentEar, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
                 return Unit.INSTANCE;
             // Any classId outside 0 to 5 lands here and runs the zakat asset page.
             default:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AssetValuePageKt.AssetValuePage((ZakatViewModel) this.$this_FeeListScreen, (Function1) this.$dispose, (a0.Disposer) this.$retry, (Modifier) this.$studentEar, composer7, androidx.compose.runtime.e_2.z(this.$changed | 1), this.$changed1);
+                AssetValuePageKt.AssetValuePage((ZakatViewModel) this.$this_FeeListScreen, (Function1) this.$dispose, (androidx.compose.ui.focus.FocusManager) this.$retry, (Modifier) this.$studentEar, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
                 return Unit.INSTANCE;
         }
     }
