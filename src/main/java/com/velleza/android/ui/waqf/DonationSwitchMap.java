@@ -8,7 +8,7 @@ public abstract class DonationSwitchMap {
     public static final int[] $SwitchMap$com$velleza$android$ui$waqf$DonationMode;
 
     static {
-        int[] modeMap = new int[DonationMode.values().length];
+        int[] modeMap = new int[MobileOperator.values().length];
         try {
             modeMap[1] = 1;
         } catch (NoSuchFieldError e) {}
