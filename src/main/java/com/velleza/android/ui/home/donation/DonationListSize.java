@@ -21,7 +21,7 @@ public final class DonationListSize implements Function0 {
         List<? extends Object> list = this.items;
         switch (kind) {
             case 0:
-                float sliderBottomPadding = DonationSliderKt.sliderBottomPadding;
+                float sliderBottomPadding = DonationSliderKt.getSliderBottomPadding();
                 return list != null ? Integer.valueOf(list.size()) : 0;
             default:
                 return Integer.valueOf(list.size());

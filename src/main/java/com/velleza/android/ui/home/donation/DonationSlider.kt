@@ -63,6 +63,7 @@ import locale.AppLinks
  * Used both as the placeholder's bottom padding and as the progress bar height, so the two stay
  * the same size.
  */
+@get:JvmName("getSliderBottomPadding")
 val sliderBottomPadding = 20.dp
 
 
