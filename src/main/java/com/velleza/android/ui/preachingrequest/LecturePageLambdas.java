@@ -6,5 +6,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Holds a single composable lambda instance, built once when the class loads.
  */
 public abstract class LecturePageLambdas {
-    public static final S.a_2 lecturePageLambda1 = ComposableLambdaKt.composableLambdaInstance(-1415688354, false, ComposableSingletons$LecturePageKt$lambda_1$1.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda lecturePageLambda1 = ComposableLambdaKt.composableLambdaInstance(-1415688354, false, (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> { LecturePageLoadingItemKt.LecturePageLoadingItem(composer, 0); return kotlin.Unit.INSTANCE; });
 }

@@ -6,16 +6,16 @@ import androidx.compose.runtime.Composer;
  * Recomposition callback that redraws one page of the request form with the same captured
  * arguments.
  */
-public final class PageContentLambda implements f8.p_2 {
+public final class PageContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // 0 renders the lecture page, anything else the organization page
     public final int kind;
     public final PreachingRequestViewModel $viewModel;
-    public final CitySelectionState $state;
-    public final f8.l_2 $onEvent;
-    public final a0.g_2 $modifier;
+    public final PreachingRequestFormMaster $state;
+    public final kotlin.jvm.functions.Function1 $onEvent;
+    public final androidx.compose.ui.focus.FocusManager $modifier;
     public final int $$changed;
 
-    public PageContentLambda(PreachingRequestViewModel viewModel, CitySelectionState state, f8.l_2 onEvent, a0.g_2 modifier, int changed, int kind) {
+    public PageContentLambda(PreachingRequestViewModel viewModel, PreachingRequestFormMaster state, kotlin.jvm.functions.Function1 onEvent, androidx.compose.ui.focus.FocusManager modifier, int changed, int kind) {
         this.kind = kind;
         this.$viewModel = viewModel;
         this.$state = state;
@@ -34,13 +34,13 @@ public final class PageContentLambda implements f8.p_2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 of the captured changed flags is set before they are passed on. The
                 // organization branch does the same.
-                LecturePageKt.LecturePage(this.$viewModel, this.$state, this.$onEvent, this.$modifier, composer, androidx.compose.runtime.e_2.z(this.$$changed | 1));
-                return Q7.E_2.a;
+                LecturePageKt.LecturePage(this.$viewModel, this.$state, this.$onEvent, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                OrganizationPageKt.OrganizationPage(this.$viewModel, this.$state, this.$onEvent, this.$modifier, composer2, androidx.compose.runtime.e_2.z(this.$$changed | 1));
-                return Q7.E_2.a;
+                OrganizationPageKt.OrganizationPage(this.$viewModel, this.$state, this.$onEvent, this.$modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -262,7 +262,8 @@ fun LectureExpandableCard(
  * Stacks the title over the value, with an optional 24dp tinted icon before them.
  */
 @Composable
-private fun ServiceColumnItem(
+@JvmName("ServiceColumnItem")
+internal fun ServiceColumnItem(
     title: String,
     value: String,
     textColor: Color = MaterialTheme.colors.onBackground,
@@ -304,7 +305,8 @@ private fun ServiceColumnItem(
  * Puts the title and the value on one line, with an optional 14dp icon just before the value.
  */
 @Composable
-private fun ServiceRowItem(
+@JvmName("ServiceRowItem")
+internal fun ServiceRowItem(
     title: String,
     value: String,
     textColor: Color = MaterialTheme.colors.onBackground,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * Recomposition callback that redraws one lecture card item. The lecture id is an Integer and may
  * be null.
  */
-public final class LectureCardContent implements f8.p_2 {
+public final class LectureCardContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // 0 renders the column item, anything else the row item
     public final int kind;
     public final String $title;
@@ -36,12 +36,12 @@ public final class LectureCardContent implements f8.p_2 {
                 // Both changed flag words are passed on unmodified, unlike the page and form
                 // callbacks.
                 LectureCardKt.ServiceColumnItem(this.$title, this.$subtitle, this.$color, this.$lectureId, composer, this.$$changed, this.$$changed$1);
-                return Q7.E_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 LectureCardKt.ServiceRowItem(this.$title, this.$subtitle, this.$color, this.$lectureId, composer2, this.$$changed, this.$$changed$1);
-                return Q7.E_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

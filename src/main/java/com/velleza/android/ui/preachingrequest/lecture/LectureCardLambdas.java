@@ -6,6 +6,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Holds two composable lambda instances for lecture cards, each built once when the class loads.
  */
 public abstract class LectureCardLambdas {
-    public static final S.a_2 lectureCardLambda1 = ComposableLambdaKt.composableLambdaInstance(-2140627665, false, ComposableSingletons$LectureCardKt$lambda_1$1.INSTANCE);
-    public static final S.a_2 lectureCardLambda2 = ComposableLambdaKt.composableLambdaInstance(409707608, false, ComposableSingletons$LectureCardKt$lambda_2$1.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda lectureCardLambda1 = ComposableLambdaKt.composableLambdaInstance(-2140627665, false, (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> { LectureCardText1Kt.LectureCardText1(scope, composer, changed); return kotlin.Unit.INSTANCE; });
+    public static final androidx.compose.runtime.internal.ComposableLambda lectureCardLambda2 = ComposableLambdaKt.composableLambdaInstance(409707608, false, (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> { LectureCardText2Kt.LectureCardText2(scope, composer, changed); return kotlin.Unit.INSTANCE; });
 }

@@ -1,3 +1,5 @@
+@file:JvmName("LectureFormKt")
+
 package com.velleza.android.ui.preachingrequest.lecture
 
 import androidx.compose.foundation.background
