@@ -1,10 +1,10 @@
 package com.velleza.android.ui.nearestmasjid;
 
-import Q7.E_2;
+import kotlin.Unit;
 
-public final class ConditionalAction implements f8.a_2 {
+public final class ConditionalAction implements kotlin.jvm.functions.Function0<Object> {
 
-    public ConditionalAction(f8.a_2 ifTrue, f8.a_2 ifFalse, boolean condition) {
+    public ConditionalAction(kotlin.jvm.functions.Function0 ifTrue, kotlin.jvm.functions.Function0 ifFalse, boolean condition) {
         this.condition = condition;
         this.ifTrue = ifTrue;
         this.ifFalse = ifFalse;
@@ -21,10 +21,10 @@ public final class ConditionalAction implements f8.a_2 {
         } else {
             this.ifFalse.invoke();
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 
     public final boolean condition;
-    public final f8.a_2 ifTrue;
-    public final f8.a_2 ifFalse;
+    public final kotlin.jvm.functions.Function0 ifTrue;
+    public final kotlin.jvm.functions.Function0 ifFalse;
 }

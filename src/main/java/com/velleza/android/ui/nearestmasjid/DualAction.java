@@ -1,11 +1,11 @@
 package com.velleza.android.ui.nearestmasjid;
 
-import Q7.E_2;
+import kotlin.Unit;
 
-public final class DualAction implements f8.a_2 {
+public final class DualAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int mode;
-    public DualAction(f8.a_2 action, int mode) {
+    public DualAction(kotlin.jvm.functions.Function0 action, int mode) {
         this.mode = mode;
         this.action = action;
     }
@@ -18,12 +18,12 @@ public final class DualAction implements f8.a_2 {
         switch (this.mode) {
             case 0:
                 this.action.invoke();
-                return E_2.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 
-    public final f8.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 }

@@ -12,18 +12,18 @@ public abstract class NearestMasjidComposables {
      * across recompositions. The integer key identifies the lambda group to Compose, so each slot
      * needs its own key.
      */
-    public static final S.a_2 contentSlot1 = ComposableLambdaKt.composableLambdaInstance(
-            -833375598, false, ComposableSingletons$NearestMasjidScreenKt$lambda_1$1.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda contentSlot1 = ComposableLambdaKt.composableLambdaInstance(
+            -833375598, false, (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (item, composer, changed) -> { new ComposableSingletonsNearestMasjidScreenKtLambda1().invoke(item, composer, changed); return kotlin.Unit.INSTANCE; });
 
-    public static final S.a_2 contentSlot2 = ComposableLambdaKt.composableLambdaInstance(
-            -1676265403, false, ComposableSingletons$NearestMasjidScreenKt$lambda_2$1.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda contentSlot2 = ComposableLambdaKt.composableLambdaInstance(
+            -1676265403, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { new ComposableSingletonsNearestMasjidScreenKtLambda2().invoke(composer, changed); return kotlin.Unit.INSTANCE; });
 
-    public static final S.a_2 contentSlot3 = ComposableLambdaKt.composableLambdaInstance(
-            -1701766994, false, ComposableSingletons$NearestMasjidScreenKt$lambda_3$1.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda contentSlot3 = ComposableLambdaKt.composableLambdaInstance(
+            -1701766994, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { new ComposableSingletonsNearestMasjidScreenKtLambda3().invoke(composer, changed); return kotlin.Unit.INSTANCE; });
 
-    public static final S.a_2 contentSlot4 = ComposableLambdaKt.composableLambdaInstance(
-            1610206925, false, ComposableSingletons$NearestMasjidScreenKt$lambda_4$1.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda contentSlot4 = ComposableLambdaKt.composableLambdaInstance(
+            1610206925, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { new ComposableSingletonsNearestMasjidScreenKtLambda4().invoke(composer, changed); return kotlin.Unit.INSTANCE; });
 
-    public static final S.a_2 contentSlot5 = ComposableLambdaKt.composableLambdaInstance(
-            -1919653823, false, ComposableSingletons$NearestMasjidScreenKt$lambda_5$1.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda contentSlot5 = ComposableLambdaKt.composableLambdaInstance(
+            -1919653823, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { new ComposableSingletonsNearestMasjidScreenKtLambda5().invoke(composer, changed); return kotlin.Unit.INSTANCE; });
 }

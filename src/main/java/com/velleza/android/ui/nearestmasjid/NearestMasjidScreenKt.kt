@@ -105,7 +105,7 @@ fun NearestMasjidScreen(
 }
 
 @Composable
-private fun MasjidContent(
+internal fun MasjidContent(
     masjids: List<Masjid.MasjidDetails>,
     mapZoom: Float,
     isLoading: Boolean = false,

@@ -1,3 +1,5 @@
+@file:JvmName("SwipableKt")
+
 package com.velleza.android.ui.nearestmasjid
 
 import android.annotation.SuppressLint

@@ -1,21 +1,21 @@
 package com.velleza.android.ui.nearestmasjid;
 
-import Q7.E_2;
+import kotlin.Unit;
 
-public final class SwipeDismissHandler implements f8.p_2 {
+public final class SwipeDismissHandler implements kotlin.jvm.functions.Function2<androidx.compose.ui.input.pointer.PointerInputChange, Float, Unit> {
 
-    public SwipeDismissHandler(f8.a_2 onPositiveSwipe, f8.a_2 onNegativeSwipe, boolean reversed) {
+    public SwipeDismissHandler(kotlin.jvm.functions.Function0 onPositiveSwipe, kotlin.jvm.functions.Function0 onNegativeSwipe, boolean reversed) {
         this.reversed = reversed;
         this.onPositiveSwipe = onPositiveSwipe;
         this.onNegativeSwipe = onNegativeSwipe;
     }
 
     @Override
-    public final Object invoke(Object change, Object amount) {
+    public final Unit invoke(androidx.compose.ui.input.pointer.PointerInputChange change, Float amount) {
         float dragAmount = (Float) amount;
         boolean reversed = this.reversed;
-        f8.a_2 positiveAction = this.onPositiveSwipe;
-        f8.a_2 negativeAction = this.onNegativeSwipe;
+        kotlin.jvm.functions.Function0 positiveAction = this.onPositiveSwipe;
+        kotlin.jvm.functions.Function0 negativeAction = this.onNegativeSwipe;
         if (reversed) {
             if (dragAmount >= 6.0f) {
                 positiveAction.invoke();
@@ -27,10 +27,10 @@ public final class SwipeDismissHandler implements f8.p_2 {
         } else if (dragAmount < -6.0f) {
             positiveAction.invoke();
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 
     public final boolean reversed;
-    public final f8.a_2 onPositiveSwipe;
-    public final f8.a_2 onNegativeSwipe;
+    public final kotlin.jvm.functions.Function0 onPositiveSwipe;
+    public final kotlin.jvm.functions.Function0 onNegativeSwipe;
 }
