@@ -2,7 +2,7 @@ package com.velleza.android.ui.dashboard.profile;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.pager.J;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 
 import com.velleza.android.ui.home.donation.DonationSliderKt;
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
 public final class ProfilePagerContentLambda implements Function2 {
     public final int variant;
     public final int flags;
-    public final J pagerState;
+    public final PagerState pagerState;
 
-    public ProfilePagerContentLambda(J pagerState, int i, int i2) {
+    public ProfilePagerContentLambda(PagerState pagerState, int i, int i2) {
         this.variant = i2;
         this.pagerState = pagerState;
         this.flags = i;
@@ -28,15 +28,15 @@ public final class ProfilePagerContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        J pagerState = this.pagerState;
+        PagerState pagerState = this.pagerState;
         switch (this.variant) {
             case 0:
-                ProfileScreenKt.TabRowViewChanged(pagerState, composer, this.flags);
+                ProfileScreenKt.TabRowView(pagerState, composer, this.flags);
                 break;
             default:
                 // Unlike the other dispatchers here, flags is passed as given, with no bit forced
                 // on.
-                DonationSliderKt.updateSliderIndicator(pagerState, composer, this.flags);
+                DonationSliderKt.SliderIndicator(pagerState, composer, this.flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -218,7 +218,7 @@ private fun ProfileHeader(details: Sso.UserDetails) {
 }
 
 @Composable
-private fun TabRowView(pagerState: PagerState) {
+internal fun TabRowView(pagerState: PagerState) {
     val coroutineScope = rememberCoroutineScope()
     TabRow(
         selectedTabIndex = pagerState.currentPage,

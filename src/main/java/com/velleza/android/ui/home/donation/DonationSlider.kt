@@ -251,7 +251,7 @@ private fun AmountText(text: String?, modifier: Modifier = Modifier, bold: Boole
     )
 }
 @Composable
-private fun SliderIndicator(pagerState: PagerState){
+internal fun SliderIndicator(pagerState: PagerState){
     Row(
         Modifier
             .wrapContentHeight(Alignment.CenterVertically)
