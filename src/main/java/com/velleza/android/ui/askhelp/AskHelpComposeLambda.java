@@ -1,10 +1,10 @@
 package com.velleza.android.ui.askhelp;
 
-import Q7.E_2;
+import kotlin.Unit;
 
-import V.q_2;
+import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.lazy.N_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 
 import com.velleza.android.data.entities.UaePassAuth;
@@ -15,12 +15,12 @@ import com.velleza.android.ui.hajjservices.hajjfeedback.HajjFeedbackScreenKt;
 import com.velleza.android.ui.preachingrequest.LectureDetails;
 import com.velleza.android.ui.preachingrequest.lecture.LectureCardKt;
 
-import f8.a_2;
-import f8.l_2;
-import f8.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda shared by several composables; {@code variant} selects the one that is called. */
-public final class AskHelpComposeLambda implements p_2 {
+public final class AskHelpComposeLambda implements Function2 {
     /**
      * Fixed by the constructor used; invoke casts the captured fields to the types that variant's
      * composable expects.
@@ -30,7 +30,7 @@ public final class AskHelpComposeLambda implements p_2 {
     public final Object $extra;
     public final Object $target;
     public final int $index;
-    public final Q7.c_2 $callback;
+    public final kotlin.Function $callback;
     public final int $$changed;
     public final int $$default;
 
@@ -38,7 +38,7 @@ public final class AskHelpComposeLambda implements p_2 {
      * Variant 0 keeps the title in $data and the item in $extra, matching the AskHelpItem argument
      * order.
      */
-    public AskHelpComposeLambda(int index, int changed, int defaults, q_2 modifier, a_2 onClick, Object item, String title) {
+    public AskHelpComposeLambda(int index, int changed, int defaults, Modifier modifier, Function0 onClick, Object item, String title) {
         variant = 0;
         $data = title;
         $extra = item;
@@ -49,7 +49,7 @@ public final class AskHelpComposeLambda implements p_2 {
         $$default = defaults;
     }
 
-    public AskHelpComposeLambda(int index, String first, String second, a_2 onClick, a_2 onSecondClick, int changed, int defaults) {
+    public AskHelpComposeLambda(int index, String first, String second, Function0 onClick, Function0 onSecondClick, int changed, int defaults) {
         variant = 4;
         $index = index;
         $data = first;
@@ -60,7 +60,7 @@ public final class AskHelpComposeLambda implements p_2 {
         $$default = defaults;
     }
 
-    public AskHelpComposeLambda(int index, l8.e_2 range, N_2 listState, q_2 modifier, l_2 onSelect, int changed, int defaults) {
+    public AskHelpComposeLambda(int index, kotlin.ranges.IntRange range, LazyListState listState, Modifier modifier, Function1 onSelect, int changed, int defaults) {
         variant = 1;
         $index = index;
         $data = range;
@@ -76,7 +76,7 @@ public final class AskHelpComposeLambda implements p_2 {
      * in target. Every other value reaches the lecture card, which needs an a_2 extra and a q_2
      * target.
      */
-    public AskHelpComposeLambda(Object data, int index, a_2 onClick, Q7.c_2 extra, Object target, int changed, int defaults, int variant) {
+    public AskHelpComposeLambda(Object data, int index, Function0 onClick, kotlin.Function extra, Object target, int changed, int defaults, int variant) {
         this.variant = variant;
         $data = data;
         $index = index;
@@ -97,9 +97,9 @@ public final class AskHelpComposeLambda implements p_2 {
                     // The Integer argument is only cast, so any other type throws here. Bit 0 is
                     // set on the captured flags, which under the Compose $changed convention asks
                     // the callee to recompose rather than skip.
-                    int z = androidx.compose.runtime.e_2.z($$changed | 1);
-                    AskHelpContentKt.AskHelpItem((String) $data, $extra, (q_2) $target, $index, (a_2) $callback, composer, z, $$default);
-                    return E_2.a;
+                    int z = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+                    AskHelpContentKt.AskHelpItem((String) $data, $extra, (Modifier) $target, $index, (Function0) $callback, composer, z, $$default);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -109,28 +109,28 @@ public final class AskHelpComposeLambda implements p_2 {
                     // without setting bit 0.
                     int changed = $$changed;
                     int defaults = $$default;
-                    YearAndMonthRailKt.YearMonthRail($index, (l8.e_2) $data, (N_2) $extra, (q_2) $target, (l_2) $callback, composer, changed, defaults);
-                    return E_2.a;
+                    YearAndMonthRailKt.ScrollMonthRow($index, (kotlin.ranges.IntRange) $data, (LazyListState) $extra, (Modifier) $target, (Function1) $callback, composer, changed, defaults);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).intValue();
-                    int z = androidx.compose.runtime.e_2.z($$changed | 1);
+                    int z = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     // Same captured fields as variant 3, but $data is a String here rather than a
                     // HajjUaePassUser.
-                    HajjRegistrationFormScreenKt.HajjDataUpdateFormScreen((String) $data, $index, (a_2) $callback, (l_2) $extra,
+                    HajjRegistrationFormScreenKt.HajjDataUpdateFormScreen((String) $data, $index, (Function0) $callback, (Function1) $extra,
                             (HajjRegistrationViewModel) $target, composer, z, $$default);
-                    return E_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).intValue();
-                    int z = androidx.compose.runtime.e_2.z($$changed | 1);
+                    int z = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     HajjRegistrationFormScreenKt.HajjRegistrationFormScreen((UaePassAuth.HajjUaePassUser) $data, $index,
-                            (a_2) $callback, (l_2) $extra, (HajjRegistrationViewModel) $target, composer, z, $$default);
-                    return E_2.a;
+                            (Function0) $callback, (Function1) $extra, (HajjRegistrationViewModel) $target, composer, z, $$default);
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -138,8 +138,8 @@ public final class AskHelpComposeLambda implements p_2 {
                     ((Integer) changedObj).getClass();
                     int changed = $$changed;
                     int defaults = $$default;
-                    HajjFeedbackScreenKt.RecomposeCallUs($index, (String) $data, (String) $extra, (a_2) $callback, (a_2) $target, composer, changed, defaults);
-                    return E_2.a;
+                    HajjFeedbackScreenKt.CallUs($index, (String) $data, (String) $extra, (Function0) $callback, (Function0) $target, composer, changed, defaults);
+                    return Unit.INSTANCE;
                 }
             // Any variant outside 0 to 4 lands here, including values passed to the general
             // constructor.
@@ -147,10 +147,10 @@ public final class AskHelpComposeLambda implements p_2 {
                 {
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).intValue();
-                    int z = androidx.compose.runtime.e_2.z($$changed | 1);
-                    LectureCardKt.LectureExpandableCard((LectureDetails) $data, $index, (a_2) $callback,
-                            (a_2) $extra, (q_2) $target, composer, z, $$default);
-                    return E_2.a;
+                    int z = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+                    LectureCardKt.LectureExpandableCard((LectureDetails) $data, $index, (Function0) $callback,
+                            (Function0) $extra, (Modifier) $target, composer, z, $$default);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -68,7 +68,7 @@ fun YearAndMonthRail(
 }
 
 @Composable
-private fun ScrollMonthRow(
+internal fun ScrollMonthRow(
     selectedIndex: Int,
     months: IntRange = (1..12),
     listState: LazyListState = rememberLazyListState(),

@@ -56,7 +56,7 @@ import com.velleza.android.util.Language
 import locale.AppLinks
 
 @Composable
-private fun CallUs(
+internal fun CallUs(
     iconRes: Int,
     title: String,
     subtitle: String,
