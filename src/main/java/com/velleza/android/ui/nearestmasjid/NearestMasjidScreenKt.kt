@@ -105,7 +105,7 @@ fun NearestMasjidScreen(
 }
 
 @Composable
-private fun MasjidContent(
+internal fun MasjidContent(
     masjids: List<Masjid.MasjidDetails>,
     mapZoom: Float,
     isLoading: Boolean = false,
@@ -231,7 +231,7 @@ private fun MasjidContent(
 }
 
 @Composable
-private fun NearestMasjidItem(
+internal fun NearestMasjidItem(
     masjid: Masjid.MasjidDetails,
     onRouteClick: (Masjid.MasjidDetails) -> Unit = {},
     onClick: () -> Unit,

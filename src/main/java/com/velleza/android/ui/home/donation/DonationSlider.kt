@@ -63,6 +63,7 @@ import locale.AppLinks
  * Used both as the placeholder's bottom padding and as the progress bar height, so the two stay
  * the same size.
  */
+@get:JvmName("getSliderBottomPadding")
 val sliderBottomPadding = 20.dp
 
 
@@ -250,7 +251,7 @@ private fun AmountText(text: String?, modifier: Modifier = Modifier, bold: Boole
     )
 }
 @Composable
-private fun SliderIndicator(pagerState: PagerState){
+internal fun SliderIndicator(pagerState: PagerState){
     Row(
         Modifier
             .wrapContentHeight(Alignment.CenterVertically)
