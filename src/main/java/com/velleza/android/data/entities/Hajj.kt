@@ -1109,6 +1109,8 @@ object Hajj {
         val title: String? = null,
         val errorMessage: String? = null,
         val errorNumber: Long? = null,
+        /** The registration as saved, which the form's submit reports (its Hajj UID and Emirates ID). */
+        val registerDetails: RegisterDetails = RegisterDetails(),
         val ids: List<String>? = null
     )
 

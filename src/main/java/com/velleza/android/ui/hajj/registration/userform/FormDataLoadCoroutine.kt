@@ -4,5 +4,5 @@ package com.velleza.android.ui.hajj.registration.userform
  * Loads the impairment options for the form through the view model.
  */
 internal suspend fun formDataLoadCoroutine(viewModel: HajjRegistrationViewModel) {
-    viewModel.loadImpairments()
+    viewModel.loadHajjBeforeYears()
 }

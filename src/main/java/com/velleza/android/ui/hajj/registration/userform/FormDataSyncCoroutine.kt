@@ -4,5 +4,5 @@ package com.velleza.android.ui.hajj.registration.userform
  * Loads the mahram relation options through the view model.
  */
 internal suspend fun formDataSyncCoroutine(viewModel: HajjRegistrationViewModel) {
-    viewModel.loadMahramRelations()
+    viewModel.loadMasterData()
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.velleza.android.data.entities.UaePassAuth
 import com.velleza.android.ui.hajjoperator.workpermit.WorkPermitCallback
 import com.velleza.android.ui.login.corporate.otpValidation.CorporateEnterOtpViewModel
+import com.velleza.android.ui.login.corporate.otpValidation.SubmitOtpAction
 import kotlinx.coroutines.launch
 
 /**
@@ -35,7 +36,7 @@ internal class HajjRegistrationAction(
                             val callback = WorkPermitCallback(dialogStateOrCallback as () -> Unit, 29)
                             val viewModel = flagOrViewModel as CorporateEnterOtpViewModel
                             viewModel.viewModelScope.launch {
-                                viewModel.verifyOtp(refCode, cid, otp, callback)
+                                SubmitOtpAction(viewModel, refCode, cid, otp) { callback() }.run()
                             }
                             // Skips the home navigation while verification runs in viewModelScope.
                             return
@@ -50,7 +51,7 @@ internal class HajjRegistrationAction(
                 val agreeTerms = viewModel.formState.agreeTerms.value
                 // Must run before validation is read below, since the agreeTerms error comes from
                 // this update.
-                viewModel.applyValidation(RegistrationFormEvent.HasSpouseChanged(agreeTerms))
+                viewModel.applyValidation(HasSpouseChanged(agreeTerms))
                 val validation = this.validationOrOtp as HajjRegistrationValidation
                 if (validation.agreeTerms.value == null) {
                     // With no terms error, a true flag opens the form route built from the user's

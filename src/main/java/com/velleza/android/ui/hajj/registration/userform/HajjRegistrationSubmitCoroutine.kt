@@ -1,5 +1,6 @@
 package com.velleza.android.ui.hajj.registration.userform
 
+import com.velleza.android.data.entities.ErrorResponse
 import com.velleza.android.data.entities.Hajj
 import com.velleza.android.data.entities.getErrorMessage
 import com.velleza.android.util.UiState
@@ -14,18 +15,18 @@ class HajjRegistrationSubmitCoroutine(
     private val onSuccess: (String) -> Unit,
 ) {
     suspend operator fun invoke() {
-        viewModel.validateAllFields()
-        if (!viewModel.formErrors.isValid()) return
+        viewModel.validateForm()
+        if (!viewModel.formErrors.isAllEmpty) return
 
         viewModel.setStatusMessage(UiState.Loading, null)
-        viewModel.message.value = null
+        viewModel.messageState.value = null
 
         val payload: Hajj.CompleteRegistrationPayload = viewModel.buildPayload(viewModel.formState, viewModel.registerDetailsState.value)
 
         // An exception thrown by the repository call is shown as an Error status and ends the flow
         // here.
-        val result: ApiResult<Hajj.HajjResponse, *> = try {
-            viewModel.hajjRepository.completeRegistration(payload)
+        val result: ApiResult<Hajj.SuccessResponse, ErrorResponse> = try {
+            viewModel.hajjRepo.completeRegistration(payload)
         } catch (e: Exception) {
             viewModel.setStatusMessage(UiState.Error, e.message)
             return
@@ -35,12 +36,12 @@ class HajjRegistrationSubmitCoroutine(
             when (result) {
                 is ApiResult.ApiError -> viewModel.setStatusMessage(
                     UiState.Error,
-                    result.body.getErrorMessage(),
+                    getErrorMessage(result.body),
                 )
 
                 is ApiResult.Failure -> viewModel.setStatusMessage(
                     UiState.Error,
-                    null.getErrorMessage(),
+                    getErrorMessage(null),
                 )
 
                 is ApiResult.Unknown -> {
@@ -51,7 +52,7 @@ class HajjRegistrationSubmitCoroutine(
                     val registrationResponse = result.data.registerDetails
                     val registrationId = registrationResponse.hajUID
 
-                    viewModel.setStatusMessage(UiState.Success, result.data.message)
+                    viewModel.setStatusMessage(UiState.Success, result.data.title)
 
                     // A null hajUID is sent as "0"; for example, 123L becomes "123".
                     val registrationReference = (registrationId ?: 0L).toString()
@@ -59,10 +60,10 @@ class HajjRegistrationSubmitCoroutine(
                     // Runs before the form is reset, while the view model still holds the
                     // registration state.
                     viewModel.customerPulseUseCase.showCustomerPulse(
-                        sector = "CP",
-                        unit = "BSC",
-                        service = registrationReference,
-                        referenceNumber = "0",
+                        serviceName = "CP",
+                        serviceCode = "BSC",
+                        activityName = registrationReference,
+                        serviceKnowingType = "0",
                     )
 
                     // If reset, analytics or the callback throws, the Success status already set

@@ -45,10 +45,10 @@ import app.auth.data.SurveyService
  * registration details.
  */
 class HajjRegistrationViewModel(
-    private val hajjRepo: HajjRepository,
+    val hajjRepo: HajjRepository,
     userPrefRepo: UserPrefRepository,
     private val masterRepo: MasterAuthRepository,
-    private val customerPulseUseCase: SurveyService,
+    val customerPulseUseCase: SurveyService,
     private val firebaseAnalytics: FirebaseAnalytics,
     handle: SavedStateHandle,
 ) : ViewModel() {
@@ -166,7 +166,7 @@ class HajjRegistrationViewModel(
         }
     }
 
-    private suspend fun loadHajjBeforeYears() {
+    suspend fun loadHajjBeforeYears() {
         when (val result = hajjRepo.getHajjBeforeYears()) {
             is ApiResult.Success -> _optionLists.value.hajjBeforeYears = result.value
             is ErrorResult -> getErrorMessage(result.error)
@@ -182,7 +182,7 @@ class HajjRegistrationViewModel(
         }
     }
 
-    private suspend fun loadMasterData() {
+    suspend fun loadMasterData() {
         when (val result = masterRepo.loadTeams()) {
             is ApiResult.Success -> _optionLists.value.nationalities = result.value
             is ApiError -> getErrorMessage(result.value)
@@ -388,7 +388,7 @@ class HajjRegistrationViewModel(
         applyValidation(IsMarriedChanged(_formState.isCharityRegistration.value))
     }
 
-    private fun buildPayload(
+    fun buildPayload(
         form: HajjRegistrationInput,
         details: Hajj.RegisterDetails?,
     ): Hajj.CompleteRegistrationPayload {
@@ -628,6 +628,19 @@ class HajjRegistrationViewModel(
         val trace = FirebasePerformance.startTrace("hajjDataUpdateFormSubmit")
         viewModelScope.launch {
             runUpdateSubmit(onSuccess, onError)
+        }
+        trace.stop()
+    }
+
+    /**
+     * The update form's submit as the form's submit action calls it: HajjUpdateSubmitCoroutine,
+     * with onSubmit resolving its string resources and onComplete given the Emirates ID number.
+     */
+    @JvmName("submitUpdateForm")
+    fun submitForm(onComplete: (String) -> Any?, onSubmit: (Int) -> Any?) {
+        val trace = FirebasePerformance.startTrace("hajjDataUpdateFormSubmit")
+        viewModelScope.launch {
+            HajjUpdateSubmitCoroutine(this@HajjRegistrationViewModel, { onSubmit(it).toString() }, { onComplete(it) })()
         }
         trace.stop()
     }

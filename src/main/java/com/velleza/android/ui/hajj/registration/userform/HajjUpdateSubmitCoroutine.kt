@@ -18,21 +18,21 @@ class HajjUpdateSubmitCoroutine(
      * the repository is called.
      */
     suspend operator fun invoke() {
-        viewModel.validateAllFields()
-        if (!viewModel.formErrors.isValid()) return
+        viewModel.validateForm()
+        if (!viewModel.formErrors.isAllEmpty) return
 
         viewModel.setStatusMessage(UiState.Loading, null)
-        viewModel.message.value = null
+        viewModel.messageState.value = null
 
         val payload = viewModel.buildPayload(
-            completeRegistrationState = viewModel.formState,
-            registerDetails = viewModel.registerDetailsState.value
+            form = viewModel.formState,
+            details = viewModel.registerDetailsState.value
         )
 
         // A thrown exception becomes an Error status and returns early, so the result handling
         // below never runs.
         val response = try {
-            viewModel.hajjRepository.validateRegistration(payload)
+            viewModel.hajjRepo.validateRegistration(payload)
         } catch (e: Exception) {
             viewModel.setStatusMessage(UiState.Error, e.message)
             return
@@ -44,7 +44,7 @@ class HajjUpdateSubmitCoroutine(
                     val registrationId = response.data.registerDetails.hajUID
                     viewModel.setStatusMessage(
                         UiState.Success,
-                        "${response.data.message}${stringResolver(R.string.reference_number)}: ${registrationId}",
+                        "${response.data.title}${stringResolver(R.string.reference_number)}: ${registrationId}",
                     )
                     // Form state is reset only after a successful response. The identity number
                     // passed to onSuccess comes from the response, not the cleared form.
@@ -53,10 +53,10 @@ class HajjUpdateSubmitCoroutine(
                     onSuccess(response.data.registerDetails.eidNumber.orEmpty())
                 }
                 is ApiResult.ApiError -> {
-                    viewModel.setStatusMessage(UiState.Error, response.body.getErrorMessage())
+                    viewModel.setStatusMessage(UiState.Error, getErrorMessage(response.body))
                 }
                 is ApiResult.Failure -> {
-                    viewModel.setStatusMessage(UiState.Error, null.getErrorMessage())
+                    viewModel.setStatusMessage(UiState.Error, getErrorMessage(null))
                 }
                 is ApiResult.Unknown -> {
                 }

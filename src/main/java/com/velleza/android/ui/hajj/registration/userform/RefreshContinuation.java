@@ -23,6 +23,6 @@ public final class RefreshContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resume, so the call continues from saved state.
         this.suspendState |= Integer.MIN_VALUE;
-        return HajjRegistrationViewModel.loadImpairments(this.viewModel, (Continuation) this);
+        return this.viewModel.loadHajjBeforeYears((Continuation) this);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import com.velleza.android.ui.components.form.FormCallback
-import com.velleza.android.ui.hajj.dashboard.DashboardAction
+import com.velleza.android.ui.hajj.dashboard.DashboardEffectHandler as DashboardAction
 import com.google.firebase.perf.FirebasePerformance
 import kotlinx.coroutines.launch
 
@@ -33,7 +33,7 @@ class SubmitAction(
                 // postCall runs in viewModelScope, so it is cancelled if the view model is
                 // cleared.
                 viewModel.viewModelScope.launch {
-                    viewModel.postCall(onComplete)
+                    HajjRegistrationSubmitCoroutine(viewModel) { onComplete(it) }()
                 }
                 trace.stop()
             }
@@ -45,7 +45,7 @@ class SubmitAction(
                 val onComplete = FormCallback(23)
                 val trace = FirebasePerformance.startTrace("hajjCompleteRegistrationFormSubmit")
                 viewModel.viewModelScope.launch {
-                    viewModel.postCall(onComplete)
+                    HajjRegistrationSubmitCoroutine(viewModel) { onComplete(it) }()
                 }
                 trace.stop()
             }

@@ -25,6 +25,6 @@ public final class SubmitContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resume, so the call continues from saved state.
         this.suspendState |= Integer.MIN_VALUE;
-        return HajjRegistrationViewModel.loadMahramRelations(this.viewModel, (Continuation) this);
+        return this.viewModel.loadMasterData((Continuation) this);
     }
 }
