@@ -1,6 +1,7 @@
 package com.velleza.android.ui.hajj.registration.userform
 
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.util.Base64
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -60,7 +61,7 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun CompanionPage(viewModel: HajjRegistrationViewModel, master: RegistrationFormMaster, onRouteClick: (String) -> Unit){
+fun CompanionPage(viewModel: HajjRegistrationViewModel, master: HajjRegistrationFormMaster, onRouteClick: (String) -> Unit){
 
     val registerDetailsState = viewModel.registerDetailsState.collectAsState()
     val viewModelState = viewModel.formState
@@ -102,30 +103,30 @@ fun CompanionPage(viewModel: HajjRegistrationViewModel, master: RegistrationForm
         Spacer(Modifier.padding(2.dp))
 
         // A server message takes precedence over the local string resource.
-        val relationDocumentError = errors.relationDocumentMessage.value
-            ?: errors.relationDocumentError.value?.let { stringResource(it) }
+        val relationDocumentError = errors.vaccinationCertificateServer.value
+            ?: errors.vaccinationCertificateLocal.value?.let { stringResource(it) }
         Validatable(relationDocumentError) {
             // Progress is remembered inside this field and handed to the view model, which updates
             // it during the upload.
             val uploadProgress = remember { mutableStateOf<Int?>(null) }
             UploadField(
                 label = stringResource(R.string.attachment),
-                value = viewModelState.relationDocumentName.value,
+                state = viewModelState.vaccinationCertificate.value,
                 isRequired = true,
-                enabled = true,
-                hasError = errors.relationDocumentError.value != null,
-                showIcon = true,
-                isUploaded = !viewModelState.relationDocumentPath.value.isNullOrBlank(),
-                progress = uploadProgress.value,
-                onFileSelected = { file ->
+                isEnabled = true,
+                isError = errors.vaccinationCertificateLocal.value != null,
+                allowMultiple = true,
+                allowPreview = !viewModelState.vaccinationCertificateUrl.value.isNullOrBlank(),
+                maxFiles = uploadProgress.value,
+                onFileSelection = { file ->
                     coroutineScope.launch {
                         // uploadState and registerDetailsState are read when the file is picked,
                         // not when the upload finishes.
                         viewModel.uploadRelationDocument(file, uploadState.value, registerDetailsState.value, uploadProgress)
                     }
                 },
-                onView = {
-                    viewModel.openDocument(context, viewModelState.relationDocumentPath.value)
+                onViewClick = {
+                    viewModel.openDocument(context, viewModelState.vaccinationCertificateUrl.value)
                 }
             )
         }
@@ -134,8 +135,8 @@ fun CompanionPage(viewModel: HajjRegistrationViewModel, master: RegistrationForm
 
         ImpairmentField(
             label = stringResource(R.string.disability),
-            options = impairmentOptions,
-            value = viewModelState.impairment.value,
+            list = impairmentOptions,
+            selected = viewModelState.impairment.value,
             onSelected = {
                 viewModel.onImpairmentChange(viewModelState, it)
             }
@@ -155,26 +156,26 @@ fun CompanionPage(viewModel: HajjRegistrationViewModel, master: RegistrationForm
                 textAlign = TextAlign.Start
             )
             Spacer(Modifier.padding(2.dp))
-            val medicalReportError = errors.medicalReportMessage.value
-                ?: errors.medicalReportError.value?.let { stringResource(it) }
+            val medicalReportError = errors.splNeedCertificateServer.value
+                ?: errors.splNeedCertificateLocal.value?.let { stringResource(it) }
             Validatable(medicalReportError, Modifier, true) {
                 val uploadProgress = remember { mutableStateOf<Int?>(null) }
                 UploadField(
                     label = stringResource(R.string.attachment),
-                    value = viewModelState.medicalReportName.value,
+                    state = viewModelState.splNeedCertificate.value,
                     isRequired = true,
-                    enabled = true,
-                    hasError = errors.medicalReportError.value != null,
-                    showIcon = true,
-                    isUploaded = !viewModelState.medicalReportPath.value.isNullOrBlank(),
-                    progress = uploadProgress.value,
-                    onFileSelected = { file ->
+                    isEnabled = true,
+                    isError = errors.splNeedCertificateLocal.value != null,
+                    allowMultiple = true,
+                    allowPreview = !viewModelState.splNeedCertificateUrl.value.isNullOrBlank(),
+                    maxFiles = uploadProgress.value,
+                    onFileSelection = { file ->
                         coroutineScope.launch {
-                            viewModel.uploadMedicalReport(file, registerDetailsState.value, uploadProgress)
+                            handleUriSuspend(viewModel, Uri.parse(file), registerDetailsState, uploadProgress)
                         }
                     },
-                    onView = {
-                        viewModel.openDocument(context, viewModelState.medicalReportPath.value)
+                    onViewClick = {
+                        viewModel.openDocument(context, viewModelState.splNeedCertificateUrl.value)
                     }
                 )
             }
@@ -190,8 +191,8 @@ fun CompanionPage(viewModel: HajjRegistrationViewModel, master: RegistrationForm
         val options = mahramMurafiqOptions.filter { !(isMale && it.id == 2) }
         MahramMurafiqField(
             label = label,
-            options = options,
-            value = viewModelState.mahramMurafiq.value,
+            list = options,
+            selected = viewModelState.needMahramOrMurafiq.value,
             enabled = !uploadState.value,
             onSelected = {
                 viewModel.onMahramMurafiqChange(viewModelState, it)
@@ -200,15 +201,15 @@ fun CompanionPage(viewModel: HajjRegistrationViewModel, master: RegistrationForm
         Spacer(modifier = Modifier.padding(spacing))
 
         // The relation picker is required only for mahram/murafiq option id 2.
-        if (viewModelState.mahramMurafiq.value.id == 2) {
-            Validatable(errors.relationError.value) {
+        if (viewModelState.needMahramOrMurafiq.value.id == 2) {
+            Validatable(errors.relation.value) {
                 RelationMasterField(
                     label = stringResource(R.string.RelationshipwithHajji),
                     relations = master.relations,
                     relation = viewModelState.relation.value,
                     enabled = !uploadState.value,
                     readOnly = true,
-                    hasError = errors.relationError.value != null,
+                    hasError = errors.relation.value != null,
                     onSelected = { relation ->
                         viewModel.onRelationChange(viewModelState, relation)
                     }
@@ -219,14 +220,14 @@ fun CompanionPage(viewModel: HajjRegistrationViewModel, master: RegistrationForm
 
         // isRequired below is always true here because the field exists only when the name is
         // required.
-        if (viewModel.isCompanionNameRequired()) {
-            Validatable(errors.companionNameError.value) {
+        if (viewModel.isRelationRequired) {
+            Validatable(errors.accompanyRelation.value) {
                 NameField(
                     label = stringResource(R.string.RelationshipwithHajji),
-                    value = viewModelState.companionName.value,
+                    value = viewModelState.accompanyRelation.value,
                     enabled = !uploadState.value,
-                    isRequired = viewModel.isCompanionNameRequired(),
-                    hasError = errors.companionNameError.value != null,
+                    isRequired = viewModel.isRelationRequired,
+                    isError = errors.accompanyRelation.value != null,
                     maxLength = 50,
                     onValueChange = {
                         viewModel.onCompanionNameChange(viewModelState, it)
@@ -237,16 +238,15 @@ fun CompanionPage(viewModel: HajjRegistrationViewModel, master: RegistrationForm
         }
 
         // The companion number is needed for every option except id 1.
-        if (viewModelState.mahramMurafiq.value.id != 1) {
-            Validatable(errors.companionNumberError.value) {
+        if (viewModelState.needMahramOrMurafiq.value.id != 1) {
+            Validatable(errors.companion.value) {
                 // Locked once a relative is selected, so the number cannot drift from the shown
                 // details until the clear button resets it.
                 NumberField(
                     label = stringResource(R.string.companionNumber),
-                    value = viewModelState.companionNumber.value,
+                    state = viewModelState.relationID.value,
                     enabled = selectedRelative.value == null && !uploadState.value,
-                    isRequired = true,
-                    hasError = errors.companionNumberError.value != null,
+                    isError = errors.companion.value != null,
                     maxLength = 6,
                     trailingIcon = {
                         if (!uploadState.value) {
@@ -254,11 +254,11 @@ fun CompanionPage(viewModel: HajjRegistrationViewModel, master: RegistrationForm
                                 // Looks up the companion by number. A match fills
                                 // selectedRelative, which disables the field and swaps in the
                                 // clear button.
-                                IconButton(onClick = { viewModel.searchCompanion(viewModelState) }) {
+                                IconButton(onClick = { viewModel.onSearchQuery(viewModelState.relationID.value) }) {
                                     Icon(Icons.Default.Search, contentDescription = null)
                                 }
                             } else {
-                                IconButton(onClick = { viewModel.clearCompanion(viewModelState) }) {
+                                IconButton(onClick = { viewModel.resetForm() }) {
                                     Icon(Icons.Default.Clear, contentDescription = null)
                                 }
                             }
@@ -278,17 +278,17 @@ fun CompanionPage(viewModel: HajjRegistrationViewModel, master: RegistrationForm
             // companion is cleared and another is selected.
             val expanded = remember { mutableStateOf(true) }
             ExpandableCard(
-                title = {
+                header = {
                     Text(
                         text = stringResource(R.string.companionDetails),
                         fontSize = LocalTextSizes.current.body
                     )
                 },
                 showDivider = false,
-                expanded = expanded.value,
+                initiallyExpanded = expanded.value,
                 modifier = Modifier.background(LocalAppColors.current.cardBackground, RectangleShape),
                 shape = if (!expanded.value) fieldShape else RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
-                onExpandChange = { expanded.value = it }
+                onExpandedChange = { expanded.value = it }
             ) {
                 Column(
                     modifier = Modifier
@@ -360,10 +360,10 @@ fun CompanionPage(viewModel: HajjRegistrationViewModel, master: RegistrationForm
             }
         }
 
-        Validatable(errors.agreementError.value) {
+        Validatable(errors.confirm.value) {
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(
-                    checked = viewModelState.agreement.value,
+                    checked = viewModelState.confirm.value,
                     onCheckedChange = {
                         viewModel.onAgreementChange(viewModelState, it)
                     }
@@ -379,22 +379,22 @@ fun CompanionPage(viewModel: HajjRegistrationViewModel, master: RegistrationForm
 
         // The error summary is shown only while the form has errors. The same check also disables
         // the submit button below.
-        if (!errors.isValid()) {
+        if (!errors.isAllEmpty) {
             Column(modifier = Modifier.fillMaxWidth()) {
                 // This list covers only some fields. Relation, companion name, companion number,
                 // document and agreement errors appear only inline through their Validatable
                 // wrappers.
-                val errorList = if (errors.isValid()) null else listOfNotNull(
-                    errors.emiratesIdError.value,
-                    errors.passportError.value,
-                    errors.photoError.value,
-                    errors.mobileError.value,
-                    errors.emailError.value,
-                    errors.nationalityError.value,
-                    errors.birthDateError.value,
-                    errors.medicalReportError.value,
-                    errors.impairmentError.value,
-                    errors.mahramMurafiqError.value
+                val errorList = if (errors.isAllEmpty) null else listOfNotNull(
+                    errors.emiratesId.value,
+                    errors.ppNo.value,
+                    errors.photo.value,
+                    errors.mobile.value,
+                    errors.email.value,
+                    errors.nationality.value,
+                    errors.familyNumber.value,
+                    errors.splNeedCertificateLocal.value,
+                    errors.impairment.value,
+                    errors.needMarhramOrMurafiq.value
                 )
                 errorList?.forEachIndexed { index, error ->
                     ErrorListView(index, error)
@@ -410,7 +410,7 @@ fun CompanionPage(viewModel: HajjRegistrationViewModel, master: RegistrationForm
             onClick = {
                 viewModel.register(context, uploadState.value)
             },
-            enabled = errors.isValid(),
+            enabled = errors.isAllEmpty,
         )
 
         Spacer(modifier = Modifier.padding(fieldSpacing))
@@ -419,7 +419,7 @@ fun CompanionPage(viewModel: HajjRegistrationViewModel, master: RegistrationForm
 
 @Composable
 @ExperimentalMaterialApi
-private fun RelationMasterField(
+fun RelationMasterField(
     label: String,
     relations: List<Hajj.Relation>,
     relation: Hajj.Relation?,
@@ -434,14 +434,14 @@ private fun RelationMasterField(
     // always finds a relation from the same list.
     DropBoxFormField(
         label = label,
-        options = relations.map { SelectBoxEntry(id = it.relationID.toString(), value = it.relation) },
-        selected = relation?.let { SelectBoxEntry(id = it.relationID.toString(), value = it.relation) },
+        list = relations.map { SelectBoxEntry(id = it.relationID.toString(), name = it.relation) },
+        selected = relation?.let { SelectBoxEntry(id = it.relationID.toString(), name = it.relation) },
         onSelected = {
             onSelected(relations.first { r -> r.relationID.toString() == it.id })
         },
         modifier = modifier,
         readOnly = readOnly,
-        hasError = hasError,
+        isError = hasError,
         enabled = enabled
     )
 }

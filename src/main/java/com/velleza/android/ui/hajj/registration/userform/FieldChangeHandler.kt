@@ -31,7 +31,7 @@ class FieldChangeHandler(
 
             1 -> {
                 val option = id as MahramMurafiq
-                state.needMarhramOrMurafiq.value = option
+                state.needMahramOrMurafiq.value = option
                 // Option id 1 resets the form before the change event is sent. The revalidation
                 // below then runs against whatever the reset left.
                 if (option.id == 1) {
@@ -41,20 +41,20 @@ class FieldChangeHandler(
                 // These three are revalidated with their current values right away, without
                 // waiting for the user to edit them.
                 viewModel.applyValidation(RelationChanged(viewModel.formState.relation.value))
-                viewModel.applyValidation(OtherRelationChanged(viewModel.formState.otherRelation.value))
-                viewModel.applyValidation(SplNeedCertificateServerChanged(viewModel.formState.splNeedCertificateServer.value))
+                viewModel.applyValidation(TextInputChanged(viewModel.formState.accompanyRelation.value))
+                viewModel.applyValidation(DigitsValueChanged(viewModel.formState.relationID.value))
             }
 
             2 -> {
                 val otherRelation = id as String
-                state.otherRelation.value = otherRelation
-                viewModel.events.trySend(OtherRelationChanged(otherRelation))
+                state.accompanyRelation.value = otherRelation
+                viewModel.events.trySend(TextInputChanged(otherRelation))
             }
 
             3 -> {
                 val reference = id as String
-                state.splNeedCertificateServer.value = reference
-                viewModel.events.trySend(SplNeedCertificateServerChanged(reference))
+                state.relationID.value = reference
+                viewModel.events.trySend(DigitsValueChanged(reference))
             }
 
             4 -> {
@@ -69,7 +69,7 @@ class FieldChangeHandler(
                 viewModel.events.trySend(RelationChanged(relation))
                 // Other relation is revalidated with its current value whenever the relation
                 // changes.
-                viewModel.applyValidation(OtherRelationChanged(viewModel.formState.otherRelation.value))
+                viewModel.applyValidation(TextInputChanged(viewModel.formState.accompanyRelation.value))
             }
 
             6 -> {

@@ -1,7 +1,8 @@
 package com.velleza.android.ui.hajj.registration.userform;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.velleza.android.data.entities.Hajj;
 
@@ -22,7 +23,7 @@ public final class FieldContent implements Function2 {
 
     public final List options;
 
-    public final V.q_2 valueState;
+    public final Modifier valueState;
 
     /**
      * Cast to the type for the chosen case, so a mismatched value throws ClassCastException.
@@ -41,7 +42,7 @@ public final class FieldContent implements Function2 {
 
     public final String label;
 
-    public FieldContent(String label, List options, Object selected, V.q_2 valueState, boolean enabled,
+    public FieldContent(String label, List options, Object selected, Modifier valueState, boolean enabled,
             boolean readOnly, boolean hasError, Function1 onSelect, int changedBits, int changedBits2,
             int caseIndex) {
         this.caseIndex = caseIndex;
@@ -66,18 +67,18 @@ public final class FieldContent implements Function2 {
                 int relationChanged = changedBits;
                 int relationChanged2 = changedBits2;
                 // Unlike the other cases, changedBits goes through unchanged, without bit 0 set.
-                CompanionPageKt.updateRelationMasterField(label, options, (Hajj.Relation) selected, valueState, enabled, readOnly, hasError, onSelect, composer, relationChanged, relationChanged2);
+                CompanionPageKt.RelationMasterField(label, options, (Hajj.Relation) selected, valueState, enabled, readOnly, hasError, onSelect, composer, relationChanged, relationChanged2);
                 break;
             case 1:
                 ((Integer) changedArg).intValue();
-                int salaryFlags = e_2.z(changedBits | 1);
+                int salaryFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 // Returning here gives the same result as breaking out of the switch.
                 HajjRegistrationSinglePageKt.CharitySalaryRangeField(label, options, (Hajj.CharitySalaryRange) selected, valueState, enabled, readOnly, hasError, onSelect, (Composer) composerArg, salaryFlags, changedBits2);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedArg).intValue();
                 Composer madhabComposer = (Composer) composerArg;
-                int madhabFlags = e_2.z(changedBits | 1);
+                int madhabFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 PersonalPageKt.MadhabMasterField(label, options, (Hajj.Madhab) selected, valueState, enabled, readOnly, hasError, onSelect, madhabComposer, madhabFlags, changedBits2);
         }
         return Unit.INSTANCE;

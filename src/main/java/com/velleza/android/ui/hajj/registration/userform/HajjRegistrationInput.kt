@@ -43,4 +43,15 @@ data class HajjRegistrationInput(
     val charityFamilyMemberCount: MutableState<String> = mutableStateOf(""),
     val charitySalaryRange: MutableState<Hajj.CharitySalaryRange?> = mutableStateOf(null),
     val confirm: MutableState<Boolean> = mutableStateOf(false),
+    // The passport page's designation (job title); free text, not checked.
+    val designation: MutableState<String> = mutableStateOf(""),
+    // The special-needs details the form's change handler writes: the impairment's details and,
+    // behind their flag, other needs as free text.
+    val impairmentDetails: MutableState<String> = mutableStateOf(""),
+    val hasOtherNeeds: MutableState<Boolean> = mutableStateOf(false),
+    val otherNeeds: MutableState<String> = mutableStateOf(""),
+    val companion: MutableState<String> = mutableStateOf(""),
+    // The URLs of the two documents the open-document action shows.
+    val tbUrl: MutableState<String?> = mutableStateOf(""),
+    val tdUrl: MutableState<String?> = mutableStateOf(""),
 )

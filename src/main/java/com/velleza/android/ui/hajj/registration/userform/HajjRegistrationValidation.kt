@@ -32,6 +32,10 @@ data class HajjRegistrationValidation(
     val companion: MutableState<Int?> = mutableStateOf(null),
     val isCharityRegistration: MutableState<Int?> = mutableStateOf(null),
     val confirm: MutableState<Int?> = mutableStateOf(null),
+    // Listed in the companion page's error summary; no check of this form sets them.
+    val emiratesId: MutableState<Int?> = mutableStateOf(null),
+    val photo: MutableState<Int?> = mutableStateOf(null),
+    val nationality: MutableState<Int?> = mutableStateOf(null),
 ) {
 
     // True only when all three passport slots are null. A value in any one of them, even just the

@@ -1,6 +1,8 @@
 package com.velleza.android.ui.hajj.registration.userform
 
 import android.content.ContentResolver
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.util.Patterns
 import android.webkit.MimeTypeMap
@@ -64,6 +66,8 @@ class HajjRegistrationViewModel(
     // ── Dropdown data ──────────────────────────────────────────────────────────
 
     private val _selectedRelative = MutableStateFlow<Hajj.Companion?>(null)
+    /** The pilgrim the companion code found, as the companion page shows it. */
+    val selectedRelative: StateFlow<Hajj.Companion?> = _selectedRelative.asStateFlow()
 
     private val _hajjResponse = MutableStateFlow<Hajj.HajjResponse?>(null)
     val hajjResponseState: StateFlow<Hajj.HajjResponse?> = _hajjResponse.asStateFlow()
@@ -804,6 +808,87 @@ class HajjRegistrationViewModel(
         // The special-needs check runs now against the form's impairment rather than input.
         events.trySend(FormCleared())
         applyValidation(TextEntryChanged(_formState.splNeedCertificate.value))
+    }
+
+    // The companion page's fields: each writes the form it is given, then checks its field.
+    fun onImpairmentChange(state: HajjRegistrationInput, input: Impairment) {
+        state.impairment.value = input
+        onImpairmentSelected(input)
+    }
+
+    /** Option id 1 (no companion) clears the companion code first; the fields it governs are checked again. */
+    fun onMahramMurafiqChange(state: HajjRegistrationInput, input: MahramMurafiq) {
+        state.needMahramOrMurafiq.value = input
+        if (input.id == 1) resetForm()
+        events.trySend(FormCleared())
+        applyValidation(RelationChanged(_formState.relation.value))
+        applyValidation(TextInputChanged(_formState.accompanyRelation.value))
+        applyValidation(DigitsValueChanged(_formState.relationID.value))
+    }
+
+    fun onRelationChange(state: HajjRegistrationInput, input: Hajj.Relation) {
+        state.relation.value = input
+        events.trySend(RelationChanged(input))
+        applyValidation(TextInputChanged(_formState.accompanyRelation.value))
+    }
+
+    fun onCompanionNameChange(state: HajjRegistrationInput, input: String) {
+        state.accompanyRelation.value = input
+        events.trySend(TextInputChanged(input))
+    }
+
+    fun onCompanionNumberChange(state: HajjRegistrationInput, input: String) {
+        state.relationID.value = input
+        events.trySend(DigitsValueChanged(input))
+    }
+
+    fun onAgreementChange(state: HajjRegistrationInput, input: Boolean) {
+        state.confirm.value = input
+        events.trySend(HasChildrenChanged(input))
+    }
+
+    /** The passport page's fields: each writes its field, then the page's check runs. */
+    fun <T> updateField(field: MutableState<T>, value: T) {
+        field.value = value
+        validateNames()
+    }
+
+    /**
+     * The companion page's document (the vaccination certificate), as processUriCoroutine does it:
+     * recorded, checked, and uploaded under the pilgrim's Hajj UID; the progress clears when done.
+     */
+    suspend fun uploadRelationDocument(file: String, uploading: Boolean, details: Hajj.RegisterDetails?, progress: MutableState<Int?>) {
+        val uri = Uri.parse(file)
+        events.trySend(DocumentUriChanged(uri))
+        if (RegistrationValidation.validateOptionalDocument(uri, getMimeType(uri), getFileExtension(uri), uploading) != null) return
+        uploadAttachment(details?.hajUID.toString(), uri) { progress.value = null }
+    }
+
+    /** Shows an uploaded document in a viewer app the user picks; a blank URL opens nothing. */
+    fun openDocument(context: Context, url: String?) {
+        if (url.isNullOrBlank()) return
+        val mimeType = getMimeType(Uri.parse(url))
+        try {
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.setDataAndType(Uri.parse(url), mimeType)
+            context.startActivity(Intent.createChooser(intent, "view action"), null)
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    /**
+     * The companion page's submit, as SubmitAction does it: in update mode (the uploading flag) the
+     * update form's submit, otherwise the registration's.
+     */
+    fun register(context: Context, isUpdate: Boolean) {
+        if (isUpdate) {
+            submitForm(onComplete = {}, onSubmit = { context.getString(it) })
+        } else {
+            val trace = FirebasePerformance.startTrace("hajjCompleteRegistrationFormSubmit")
+            viewModelScope.launch { HajjRegistrationSubmitCoroutine(this@HajjRegistrationViewModel) {}() }
+            trace.stop()
+        }
     }
 
     fun onSearchQuery(input: String) {

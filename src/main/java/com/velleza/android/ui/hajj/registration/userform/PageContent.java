@@ -1,7 +1,7 @@
 package com.velleza.android.ui.hajj.registration.userform;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -58,19 +58,19 @@ public final class PageContent implements Function2 {
         switch (index) {
             case 0:
                 // Every case sets bit 0 of changedBits before passing it through e_2.z.
-                int companionFlags = e_2.z(this.changedBits | 1);
+                int companionFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 CompanionPageKt.CompanionPage(this.viewModel, this.state, this.onEvent, composer, companionFlags);
                 break;
             case 1:
-                int singlePageFlags = e_2.z(this.changedBits | 1);
+                int singlePageFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 HajjRegistrationSinglePageKt.HajjRegistrationSinglePage(this.viewModel, this.onEvent, this.state, composer, singlePageFlags);
                 break;
             case 2:
-                int passportFlags = e_2.z(this.changedBits | 1);
+                int passportFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 PassportPageKt.PassportPage(this.viewModel, this.state, this.onEvent, composer, passportFlags);
                 break;
             default:
-                int personalFlags = e_2.z(this.changedBits | 1);
+                int personalFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 PersonalPageKt.PersonalPage(this.viewModel, this.state, this.onEvent, composer, personalFlags);
                 break;
         }

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 import com.velleza.android.ui.components.ExpandableCard
 import com.velleza.android.ui.components.ScreenPadding
+import com.velleza.android.ui.components.screenPadding
 import com.velleza.android.ui.components.form.DatePickerField
 import com.velleza.android.ui.components.form.FormButton
 import com.velleza.android.ui.components.form.FormDimens
@@ -52,7 +53,7 @@ fun PassportPage(
             .padding(top = 10.dp)
             .verticalScroll(rememberScrollState())
             .padding(top = 32.dp, bottom = 20.dp)
-            .ScreenPadding(),
+            .screenPadding(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Spacer(modifier = Modifier.padding(FormDimens.fieldSpacing))
@@ -62,18 +63,18 @@ fun PassportPage(
         var expandedEidDetails by remember { mutableStateOf(true) }
 
         ExpandableCard(
-            headerTitle = {
+            header = {
                 Text(
                     modifier = Modifier.padding(horizontal = 10.dp, vertical = 10.dp),
                     text = stringResource(R.string.eid_details)
                 )
             },
-            clickableHeader = false,
-            expanded = expandedEidDetails,
+            enabled = false,
+            initiallyExpanded = expandedEidDetails,
             modifier = Modifier.background(LocalAwqafColors.current.tertiary),
             // Only the top corners are rounded while expanded; the content below closes the card
             shape = if (!expandedEidDetails) FormDimens.cardShape else RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
-            onExpandChange = { expandedEidDetails = it }
+            onExpandedChange = { expandedEidDetails = it }
         ) {
             // Only the bottom corners are clipped, matching the card's top-only rounding while
             // expanded. The clip comes before background so the fill follows the rounded corners.
@@ -85,12 +86,12 @@ fun PassportPage(
                     .padding(top = 8.dp, bottom = 28.dp)
             ) {
                 PersonalInfoKeyValue(
-                    key = stringResource(R.string.eid_no),
+                    label = stringResource(R.string.eid_no),
                     value = registerDetails?.eidNumber
                 )
                 Divider(modifier = Modifier.padding(vertical = FormDimens.fieldSpacing))
                 PersonalInfoKeyValue(
-                    key = stringResource(R.string.eid_expiry),
+                    label = stringResource(R.string.eid_expiry),
                     value = registerDetails?.eidExpDate?.let {
                         // The pattern treats "T00:00:00" as literal text, so only midnight
                         // timestamps parse. For example, "2030-05-14T00:00:00" becomes
@@ -116,16 +117,15 @@ fun PassportPage(
         }
 
         Validatable(
-            value = formErrors.ppNo.value
+            messageRes = formErrors.ppNo.value
         ) {
 
             // Special characters are allowed and input is capped at 20 characters.
             NameField(
                 label = stringResource(R.string.passport_no),
                 value = formState.ppNo.value,
-                error = formErrors.ppNo.value != null,
-                allowSpecialCharacter = true,
-                maxInputLength = 20,
+                isError = formErrors.ppNo.value != null,
+                maxLength = 20,
                 onValueChange = { viewModel.updateField(formState.ppNo, it) }
             )
         }
@@ -133,35 +133,37 @@ fun PassportPage(
         Spacer(modifier = Modifier.padding(FormDimens.fieldSpacing))
 
         Validatable(
-            value = formErrors.ppIssueDate.value
+            messageRes = formErrors.ppIssueDate.value
         ) {
             // The field is read-only, so its value changes only through the picker. The callback's
             // second argument is ignored.
             DatePickerField(
                 label = stringResource(R.string.issue_date),
                 value = formState.ppIssueDate.value,
-                error = formErrors.ppIssueDate.value != null,
+                isError = formErrors.ppIssueDate.value != null,
                 readOnly = true,
                 enabled = true,
-                onValueChange = { date, _ -> viewModel.updateField(formState.ppIssueDate, date) },
-                maximumDateFormat = "yyyy-MM-dd",
-                minimumDateFormat = "yyyy-MM-dd"
+                onDatePicked = { date, _ -> viewModel.updateField(formState.ppIssueDate, date) },
+                placeholder = "",
+                parsePattern = "yyyy-MM-dd",
+                pickerPattern = "yyyy-MM-dd"
             )
         }
 
         Spacer(modifier = Modifier.padding(FormDimens.fieldSpacing))
         Validatable(
-            value = formErrors.ppExpDate.value
+            messageRes = formErrors.ppExpDate.value
         ) {
             DatePickerField(
                 label = stringResource(R.string.expiry_date),
                 value = formState.ppExpDate.value,
-                error = formErrors.ppExpDate.value != null,
+                isError = formErrors.ppExpDate.value != null,
                 readOnly = true,
                 enabled = true,
-                onValueChange = { date, _ -> viewModel.updateField(formState.ppExpDate, date) },
-                maximumDateFormat = "yyyy-MM-dd",
-                minimumDateFormat = "yyyy-MM-dd"
+                onDatePicked = { date, _ -> viewModel.updateField(formState.ppExpDate, date) },
+                placeholder = "",
+                parsePattern = "yyyy-MM-dd",
+                pickerPattern = "yyyy-MM-dd"
             )
         }
 
@@ -172,16 +174,16 @@ fun PassportPage(
         NameField(
             label = stringResource(R.string.designation),
             value = formState.designation.value,
-            maxInputLength = 250,
+            maxLength = 250,
             onValueChange = { viewModel.updateField(formState.designation, it) }
         )
 
         // The error state reflects every form error, not just the fields on this page.
         FormButton(
-            label = stringResource(id = R.string.next_step),
+            text = stringResource(id = R.string.next_step),
             modifier = Modifier.padding(vertical = 16.dp),
-            error = formErrors.hasErrors(),
-            onClick = { viewModel.nextStep() }
+            enabled = formErrors.isAllEmpty,
+            onClick = { viewModel.onNextClick() }
         )
         Spacer(modifier = Modifier.padding(FormDimens.fieldSpacing))
     }
