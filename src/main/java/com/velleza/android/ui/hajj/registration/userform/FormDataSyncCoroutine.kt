@@ -1,7 +1,7 @@
 package com.velleza.android.ui.hajj.registration.userform
 
 /**
- * Loads the mahram relation options through the view model.
+ * Loads the nationality options through the view model.
  */
 internal suspend fun formDataSyncCoroutine(viewModel: HajjRegistrationViewModel) {
     viewModel.loadMasterData()

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps loadImpairments state across a suspension, including its resume result.
+ * Keeps loadHajjBeforeYears state across a suspension, including its resume result.
  */
 public final class RefreshContinuation extends ContinuationImpl {
     public final HajjRegistrationViewModel viewModel;

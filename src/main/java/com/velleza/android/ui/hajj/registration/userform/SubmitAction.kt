@@ -21,8 +21,8 @@ class SubmitAction(
 
     override fun invoke() {
         when (writeVerificationDuringStoreSuppressed) {
-            // The form is submitted only when the user has agreed. Otherwise postCall runs with
-            // the fallback callback and nothing is submitted.
+            // With the flag set the update form is submitted; otherwise the registration is
+            // submitted with the fallback callback.
             0 -> if (isAgreed.value) viewModel.submitForm(
                 onComplete = FormCallback(20),
                 onSubmit = DashboardAction(context, 1)

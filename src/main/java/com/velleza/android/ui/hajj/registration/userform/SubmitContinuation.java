@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps loadMahramRelations state across a suspension, including its resume result.
+ * Keeps loadMasterData state across a suspension, including its resume result.
  */
 public final class SubmitContinuation extends ContinuationImpl {
     public final HajjRegistrationViewModel viewModel;
