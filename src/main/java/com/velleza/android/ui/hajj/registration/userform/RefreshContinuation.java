@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps loadImpairments state across a suspension, including its resume result.
+ * Keeps loadHajjBeforeYears state across a suspension, including its resume result.
  */
 public final class RefreshContinuation extends ContinuationImpl {
     public final HajjRegistrationViewModel viewModel;
@@ -23,6 +23,6 @@ public final class RefreshContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resume, so the call continues from saved state.
         this.suspendState |= Integer.MIN_VALUE;
-        return HajjRegistrationViewModel.loadImpairments(this.viewModel, (Continuation) this);
+        return this.viewModel.loadHajjBeforeYears((Continuation) this);
     }
 }

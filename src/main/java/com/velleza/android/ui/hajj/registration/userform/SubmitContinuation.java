@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps loadMahramRelations state across a suspension, including its resume result.
+ * Keeps loadMasterData state across a suspension, including its resume result.
  */
 public final class SubmitContinuation extends ContinuationImpl {
     public final HajjRegistrationViewModel viewModel;
@@ -25,6 +25,6 @@ public final class SubmitContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resume, so the call continues from saved state.
         this.suspendState |= Integer.MIN_VALUE;
-        return HajjRegistrationViewModel.loadMahramRelations(this.viewModel, (Continuation) this);
+        return this.viewModel.loadMasterData((Continuation) this);
     }
 }
