@@ -83,7 +83,7 @@ public final class NavHostContent implements Function2 {
             String first,
             String second,
             Integer third,
-            Color fourth,
+            long fourth,
             Function0 fifth,
             Modifier modifier,
             boolean flag,
@@ -140,7 +140,7 @@ public final class NavHostContent implements Function2 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changed1);
                     StatusAlertKt.StatusContent_v_yJ_3Y((String) first, (String) second, (Integer) third,
-                            (Color) fourth, (Function0) fifth, modifier, flag, (String) sixth, (String) seventh,
+                            (Long) fourth, (Function0) fifth, modifier, flag, (String) sixth, (String) seventh,
                             (Function0) eighth, content, composer, updateChangedFlags, updateChangedFlags2,
                             defaultBits);
                     return Unit.INSTANCE;

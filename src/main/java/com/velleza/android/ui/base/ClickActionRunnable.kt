@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.velleza.android.Route
 import com.velleza.android.data.entities.MyPlace
 import com.velleza.android.RouteResolver.resolveRoute
+import com.velleza.android.ui.hajj.DeleteMyPlaceJob
 import com.velleza.android.ui.hajj.MyPlaceViewModel
 import com.velleza.android.ui.mosquelesson.MosqueLesson
 import com.velleza.android.ui.mosquelesson.MosqueLessonViewModel
@@ -53,7 +54,7 @@ class ClickActionRunnable(
                 // The delete is launched, not awaited, so the flag is cleared before the delete
                 // finishes.
                 viewModel.viewModelScope.launch {
-                    viewModel.repository.delete(place)
+                    DeleteMyPlaceJob(viewModel, place)
                 }
                 (second as MutableState<Boolean>).value = false
             }
@@ -65,24 +66,24 @@ class ClickActionRunnable(
                         (first as MosqueLesson).fileName + ".pdf"
                 val viewModel = second as MosqueLessonViewModel
                 // pdfUrl is set before showPdf, so anything reacting to showPdf reads the new URL.
-                viewModel.pdfUrl.value = url
-                viewModel.showPdf.value = true
+                viewModel.dialogMessage.value = url
+                viewModel.showDialog.value = true
             }
             else -> {
                 // A null route or a null route string does nothing: no navigation and no analytics
                 // event.
                 val route = target as Route?
-                if (route?.route != null) {
-                    val resolvedRoute = resolveRoute(route.route)
+                if (route?.pattern != null) {
+                    val resolvedRoute = resolveRoute(route.pattern)
                     (second as (String) -> Any?).invoke(resolvedRoute)
                     val viewModel = first as SearchViewModel
-                    val clickedRoute = route.route
+                    val clickedRoute = route.pattern
                     val builder = ParametersBuilder()
                     builder.param("search_result_click", clickedRoute)
-                    builder.param("search_term", viewModel.searchQuery.value)
+                    builder.param("search_term", viewModel.query.value)
                     // The count is sent as a double, for example 7 results become 7.0. The event
                     // logs the raw route, not the resolved one.
-                    builder.param("search_result_count", viewModel.searchResults.value.size.toDouble())
+                    builder.param("search_result_count", viewModel.resultsFlow.value.size.toDouble())
                     viewModel.analytics.logEvent("view_search_results", builder.bundle)
                 }
             }

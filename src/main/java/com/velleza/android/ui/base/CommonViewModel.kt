@@ -3,6 +3,7 @@ package com.velleza.android.ui.base
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velleza.android.util.AppColor
+import com.velleza.android.util.Language
 import app.data.repository.SettingsStore
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineStart
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class CommonViewModel constructor(
 
-  private val userPrefRepo: SettingsStore,
+  val userPrefRepo: SettingsStore,
 ): ViewModel() {
 
 
@@ -25,6 +26,15 @@ class CommonViewModel constructor(
   private val _color = MutableStateFlow(AppColor.Green)
 
   val color: StateFlow<AppColor> = _color.asStateFlow()
+
+  /** The language of the stored settings; CommonViewModelCollector reapplies it on every emission. */
+  private val _language = MutableStateFlow(Language.Arabic)
+
+  val language: StateFlow<Language> = _language.asStateFlow()
+
+  fun updateLanguage(language: Language) {
+    _language.value = language
+  }
 
   init {
     // Collection continues until the ViewModel is cleared and viewModelScope cancels it.

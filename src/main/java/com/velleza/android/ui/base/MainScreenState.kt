@@ -15,4 +15,6 @@ data class MainScreenState(
     val drawerGestureEnabled: Boolean,
     val isBottomBarVisible: Boolean,
     val topBarStyle: NavigationBarMode,
+    /** Whether the search is open; MainViewModelCallback sets it. */
+    val isSearchOpen: Boolean = false,
 )

@@ -105,6 +105,12 @@ class MainViewModel(
 
     fun openSearch() = navigateTo.tryEmit("search")
 
+    /** Settles the splash flag again from the time the splash was last shown (ExpiryCheckJob). */
+    suspend fun refreshData() = ExpiryCheckJob(this)
+
+    /** Loads the general survey through the customer-pulse use case (DataLoadJob). */
+    suspend fun loadData() = DataLoadJob(this)
+
     /** Routes the shell asks the host to open (search); MainScreen collects them. */
     val navigateTo = kotlinx.coroutines.flow.MutableSharedFlow<String>(extraBufferCapacity = 1)
 

@@ -22,7 +22,7 @@ class MainViewModelCallback(
             }
             3 -> viewModel.routeHandler.handle(value as String)
             4 -> {
-                val state = viewModel.state
+                val state = viewModel.mutableState
                 state.value = state.value.copy(isSearchOpen = value as Boolean)
                 Unit
             }
@@ -38,7 +38,7 @@ class MainViewModelCallback(
                 // The language write is launched, not awaited, so invoke returns before it is
                 // stored.
                 viewModel.viewModelScope.launch {
-                    viewModel.preferencesRepo.updateLanguage(language)
+                    viewModel.userPrefRepo.setLanguage(language)
                 }
                 Unit
             }

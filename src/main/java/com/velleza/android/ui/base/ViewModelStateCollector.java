@@ -19,7 +19,7 @@ public final class ViewModelStateCollector implements FlowCollector {
         MutableStateFlow mutableState = this.viewModel.getMutableState();
         // All fields keep their current values except the second, the language.
         MainScreenState state = (MainScreenState) mutableState.getValue();
-        mutableState.setValue(state.copy(state.getDonation(), userPreferences.language, state.isQuickLinkOpen(), state.isAskHelpOpen(), state.getViewSplash(), state.getDrawerGestureEnabled(), state.isBottomBarVisible(), state.getTopBarStyle()));
+        mutableState.setValue(state.copy(state.getDonation(), userPreferences.language, state.isQuickLinkOpen(), state.isAskHelpOpen(), state.getViewSplash(), state.getDrawerGestureEnabled(), state.isBottomBarVisible(), state.getTopBarStyle(), state.isSearchOpen()));
         return kotlin.Unit.INSTANCE;
     }
 }

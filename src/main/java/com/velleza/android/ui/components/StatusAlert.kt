@@ -65,6 +65,7 @@ fun StatusAlert(
  * confirm button ([onConfirm]); otherwise a single button that calls [onClose].
  */
 @Composable
+@JvmName("StatusContent_v_yJ_3Y")
 fun StatusContent(
     title: String = "",
     message: String? = null,

@@ -203,6 +203,13 @@ public final class MosqueLesson {
         this.titleAr = titleAr;
     }
 
+    /**
+     * The name of the lesson's PDF, its number: lesson 11 is "11.pdf" in its language's folder.
+     */
+    public final String getFileName() {
+        return String.valueOf(number);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) return true;

@@ -50,7 +50,7 @@ public final class PreviewContentLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // For PreviewPage, number supplies the flags with the low bit set, and $changed
                 // goes on as the trailing argument.
-                int changedFlags = androidx.compose.runtime.e_2.z(this.number | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
                 PreviewScreenKt.PreviewPage(this.firstText, this.secondText, this.action, composer, changedFlags, this.$changed);
                 return Unit.INSTANCE;
             default:
@@ -58,7 +58,7 @@ public final class PreviewContentLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Items take their flags from $changed with the low bit set, while number passes
                 // through as item data.
-                int itemChangedFlags = androidx.compose.runtime.e_2.z(this.$changed | 1);
+                int itemChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 NextPrayerWidgetKt.PrayerTimeItemView(this.firstText, this.secondText, this.number, this.action, itemComposer, itemChangedFlags);
                 return Unit.INSTANCE;
         }

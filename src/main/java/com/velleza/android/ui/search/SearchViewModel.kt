@@ -20,7 +20,7 @@ import java.util.Locale
  */
 class SearchViewModel(
     private val remoteConfig: FirebaseRemoteConfig,
-    private val analytics: FirebaseAnalytics,
+    val analytics: FirebaseAnalytics,
 ) : ViewModel() {
     val query: MutableState<String> = mutableStateOf("")
 
