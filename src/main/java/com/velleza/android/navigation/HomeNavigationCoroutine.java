@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController;
 import android.content.Context;
 
 import com.velleza.android.HomeRoute;
-import com.velleza.android.ui.components.ContextUtils;
+import com.velleza.android.ui.components.ScreenPaddingKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that navigates to the home route.
  */
-public final class HomeNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class HomeNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final NavHostController navController;
     public final Function1 onNavigate;
@@ -37,7 +37,7 @@ public final class HomeNavigationCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(
+    public final Continuation create(
             Object value,
             Continuation<?> completion
     ) {
@@ -61,7 +61,7 @@ public final class HomeNavigationCoroutine extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Context preparation runs before the guard is built and invoked.
-        ContextUtils.prepare(context);
+        ScreenPaddingKt.openApp(context);
         RouteNavigationLambda guard = RouteNavigationLambdaKt.createRouteGuard(navController, onNavigate);
         HomeRoute instance = HomeRoute.instance;
         // Navigation goes through the guard from createRouteGuard rather than straight to

@@ -1,6 +1,9 @@
 package com.velleza.android.ui.base;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModel;
 
 import com.velleza.android.data.entities.Master;
 import com.velleza.android.ui.cityselection.CitySelectionViewModel;
@@ -31,11 +34,16 @@ import com.velleza.android.ui.studentportal.studentprofile.StudentProfileViewMod
 import java.time.LocalDate;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda shared by several composable screens; {@code screenId} selects
  * which composable is invoked again with the captured arguments.
  */
-public final class ScreenRouteLambda implements f8.p_2 {
+public final class ScreenRouteLambda implements Function2<Object, Object, Object> {
 
     /**
      * Field names fit only some screens. Case 2 reads onBack as a List, case 7 reads viewModel as
@@ -74,7 +82,7 @@ public final class ScreenRouteLambda implements f8.p_2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public ScreenRouteLambda(String primary, f8.l_2 onNavigate, f8.a_2 onBack, f8.l_2 onAction, androidx.lifecycle.c0_2 viewModel, int changedFlags, int defaultFlags, int screenId) {
+    public ScreenRouteLambda(String primary, Function1 onNavigate, Function0 onBack, Function1 onAction, ViewModel viewModel, int changedFlags, int defaultFlags, int screenId) {
         this.screenId = screenId;
         this.primary = primary;
         this.onNavigate = onNavigate;
@@ -87,7 +95,7 @@ public final class ScreenRouteLambda implements f8.p_2 {
     /**
      * Fixed to case 0, AwqafDrawer. primary holds the second f8.a_2 callback.
      */
-    public ScreenRouteLambda(f8.l_2 onNavigate, f8.a_2 onBack, f8.l_2 onAction, f8.a_2 primary, AuthViewModel viewModel, int changedFlags, int defaultFlags) {
+    public ScreenRouteLambda(Function1 onNavigate, Function0 onBack, Function1 onAction, Function0 primary, AuthViewModel viewModel, int changedFlags, int defaultFlags) {
         this.screenId = 0;
         this.onNavigate = onNavigate;
         this.onBack = onBack;
@@ -101,7 +109,7 @@ public final class ScreenRouteLambda implements f8.p_2 {
      * Fixed to case 1. The selectedDate argument is stored in viewModel, and case 1 reads it back
      * as the fourth DatePickerRail argument.
      */
-    public ScreenRouteLambda(LocalDate onAction, V.q_2 onBack, LocalDate primary, LocalDate selectedDate, f8.l_2 onNavigate, int changedFlags, int defaultFlags) {
+    public ScreenRouteLambda(LocalDate onAction, Modifier onBack, LocalDate primary, LocalDate selectedDate, Function1 onNavigate, int changedFlags, int defaultFlags) {
         this.screenId = 1;
         this.onAction = onAction;
         this.onBack = onBack;
@@ -115,7 +123,7 @@ public final class ScreenRouteLambda implements f8.p_2 {
      * Fixed to case 11. The V.q_2 argument named selectedDate is stored in viewModel and passed as
      * the fifth SurahField argument.
      */
-    public ScreenRouteLambda(List onAction, com.velleza.android.ui.quran.QuranSurah onBack, com.velleza.android.util.Language primary, f8.l_2 onNavigate, V.q_2 selectedDate, int changedFlags, int defaultFlags) {
+    public ScreenRouteLambda(List onAction, com.velleza.android.ui.quran.QuranSurah onBack, com.velleza.android.util.Language primary, Function1 onNavigate, Modifier selectedDate, int changedFlags, int defaultFlags) {
         this.screenId = 11;
         this.onAction = onAction;
         this.onBack = onBack;
@@ -129,7 +137,7 @@ public final class ScreenRouteLambda implements f8.p_2 {
      * Maps fields like the String-first constructor, except onAction is an Object. Case 3 casts it
      * to Integer and case 8 to AuthState.
      */
-    public ScreenRouteLambda(Object onAction, String primary, f8.l_2 onNavigate, f8.a_2 onBack, androidx.lifecycle.c0_2 viewModel, int changedFlags, int defaultFlags, int screenId) {
+    public ScreenRouteLambda(Object onAction, String primary, Function1 onNavigate, Function0 onBack, ViewModel viewModel, int changedFlags, int defaultFlags, int screenId) {
         this.screenId = screenId;
         this.onAction = onAction;
         this.primary = primary;
@@ -142,7 +150,7 @@ public final class ScreenRouteLambda implements f8.p_2 {
     /**
      * Sets 12, which has no case of its own and relies on the default branch.
      */
-    public ScreenRouteLambda(String primary, f8.l_2 onNavigate, f8.l_2 onAction, f8.a_2 onBack, StudentProfileViewModel viewModel, int changedFlags, int defaultFlags) {
+    public ScreenRouteLambda(String primary, Function1 onNavigate, Function1 onAction, Function0 onBack, StudentProfileViewModel viewModel, int changedFlags, int defaultFlags) {
         this.screenId = 12;
         this.primary = primary;
         this.onNavigate = onNavigate;
@@ -155,7 +163,7 @@ public final class ScreenRouteLambda implements f8.p_2 {
     /**
      * Fixed to case 4. The HajjDashboardViewModel is kept in primary.
      */
-    public ScreenRouteLambda(f8.a_2 onBack, f8.l_2 onNavigate, f8.l_2 onAction, HajjDashboardViewModel current, HajjRegistrationViewModel viewModel, int changedFlags, int defaultFlags) {
+    public ScreenRouteLambda(Function0 onBack, Function1 onNavigate, Function1 onAction, HajjDashboardViewModel current, HajjRegistrationViewModel viewModel, int changedFlags, int defaultFlags) {
         this.screenId = 4;
         this.onBack = onBack;
         this.onNavigate = onNavigate;
@@ -176,59 +184,59 @@ public final class ScreenRouteLambda implements f8.p_2 {
         // is cast as a StudentProfileScreen call.
         switch(screenId) {
             case 0: {
-                AwqafDrawerKt.AwqafDrawer((f8.l_2) onNavigate, (f8.a_2) onBack, (f8.l_2) onAction, (f8.a_2) primary, (AuthViewModel) viewModel, composer, androidx.compose.runtime.e_2.z(changedFlags | 1), defaultFlags);
+                AwqafDrawerKt.AwqafDrawer((Function1) onNavigate, (Function0) onBack, (Function1) onAction, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
             }
             case 1: {
-                DatePickerRailKt.DatePickerRail((LocalDate) onAction, (V.q_2) onBack, (LocalDate) primary, (LocalDate) viewModel, (f8.l_2) onNavigate, composer, androidx.compose.runtime.e_2.z(changedFlags | 1), defaultFlags);
+                DatePickerRailKt.DatePickerRail((LocalDate) onAction, (Modifier) onBack, (LocalDate) primary, (LocalDate) viewModel, (Function1) onNavigate, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
             }
             case 2: {
-                ReachToUsKt.ReachToUs((List) onBack, (Master.Branch) primary, (f8.l_2) onNavigate, (f8.l_2) onAction, (CommonViewModel) viewModel, composer, androidx.compose.runtime.e_2.z(changedFlags | 1), defaultFlags);
+                ReachToUsKt.ReachToUs((List) onBack, (Master.Branch) primary, (Function1) onNavigate, (Function1) onAction, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
             }
             case 3: {
-                AddHajjFamilyMemberScreenKt.AddHajjFamilyMemberScreen((Integer) onAction, (String) primary, (f8.l_2) onNavigate, (f8.a_2) onBack, (HajjFamilyMemberViewModel) viewModel, composer, androidx.compose.runtime.e_2.z(changedFlags | 1), defaultFlags);
+                AddHajjFamilyMemberScreenKt.AddHajjFamilyMemberScreen((Integer) onAction, (String) primary, (Function1) onNavigate, (Function0) onBack, (HajjFamilyMemberViewModel) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
             }
             case 4: {
-                HajjRegistrationTermsScreenKt.HajjRegistrationTermsScreen((f8.a_2) onBack, (f8.l_2) onNavigate, (f8.l_2) onAction, (HajjDashboardViewModel) primary, (HajjRegistrationViewModel) viewModel, composer, androidx.compose.runtime.e_2.z(changedFlags | 1), defaultFlags);
+                HajjRegistrationTermsScreenKt.HajjRegistrationTermsScreen((Function0) onBack, (Function1) onNavigate, (Function1) onAction, (HajjDashboardViewModel) primary, (HajjRegistrationViewModel) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
             }
             case 5: {
-                IssueAnnouncementPermitScreenKt.IssueAnnouncementPermitScreen((String) primary, (f8.l_2) onNavigate, (f8.a_2) onBack, (f8.l_2) onAction, (IssueAnnouncementPermitViewModel) viewModel, composer, androidx.compose.runtime.e_2.z(changedFlags | 1), defaultFlags);
+                IssueAnnouncementPermitScreenKt.IssueAnnouncementPermitScreen((String) primary, (Function1) onNavigate, (Function0) onBack, (Function1) onAction, (IssueAnnouncementPermitViewModel) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
             }
             case 6: {
-                IssueWorkPermitScreenKt.IssueWorkPermitScreen((String) primary, (f8.l_2) onNavigate, (f8.a_2) onBack, (f8.l_2) onAction, (IssueWorkPermitViewModel) viewModel, composer, androidx.compose.runtime.e_2.z(changedFlags | 1), defaultFlags);
+                IssueWorkPermitScreenKt.IssueWorkPermitScreen((String) primary, (Function1) onNavigate, (Function0) onBack, (Function1) onAction, (IssueWorkPermitViewModel) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
             }
             case 7: {
-                MainSliderKt.SliderRow((List) onBack, (String) primary, (f8.l_2) onNavigate, (f8.l_2) onAction, (V.q_2) viewModel, composer, androidx.compose.runtime.e_2.z(changedFlags | 1), defaultFlags);
+                MainSliderKt.SliderRow((List) onBack, (String) primary, (Function1) onNavigate, (Function1) onAction, (Modifier) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
             }
             case 8: {
-                UaePassLoginScreenKt.UaePassLoginScreen((com.velleza.android.util.AuthState) onAction, (String) primary, (f8.l_2) onNavigate, (f8.a_2) onBack, (UaePassViewModel) viewModel, composer, androidx.compose.runtime.e_2.z(changedFlags | 1), defaultFlags);
+                UaePassLoginScreenKt.UaePassLoginScreen((com.velleza.android.util.AuthState) onAction, (String) primary, (Function1) onNavigate, (Function0) onBack, (UaePassViewModel) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
             }
             case 9: {
-                CreateOrganizationScreenKt.CreateOrganizationScreen((String) onBack, (String) primary, (f8.l_2) onNavigate, (f8.l_2) onAction, (CreateOrganizationViewModel) viewModel, composer, androidx.compose.runtime.e_2.z(changedFlags | 1), defaultFlags);
+                CreateOrganizationScreenKt.CreateOrganizationScreen((String) onBack, (String) primary, (Function1) onNavigate, (Function1) onAction, (CreateOrganizationViewModel) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
             }
             case 10: {
-                PrayerTimeScreenKt.PrayerTimeScreen((f8.a_2) onBack, (f8.a_2) primary, (PrayerTimeViewModel) onNavigate, (CitySelectionViewModel) onAction, (SettingsViewModel) viewModel, composer, androidx.compose.runtime.e_2.z(changedFlags | 1), defaultFlags);
+                PrayerTimeScreenKt.PrayerTimeScreen((Function0) onBack, (Function0) primary, (PrayerTimeViewModel) onNavigate, (CitySelectionViewModel) onAction, (SettingsViewModel) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
             }
             case 11: {
-                ScheduleMemorizationSheetKt.SurahField((List) onAction, (com.velleza.android.ui.quran.QuranSurah) onBack, (com.velleza.android.util.Language) primary, (f8.l_2) onNavigate, (V.q_2) viewModel, composer, androidx.compose.runtime.e_2.z(changedFlags | 1), defaultFlags);
+                ScheduleMemorizationSheetKt.SurahField((List) onAction, (com.velleza.android.ui.quran.QuranSurah) onBack, (com.velleza.android.util.Language) primary, (Function1) onNavigate, (Modifier) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
             }
             default: {
-                StudentProfileScreenKt.StudentProfileScreen((String) primary, (f8.l_2) onNavigate, (f8.l_2) onAction, (f8.a_2) onBack, (StudentProfileViewModel) viewModel, composer, androidx.compose.runtime.e_2.z(changedFlags | 1), defaultFlags);
+                StudentProfileScreenKt.StudentProfileScreen((String) primary, (Function1) onNavigate, (Function1) onAction, (Function0) onBack, (StudentProfileViewModel) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
             }
         }
         // Every branch returns the same object, so the result does not show which screen ran.
-        return Q7.E_2.a;
+        return Unit.INSTANCE;
     }
 }

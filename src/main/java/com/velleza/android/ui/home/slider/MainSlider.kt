@@ -105,6 +105,18 @@ fun SubSliderRow(
     }
 }
 
+/** The services of one category under its title, scrolled from the start: [SubSliderRow] with its own list state. */
+@Composable
+fun SliderRow(
+    items: List<SliderSubItem>,
+    title: String,
+    onRouteClick: (String) -> Unit,
+    checkRouteDisabled: (String) -> Boolean,
+    modifier: Modifier = Modifier
+) {
+    SubSliderRow(title, items, onRouteClick, rememberLazyListState(), checkRouteDisabled, modifier)
+}
+
 @Composable
 fun SubSliderView(title: String, subtitle: String, enabled: Boolean, onAction: () -> Unit, modifier: Modifier = Modifier) {
     Column(
