@@ -1,6 +1,6 @@
 package com.velleza.android.ui.base
 
-import app.auth.data.EventFlowHandler
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.FlowCollector
 import app.data.repository.DevConfigs
 
@@ -8,8 +8,9 @@ import app.data.repository.DevConfigs
  * Suspends while configsFlow emits, handing each config to EventFlowHandler built from collector
  * and 4.
  */
-internal suspend fun EventFlowCollectionJob(viewModel: MainViewModel, collector: FlowCollector<DevConfigs>) {
+internal suspend fun EventFlowCollectionJob(viewModel: MainViewModel, collector: FlowCollector<Boolean>) {
     val mainViewModel = viewModel
     val devConfigRepository = mainViewModel.devConfigRepo
-    devConfigRepository.configsFlow.collect(EventFlowHandler(collector, 4))
+    // Handler kind 4 is the emitter of MainViewModel.flow's map: each config's isLangSelected.
+    devConfigRepository.configsFlow.map { it.isLangSelected }.collect(collector)
 }
