@@ -62,8 +62,8 @@ fun MosqueLessonScreen(
             ) {
                 items(MosqueLesson.lessons as List<MosqueLesson>) { item ->
                     ArchiveItem(item, language) {
-                        // Open the selected lesson in the preview dialog
-                        model.dialogMessage.value = if (language == Language.AR) item.titleAr else item.titleEn
+                        // Open the selected lesson's PDF (by language and file name) in the preview dialog
+                        model.dialogMessage.value = "https://docs.example/Documents/MosqueLesson/" + language.code + "/" + item.fileName + ".pdf"
                         model.showDialog.value = true
                     }
                     // Every item, the last one included, is followed by a 16dp gap.
@@ -73,7 +73,7 @@ fun MosqueLessonScreen(
         }
     }
 
-    // The dialog needs both the flag and a non-blank title, so a blank title leaves showDialog
+    // The dialog needs both the flag and a non-blank address, so a blank address leaves showDialog
     // true but shows nothing.
     if (showDialog && !dialogMessage.isNullOrBlank()) {
         Dialog(
