@@ -1,39 +1,22 @@
 package com.velleza.android.ui.qurancenter
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import app.api.CorporateSsoApi
-import app.api.CustomerPulseApi
 import app.api.MasterApi
 import app.api.QuranCenterApi
-import app.api.ServiceCardApi
-import app.api.SsoApi
 import app.api.StudentPortalApi
 import app.api.PaymentServiceApi
-import app.auth.data.SsoSessionRepository
-import app.auth.data.SurveyService
 import app.data.repository.AlertStateHolder
-import app.data.repository.CorporateSsoRepository
-import app.data.repository.CustomerPulseRepository
 import app.data.repository.MasterAuthRepository
 import app.data.repository.PaymentRepository
 import app.data.repository.RemoteConfigHelper
 import app.data.repository.RemoteDataSource
-import app.data.repository.SettingsStore
-import app.data.repository.SsoRepository
 import app.data.repository.UserPreferencesStore
 import app.data.repository.UserDetailsPreferenceWriter
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
-import app.data.repository.UserSessionRepository
-import calladapter.CallAdapterFactory
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velleza.android.R
+import com.velleza.android.StandInApp
 import com.velleza.android.data.entities.QuranCenter
 import com.velleza.android.data.entities.Sso
 import com.velleza.android.until
@@ -55,8 +38,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
 import java.time.LocalDate
@@ -75,29 +56,17 @@ class QuranRegistrationTest {
     private val data by lazy { tmp.newFolder("data") }
     private fun write(path: String, text: String) = File(data, path).apply { parentFile!!.mkdirs() }.writeText(text)
 
-    private val user by lazy { UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") }) }
-
-    private fun withForm(body: (QuranRegistrationViewModel, AlertStateHolder) -> Unit) =
+    private fun withForm(body: (QuranRegistrationViewModel, AlertStateHolder, UserPreferencesStore) -> Unit) =
         BackendStandIn(data.toPath()).start(0).use { backend ->
-            val retrofit = Retrofit.Builder().baseUrl(backend.url())
-                .addCallAdapterFactory(CallAdapterFactory())
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-                .build()
-            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-            val settings = SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics)
-            val sso = SsoSessionRepository(
-                SsoRepository(settings, retrofit.create(SsoApi::class.java)),
-                CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
-                UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
-                user
-            )
-            val survey = SurveyService(context, CustomerPulseRepository(settings, retrofit.create(CustomerPulseApi::class.java)), settings, sso, FirebaseRemoteConfig.getInstance(), Firebase.analytics)
+            val app = StandInApp(backend, tmp.root, scope)
+            val retrofit = app.retrofit
+            val settings = app.settings
             val alerts = AlertStateHolder()
             val vm = QuranRegistrationViewModel(
-                survey, RemoteDataSource(context, settings, retrofit.create(QuranCenterApi::class.java)), settings,
-                MasterAuthRepository(settings, retrofit.create(MasterApi::class.java)), alerts, sso, SavedStateHandle()
+                app.survey, RemoteDataSource(app.context, settings, retrofit.create(QuranCenterApi::class.java)), settings,
+                MasterAuthRepository(settings, retrofit.create(MasterApi::class.java)), alerts, app.sso, SavedStateHandle()
             )
-            body(vm, alerts)
+            body(vm, alerts, app.users)
         }
 
     @Test
@@ -105,7 +74,7 @@ class QuranRegistrationTest {
         val q = "v${ApiDefaults.apiVersion}/quran-center"
         write("$q/verify-registration.GET.json", """{"aid":8,"isSuccess":true,"fullNameEnglish":"Son","eidn":"${'$'}{query:EID}"}""")
         write("$q/validate-otp.GET.json", """{"aid":8,"isSuccess":${'$'}{query:otp},"title":"Wrong code","refnumber":"R-8"}""")
-        withForm { vm, alerts ->
+        withForm { vm, alerts, _ ->
             // No Emirates ID: its message shows and nothing is asked.
             runBlocking { LoadUserContinuation(vm) }
             assertEquals(R.string.beneficiary_eid_required, vm.errorState.beneficiaryEmiratesId.value)
@@ -140,7 +109,7 @@ class QuranRegistrationTest {
         write("$q/terms-and-conditions/1.GET.json", """{"termsAndConditions":"Be on time"}""")
         write("$q/quran-center-areas.GET.json", """[{"areA_CODE":5,"areA_NAME":"Khalifa City","brancH_ID":${'$'}{query:branchID}}]""")
         write("v${ApiDefaults.apiVersion}/masters/gender.GET.json", """[{"genderTypeID":1,"genderType":"Male"}]""")
-        withForm { vm, _ ->
+        withForm { vm, _, _ ->
             // Opening the form loads its choices.
             until { vm.lookupState.branches.value.isNotEmpty() && vm.lookupState.learningMethods.value.isNotEmpty() && vm.termsAndConditions.value != null }
             until { vm.lookupState.liveTypes.value.isNotEmpty() && vm.lookupState.liveTimeslots.value.isNotEmpty() && vm.lookupState.specialCases.value.isNotEmpty() }
@@ -194,7 +163,7 @@ class QuranRegistrationTest {
     fun registrationIsCheckedThenSentAndTheFormCleared() {
         val q = "v${ApiDefaults.apiVersion}/quran-center"
         write("$q/quran-center-registration-v2s1.POST.json", """{"aid":9,"isSuccess":true,"title":"Registered","refnumber":"Q-9"}""")
-        withForm { vm, alerts ->
+        withForm { vm, alerts, _ ->
             // A blank name stops the registration before anything is sent.
             runBlocking { RegistrationSubmitContinuation(vm) }
             assertEquals(R.string.patient_name_required, vm.errorState.fullName.value)
@@ -228,7 +197,7 @@ class QuranRegistrationTest {
         val q = "v${ApiDefaults.apiVersion}/quran-center"
         write("$q/check-quran-center-registration-availability.GET.json", """{"status":true}""")
         write("v${ApiDefaults.apiVersion}/masters/gender.GET.json", """[{"genderTypeID":1,"genderType":"Male"},{"genderTypeID":2,"genderType":"Female"}]""")
-        withForm { vm, _ ->
+        withForm { vm, _, user ->
             runBlocking {
                 @Suppress("UNCHECKED_CAST")
                 user.dataStore.edit(UserDetailsPreferenceWriter(
@@ -251,12 +220,8 @@ class QuranRegistrationTest {
     fun typeSelectionShowsTheStudentPortalOnlyWhenTheBackendSaysSo() {
         write("v${config.getApiVersion()}/quran-center/student-portal-visible-on-mobile.GET.json", "${'$'}{query:EID}" )
         BackendStandIn(data.toPath()).start(0).use { backend ->
-            val retrofit = Retrofit.Builder().baseUrl(backend.url())
-                .addCallAdapterFactory(CallAdapterFactory())
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-                .build()
-            val settings = SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics)
-            val repo = PaymentRepository(settings, retrofit.create(StudentPortalApi::class.java), retrofit.create(PaymentServiceApi::class.java), config)
+            val app = StandInApp(backend, tmp.root, scope)
+            val repo = PaymentRepository(app.settings, app.retrofit.create(StudentPortalApi::class.java), app.retrofit.create(PaymentServiceApi::class.java), config)
             val vm = QuranRegistrationTypeSelectionViewModel(repo)
             RegistrationTypeSelectionEidLambda(vm, Sso.UserDetails(eidNumber = "true"))()
             until { vm.state.value.isVisible && !vm.state.value.isLoading }

@@ -1,27 +1,13 @@
 package com.velleza.android.ui.studentportal
 
+import com.velleza.android.StandInApp
 import com.velleza.android.until
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import app.api.CorporateSsoApi
 import app.api.PaymentServiceApi
-import app.api.ServiceCardApi
-import app.api.SsoApi
 import app.api.StudentPortalApi
-import app.auth.data.SsoSessionRepository
 import app.data.repository.AlertStateHolder
-import app.data.repository.CorporateSsoRepository
 import app.data.repository.PaymentRepository
 import app.data.repository.RemoteConfigHelper
-import app.data.repository.SettingsStore
-import app.data.repository.SsoRepository
-import app.data.repository.UserPreferencesStore
-import app.data.repository.UserSessionRepository
-import calladapter.CallAdapterFactory
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velleza.android.data.entities.Sso
 import com.velleza.android.ui.studentportal.digitallibrary.DigitalLibraryDetailViewModel
 import com.velleza.android.ui.studentportal.digitallibrary.DigitalLibraryViewModel
@@ -49,8 +35,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
 
@@ -76,12 +60,8 @@ class StudentPortalTest {
         write("student-portal-library.GET.json", """[{"libraryAid":1,"libTitle":"${'$'}{query:search} basics"}]""")
         write("student-portal-library/7.GET.json", """{"pageSize":300,"totalCount":2,"libraryDto":[{"libraryAid":2,"libTitle":"Makharij"},{"libraryAid":3,"libTitle":"Sifat"}]}""")
         BackendStandIn(data.toPath()).start(0).use { backend ->
-            val retrofit = Retrofit.Builder().baseUrl(backend.url())
-                .addCallAdapterFactory(CallAdapterFactory())
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-                .build()
-            val settings = SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics)
-            val repo = PaymentRepository(settings, retrofit.create(StudentPortalApi::class.java), retrofit.create(PaymentServiceApi::class.java), config)
+            val app = StandInApp(backend, tmp.root, scope)
+            val repo = PaymentRepository(app.settings, app.retrofit.create(StudentPortalApi::class.java), app.retrofit.create(PaymentServiceApi::class.java), config)
 
             // The folders load when the library opens; a search fills the found books.
             val library = DigitalLibraryViewModel(repo)
@@ -107,18 +87,9 @@ class StudentPortalTest {
     @Test
     fun paymentNeedsASignedInUser() {
         BackendStandIn(data.toPath()).start(0).use { backend ->
-            val retrofit = Retrofit.Builder().baseUrl(backend.url())
-                .addCallAdapterFactory(CallAdapterFactory())
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-                .build()
-            val settings = SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics)
-            val repo = PaymentRepository(settings, retrofit.create(StudentPortalApi::class.java), retrofit.create(PaymentServiceApi::class.java), config)
-            val sso = SsoSessionRepository(
-                SsoRepository(settings, retrofit.create(SsoApi::class.java)),
-                CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
-                UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
-                UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
-            )
+            val app = StandInApp(backend, tmp.root, scope)
+            val repo = PaymentRepository(app.settings, app.retrofit.create(StudentPortalApi::class.java), app.retrofit.create(PaymentServiceApi::class.java), config)
+            val sso = app.sso
             val alerts = AlertStateHolder()
             val payment = StudentPaymentViewModel(repo, alerts, sso)
             // Back from the payment page with nobody signed in: the transaction is not updated and the alert says why.
@@ -134,18 +105,9 @@ class StudentPortalTest {
         write("student-portal-payment-history.GET.json", """[{"receiptNumber":"R-1","totalAmount":450,"studentName":"${'$'}{query:EID}"}]""")
 
         BackendStandIn(data.toPath()).start(0).use { backend ->
-            val retrofit = Retrofit.Builder().baseUrl(backend.url())
-                .addCallAdapterFactory(CallAdapterFactory())
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-                .build()
-            val settings = SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics)
-            val repo = PaymentRepository(settings, retrofit.create(StudentPortalApi::class.java), retrofit.create(PaymentServiceApi::class.java), config)
-            val sso = SsoSessionRepository(
-                SsoRepository(settings, retrofit.create(SsoApi::class.java)),
-                CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
-                UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
-                UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
-            )
+            val app = StandInApp(backend, tmp.root, scope)
+            val repo = PaymentRepository(app.settings, app.retrofit.create(StudentPortalApi::class.java), app.retrofit.create(PaymentServiceApi::class.java), config)
+            val sso = app.sso
             val alerts = AlertStateHolder()
             val profile = StudentProfileViewModel(repo, alerts, sso)
 

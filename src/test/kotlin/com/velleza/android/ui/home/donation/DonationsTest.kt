@@ -7,27 +7,19 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
-import app.api.CorporateSsoApi
 import app.api.DonationApi
-import app.api.ServiceCardApi
-import app.api.SsoApi
 import app.auth.data.SsoSessionRepository
 import app.data.repository.AlertStateHolder
-import app.data.repository.CorporateSsoRepository
 import app.data.repository.DonationRepository
 import app.data.repository.RemoteConfigHelper
 import app.data.repository.SettingsStore
-import app.data.repository.SsoRepository
 import app.data.repository.UserDetailsPreferenceWriter
 import app.data.repository.UserPreferencesStore
-import app.data.repository.UserSessionRepository
-import calladapter.CallAdapterFactory
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velleza.android.R
+import com.velleza.android.StandInApp
 import com.velleza.android.data.entities.Donation
 import com.velleza.android.data.entities.Sso
 import com.velleza.android.ui.hajj.dashboard.DashboardEffectHandler
@@ -59,8 +51,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
 
@@ -80,19 +70,8 @@ class DonationsTest {
 
     private fun <T> withApp(body: (DonationRepository, SsoSessionRepository, UserPreferencesStore) -> T): T =
         BackendStandIn(data.toPath()).start(0).use { backend ->
-            val retrofit = Retrofit.Builder().baseUrl(backend.url())
-                .addCallAdapterFactory(CallAdapterFactory())
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-                .build()
-            val settings = SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics)
-            val user = UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
-            val sso = SsoSessionRepository(
-                SsoRepository(settings, retrofit.create(SsoApi::class.java)),
-                CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
-                UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
-                user
-            )
-            body(DonationRepository(settings, retrofit.create(DonationApi::class.java), config), sso, user)
+            val app = StandInApp(backend, tmp.root, scope)
+            body(DonationRepository(app.settings, app.retrofit.create(DonationApi::class.java), config), app.sso, app.users)
         }
 
     @Test
