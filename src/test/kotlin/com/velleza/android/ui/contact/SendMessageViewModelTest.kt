@@ -1,30 +1,12 @@
 package com.velleza.android.ui.contact
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.ViewModelStore
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.api.CorporateSsoApi
-import app.api.CustomerPulseApi
-import app.api.ServiceCardApi
 import app.api.SncApi
-import app.api.SsoApi
-import app.auth.data.SsoSessionRepository
-import app.auth.data.SurveyService
-import app.data.repository.CorporateSsoRepository
-import app.data.repository.CustomerPulseRepository
 import app.data.repository.PrayerTimeCitiesQuery
-import app.data.repository.SettingsStore
-import app.data.repository.SsoRepository
-import app.data.repository.UserPreferencesStore
 import app.data.repository.UserRepository
-import app.data.repository.UserSessionRepository
-import calladapter.CallAdapterFactory
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velleza.android.StandInApp
 import com.velleza.android.data.AppDatabase
 import com.velleza.android.until
 import com.velleza.android.util.Language
@@ -41,8 +23,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
 
@@ -73,21 +53,11 @@ class SendMessageViewModelTest {
                 "(7, 2, 'b', 'Dubai', 25.2, 55.3, 1, 0, 0), (3, 1, 'a', 'Abu Dhabi', 24.4, 54.4, 1, 0, 0)"
         )
         BackendStandIn(data.toPath()).start(0).use { backend ->
-            val retrofit = Retrofit.Builder().baseUrl(backend.url())
-                .addCallAdapterFactory(CallAdapterFactory())
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-                .build()
-            val settings = SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics)
+            val app = StandInApp(backend, tmp.root, scope)
+            val settings = app.settings
             // The categories are asked for in the app's language.
             runBlocking { settings.setLanguage(Language.English) }
-            val sso = SsoSessionRepository(
-                SsoRepository(settings, retrofit.create(SsoApi::class.java)),
-                CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
-                UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
-                UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
-            )
-            val survey = SurveyService(context, CustomerPulseRepository(settings, retrofit.create(CustomerPulseApi::class.java)), settings, sso, FirebaseRemoteConfig.getInstance(), Firebase.analytics)
-            val vm = SendMessageViewModel(UserRepository(settings, retrofit.create(SncApi::class.java)), PrayerTimeCitiesQuery(db.prayerTimeMarker), survey)
+            val vm = SendMessageViewModel(UserRepository(settings, app.retrofit.create(SncApi::class.java)), PrayerTimeCitiesQuery(db.prayerTimeMarker), app.survey)
             models.put("send", vm)
 
             until { vm.suggestions.value.isNotEmpty() && vm.cityTimes.value.size == 2 }

@@ -2,23 +2,9 @@ package com.velleza.android.ui.dashboard
 
 import android.os.Looper
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.edit
-import app.api.CorporateSsoApi
-import app.api.ServiceCardApi
-import app.api.SsoApi
-import app.auth.data.SsoSessionRepository
-import app.data.repository.CorporateSsoRepository
-import app.data.repository.SettingsStore
-import app.data.repository.SsoRepository
 import app.data.repository.UserDetailsPreferenceWriter
-import app.data.repository.UserPreferencesStore
-import app.data.repository.UserSessionRepository
-import calladapter.CallAdapterFactory
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velleza.android.StandInApp
 import com.velleza.android.data.entities.ServiceCard
 import com.velleza.android.data.entities.Sso
 import config.ApiDefaults
@@ -36,8 +22,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
 
@@ -60,9 +44,6 @@ class DashboardTest {
         }
     }
 
-    private fun dataStore(name: String) =
-        PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "$name.preferences_pb") }
-
     @Test
     fun signedInUserSeesLinkedAndAppliedServicesElseGoesToLogin() {
         val data = tmp.newFolder("data")
@@ -75,18 +56,9 @@ class DashboardTest {
         )
 
         BackendStandIn(data.toPath()).start(0).use { backend ->
-            val retrofit = Retrofit.Builder().baseUrl(backend.url())
-                .addCallAdapterFactory(CallAdapterFactory())
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-                .build()
-            val settings = SettingsStore(dataStore("user_preferences"), Firebase.analytics)
-            val preferences = UserPreferencesStore(dataStore("auth"))
-            val session = SsoSessionRepository(
-                SsoRepository(settings, retrofit.create(SsoApi::class.java)),
-                CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
-                UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
-                preferences,
-            )
+            val app = StandInApp(backend, tmp.root, scope)
+            val preferences = app.users
+            val session = app.sso
 
             // Nobody signed in: the dashboard sends the user to the login.
             val guest = DashboardViewModel(session)

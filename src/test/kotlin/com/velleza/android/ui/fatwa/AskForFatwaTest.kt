@@ -1,34 +1,16 @@
 package com.velleza.android.ui.fatwa
 
+import com.velleza.android.StandInApp
 import com.velleza.android.until
 import android.content.Context
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import app.api.CorporateSsoApi
-import app.api.CustomerPulseApi
 import app.api.MasterApi
-import app.api.ServiceCardApi
-import app.api.SsoApi
 import app.api.UserProfileApi
-import app.auth.data.SsoSessionRepository
-import app.auth.data.SurveyService
-import app.data.repository.CorporateSsoRepository
-import app.data.repository.CustomerPulseRepository
 import app.data.repository.MasterAuthRepository
-import app.data.repository.SettingsStore
-import app.data.repository.SsoRepository
-import app.data.repository.UserPreferencesStore
 import app.data.repository.UserProfileRepository
-import app.data.repository.UserSessionRepository
-import calladapter.CallAdapterFactory
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velleza.android.R
 import com.velleza.android.util.UiState
 import config.ApiDefaults
@@ -47,8 +29,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
 
@@ -79,27 +59,12 @@ class AskForFatwaTest {
         write("$v/fatwa/ask-for-fatwa.POST.json", """{"aid":5521,"isSuccess":true,"errorMessage":"","statusCode":200}""")
 
         BackendStandIn(data.toPath()).start(0).use { backend ->
-            val retrofit = Retrofit.Builder().baseUrl(backend.url())
-                .addCallAdapterFactory(CallAdapterFactory())
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-                .build()
-            val settings = SettingsStore(
-                PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics
-            )
-            val sso = SsoSessionRepository(
-                SsoRepository(settings, retrofit.create(SsoApi::class.java)),
-                CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
-                UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
-                UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
-            )
-            val survey = SurveyService(
-                context, CustomerPulseRepository(settings, retrofit.create(CustomerPulseApi::class.java)),
-                settings, sso, FirebaseRemoteConfig.getInstance(), Firebase.analytics
-            )
+            val app = StandInApp(backend, tmp.root, scope)
+            val settings = app.settings
             val model = AskForFatwaViewModel(
-                UserProfileRepository(settings, retrofit.create(UserProfileApi::class.java)),
-                MasterAuthRepository(settings, retrofit.create(MasterApi::class.java)),
-                survey, SavedStateHandle()
+                UserProfileRepository(settings, app.retrofit.create(UserProfileApi::class.java)),
+                MasterAuthRepository(settings, app.retrofit.create(MasterApi::class.java)),
+                app.survey, SavedStateHandle()
             )
             // The pickers' lists come from the master data.
             until { model.uiState.value.genders.isNotEmpty() && model.uiState.value.nationalities.isNotEmpty() && model.uiState.value.ageGroups.isNotEmpty() }

@@ -2,33 +2,18 @@ package com.velleza.android.ui.hajjoperator
 
 import android.content.Context
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
-import app.api.CorporateSsoApi
-import app.api.CustomerPulseApi
 import app.api.HajjOperatorApi
 import app.api.PaymentGatewayApi
-import app.api.ServiceCardApi
-import app.api.SsoApi
 import app.auth.data.SsoSessionRepository
 import app.auth.data.SurveyService
-import app.data.repository.CorporateSsoRepository
-import app.data.repository.CustomerPulseRepository
 import app.data.repository.HajjRemoteRepository
 import app.data.repository.SettingsStore
-import app.data.repository.SsoRepository
 import app.data.repository.UserDetailsPreferenceWriter
-import app.data.repository.UserPreferencesStore
-import app.data.repository.UserSessionRepository
-import calladapter.CallAdapterFactory
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velleza.android.StandInApp
 import com.velleza.android.data.entities.CorporateSso
 import com.velleza.android.data.entities.Sso
 import config.ApiDefaults
@@ -37,8 +22,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
 
@@ -68,24 +51,12 @@ class OperatorBackend(root: File, serviceCode: String) : AutoCloseable {
         File("stubs/backend/data/v1/PaymentGateway").let { File("../stubs/backend/data/v1/PaymentGateway").takeIf { d -> d.isDirectory } ?: it }
             .copyRecursively(File(data, "v1/PaymentGateway"))
         backend = BackendStandIn(data.toPath()).start(0).pointApp()
-        val retrofit = Retrofit.Builder().baseUrl(backend.url())
-            .addCallAdapterFactory(CallAdapterFactory())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-            .build()
-        settings = SettingsStore(
-            PreferenceDataStoreFactory.create(scope = scope) { File(root, "settings.preferences_pb") }, Firebase.analytics
-        )
-        val store = UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(root, "user.preferences_pb") })
-        sso = SsoSessionRepository(
-            SsoRepository(settings, retrofit.create(SsoApi::class.java)),
-            CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
-            UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
-            store
-        )
-        survey = SurveyService(
-            context, CustomerPulseRepository(settings, retrofit.create(CustomerPulseApi::class.java)),
-            settings, sso, FirebaseRemoteConfig.getInstance(), Firebase.analytics
-        )
+        val app = StandInApp(backend, root, scope)
+        val retrofit = app.retrofit
+        settings = app.settings
+        val store = app.users
+        sso = app.sso
+        survey = app.survey
         repository = HajjRemoteRepository(
             context, settings, retrofit.create(HajjOperatorApi::class.java), retrofit.create(PaymentGatewayApi::class.java)
         )

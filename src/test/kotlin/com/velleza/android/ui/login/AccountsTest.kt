@@ -1,27 +1,17 @@
 package com.velleza.android.ui.login
 
 import android.net.Uri
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
-import app.api.CorporateSsoApi
-import app.api.ServiceCardApi
-import app.api.SsoApi
 import app.api.UaePassApi
 import app.auth.data.SsoSessionRepository
 import app.auth.data.UaePassUserInfoRepository
-import app.data.repository.CorporateSsoRepository
-import app.data.repository.SettingsStore
-import app.data.repository.SsoRepository
 import app.data.repository.UserPreferencesStore
-import app.data.repository.UserSessionRepository
-import calladapter.CallAdapterFactory
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velleza.android.R
+import com.velleza.android.StandInApp
 import com.velleza.android.ui.login.newpassword.OtpChanged
 import com.velleza.android.util.AuthState
 import com.velleza.android.util.ErrorMessage
@@ -46,8 +36,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
 
@@ -80,21 +68,10 @@ class AccountsTest {
         File("stubs/backend/data/idshub").let { File("../stubs/backend/data/idshub").takeIf { d -> d.isDirectory } ?: it }
             .copyRecursively(File(data, "idshub"))
         backend = BackendStandIn(data.toPath()).start(0).pointApp()
-        val retrofit = Retrofit.Builder().baseUrl(backend.url())
-            .addCallAdapterFactory(CallAdapterFactory())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-            .build()
-        val settings = SettingsStore(
-            PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics
-        )
-        store = UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
-        sso = SsoSessionRepository(
-            SsoRepository(settings, retrofit.create(SsoApi::class.java)),
-            CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
-            UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
-            store
-        )
-        uaePass = UaePassUserInfoRepository(retrofit.create(UaePassApi::class.java), store)
+        val app = StandInApp(backend, tmp.root, scope)
+        store = app.users
+        sso = app.sso
+        uaePass = UaePassUserInfoRepository(app.retrofit.create(UaePassApi::class.java), store)
     }
 
     @After

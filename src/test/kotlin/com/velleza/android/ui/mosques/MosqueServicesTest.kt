@@ -1,36 +1,21 @@
 package com.velleza.android.ui.mosques
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import app.api.CorporateSsoApi
-import app.api.CustomerPulseApi
 import app.api.MasjidApi
 import app.api.PreachingApi
-import app.api.ServiceCardApi
-import app.api.SsoApi
 import app.auth.data.AnalyticsLogger
-import app.auth.data.SsoSessionRepository
-import app.auth.data.SurveyService
 import app.data.repository.AuthRepository
-import app.data.repository.CorporateSsoRepository
-import app.data.repository.CustomerPulseRepository
 import app.data.repository.PrayerSettingsRepository
 import app.data.repository.SettingsStore
-import app.data.repository.SsoRepository
-import app.data.repository.UserPreferencesStore
-import app.data.repository.UserSessionRepository
-import calladapter.CallAdapterFactory
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velleza.android.R
+import com.velleza.android.StandInApp
 import com.velleza.android.data.entities.Masjid
 import com.velleza.android.ui.buildingmasjid.BuildingMasjidFieldHandler
 import com.velleza.android.ui.buildingmasjid.BuildingMasjidViewModel
@@ -74,7 +59,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
 import androidx.datastore.preferences.core.MutablePreferences
@@ -98,6 +82,7 @@ class MosqueServicesTest {
     private val v = "v${ApiDefaults.apiVersion}"
     private lateinit var data: File
     private lateinit var backend: BackendStandIn
+    private lateinit var app: StandInApp
     private lateinit var retrofit: Retrofit
     private lateinit var settings: SettingsStore
     private val context get() = ApplicationProvider.getApplicationContext<Context>()
@@ -112,13 +97,9 @@ class MosqueServicesTest {
         )
         data = tmp.newFolder("data")
         backend = BackendStandIn(data.toPath()).start(0)
-        retrofit = Retrofit.Builder().baseUrl(backend.url())
-            .addCallAdapterFactory(CallAdapterFactory())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-            .build()
-        settings = SettingsStore(
-            PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics
-        )
+        app = StandInApp(backend, tmp.root, scope)
+        retrofit = app.retrofit
+        settings = app.settings
     }
 
     @After
@@ -128,18 +109,6 @@ class MosqueServicesTest {
     }
 
     private fun masjidRepository() = AuthRepository(settings, retrofit.create(MasjidApi::class.java))
-
-    private fun sso() = SsoSessionRepository(
-        SsoRepository(settings, retrofit.create(SsoApi::class.java)),
-        CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
-        UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
-        UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") })
-    )
-
-    private fun survey(sso: SsoSessionRepository) = SurveyService(
-        context, CustomerPulseRepository(settings, retrofit.create(CustomerPulseApi::class.java)),
-        settings, sso, FirebaseRemoteConfig.getInstance(), Firebase.analytics
-    )
 
     @Test
     fun nearestMosquesAreSearchedAroundTheLocationAndAgainForANewDistance() {
@@ -196,8 +165,8 @@ class MosqueServicesTest {
         write("$v/masajid/customer-payment-methods.GET.json", """[{"customerPaymentMethodID":2,"paymentMethod":"Cash"}]""")
         write("$v/masajid/mosque-land-cities.GET.json", """[{"awBranchID":3,"branchNameEn":"Abu Dhabi"}]""")
         write("$v/masajid/terms-and-conditions/1.GET.json", """{"termsAndConditions":"Be truthful."}""")
-        val sso = sso()
-        val model = BuildingMasjidViewModel(masjidRepository(), settings, survey(sso), sso, SavedStateHandle())
+        val sso = app.sso
+        val model = BuildingMasjidViewModel(masjidRepository(), settings, app.survey, sso, SavedStateHandle())
         until {
             model.masjidState.contactMethods.value.isNotEmpty() && model.masjidState.paymentMethods.value.isNotEmpty() &&
                 model.masjidState.cities.value.isNotEmpty() && model.terms.value != null
@@ -234,8 +203,8 @@ class MosqueServicesTest {
             """[{"landID":11,"landNumber":"L-11","capacityDescription":">1000"},{"landID":12,"landNumber":"L-12","capacityDescription":"500"}]"""
         )
         write("$v/masajid/mosque-build-request.POST.json", """{"id":1,"isSuccess":true,"message":"Request received","refnumber":"BM-77"}""")
-        val sso = sso()
-        val model = BuildingMasjidViewModel(masjidRepository(), settings, survey(sso), sso, SavedStateHandle())
+        val sso = app.sso
+        val model = BuildingMasjidViewModel(masjidRepository(), settings, app.survey, sso, SavedStateHandle())
         until { model.masjidState.cities.value.isNotEmpty() && model.masjidState.contactMethods.value.isNotEmpty() && model.masjidState.paymentMethods.value.isNotEmpty() }
         fun set(field: Int, value: Any?) = BuildingMasjidFieldHandler(model.formState, model, field).invoke(value)
 
@@ -330,9 +299,9 @@ class MosqueServicesTest {
             """{"orgID":9,"orgType":1,"cityID":1,"orgName":"Al Noor Centre","contactPerson":"Omar","mobileNum":"0501234567"}"""
         )
         write("$v/religious-lectures/create-lecturing-request.POST.json", """{"message":"Received","refnumber":"PR-5"}""")
-        val sso = sso()
+        val sso = app.sso
         val model = PreachingRequestViewModel(
-            PrayerSettingsRepository(settings, retrofit.create(PreachingApi::class.java)), settings, sso, survey(sso), SavedStateHandle()
+            PrayerSettingsRepository(settings, retrofit.create(PreachingApi::class.java)), settings, sso, app.survey, SavedStateHandle()
         )
         until { model.formDefaults.coordinatorName1.value == "Omar" && model.formOptions.value.cities.isNotEmpty() }
         assertEquals("Al Noor Centre", model.formDefaults.orgName.value)
@@ -363,9 +332,9 @@ class MosqueServicesTest {
 
     @Test
     fun theLectureRequestChecksTheCoordinatorAndTheSignedOutPagesWait() {
-        val sso = sso()
+        val sso = app.sso
         val model = PreachingRequestViewModel(
-            PrayerSettingsRepository(settings, retrofit.create(PreachingApi::class.java)), settings, sso, survey(sso), SavedStateHandle()
+            PrayerSettingsRepository(settings, retrofit.create(PreachingApi::class.java)), settings, sso, app.survey, SavedStateHandle()
         )
         model.applyValidation(TextInputReset(" "))
         assertEquals(R.string.error_coordinator_name_empty, model.formFieldStates.coordinatorNameOne.value)
@@ -383,7 +352,7 @@ class MosqueServicesTest {
         assertEquals(R.string.date_before, model.formFieldStates.lectureDate.value)
 
         // Condolences wait for a signed-in user: with none, the page keeps loading.
-        val condolences = CondolencesViewModel(settings, sso, survey(sso), SavedStateHandle())
+        val condolences = CondolencesViewModel(settings, sso, app.survey, SavedStateHandle())
         Thread.sleep(200)
         assertEquals(LoadState.Loading, condolences.loadState.value)
 
@@ -406,8 +375,8 @@ class MosqueServicesTest {
         )
     }
 
-    private fun lectureModel(sso: SsoSessionRepository) = PreachingRequestViewModel(
-        PrayerSettingsRepository(settings, retrofit.create(PreachingApi::class.java)), settings, sso, survey(sso), SavedStateHandle()
+    private fun lectureModel() = PreachingRequestViewModel(
+        PrayerSettingsRepository(settings, retrofit.create(PreachingApi::class.java)), settings, app.sso, app.survey, SavedStateHandle()
     )
 
     @Test
@@ -418,7 +387,7 @@ class MosqueServicesTest {
         val redirects = mutableListOf<String>()
         preachingRequestAccessCheck({ redirects += it }, {}, mutableStateOf(null))
         assertEquals("corporatelogin?servicecode=700-01&goto=preachingrequest", redirects.single())
-        val sso = sso()
+        val sso = app.sso
         fun signIn(serviceCode: String) = runBlocking {
             sso.saveCorporateDetails(
                 CorporateSso.CorporateDetailsResponse(
@@ -429,12 +398,12 @@ class MosqueServicesTest {
             sso.preferences.dataStore.edit(UserDetailsPreferenceWriter(Sso.UserDetails(userAutoID = 42), null) as suspend (MutablePreferences) -> Unit)
         }
         signIn("600-01")
-        val other = lectureModel(sso)
+        val other = lectureModel()
         runBlocking { loadAccountDetails(other) }
         assertEquals(LoadState.Loading, other.loadState.value)
 
         signIn("700-01")
-        val model = lectureModel(sso)
+        val model = lectureModel()
         runBlocking { loadAccountDetails(model) }
         assertEquals(LoadState.Completed, model.loadState.value)
         assertEquals(9L, model.formDefaults.orgId.value)
@@ -449,7 +418,7 @@ class MosqueServicesTest {
         lectureMasters()
         write("$v/religious-lectures/preach-plan-titles/{planYear}/4/{lang}.json", """[{"planID":11,"title":"Mercy"},{"planID":12,"title":"Family ties"}]""")
         write("$v/religious-lectures/subject-id/4/2030-03-05.json", "12")
-        val model = lectureModel(sso())
+        val model = lectureModel()
         until { model.formOptions.value.planTypes.isNotEmpty() && model.formOptions.value.cities.isNotEmpty() }
 
         model.forms[0] = model.forms[0].copy(lectureDate = mutableStateOf("05/03/2030"))
@@ -464,7 +433,7 @@ class MosqueServicesTest {
     fun aSecondLectureIsAddedForTheNextDayAndOnlyTheSavedLectureIsSent() {
         lectureMasters()
         write("$v/religious-lectures/create-lecturing-request.POST.json", """{"message":"Received","refnumber":"PR-6"}""")
-        val model = lectureModel(sso())
+        val model = lectureModel()
         until { model.formOptions.value.cities.isNotEmpty() && model.formDefaults.coordinatorName1.value == "Omar" }
         val options = model.formOptions.value
         fun day(date: LocalDate) = "%02d/%02d/%d".format(date.dayOfMonth, date.monthValue, date.year)
