@@ -8,15 +8,10 @@ import app.api.ClientAuthorizationApi
 import app.data.repository.AuthTokenStore
 import app.data.repository.ClientAuthRepository
 import app.data.repository.SaveSessionPreferenceEdit
-import app.data.repository.SettingsStore
-import calladapter.CallAdapterFactory
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import androidx.test.core.app.ApplicationProvider
+import com.velleza.android.StandInApp
 import config.ApiDefaults
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,8 +25,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
 
@@ -64,10 +57,9 @@ class SessionRefreshCheckTest {
             """{"clientAccessToken":"$renewed","clientRefreshToken":"refresh","refreshTokenExpiryTime":"2030-01-01T00:00:00"}"""
         )
         BackendStandIn(data.toPath()).start(0).use { backend ->
-            val api = Retrofit.Builder().baseUrl(backend.url()).addCallAdapterFactory(CallAdapterFactory())
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-                .build().create(ClientAuthorizationApi::class.java)
-            val settings = SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics)
+            val app = StandInApp(backend, tmp.root, scope)
+            val api = app.retrofit.create(ClientAuthorizationApi::class.java)
+            val settings = app.settings
             val tokens = AuthTokenStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "tokens.preferences_pb") })
             val check = SessionRefreshCheck(AuthRepository(tokens, ClientAuthRepository(settings, api)))
             suspend fun store(token: String) =

@@ -2,11 +2,9 @@ package app.data.repository
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.api.ServiceCardApi
-import calladapter.CallAdapterFactory
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velleza.android.StandInApp
 import com.velleza.android.data.entities.ErrorResponse
 import com.velleza.android.util.AthanSound
 import com.velleza.android.util.Language
@@ -28,8 +26,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
 
@@ -81,11 +77,9 @@ class DataLayerTest {
         write("$v/service-cards/9.GET.json.headers", "Status: 404\n")
 
         BackendStandIn(data.toPath()).start(0).use { backend ->
-            val api = Retrofit.Builder().baseUrl(backend.url())
-                .addCallAdapterFactory(CallAdapterFactory())
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-                .build().create(ServiceCardApi::class.java)
-            val store = settingsStore()
+            val app = StandInApp(backend, tmp.root, scope)
+            val api = app.retrofit.create(ServiceCardApi::class.java)
+            val store = app.settings
             val repository = UserSessionRepository(store, api)
 
             val owners = repository.fetchWithToken()

@@ -1,15 +1,9 @@
 package com.velleza.android.ui.fatwa
 
 import android.os.Looper
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.api.UserProfileApi
-import app.data.repository.SettingsStore
 import app.data.repository.UserProfileRepository
-import calladapter.CallAdapterFactory
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velleza.android.StandInApp
 import com.velleza.android.data.entities.Fatwa
 import config.ApiDefaults
 import kotlinx.coroutines.CoroutineScope
@@ -26,8 +20,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
 
@@ -52,14 +44,8 @@ class FatwaArchiveTest {
         write("$v/search.GET.json", """[{"id":91,"answer":"","createdDate":"","displayQuestion":"Number ${'$'}{query:fatwaNo}, text ${'$'}{query:keyword}","hitCounter":1,"isPublished":true,"langID":1,"publishDate":"","sectionID":"1","summary":"","title":"Q"}]""")
 
         BackendStandIn(data.toPath()).start(0).use { backend ->
-            val api = Retrofit.Builder().baseUrl(backend.url())
-                .addCallAdapterFactory(CallAdapterFactory())
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-                .build().create(UserProfileApi::class.java)
-            val settings = SettingsStore(
-                PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "settings.preferences_pb") }, Firebase.analytics
-            )
-            val model = FatwaArchiveViewModel(UserProfileRepository(settings, api))
+            val app = StandInApp(backend, tmp.root, scope)
+            val model = FatwaArchiveViewModel(UserProfileRepository(app.settings, app.retrofit.create(UserProfileApi::class.java)))
 
             // The categories load on creation.
             val end = System.currentTimeMillis() + 10_000

@@ -1,16 +1,19 @@
 package com.velleza.android.ui.khutba
 
+import com.velleza.android.StandInApp
 import com.velleza.android.until
 import androidx.lifecycle.SavedStateHandle
 import app.api.KhutbaApi
 import app.data.repository.ServiceHolder
-import calladapter.CallAdapterFactory
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import config.ApiDefaults
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,8 +23,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
 import java.time.LocalDate
@@ -30,6 +31,10 @@ import java.time.LocalDate
 class KhutbaTest {
     @get:Rule
     val tmp = TemporaryFolder()
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    @After
+    fun stop() = scope.cancel()
 
 
     private fun archiveItem(ref: Long, title: String) =
@@ -45,10 +50,7 @@ class KhutbaTest {
         write("$k/GetKhutbaArchive.GET.json", "[" + archiveItem(7, "Patience") + "," + archiveItem(8, "Charity") + "]")
 
         BackendStandIn(data.toPath()).start(0).use { backend ->
-            val api = Retrofit.Builder().baseUrl(backend.url())
-                .addCallAdapterFactory(CallAdapterFactory())
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-                .build().create(KhutbaApi::class.java)
+            val api = StandInApp(backend, tmp.root, scope).retrofit.create(KhutbaApi::class.java)
             val model = KhutbaViewModel(ServiceHolder(api), SavedStateHandle(), Firebase.analytics)
 
             // The archive of the current month loads on creation.
@@ -80,10 +82,7 @@ class KhutbaTest {
     fun routeLanguageAndFailedLoads() {
         val data = tmp.newFolder("empty")
         BackendStandIn(data.toPath()).start(0).use { backend ->
-            val api = Retrofit.Builder().baseUrl(backend.url())
-                .addCallAdapterFactory(CallAdapterFactory())
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-                .build().create(KhutbaApi::class.java)
+            val api = StandInApp(backend, tmp.root, scope).retrofit.create(KhutbaApi::class.java)
             val saved = SavedStateHandle()
             val model = KhutbaViewModel(ServiceHolder(api), saved, Firebase.analytics)
 

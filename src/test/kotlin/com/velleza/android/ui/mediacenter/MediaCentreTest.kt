@@ -1,15 +1,9 @@
 package com.velleza.android.ui.mediacenter
 
+import com.velleza.android.StandInApp
 import com.velleza.android.until
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.api.MediaApi
 import app.data.repository.AccountRepository
-import app.data.repository.SettingsStore
-import calladapter.CallAdapterFactory
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velleza.android.data.entities.Media
 import config.ApiDefaults
 import kotlinx.coroutines.CoroutineScope
@@ -25,8 +19,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
 
@@ -54,14 +46,9 @@ class MediaCentreTest {
         write("$v/photo-albums.GET.json.headers", "Status: 500\n")
 
         BackendStandIn(data.toPath()).start(0).use { backend ->
-            val api = Retrofit.Builder().baseUrl(backend.url())
-                .addCallAdapterFactory(CallAdapterFactory())
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-                .build().create(MediaApi::class.java)
-            val store = SettingsStore(
-                PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user_preferences.preferences_pb") },
-                Firebase.analytics
-            )
+            val app = StandInApp(backend, tmp.root, scope)
+            val api = app.retrofit.create(MediaApi::class.java)
+            val store = app.settings
             val model = MediaCenterViewModel(AccountRepository(store, api))
 
             until { model.news.value.isNotEmpty() && !model.newsState.value.loading }

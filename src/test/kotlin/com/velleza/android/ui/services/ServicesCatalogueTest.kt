@@ -2,15 +2,11 @@ package com.velleza.android.ui.services
 
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.api.ServiceCardApi
-import app.data.repository.SettingsStore
 import app.data.repository.UserSessionRepository
-import calladapter.CallAdapterFactory
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velleza.android.StandInApp
 import config.ApiDefaults
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,8 +22,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStandIn
 import java.io.File
 
@@ -64,14 +58,9 @@ class ServicesCatalogueTest {
         write("$v/service-cards/9.GET.json", card(9, 5, "Mosque lesson"))
 
         BackendStandIn(data.toPath()).start(0).use { backend ->
-            val api = Retrofit.Builder().baseUrl(backend.url())
-                .addCallAdapterFactory(CallAdapterFactory())
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-                .build().create(ServiceCardApi::class.java)
-            val store = SettingsStore(
-                PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user_preferences.preferences_pb") },
-                Firebase.analytics,
-            )
+            val app = StandInApp(backend, tmp.root, scope)
+            val api = app.retrofit.create(ServiceCardApi::class.java)
+            val store = app.settings
             val model = ServiceViewModel(UserSessionRepository(store, api), Firebase.analytics)
 
             // The services screen loads the owners.
