@@ -28,6 +28,7 @@ import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -71,11 +72,7 @@ fun RitesScreen(
     // composable to place in its own bar, and that button only sets showDialog.
     LaunchedEffect(Unit) {
         // Provides the caller with an action button that opens the dialog
-        onBack {
-            IconButton(onClick = { showDialog.value = true }) {
-                Icon(imageVector = Icons.Filled.Info, contentDescription = null)
-            }
-        }
+        onBack { RitesInfoButton(showDialog) }
     }
 
     Box(
@@ -125,6 +122,17 @@ fun RitesScreen(
                 )
             }
         }
+    }
+}
+
+/**
+ * The action the rites screen hands to the caller's bar: an info button that opens the guide's PDF
+ * dialog.
+ */
+@Composable
+internal fun RitesInfoButton(showDialog: MutableState<Boolean>) {
+    IconButton(onClick = { showDialog.value = true }) {
+        Icon(imageVector = Icons.Filled.Info, contentDescription = null)
     }
 }
 

@@ -1,5 +1,6 @@
 package com.velleza.android.ui.hajj.dashboard
 
+import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -7,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -68,20 +70,7 @@ fun HajjContractScreen(
                 // the document on screen.
                 LaunchedEffect(streamUrl.value) {
                     // Offer an action on the currently previewed document
-                    setActions {
-                        PreviewAction(
-                            2131230993,
-                            stringResource(2131886396),
-                            {
-                                // Shares the URL as plain text, not the file itself.
-                                val shareIntent = Intent(Intent.ACTION_SEND).apply {
-                                    type = "text/plain"
-                                    putExtra(Intent.EXTRA_TEXT, streamUrl.value)
-                                }
-                                context.startActivity(Intent.createChooser(shareIntent, null))
-                            }
-                        )
-                    }
+                    setActions { HajjContractShareAction(context, streamUrl) }
                 }
                 PdfPreviewRemote(
                     url = streamUrl.value,
@@ -133,4 +122,23 @@ fun HajjContractScreen(
             )
         }
     }
+}
+
+/**
+ * The action offered for the previewed contract: shares the document's URL.
+ */
+@Composable
+internal fun HajjContractShareAction(context: Context, streamUrl: MutableState<String>) {
+    PreviewAction(
+        2131230993,
+        stringResource(2131886396),
+        {
+            // Shares the URL as plain text, not the file itself.
+            val shareIntent = Intent(Intent.ACTION_SEND).apply {
+                type = "text/plain"
+                putExtra(Intent.EXTRA_TEXT, streamUrl.value)
+            }
+            context.startActivity(Intent.createChooser(shareIntent, null))
+        }
+    )
 }

@@ -8,5 +8,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class SummaryLambdas {
     public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-1568261134, false,
-            ComposableSingletons$SummeryKt$lambda_1$1.INSTANCE);
+            SummaryLambda1Kt.getSummaryLambda1());
 }

@@ -96,184 +96,7 @@ fun Summary(viewModel: CampaignDetailViewModel,onDismiss: () -> Unit,
             LazyColumn(modifier = Modifier
                 .fillMaxHeight()) {
                 item {
-                    Column(
-                        verticalArrangement = Arrangement.Center,
-                        horizontalAlignment = Alignment.CenterHorizontally
-                    ) {
-
-                        Text(stringResource(id = R.string.package_details),
-                            modifier = Modifier.padding(8.dp),
-                            color = MaterialTheme.colors.primary,
-                            fontSize = LocalFontSizes.current.title,
-                            fontWeight = FontWeight.Bold,
-                            textAlign = TextAlign.Center
-                        )
-                        // When there are no package details, this whole block is skipped,
-                        // including the hotel rows.
-                        item.campaign.value?.let {
-                            KeyValueRow(stringResource(R.string.hajj_package) + ":", it.hamlaName)
-                            KeyValueRow(stringResource(R.string.package_number) + ":", it.packageNumber)
-                            Spacer(modifier = Modifier.height(4.dp))
-                            KeyValueRow(stringResource(R.string.duration) + ":", "${it.noOfDays} ${stringResource(R.string.days)}")
-
-                            val dateHelper = DateFormatHelper()
-                            // A missing date shows an empty value rather than a formatted one.
-                            KeyValueRow(
-                                stringResource(R.string.check_in) + ":", "${it.fromDate?.let { dateHelper.formatDate(dateString = it, "dd MMM yyyy") } ?: ""}"
-                            )
-
-                            KeyValueRow(
-                                stringResource(R.string.check_out) + ":", "${it.toDate?.let { dateHelper.formatDate(dateString = it, "dd MMM yyyy") }  ?: ""}"
-                            )
-                            Spacer(modifier = Modifier.height(4.dp))
-                            // This row is a heading only. Its empty value leaves the hotel names
-                            // to the rows below.
-                            KeyValueRow(stringResource(R.string.hotels) + ":", "")
-                            KeyValueRow(stringResource(R.string.makkah) + ":", it.hotelNameMakka)
-                            // The Madinah hotel row appears only for packages where hasMadeena()
-                            // holds.
-                            if (it.hasMadeena()) {
-                                KeyValueRow(stringResource(R.string.madeena) + ":", it.hotelNameMadeena)
-                            }
-                        }
-
-                        Text(stringResource(id = R.string.transportatons),
-                            modifier = Modifier.padding(8.dp),
-                            fontSize = LocalFontSizes.current.heading,
-                            fontWeight = FontWeight.Bold,
-                            textAlign = TextAlign.Center
-                        )
-                        TabRowDefaults.Divider()
-                        item.selectedFlight.value?.let {
-                            Row(
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .padding(8.dp),
-                                horizontalArrangement = Arrangement.SpaceBetween,
-                                verticalAlignment = Alignment.CenterVertically
-                            ) {
-                                val icon = monthIconRes(it.travelCompanyFlyID)
-                                Column {
-                                    // With no icon for this id, only the company name is shown.
-                                    if (icon != null) {
-                                        MyImage(
-                                            icon,
-                                            null,
-                                            Modifier
-                                                .width(48.dp)
-                                                .padding(vertical = 5.dp)
-                                                .padding(end = 10.dp)
-                                        )
-                                    }
-                                    Text(it.companyName ?: "")
-
-                                }
-                                Text(it.travelTypeDesc ?: "")
-                                // The price is rounded to a whole number before display, so 1499.6
-                                // shows as "1500" followed by the currency label.
-                                Text(
-                                    it.flightPrice?.roundToInt().toString() + " " + stringResource(R.string.flight_currency),
-                                    maxLines = 1
-                                )
-                            }
-                        }
-                        TabRowDefaults.Divider()
-
-                        item.selectedRoom.value?.let {
-                            Row(
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .padding(8.dp),
-                                horizontalArrangement = Arrangement.SpaceBetween,
-                                verticalAlignment = Alignment.CenterVertically
-                            ) {
-                                Column() {
-                                    // Each room line is kept to one line with an ellipsis so the
-                                    // price beside it stays in view.
-                                    Text(
-                                        stringResource(id = R.string.makkah_room_type) + " : " + it.makkahRoomType,
-                                        overflow = TextOverflow.Ellipsis,
-                                        softWrap = false,
-                                        maxLines = 1
-                                    )
-                                    // This visibility check reads packageDetail, not packageRoom.
-                                    // If package details are absent, the Madinah room type is
-                                    // hidden even when room data exists.
-                                    if (item.campaign.value?.hasMadeena() == true) {
-                                        Text(
-                                            stringResource(id = R.string.madeena_room_type) + " : " + it.maddenaRoomType,
-                                            overflow = TextOverflow.Ellipsis,
-                                            softWrap = false,
-                                            maxLines = 1
-                                        )
-                                    }
-                                }
-                                Text(
-                                    it.price?.roundToInt().toString() +
-                                            " " + stringResource(R.string.currency),
-                                )
-                            }
-                        }
-                        TabRowDefaults.Divider()
-
-                        // Selected amenities
-                        if (item.selectedAmenities.isNotEmpty()) {
-                            Spacer(Modifier.height(20.dp))
-                            Text(stringResource(id = R.string.amenities),
-                                modifier = Modifier.padding(8.dp),
-                                fontSize = LocalFontSizes.current.heading,
-                                fontWeight = FontWeight.Bold,
-                                textAlign = TextAlign.Center
-                            )
-                            TabRowDefaults.Divider()
-                            item.selectedAmenities.forEach {
-                                Row(
-                                    modifier = Modifier
-                                        .fillMaxWidth()
-                                        .padding(8.dp),
-                                    horizontalArrangement = Arrangement.SpaceBetween,
-                                    verticalAlignment = Alignment.CenterVertically
-                                ) {
-                                    // A blank description falls back to the other language
-                                    Text(
-                                        if (Language.current == Language.English) {
-                                            // Only a blank description falls back. A null one
-                                            // shows empty text, and so does a blank one whose
-                                            // fallback is null.
-                                            it.serviceDescEn?.let { desc -> if (desc.isBlank()) it.serviceDescAr else desc } ?: ""
-                                        } else {
-                                            it.serviceDescAr?.let { desc -> if (desc.isBlank()) it.serviceDescEn else desc } ?: ""
-                                        },
-                                        overflow = TextOverflow.Ellipsis,
-                                        softWrap = false,
-                                        maxLines = 1
-                                    )
-
-                                    Text(
-                                        it.price?.roundToInt().toString() +
-                                                " " + stringResource(R.string.currency),
-                                    )
-                                }
-                            }
-                        }
-
-                        Spacer(Modifier.height(10.dp))
-
-                        Text(stringResource(id = R.string.terms),
-                            modifier = Modifier.padding(20.dp),
-                            fontSize = LocalFontSizes.current.heading,
-                            fontWeight = FontWeight.Bold,
-                            textAlign = TextAlign.Center
-                        )
-                        // The spinner shows only while loading. Once loading is done, a null or
-                        // blank terms text leaves this section empty.
-                        if (loading.value) {
-                            AwqafLoading()
-                        }
-                        if (!loading.value && !summary.value.isNullOrBlank()) {
-                            HtmlText(summary.value!!)
-                        }
-                    }
+                    SummaryItemContent(item, loading.value, summary.value)
                 }
             }
 
@@ -346,6 +169,192 @@ fun Summary(viewModel: CampaignDetailViewModel,onDismiss: () -> Unit,
             }
 
 
+        }
+    }
+}
+
+/**
+ * The summary list's one item: package, transport, room and amenity choices, then the terms, with a
+ * spinner while they load.
+ */
+@Composable
+internal fun SummaryItemContent(item: CampaignDetailInput, loading: Boolean, summary: String?) {
+    Column(
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+
+        Text(stringResource(id = R.string.package_details),
+            modifier = Modifier.padding(8.dp),
+            color = MaterialTheme.colors.primary,
+            fontSize = LocalFontSizes.current.title,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center
+        )
+        // When there are no package details, this whole block is skipped,
+        // including the hotel rows.
+        item.campaign.value?.let {
+            KeyValueRow(stringResource(R.string.hajj_package) + ":", it.hamlaName)
+            KeyValueRow(stringResource(R.string.package_number) + ":", it.packageNumber)
+            Spacer(modifier = Modifier.height(4.dp))
+            KeyValueRow(stringResource(R.string.duration) + ":", "${it.noOfDays} ${stringResource(R.string.days)}")
+
+            val dateHelper = DateFormatHelper()
+            // A missing date shows an empty value rather than a formatted one.
+            KeyValueRow(
+                stringResource(R.string.check_in) + ":", "${it.fromDate?.let { dateHelper.formatDate(dateString = it, "dd MMM yyyy") } ?: ""}"
+            )
+
+            KeyValueRow(
+                stringResource(R.string.check_out) + ":", "${it.toDate?.let { dateHelper.formatDate(dateString = it, "dd MMM yyyy") }  ?: ""}"
+            )
+            Spacer(modifier = Modifier.height(4.dp))
+            // This row is a heading only. Its empty value leaves the hotel names
+            // to the rows below.
+            KeyValueRow(stringResource(R.string.hotels) + ":", "")
+            KeyValueRow(stringResource(R.string.makkah) + ":", it.hotelNameMakka)
+            // The Madinah hotel row appears only for packages where hasMadeena()
+            // holds.
+            if (it.hasMadeena()) {
+                KeyValueRow(stringResource(R.string.madeena) + ":", it.hotelNameMadeena)
+            }
+        }
+
+        Text(stringResource(id = R.string.transportatons),
+            modifier = Modifier.padding(8.dp),
+            fontSize = LocalFontSizes.current.heading,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center
+        )
+        TabRowDefaults.Divider()
+        item.selectedFlight.value?.let {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(8.dp),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                val icon = monthIconRes(it.travelCompanyFlyID)
+                Column {
+                    // With no icon for this id, only the company name is shown.
+                    if (icon != null) {
+                        MyImage(
+                            icon,
+                            null,
+                            Modifier
+                                .width(48.dp)
+                                .padding(vertical = 5.dp)
+                                .padding(end = 10.dp)
+                        )
+                    }
+                    Text(it.companyName ?: "")
+
+                }
+                Text(it.travelTypeDesc ?: "")
+                // The price is rounded to a whole number before display, so 1499.6
+                // shows as "1500" followed by the currency label.
+                Text(
+                    it.flightPrice?.roundToInt().toString() + " " + stringResource(R.string.flight_currency),
+                    maxLines = 1
+                )
+            }
+        }
+        TabRowDefaults.Divider()
+
+        item.selectedRoom.value?.let {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(8.dp),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Column() {
+                    // Each room line is kept to one line with an ellipsis so the
+                    // price beside it stays in view.
+                    Text(
+                        stringResource(id = R.string.makkah_room_type) + " : " + it.makkahRoomType,
+                        overflow = TextOverflow.Ellipsis,
+                        softWrap = false,
+                        maxLines = 1
+                    )
+                    // This visibility check reads packageDetail, not packageRoom.
+                    // If package details are absent, the Madinah room type is
+                    // hidden even when room data exists.
+                    if (item.campaign.value?.hasMadeena() == true) {
+                        Text(
+                            stringResource(id = R.string.madeena_room_type) + " : " + it.maddenaRoomType,
+                            overflow = TextOverflow.Ellipsis,
+                            softWrap = false,
+                            maxLines = 1
+                        )
+                    }
+                }
+                Text(
+                    it.price?.roundToInt().toString() +
+                            " " + stringResource(R.string.currency),
+                )
+            }
+        }
+        TabRowDefaults.Divider()
+
+        // Selected amenities
+        if (item.selectedAmenities.isNotEmpty()) {
+            Spacer(Modifier.height(20.dp))
+            Text(stringResource(id = R.string.amenities),
+                modifier = Modifier.padding(8.dp),
+                fontSize = LocalFontSizes.current.heading,
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Center
+            )
+            TabRowDefaults.Divider()
+            item.selectedAmenities.forEach {
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(8.dp),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // A blank description falls back to the other language
+                    Text(
+                        if (Language.current == Language.English) {
+                            // Only a blank description falls back. A null one
+                            // shows empty text, and so does a blank one whose
+                            // fallback is null.
+                            it.serviceDescEn?.let { desc -> if (desc.isBlank()) it.serviceDescAr else desc } ?: ""
+                        } else {
+                            it.serviceDescAr?.let { desc -> if (desc.isBlank()) it.serviceDescEn else desc } ?: ""
+                        },
+                        overflow = TextOverflow.Ellipsis,
+                        softWrap = false,
+                        maxLines = 1
+                    )
+
+                    Text(
+                        it.price?.roundToInt().toString() +
+                                " " + stringResource(R.string.currency),
+                    )
+                }
+            }
+        }
+
+        Spacer(Modifier.height(10.dp))
+
+        Text(stringResource(id = R.string.terms),
+            modifier = Modifier.padding(20.dp),
+            fontSize = LocalFontSizes.current.heading,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center
+        )
+        // The spinner shows only while loading. Once loading is done, a null or
+        // blank terms text leaves this section empty.
+        if (loading) {
+            AwqafLoading()
+        }
+        if (!loading && !summary.isNullOrBlank()) {
+            HtmlText(summary)
         }
     }
 }
