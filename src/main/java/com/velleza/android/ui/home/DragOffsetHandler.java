@@ -2,21 +2,20 @@ package com.velleza.android.ui.home;
 
 import kotlin.Unit;
 
-import androidx.compose.runtime.a1_2;
-import androidx.compose.runtime.d0_2;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.geometry.Offset;
-import androidx.compose.ui.input.pointer.t_2;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import kotlin.jvm.functions.Function2;
 
-public final class DragOffsetHandler implements Function2 {
+public final class DragOffsetHandler implements Function2<PointerInputChange, Offset, Unit> {
     public final int $direction;
-    public final d0_2 $offsetX$delegate;
-    public final d0_2 $offsetY$delegate;
+    public final MutableFloatState $offsetX$delegate;
+    public final MutableFloatState $offsetY$delegate;
     public final double maxX;
     public final double maxY;
 
-    public DragOffsetHandler(int direction, double maxX, double maxY, d0_2 offsetX, d0_2 offsetY) {
+    public DragOffsetHandler(int direction, double maxX, double maxY, MutableFloatState offsetX, MutableFloatState offsetY) {
         this.$direction = direction;
         this.maxX = maxX;
         this.maxY = maxY;
@@ -25,32 +24,32 @@ public final class DragOffsetHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object changeArg, Object offsetArg) {
-        t_2 change = (t_2) changeArg;
-        long dragAmount = ((Offset) offsetArg).a;
-        change.a();
-        a1_2 offsetX = (a1_2) this.$offsetX$delegate;
-        float currentX = offsetX.i();
-        offsetX.j(Offset.d(dragAmount) * this.$direction + currentX);
-        a1_2 offsetY = (a1_2) this.$offsetY$delegate;
-        float currentY = offsetY.i();
-        offsetY.j(Offset.e(dragAmount) + currentY);
+    public final Unit invoke(PointerInputChange changeArg, Offset offsetArg) {
+        PointerInputChange change = changeArg;
+        Offset dragAmount = offsetArg;
+        change.consume();
+        MutableFloatState offsetX = this.$offsetX$delegate;
+        float currentX = offsetX.getFloatValue();
+        offsetX.setFloatValue(PointerDragHandlerKt.dragX(dragAmount) * this.$direction + currentX);
+        MutableFloatState offsetY = this.$offsetY$delegate;
+        float currentY = offsetY.getFloatValue();
+        offsetY.setFloatValue(PointerDragHandlerKt.dragY(dragAmount) + currentY);
         // keep the dragged offset inside its bounds
-        double newX = offsetX.i();
+        double newX = offsetX.getFloatValue();
         double maxX = this.maxX;
         if (newX > maxX) {
-            offsetX.j((float) maxX);
+            offsetX.setFloatValue((float) maxX);
         }
-        double newY = offsetY.i();
+        double newY = offsetY.getFloatValue();
         double maxY = this.maxY;
         if (newY < -maxY) {
-            offsetY.j(-(float) maxY);
+            offsetY.setFloatValue(-(float) maxY);
         }
-        if (offsetX.i() < -14.0f) {
-            offsetX.j(-14.0f);
+        if (offsetX.getFloatValue() < -14.0f) {
+            offsetX.setFloatValue(-14.0f);
         }
-        if (offsetY.i() > 16.0f) {
-            offsetY.j(16.0f);
+        if (offsetY.getFloatValue() > 16.0f) {
+            offsetY.setFloatValue(16.0f);
         }
         return Unit.INSTANCE;
     }
