@@ -1,5 +1,6 @@
 package com.velleza.android.ui.hajj;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
@@ -7,9 +8,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * and is created once during static initialisation.
  */
 public abstract class RitesScreenLambdas {
-    public static final S.a_2 composableLambda1;
-    public static final S.a_2 composableLambda2;
-    public static final S.a_2 composableLambda3;
+    public static final ComposableLambda composableLambda1;
+    public static final ComposableLambda composableLambda2;
+    public static final ComposableLambda composableLambda3;
 
     static {
         composableLambda1 = ComposableLambdaKt.composableLambdaInstance(-225903212, false, ComposableSingletons$RitesScreenKt$lambda_1$1.INSTANCE);

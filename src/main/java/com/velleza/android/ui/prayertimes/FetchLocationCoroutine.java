@@ -14,29 +14,29 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-parameter suspend lambda that starts a location read and returns without waiting for the
  * result.
  */
-public final class FetchLocationCoroutine extends X7.j_2 implements f8.p_2 {
+public final class FetchLocationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public FetchLocationCoroutine(Context context, PrayerTimeViewModel prayerTimeViewModel, V7.e_2 continuation) {
+    public FetchLocationCoroutine(Context context, PrayerTimeViewModel prayerTimeViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.appContext = context;
         this.viewModel = prayerTimeViewModel;
     }
 
     @Override
-    public final V7.e_2 create(Object obj, V7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Every run gets a fresh instance that carries over only the context and the view model.
         return new FetchLocationCoroutine(this.appContext, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchLocationCoroutine) this.create((CoroutineScope) obj, (V7.e_2) obj2)).invokeSuspend(Q7.E_2.a);
+        return ((FetchLocationCoroutine) this.create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W7.a_2 coroutine_suspended = W7.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         final PrayerTimeViewModel prayerTimeViewModel = this.viewModel;
         // The handler is created before the read starts, so it is in place before any result can
         // arrive.
@@ -53,7 +53,7 @@ public final class FetchLocationCoroutine extends X7.j_2 implements f8.p_2 {
                 TaskApiCall.builder().run(e5.b_2.e).setMethodKey(2414).build());
         call.e(new D2.h_2(new CallbackDispatcher(onSuccess, 0), 21));
         // Returns as soon as the call is set up; nothing in this method waits for a location.
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final Context appContext;

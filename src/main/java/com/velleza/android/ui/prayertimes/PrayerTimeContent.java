@@ -1,16 +1,16 @@
 package com.velleza.android.ui.prayertimes;
 
-import Q7.E_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-public final class PrayerTimeContent implements f8.p_2 {
+public final class PrayerTimeContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * Parameter names differ from the field names: showAlarmPreference is stored as expanded, city
      * as title, masjidName as subtitle and nextPrayerName as detail.
      */
-    public PrayerTimeContent(boolean showAlarmPreference, String city, String masjidName, String nextPrayerName, f8.a_2 onPrayerTimeClick, f8.a_2 onMasjidClick, int changedBits) {
+    public PrayerTimeContent(boolean showAlarmPreference, String city, String masjidName, String nextPrayerName, kotlin.jvm.functions.Function0 onPrayerTimeClick, kotlin.jvm.functions.Function0 onMasjidClick, int changedBits) {
         this.expanded = showAlarmPreference;
         this.title = city;
         this.subtitle = masjidName;
@@ -23,18 +23,18 @@ public final class PrayerTimeContent implements f8.p_2 {
     @Override
     public final Object invoke(Object composerObj, Object obj) {
         Composer composer = (Composer) composerObj;
-        f8.a_2 function0 = this.onMasjidClick;
+        kotlin.jvm.functions.Function0 function0 = this.onMasjidClick;
         // changedBits is passed on unmodified, with no bits added.
         PrayerTimeScreenKt.PrayerTimeHeader(this.expanded, this.title, this.subtitle, this.detail, this.onPrayerTimeClick, function0, composer, this.changedBits);
 
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 
     public final boolean expanded;
     public final String title;
     public final String subtitle;
     public final String detail;
-    public final f8.a_2 onPrayerTimeClick;
-    public final f8.a_2 onMasjidClick;
+    public final kotlin.jvm.functions.Function0 onPrayerTimeClick;
+    public final kotlin.jvm.functions.Function0 onMasjidClick;
     public final int changedBits;
 }

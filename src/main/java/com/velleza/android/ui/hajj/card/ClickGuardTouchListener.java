@@ -2,7 +2,7 @@ package com.velleza.android.ui.hajj.card;
 
 import android.view.MotionEvent;
 import android.view.View;
-import f8.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * target must be an a_2 for variants 0 and 1 and an a6.i_2 otherwise, or the cast fails.
@@ -23,18 +23,18 @@ public final class ClickGuardTouchListener implements View.OnTouchListener {
             case 0:
                 {
                     view.performClick();
-                    ((a_2) this.target).invoke();
+                    ((Function0) this.target).invoke();
                     return true;
                 }
             case 1:
                 {
                     view.performClick();
-                    ((a_2) this.target).invoke();
+                    ((Function0) this.target).invoke();
                     return true;
                 }
             default:
                 {
-                    a6.i_2 handler = (a6.i_2) this.target;
+                    com.google.android.material.textfield.DropdownMenuEndIconDelegate handler = (com.google.android.material.textfield.DropdownMenuEndIconDelegate) this.target;
                     if (event.getAction() == MotionEvent.ACTION_UP) {
                         // A negative elapsed, with the clock set back, also counts as out of
                         // range.

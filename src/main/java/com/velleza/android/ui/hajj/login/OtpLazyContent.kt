@@ -14,13 +14,14 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import android.widget.Toast
 import androidx.compose.runtime.LaunchedEffect
 
-import E0.J
+import androidx.compose.ui.text.font.FontWeight
 
 import com.velleza.android.R
 import com.velleza.android.ui.components.ContentBoxIcon
@@ -62,13 +63,13 @@ class OtpLazyContent(
                             .align(Alignment.CenterHorizontally),
                         color = MaterialTheme.colors.k(),
                         fontSize = LocalAppTypography.current.titleFontSize,
-                        fontWeight = J.M,
+                        fontWeight = FontWeight.Medium,
                     )
 
                     Spacer(modifier = Modifier.height(height = FormDimens.fieldSpacing))
 
                     // Remembered so the same session object survives recomposition of this item.
-                    val pinViewSession = remember { a0.q_2() }
+                    val pinViewSession = remember { FocusRequester() }
 
                     // Keyed on Unit, so it runs once when this item enters composition, not on
                     // every recomposition.
