@@ -22,6 +22,6 @@ public final class AskForFatwaLoadSubjectsContinuation extends ContinuationImpl 
         // the sign bit marks a call resumed after suspension
         this.label |= Integer.MIN_VALUE;
         // Re-enters with this same frame so the call can pick up from the saved label.
-        return AskForFatwaViewModel.loadSubjects(this.viewModel, this);
+        return this.viewModel.getAgeGroup(this);
     }
 }

@@ -72,7 +72,7 @@ class AskForFatwaViewModel @Inject constructor(
         collectFatwaEvents()
     }
 
-    private suspend fun getAgeGroup() {
+    suspend fun getAgeGroup() {
         // On any error the age groups stay unset and the status stays unchanged.
         when (val response = masterRepo.loadProfile()) {
             is ApiResult.Success -> {
@@ -86,7 +86,7 @@ class AskForFatwaViewModel @Inject constructor(
         }
     }
 
-    private suspend fun postFatwa() {
+    suspend fun postFatwa() {
         when (val response = masterRepo.loadNotifications()) {
             is ApiResult.Success -> {
                 _uiState.value.genders = response.data
@@ -124,7 +124,7 @@ class AskForFatwaViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getContent() {
+    suspend fun getContent() {
         when (val response = masterRepo.loadTeams()) {
             is ApiResult.Success -> {
                 // One list from getTeams fills both countries and nationalities.

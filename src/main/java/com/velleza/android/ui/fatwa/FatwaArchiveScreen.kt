@@ -18,6 +18,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.ScrollableTabRow
 import androidx.compose.material.Tab
@@ -42,6 +43,7 @@ import com.velleza.android.R
 import com.velleza.android.data.entities.Fatwa
 import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.components.NoData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -88,11 +90,7 @@ fun FatwaArchiveScreen(
                         searching = false
                     }) { FatwaArchiveScreenLambda1() }
                 } else {
-                    MyImage(
-                        R.drawable.ic_search,
-                        stringResource(R.string.search),
-                        Modifier.size(24.dp).clickable { scope.launch { sheetState.show() } },
-                    )
+                    FatwaArchiveSearchIcon(scope, sheetState)
                 }
             }
             if (searching) {
@@ -127,6 +125,17 @@ fun FatwaArchiveScreen(
             onDismiss = { scope.launch { sheetState.hide() } },
         )
     }
+}
+
+/** The archive's search action: the icon that opens the search sheet. */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+internal fun FatwaArchiveSearchIcon(scope: CoroutineScope, sheetState: ModalBottomSheetState) {
+    MyImage(
+        R.drawable.ic_search,
+        stringResource(R.string.search),
+        Modifier.size(24.dp).clickable { scope.launch { sheetState.show() } },
+    )
 }
 
 @Composable

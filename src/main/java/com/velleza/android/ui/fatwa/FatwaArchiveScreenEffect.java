@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import androidx.compose.material.H2_2;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.velleza.android.ui.base.AppBarState;
@@ -22,12 +22,12 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot effect that installs the fatwa archive app bar and gives it a scope and the sheet
  * state.
  */
-public final class FatwaArchiveScreenEffect extends SuspendLambda implements Function2 {
+public final class FatwaArchiveScreenEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
-    public final H2_2 sheetState;
+    public final ModalBottomSheetState sheetState;
     public final Function1<AppBarState, Unit> setContent;
 
-    public FatwaArchiveScreenEffect(Function1 function1, CoroutineScope coroutineScope, H2_2 modalBottomSheetState, Continuation continuation) {
+    public FatwaArchiveScreenEffect(Function1 function1, CoroutineScope coroutineScope, ModalBottomSheetState modalBottomSheetState, Continuation continuation) {
         super(2, continuation);
         this.setContent = function1;
         this.scope = coroutineScope;
@@ -37,7 +37,7 @@ public final class FatwaArchiveScreenEffect extends SuspendLambda implements Fun
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         CoroutineScope coroutineScope = this.scope;
-        H2_2 modalBottomSheetState = this.sheetState;
+        ModalBottomSheetState modalBottomSheetState = this.sheetState;
         return new FatwaArchiveScreenEffect(this.setContent, coroutineScope, modalBottomSheetState, continuation);
     }
 
@@ -48,12 +48,12 @@ public final class FatwaArchiveScreenEffect extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S.a_2 composableLambdaInstance;
+        Function2 composableLambdaInstance;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The app bar gets the captured scope, not the scope this effect runs in, together with
         // the same sheet state.
-        composableLambdaInstance = ComposableLambdaKt.composableLambdaInstance(-271428655, true, new FatwaArchiveScreenKt$FatwaArchiveScreen$1$1$1(this.scope, this.sheetState));
+        composableLambdaInstance = ComposableLambdaKt.composableLambdaInstance(-271428655, true, (Function2<androidx.compose.runtime.Composer, Integer, Unit>) (composer, changed) -> { FatwaArchiveScreenKt.FatwaArchiveSearchIcon(this.scope, this.sheetState, composer, changed); return Unit.INSTANCE; });
         this.setContent.invoke(new AppBarState(composableLambdaInstance));
         return Unit.INSTANCE;
     }

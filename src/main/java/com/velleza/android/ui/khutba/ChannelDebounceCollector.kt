@@ -1,6 +1,5 @@
 package com.velleza.android.ui.khutba
 
-import app.collect.ViewStateCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -11,5 +10,10 @@ internal suspend fun CoroutineScope.channelDebounceCollector(viewModel: KhutbaVi
     // last one.
     viewModel.events.receiveAsFlow()
         .debounce(350)
-        .collect(ViewStateCollector(this, viewModel, 16))
+        .collect { event ->
+            // The picked year and month are stored, then that month's khutbas are loaded.
+            val pair = event as IntPair
+            viewModel.selectMonth(pair.start, pair.end)
+            viewModel.loadKhutbas(pair.start, pair.end)
+        }
 }

@@ -3,6 +3,7 @@ package com.velleza.android.ui.adhkar.counter
 import app.data.repository.UserPreferences
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.IconButton
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -13,6 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.ui.adhkar.counter.templates.DigitalTasbeeh
 import com.velleza.android.ui.adhkar.counter.templates.FullSpace
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -37,11 +39,7 @@ fun CounterScreen(
 
     // Hands the action button that opens the action sheet to the caller
     LaunchedEffect(userPref.counterTemplate) {
-        onBackClick {
-            IconButton(onClick = { scope.launch { actionSheetState.show() } }) {
-                CounterScreenLambda1()
-            }
-        }
+        onBackClick(counterScreenActions(scope, actionSheetState))
     }
 
     // Keyed on counterId, so the id is pushed into the view model only when the argument changes.
@@ -123,4 +121,12 @@ fun CounterScreen(
             }
         }
     )
+}
+
+/** The counter screen's app-bar action: the button that opens the action sheet. */
+@OptIn(ExperimentalMaterialApi::class)
+internal fun counterScreenActions(scope: CoroutineScope, actionSheetState: ModalBottomSheetState): @Composable () -> Unit = {
+    IconButton(onClick = { scope.launch { actionSheetState.show() } }) {
+        CounterScreenLambda1()
+    }
 }

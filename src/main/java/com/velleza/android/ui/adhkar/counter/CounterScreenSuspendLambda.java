@@ -1,6 +1,6 @@
 package com.velleza.android.ui.adhkar.counter;
 
-import androidx.compose.material.H2_2;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.velleza.android.ui.base.AppBarState;
@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * This coroutine body hands a fresh AppBarState to contentSlot once per run and never suspends.
  */
-public final class CounterScreenSuspendLambda extends SuspendLambda implements Function2 {
+public final class CounterScreenSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 contentSlot;
     public final CoroutineScope scope;
-    public final H2_2 sheetState;
+    public final ModalBottomSheetState sheetState;
 
-    public CounterScreenSuspendLambda(Function1 function1, CoroutineScope coroutineScope, H2_2 sheetState, Continuation continuation) {
+    public CounterScreenSuspendLambda(Function1 function1, CoroutineScope coroutineScope, ModalBottomSheetState sheetState, Continuation continuation) {
         // Arity 2 covers the coroutine scope argument plus the continuation.
         super(2, continuation);
         this.contentSlot = function1;
@@ -49,12 +49,12 @@ public final class CounterScreenSuspendLambda extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Function1 function1 = contentSlot;
         // The key 590125144 identifies this composable lambda to the runtime, and changing it
         // makes the app bar content count as a new group. The lambda captures scope and
         // sheetState.
-        AppBarState appBarState_1 = new AppBarState(ComposableLambdaKt.composableLambdaInstance(590125144, true, new CounterScreenKt$CounterScreen$2$1$1(scope, sheetState)));
+        AppBarState appBarState_1 = new AppBarState((Function2) ComposableLambdaKt.composableLambdaInstance(590125144, true, CounterScreenKt.counterScreenActions(scope, sheetState)));
         function1.invoke(appBarState_1);
         return Unit.INSTANCE;
     }

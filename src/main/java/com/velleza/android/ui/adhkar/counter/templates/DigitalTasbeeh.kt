@@ -52,45 +52,51 @@ fun DigitalTasbeeh(color: Long, viewModel: CounterViewModel, showSaveFormClick :
                 .fillMaxSize(),
             verticalArrangement = Arrangement.SpaceAround,
             horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            item {
-                val context = LocalContext.current
+            content = DigitalTasbeehListContent(color, viewModel, showSaveFormClick, onRouteClick),
+        )
+    }
+}
 
-                // Each callback is remembered against what it captures, so CounterView gets the
-                // same lambda instances across recompositions. When a key changes, a new lambda is
-                // built; without the keys it would keep calling the first viewModel or
-                // showSaveFormClick.
-                val onIncrement = remember(viewModel, context) {
-                    {
-                        viewModel.increment()
-                    }
-                }
-                val onReset = remember(showSaveFormClick) { { showSaveFormClick() } }
-                // Tapping the counter text shows the count dialog, and the second round button
-                // hides it.
-                val onTap = remember(viewModel) { { viewModel.setCountDialogVisible.value = true } }
-                val onAction = remember(viewModel) { { viewModel.setCountDialogVisible.value = false } }
+/** The digital tasbeeh's counter item: the count with its increment, save and count-dialog actions. */
+@Composable
+internal fun DigitalTasbeehCounterItem(color: Long, viewModel: CounterViewModel, showSaveFormClick : () -> Unit) {
+    val context = LocalContext.current
 
-                // Top padding moves the counter below the top of the gradient, on top of the
-                // SpaceAround spacing.
-                CounterView(color, onIncrement, onReset, onTap, onAction, Modifier.padding(top = 120.dp))
-            }
-            item {
-                Button(
-                    onClick = { onRouteClick("savedcounter") },
-                    modifier = Modifier
-                        .fillMaxWidth(0.7f)
-                        .padding(vertical = 30.dp),
-                    colors = ButtonDefaults.buttonColors(
-                        backgroundColor = MaterialTheme.colors.secondaryVariant
-                    ),
-                    shape = RoundedCornerShape(20),
-                ) {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Spacer(modifier = Modifier.width(8.dp))
-                    }
-                }
-            }
+    // Each callback is remembered against what it captures, so CounterView gets the
+    // same lambda instances across recompositions. When a key changes, a new lambda is
+    // built; without the keys it would keep calling the first viewModel or
+    // showSaveFormClick.
+    val onIncrement = remember(viewModel, context) {
+        {
+            viewModel.increment()
+        }
+    }
+    val onReset = remember(showSaveFormClick) { { showSaveFormClick() } }
+    // Tapping the counter text shows the count dialog, and the second round button
+    // hides it.
+    val onTap = remember(viewModel) { { viewModel.setCountDialogVisible.value = true } }
+    val onAction = remember(viewModel) { { viewModel.setCountDialogVisible.value = false } }
+
+    // Top padding moves the counter below the top of the gradient, on top of the
+    // SpaceAround spacing.
+    CounterView(color, onIncrement, onReset, onTap, onAction, Modifier.padding(top = 120.dp))
+}
+
+/** The digital tasbeeh's second item: the button that opens the saved counters. */
+@Composable
+internal fun DigitalTasbeehActionItem(onRouteClick : (path: String) -> Unit) {
+    Button(
+        onClick = { onRouteClick("savedcounter") },
+        modifier = Modifier
+            .fillMaxWidth(0.7f)
+            .padding(vertical = 30.dp),
+        colors = ButtonDefaults.buttonColors(
+            backgroundColor = MaterialTheme.colors.secondaryVariant
+        ),
+        shape = RoundedCornerShape(20),
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Spacer(modifier = Modifier.width(8.dp))
         }
     }
 }

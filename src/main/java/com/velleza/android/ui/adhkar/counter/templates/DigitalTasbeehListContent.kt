@@ -11,7 +11,7 @@ class DigitalTasbeehListContent(
     val count: Long,
     val viewModel: CounterViewModel,
     val onTap: () -> Unit,
-    val onAction: (ViewModelAction) -> Unit,
+    val onAction: (String) -> Unit,
 ) : (LazyListScope) -> Unit {
 
     override operator fun invoke(lazyColumn: LazyListScope) {
