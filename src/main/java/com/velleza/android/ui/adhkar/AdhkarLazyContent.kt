@@ -1,8 +1,14 @@
 package com.velleza.android.ui.adhkar
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.t1_2
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.velleza.android.R
+import com.velleza.android.ui.components.form.FormButton
 import com.velleza.android.util.Language
 
 /**
@@ -11,8 +17,8 @@ import com.velleza.android.util.Language
 public class AdhkarLazyContent(
     val itemCount: Int,
     val language: Language,
-    val itemState: t1_2<*>,
-    val currentIndex: t1_2<Int>,
+    val itemState: State<Adhkar>,
+    val currentIndex: State<Int>,
     val viewModel: AdhkarViewModel
 ) : (LazyListScope) -> Unit {
 
@@ -21,21 +27,24 @@ public class AdhkarLazyContent(
      * itemCount 5, indices 0 to 3 get it and index 4 does not.
      */
     override fun invoke(scope: LazyListScope) {
-        scope.item(
-            content = ComposableLambdaKt.composableLambdaInstance(
-                -20418739, true,
-                `AdhkarDetailScreenKt$AdhkarDetailScreen$2$1$2$1$1`(language, itemCount, itemState, currentIndex)
+        // The shown text under the category's title in the given language, with its position.
+        scope.item {
+            AdhkarContent(
+                if (language == Language.Arabic) itemState.value.titleArabic else itemState.value.titleEnglish,
+                itemState.value.duas[currentIndex.value],
+                currentIndex.value + 1,
+                itemCount,
             )
-        )
-        scope.item(content = AdhkarDetailSingletons.staticItem)
+        }
+        scope.item(content = { AdhkarDetailScreenLambda1(this) })
         // With itemCount 0, the bound is -1 and the item is never added.
         if (currentIndex.value < itemCount - 1) {
-            scope.item(
-                content = ComposableLambdaKt.composableLambdaInstance(
-                    -1543792344, true,
-                    `AdhkarDetailScreenKt$AdhkarDetailScreen$2$1$2$1$2`(viewModel, currentIndex)
-                )
-            )
+            // On to the next text.
+            scope.item {
+                Box(modifier = Modifier.padding(16.dp)) {
+                    FormButton(text = stringResource(id = R.string.next), onClick = { viewModel.next() })
+                }
+            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.adhkar;
 
-import androidx.compose.material.H2_2;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.velleza.android.ui.base.AppBarState;
@@ -11,13 +11,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that publishes an AppBarState whose actions are built from the scope, view model
  * and sheet state captured here.
  */
-public final class MyAdhkarListEffect extends X7.j_2 implements f8.p_2 {
-    public final f8.l_2 $onEvent;
+public final class MyAdhkarListEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function1 $onEvent;
     public final CoroutineScope $scope;
     public final MyAdhkarViewModel $viewModel;
-    public final H2_2 $sheetState;
+    public final ModalBottomSheetState $sheetState;
 
-    public MyAdhkarListEffect(f8.l_2 onEvent, CoroutineScope coroutineScope, MyAdhkarViewModel myAdhkarViewModel, H2_2 sheetState, V7.e_2 continuation) {
+    public MyAdhkarListEffect(kotlin.jvm.functions.Function1 onEvent, CoroutineScope coroutineScope, MyAdhkarViewModel myAdhkarViewModel, ModalBottomSheetState sheetState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$onEvent = onEvent;
         this.$scope = coroutineScope;
@@ -26,7 +26,7 @@ public final class MyAdhkarListEffect extends X7.j_2 implements f8.p_2 {
     }
 
     @Override
-    public final V7.e_2 create(Object value, V7.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new MyAdhkarListEffect(this.$onEvent, this.$scope, this.$viewModel, this.$sheetState, continuation);
     }
 
@@ -34,26 +34,26 @@ public final class MyAdhkarListEffect extends X7.j_2 implements f8.p_2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invoke runs a fresh copy from create. The body never suspends, so Q7.E_2.a is
         // always returned.
-        MyAdhkarListEffect effect = (MyAdhkarListEffect) create((CoroutineScope) coroutineScope, (V7.e_2) continuation);
-        Q7.E_2 unit = Q7.E_2.a;
+        MyAdhkarListEffect effect = (MyAdhkarListEffect) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        W7.a_2 coroutineSingletons = W7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        android.support.v4.media.session.h_2.F(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
-        final H2_2 sheetState = this.$sheetState;
+        final ModalBottomSheetState sheetState = this.$sheetState;
         final CoroutineScope coroutineScope = this.$scope;
         final MyAdhkarViewModel myAdhkarViewModel = this.$viewModel;
         // A new actions lambda and AppBarState are built on every run and sent to onEvent.
-        S.a_2 actions = ComposableLambdaKt.composableLambdaInstance(506240548, true,
-                new MyAdhkarScreenKt$MyAdhkarList$2$1$1(coroutineScope, myAdhkarViewModel, sheetState));
+        kotlin.jvm.functions.Function2 actions = ComposableLambdaKt.composableLambdaInstance(506240548, true,
+                (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { MyAdhkarScreenKt.MyAdhkarListActions(coroutineScope, sheetState, composer, changed); return kotlin.Unit.INSTANCE; });
         AppBarState appBarState = new AppBarState(actions);
         this.$onEvent.invoke(appBarState);
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

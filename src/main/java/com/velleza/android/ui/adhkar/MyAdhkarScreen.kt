@@ -25,6 +25,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -44,6 +45,7 @@ import com.velleza.android.R
 import com.velleza.android.ui.components.GradientBackground
 import com.velleza.android.ui.components.MySwitch
 import com.velleza.android.ui.theme.LocalAppTypography
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -64,15 +66,7 @@ fun MyAdhkarList(
         // This runs only once, when the list enters composition, so a later change to onEvent is
         // never re-sent. The scope and sheet state it captures are remembered, so the handed-over
         // button keeps opening the same sheet.
-        onEvent {
-            IconButton(onClick = {
-                coroutineScope.launch {
-                    modalBottomSheetState.show()
-                }
-            }) {
-                Icon(Icons.Filled.Add, stringResource(R.string.action_add))
-            }
-        }
+        onEvent { MyAdhkarListActions(coroutineScope, modalBottomSheetState) }
     }
     Box(
         modifier = Modifier
@@ -167,6 +161,19 @@ fun MyAdhkarList(
             }
         }
     )
+}
+
+/** The list's app-bar action: the add button that opens the add sheet. */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+internal fun MyAdhkarListActions(coroutineScope: CoroutineScope, modalBottomSheetState: ModalBottomSheetState) {
+    IconButton(onClick = {
+        coroutineScope.launch {
+            modalBottomSheetState.show()
+        }
+    }) {
+        Icon(Icons.Filled.Add, stringResource(R.string.action_add))
+    }
 }
 
 @Composable

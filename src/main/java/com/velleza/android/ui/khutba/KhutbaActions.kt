@@ -5,17 +5,18 @@ import android.content.Intent
 import android.os.PowerManager
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.velleza.android.data.entities.PrayerTime
 import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
 import com.velleza.android.data.entities.Khutba
 import com.velleza.android.ui.buildingmasjid.RouteNavigationAction
 import com.velleza.android.ui.cityselection.CitySelectionViewModel
-import com.velleza.android.ui.login.LoginActionHandler
 import com.velleza.android.ui.login.corporate.credentialLinking.CorporateCredentialLinkingViewModel
-import com.velleza.android.ui.login.corporate.credentialLinking.LinkCredentialsCoroutine
+import com.velleza.android.ui.login.corporate.credentialLinking.linkCredentials
 import com.velleza.android.ui.login.corporate.login.CorporateLoginViewModel
 import com.velleza.android.ui.login.corporate.otpLinking.CorporateOtpLinkingViewModel
-import com.velleza.android.ui.login.corporate.otpLinking.SendOtpLinkingRequest
+import com.velleza.android.ui.login.corporate.otpLinking.sendOtpLinkingRequest
 import com.velleza.android.ui.prayertimes.PrayerTimeViewModel
 import com.velleza.android.ui.prayertimes.SelectedEmirateCollector
 import com.velleza.android.util.LoadState
@@ -111,7 +112,7 @@ internal class CredentialLinkingAction(
             // Runs in viewModelScope, so the request outlives this call and is cancelled only with
             // the view model.
             viewModel.viewModelScope.launch(
-                block = LinkCredentialsCoroutine(viewModel, credential, userId, onLinked)
+                block = { viewModel.linkCredentials(credential, userId, onLinked) }
             )
             // Returning here keeps the home navigation from also firing after linking starts.
             return
@@ -135,7 +136,7 @@ internal class CorporateLoginResultAction(
             // "createorganization?goto=x&servicecode=700-01".
             navigate("createorganization?goto=$goToRoute&servicecode=$serviceCode")
         } else {
-            viewModel.loadState.value = LoadState.Error
+            viewModel.uiState.value = LoadState.Error
             viewModel.errorMessage.value = message
         }
     }
@@ -152,9 +153,12 @@ internal class OtpLinkingAction(
     override fun invoke() {
         // Blank counts as missing, as in credential linking.
         if (!userId.isNullOrBlank() && !otpCode.isNullOrBlank()) {
-            val handler = LoginActionHandler(navigate, otpCode, route)
+            // On success the returned request id and the owner's email open the OTP validation.
+            val handler = { otpRequestId: Long, ownerEmail: String ->
+                navigate("corporate-validate-otp?email=$ownerEmail&otpRequestId=$otpRequestId&servicecode=$otpCode&goto=$route")
+            }
             viewModel.viewModelScope.launch(
-                block = SendOtpLinkingRequest(viewModel, otpCode, handler)
+                block = { sendOtpLinkingRequest(viewModel, otpCode, handler) }
             )
             // Returning here keeps the home navigation from also firing after the request starts.
             return
@@ -166,20 +170,20 @@ internal class OtpLinkingAction(
 /** Starts collecting the selected emirate in [scope]. */
 internal class SelectedEmirateAction(
     private val scope: CoroutineScope,
-    private val emirateState: MutableState<*>,
-    private val citiesState: MutableState<*>,
+    private val emirateState: State<List<PrayerTime.Emirate>>,
+    private val citiesState: State<PrayerTime.PrayerTimeCity?>,
     private val citySelectionViewModel: CitySelectionViewModel,
     private val prayerTimeViewModel: PrayerTimeViewModel,
 ) : () -> Unit {
     override fun invoke() {
         // Each call launches another collector, which keeps running until scope is cancelled.
         scope.launch(
-            block = SelectedEmirateCollector(
+            block = { SelectedEmirateCollector(
                 emirateState,
                 citiesState,
                 citySelectionViewModel,
                 prayerTimeViewModel,
-            )
+            ).collect() }
         )
     }
 }
