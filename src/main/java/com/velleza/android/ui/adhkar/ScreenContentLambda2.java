@@ -1,6 +1,6 @@
 package com.velleza.android.ui.adhkar;
 
-import androidx.compose.material.H2_2;
+import androidx.compose.material.ModalBottomSheetState;
 import androidx.compose.runtime.Composer;
 import androidx.glance.appwidget.SizeMode;
 
@@ -52,7 +52,7 @@ import com.velleza.android.widget.PrayerWidgetKt;
 import java.util.List;
 
 /** Recompose lambda shared by several composables; {@code kind} selects which one is invoked again. */
-public final class ScreenContentLambda2 implements f8.p_2 {
+public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function2 {
     /**
      * Captured flag value. Depending on the case it is passed on unchanged or with bit 0 set
      * through e_2.z. The Integer handed to invoke is never forwarded.
@@ -74,7 +74,7 @@ public final class ScreenContentLambda2 implements f8.p_2 {
      * This form stores function0 in third, whatever its parameter position. Cases 5, 8, 15 and 16
      * read an f8.a_2 from third and pass it to their target ahead of second.
      */
-    public ScreenContentLambda2(Object first, f8.a_2 function0, Object second, int changed, int kind) {
+    public ScreenContentLambda2(Object first, kotlin.jvm.functions.Function0 function0, Object second, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = function0;
@@ -107,113 +107,113 @@ public final class ScreenContentLambda2 implements f8.p_2 {
                 // The unboxed value is discarded. The call only makes a null p2 throw
                 // NullPointerException before the composable runs.
                 changedArg.intValue();
-                AddAdhkarSheetKt.AddAdhkarSheet((H2_2) first, (MyAdhkarViewModel) second, (f8.a_2) third, composer, androidx.compose.runtime.e_2.z(changed | 1));
+                AddAdhkarSheetKt.AddAdhkarSheet((ModalBottomSheetState) first, (MyAdhkarViewModel) second, (kotlin.jvm.functions.Function0) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 // Every branch returns the same Q7.E_2.a object, so callers get nothing
                 // case-specific back.
-                return Q7.E_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 changedArg.intValue();
-                FieldsKt.PrayerCapacityFilterChips((List) first, (String) second, (f8.l_2) third, composer, androidx.compose.runtime.e_2.z(changed | 1));
-                return Q7.E_2.a;
+                FieldsKt.PrayerCapacityFilterChips((List) first, (String) second, (kotlin.jvm.functions.Function1) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // getClass is used only to dereference p2, so a null second argument fails here
                 // before anything is drawn.
                 changedArg.getClass();
-                DashboardScreenKt.recomposeHasUser((Sso.UserDetails) first, (f8.l_2) second, (f8.l_2) third, composer, changed);
-                return Q7.E_2.a;
+                DashboardScreenKt.HasUser((Sso.UserDetails) first, (kotlin.jvm.functions.Function1) second, (kotlin.jvm.functions.Function1) third, composer, changed);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 changedArg.getClass();
-                ProfileScreenKt.ProfileContentChanged((DashboardViewModel) first, (Sso.UserDetails) second, (f8.l_2) third, composer, changed);
-                return Q7.E_2.a;
+                ProfileScreenKt.ProfileContent((DashboardViewModel) first, (Sso.UserDetails) second, (kotlin.jvm.functions.Function1) third, composer, changed);
+                return kotlin.Unit.INSTANCE;
             case 4:
                 changedArg.intValue();
-                FlightRoomAmenitiesFormKt.FlightRoomAmenitiesForm((Hajj.PackageDetail) first, (CampaignDetailViewModel) second, (V.q_2) third, composer, androidx.compose.runtime.e_2.z(changed | 1));
-                return Q7.E_2.a;
+                FlightRoomAmenitiesFormKt.FlightRoomAmenitiesForm((Hajj.PackageDetail) first, (CampaignDetailViewModel) second, (androidx.compose.ui.Modifier) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 5:
                 changedArg.intValue();
-                SummeryKt.Summary((CampaignDetailViewModel) first, (f8.a_2) third, (f8.a_2) second, composer, androidx.compose.runtime.e_2.z(changed | 1));
-                return Q7.E_2.a;
+                SummeryKt.Summary((CampaignDetailViewModel) first, (kotlin.jvm.functions.Function0) third, (kotlin.jvm.functions.Function0) second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 6:
                 changedArg.getClass();
-                HajjDashboardScreenKt.renderHajDashboardContent((String) first, (HajjDashboardViewModel) second, (f8.l_2) third, composer, changed);
-                return Q7.E_2.a;
+                HajjDashboardScreenKt.HajDashboardContent((String) first, (HajjDashboardViewModel) second, (kotlin.jvm.functions.Function1) third, composer, changed);
+                return kotlin.Unit.INSTANCE;
             case 7:
                 changedArg.intValue();
-                SignProcessWebViewKt.SignProcessWebView((HajjDashboardBase) first, (f8.r_2) second, (f8.a_2) third, composer, androidx.compose.runtime.e_2.z(changed | 1));
-                return Q7.E_2.a;
+                SignProcessWebViewKt.SignProcessWebView((HajjDashboardBase) first, (kotlin.jvm.functions.Function4) second, (kotlin.jvm.functions.Function0) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 8:
                 changedArg.getClass();
-                HajjRegistrationFormScreenKt.updateHajjFormPager((HajjRegistrationViewModel) first, (f8.a_2) third, (f8.l_2) second, composer, changed);
-                return Q7.E_2.a;
+                HajjRegistrationFormScreenKt.HajjFormPager((HajjRegistrationViewModel) first, (kotlin.jvm.functions.Function0) third, (kotlin.jvm.functions.Function1) second, composer, changed);
+                return kotlin.Unit.INSTANCE;
             case 9:
               changedArg.getClass();
-                AnnouncementPermitScreenKt.AnnouncementPermitContentWithFlags((HajjOperator.HajjOperatorDetails) first, (f8.l_2) second, (AnnouncementPermitViewModel) third, composer, changed);
-                return Q7.E_2.a;
+                AnnouncementPermitScreenKt.AnnouncementPermitContent((HajjOperator.HajjOperatorDetails) first, (kotlin.jvm.functions.Function1) second, (AnnouncementPermitViewModel) third, composer, changed);
+                return kotlin.Unit.INSTANCE;
             case 10:
                 changedArg.intValue();
-                HajjOperatorPageKt.HajjOperatorPage((LicenseRenewalViewModel) first, (f8.l_2) second, (a0.g_2) third, composer, androidx.compose.runtime.e_2.z(changed | 1));
-                return Q7.E_2.a;
+                HajjOperatorPageKt.HajjOperatorPage((LicenseRenewalViewModel) first, (kotlin.jvm.functions.Function1) second, (androidx.compose.ui.focus.FocusManager) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 11:
                 changedArg.getClass();
-                WorkPermitScreenKt.rerenderWorkPermitContent((HajjOperator.HajjOperatorDetails) first, (f8.l_2) second, (WorkPermitViewModel) third, composer, changed);
-                return Q7.E_2.a;
+                WorkPermitScreenKt.WorkPermitContent((HajjOperator.HajjOperatorDetails) first, (kotlin.jvm.functions.Function1) second, (WorkPermitViewModel) third, composer, changed);
+                return kotlin.Unit.INSTANCE;
             case 12:
                 changedArg.intValue();
-                IssueWorkPermitScreenKt.VerifyEmiratesId((WorkPermitInput) first, (WorkPermitValidation) second, (IssueWorkPermitViewModel) third, composer, androidx.compose.runtime.e_2.z(changed | 1));
-                return Q7.E_2.a;
+                IssueWorkPermitScreenKt.VerifyEmiratesId((WorkPermitInput) first, (WorkPermitValidation) second, (IssueWorkPermitViewModel) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 13:
                 changedArg.intValue();
-                FlightScreenKt.FlightContent((Hajj.HajjResponse) first, (Hajj.TravelResponse) second, (f8.l_2) third, composer, androidx.compose.runtime.e_2.z(changed | 1));
-                return Q7.E_2.a;
+                FlightScreenKt.FlightContent((Hajj.HajjResponse) first, (Hajj.TravelResponse) second, (kotlin.jvm.functions.Function1) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 14:
                 changedArg.getClass();
                 // first is passed without a cast, so this slot accepts any object. second must be
                 // an Integer or null.
-                HajJourneyScreenKt.GetImageRecompose(first, (Integer) second, (ImageType) third, composer, changed);
-                return Q7.E_2.a;
+                HajJourneyScreenKt.GetImage(first, (Integer) second, (ImageType) third, composer, changed);
+                return kotlin.Unit.INSTANCE;
 
             case 15:
                 changedArg.intValue();
-                UserLinkingFormScreenKt.ProfileLinkingForm((UserLinkingViewModel) first, (f8.a_2) third, (f8.a_2) second, composer, androidx.compose.runtime.e_2.z(changed | 1));
-                return Q7.E_2.a;
+                UserLinkingFormScreenKt.ProfileLinkingForm((UserLinkingViewModel) first, (kotlin.jvm.functions.Function0) third, (kotlin.jvm.functions.Function0) second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
 
             case 16:
                 changedArg.intValue();
-                CreateOrganizationFormKt.CreateOrganizationForm((String) first, (f8.a_2) third, (CreateOrganizationViewModel) second, composer, androidx.compose.runtime.e_2.z(changed | 1));
-                return Q7.E_2.a;
+                CreateOrganizationFormKt.CreateOrganizationForm((String) first, (kotlin.jvm.functions.Function0) third, (CreateOrganizationViewModel) second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
 
             case 17:
                 changedArg.intValue();
-                CorporateLoginScreenKt.ListOrganizations((List) first, (f8.l_2) second, (f8.a_2) third, composer, androidx.compose.runtime.e_2.z(changed | 1));
-                return Q7.E_2.a;
+                CorporateLoginScreenKt.ListOrganizations((List) first, (kotlin.jvm.functions.Function1) second, (kotlin.jvm.functions.Function0) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 18:
                 changedArg.getClass();
-                MosqueLessonScreenKt.ArchiveItemWithFlags((MosqueLesson) first, (Language) second, (f8.a_2) third, composer, changed);
-                return Q7.E_2.a;
+                MosqueLessonScreenKt.ArchiveItem((MosqueLesson) first, (Language) second, (kotlin.jvm.functions.Function0) third, composer, changed);
+                return kotlin.Unit.INSTANCE;
             case 19:
                 changedArg.getClass();
-                NotificationScreenKt.updateNotificationItem((String) first, (String) second, (String) third, composer, changed);
-                return Q7.E_2.a;
+                NotificationScreenKt.NotificationItem((String) first, (String) second, (String) third, composer, changed);
+                return kotlin.Unit.INSTANCE;
             case 20:
                 changedArg.intValue();
-                RemarksPageKt.RemarksPage((PreachingRequestViewModel) first, (f8.l_2) second, (a0.g_2) third, composer, androidx.compose.runtime.e_2.z(changed | 1));
-                return Q7.E_2.a;
+                RemarksPageKt.RemarksPage((PreachingRequestViewModel) first, (kotlin.jvm.functions.Function1) second, (androidx.compose.ui.focus.FocusManager) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 21:
                 changedArg.getClass();
-                IndividualContentKt.DobFieldRecompose((String) first, (f8.l_2) second, (a0.g_2) third, composer, changed);
-                return Q7.E_2.a;
+                IndividualContentKt.DobField((String) first, (kotlin.jvm.functions.Function1) second, (androidx.compose.ui.focus.FocusManager) third, composer, changed);
+                return kotlin.Unit.INSTANCE;
             case 22:
                 // Here first is the receiver: CountAnimation is called on that AnimationUtils
                 // instance, with second and third as its arguments.
                 changedArg.intValue();
-                ((AnimationUtils) first).CountAnimation((String) second, (f8.q_2) third, composer, androidx.compose.runtime.e_2.z(changed | 1));
-                return Q7.E_2.a;
+                ((AnimationUtils) first).CountAnimation((String) second, (kotlin.jvm.functions.Function3) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
             // Every kind outside 0–22, negatives included, lands here. An unknown kind therefore
             // renders the prayer widget content instead of failing.
             default:
                 changedArg.getClass();
-                PrayerWidgetKt.PrayerWidgetContentRestart((PrayerTimeDetails) first, (SizeMode) second, (f8.a_2) third, composer, changed);
-                return Q7.E_2.a;
+                PrayerWidgetKt.PrayerWidgetContent((PrayerTimeDetails) first, (SizeMode) second, (kotlin.jvm.functions.Function0) third, composer, changed);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

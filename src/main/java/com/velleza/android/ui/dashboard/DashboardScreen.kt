@@ -115,7 +115,7 @@ internal fun FavoriteItem(label: String, @DrawableRes iconRes: Int, modifier: Mo
  * Detailed" calls it with true.
  */
 @Composable
-private fun HasUser(
+internal fun HasUser(
     details: Sso.UserDetails,
     onNavigate: (Boolean) -> Unit,
     onExtra: (String) -> Unit,

@@ -12,7 +12,7 @@ public final class FatwaInfoCardLambda implements Function2 {
     public final int changedBits;
     public final int defaultBits;
     public final String dateText;
-    public final V.q_2 fatwaModel;
+    public final androidx.compose.ui.Modifier fatwaModel;
     public final boolean isExpanded;
     public final Function1 onClick;
     public final Function1 onShare;
@@ -24,7 +24,7 @@ public final class FatwaInfoCardLambda implements Function2 {
      * The argument order is five strings, the flag, the object, onClick, onShare, then the two bit
      * fields. invoke forwards them in this order.
      */
-    public FatwaInfoCardLambda(String str, String str2, String str3, String str4, String str5, boolean z, V.q_2 modifier, Function1 function1, Function1 function12, int i, int i2) {
+    public FatwaInfoCardLambda(String str, String str2, String str3, String str4, String str5, boolean z, androidx.compose.ui.Modifier modifier, Function1 function1, Function1 function12, int i, int i2) {
         this.title = str;
         this.subtitle = str2;
         this.bodyText = str3;
@@ -43,7 +43,7 @@ public final class FatwaInfoCardLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit of changedBits is forced on; defaultBits is forwarded unchanged.
-        int changed = androidx.compose.runtime.e_2.z(this.changedBits | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         FatwaArchiveScreenKt.FatwaInfoCard(this.title, this.subtitle, this.bodyText, this.dateText, this.sourceText, this.isExpanded, this.fatwaModel, this.onClick, this.onShare, composer, changed, this.defaultBits);
         return Unit.INSTANCE;
     }

@@ -91,7 +91,7 @@ fun MosqueLessonScreen(
 }
 
 @Composable
-private fun ArchiveItem(
+internal fun ArchiveItem(
     item: MosqueLesson,
     language: Language,
     onSelectionChange: () -> Unit

@@ -31,7 +31,7 @@ import com.velleza.android.ui.theme.LocalAppTypography
 
 // Only the title and the date are shown; the description is not displayed.
 @Composable
-private fun NotificationItem(
+internal fun NotificationItem(
     title: String,
     description: String,
     date: String

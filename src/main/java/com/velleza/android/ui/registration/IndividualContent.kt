@@ -31,7 +31,7 @@ import com.velleza.android.util.Language
  * stops here.
  */
 @Composable
-private fun DobField(value: String, onChange: (String) -> Unit, focusManager: FocusManager) {
+internal fun DobField(value: String, onChange: (String) -> Unit, focusManager: FocusManager) {
     AppTextField(
         value = value, placeholder = stringResource(R.string.last_name), onValueChange = { onChange(it) }, maxLines = 1,
         keyboardActions = KeyboardActions(

@@ -92,7 +92,7 @@ fun ProfileScreen(
 
 
 @Composable
-private fun ProfileContent(
+internal fun ProfileContent(
     model: DashboardViewModel,
     details: Sso.UserDetails,
     onNavigate: (String) -> Unit

@@ -149,7 +149,7 @@ fun DashboardCard(
 }
 
 @Composable
-private fun HajDashboardContent(
+internal fun HajDashboardContent(
     eidNo: String,
     dashboardViewModel: HajjDashboardViewModel,
     navigate: (String) -> Unit

@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun AnnouncementPermitContent(
+internal fun AnnouncementPermitContent(
     details: HajjOperator.HajjOperatorDetails?,
     onRouteClick: (String) -> Unit,
     viewModel: AnnouncementPermitViewModel

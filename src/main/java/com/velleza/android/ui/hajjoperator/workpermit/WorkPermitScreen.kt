@@ -102,7 +102,7 @@ fun WorkPermitScreen(
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun WorkPermitContent(
+internal fun WorkPermitContent(
     operatorDetailsState: HajjOperator.HajjOperatorDetails?,
     onRouteClick: (String) -> Unit,
     model: WorkPermitViewModel

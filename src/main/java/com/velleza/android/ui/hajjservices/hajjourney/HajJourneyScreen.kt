@@ -240,7 +240,7 @@ private fun HajjServiceItem(
 }
 
 @Composable
-private fun GetImage(image: Any, resId: Int?, imageType: ImageType) {
+internal fun GetImage(image: Any, resId: Int?, imageType: ImageType) {
     MyImage(
         model = image,
         contentDescription = resId.toString(),

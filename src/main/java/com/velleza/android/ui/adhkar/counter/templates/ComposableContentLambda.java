@@ -1,8 +1,8 @@
 package com.velleza.android.ui.adhkar.counter.templates;
 
-import Q7.Unit;
+import kotlin.Unit;
 
-import V.q_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -11,7 +11,7 @@ import com.velleza.android.ui.adhkar.counter.templates.ingredients.ResettableCou
 import com.velleza.android.ui.components.ProgressLineChartKt;
 import com.velleza.android.ui.hajj.card.HajjCardScreenKt;
 
-import f8.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -26,14 +26,14 @@ public final class ComposableContentLambda implements Function2 {
 
     public final long value;
 
-    public final q_2 modifier;
+    public final Modifier modifier;
 
     public final Object data;
 
     /**
      * Always kind 1, so data must be an f8.q_2.
      */
-    public ComposableContentLambda(long value, q_2 modifier, f8.q_2 data, int changed, int changed1) {
+    public ComposableContentLambda(long value, Modifier modifier, kotlin.jvm.functions.Function3 data, int changed, int changed1) {
         kind = 1;
         this.value = value;
         this.modifier = modifier;
@@ -45,7 +45,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * Always kind 0, so data must be a List for CubicChart.
      */
-    public ComposableContentLambda(q_2 modifier, List data, long value, int changed, int changed1) {
+    public ComposableContentLambda(Modifier modifier, List data, long value, int changed, int changed1) {
         kind = 0;
         this.modifier = modifier;
         this.data = data;
@@ -58,7 +58,7 @@ public final class ComposableContentLambda implements Function2 {
      * data is not type-checked here. Its runtime type must fit kind (List, f8.q_2, String or
      * Hajj.HajCard), or invoke throws ClassCastException.
      */
-    public ComposableContentLambda(Object data, long value, q_2 modifier, int changed, int changed1, int kind) {
+    public ComposableContentLambda(Object data, long value, Modifier modifier, int changed, int changed1, int kind) {
         this.kind = kind;
         this.data = data;
         this.value = value;
@@ -76,7 +76,7 @@ public final class ComposableContentLambda implements Function2 {
                 int tmp0 = $changed;
                 // Only the first flag word gets bit 0 set; $changed1 is forwarded unchanged in
                 // every branch.
-                int $dirty = androidx.compose.runtime.e_2.z(tmp0 | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(tmp0 | 1);
                 FullSpaceKt.CubicChart_FNF3uiM(modifier, (List) data, value, $composer2, $dirty, $changed1);
                 return Unit.INSTANCE;
             }
@@ -84,15 +84,15 @@ public final class ComposableContentLambda implements Function2 {
                 Composer $composer2 = (Composer) $composer;
                 ((Integer) _chand).intValue();
                 int tmp0 = $changed;
-                int $dirty = androidx.compose.runtime.e_2.z(tmp0 | 1);
-                ResettableCounterTextKt.ResettableCounterText(value, modifier, (f8.q_2) data, $composer2, $dirty, $changed1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(tmp0 | 1);
+                ResettableCounterTextKt.ResettableCounterText(value, modifier, (kotlin.jvm.functions.Function3) data, $composer2, $dirty, $changed1);
                 return Unit.INSTANCE;
             }
             case 2 -> {
                 Composer $composer2 = (Composer) $composer;
                 ((Integer) _chand).intValue();
                 int tmp0 = $changed;
-                int $dirty = androidx.compose.runtime.e_2.z(tmp0 | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(tmp0 | 1);
                 ProgressLineChartKt.Legend_3IgeMak((String) data, value, modifier, $composer2, $dirty, $changed1);
                 return Unit.INSTANCE;
             }
@@ -100,7 +100,7 @@ public final class ComposableContentLambda implements Function2 {
                 Composer $composer2 = (Composer) $composer;
                 ((Integer) _chand).intValue();
                 int tmp0 = $changed;
-                int $dirty = androidx.compose.runtime.e_2.z(tmp0 | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(tmp0 | 1);
                 HajjCardScreenKt.HajjCardFrontView_3IgeMak((Hajj.HajCard) data, value, modifier, $composer2, $dirty, $changed1);
                 return Unit.INSTANCE;
             }

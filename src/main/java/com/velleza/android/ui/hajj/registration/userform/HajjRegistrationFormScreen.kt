@@ -74,7 +74,7 @@ fun HajjRegistrationFormScreen(
 }
 
 @Composable
-private fun HajjFormPager(model: HajjRegistrationViewModel, goBack: () -> Unit, onRouteClick: (String) -> Unit) {
+internal fun HajjFormPager(model: HajjRegistrationViewModel, goBack: () -> Unit, onRouteClick: (String) -> Unit) {
     val statusState by model.statusState.collectAsState()
     val counterState by model.counterState.collectAsState()
     val optionLists by model.optionLists.collectAsState()
