@@ -1,14 +1,14 @@
 package com.velleza.android.ui.adhkar
 
-import Q2.K
+import androidx.navigation.NavHostController
 import android.content.Context
 import android.location.LocationManager
 import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material.H2_2
-import androidx.compose.material.q3_2
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.ViewModel
@@ -75,7 +75,7 @@ class ScreenActionLambda : (Any?) -> Unit {
                 listScope.item(content = MyAdhkarComposables.listHeader)
                 val list = target as List<*>
                 val coroutineScope = receiver as CoroutineScope
-                val sheetState = extra as H2_2
+                val sheetState = extra as ModalBottomSheetState
                 val viewModel = argument as MyAdhkarViewModel
                 listScope.itemsIndexed(list) { index, item ->
                     MyAdhkarListItem(index, item, viewModel, coroutineScope, sheetState)
@@ -85,8 +85,8 @@ class ScreenActionLambda : (Any?) -> Unit {
             1 -> {
                 val route = value as String
                 val viewModel = target as MainViewModel
-                val navController = argument as K
-                val scaffoldState = extra as q3_2
+                val navController = argument as NavHostController
+                val scaffoldState = extra as ScaffoldState
                 (receiver as CoroutineScope).launch {
                     RouteCheckEffect(viewModel, route, navController, scaffoldState)
                 }

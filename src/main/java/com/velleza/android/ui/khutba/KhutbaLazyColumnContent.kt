@@ -3,7 +3,7 @@ package com.velleza.android.ui.khutba
 import android.content.Context
 import android.os.PowerManager
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.t1_2
+import androidx.compose.runtime.State
 import com.velleza.android.data.entities.Khutba
 import kotlin.jvm.internal.Ref
 
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Ref
  */
 class KhutbaLazyColumnContent(
     private val context: Context,
-    private val headerState: t1_2<*>,
-    private val firstState: t1_2<*>,
-    private val secondState: t1_2<*>,
-    private val thirdState: t1_2<*>,
-    private val fourthState: t1_2<*>,
-    private val fifthState: t1_2<*>,
+    private val headerState: State<*>,
+    private val firstState: State<*>,
+    private val secondState: State<*>,
+    private val thirdState: State<*>,
+    private val fourthState: State<*>,
+    private val fifthState: State<*>,
     private val detail: Khutba.KhutbaDetail,
     private val viewModel: KhutbaViewModel,
     private val wakeLockRef: Ref.ObjectRef<PowerManager.WakeLock?>

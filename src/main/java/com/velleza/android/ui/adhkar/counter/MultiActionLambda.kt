@@ -99,7 +99,7 @@ class MultiActionLambda(
                 // not wait, so the scroll runs after this returns.
                 val sliderItem = obj as SliderItem
                 (second as MutableState<Any?>).value = sliderItem.title.name
-                val listState = third as androidx.compose.foundation.lazy.N_2
+                val listState = third as androidx.compose.foundation.lazy.LazyListState
                 (first as CoroutineScope).launch(block = SliderSubMenuCoroutine(listState, null))
                 return Unit
             }

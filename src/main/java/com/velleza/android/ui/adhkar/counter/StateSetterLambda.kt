@@ -117,12 +117,12 @@ class StateSetterLambda(val variant: Int, val state: MutableState<*>) : (Any?) -
             }
             21 -> {
                 // e() must return a Number. An Int 3 is stored as 3.0f.
-                val floatValue = ((obj as t.c_2<*, *>).e() as Number).toFloat()
+                val floatValue = ((obj as androidx.compose.animation.core.Animatable<*, *>).value as Number).toFloat()
                 mutableState.value = floatValue
                 return Unit
             }
             22 -> {
-                val floatValue = ((obj as t.c_2<*, *>).e() as Number).toFloat()
+                val floatValue = ((obj as androidx.compose.animation.core.Animatable<*, *>).value as Number).toFloat()
                 mutableState.value = floatValue
                 return Unit
             }
