@@ -1,6 +1,6 @@
 package com.velleza.android.ui.login
 
 suspend fun UaePassViewModel.refreshData() {
-	// Delegates entirely to `flowSource.refresh`, passing null.
-	uaePassUseCase.flowSource.refresh(null)
+	// Delegates entirely to the store's saveUserInfo, passing null, which clears the saved user.
+	uaePassUseCase.store.saveUserInfo(null)
 }

@@ -1,6 +1,5 @@
 package com.velleza.android.ui.preachingrequest
 
-import app.coroutine.StateEventCollector
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.receiveAsFlow
 
@@ -8,6 +7,6 @@ private suspend fun debouncedOrgSearch(viewModel: PreachingRequestViewModel) {
     // Only the last event in any 350 ms burst is collected. This suspends until the channel
     // closes.
     viewModel.events.receiveAsFlow().debounce(350).collect(
-        StateEventCollector(viewModel, 20)
+        { viewModel.applyValidation(it) }
     )
 }

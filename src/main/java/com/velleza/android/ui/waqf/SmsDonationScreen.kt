@@ -2,6 +2,7 @@ package com.velleza.android.ui.waqf
 
 import android.content.Intent
 import android.net.Uri
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -22,6 +23,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -60,84 +62,95 @@ fun SmsDonationScreen() {
         val amount = rememberSaveable { mutableStateOf(DonationAmount.Ten) }
 
         LazyColumn {
-            item {
-                Column(
-                    modifier = Modifier.defaultPadding(),
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    StepNumber(text = "01")
-                    Text(
-                        text = stringResource(id = R.string.waqf_sms_select_operator),
-                        modifier = Modifier.padding(vertical = 10.dp),
-                        fontSize = LocalAppTypography.current.body,
-                    )
+            item { SmsTypeItem(operator, amount) }
 
-                    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.Bottom) {
-                        MyImage(
-                            R.drawable.operator_etisalat,
-                            "Etisalat",
-                            Modifier
-                                .weight(1f)
-                                .clip(FieldShape)
-                                .imageModifier(operator.value == MobileOperator.Etisalat) {
-                                    operator.value = MobileOperator.Etisalat
-                                },
-                        )
-                        MyImage(
-                            R.drawable.operator_du,
-                            "Du",
-                            Modifier
-                                .weight(1f)
-                                .imageModifier(operator.value == MobileOperator.Du) {
-                                    operator.value = MobileOperator.Du
-                                },
-                        )
-                    }
-                    Spacer(modifier = Modifier.height(20.dp))
+            item { SmsAmountItem(context, operator, amount) }
+        }
+    }
+}
 
-                    StepNumber(text = "02")
-                    Text(
-                        text = stringResource(id = R.string.waqf_sms_select_amount),
-                        modifier = Modifier.padding(vertical = 10.dp),
-                        fontSize = LocalAppTypography.current.body,
-                    )
-                    Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Center) {
-                        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                            // One weighted modifier is shared by every tile in the row, so the
-                            // tiles split the width equally. Three per row here, but only two in
-                            // the next row, so those tiles come out wider.
-                            val modifier = Modifier.weight(1f)
+/**
+ * The SMS donation's first item: step 01, the operator choice, and step 02, the amount choice.
+ * Both choices are written into the states the screen keeps.
+ */
+@Composable
+internal fun SmsTypeItem(operator: MutableState<MobileOperator>, amount: MutableState<DonationAmount>) {
+    Column(
+        modifier = Modifier.defaultPadding(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        StepNumber(text = "01")
+        Text(
+            text = stringResource(id = R.string.waqf_sms_select_operator),
+            modifier = Modifier.padding(vertical = 10.dp),
+            fontSize = LocalAppTypography.current.body,
+        )
 
-                            AmountView(amount = DonationAmount.Ten, selected = amount.value, modifier = modifier) { amount.value = DonationAmount.Ten }
-                            AmountView(amount = DonationAmount.Twenty, selected = amount.value, modifier = modifier) { amount.value = DonationAmount.Twenty }
-                            AmountView(amount = DonationAmount.Forty, selected = amount.value, modifier = modifier) { amount.value = DonationAmount.Forty }
-                        }
-                        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                            val modifier = Modifier.weight(1f)
+        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.Bottom) {
+            MyImage(
+                R.drawable.operator_etisalat,
+                "Etisalat",
+                Modifier
+                    .weight(1f)
+                    .clip(FieldShape)
+                    .imageModifier(operator.value == MobileOperator.Etisalat) {
+                        operator.value = MobileOperator.Etisalat
+                    },
+            )
+            MyImage(
+                R.drawable.operator_du,
+                "Du",
+                Modifier
+                    .weight(1f)
+                    .imageModifier(operator.value == MobileOperator.Du) {
+                        operator.value = MobileOperator.Du
+                    },
+            )
+        }
+        Spacer(modifier = Modifier.height(20.dp))
 
-                            AmountView(amount = DonationAmount.Hundred, selected = amount.value, modifier = modifier) { amount.value = DonationAmount.Hundred }
-                            AmountView(amount = DonationAmount.TwoHundred, selected = amount.value, modifier = modifier) { amount.value = DonationAmount.TwoHundred }
-                        }
-                    }
-                }
+        StepNumber(text = "02")
+        Text(
+            text = stringResource(id = R.string.waqf_sms_select_amount),
+            modifier = Modifier.padding(vertical = 10.dp),
+            fontSize = LocalAppTypography.current.body,
+        )
+        Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Center) {
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                // One weighted modifier is shared by every tile in the row, so the
+                // tiles split the width equally. Three per row here, but only two in
+                // the next row, so those tiles come out wider.
+                val modifier = Modifier.weight(1f)
+
+                AmountView(amount = DonationAmount.Ten, selected = amount.value, modifier = modifier) { amount.value = DonationAmount.Ten }
+                AmountView(amount = DonationAmount.Twenty, selected = amount.value, modifier = modifier) { amount.value = DonationAmount.Twenty }
+                AmountView(amount = DonationAmount.Forty, selected = amount.value, modifier = modifier) { amount.value = DonationAmount.Forty }
             }
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                val modifier = Modifier.weight(1f)
 
-            item {
-                Button(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(16.dp),
-                    colors = ButtonDefaults.buttonColors(
-                        backgroundColor = MaterialTheme.colors.surface,
-                        contentColor = MaterialTheme.colors.onSurface,
-                    ),
-                    shape = RoundedCornerShape(20),
-                    onClick = SendSmsAction(context, operator, amount),
-                ) {
-                    Text(text = stringResource(id = R.string.waqf_sms_button))
-                }
+                AmountView(amount = DonationAmount.Hundred, selected = amount.value, modifier = modifier) { amount.value = DonationAmount.Hundred }
+                AmountView(amount = DonationAmount.TwoHundred, selected = amount.value, modifier = modifier) { amount.value = DonationAmount.TwoHundred }
             }
         }
+    }
+}
+
+/** The SMS donation's second item: the button that sends the SMS for the chosen operator and amount. */
+@Composable
+internal fun SmsAmountItem(context: Context, operator: MutableState<MobileOperator>, amount: MutableState<DonationAmount>) {
+    Button(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+        colors = ButtonDefaults.buttonColors(
+            backgroundColor = MaterialTheme.colors.surface,
+            contentColor = MaterialTheme.colors.onSurface,
+        ),
+        shape = RoundedCornerShape(20),
+        onClick = SendSmsAction(context, operator, amount),
+    ) {
+        Text(text = stringResource(id = R.string.waqf_sms_button))
     }
 }
 

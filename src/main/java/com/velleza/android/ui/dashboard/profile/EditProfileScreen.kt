@@ -142,6 +142,22 @@ private fun EditProfile(details: Sso.UserDetails) {
     }
 }
 
+/*
+ * The edit-profile list's four items in screen order, as EditProfileItems adds them. The sections
+ * stay private here: Personal.kt has private sections of the same names and signatures.
+ */
+@Composable
+internal fun EditProfileItem1(details: Sso.UserDetails) = GeneralInfo(details)
+
+@Composable
+internal fun EditProfileItem2(details: Sso.UserDetails) = ResidencyDetails(details)
+
+@Composable
+internal fun EditProfileItem3(details: Sso.UserDetails) = ContactDetails(details)
+
+@Composable
+internal fun EditProfileItem4(details: Sso.UserDetails) = Preferences(details)
+
 @Composable
 private fun GeneralInfo(details: Sso.UserDetails) {
     // The displayed name follows layout direction, not the locale: RTL shows the Arabic name and

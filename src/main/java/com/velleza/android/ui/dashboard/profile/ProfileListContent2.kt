@@ -13,14 +13,14 @@ import com.velleza.android.ui.dashboard.DashboardViewModel
  * Adds four lazy items in fixed order; ProfileItem2 and ProfileItem3 read the same pagerState, so
  * their pages stay in step.
  */
-internal class ProfileListContent2(private val pagerState: PagerState, private val userDetails: Sso.UserDetails, private val viewModel: DashboardViewModel, private val onAction: (DashboardLocal?) -> Unit) : (LazyListScope) -> Unit {
+internal class ProfileListContent2(private val pagerState: PagerState, private val userDetails: Sso.UserDetails, private val viewModel: DashboardViewModel, private val onAction: (String?) -> Unit) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.item {
-            ProfileItem1(userDetails)
+            ProfileHeader(userDetails)
         }
 
         lazyListScope.item {
-            ProfileItem2(pagerState)
+            TabRowView(pagerState)
         }
 
         lazyListScope.item {

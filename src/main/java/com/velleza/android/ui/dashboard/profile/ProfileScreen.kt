@@ -106,35 +106,47 @@ private fun ProfileContent(
         content = {
             item { ProfileHeader(details) }
             item { TabRowView(pagerState) }
-            item {
-                HorizontalPager(
-                    state = pagerState,
-                    modifier = Modifier.fillMaxSize(),
-                    verticalAlignment = Alignment.Top
-                ) { page ->
-                    when (page) {
-                        // Pages are chosen by index 0 to 2, matching the tab order in TabRowView.
-                        0 -> Personal(details)
-                        1 -> {
-                            // Collected inside the page, so the subscription exists only while
-                            // this page is composed.
-                            val corporate by model.ssoResult.collectAsState()
-                            @Suppress("UNCHECKED_CAST")
-                            Corporate(corporate as List<Sso.UserCorporateService>?) { it?.let(onNavigate) }
-                        }
-                        2 -> {
-                            val applied by model.errorMessage.collectAsState()
-                            AppliedService(applied as ServiceCard.UserAppliedServicesResponse?)
-                        }
-                    }
-                }
-            }
+            item { ProfileItem3(pagerState, details, model) { it?.let(onNavigate) } }
         }
     )
 }
 
+/**
+ * The profile list's pager item: the personal, corporate and applied-service pages. A tap in the
+ * corporate page hands its route to [onAction].
+ */
 @Composable
-private fun ProfileHeader(details: Sso.UserDetails) {
+internal fun ProfileItem3(
+    pagerState: PagerState,
+    details: Sso.UserDetails,
+    model: DashboardViewModel,
+    onAction: (String?) -> Unit
+) {
+    HorizontalPager(
+        state = pagerState,
+        modifier = Modifier.fillMaxSize(),
+        verticalAlignment = Alignment.Top
+    ) { page ->
+        when (page) {
+            // Pages are chosen by index 0 to 2, matching the tab order in TabRowView.
+            0 -> Personal(details)
+            1 -> {
+                // Collected inside the page, so the subscription exists only while
+                // this page is composed.
+                val corporate by model.ssoResult.collectAsState()
+                @Suppress("UNCHECKED_CAST")
+                Corporate(corporate as List<Sso.UserCorporateService>?, onAction)
+            }
+            2 -> {
+                val applied by model.errorMessage.collectAsState()
+                AppliedService(applied as ServiceCard.UserAppliedServicesResponse?)
+            }
+        }
+    }
+}
+
+@Composable
+internal fun ProfileHeader(details: Sso.UserDetails) {
     // Layout direction decides which name is shown: Arabic when RTL, English otherwise.
     val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
     Box {

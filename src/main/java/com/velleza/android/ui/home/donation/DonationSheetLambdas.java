@@ -9,9 +9,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class DonationSheetLambdas {
     public static final ComposableLambda sheetLambda =
             ComposableLambdaKt.composableLambdaInstance(-1035421569, false,
-                    ComposableSingletons$DonationBottomSheetKt$lambda_1$1.c);
+                    DonationBottomSheetLambda1Kt.getDonationBottomSheetLambda1());
 
     public static final ComposableLambda sheetLambdaTwo =
             ComposableLambdaKt.composableLambdaInstance(-1857720924, false,
-                    ComposableSingletons$DonationBottomSheetKt$lambda_2$1.c);
+                    DonationBottomSheetLambda2Kt.getDonationBottomSheetLambda2());
 }

@@ -9,5 +9,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class DonationSliderLambdas {
     public static final ComposableLambda sliderLambda =
             ComposableLambdaKt.composableLambdaInstance(1305609681, false,
-                    ComposableSingletons$DonationSliderKt$lambda_1$1.c);
+                    DonationSliderLambda1Kt.getDonationSliderLambda1());
 }

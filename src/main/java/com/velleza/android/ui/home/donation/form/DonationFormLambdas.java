@@ -9,5 +9,5 @@ public abstract class DonationFormLambdas {
      */
     public static final ComposableLambda formLambda =
             ComposableLambdaKt.composableLambdaInstance(-609694175, false,
-                    ComposableSingletons$DonationFormKt$lambda_1$1.c);
+                    DonationFormLambda1Kt.getDonationFormLambda1());
 }
