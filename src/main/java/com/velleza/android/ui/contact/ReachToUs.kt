@@ -47,26 +47,34 @@ fun ReachToUs(
     }
     val context = LocalContext.current
     LazyColumn {
-        item {
-            LazyRow(contentPadding = PaddingValues(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(branches) { item ->
-                    val selected = item == branch
-                    Column(
-                        Modifier
-                            .background(
-                                if (selected) MaterialTheme.colors.primary else MaterialTheme.colors.background,
-                                RoundedCornerShape(20.dp),
-                            )
-                            .clickable(onClick = ContactClickAction(0, onBranchSelected, item))
-                            .padding(horizontal = 16.dp, vertical = 8.dp),
-                    ) {
-                        BranchNameLambda(item)()
-                    }
-                }
-            }
-        }
+        item { MasterBranchRail(branches, branch.awBranchID, onBranchSelected) }
         item { with(BranchDetailsLambda(context, branch)) { invoke() } }
         item { ComposableSingletonsReachToUsLambda1(this) }
+    }
+}
+
+/** The rail of branch names; the branch whose id is [selectedId] is drawn selected. */
+@Composable
+internal fun MasterBranchRail(
+    branches: List<Master.Branch>,
+    selectedId: Long,
+    onBranchSelected: (Master.Branch) -> Unit,
+) {
+    LazyRow(contentPadding = PaddingValues(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(branches) { item ->
+            val selected = item.awBranchID == selectedId
+            Column(
+                Modifier
+                    .background(
+                        if (selected) MaterialTheme.colors.primary else MaterialTheme.colors.background,
+                        RoundedCornerShape(20.dp),
+                    )
+                    .clickable(onClick = ContactClickAction(0, onBranchSelected, item))
+                    .padding(horizontal = 16.dp, vertical = 8.dp),
+            ) {
+                BranchNameLambda(item)()
+            }
+        }
     }
 }
 

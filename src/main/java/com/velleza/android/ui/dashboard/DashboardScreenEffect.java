@@ -31,7 +31,7 @@ public final class DashboardScreenEffect extends SuspendLambda implements Functi
      * construction.
      */
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new DashboardScreenEffect(this.$onContent, this.$onSelect, continuation);
     }
 
@@ -49,11 +49,11 @@ public final class DashboardScreenEffect extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The app bar content is a tracked composable lambda wrapping $onSelect. A new one is
         // built on every run.
-        AppBarState appBarState = new AppBarState(ComposableLambdaKt.composableLambdaInstance(798451412, true,
-                new DashboardScreenKt$DashboardScreen$3$1$1(this.$onSelect)));
+        AppBarState appBarState = new AppBarState((Function2) ComposableLambdaKt.composableLambdaInstance(798451412, true,
+                DashboardScreenAppBarActionKt.dashboardScreenAppBarAction(this.$onSelect)));
         this.$onContent.invoke(appBarState);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,6 @@ package com.velleza.android.ui.login
 
 import android.content.Context
 import android.webkit.CookieManager
-import com.velleza.android.ui.adhkar.counter.MultiActionLambda
 
 suspend fun UaePassViewModel.clearCookiesAndLogin(
 		uaePassToken: String,
@@ -14,7 +13,7 @@ suspend fun UaePassViewModel.clearCookiesAndLogin(
 	CookieManager.getInstance().removeAllCookies { }
 	// The mode 0 handler shows the localized message, then routes to logout with `goto` set to
 	// goToRoute.
-	val multiAction = MultiActionLambda(onDone, appState, goToRoute)
+	val multiAction: (Any?) -> Any? = { onDone("userlinkingpopup?goto=$appState") }
 	login(
 		uaePassToken,
 		goToRoute,

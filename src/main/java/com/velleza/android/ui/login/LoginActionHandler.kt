@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.velleza.android.ui.preachingrequest.LectureDetails
 import com.velleza.android.ui.preachingrequest.LocationChanged
 import com.velleza.android.ui.preachingrequest.PreachingRequestViewModel
-import com.velleza.android.ui.preachingrequest.lecture.delayedLoad
+import com.velleza.android.ui.preachingrequest.lecture.DelayedLoadCoroutine
 import com.velleza.android.util.Language
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -56,13 +56,13 @@ class LoginActionHandler(
 			}
 			else -> {
 				val selectedDate = first as String
-				(subject as LectureDetails).selectedDate.value = selectedDate
+				(subject as LectureDetails).lectureDate.value = selectedDate
 				val viewModel = handler as PreachingRequestViewModel
-				viewModel.uiEvents.trySend(LocationChanged(selectedDate))
+				viewModel.events.trySend(LocationChanged(selectedDate))
 				// The reload starts only when an item is already selected. The date and the event
 				// are always updated.
-				if (viewModel.requestState.selectedItem.value != null) {
-					(argument as CoroutineScope).launch { viewModel.delayedLoad() }
+				if ((subject as LectureDetails).planType != null) {
+					(argument as CoroutineScope).launch { DelayedLoadCoroutine(viewModel) }
 				}
 			}
 		}

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot effect that installs the edit-profile app bar, wrapping onNavigate so the bar can
  * navigate.
  */
-public final class EditProfileScreenEffect extends SuspendLambda implements Function2 {
+public final class EditProfileScreenEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<AppBarState, Unit> setContent;
     public final Function1 onNavigate;
 
@@ -45,12 +45,12 @@ public final class EditProfileScreenEffect extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        S.a_2 composableLambdaInstance;
+        Function2 composableLambdaInstance;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.h_2.F(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A new app-bar lambda is built on every run, so setContent always receives a new
         // AppBarState.
-        composableLambdaInstance = ComposableLambdaKt.composableLambdaInstance(37741090, true, new EditProfileScreenKt$EditProfileScreen$3$1$1(this.onNavigate));
+        composableLambdaInstance = ComposableLambdaKt.composableLambdaInstance(37741090, true, EditProfileAppBarActionKt.editProfileAppBarAction(this.onNavigate));
         this.setContent.invoke(new AppBarState(composableLambdaInstance));
         return Unit.INSTANCE;
     }
