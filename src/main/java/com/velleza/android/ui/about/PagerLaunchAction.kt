@@ -1,15 +1,15 @@
 package com.velleza.android.ui.about
 
 import androidx.compose.foundation.pager.PagerState
-import com.velleza.android.ui.contact.ContactPagerScrollCoroutine
-import com.velleza.android.ui.dashboard.profile.ProfilePagerScrollCoroutine
-import com.velleza.android.ui.khutba.KhutbaPagerScrollCoroutine
-import com.velleza.android.ui.mediacenter.MediaCenterDetailPagerScrollCoroutine
-import com.velleza.android.ui.mediacenter.MediaCenterPagerScrollCoroutine
-import com.velleza.android.ui.quran.QuranPagerScrollCoroutine
-import com.velleza.android.ui.quranmemorization.QuranMemorizationPagerScrollCoroutine
-import com.velleza.android.ui.services.ServicesPagerScrollCoroutine
-import com.velleza.android.ui.settings.SettingsPagerScrollCoroutine
+import com.velleza.android.ui.contact.pagerScrollCoroutine as ContactPagerScrollCoroutine
+import com.velleza.android.ui.dashboard.profile.ScrollToPageAction as ProfilePagerScrollCoroutine
+import com.velleza.android.ui.khutba.pagerScrollAction
+import com.velleza.android.ui.mediacenter.ScrollPagerContinuation as MediaCenterDetailPagerScrollCoroutine
+import com.velleza.android.ui.mediacenter.ScrollToPageCoroutine
+import com.velleza.android.ui.quran.PagerScrollToPage as QuranPagerScrollCoroutine
+import com.velleza.android.ui.quranmemorization.PagerScrollToPageLambda as QuranMemorizationPagerScrollCoroutine
+import com.velleza.android.ui.services.PagerScrollJob as ServicesPagerScrollCoroutine
+import com.velleza.android.ui.settings.PagerScrollCoroutine as SettingsPagerScrollCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -34,28 +34,28 @@ class PagerLaunchAction(
                 ContactPagerScrollCoroutine(pagerState, page)
             }
             2 -> scope.launch {
-                ProfilePagerScrollCoroutine(pagerState, page)
+                ProfilePagerScrollCoroutine(pagerState, page)(this)
             }
             3 -> scope.launch {
-                KhutbaPagerScrollCoroutine(pagerState, page)
+                pagerState.pagerScrollAction(page)
             }
             4 -> scope.launch {
-                MediaCenterPagerScrollCoroutine(pagerState, page)
+                pagerState.ScrollToPageCoroutine(page)
             }
             5 -> scope.launch {
-                MediaCenterDetailPagerScrollCoroutine(pagerState, page)
+                MediaCenterDetailPagerScrollCoroutine(pagerState, page).invoke()
             }
             6 -> scope.launch {
                 QuranPagerScrollCoroutine(pagerState, page)
             }
             7 -> scope.launch {
-                QuranMemorizationPagerScrollCoroutine(pagerState, page)
+                QuranMemorizationPagerScrollCoroutine(pagerState, page)(this)
             }
             8 -> scope.launch {
-                ServicesPagerScrollCoroutine(pagerState, page)
+                ServicesPagerScrollCoroutine(pagerState, page).run()
             }
             else -> scope.launch {
-                SettingsPagerScrollCoroutine(pagerState, page)
+                SettingsPagerScrollCoroutine(pagerState, page)(this)
             }
         }
     }

@@ -72,7 +72,7 @@ fun Header(key: String) {
 }
 
 @Composable
-private fun FaqItem(
+internal fun FaqItem(
     question: String,
     answer: String,
 ) {

@@ -47,9 +47,9 @@ public final class KeyValueLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 Integer number = (Integer) obj2;
                 // getClass only null-checks the Integer argument. Cases 0, 2, 3 and 7 to 11 all
-                // pass changed unmodified, leaving any forcing to the callee.
+                // call the composable itself, so they set bit 0 as the other cases do.
                 number.getClass();
-                FaqKt.FaqItemChanged(this.key, this.value, composer, this.changed);
+                FaqKt.FaqItem(this.key, this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -65,13 +65,13 @@ public final class KeyValueLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 Integer number2 = (Integer) obj2;
                 number2.getClass();
-                CampaignListItemKt.showKeyValueItem(this.key, this.value, composer3, this.changed);
+                CampaignListItemKt.KeyValue(this.key, this.value, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 Integer number3 = (Integer) obj2;
                 number3.getClass();
-                SummeryKt.renderKeyValueRow(this.key, this.value, composer4, this.changed);
+                SummeryKt.KeyValueRow(this.key, this.value, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
@@ -96,7 +96,7 @@ public final class KeyValueLambda implements Function2 {
                 Composer composer8 = (Composer) obj;
                 Integer number4 = (Integer) obj2;
                 number4.getClass();
-                WorkPermitFormKt.NameValueRestart(this.key, this.value, composer8, this.changed);
+                WorkPermitFormKt.NameValue(this.key, this.value, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
@@ -104,32 +104,32 @@ public final class KeyValueLambda implements Function2 {
                 number5.getClass();
                 // Cases 8, 9 and 10 reach three different FlightScreenKt views that share the key
                 // and value shape.
-                FlightScreenKt.ShowTimes(this.key, this.value, composer9, this.changed);
+                FlightScreenKt.Times(this.key, this.value, composer9, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 Integer number6 = (Integer) obj2;
                 number6.getClass();
-                FlightScreenKt.ShowDates(this.key, this.value, composer10, this.changed);
+                FlightScreenKt.Dates(this.key, this.value, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 Integer number7 = (Integer) obj2;
                 number7.getClass();
-                FlightScreenKt.ShowDepartureAndLanding(this.key, this.value, composer11, this.changed);
+                FlightScreenKt.DepartureAndLanding(this.key, this.value, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 Integer number8 = (Integer) obj2;
                 number8.getClass();
-                ServiceDetailScreenKt.showDetailExpandable(this.key, this.value, composer12, this.changed);
+                ServiceDetailScreenKt.DetailExpandable(this.key, this.value, composer12, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                // Cases 12 and 14 both call a DateKeyValue, but from different classes.
-                StudentDashboardScreenKt.DateKeyValue(this.key, this.value, composer13, changedFlags5);
+                // Cases 12 and 14 both call the payment history's DateKeyValue.
+                PaymentHistoryScreenKt.DateKeyValue(this.key, this.value, composer13, changedFlags5);
                 return kotlin.Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;

@@ -189,7 +189,7 @@ fun CampaignRating(starRating: Double?) {
 }
 
 @Composable
-private fun KeyValue(key: String, value: String?) {
+internal fun KeyValue(key: String, value: String?) {
     Row {
         Text(text = key)
         Text(": ")

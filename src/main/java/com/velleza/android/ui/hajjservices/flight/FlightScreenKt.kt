@@ -64,14 +64,14 @@ private fun Airport() = Row(modifier = Modifier.fillMaxWidth(), horizontalArrang
 }
 
 @Composable
-private fun Dates(dateFrom: String?, dateTo: String?) = Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceAround) {
+internal fun Dates(dateFrom: String?, dateTo: String?) = Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceAround) {
     TitleTopFromCalendar(dateFrom, modifier = Modifier.weight(1f))
     VerticalDivider()
     TitleTopToCalendar(dateTo, modifier = Modifier.weight(1f))
 }
 
 @Composable
-private fun DepartureAndLanding(departure: String?, landing: String?) = Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceAround) {
+internal fun DepartureAndLanding(departure: String?, landing: String?) = Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceAround) {
     // Equal weights give each side half the row on either side of the fixed divider. The same
     // layout holds in Dates, Times and FlightNumber.
     FlightRow(stringResource(id = R.string.departure), departure, R.drawable.ic_flight_takeoff, modifier = Modifier.weight(1f))
@@ -199,7 +199,7 @@ private fun HorizontalDivider() = Divider(
 )
 
 @Composable
-private fun Times(departure: String?, landing: String?) {
+internal fun Times(departure: String?, landing: String?) {
     AppLinks.getLanguage()
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceAround) {
         TitleTopRow(stringResource(id = R.string.departure_time), icon = R.drawable.ic_alarm_on, color = LocalAppColors.current.toColor, modifier = Modifier.weight(1f), subtitle = departure ?: "")

@@ -355,7 +355,7 @@ fun Summary(viewModel: CampaignDetailViewModel,onDismiss: () -> Unit,
  * edge, so values line up in a column. A null value is shown as empty text.
  */
 @Composable
-private fun KeyValueRow(key: String, value: String?) {
+internal fun KeyValueRow(key: String, value: String?) {
     Row(modifier = Modifier.fillMaxWidth()) {
         Text(key, fontWeight = FontWeight.Bold)
         Text(

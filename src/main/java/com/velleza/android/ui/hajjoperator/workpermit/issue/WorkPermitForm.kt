@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
  * "label: " row.
  */
 @Composable
-private fun NameValue(label: String, value: String?) {
+internal fun NameValue(label: String, value: String?) {
     if (!value.isNullOrBlank()) {
         Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
             Text(text = "$label: ")
