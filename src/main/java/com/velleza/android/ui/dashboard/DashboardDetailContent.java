@@ -1,6 +1,6 @@
 package com.velleza.android.ui.dashboard;
 
-import V.q_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -15,6 +15,7 @@ import com.velleza.android.ui.services.ServiceDetailScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Shared body for ten key-value composables. Label, value and modifier are captured once and
@@ -23,12 +24,12 @@ import kotlin.jvm.functions.Function2;
 public final class DashboardDetailContent implements Function2<Composer, Integer, Unit> {
     public final int variant;
     public final String label;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final String value;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DashboardDetailContent(String label, q_2 modifier, String value, int changedFlags, int defaultFlags, int variant) {
+    public DashboardDetailContent(String label, Modifier modifier, String value, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.label = label;
         this.modifier = modifier;
@@ -41,7 +42,7 @@ public final class DashboardDetailContent implements Function2<Composer, Integer
      * Same fields as the other constructor. Only the parameter order differs, so the argument
      * types pick the overload.
      */
-    public DashboardDetailContent(String label, String value, q_2 modifier, int changedFlags, int defaultFlags, int variant) {
+    public DashboardDetailContent(String label, String value, Modifier modifier, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.label = label;
         this.value = value;
@@ -62,7 +63,7 @@ public final class DashboardDetailContent implements Function2<Composer, Integer
                     // Cases 0, 3, 4, 5, 6 and the default set bit 0 of changedFlags and pass it
                     // through e_2.z. Cases 1, 2, 7 and 8 forward it unchanged. Keep that split
                     // when moving a case.
-                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     StatisticItemKt.StatisticFirstItem(label, value, modifier, composer, flags, defaultFlags);
                     return Unit.INSTANCE;
                 }
@@ -79,25 +80,25 @@ public final class DashboardDetailContent implements Function2<Composer, Integer
                 }
             case 3:
                 {
-                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     HajjOperatorDashboardScreenKt.OperatorDetailKeyValue(label, value, modifier, composer, flags, defaultFlags);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     HajjOperatorLicensesScreenKt.LicenseKeyValue(label, value, modifier, composer, flags, defaultFlags);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     AnnouncementPermitScreenKt.OperatorKeyValue(label, value, modifier, composer, flags, defaultFlags);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     WorkPermitScreenKt.OperatorDetailKeyValue(label, value, modifier, composer, flags, defaultFlags);
                     return Unit.INSTANCE;
                 }
@@ -114,7 +115,7 @@ public final class DashboardDetailContent implements Function2<Composer, Integer
             // Variant 9 and any value outside 0 to 8 land here.
             default:
                 {
-                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ServiceDetailScreenKt.DetailCardKeyValue(label, value, modifier, composer, flags, defaultFlags);
                     return Unit.INSTANCE;
                 }

@@ -23,12 +23,17 @@ import com.velleza.android.util.Utils;
 import com.velleza.android.widget.NextPrayerWidgetKt;
 
 import java.util.List;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one of sixteen composables picked by caseIndex, casting arg1 and arg2 to the types that
  * case expects; a mismatch throws ClassCastException.
  */
-public final class ComposableLambdaDispatcher implements f8.p_2 {
+public final class ComposableLambdaDispatcher implements Function2 {
     public final int flags;
     public final Object arg1;
     public final Object arg2;
@@ -43,7 +48,7 @@ public final class ComposableLambdaDispatcher implements f8.p_2 {
 
     @Override
     public final Object invoke(Object arg0, Object changed) {
-        Q7.E_2 result = Q7.E_2.a;
+        Unit result = Unit.INSTANCE;
         Object arg1 = this.arg1;
         int flags = this.flags;
         Object arg2 = this.arg2;
@@ -51,82 +56,82 @@ public final class ComposableLambdaDispatcher implements f8.p_2 {
         Composer composer = (Composer) arg0;
         Integer changedFlags = (Integer) changed;
 
-        // Cases 0, 3, 4, 7, 8, 9, 11, 12, 13 and 14 pass e_2.z(flags | 1), so flags 4 becomes 5;
-        // the rest pass flags unchanged.
+        // Cases 0 to 14 pass updateChangedFlags(flags | 1), so flags 4 becomes 5; the default
+        // passes flags unchanged.
         switch (caseIndex) {
             case 0:
             {
                 // The result is discarded; the call only makes a null changed argument throw
                 // NullPointerException.
                 changedFlags.intValue();
-                changedFlags = androidx.compose.runtime.e_2.z(flags | 1);
-                QuranRegistrationScreenKt.QuranRegistrationContent((QuranRegistrationViewModel) arg1, (f8.a_2) arg2, composer, changedFlags);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                QuranRegistrationScreenKt.QuranRegistrationContent((QuranRegistrationViewModel) arg1, (Function0) arg2, composer, changedFlags);
                 return result;
             }
             case 1:
             {
                 // Like intValue above, getClass only forces a null check on changed.
                 changedFlags.getClass();
-                RegistrationScreenKt.RegistrationTypeItem((RegistrationType) arg1, (f8.l_2) arg2, composer, flags);
+                RegistrationScreenKt.RegistrationTypeRow((RegistrationType) arg1, (Function1) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return result;
             }
             case 2:
                 changedFlags.getClass();
                 List businessServiceData = (List)arg2;
-                ServiceDetailScreenKt.showListExpandable((String)arg1, businessServiceData, composer, flags);
+                ServiceDetailScreenKt.ListExpandable((String)arg1, businessServiceData, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return result;
             case 3:
                 changedFlags.intValue();
-                changedFlags = androidx.compose.runtime.e_2.z(flags | 1);
-                AccessibilitySettingsKt.FontSizeRow((FontSize)arg1, (f8.l_2)arg2, composer, changedFlags);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                AccessibilitySettingsKt.FontSizeRow((FontSize)arg1, (Function1)arg2, composer, changedFlags);
                 return result;
             case 4:
                 changedFlags.intValue();
-                changedFlags = androidx.compose.runtime.e_2.z(flags | 1);
-                GeneralSettingsKt.LanguageRow((Language)arg1, (f8.l_2)arg2, composer, changedFlags);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                GeneralSettingsKt.LanguageRow((Language)arg1, (Function1)arg2, composer, changedFlags);
                 return result;
             case 5:
                 changedFlags.getClass();
-                StudentDashboardScreenKt.showStudentListItem((StudentPortal.DependedStudent) arg1, (f8.l_2)arg2, composer, flags);
+                StudentDashboardScreenKt.renderStudentItem((StudentPortal.DependedStudent) arg1, (Function1)arg2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return result;
             case 6:
                 changedFlags.getClass();
-                StudentDashboardScreenKt.showPendingDueItem((StudentPortal.PendingDue)arg1, (f8.l_2) arg2, composer, flags);
+                StudentDashboardScreenKt.renderPendingDueItem((StudentPortal.PendingDue)arg1, (Function1) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return result;
             case 7:
                 changedFlags.intValue();
-                changedFlags = androidx.compose.runtime.e_2.z(flags | 1);
-                StudentDashboardScreenKt.StudentDashboardContent((StudentDashboardViewModel) arg1, (f8.l_2) arg2, composer, changedFlags);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                StudentDashboardScreenKt.StudentDashboardContent((StudentDashboardViewModel) arg1, (Function1) arg2, composer, changedFlags);
                 return result;
             case 8:
                 changedFlags.intValue();
-                changedFlags = androidx.compose.runtime.e_2.z(flags | 1);
-                StudentDashboardScreenKt.UserBasic((StudentPortal.LoginedUserDetails) arg1, (f8.l_2) arg2, composer, changedFlags);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                StudentDashboardScreenKt.UserBasic((StudentPortal.LoginedUserDetails) arg1, (Function1) arg2, composer, changedFlags);
                 return result;
             case 9:
                 changedFlags.intValue();
-                changedFlags = androidx.compose.runtime.e_2.z(flags | 1);
-                DigitalLibraryDetailScreenKt.LibraryItem((StudentPortal.LibraryDetails) arg1, (f8.l_2) arg2, composer, changedFlags);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                DigitalLibraryDetailScreenKt.LibraryItem((StudentPortal.LibraryDetails) arg1, (Function1) arg2, composer, changedFlags);
                 return result;
             case 10:
                 changedFlags.getClass();
                 StudentPortal.LibraryFolder folder = (StudentPortal.LibraryFolder) arg1;
-                f8.a_2 onBack = (f8.a_2) arg2;
-                DigitalLibraryScreenKt.LibraryFolderScreen(folder, onBack, composer, flags);
+                Function0 onBack = (Function0) arg2;
+                DigitalLibraryScreenKt.LibraryFolder(folder, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return result;
             case 11:
                 changedFlags.intValue();
-                changedFlags = androidx.compose.runtime.e_2.z(flags | 1);
-                DigitalLibraryScreenKt.DigitalLibraryContent((DigitalLibraryViewModel) arg1, (f8.l_2) arg2, composer, changedFlags);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                DigitalLibraryScreenKt.DigitalLibraryContent((DigitalLibraryViewModel) arg1, (Function1) arg2, composer, changedFlags);
                 return result;
             case 12:
                 changedFlags.intValue();
-                changedFlags = androidx.compose.runtime.e_2.z(flags | 1);
-                FeeListScreenKt.FeeListContent((FeeListViewModel) arg1, (f8.p_2) arg2, composer, changedFlags);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                FeeListScreenKt.FeeListContent((FeeListViewModel) arg1, (Function2) arg2, composer, changedFlags);
                 return result;
             case 13:
                 changedFlags.intValue();
-                changedFlags = androidx.compose.runtime.e_2.z(flags | 1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 String key = (String) arg1;
                 // arg2 is passed uncast, so any value type is accepted.
                 Object value = arg2;
@@ -134,7 +139,7 @@ public final class ComposableLambdaDispatcher implements f8.p_2 {
                 return result;
             case 14:
                 changedFlags.intValue();
-                changedFlags = androidx.compose.runtime.e_2.z(flags | 1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // Here arg1 is the receiver and arg2 the tag, unlike the other cases where arg1 is
                 // the first parameter.
                 String tag = (String) arg2;
@@ -144,7 +149,7 @@ public final class ComposableLambdaDispatcher implements f8.p_2 {
             default:
             {
                 changedFlags.getClass();
-                NextPrayerWidgetKt.NextPrayerWidget((PrayerTimeDetails) arg1, (f8.a_2) arg2, composer, flags);
+                NextPrayerWidgetKt.NextPrayerWidget((PrayerTimeDetails) arg1, (Function0) arg2, composer, flags);
                 return result;
             }
         }

@@ -117,7 +117,7 @@ fun RegistrationScreen(
 }
 
 @Composable
-private fun RegistrationTypeRow(
+internal fun RegistrationTypeRow(
     registrationType: RegistrationType,
     onTypeChange: (RegistrationType) -> Unit
 ) {

@@ -49,17 +49,23 @@ fun StudentDashboardScreen(
     Utils.log(Thread.currentThread().stackTrace[2].methodName)
     AuthCheck("studentdashboard", onComposing, onRouteClick, goBack) { userDetails ->
         LaunchedEffect(Unit) { loadInitialDashboard(model, userDetails) }
-        val state by model.state.collectAsState()
-        val dashboard = state.studentDashboard
-        when {
-            state.isLoading -> AwqafLoading()
-            dashboard == null -> NoData(Modifier.fillMaxSize())
-            else -> LazyColumn(
-                Modifier.fillMaxSize(),
-                contentPadding = PaddingValues(16.dp),
-                content = StudentDashboardContentBuilder(dashboard) { onRouteClick(it as String) }
-            )
-        }
+        StudentDashboardContent(model, onRouteClick)
+    }
+}
+
+/** The dashboard's body: the spinner while loading, no data, or the dashboard's sections. */
+@Composable
+internal fun StudentDashboardContent(model: StudentDashboardViewModel, onRouteClick: (String) -> Unit) {
+    val state by model.state.collectAsState()
+    val dashboard = state.studentDashboard
+    when {
+        state.isLoading -> AwqafLoading()
+        dashboard == null -> NoData(Modifier.fillMaxSize())
+        else -> LazyColumn(
+            Modifier.fillMaxSize(),
+            contentPadding = PaddingValues(16.dp),
+            content = StudentDashboardContentBuilder(dashboard) { onRouteClick(it as String) }
+        )
     }
 }
 

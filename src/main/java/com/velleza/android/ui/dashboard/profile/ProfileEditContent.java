@@ -6,6 +6,7 @@ import com.velleza.android.data.entities.Sso;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Shared body for ten profile sections that all render from the same user details.
@@ -63,7 +64,7 @@ public final class ProfileEditContent implements Function2<Composer, Integer, Un
                 }
             case 6:
                 {
-                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     PersonalKt.Personal(details, composer, flags);
                     return Unit.INSTANCE;
                 }

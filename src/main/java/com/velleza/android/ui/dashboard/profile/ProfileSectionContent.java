@@ -28,6 +28,9 @@ import com.velleza.android.ui.studentportal.studentprofile.StudentProfileState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import com.google.android.play.core.ktx.AppUpdateResult;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function2 body for nineteen composables that take a single argument. The argument is stored
@@ -59,7 +62,7 @@ public final class ProfileSectionContent implements Function2<Composer, Integer,
                 {
                     // Variants 0, 2, 3, 4, 7, 9, 10, 16, 17 and the default set bit 0 and pass
                     // changedFlags through e_2.z. The others forward it as is.
-                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     AppliedServiceKt.AppliedService((ServiceCard.UserAppliedServicesResponse) argument, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -70,7 +73,7 @@ public final class ProfileSectionContent implements Function2<Composer, Integer,
                 }
             case 2:
                 {
-                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // A null argument passes the Double cast as null, so the cast itself never
                     // fails on null.
                     CampaignListItemKt.CampaignRating((Double) argument, composer, flags);
@@ -78,13 +81,13 @@ public final class ProfileSectionContent implements Function2<Composer, Integer,
                 }
             case 3:
                 {
-                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     HajjFollowUpScreenKt.CommitteeRequestCard((Hajj.CommitteeRequest) argument, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // The only case without a cast. Any object is handed to UserImage.
                     PersonalPageKt.UserImage(argument, composer, flags);
                     return Unit.INSTANCE;
@@ -97,29 +100,29 @@ public final class ProfileSectionContent implements Function2<Composer, Integer,
             case 6:
                 {
                     // Cases 6 to 8 all render in-app update UI. Only case 7 adjusts the flags.
-                    InAppUpdateKt.InAppUpdatePrompt((h6.j_2) argument, composer, changedFlags);
+                    InAppUpdateKt.InAppUpdatePrompt((AppUpdateResult) argument, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     InAppUpdateKt.MandatoryUpdate((Function2) argument, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    InAppUpdateKt.InAppUpdateContainer((f8.q_2) argument, composer, changedFlags);
+                    InAppUpdateKt.InAppUpdateContainer((Function3) argument, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     KhutbaDetailScreenKt.KhutbaDetailContent((KhutbaViewModel) argument, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
-                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     DevConfigPageKt.DevConfigPage((LogViewModel) argument, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -153,21 +156,21 @@ public final class ProfileSectionContent implements Function2<Composer, Integer,
                 }
             case 16:
                 {
-                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     DigitalLibraryDetailScreenKt.DigitalLibraryDetailContent((DigitalLibraryDetailViewModel) argument,
                             composer, flags);
                     return Unit.INSTANCE;
                 }
             case 17:
                 {
-                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     PaymentHistoryScreenKt.PaymentHistoryContent((PaymentHistoryState) argument, composer, flags);
                     return Unit.INSTANCE;
                 }
             // Variant 18 and any value outside 0 to 17 render the student profile.
             default:
                 {
-                    int flags = androidx.compose.runtime.e_2.z(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     StudentProfileScreenKt.StudentProfileContent((StudentProfileState) argument, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -130,7 +130,7 @@ fun DigitalLibraryScreen(
 }
 
 @Composable
-private fun LibraryFolder(
+internal fun LibraryFolder(
     item: StudentPortal.LibraryFolder,
     onClick: () -> Unit,
 ) {
