@@ -1,7 +1,6 @@
 package com.velleza.android.ui.about;
 
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Y_2;
 import androidx.compose.runtime.u1_2;
 
 import com.velleza.android.ui.base.AwqafDrawerKt;
@@ -54,17 +53,17 @@ public final class AboutStateFactory implements Function0 {
                 return false;
             case 5:
                 // Every state built here is given Y_2.D as its policy.
-                return SnapshotStateKt.mutableStateOf(false, Y_2.D);
+                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
             case 6:
-                return SnapshotStateKt.mutableStateOf(false, Y_2.D);
+                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return SnapshotStateKt.mutableStateOf(0, Y_2.D);
+                return SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return SnapshotStateKt.mutableStateOf(false, Y_2.D);
+                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
             case 9:
-                return SnapshotStateKt.mutableStateOf(false, Y_2.D);
+                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
             case 10:
-                return SnapshotStateKt.mutableStateOf(false, Y_2.D);
+                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
             case 11:
                 return Integer.valueOf(ContactAndSupportScreenKt.tabTitles.size());
             case 12:
@@ -73,11 +72,11 @@ public final class AboutStateFactory implements Function0 {
                 // Throwing null raises a NullPointerException, so id 13 never yields a value.
                 throw null;
             case 14:
-                return SnapshotStateKt.mutableStateOf(false, Y_2.D);
+                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
             case 15:
                 return 12;
             case 16:
-                return SnapshotStateKt.mutableStateOf(2, Y_2.D);
+                return SnapshotStateKt.mutableStateOf(2, SnapshotStateKt.structuralEqualityPolicy());
             case 17:
                 // Only reads the field; the default value is null.
                 u1_2 inAppUpdateState = MutableInAppUpdateStateKt.LocalInAppUpdateState;
@@ -102,11 +101,11 @@ public final class AboutStateFactory implements Function0 {
             case 26:
                 throw new IllegalStateException("CompositionLocal LocalAppResources not present");
             case 27:
-                return SnapshotStateKt.mutableStateOf(MobileOperator.Etisalat, Y_2.D);
+                return SnapshotStateKt.mutableStateOf(MobileOperator.Etisalat, SnapshotStateKt.structuralEqualityPolicy());
             // Ids above 27, and negative ids, all return a new state holding
             // DonationAmount.Hundred.
             default:
-                return SnapshotStateKt.mutableStateOf(DonationAmount.Hundred, Y_2.D);
+                return SnapshotStateKt.mutableStateOf(DonationAmount.Hundred, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -10,7 +10,7 @@ import com.velleza.android.ui.preaching.PreachingScreenKt;
 import com.velleza.android.ui.preview.PdfViewKt;
 import com.velleza.android.ui.settings.PrayerSettingsKt;
 import com.velleza.android.ui.studentportal.feelist.StudentPaymentScreenKt;
-import com.rizzi.bouquet.N_2;
+import com.rizzi.bouquet.VerticalPdfReaderState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -62,7 +62,7 @@ public final class DonationContent implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 value.getClass();
-                PdfViewKt.renderPdfView((N_2) this.content, this.enabled, composer, this.changed);
+                PdfViewKt.renderPdfView((VerticalPdfReaderState) this.content, this.enabled, composer, this.changed);
                 return Unit.INSTANCE;
             case 3:
                 value.getClass();
