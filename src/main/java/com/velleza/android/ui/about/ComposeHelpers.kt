@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -19,10 +20,9 @@ object ComposeHelpers {
      * trace is in progress, so the caller can close the trace event it opened.
      */
     fun spacerThenIsTracing(modifier: Modifier, height: Int, composer: Composer, changed: Int): Boolean {
-        // A composable lambda of two parameters is, compiled, a function of four: the two, the
-        // composer and the changed flags.
-        @Suppress("UNCHECKED_CAST")
-        (spacer as (Modifier, Int, Composer, Int) -> Unit)(modifier, height, composer, changed)
+        // The compiler keeps the lambda as a ComposableLambda, whose four-argument invoke takes the
+        // two parameters, the composer and the changed flags.
+        (spacer as ComposableLambda).invoke(modifier, height, composer, changed)
         return isTraceInProgress()
     }
 }

@@ -9,5 +9,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class DonationSliderLambdas {
     public static final ComposableLambda sliderLambda =
             ComposableLambdaKt.composableLambdaInstance(1305609681, false,
-                    DonationSliderLambda1Kt.getDonationSliderLambda1());
+                    (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> DonationSliderLambda1Kt.getDonationSliderLambda1().invoke(scope, composer, changed));
 }

@@ -9,5 +9,5 @@ public abstract class DonationFormLambdas {
      */
     public static final ComposableLambda formLambda =
             ComposableLambdaKt.composableLambdaInstance(-609694175, false,
-                    DonationFormLambda1Kt.getDonationFormLambda1());
+                    (kotlin.jvm.functions.Function3<Double, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (count, composer, changed) -> DonationFormLambda1Kt.getDonationFormLambda1().invoke(count, composer, changed));
 }
