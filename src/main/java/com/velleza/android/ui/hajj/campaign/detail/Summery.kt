@@ -364,7 +364,7 @@ internal fun SummaryItemContent(item: CampaignDetailInput, loading: Boolean, sum
  * edge, so values line up in a column. A null value is shown as empty text.
  */
 @Composable
-private fun KeyValueRow(key: String, value: String?) {
+internal fun KeyValueRow(key: String, value: String?) {
     Row(modifier = Modifier.fillMaxWidth()) {
         Text(key, fontWeight = FontWeight.Bold)
         Text(
