@@ -1,8 +1,8 @@
 package app.ui.actions
 
 import android.content.Context
-import androidx.compose.foundation.lazy.N_2
-import androidx.compose.material.q3_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.UriHandler
@@ -94,7 +94,7 @@ class ActionThunk(
 
         4 -> {
             val launcher = receiver as CoroutineScope
-            launcher.launch(block = ScaffoldSettleEffect(input as q3_2, null))
+            launcher.launch(block = ScaffoldSettleEffect(input as ScaffoldState, null))
             Unit
         }
 
@@ -126,7 +126,7 @@ class ActionThunk(
         }
 
         9 -> {
-            val pager = receiver as N_2
+            val pager = receiver as LazyListState
             val state = input as CampaignTabState
             // True once c() reaches currentPage*20 - 10; page 2 gives 30. toLong keeps the product
             // from overflowing Int.
@@ -168,7 +168,7 @@ class ActionThunk(
             val context = receiver as Context
             val state = input as MutableState<String>
             val value = state.value
-            val text = q8.g_2.D0(state.value)
+            val text = state.value.substringAfterLast('/')
             context.shareText(value, text)
             Unit
         }
@@ -206,7 +206,7 @@ class ActionThunk(
         }
 
         17 -> {
-            val pager = receiver as N_2
+            val pager = receiver as LazyListState
             val state = input as PagedListInput
             // Same threshold as kind 9: currentPage*20 - 10.
             pager.c() >= state.currentPage.value.toLong() * 20 + -10

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Dp
@@ -69,7 +70,7 @@ class AdhkarActionCallback(
                 hideLoadingDialog()
                 val hideLoading = secondArg as () -> Unit
                 hideLoading()
-                a0.g_2.a(thirdArg as a0.g_2)
+                (thirdArg as FocusManager).clearFocus()
             }
 
             1 -> {

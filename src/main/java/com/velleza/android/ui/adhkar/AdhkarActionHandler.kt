@@ -6,14 +6,11 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 
-import androidx.compose.animation.n_2
-import androidx.compose.foundation.lazy.D_2
-import androidx.compose.foundation.lazy.g_2
-import androidx.compose.foundation.lazy.o_2
-import androidx.compose.runtime.a1_2
-import androidx.compose.runtime.h0_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.t1_2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntOffset
 import androidx.lifecycle.viewModelScope
@@ -141,7 +138,7 @@ class AdhkarActionHandler(
                 val str = o as String
                 // The count is read at call time and converted with toLong, which truncates: 33.7
                 // becomes 33.
-                val number = (t as t1_2).value as Number
+                val number = (t as State<*>).value as Number
                 val vm = p as CounterViewModel
 
                 vm.viewModelScope.launch(
@@ -186,7 +183,7 @@ class AdhkarActionHandler(
 
                 vm.events.trySend(
                     ListEvent(
-                        R7.q_2.b1(amenities)
+                        amenities.toList()
                     )
                 )
                 Unit
@@ -226,7 +223,7 @@ class AdhkarActionHandler(
 
                 // The upload starts only when validate returns null.
                 if (error == null) {
-                    val setter = StateSetterLambda(14, t as h0_2)
+                    val setter = StateSetterLambda(14, t as MutableState<*>)
                     vm.viewModelScope.launch(
                         block = UploadFileLambda(vm, uri, setter, null)
                                 as suspend CoroutineScope.() -> Unit
@@ -249,8 +246,8 @@ class AdhkarActionHandler(
 
             // roundToInt rounds half up, so 12.5 gives 13 and -2.5 gives -2. A NaN value throws.
             9 -> {
-                val x = (p as a1_2).i()
-                val y = (t as a1_2).i()
+                val x = (p as MutableFloatState).floatValue
+                val y = (t as MutableFloatState).floatValue
 
                 IntOffset(
                     x.roundToInt(),
@@ -261,14 +258,14 @@ class AdhkarActionHandler(
             10 -> {
                 val all = FavoriteServiceData.services
 
-                (o as o_2).L(
+                (o as LazyListScope).items(
                     all.size,
                     null,
-                    g_2(all, 17),
+                    { index: Int -> all[index]; null },
                     composableLambdaInstance(
                         -632812321,
                         true,
-                        FavoriteServiceScreenItems(all, p as t1_2, t as FavoriteServiceViewModel)
+                        FavoriteServiceScreenItems(all, p as State<*>, t as FavoriteServiceViewModel)
                     )
                 )
                 Unit
@@ -277,18 +274,18 @@ class AdhkarActionHandler(
             11 -> {
                 val slideList = p as ArrayList<Any?>
 
-                (o as o_2).L(
+                (o as LazyListScope).items(
                     slideList.size,
                     null,
-                    n_2(6, slideList),
+                    { index: Int -> slideList[index]; null },
                     composableLambdaInstance(
                         -1091073711,
                         true,
                         WisdomPlatformDetailItems(slideList, t as DisplayMode)
                     )
                 )
-                // Runs after the slides are registered by L.
-                D_2.c(o as D_2, WisdomPlatformDetailScreenLambdas.footer)
+                // Runs after the slides are registered by items.
+                (o as LazyListScope).item(content = WisdomPlatformDetailScreenLambdas.footer)
                 Unit
             }
 
@@ -308,16 +305,16 @@ class AdhkarActionHandler(
             }
 
             13 -> {
-                val scope = o as D_2
-                // Runs before the lessons are registered by L, the reverse of case 11.
-                D_2.c(scope, MosqueLessonLambdas.lessonLambda1)
+                val scope = o as LazyListScope
+                // Runs before the lessons are registered by items, the reverse of case 11.
+                scope.item(content = MosqueLessonLambdas.lessonLambda1)
 
                 val lessons = MosqueLesson.lessons
 
-                (scope as o_2).L(
+                scope.items(
                     lessons.size,
                     null,
-                    g_2(lessons, 24),
+                    { index: Int -> lessons[index]; null },
                     composableLambdaInstance(
                         -632812321,
                         true,
@@ -333,7 +330,7 @@ class AdhkarActionHandler(
                 // event. For example, 4.6 is shown as 5.0 and 5000 is sent.
                 val rounded = f.roundToInt()
                 val v = rounded.toFloat()
-                (t as h0_2).value = v
+                (t as MutableState<Float>).value = v
 
                 (p as NearestMasjidViewModel).events.trySend(
                     MasjidIdEvent(rounded * 1000)
@@ -343,7 +340,7 @@ class AdhkarActionHandler(
 
             15 -> {
                 val date = o as LocalDate
-                (t as h0_2).value = date
+                (t as MutableState<LocalDate>).value = date
 
                 val vm = p as PrayerTimeViewModel
 
@@ -355,8 +352,8 @@ class AdhkarActionHandler(
             }
 
             16 -> {
-                val x = (p as h0_2).value
-                val y = (t as h0_2).value
+                val x = (p as MutableState<*>).value
+                val y = (t as MutableState<*>).value
 
                 IntOffset(
                     (x as Number).toFloat().roundToInt(),
@@ -429,7 +426,7 @@ class AdhkarActionHandler(
             22 -> {
                 val items = p as List<Any?>
 
-                (o as o_2).L(
+                (o as LazyListScope).items(
                     items.size,
                     null,
                     ItemAccessor(items, 1),

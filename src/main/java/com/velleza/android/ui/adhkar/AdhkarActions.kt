@@ -6,8 +6,8 @@ import android.content.Context
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.SnapshotMutableIntStateImpl
-import androidx.compose.runtime.Y_2
-import androidx.compose.runtime.a1_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.UriHandler
 import androidx.lifecycle.viewModelScope
@@ -146,11 +146,11 @@ public class AdhkarActions(
             14 -> {
                 @Suppress("UNCHECKED_CAST")
                 val items = (target as Ref.ObjectRef<List<SliderItem>>).element
-                val item = R7.q_2.x0(items) as SliderItem?
+                val item = items.firstOrNull() as SliderItem?
                 val name = item?.type?.name ?: "HAJJ_UMRA"
                 // Every call makes a new state object, so callers must keep the result to keep its
                 // value.
-                return mutableStateOf(name, Y_2.D)
+                return mutableStateOf(name, structuralEqualityPolicy())
             }
             15 -> {
                 val model = target as CreateOrganizationViewModel
@@ -192,9 +192,9 @@ public class AdhkarActions(
                 model.viewModelScope.launch(block = RefreshWithLoadingFlag(model, null))
                 return Unit
             }
-            // The value from i() is narrowed to Int before it is returned.
-            22 -> return (target as a1_2).i().toInt()
-            23 -> return (target as androidx.compose.foundation.pager.J).e()
+            // The value from floatValue is narrowed to Int before it is returned.
+            22 -> return (target as MutableFloatState).floatValue.toInt()
+            23 -> return (target as androidx.compose.foundation.pager.PagerState).currentPage
             24 -> {
                 s3.b_2.a(target as j3.w_2)
                 return Unit

@@ -30,6 +30,9 @@ import com.velleza.android.ui.studentportal.feelist.StudentPaymentViewModel
 import com.velleza.android.util.EmptyResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import permissions.PermissionAction
+import permissions.PermissionDenied
+import permissions.PermissionGranted
 
 /** Shared one-argument action; [variant] selects which screen's behaviour runs. */
 class ScreenActionLambda : (Any?) -> Unit {
@@ -92,13 +95,13 @@ class ScreenActionLambda : (Any?) -> Unit {
                 }
             }
             2 -> {
-                val action = value as d4.c_2
+                val action = value as PermissionAction
                 val viewModel = target as PermissionViewModel
-                // Both subtypes clear the requested flag. d4.b_2 then raises the dialog flag only
-                // when both GPS and network providers are off, and d4.a_2 runs the callback
-                // instead. Any other subtype is ignored.
+                // Both subtypes clear the requested flag. PermissionGranted then raises the dialog
+                // flag only when both GPS and network providers are off, and PermissionDenied runs
+                // the callback instead. Any other subtype is ignored.
                 when (action) {
-                    is d4.b_2 -> {
+                    is PermissionGranted -> {
                         viewModel.setPermissionRequested(false)
                         val manager = argument as LocationManager
                         if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
@@ -107,7 +110,7 @@ class ScreenActionLambda : (Any?) -> Unit {
                             (extra as MutableState<Boolean>).value = true
                         }
                     }
-                    is d4.a_2 -> {
+                    is PermissionDenied -> {
                         viewModel.setPermissionRequested(false)
                         (receiver as () -> Unit).invoke()
                     }

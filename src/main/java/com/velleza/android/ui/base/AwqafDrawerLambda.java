@@ -2,21 +2,21 @@ package com.velleza.android.ui.base;
 
 import androidx.compose.runtime.Composer;
 
-import f8.a_2;
-import f8.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for recomposeSignInRow; $viewModel holds the boolean argument and $elevation the
  * float.
  */
-public final class AwqafDrawerLambda implements p_2 {
+public final class AwqafDrawerLambda implements Function2 {
     public final float $elevation;
-    public final a_2 $icon;
+    public final Function0 $icon;
     public final int $$changed;
     public final int $$default;
     public final boolean $viewModel;
 
-    public AwqafDrawerLambda(float f, boolean z, a_2 icon, int changed, int defaults) {
+    public AwqafDrawerLambda(float f, boolean z, Function0 icon, int changed, int defaults) {
         this.$elevation = f;
         this.$viewModel = z;
         this.$icon = icon;
@@ -32,6 +32,6 @@ public final class AwqafDrawerLambda implements p_2 {
         int changed = this.$$changed;
         int defaults = this.$$default;
         AwqafDrawerKt.recomposeSignInRow(this.$elevation, this.$viewModel, this.$icon, composer, changed, defaults);
-        return Q7.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package com.velleza.android.ui.base;
 
 import app.coroutine.StateEventCollector;
 
-public final class SuspendContinuationWrapper extends X7.c_2 {
+public final class SuspendContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public StateEventCollector origin;
     public Object result;
     public final StateEventCollector target;
 
-    public SuspendContinuationWrapper(StateEventCollector stateEventCollector, V7.e_2 continuation) {
+    public SuspendContinuationWrapper(StateEventCollector stateEventCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.target = stateEventCollector;
     }

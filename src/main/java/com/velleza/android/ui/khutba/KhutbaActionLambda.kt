@@ -3,7 +3,8 @@ package com.velleza.android.ui.khutba
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import androidx.compose.runtime.t1_2
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.UriHandler
 import androidx.lifecycle.viewModelScope
 import com.velleza.android.RouteResolver
@@ -48,7 +49,7 @@ class KhutbaActionLambda(private val kind: Int, private val receiver: Any?, priv
             0 -> (receiver as KhutbaViewModel).setLanguage(argument as KhutbaLanguage)
             1 -> {
                 // Toggles mute: remembers the volume before muting and restores it afterwards
-                val isMuted = (argument as t1_2<*>).value as Boolean
+                val isMuted = (argument as State<*>).value as Boolean
                 val viewModel = receiver as KhutbaViewModel
                 val playerState = viewModel.playerState
                 // Muting stores the current volume first (0 when there is no player) so unmuting
@@ -135,7 +136,7 @@ class KhutbaActionLambda(private val kind: Int, private val receiver: Any?, priv
             }
             14 -> (receiver as (LocalDate) -> Unit).invoke(argument as LocalDate)
             15 -> {
-                val cityState = argument as t1_2<*>
+                val cityState = argument as State<*>
                 // IDs are turned into strings before launching, so the save uses the values at
                 // click time even if the state changes later.
                 val emirateId = (cityState.value as CityUiState).emirateId.toString()
@@ -157,7 +158,7 @@ class KhutbaActionLambda(private val kind: Int, private val receiver: Any?, priv
             20 -> (receiver as (String?) -> Unit).invoke((argument as StudentPortal.LibraryDetails).renamedFile)
             21 -> {
                 (receiver as DigitalLibraryViewModel).search(query = "")
-                a0.g_2.a(argument as a0.g_2)
+                (argument as FocusManager).clearFocus()
             }
             22 -> {
                 val onPaid = argument as (Any?, Any?) -> Unit

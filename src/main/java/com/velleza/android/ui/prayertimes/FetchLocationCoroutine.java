@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.Log;
 
 import com.velleza.android.ui.components.CallbackDispatcher;
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApi;
-import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Task;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -43,15 +43,10 @@ public final class FetchLocationCoroutine extends kotlin.coroutines.jvm.internal
         final CoordinateUpdateHandler onSuccess = new CoordinateUpdateHandler(prayerTimeViewModel, 0);
         Context context = this.appContext;
         Log.d("LOCATION_TAG", "Fetching location");
-        int unused = x5.b_2.a;
-        Api.ApiOptions.NoOptions options = Api.ApiOptions.NO_OPTIONS;
-        GoogleApi.Settings settings = GoogleApi.Settings.DEFAULT_SETTINGS;
-        Api api = u5.c_2.a;
         // A new client is built on every run; nothing is cached between runs.
-        u5.c_2 locationClient = new u5.c_2(context, api, options, settings);
-        E5.j_2 call = locationClient.doRead(
-                TaskApiCall.builder().run(e5.b_2.e).setMethodKey(2414).build());
-        call.e(new D2.h_2(new CallbackDispatcher(onSuccess, 0), 21));
+        FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(context);
+        Task call = locationClient.getLastLocation();
+        call.addOnSuccessListener(new CallbackDispatcher(onSuccess, 0)::invoke);
         // Returns as soon as the call is set up; nothing in this method waits for a location.
         return kotlin.Unit.INSTANCE;
     }

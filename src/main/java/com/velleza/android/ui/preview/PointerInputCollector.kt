@@ -1,20 +1,20 @@
 package com.velleza.android.ui.preview
 
-import androidx.compose.foundation.layout.E_2
+import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
-import w.E1_2
 
 // Routes the pointer gestures of the preview to the offset updater.
 suspend fun PointerInputCollector(
     pointerInputScope: PointerInputScope,
-    density: E_2,
+    density: BoxWithConstraintsScope,
     preFingerScale: MutableState<Float>,
     offsetX: MutableState<Float>,
     offsetY: MutableState<Float>,
     rotation: MutableState<Float>
-) = E1_2.e(
-    pointerInputScope,
+) = pointerInputScope.detectTransformGestures(
+    false,
     PreviewOffsetUpdater(
         density = density,
         preFingerScale = preFingerScale,

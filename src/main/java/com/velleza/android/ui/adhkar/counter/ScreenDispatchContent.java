@@ -2,9 +2,10 @@ package com.velleza.android.ui.adhkar.counter;
 
 import androidx.compose.material.ButtonColors;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.velleza.android.ui.base.AwqafTopBarKt;
 import com.velleza.android.ui.components.IconAndTextButtonKt;
@@ -39,22 +40,22 @@ import com.velleza.android.ui.studentportal.digitallibrary.DigitalLibraryDetailV
 import com.velleza.android.util.AppColor;
 import com.velleza.android.util.Language;
 
-import androidx.compose.foundation.pager.J;
+import androidx.compose.foundation.pager.PagerState;
 
-import f8.a_2;
-import f8.l_2;
-import f8.p_2;
-import f8.q_2;
-import Q7.E_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 import java.util.List;
 
 // Recomposition entry shared by many screens; kind selects which composable is restarted.
-public final class ScreenDispatchContent implements p_2 {
+public final class ScreenDispatchContent implements Function2 {
     /**
      * Slot names carry no meaning of their own. Each constructor stores its arguments where the
      * matching case reads them, so a slot's type varies by kind. modifier, for example, holds a
-     * view model for kinds 7, 8, 11, 12, 13, 15 and the default, a q_2 for kind 10 and a String
+     * view model for kinds 7, 8, 11, 12, 13, 15 and the default, a Function3 for kind 10 and a String
      * for kind 14.
      */
     public final Object second;
@@ -68,9 +69,9 @@ public final class ScreenDispatchContent implements p_2 {
     public final Object modifier;
 
     /**
-     * Always kind 1; the slots map to the top bar parameters in order, with fifth holding a p_2.
+     * Always kind 1; the slots map to the top bar parameters in order, with fifth holding a Function2.
      */
-    public ScreenDispatchContent(V.q_2 modifier, String first, a_2 second, a_2 third, a_2 fourth, p_2 fifth, int changedFlags, int defaultFlags) {
+    public ScreenDispatchContent(Modifier modifier, String first, Function0 second, Function0 third, Function0 fourth, Function2 fifth, int changedFlags, int defaultFlags) {
         this.kind = 1;
         this.modifier = modifier;
         this.first = first;
@@ -85,7 +86,7 @@ public final class ScreenDispatchContent implements p_2 {
     /**
      * Always kind 4; the Language goes into third and the modifier into modifier.
      */
-    public ScreenDispatchContent(J first, Language third, a_2 second, a_2 fifth, V.q_2 modifier, l_2 fourth, int changedFlags, int defaultFlags) {
+    public ScreenDispatchContent(PagerState first, Language third, Function0 second, Function0 fifth, Modifier modifier, Function1 fourth, int changedFlags, int defaultFlags) {
         this.kind = 4;
         this.first = first;
         this.third = third;
@@ -101,7 +102,7 @@ public final class ScreenDispatchContent implements p_2 {
      * Always kind 16; first and second both hold an AppColor and are passed to ColorRow first and
      * last.
      */
-    public ScreenDispatchContent(AppColor first, String third, String fifth, l_2 fourth, V.q_2 modifier, AppColor second, int changedFlags, int defaultFlags) {
+    public ScreenDispatchContent(AppColor first, String third, String fifth, Function1 fourth, Modifier modifier, AppColor second, int changedFlags, int defaultFlags) {
         this.kind = 16;
         this.first = first;
         this.third = third;
@@ -117,7 +118,7 @@ public final class ScreenDispatchContent implements p_2 {
      * kind is supplied and must be 5 or 6: kind 5 needs first to be a HajjCardState, kind 6 a
      * CardFace. Enum accepts either, so a wrong pairing only fails at the cast in invoke.
      */
-    public ScreenDispatchContent(Enum first, l_2 fourth, V.q_2 modifier, Enum third, q_2 fifth, q_2 second, int changedFlags, int defaultFlags, int kind) {
+    public ScreenDispatchContent(Enum first, Function1 fourth, Modifier modifier, Enum third, Function3 fifth, Function3 second, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.first = first;
         this.fourth = fourth;
@@ -134,7 +135,7 @@ public final class ScreenDispatchContent implements p_2 {
      * reads first as CounterInput and third as CounterValidation, while kind 9 reads them as
      * String and List.
      */
-    public ScreenDispatchContent(Object first, Object third, l_2 fourth, Object second, l_2 fifth, Object modifier, int changedFlags, int defaultFlags, int kind) {
+    public ScreenDispatchContent(Object first, Object third, Function1 fourth, Object second, Function1 fifth, Object modifier, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;
@@ -149,7 +150,7 @@ public final class ScreenDispatchContent implements p_2 {
     /**
      * Always kind 2; first stays an Object and reaches IconAndTextButton without a cast.
      */
-    public ScreenDispatchContent(Object first, String third, V.q_2 modifier, Color fourth, ButtonColors fifth, a_2 second, int changedFlags, int defaultFlags) {
+    public ScreenDispatchContent(Object first, String third, Modifier modifier, Color fourth, ButtonColors fifth, Function0 second, int changedFlags, int defaultFlags) {
         this.kind = 2;
         this.first = first;
         this.third = third;
@@ -162,10 +163,10 @@ public final class ScreenDispatchContent implements p_2 {
     }
 
     /**
-     * kind is supplied; second must be an a_2 and modifier a c0_2, and the chosen case must accept
+     * kind is supplied; second must be a Function0 and modifier a ViewModel, and the chosen case must accept
      * the types in first, third, fourth and fifth.
      */
-    public ScreenDispatchContent(Object first, String third, Object fourth, Object fifth, a_2 second, c0_2 modifier, int changedFlags, int defaultFlags, int kind) {
+    public ScreenDispatchContent(Object first, String third, Object fourth, Object fifth, Function0 second, ViewModel modifier, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;
@@ -181,7 +182,7 @@ public final class ScreenDispatchContent implements p_2 {
      * Always kind 14; changedFlags sits second here, matching its position in the
      * recomposeAlbumItem call.
      */
-    public ScreenDispatchContent(String first, int changedFlags, String third, String fifth, String second, String modifier, l_2 fourth, int defaultFlags) {
+    public ScreenDispatchContent(String first, int changedFlags, String third, String fifth, String second, String modifier, Function1 fourth, int defaultFlags) {
         this.kind = 14;
         this.first = first;
         this.changedFlags = changedFlags;
@@ -194,9 +195,9 @@ public final class ScreenDispatchContent implements p_2 {
     }
 
     /**
-     * Always kind 10; the AuthViewModel is kept in third and the q_2 in modifier.
+     * Always kind 10; the AuthViewModel is kept in third and the Function3 in modifier.
      */
-    public ScreenDispatchContent(String first, l_2 fourth, l_2 fifth, a_2 second, AuthViewModel third, q_2 modifier, int changedFlags, int defaultFlags) {
+    public ScreenDispatchContent(String first, Function1 fourth, Function1 fifth, Function0 second, AuthViewModel third, Function3 modifier, int changedFlags, int defaultFlags) {
         this.kind = 10;
         this.first = first;
         this.fourth = fourth;
@@ -212,7 +213,7 @@ public final class ScreenDispatchContent implements p_2 {
      * kind is supplied; first is always a String, so it suits only cases that read first as a
      * String, such as 8, 11 and 13.
      */
-    public ScreenDispatchContent(String first, Object third, Object fifth, l_2 fourth, a_2 second, c0_2 modifier, int changedFlags, int defaultFlags, int kind) {
+    public ScreenDispatchContent(String first, Object third, Object fifth, Function1 fourth, Function0 second, ViewModel modifier, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;
@@ -227,7 +228,7 @@ public final class ScreenDispatchContent implements p_2 {
     /**
      * Always kind 3; fourth holds a boxed Integer that StatusAlert receives as is.
      */
-    public ScreenDispatchContent(String first, String third, Integer fourth, Color fifth, V.q_2 modifier, a_2 second, int changedFlags, int defaultFlags) {
+    public ScreenDispatchContent(String first, String third, Integer fourth, Color fifth, Modifier modifier, Function0 second, int changedFlags, int defaultFlags) {
         this.kind = 3;
         this.first = first;
         this.third = third;
@@ -252,30 +253,30 @@ public final class ScreenDispatchContent implements p_2 {
                 SaveCounterSheetKt.SaveCounterForm(
                         (CounterInput) this.first,
                         (CounterValidation) this.third,
-                        (l_2) this.fourth,
-                        (a_2) this.second,
-                        (l_2) this.fifth,
-                        (V.q_2) this.modifier,
+                        (Function1) this.fourth,
+                        (Function0) this.second,
+                        (Function1) this.fifth,
+                        (Modifier) this.modifier,
                         composer,
                         this.changedFlags,
                         this.defaultFlags
                 );
-                return E_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changed).intValue();
                 AwqafTopBarKt.AwqafTopBar(
-                        (V.q_2) this.modifier,
+                        (Modifier) this.modifier,
                         (String) this.first,
-                        (a_2) this.second,
-                        (a_2) this.third,
-                        (a_2) this.fourth,
-                        (p_2) this.fifth,
+                        (Function0) this.second,
+                        (Function0) this.third,
+                        (Function0) this.fourth,
+                        (Function2) this.fifth,
                         composer2,
-                        e_2.z(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                         this.defaultFlags
                 );
-                return E_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerObject;
                 ((Integer) changed).intValue();
@@ -284,15 +285,15 @@ public final class ScreenDispatchContent implements p_2 {
                 IconAndTextButtonKt.IconAndTextButton__trzp_w(
                         this.first,
                         (String) this.third,
-                        (V.q_2) this.modifier,
+                        (Modifier) this.modifier,
                         (Color) this.fourth,
                         (ButtonColors) this.fifth,
-                        (a_2) this.second,
+                        (Function0) this.second,
                         composer3,
-                        e_2.z(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                         this.defaultFlags
                 );
-                return E_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerObject;
                 ((Integer) changed).intValue();
@@ -301,28 +302,28 @@ public final class ScreenDispatchContent implements p_2 {
                         (String) this.third,
                         (Integer) this.fourth,
                         (Color) this.fifth,
-                        (V.q_2) this.modifier,
-                        (a_2) this.second,
+                        (Modifier) this.modifier,
+                        (Function0) this.second,
                         composer4,
-                        e_2.z(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                         this.defaultFlags
                 );
-                return E_2.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerObject;
                 ((Integer) changed).getClass();
                 RitesScreenKt.renderDescription(
-                        (J) this.first,
+                        (PagerState) this.first,
                         (Language) this.third,
-                        (a_2) this.second,
-                        (a_2) this.fifth,
-                        (V.q_2) this.modifier,
-                        (l_2) this.fourth,
+                        (Function0) this.second,
+                        (Function0) this.fifth,
+                        (Modifier) this.modifier,
+                        (Function1) this.fourth,
                         composer5,
                         this.changedFlags,
                         this.defaultFlags
                 );
-                return E_2.a;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) composerObject;
                 ((Integer) changed).intValue();
@@ -330,31 +331,31 @@ public final class ScreenDispatchContent implements p_2 {
                 // first differs between them, while third is a RotationAxis in both.
                 HajjCardScreenKt.FlipCard(
                         (HajjCardState) this.first,
-                        (l_2) this.fourth,
-                        (V.q_2) this.modifier,
+                        (Function1) this.fourth,
+                        (Modifier) this.modifier,
                         (com.velleza.android.ui.hajj.card.employeeCard.RotationAxis) this.third,
-                        (q_2) this.fifth,
-                        (q_2) this.second,
+                        (Function3) this.fifth,
+                        (Function3) this.second,
                         composer6,
-                        e_2.z(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                         this.defaultFlags
                 );
-                return E_2.a;
+                return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) composerObject;
                 ((Integer) changed).intValue();
                 EmployeeHajCardScreenKt.FlipCard(
                         (CardFace) this.first,
-                        (l_2) this.fourth,
-                        (V.q_2) this.modifier,
+                        (Function1) this.fourth,
+                        (Modifier) this.modifier,
                         (RotationAxis) this.third,
-                        (q_2) this.fifth,
-                        (q_2) this.second,
+                        (Function3) this.fifth,
+                        (Function3) this.second,
                         composer7,
-                        e_2.z(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                         this.defaultFlags
                 );
-                return E_2.a;
+                return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) composerObject;
                 ((Integer) changed).intValue();
@@ -365,13 +366,13 @@ public final class ScreenDispatchContent implements p_2 {
                         (String) this.third,
                         (String) this.fourth,
                         (String) this.fifth,
-                        (a_2) this.second,
+                        (Function0) this.second,
                         (HajjOperatorLoginViewModel) this.modifier,
                         composer8,
-                        e_2.z(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                         this.defaultFlags
                 );
-                return E_2.a;
+                return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) composerObject;
                 ((Integer) changed).intValue();
@@ -381,47 +382,47 @@ public final class ScreenDispatchContent implements p_2 {
                         (String) this.first,
                         (RenewalFormMode) this.third,
                         (Integer) this.fifth,
-                        (l_2) this.fourth,
-                        (a_2) this.second,
+                        (Function1) this.fourth,
+                        (Function0) this.second,
                         (LicenseRenewalViewModel) this.modifier,
                         composer9,
-                        e_2.z(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                         this.defaultFlags
                 );
-                return E_2.a;
+                return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) composerObject;
                 ((Integer) changed).intValue();
-                // second holds a value from the lazy package here, not an a_2 as in most other
+                // second holds a value from the lazy package here, not a Function0 as in most other
                 // kinds.
                 MainSliderKt.SubSliderRow(
                         (String) this.first,
                         (List) this.third,
-                        (l_2) this.fourth,
-                        (androidx.compose.foundation.lazy.N_2) this.second,
-                        (l_2) this.fifth,
-                        (V.q_2) this.modifier,
+                        (Function1) this.fourth,
+                        (androidx.compose.foundation.lazy.LazyListState) this.second,
+                        (Function1) this.fifth,
+                        (Modifier) this.modifier,
                         composer10,
-                        e_2.z(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                         this.defaultFlags
                 );
-                return E_2.a;
+                return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) composerObject;
                 ((Integer) changed).intValue();
-                // The q_2 in modifier goes last, where most other screens receive a view model.
+                // The Function3 in modifier goes last, where most other screens receive a view model.
                 AuthCheckKt.AuthCheck(
                         (String) this.first,
-                        (l_2) this.fourth,
-                        (l_2) this.fifth,
-                        (a_2) this.second,
+                        (Function1) this.fourth,
+                        (Function1) this.fifth,
+                        (Function0) this.second,
                         (AuthViewModel) this.third,
-                        (q_2) this.modifier,
+                        (Function3) this.modifier,
                         composer11,
-                        e_2.z(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                         this.defaultFlags
                 );
-                return E_2.a;
+                return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) composerObject;
                 ((Integer) changed).intValue();
@@ -429,29 +430,29 @@ public final class ScreenDispatchContent implements p_2 {
                         (String) this.first,
                         (String) this.third,
                         (String) this.fifth,
-                        (l_2) this.fourth,
-                        (a_2) this.second,
+                        (Function1) this.fourth,
+                        (Function0) this.second,
                         (CorporateCredentialLinkingViewModel) this.modifier,
                         composer12,
-                        e_2.z(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                         this.defaultFlags
                 );
-                return E_2.a;
+                return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) composerObject;
                 ((Integer) changed).intValue();
                 CorporateLoginScreenKt.CorporateLoginScreen(
                         (String) this.first,
                         (String) this.third,
-                        (l_2) this.fourth,
-                        (a_2) this.second,
-                        (l_2) this.fifth,
+                        (Function1) this.fourth,
+                        (Function0) this.second,
+                        (Function1) this.fifth,
                         (CorporateLoginViewModel) this.modifier,
                         composer13,
-                        e_2.z(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                         this.defaultFlags
                 );
-                return E_2.a;
+                return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) composerObject;
                 ((Integer) changed).intValue();
@@ -459,14 +460,14 @@ public final class ScreenDispatchContent implements p_2 {
                         (String) this.first,
                         (String) this.third,
                         (String) this.fifth,
-                        (l_2) this.fourth,
-                        (a_2) this.second,
+                        (Function1) this.fourth,
+                        (Function0) this.second,
                         (CorporateOtpLinkingViewModel) this.modifier,
                         composer14,
-                        e_2.z(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                         this.defaultFlags
                 );
-                return E_2.a;
+                return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) composerObject;
                 ((Integer) changed).getClass();
@@ -479,11 +480,11 @@ public final class ScreenDispatchContent implements p_2 {
                         (String) this.fifth,
                         (String) this.second,
                         (String) this.modifier,
-                        (l_2) this.fourth,
+                        (Function1) this.fourth,
                         composer15,
                         this.defaultFlags
                 );
-                return E_2.a;
+                return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) composerObject;
                 ((Integer) changed).intValue();
@@ -492,15 +493,15 @@ public final class ScreenDispatchContent implements p_2 {
                 QuranRegistrationScreenKt.QuranRegistrationScreen(
                         (QuranRegistrationType) this.first,
                         (String) this.third,
-                        (l_2) this.fourth,
-                        (l_2) this.fifth,
-                        (a_2) this.second,
+                        (Function1) this.fourth,
+                        (Function1) this.fifth,
+                        (Function0) this.second,
                         (QuranRegistrationViewModel) this.modifier,
                         composer16,
-                        e_2.z(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                         this.defaultFlags
                 );
-                return E_2.a;
+                return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) composerObject;
                 ((Integer) changed).intValue();
@@ -508,11 +509,11 @@ public final class ScreenDispatchContent implements p_2 {
                         (AppColor) this.first,
                         (String) this.third,
                         (String) this.fifth,
-                        (l_2) this.fourth,
-                        (V.q_2) this.modifier,
+                        (Function1) this.fourth,
+                        (Modifier) this.modifier,
                         (AppColor) this.second,
                         composer17,
-                        e_2.z(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                         this.defaultFlags
                 );
                 // Leaves through the shared return below instead of returning here; the result is
@@ -526,17 +527,17 @@ public final class ScreenDispatchContent implements p_2 {
                 DigitalLibraryDetailScreenKt.DigitalLibraryDetailScreen(
                         (String) this.first,
                         (String) this.third,
-                        (l_2) this.fourth,
-                        (l_2) this.fifth,
-                        (a_2) this.second,
+                        (Function1) this.fourth,
+                        (Function1) this.fifth,
+                        (Function0) this.second,
                         (DigitalLibraryDetailViewModel) this.modifier,
                         composer18,
-                        e_2.z(this.changedFlags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                         this.defaultFlags
                 );
-                return E_2.a;
+                return Unit.INSTANCE;
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 
 }

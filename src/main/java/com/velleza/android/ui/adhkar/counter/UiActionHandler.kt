@@ -5,12 +5,14 @@ import android.content.Intent
 import android.location.LocationManager
 import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material.q3_2
+import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusManager
 import androidx.core.location.LocationManagerCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import androidx.work.impl.foreground.SystemForegroundService
 import com.velleza.android.ui.base.ResetFlagCoroutine
 import com.velleza.android.ui.base.ScaffoldOpenEffect
@@ -87,7 +89,7 @@ class UiActionHandler(
     // The flag is not used.
     constructor(
         flag: Boolean,
-        navController: Q2.K,
+        navController: NavHostController,
         backStackEntry: State<*>,
         scope: CoroutineScope,
         target: Any?,
@@ -104,9 +106,9 @@ class UiActionHandler(
                 // scaffold state.
                 val currentBackStackEntry = (secondArg as State<NavBackStackEntry?>).value?.destination?.route
                 if (isNonHomeRoute(currentBackStackEntry)) {
-                    navigateToHome(firstArg as Q2.K)
+                    navigateToHome(firstArg as NavHostController)
                 } else {
-                    val scaffoldState = fourthArg as q3_2
+                    val scaffoldState = fourthArg as ScaffoldState
                     (thirdArg as CoroutineScope).launch {
                         ScaffoldOpenEffect(scaffoldState = scaffoldState)
                     }
@@ -117,7 +119,7 @@ class UiActionHandler(
                 // Same route check as action 3; the flag coroutine runs only on the home route.
                 val currentBackStackEntry = (secondArg as State<NavBackStackEntry?>).value?.destination?.route
                 if (isNonHomeRoute(currentBackStackEntry)) {
-                    navigateToHome(firstArg as Q2.K)
+                    navigateToHome(firstArg as NavHostController)
                 } else {
                     val flagState = fourthArg as MutableState<Boolean>
                     (thirdArg as CoroutineScope).launch {
@@ -175,7 +177,7 @@ class UiActionHandler(
                 )
                 (thirdArg as () -> Unit).invoke()
 
-                a0.g_2.a(fourthArg as a0.g_2)
+                (fourthArg as FocusManager).clearFocus()
             }
 
             // BuildingMasjid submission
@@ -198,7 +200,7 @@ class UiActionHandler(
                 val title = (secondArg as CounterInput).title.value
                 (firstArg as (String) -> Unit).invoke(title)
                 (thirdArg as () -> Unit).invoke()
-                a0.g_2.a(fourthArg as a0.g_2)
+                (fourthArg as FocusManager).clearFocus()
             }
 
             9 -> {

@@ -5,7 +5,8 @@ import android.view.View;
 import kotlin.jvm.functions.Function0;
 
 /**
- * target must be an a_2 for variants 0 and 1 and an a6.i_2 otherwise, or the cast fails.
+ * target must be a Function0 for variants 0 and 1 and a DropdownMenuEndIconDelegate otherwise,
+ * or the cast fails.
  */
 public final class ClickGuardTouchListener implements View.OnTouchListener {
     public final int variant;

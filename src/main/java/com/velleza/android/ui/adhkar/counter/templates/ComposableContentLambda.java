@@ -31,7 +31,7 @@ public final class ComposableContentLambda implements Function2 {
     public final Object data;
 
     /**
-     * Always kind 1, so data must be an f8.q_2.
+     * Always kind 1, so data must be a Function3.
      */
     public ComposableContentLambda(long value, Modifier modifier, kotlin.jvm.functions.Function3 data, int changed, int changed1) {
         kind = 1;
@@ -55,7 +55,7 @@ public final class ComposableContentLambda implements Function2 {
     }
 
     /**
-     * data is not type-checked here. Its runtime type must fit kind (List, f8.q_2, String or
+     * data is not type-checked here. Its runtime type must fit kind (List, Function3, String or
      * Hajj.HajCard), or invoke throws ClassCastException.
      */
     public ComposableContentLambda(Object data, long value, Modifier modifier, int changed, int changed1, int kind) {
