@@ -1,40 +1,22 @@
 package com.velleza.android.navigation
 
-import android.content.ComponentName
-import android.content.Context
+import com.velleza.android.ComposeScreen
 import android.net.Uri
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WebLinkTest {
-    val rule = createComposeRule()
-
-    // The compose rule starts a bare ComponentActivity, which the app's manifest does not declare
     @get:Rule
-    val chain: RuleChain = RuleChain.outerRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                val context = ApplicationProvider.getApplicationContext<Context>()
-                shadowOf(context.packageManager)
-                    .addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-                base.evaluate()
-            }
-        }
-    }.around(rule)
+    val screen = ComposeScreen()
+    private val rule get() = screen.compose
 
     private fun openWebLink(page: String, disabled: Set<String>): String? {
         lateinit var nav: NavHostController

@@ -1,70 +1,26 @@
 package com.velleza.android.ui.home
 
-import android.content.ComponentName
-import android.content.Context
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.CompositionLocalProvider
+import com.velleza.android.ComposeScreen
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.test.core.app.ApplicationProvider
-import app.data.repository.SettingsStore
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
-import com.velleza.android.ui.base.CommonViewModel
 import com.velleza.android.ui.prayertimes.HijriDate
 import com.velleza.android.ui.prayertimes.PrayerTimeDetails
 import com.velleza.android.util.Language
 import com.velleza.android.util.PrayerName
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** The home clock: the next prayer with its time, the place and Hijri date, or the iqama countdown. */
 @RunWith(RobolectricTestRunner::class)
 class ClockViewTest {
-    val compose = createAndroidComposeRule<ComponentActivity>()
-    val tmp = TemporaryFolder()
-
-    // The compose rule starts a bare ComponentActivity, which the app's manifest does not declare.
     @get:Rule
-    val chain: RuleChain = RuleChain.outerRule(tmp).around { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                val context = ApplicationProvider.getApplicationContext<Context>()
-                shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-                base.evaluate()
-            }
-        }
-    }.around(compose)
-
-    /** The clock reads the theme through CommonViewModel; outside a Hilt activity it is put where hiltViewModel() looks. */
-    private val owner by lazy {
-        object : ViewModelStoreOwner {
-            override val viewModelStore = ViewModelStore().apply {
-                val store = PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) {
-                    File(tmp.root, "user_preferences.preferences_pb")
-                }
-                put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + CommonViewModel::class.java.canonicalName, CommonViewModel(SettingsStore(store, Firebase.analytics)))
-            }
-        }
-    }
+    val screen = ComposeScreen()
+    private val compose get() = screen.compose
 
     private val asr = PrayerTimeDetails(
         "Abu Dhabi", "Abu Dhabi", "2026-12-16T00:00:00", "2026-12-16T15:45:00", PrayerName.Asr,
@@ -74,11 +30,7 @@ class ClockViewTest {
     )
 
     /** The ring's spinner ticks forever, so the test clock only moves when a test says so. */
-    private fun setClock(content: @androidx.compose.runtime.Composable () -> Unit) {
-        compose.mainClock.autoAdvance = false
-        compose.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { content() } }
-        compose.mainClock.advanceTimeBy(1_000)
-    }
+    private fun setClock(content: @androidx.compose.runtime.Composable () -> Unit) = screen.show(content)
 
     private fun count(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().size
 

@@ -1,43 +1,25 @@
 package com.velleza.android.ui.components.form
 
+import com.velleza.android.ComposeScreen
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import com.velleza.android.ui.theme.VelleZaTheme
 import org.junit.Assert.assertEquals
-import android.content.ComponentName
-import android.content.Context
-import androidx.activity.ComponentActivity
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
-import org.junit.rules.RuleChain
-import org.junit.runners.model.Statement
-import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class FieldsTest {
-    val rule = createComposeRule()
-
-    // The compose rule starts a bare ComponentActivity, which the app's manifest does not declare
     @get:Rule
-    val chain: RuleChain = RuleChain.outerRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                val context = ApplicationProvider.getApplicationContext<Context>()
-                shadowOf(context.packageManager)
-                    .addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-                base.evaluate()
-            }
-        }
-    }.around(rule)
+    val screen = ComposeScreen()
+    private val rule get() = screen.compose
 
     @Test
     fun requiredNameLeftEmptyShowsItsMessageUntilFilled() {
