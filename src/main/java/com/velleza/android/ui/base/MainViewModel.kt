@@ -81,17 +81,13 @@ class MainViewModel(
      * refused, any other is navigated to.
      */
     fun navigate(route: String, navController: NavHostController) {
-        when {
-            route == AskHelpDestination.INSTANCE.pattern -> setAskHelpOpen(true)
-            checkRouteDisabled(route) -> Unit
-            else -> navController.navigate(route)
-        }
+        if (!routeHandler.handle(route)) navController.navigate(route)
     }
 
     /**
-     * The routes the shell keeps to itself, as [navigate] does: handle opens the ask-help popup for
-     * its route and refuses a disabled route, true for both; any other route is left to the caller
-     * to navigate to (false).
+     * The routes the shell keeps to itself: handle opens the ask-help popup for its route and
+     * refuses a disabled route, true for both; any other route is left to the caller to navigate
+     * to (false).
      */
     val routeHandler = RouteHandler()
 
