@@ -4,7 +4,6 @@ import com.velleza.android.ComposeScreen
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import org.junit.Assert.assertFalse
@@ -21,12 +20,16 @@ class InAppUpdateTest {
     val screen = ComposeScreen()
     private val compose get() = screen.compose
 
-    private fun show(manager: FakeAppUpdateManager, content: @androidx.compose.runtime.Composable () -> Unit) {
-        compose.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides screen.owner, AppUpdateManagerLocal provides manager) {
-                content()
-            }
+    private fun show(manager: FakeAppUpdateManager, content: @androidx.compose.runtime.Composable () -> Unit) =
+        screen.show { CompositionLocalProvider(AppUpdateManagerLocal provides manager) { content() } }
+
+    /** The test clock is paused (image loads can keep Compose from going idle): advance it until [condition] holds, five seconds at most. */
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(50) {
+            if (condition()) return
+            compose.mainClock.advanceTimeBy(100)
         }
+        assertTrue(condition())
     }
 
     @Test
@@ -35,7 +38,7 @@ class InAppUpdateTest {
         manager.setUpdateAvailable(2, AppUpdateType.IMMEDIATE)
         show(manager) { InAppUpdate() }
 
-        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount("New version Available") > 0 }
+        waitUntil { compose.onAllNodesWithTextCount("New version Available") > 0 }
         assertFalse(manager.isImmediateFlowVisible)
         compose.onNodeWithText("Update").performClick()
         assertTrue(manager.isImmediateFlowVisible)
@@ -48,7 +51,7 @@ class InAppUpdateTest {
         manager.setUpdatePriority(4)
         show(manager) { MandatoryUpdate { androidx.compose.material.Text("Home") } }
 
-        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount("New version Available") > 0 }
+        waitUntil { compose.onAllNodesWithTextCount("New version Available") > 0 }
         assertTrue(manager.isImmediateFlowVisible)
         assertTrue(compose.onAllNodesWithTextCount("Home") == 0)
     }
@@ -60,7 +63,7 @@ class InAppUpdateTest {
         manager.setUpdatePriority(3)
         show(manager) { MandatoryUpdate { androidx.compose.material.Text("Home") } }
 
-        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount("Home") > 0 }
+        waitUntil { compose.onAllNodesWithTextCount("Home") > 0 }
         assertFalse(manager.isImmediateFlowVisible)
     }
 
