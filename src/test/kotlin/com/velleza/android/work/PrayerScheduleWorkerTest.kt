@@ -50,6 +50,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.Executors
 
 /**
@@ -66,8 +67,14 @@ class PrayerScheduleWorkerTest {
     private lateinit var settings: SettingsStore
     private lateinit var alerts: AlertDao
 
+    private val zone: TimeZone = TimeZone.getDefault()
+
     @Before
     fun setUp() {
+        // The prayers lie one to five hours ahead and are read as today's times: the test runs in a
+        // zone where it is about six in the morning now, so that they all fall today at any hour.
+        val offset = (6 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 24) % 24
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format(if (offset > 11) offset - 24 else offset)))
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(
             context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build()
         )
@@ -92,7 +99,10 @@ class PrayerScheduleWorkerTest {
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() {
+        db.close()
+        TimeZone.setDefault(zone)
+    }
 
     private fun at(minutesFromNow: Int): String {
         val time = Calendar.getInstance().apply { add(Calendar.MINUTE, minutesFromNow) }
