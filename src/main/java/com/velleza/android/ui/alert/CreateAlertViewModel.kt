@@ -27,7 +27,7 @@ class CreateAlertViewModel(val userPreferencesRepository: SettingsStore): ViewMo
         val t = dateFormat.format(Date(System.currentTimeMillis() + 60 * 1000))
         time = mutableStateOf(t)
         viewModelScope.launch {
-
+            CreateAlertCollector(this@CreateAlertViewModel).collectPreferences()
         }
     }
 

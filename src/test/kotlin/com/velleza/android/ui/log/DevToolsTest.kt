@@ -12,6 +12,8 @@ import com.velleza.android.ui.alert.CreateAlertViewModel
 import app.data.repository.SettingsStore
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import com.velleza.android.until
+import com.velleza.android.util.AthanSound
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -61,6 +63,14 @@ class DevToolsTest {
 
         SetDevConfigFlagCoroutine(model, false)()
         assertFalse(devConfig.read().skipHajjOtp)
+    }
+
+    @Test
+    fun testAlertShowsTheStoredAthanSoundsFile() {
+        val store = SettingsStore(dataStore("prefs"), Firebase.analytics)
+        runBlocking { store.setAthanSound(AthanSound.ATHAN_2) }
+        val model = CreateAlertViewModel(store)
+        until { model.subtitle.value == "athan2" }
     }
 
     @Test
