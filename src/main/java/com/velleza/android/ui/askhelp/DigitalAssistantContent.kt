@@ -165,6 +165,7 @@ fun DigitalAssistantContent(
                             contentColor = Color.White
                         )
                     ) {
+                        DigitalAssistantButtonText()
                     }
                 }
             }
