@@ -202,7 +202,7 @@ fun HomeScreen(
                                 .padding(8.dp, 6.dp)
                                 .weight(7f)
                                 .padding(horizontal = 8.dp),
-                            onClick = { onRouteClick("prayer_times") }
+                            onClick = { onRouteClick("prayertimes") }
                         )
                         // The clock and the quick buttons share the row in a 7:4 weight ratio.
                         BoxWithConstraints(Modifier.weight(4f)) {
