@@ -1,14 +1,28 @@
 package com.velleza.android.ui.home.slider
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.createGraph
+import androidx.test.core.app.ApplicationProvider
+import com.velleza.android.navigation.registerNavGraph
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.junit.Test
 
 /** The home slider: which services it lists, in which order, and where each one goes. */
+@RunWith(RobolectricTestRunner::class)
 class SliderNavigationTest {
     @Test
     fun everyListedServiceHasARouteAndEveryCategoryATitle() {
         val listed = SliderNavigation.sliders
+        val nav = NavHostController(ApplicationProvider.getApplicationContext()).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            navigatorProvider.addNavigator(DialogNavigator())
+        }
+        val graph = nav.createGraph("home") { registerNavGraph(nav, {}, { false }, {}, {}, { _, _ -> }, {}, {}, this) }
         // Fatwa is built but not listed; Quran centres come second.
         assertEquals(
             listOf(
@@ -19,7 +33,10 @@ class SliderNavigationTest {
         )
         for (item in listed) {
             SliderNavigation.titleResIdFor(item.title)
-            for (child in item.children) assertFalse(SliderNavigation.routeFor(child.title).isBlank())
+            // each service goes to a route of the app's navigation graph (matched as navigate matches it)
+            for (child in item.children) SliderNavigation.routeFor(child.title).let { route ->
+                assertTrue(route, graph.matchRouteComprehensive(route, true, false, graph) != null)
+            }
         }
         assertEquals(SliderCategory.entries.size, SliderCategory.entries.map { SliderNavigation.titleResIdFor(it) }.toSet().size)
     }
