@@ -127,7 +127,7 @@ class PrayerTimeWidget : Hilt_PrayerTimeWidget() {
             val route = PrayerTimesRoute.PRAYER_TIMES
             val intent = Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse("https://www.app.example/prayertimes"),
+                Uri.parse("https://www.portal.example/prayertimes"),
                 context,
                 MainActivity::class.java
             )

@@ -14,6 +14,16 @@ import com.velleza.android.R
 import com.velleza.android.util.Language
 import config.ApiDefaults
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ActivityScenario
+import app.data.repository.DevConfigStore
+import app.data.repository.PreferenceKeys
+import com.velleza.android.MainActivity
+import com.velleza.android.until
+import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
@@ -69,8 +79,17 @@ class PrayerTimeWidgetTest {
             assertEquals(1, listOf(R.id.fragment_background_fajr, R.id.fragment_background_shuroooq, R.id.fragment_background_dhuhr,
                 R.id.fragment_background_asr, R.id.fragment_background_magrib, R.id.fragment_background_easha)
                 .count { shown.findViewById<View>(it)!!.visibility == View.VISIBLE })
+
+            // a tap on the icon opens the app at the prayer times
+            runBlocking { (component.devConfigRepositoryProvider.get() as DevConfigStore).dataStore.edit { it[PreferenceKeys.isLangSelected] = true } }
+            shown.findViewById<View>(R.id.app_icon)!!.performClick()
+            ActivityScenario.launch<MainActivity>(shadowOf(app).nextStartedActivity!!)
+            until { compose.waitForIdle(); ShadowLog.getLogsForTag("FirebaseAnalytics").any { "screen_name=prayertimes" in it.msg } }
         }
     }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     companion object {
         private lateinit var data: File
