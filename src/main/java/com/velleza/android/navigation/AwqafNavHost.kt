@@ -486,7 +486,7 @@ internal fun registerNavGraph(
             },
         ),
     ) {
-        com.velleza.android.navigation.CounterRoute(navController, {}, checkRouteDisabled).invoke(this, it)
+        com.velleza.android.navigation.CounterRoute(navController, { (onNavigate as (Any?) -> Unit)(com.velleza.android.ui.base.AppBarState(it)) }, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(SavedCounterDestination.INSTANCE.pattern) {
@@ -741,7 +741,7 @@ internal fun registerNavGraph(
     }
 
     navHostBuilder.composable(MyAdhkarRoute.MY_ADHKAR.pattern) {
-        MyAdhkarEntry({}).invoke(this, it)
+        MyAdhkarEntry({ (onNavigate as (Any?) -> Unit)(com.velleza.android.ui.base.AppBarState(it)) }).invoke(this, it)
     }
 
     navHostBuilder.composable(MyAdhkarNotificationRoute.MY_ADHKAR_NOTIFICATION.pattern) {

@@ -85,6 +85,12 @@ fun AdhkarDetailScreen(
                         total,
                     )
                 }
+                // On to the next text while one follows, as AdhkarLazyContent's Next item does.
+                if (index < total - 1) item {
+                    Box(modifier = Modifier.padding(16.dp)) {
+                        FormButton(text = stringResource(id = R.string.next), onClick = { model.next() })
+                    }
+                }
                 item {
                     Box(
                         modifier = Modifier.padding(16.dp),
