@@ -48,6 +48,8 @@ class CitySelectionViewModel(
   init {
     viewModelScope.launch {
       userPref = userPrefRepo.getSettings()
+      // Names follow the stored language, also when this screen opens before the shell applies it.
+      language = userPref.language
       restoreSavedSelection()
     }
   }

@@ -41,6 +41,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -458,8 +459,8 @@ fun PrayerTimeListView(pt: PrayerTimeDetails, onNotificationClicked: (PrayerName
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PrayerTimeScreen(
-    onBack: () -> Unit = {},
-    onSettingsClick: () -> Unit = {},
+    onNearestMosqueClick: () -> Unit = {},
+    onQiblaClick: () -> Unit = {},
     viewModel: PrayerTimeViewModel = hiltViewModel(),
     cityViewModel: CitySelectionViewModel = hiltViewModel(),
     settingsViewModel: SettingsViewModel = hiltViewModel()
@@ -477,7 +478,8 @@ fun PrayerTimeScreen(
     val prayerTimes: PrayerTimeDetails? = uiState.prayerTimeDetails
     var isDatePickerVisible by remember { mutableStateOf(false) }
     var formVisible by remember { mutableStateOf(false) }
-    var isCityConfirmVisible by remember { mutableStateOf(false) }
+    val cityConfirmState = remember { mutableStateOf(false) }
+    var isCityConfirmVisible by cityConfirmState
     var isOnFirstLaunch by remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         // Runs once, using the values collected at first composition. A refresh starts only when
@@ -531,6 +533,16 @@ fun PrayerTimeScreen(
                             }
                         }
                     )
+                }
+                item {
+                    // The emirate and city rails: a chosen city loads its times and closes the
+                    // city confirmation above.
+                    CityRailItem(coreRoutine, cityViewModel, viewModel, rememberUpdatedState(emirateCities), rememberUpdatedState(cities), cityViewModel.state.collectAsState(), cityConfirmState)(this)
+                }
+                item {
+                    // The day, its Hijri date, the city and the next prayer, with the Qibla and
+                    // nearest-mosque buttons.
+                    NextPrayerItem(onQiblaClick, onNearestMosqueClick, viewModel.details.collectAsState()).invoke(this)
                 }
                 item {
                     DateRail(
