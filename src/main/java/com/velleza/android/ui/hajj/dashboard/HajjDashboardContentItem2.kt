@@ -74,7 +74,7 @@ internal class HajjDashboardContentItem2(
                     subTitle = registerDetails.value?.applicationStatus,
                     completed = false,
                     enabled = registerDetails.value != null && (model.registerDetails.value?.statusID ?: 0) >= 2,
-                    onClick = { onNavigate("") }
+                    onClick = DashboardNavigationAction(0, registerDetails, onNavigate)
                 )
 
                 // Enabling follows only the response flag and does not need register details,
@@ -88,7 +88,7 @@ internal class HajjDashboardContentItem2(
                         model.registerDetails.value != null &&
                             model.hajjResponse.value?.hamlaSelectionCompleted == true,
                     enabled = model.hajjResponse.value?.hamlaSelectionEnabled == true,
-                    onClick = { onNavigate("") }
+                    onClick = DashboardNavigationAction(1, registerDetails, onNavigate)
                 )
             }
 
@@ -102,7 +102,7 @@ internal class HajjDashboardContentItem2(
                         model.registerDetails.value != null &&
                             model.hajjResponse.value?.medicalCheckupCompleted == true,
                     enabled = model.hajjResponse.value?.medicalCheckupEnabled == true,
-                    onClick = { onNavigate("") }
+                    onClick = DashboardNavigationAction(2, registerDetails, onNavigate)
                 )
 
                 // Completion and enabling use the same check, so the permit card becomes tappable
@@ -114,7 +114,8 @@ internal class HajjDashboardContentItem2(
                     showTickIcon = true,
                     completed = model.isPermitCompleted(),
                     enabled = model.isPermitCompleted(),
-                    onClick = { onNavigate("") }
+                    // An employee's card opens by Emirates ID, a pilgrim's by Hajj ID (as AdhkarActionCallback case 8 does).
+                    onClick = { onNavigate(if (hajjResponse.value?.isEmployee == true) "employeehajcard/${registerDetails.value?.eidNumber}" else "hajjcard/${registerDetails.value?.hajID}") }
                 )
             }
 
@@ -127,7 +128,8 @@ internal class HajjDashboardContentItem2(
                     modifier = Modifier.padding(vertical = 8.dp).weight(1f),
                     showTickIcon = true,
                     enabled = true,
-                    onClick = { onNavigate("") }
+                    // Opens the Hajj services hub.
+                    onClick = { onNavigate("hajjourney") }
                 )
             }
 
@@ -144,7 +146,7 @@ internal class HajjDashboardContentItem2(
                 if (!contractUrl.isNullOrBlank()) {
                     FormButton(
                         text = stringResource(R.string.view_hajj_contract),
-                        onClick = { onNavigate("") },
+                        onClick = ContractUrlAction(contractId, contractAdded, onNavigate, contractUrl, contractSigned),
                     )
                 }
             }

@@ -37,6 +37,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.HajjDashboardRoute
 import com.velleza.android.R
 import com.velleza.android.data.entities.Sso
+import com.velleza.android.ui.buildingmasjid.RouteNavigationAction
 import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.GradientBackground
 import com.velleza.android.ui.components.ImageType
@@ -164,10 +165,10 @@ internal fun HajDashboardContent(
     }
 
     val progress by dashboardViewModel.progress.collectAsState()
-    // The primary action navigates with an empty string, and the secondary action passes the EID
-    // number.
-    val onPrimaryClick = { navigate("") }
-    val onSecondaryClick = { navigate(eidNo) }
+    // The primary action opens the registration terms, and the secondary action the data-update
+    // form for the EID number.
+    val onPrimaryClick = { navigate("hajjregistrationterms") }
+    val onSecondaryClick = RouteNavigationAction(1, eidNo, navigate)
 
     HajjDashboardStep(
         currentStep = progress,
