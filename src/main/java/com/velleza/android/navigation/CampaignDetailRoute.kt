@@ -17,11 +17,12 @@ internal class CampaignDetailRoute(
         p2: NavBackStackEntry,
     ) {
         // Bundle.getLong gives 0 for a missing campaignid, so id is null only when there are no
-        // arguments. onBack builds a new route guard on each call.
+        // arguments. popRouteUpTo pops back to the route it is given (RouteNavigationLambda kind 2),
+        // skipped for a disabled route and a route not on the back stack.
         CampaignDetailScreen(
             campaignId = p2.arguments?.getLong("campaignid"),
             hajId = p2.arguments?.getString("hajid"),
-            popRouteUpTo = { createRouteGuard(contextHolder, onRouteBlocked)(it) },
+            popRouteUpTo = { RouteNavigationLambda(contextHolder, onRouteBlocked, 2)(it) },
         )
     }
 }
