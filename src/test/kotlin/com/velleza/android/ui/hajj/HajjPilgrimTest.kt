@@ -18,6 +18,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.velleza.android.R
 import com.velleza.android.data.entities.Hajj
 import com.velleza.android.data.entities.UaePassAuth
+import com.velleza.android.ui.hajj.registration.userform.HasSpouseChanged
 import com.velleza.android.ui.hajj.registration.userform.DigitsValueChanged
 import com.velleza.android.ui.hajj.registration.userform.HajjRegistrationViewModel
 import com.velleza.android.ui.hajj.registration.userform.OptionValueChanged
@@ -157,6 +158,25 @@ class HajjPilgrimTest {
             assertEquals("Registered", done)
             val sent = app.backend.posted("v${config.getApiVersion()}/hajj/complete-registration").single()
             assertTrue(sent, sent.contains("\"ppNo\":\"N1234567\"") && sent.contains("\"eidNumber\":\"784199012345671\"") && sent.contains("\"seasonID\":5"))
+        }
+    }
+
+    @Test
+    fun termsMustBeAgreedAndTheDataUpdateFormLoadsByEmiratesId() {
+        write("verify-identity/784199012345671.GET.json", """{"aid":1,"isSuccess":true,"message":"","errorNumber":0,
+            |"registerDetails":{"hajID":15,"hajUID":4401,"mobile":"0501234567","ppNo":"N1234567","eidNumber":"784199012345671"}}""".trimMargin())
+        withApp { app ->
+            val model = registration(app)
+            // The terms screen's button: not agreed is refused with its message, agreed passes.
+            model.applyValidation(HasSpouseChanged(false))
+            assertEquals(R.string.form_invalid_confirm_string, model.formErrors.agreeTerms.value)
+            model.applyValidation(HasSpouseChanged(true))
+            assertNull(model.formErrors.agreeTerms.value)
+            // hajjdataupdate/{emiratesid}: the form opens filled with the pilgrim's registration.
+            runBlocking { model.updateRegistration("784199012345671") }
+            assertEquals("0501234567", model.formState.mobile.value)
+            assertEquals("N1234567", model.formState.ppNo.value)
+            assertEquals(4401L, model.registerDetailsState.value!!.hajUID)
         }
     }
 
