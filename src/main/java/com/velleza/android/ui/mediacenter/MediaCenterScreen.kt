@@ -125,7 +125,7 @@ fun MediaCenterScreen(
                                 news = news,
                                 newsPaging = viewModel.newsState.value,
                                 onNewsScrollEnd = { LoadMoreAction(viewModel, 0).invoke() },
-                                onRouteClick = { onRouteClick(it as String) }
+                                onRouteClick = { onRouteClick("news?slug=$it") }
                             )
                         }
                     }
@@ -134,12 +134,12 @@ fun MediaCenterScreen(
                             albums = albums,
                             albumPaging = viewModel.albumState.value,
                             onAlbumScrollEnd = { LoadMoreAction(viewModel, 1).invoke() },
-                            onRouteClick = onRouteClick
+                            onRouteClick = { onRouteClick("album?slug=$it") }
                         )
                     }
                     2 -> {
                         WisdomPlatformPage(
-                            onRouteClick = { onRouteClick(it.link) }
+                            onRouteClick = { onRouteClick("wisdomplatform/${it.link}") }
                         )
                     }
                     3 -> {
