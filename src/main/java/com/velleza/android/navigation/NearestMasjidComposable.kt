@@ -3,16 +3,17 @@ package com.velleza.android.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
+import com.velleza.android.ui.nearestmasjid.MasjidFeedbackHandler
 import com.velleza.android.ui.nearestmasjid.NearestMasjidScreen
 import androidx.navigation.NavHostController
 
 /**
- * Takes no nav arguments; the screen receives only the route guard built from the controller and
- * the auth callback.
+ * Takes no nav arguments; a mosque the screen hands on opens its feedback route through the route
+ * guard built from the controller and the auth callback.
  */
 class NearestMasjidComposable(private val navController: NavHostController, private val onAuthenticationRequired: (String) -> Boolean) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        NearestMasjidScreen(createRouteGuard(navController, onAuthenticationRequired))
+        NearestMasjidScreen(MasjidFeedbackHandler(createRouteGuard(navController, onAuthenticationRequired)))
     }
 }
