@@ -59,10 +59,10 @@ fun QiblaScreen(
     Box(modifier = Modifier.fillMaxSize()) {
         GradientBackground(modifier = Modifier.fillMaxSize())
 
-        // Runs once when the screen enters composition, so grantedState is false on every visit
-        // until something sets it.
+        // Runs once when the screen enters composition, so every visit asks for the location
+        // permission (PermissionView below).
         LaunchedEffect(Unit) {
-            permissionViewModel.setGranted(false)
+            permissionViewModel.setGranted(true)
         }
 
         val context = LocalContext.current

@@ -46,21 +46,25 @@ class AdhkarScreensTest {
             (component.settingsStoreProvider.get() as SettingsStore).setLanguage(Language.English)
             (component.devConfigRepositoryProvider.get() as DevConfigStore).dataStore.edit { it[PreferenceKeys.isLangSelected] = true }
         }
+        // The test clock moves only in shown and action: the home's sliders can keep Compose from going idle with it running.
+        compose.mainClock.autoAdvance = false
     }
 
-    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    private fun shown(text: String) = compose.mainClock.advanceTimeBy(100).let {
+        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     private fun tap(text: String) = compose.onAllNodesWithText(text, substring = true)[0].performClick()
 
-    private fun action(description: String) = compose.onAllNodes(hasContentDescription(description) and !hasText("Add adhkar"))
-        .fetchSemanticsNodes().isNotEmpty()
+    private fun action(description: String) = compose.mainClock.advanceTimeBy(100).let {
+        compose.onAllNodes(hasContentDescription(description) and !hasText("Add adhkar")).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun aDeepLinkOpensTheMorningAdhkarAndNextStepsThroughItsTexts() {
-        ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.portal.example/adhkar/1")).setClass(app, MainActivity::class.java))
+        val screen = ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.portal.example/adhkar/1")).setClass(app, MainActivity::class.java))
         until { shown("1 / 3") }
         tap("Next")
         until { shown("2 / 3") }
+        screen.close()
     }
 
     @Test
@@ -80,5 +84,6 @@ class AdhkarScreensTest {
             .performScrollToNode(hasText("adhkar counter", substring = true))
         tap("adhkar counter")
         until { action("Reset") }
+        activity.close()
     }
 }

@@ -49,7 +49,7 @@ class HomeScreenTest {
             (component.settingsStoreProvider.get() as SettingsStore).setLanguage(Language.English)
             (component.devConfigRepositoryProvider.get() as DevConfigStore).dataStore.edit { it[PreferenceKeys.isLangSelected] = true }
         }
-        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
+        val screen = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
         until { compose.onAllNodesWithText("Home").fetchSemanticsNodes().isNotEmpty() }
         // with no day stored the clock shows the default prayer's time (now), in the language it started with
         val time = SemanticsMatcher("a time") { node ->
@@ -58,6 +58,7 @@ class HomeScreenTest {
         until { compose.onAllNodes(time).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(time)[0].performClick()
         until { compose.waitForIdle(); ShadowLog.getLogsForTag("FirebaseAnalytics").any { "screen_name=prayertimes" in it.msg } }
+        screen.close()
     }
 
     companion object {

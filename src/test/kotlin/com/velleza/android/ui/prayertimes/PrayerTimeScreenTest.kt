@@ -1,5 +1,6 @@
 package com.velleza.android.ui.prayertimes
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -27,6 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
@@ -35,7 +37,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.LocalDate
 
-/** The prayer-times screen of the running app: the day's panel with its Hijri date, the city rail and the Qibla button. */
+/** The prayer-times screen of the running app: the day's panel with its Hijri date, the city rail and the Qibla button, whose screen asks for the location. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AwqafApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,7 +71,7 @@ class PrayerTimeScreenTest {
             (component.devConfigRepositoryProvider.get() as DevConfigStore).dataStore.edit { it[PreferenceKeys.isLangSelected] = true }
             assertTrue((component.prayerTimeSyncProvider.get() as PrayerTimeSync).syncPrayerTimes())
         }
-        ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.portal.example/prayertimes"), app, MainActivity::class.java))
+        val screen = ActivityScenario.launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.portal.example/prayertimes"), app, MainActivity::class.java))
 
         // the day's panel: its Hijri date, and the stored city (its name once in the rail, once in the panel)
         until { compose.onAllNodesWithText("5 Jumada II 1448").fetchSemanticsNodes().isNotEmpty() }
@@ -82,6 +84,10 @@ class PrayerTimeScreenTest {
         val qibla = compose.onAllNodesWithText("Qibla")
         qibla[qibla.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.left >= 0f }].performClick()
         until { compose.waitForIdle(); ShadowLog.getLogsForTag("FirebaseAnalytics").any { "screen_name=qibla" in it.msg } }
+        // which asks for the location
+        until { var asked = false; screen.onActivity { asked = Manifest.permission.ACCESS_FINE_LOCATION in
+            (shadowOf(it).lastRequestedPermission?.requestedPermissions ?: emptyArray()) }; asked }
+        screen.close()
     }
 
     companion object {
