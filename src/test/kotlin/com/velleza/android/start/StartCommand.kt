@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendStandIn
 import java.io.File
 import java.nio.file.Paths
@@ -55,6 +58,15 @@ class StartCommand {
         assumeTrue(backend != null)
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         startFirebaseAsADeviceDoes(context)
+        // Online, as a device is: the active network gets internet and whoever listens hears of it
+        // (WorkManager holds the start's prayer-data sync until a network connects).
+        val network = context.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
+        shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!); it.onCapabilitiesChanged(network.activeNetwork!!, online) }
         launch(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         val input = System.getProperty("start.script")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
         input.useLines { lines ->
