@@ -41,7 +41,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -465,10 +464,15 @@ fun PrayerTimeScreen(
     cityViewModel: CitySelectionViewModel = hiltViewModel(),
     settingsViewModel: SettingsViewModel = hiltViewModel()
 ) {
-    val uiState by viewModel.details.collectAsState()
-    val cities by cityViewModel.cities.collectAsState(emptyList())
-    val emirateCities by (cityViewModel.emirates as Flow<List<PrayerTime.Emirate>>).collectAsState(emptyList())
-    val selectedEmirate = cityViewModel.state.collectAsState().value.emirateId.let { id -> emirateCities.firstOrNull { it.emirateId == id } }
+    // The State holders are kept for the list items (city rail, day panel) that read them.
+    val detailsState = viewModel.details.collectAsState()
+    val uiState by detailsState
+    val citiesState = cityViewModel.cities.collectAsState(emptyList())
+    val cities by citiesState
+    val emiratesState = (cityViewModel.emirates as Flow<List<PrayerTime.Emirate>>).collectAsState(emptyList())
+    val emirateCities by emiratesState
+    val cityState = cityViewModel.state.collectAsState()
+    val selectedEmirate = cityState.value.emirateId.let { id -> emirateCities.firstOrNull { it.emirateId == id } }
     val isHijriCalendar by settingsViewModel.isHijriCalendar.collectAsState()
     val scrollState = rememberLazyListState()
     val coreRoutine = rememberCoroutineScope();
@@ -537,12 +541,12 @@ fun PrayerTimeScreen(
                 item {
                     // The emirate and city rails: a chosen city loads its times and closes the
                     // city confirmation above.
-                    CityRailItem(coreRoutine, cityViewModel, viewModel, rememberUpdatedState(emirateCities), rememberUpdatedState(cities), cityViewModel.state.collectAsState(), cityConfirmState)(this)
+                    CityRailItem(coreRoutine, cityViewModel, viewModel, emiratesState, citiesState, cityState, cityConfirmState)(this)
                 }
                 item {
                     // The day, its Hijri date, the city and the next prayer, with the Qibla and
                     // nearest-mosque buttons.
-                    NextPrayerItem(onQiblaClick, onNearestMosqueClick, viewModel.details.collectAsState()).invoke(this)
+                    NextPrayerItem(onQiblaClick, onNearestMosqueClick, detailsState).invoke(this)
                 }
                 item {
                     DateRail(
