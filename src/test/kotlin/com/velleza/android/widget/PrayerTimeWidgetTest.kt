@@ -12,7 +12,6 @@ import com.velleza.android.AppComponent
 import com.velleza.android.AwqafApplication
 import com.velleza.android.R
 import com.velleza.android.util.Language
-import config.ApiDefaults
 import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.datastore.preferences.core.edit
@@ -21,6 +20,7 @@ import app.data.repository.DevConfigStore
 import app.data.repository.PreferenceKeys
 import com.velleza.android.MainActivity
 import com.velleza.android.until
+import com.velleza.android.writePrayerData
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
@@ -36,7 +36,6 @@ import com.velleza.android.start.startFirebaseAsADeviceDoes
 import stubs.backend.BackendStandIn
 import java.io.File
 import java.nio.file.Files
-import java.time.LocalDate
 
 /**
  * The classic home-screen widget of the app from the manifest: its first broadcast injects it from the
@@ -47,23 +46,10 @@ import java.time.LocalDate
 class PrayerTimeWidgetTest {
     private val app get() = ApplicationProvider.getApplicationContext<AwqafApplication>()
 
-    private fun day(date: LocalDate) = """{"pid":1,"gDate":"${date}T00:00:00","dayofWeek":"","hijryDay":5,"hijryMonth":6,
-        "hijryYear":1448,"emsak":"${date}T04:50:00","fajr":"${date}T05:00:00","shurooq":"${date}T06:20:00","zuhr":"${date}T12:10:00",
-        "asr":"${date}T15:30:00","maghrib":"${date}T18:00:00","isha":"${date}T19:20:00","comments":"","areaNameAr":"العين",
-        "areaNameEn":"Al Ain","emirateNameAr":"أبوظبي","emirateNameEn":"Abu Dhabi","areaID":1,"emirateID":1,
-        "hijryMonthNameEn":"Jumada II","hijryMonthNameAr":"جمادى الآخرة","gMonthNameEn":"","gMonthNameAr":""}"""
-
     @Test
     fun theWidgetShowsTodaysTimesOfTheChosenCity() {
         startFirebaseAsADeviceDoes(app)
-        fun write(path: String, text: String) = File(data, "v${ApiDefaults.apiVersion}/prayer-time/$path").apply { parentFile!!.mkdirs() }.writeText(text)
-        write("version.json", """{"version":"3","updatedDate":"2026-12-01"}""")
-        write("EmiratesAndCities.json", """{"emirates":[{"emiratesId":1,"emirateName":"أبوظبي","emirateNameEn":"Abu Dhabi","emirate":"AD",
-            "ksaEmbassyID":0,"orderPos":1}],"cities":[{"cityID":1,"emirate":1,"cityName":"العين","cityNameEn":"Al Ain","latitude":24.2,
-            "longitude":55.7,"orderIndex":"1","enabled":true}]}""")
-        write("prayertimes/{start}/{end}.json", """{"azanSettings":{"fajrIqama":20,"fajrPrayDuration":10,"zuhrIqama":20,
-            "zuhrPrayDurarion":10,"asrIqama":20,"asrPrayDuration":10,"magribIqama":5,"magribPrayDuration":10,"ishaIqama":20,
-            "ishaPrayDuration":10,"fridayIqama":0,"fridayPrayDuration":0},"prayerData":[${(0L..2L).joinToString(",") { day(LocalDate.now().plusDays(it)) }}]}""")
+        writePrayerData(data, mapOf(1 to "Al Ain"))
         run {
             val component = app.generatedComponent() as AppComponent
             runBlocking {

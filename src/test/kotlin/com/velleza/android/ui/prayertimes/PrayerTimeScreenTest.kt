@@ -18,8 +18,8 @@ import com.velleza.android.AwqafApplication
 import com.velleza.android.MainActivity
 import com.velleza.android.start.startFirebaseAsADeviceDoes
 import com.velleza.android.until
+import com.velleza.android.writePrayerData
 import com.velleza.android.util.Language
-import config.ApiDefaults
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowLog
 import stubs.backend.BackendStandIn
 import java.io.File
 import java.nio.file.Files
-import java.time.LocalDate
 
 /** The prayer-times screen of the running app: the day's panel with its Hijri date, the city rail and the Qibla button, whose screen asks for the location. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,26 +44,11 @@ class PrayerTimeScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun day(date: LocalDate, area: Int, name: String) = """{"pid":$area,"gDate":"${date}T00:00:00","dayofWeek":"","hijryDay":5,
-        "hijryMonth":6,"hijryYear":1448,"emsak":"${date}T04:50:00","fajr":"${date}T05:00:00","shurooq":"${date}T06:20:00",
-        "zuhr":"${date}T12:10:00","asr":"${date}T15:30:00","maghrib":"${date}T18:00:00","isha":"${date}T19:20:00","comments":"",
-        "areaNameAr":"","areaNameEn":"$name","emirateNameAr":"","emirateNameEn":"Abu Dhabi","areaID":$area,"emirateID":1,
-        "hijryMonthNameEn":"Jumada II","hijryMonthNameAr":"","gMonthNameEn":"","gMonthNameAr":""}"""
-
     @Test
     fun theDayPanelTheCityRailAndTheQiblaButtonWork() {
         val app = ApplicationProvider.getApplicationContext<AwqafApplication>()
         startFirebaseAsADeviceDoes(app)
-        fun write(path: String, text: String) = File(data, "v${ApiDefaults.apiVersion}/prayer-time/$path").apply { parentFile!!.mkdirs() }.writeText(text)
-        write("version.json", """{"version":"3","updatedDate":"2026-12-01"}""")
-        write("EmiratesAndCities.json", """{"emirates":[{"emiratesId":1,"emirateName":"","emirateNameEn":"Abu Dhabi","emirate":"AD",
-            "ksaEmbassyID":0,"orderPos":1}],"cities":[{"cityID":1,"emirate":1,"cityName":"","cityNameEn":"Al Ain","latitude":24.2,
-            "longitude":55.7,"orderIndex":"1","enabled":true},{"cityID":2,"emirate":1,"cityName":"","cityNameEn":"Madinat Zayed",
-            "latitude":23.7,"longitude":53.7,"orderIndex":"2","enabled":true}]}""")
-        write("prayertimes/{start}/{end}.json", """{"azanSettings":{"fajrIqama":20,"fajrPrayDuration":10,"zuhrIqama":20,
-            "zuhrPrayDurarion":10,"asrIqama":20,"asrPrayDuration":10,"magribIqama":5,"magribPrayDuration":10,"ishaIqama":20,
-            "ishaPrayDuration":10,"fridayIqama":0,"fridayPrayDuration":0},"prayerData":[${(0L..2L).flatMap { listOf(
-            day(LocalDate.now().plusDays(it), 1, "Al Ain"), day(LocalDate.now().plusDays(it), 2, "Madinat Zayed")) }.joinToString(",")}]}""")
+        writePrayerData(data, mapOf(1 to "Al Ain", 2 to "Madinat Zayed"))
         val component = app.generatedComponent() as AppComponent
         runBlocking {
             (component.settingsStoreProvider.get() as SettingsStore).apply { setEmirateId("1"); setCityId("1"); setLanguage(Language.English) }
