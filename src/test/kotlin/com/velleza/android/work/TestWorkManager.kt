@@ -25,13 +25,18 @@ object TestWorkManager {
 
     fun init(context: Context, factory: WorkerFactory? = null) {
         current = factory
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
-        // the one the application (a Configuration.Provider) set up on its start is dropped too
-        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManager.initialize(
-            context,
-            Configuration.Builder().setExecutor(Executors.newFixedThreadPool(2)).setTaskExecutor(Executors.newFixedThreadPool(1))
-                .setWorkerFactory(delegating).build(),
-        )
+        // Dropped and set up again under WorkManager's own lock: a start-up job of an earlier test's
+        // application that asks for WorkManager meanwhile cannot set up its own one in between.
+        val lock = androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sLock").apply { isAccessible = true }.get(null)!!
+        synchronized(lock) {
+            androidx.work.impl.WorkManagerImpl.setDelegate(null)
+            // the one the application (a Configuration.Provider) set up on its start is dropped too
+            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+            WorkManager.initialize(
+                context,
+                Configuration.Builder().setExecutor(Executors.newFixedThreadPool(2)).setTaskExecutor(Executors.newFixedThreadPool(1))
+                    .setWorkerFactory(delegating).build(),
+            )
+        }
     }
 }
