@@ -49,7 +49,7 @@ object RouteResolver {
         7L -> onRouteClick("mdonation")
         8L -> onRouteClick("smsdonation")
         10L -> onRouteClick("nearestmosque")
-        9L -> onRouteClick("lastkhutba?lang={lang}")
+        9L -> onRouteClick(resolveRoute("lastkhutba?lang={lang}"))
         11L -> onRouteClick("prayertimes")
         12L -> onRouteClick("mosquelesson")
         13L -> onRouteClick("preachingrequest")

@@ -30,6 +30,7 @@ import app.data.repository.PaymentRepository;
 import app.data.repository.PrayerSettingsRepository;
 import app.data.repository.PrayerTimeCitiesQuery;
 import app.data.repository.PrayerTimeRepository;
+import app.data.repository.SourceHolder;
 import app.data.repository.QiblaProvider;
 import app.data.repository.RemoteConfigHelper;
 import app.data.repository.RemoteDataSource;
@@ -363,7 +364,7 @@ public final class ViewModelSwitchingProvider implements javax.inject.Provider<V
         return new PermissionViewModel();
 
       case 59: // PrayerTimeViewModel 
-        return new PrayerTimeViewModel((PrayerTimeSync) singletonComponent.prayerTimeSyncProvider.get(),(PrayerTimeRepository) singletonComponent.prayerTimeRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get());
+        return new PrayerTimeViewModel((PrayerTimeSync) singletonComponent.prayerTimeSyncProvider.get(),(SourceHolder) singletonComponent.azanSettingRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get());
 
       case 60: // PreachingRequestViewModel 
         return new PreachingRequestViewModel((PrayerSettingsRepository) singletonComponent.preachingRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),viewModelComponent.viewModelStoreOwner);

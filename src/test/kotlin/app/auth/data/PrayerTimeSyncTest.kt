@@ -180,7 +180,7 @@ class PrayerTimeSyncTest {
         assertTrue(sync.syncPrayerTimes())
         settings.setLanguage(com.velleza.android.util.Language.English)
         settings.setCityId("2")
-        val viewModel = PrayerTimeViewModel(sync, PrayerTimeRepository(db.prayerTimeDao, api, settings), settings, SurveyService(
+        val viewModel = PrayerTimeViewModel(sync, SourceHolder(db.azanSettingDao), settings, SurveyService(
             context, CustomerPulseRepository(settings, retrofit.create(CustomerPulseApi::class.java)), settings,
             SsoSessionRepository(
                 SsoRepository(settings, retrofit.create(SsoApi::class.java)), CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),

@@ -3,18 +3,20 @@ package com.velleza.android
 import config.ApiDefaults
 import java.io.File
 import java.time.LocalDate
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 
 /**
  * The backend stand-in's prayer-time files in [data]: data version 3, the emirate Abu Dhabi (id 1) with
  * [cities] (id to English name), and for each city the same times today and the next two days
- * (Fajr 5:00, Isha 19:20, Hijri 5 Jumada II 1448).
+ * (Fajr 5:00, Isha [isha], Hijri 5 Jumada II 1448).
  */
-fun writePrayerData(data: File, cities: Map<Int, String>) {
+fun writePrayerData(data: File, cities: Map<Int, String>, isha: LocalTime = LocalTime.of(19, 20)) {
     fun write(path: String, text: String) =
         File(data, "v${ApiDefaults.apiVersion}/prayer-time/$path").apply { parentFile!!.mkdirs() }.writeText(text)
     fun day(date: LocalDate, area: Int, name: String) = """{"pid":$area,"gDate":"${date}T00:00:00","dayofWeek":"","hijryDay":5,
         "hijryMonth":6,"hijryYear":1448,"emsak":"${date}T04:50:00","fajr":"${date}T05:00:00","shurooq":"${date}T06:20:00",
-        "zuhr":"${date}T12:10:00","asr":"${date}T15:30:00","maghrib":"${date}T18:00:00","isha":"${date}T19:20:00","comments":"",
+        "zuhr":"${date}T12:10:00","asr":"${date}T15:30:00","maghrib":"${date}T18:00:00","isha":"${date}T${isha.format(DateTimeFormatter.ofPattern("HH:mm:ss"))}","comments":"",
         "areaNameAr":"","areaNameEn":"$name","emirateNameAr":"","emirateNameEn":"Abu Dhabi","areaID":$area,"emirateID":1,
         "hijryMonthNameEn":"Jumada II","hijryMonthNameAr":"","gMonthNameEn":"","gMonthNameAr":""}"""
     write("version.json", """{"version":"3","updatedDate":"2026-12-01"}""")

@@ -33,7 +33,9 @@ class MainViewModel(
     val mutableState = MutableStateFlow(
         MainScreenState(
             donation = null,
-            lang = Language.Arabic,
+            // Until the stored language arrives, the one applied last: a new activity of the
+            // running app (as a link opens) keeps the user's, where Arabic was applied to its screens.
+            lang = locale.currentLanguage(),
             isAskHelpOpen = false,
             isQuickLinkOpen = false,
             viewSplash = false,

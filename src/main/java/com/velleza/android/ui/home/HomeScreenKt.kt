@@ -73,16 +73,17 @@ fun HomeScreen(
 
     val details = model.details.collectAsState()
     // The date is an empty string until the flow emits its first value.
-    val date = model.date.collectAsState(initial = "")
+    val date = model.iqamaTime.collectAsState(initial = "")
     val userPrefs = model.userPrefRepo.settingsFlow.collectAsState(initial = UserPreferences())
     val prayerDetails = details.value.prayerTimeDetails
     Utils.LogCompositions(Thread.currentThread().stackTrace[2].methodName)
     val appLang = userPrefs.value.language
 
-    // Keyed on language, so prayer times are fetched again whenever the language changes. The
-    // preferences read are whatever is current when the effect starts.
+    // Keyed on language, so prayer times are fetched again whenever the language changes (and
+    // when home shows again). The stored preferences are read: until the flow emits, the state
+    // holds the defaults, whose city is not the chosen one.
     LaunchedEffect(key1 = appLang) {
-        model.getPrayerTimes(userPrefs.value)
+        model.getPrayerTimes(model.userPrefRepo.getSettings())
     }
 
     var showCallPopup by remember { mutableStateOf(false) }
@@ -132,14 +133,14 @@ fun HomeScreen(
         ) {
             item {
                 Column {
-                    // The "call_for_fatwa" route never reaches onRouteClick. It opens the local
+                    // The "callforfatwa" route never reaches onRouteClick. It opens the local
                     // popup instead.
                     MainSlider(
                         Modifier
                             .fillMaxWidth()
                             .background(MaterialTheme.colors.surface),
                         { route ->
-                            if (route == "call_for_fatwa") showCallPopup = true else onRouteClick(route)
+                            if (route == "callforfatwa") showCallPopup = true else onRouteClick(route)
                         },
                         checkRouteDisabled
                     )
@@ -196,7 +197,7 @@ fun HomeScreen(
                     ) {
                         ClockView(
                             prayerDetails,
-                            "",
+                            date.value,
                             details.value.prayerTimeLoading == LoadState.Loading,
                             Modifier
                                 .padding(8.dp, 6.dp)

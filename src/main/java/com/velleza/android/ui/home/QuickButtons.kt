@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.velleza.android.R
+import com.velleza.android.RouteResolver
 import com.velleza.android.ui.components.DottedDividerHorizontal
 import com.velleza.android.ui.components.ImageType
 import com.velleza.android.ui.components.MyImage
@@ -151,15 +152,15 @@ fun QuickButtons(
                 )
             }
 
-            // This route is passed with the literal {lang} placeholder, so the disabled check and
-            // the click both use the unfilled string.
+            // The disabled check takes the route's pattern; the click opens the route it resolves
+            // to (the literal {lang} would reach the screen as its language).
             if (checkRouteDisabled("lastkhutba?lang={lang}").not()) {
                 QuickButtonItem(
                     stringResource(id = R.string.last_kuteba),
                     R.drawable.ic_last_khutda,
                     modifier = Modifier
                 ) {
-                    onRouteClick("lastkhutba?lang={lang}")
+                    onRouteClick(RouteResolver.resolveRoute("lastkhutba?lang={lang}"))
                 }
                 DottedDividerHorizontal(
                     modifier = Modifier.padding(horizontal = 8.dp)

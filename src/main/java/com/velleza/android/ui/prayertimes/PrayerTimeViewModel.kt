@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velleza.android.util.LoadState
 import com.google.firebase.perf.FirebasePerformance
-import app.data.repository.PrayerTimeRepository as IqamaSettingRepository
+import app.data.repository.SourceHolder as IqamaSettingRepository
 import app.data.repository.SettingsStore as UserPrefRepository
 import data.UserPrefStateFlow
 import app.auth.data.SurveyService as CustomerPulseUseCase
@@ -55,6 +55,15 @@ class PrayerTimeViewModel(
                 emit(Unit)
             }
         }
+    }
+
+    /**
+     * The iqama countdown the home clock shows: each second, the time left until the iqama of a
+     * prayer whose wait has begun (azanReminderCollector); nothing while no wait runs.
+     */
+    val iqamaTime: Flow<String> = flow {
+        val units = ticker(delayMillis = 1000, initialDelayMillis = 500)
+        try { azanReminderCollector(units, this@PrayerTimeViewModel) } finally { units.cancel() }
     }
 
     val mutableIsLoading = MutableStateFlow(false)

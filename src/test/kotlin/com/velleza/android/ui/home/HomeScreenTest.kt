@@ -20,6 +20,16 @@ import com.velleza.android.start.startFirebaseAsADeviceDoes
 import com.velleza.android.until
 import com.velleza.android.util.Language
 import kotlinx.coroutines.runBlocking
+import app.auth.data.PrayerTimeSync
+import com.velleza.android.writePrayerData
+import config.ApiDefaults
+import org.junit.Assert.assertTrue
+import java.io.File
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.LocalTime
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -32,7 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 
-/** The home screen of the running app: its clock opens the prayer times. */
+/** The home screen of the running app: its clock (with the iqama countdown) opens the prayer times; its quick button the last khutba. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AwqafApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs it (under the legacy mode the tap missed the clock)
@@ -61,18 +71,48 @@ class HomeScreenTest {
         screen.close()
     }
 
+    @Test
+    fun theClockCountsDownToTheIqamaAndTheLastKhutbaOpensInTheUsersLanguage() {
+        val app = ApplicationProvider.getApplicationContext<AwqafApplication>()
+        startFirebaseAsADeviceDoes(app)
+        // Isha began three minutes ago (twenty minutes to its iqama)
+        writePrayerData(data, mapOf(1 to "Al Ain"), LocalTime.now().let { if (it.hour == 0 && it.minute < 3) LocalTime.MIN else it.minusMinutes(3) })
+        File(data, "api/v${ApiDefaults.apiVersion}/Khutba/GetLastkhutba.GET.json").apply { parentFile!!.mkdirs() }
+            .writeText("""{"id":41,"titleEn":"Kindness to parents","titleAr":"بر الوالدين"}""")
+        val component = app.generatedComponent() as AppComponent
+        runBlocking {
+            (component.settingsStoreProvider.get() as SettingsStore).apply { setCityId("1"); setLanguage(Language.English) }
+            (component.devConfigRepositoryProvider.get() as DevConfigStore).dataStore.edit { it[PreferenceKeys.isLangSelected] = true }
+            assertTrue((component.prayerTimeSyncProvider.get() as PrayerTimeSync).syncPrayerTimes())
+        }
+        // online, so the khutba screen loads
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)).use {
+            until { compose.waitForIdle(); compose.onAllNodesWithText("Time left").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText("Last Khutba")[0].performClick()
+            until { compose.waitForIdle(); compose.onAllNodesWithText("Kindness to parents").fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
     companion object {
+        private lateinit var data: File
         private lateinit var backend: BackendStandIn
 
-        /** An empty one, before the application is created, so the app's host settings name it. */
+        /** Before the application is created, so the app's host settings name it. */
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = BackendStandIn(Files.createTempDirectory("data")).start(0).pointApp()
+            data = Files.createTempDirectory("data").toFile()
+            backend = BackendStandIn(data.toPath()).start(0).pointApp()
         }
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = backend.close()
+        fun stopBackend() {
+            backend.close()
+            data.deleteRecursively()
+        }
     }
 }
