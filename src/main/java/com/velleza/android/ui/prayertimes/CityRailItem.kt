@@ -7,7 +7,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import com.velleza.android.data.entities.PrayerTime
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import com.velleza.android.ui.cityselection.CitySelectionRail
+import com.velleza.android.ui.cityselection.applyCitySelection
 import com.velleza.android.ui.cityselection.CitySelectionViewModel
 import com.velleza.android.ui.cityselection.CityUiState
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +40,10 @@ class CityRailItem(
             onCitySelected = remember(model, model1) {
                 // The key leaves out emirateFlag, so the flag holder captured first stays in use
                 // until a view model changes.
-                { city -> model.selectCity(city); model1.getPrayerTimes(city.cityID); emirateFlag.value = false }
+                // The chosen city is also stored, and the prayer alerts and widgets follow it
+                // (applyCitySelection, as the city selection's callback does).
+                { city -> model.selectCity(city); model.viewModelScope.launch { model.applyCitySelection(city.cityID) }
+                    model1.getPrayerTimes(city.cityID); emirateFlag.value = false }
             },
             lang = model.language
         )

@@ -28,6 +28,9 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
@@ -162,6 +165,7 @@ internal fun DateRail(date: LocalDate, isHijriVisible: Boolean = false, language
                     onDateSelected(previousMonth)
                 }
             ) {
+                Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, stringResource(R.string.cd_previous_month))
             }
             val month = {
                 if (isHijriVisible) {
@@ -209,7 +213,7 @@ internal fun DateRail(date: LocalDate, isHijriVisible: Boolean = false, language
                     onMonthChanged(nextMonth)
                     onDateSelected(nextMonth)
                 }
-            ) {}
+            ) { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, stringResource(R.string.cd_next_month)) }
         }
         DateListRow(date, days, scrollState, isHijriVisible = isHijriVisible, language = language, onClick = { onDateSelected(it) })
     }
@@ -562,6 +566,9 @@ fun PrayerTimeScreen(
                     item {
                         PrayerTimeListView(details) { prayerName, enabled ->
                             settingsViewModel.setNotification(prayerName, !enabled)
+                                // Once the switch is stored the day is loaded again, so its bell shows
+                                // it and the next tap flips it back.
+                                .invokeOnCompletion { viewModel.getPrayerTimes(viewModel.details.value.cityId) }
                         }
                     }
                 }

@@ -52,6 +52,7 @@ import com.velleza.android.ui.theme.AwqafTheme
 import com.velleza.android.util.AppColor
 import com.velleza.android.util.LoadState
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * The order here fixes both the tab order and the page index used by the `when` in the pager, and
@@ -262,7 +263,10 @@ fun SettingsScreen(
                                         cities,
                                         selectedCity,
                                         { emirate -> coroutineScope.launch { cityViewModel.selectEmirate(emirate) } },
-                                        { city -> cityViewModel.selectCity(city) },
+                                        // The chosen city is stored with its emirate, and the prayer alerts
+                                        // are scheduled for it (SettingsNamesSaveCoroutine).
+                                        { city -> cityViewModel.selectCity(city); val chosen = cityViewModel.state.value
+                                            viewModel.viewModelScope.launch { SettingsNamesSaveCoroutine(viewModel, chosen.emirateId.toString(), chosen.cityId.toString())(this) } },
                                     )
                             }
                         }

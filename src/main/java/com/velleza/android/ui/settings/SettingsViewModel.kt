@@ -16,6 +16,7 @@ import com.velleza.android.util.PrayerNotificationTime
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.data.repository.DevConfigStore
 import app.data.repository.SettingsStore
@@ -55,8 +56,8 @@ class SettingsViewModel(
      * Each prayer-notification setter writes first and reschedules only after the write returns,
      * so scheduling runs after the new value is stored.
      */
-    fun updatePrayerAlert(prayer: PrayerName, enabled: Boolean) {
-        viewModelScope.launch {
+    fun updatePrayerAlert(prayer: PrayerName, enabled: Boolean): Job {
+        return viewModelScope.launch {
             repository.setPrayerNotification(prayer, enabled)
             alarmScheduler.schedulePrayerWork()
         }
