@@ -40,6 +40,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.R
 import com.velleza.android.ui.components.GradientBackground
+import com.velleza.android.ui.components.fetchLocation
+import com.velleza.android.ui.components.isLocationEnabled
 import com.velleza.android.ui.permission.PermissionView
 import com.velleza.android.ui.permission.PermissionViewModel
 import com.velleza.android.ui.theme.LocalTextSizes
@@ -85,6 +87,11 @@ fun QiblaScreen(
                 permissionAction = {
                     permissionViewModel.setGranted(true)
                     isCancelled = it != PermissionAction.Granted
+                    // Granted, the device's location is read for the bearing; with location services
+                    // off it counts as refused (the compiled handler, QiblaPermissionHandler).
+                    if (it == PermissionAction.Granted) {
+                        if (isLocationEnabled(locationManager)) fetchLocation(context, model::setLocation) else isCancelled = true
+                    }
                     if (it != PermissionAction.Granted) {
                         Toast.makeText(
                             context,

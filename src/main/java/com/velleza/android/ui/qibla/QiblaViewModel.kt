@@ -10,7 +10,8 @@ class QiblaViewModel(
     sensorRepository: SensorRepository
 ) : ViewModel() {
     /**
-     * All three flows start at 0.0 and are exposed read-only. Nothing in this class writes them.
+     * All three flows start at 0.0 and are exposed read-only; setLocation writes them: the
+     * device's latitude, longitude and altitude, which the compass takes the Qibla's bearing from.
      */
     private val _heading = MutableStateFlow(value = 0.0)
     val heading: StateFlow<Double> = _heading.asStateFlow()
@@ -22,4 +23,11 @@ class QiblaViewModel(
     val reading: StateFlow<Double> = _reading.asStateFlow()
 
     val sensorData = sensorRepository.qiblaManager
+
+    /** The located device's latitude, longitude and altitude (CoordinateUpdateHandler, mode 1). */
+    fun setLocation(latitude: Double, longitude: Double, altitude: Double) {
+        _heading.value = latitude
+        _bearing.value = longitude
+        _reading.value = altitude
+    }
 }
