@@ -61,14 +61,16 @@ import java.time.Duration
  * -Dstart.script (a file, or the pipe tools/start feeds from standard input), one per line:
  * tap TEXT, touch X Y, type TEXT, back, link URI, web [LINK], location LAT LON, allow, show, shot FILE.png,
  * wait (README, "Start"). Skipped when -Dstart.data is not set. It does the host's part and no more: a
- * device's (network, location, the system's permission dialogs and settings, a display's frames and touches on
- * the main thread, where the app's windows compose as on a phone) and a browser engine's for the app's
- * WebViews (Robolectric's WebView loads no page).
+ * device's (network; location, also through Google Play services' fused client (DeviceLocation); the
+ * system's permission dialogs and settings; a display's frames and touches on the main thread, where the
+ * app's windows compose as on a phone) and a browser engine's for the app's WebViews (Robolectric's
+ * WebView loads no page).
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = AwqafApplication::class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = AwqafApplication::class, qualifiers = "w360dp-h640dp-xhdpi",
+    shadows = [DeviceLocation::class], instrumentedPackages = ["com.google.android.gms.location"])
 class StartCommand {
     private var controller: ActivityController<Activity>? = null
     private val activity get() = controller!!.get()
