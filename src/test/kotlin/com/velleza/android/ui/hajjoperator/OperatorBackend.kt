@@ -48,7 +48,7 @@ class OperatorBackend(root: File, serviceCode: String) : AutoCloseable {
             context,
             FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build()
         )
-        File("stubs/backend/data/v1/PaymentGateway").let { File("../stubs/backend/data/v1/PaymentGateway").takeIf { d -> d.isDirectory } ?: it }
+        File("stubs/backend/data/payment.middleware/api/v1/PaymentGateway").let { File("../stubs/backend/data/payment.middleware/api/v1/PaymentGateway").takeIf { d -> d.isDirectory } ?: it }
             .copyRecursively(File(data, "v1/PaymentGateway"))
         backend = BackendStandIn(data.toPath()).start(0).pointApp()
         val app = StandInApp(backend, root, scope)
