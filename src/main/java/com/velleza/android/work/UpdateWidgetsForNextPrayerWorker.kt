@@ -1,6 +1,7 @@
 package com.velleza.android.work
 
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import androidx.hilt.work.HiltWorker
@@ -8,6 +9,9 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.google.firebase.perf.FirebasePerformance
+import com.velleza.android.glance.NextPrayerWidgetReceiver
+import com.velleza.android.glance.PrayerWidgetReceiver
+import com.velleza.android.widget.PrayerTimeWidget
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.runBlocking
@@ -21,12 +25,17 @@ class UpdateWidgetsForNextPrayerWorker @AssistedInject constructor(
     override fun doWork(): Result {
         val t = FirebasePerformance.startTrace("notifyPrayerWorker")
         return runBlocking {
-            // Setting the package limits the broadcast to this app's own receivers. No widget ids
-            // are attached.
-            val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName)
-            // The work reports success once the broadcast is sent, whatever the receivers do with
-            // it.
-            context.sendBroadcast(intent)
+            // Each of the app's widget providers is sent the ids of its own widgets: a provider
+            // updates only the ids an update broadcast carries.
+            val appWidgetManager = AppWidgetManager.getInstance(context)
+            for (provider in listOf(PrayerTimeWidget::class.java, PrayerWidgetReceiver::class.java, NextPrayerWidgetReceiver::class.java)) {
+                val component = ComponentName(context, provider)
+                val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetManager.getAppWidgetIds(component))
+                // The work reports success once the broadcasts are sent, whatever the receivers do
+                // with them.
+                context.sendBroadcast(intent)
+            }
             Result.success()
         }.also {
             t.stop()
