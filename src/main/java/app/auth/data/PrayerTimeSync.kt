@@ -153,6 +153,8 @@ class PrayerTimeSync(
                 val end = YearMonth.now().plusMonths(monthsAhead).atEndOfMonth()
                 if (fetchAndStoreRange(start, end)) {
                     prayerNotificationUseCase.schedulePrayerWork()
+                    // Repeated every 3 hours, so the days after this one get their alerts too.
+                    prayerNotificationUseCase.schedulePeriodicPrayerWork()
                 }
             } else if (!hasActivePrayerData){
                 // Today up to a week ahead is assumed to be present already, so only the part from
@@ -162,6 +164,7 @@ class PrayerTimeSync(
                 val end = YearMonth.now().plusMonths(monthsAhead).atEndOfMonth()
                 if (fetchAndStoreRange(start, end)) {
                     prayerNotificationUseCase.schedulePrayerWork()
+                    prayerNotificationUseCase.schedulePeriodicPrayerWork()
                 }
             }
 
@@ -186,6 +189,7 @@ class PrayerTimeSync(
         if (hasSeedData && prayerTimesStored) {
             // ── Reschedule alarms from the fresh data ──
             prayerNotificationUseCase.schedulePrayerWork()
+            prayerNotificationUseCase.schedulePeriodicPrayerWork()
 
             // ── Commit new version ────
             // Without a row before this sync, the empty row stored above is the one updated.

@@ -1,6 +1,22 @@
 package app.auth.data
 
 import android.content.Context
+import android.app.AlarmManager
+import android.os.Looper
+import android.os.SystemClock
+import androidx.work.Clock
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import app.alarms.AlarmScheduler
+import app.data.repository.AlertDao
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.velleza.android.work.PrayerScheduleWorker
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import java.time.Duration
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.util.TimeZone
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -68,7 +84,8 @@ import java.time.LocalDateTime
 
 /**
  * Prayer-time sync against the backend stand-in: the version, emirates, cities and the days of a
- * range fill the tables; the stored day reads back with its next prayer; a city is chosen.
+ * range fill the tables; the stored day reads back with its next prayer; a city is chosen; the sync
+ * leaves the alerts to be set again on the following days.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrayerTimeSyncTest {
@@ -100,6 +117,12 @@ class PrayerTimeSyncTest {
     private fun city(id: Int, name: String, order: String) = """{"cityID":$id,"emirate":1,"cityName":"$name","cityNameEn":"$name",
         "latitude":24.2,"longitude":55.7,"orderIndex":"$order","enabled":true}"""
 
+    /** The stand-in's days: today (in the zone of now) and the eight after it. */
+    private fun writeDays() = write("v$v/prayer-time/prayertimes/{start}/{end}.json", """{"azanSettings":{"fajrIqama":20,
+        "fajrPrayDuration":10,"zuhrIqama":20,"zuhrPrayDurarion":10,"asrIqama":20,"asrPrayDuration":10,"magribIqama":5,
+        "magribPrayDuration":10,"ishaIqama":20,"ishaPrayDuration":10,"fridayIqama":0,"fridayPrayDuration":0},
+        "prayerData":[${(0L..8L).joinToString(",") { day(LocalDate.now().plusDays(it)) }}]}""")
+
     @Before
     fun setUp() {
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(
@@ -110,11 +133,7 @@ class PrayerTimeSyncTest {
         write("v$v/prayer-time/version.json", """{"version":"3","updatedDate":"2026-12-01"}""")
         write("v$v/prayer-time/EmiratesAndCities.json", """{"emirates":[{"emiratesId":1,"emirateName":"أبوظبي","emirateNameEn":"Abu Dhabi",
             "emirate":"AD","ksaEmbassyID":0,"orderPos":1}],"cities":[${city(1, "Abu Dhabi", "2")},${city(2, "Al Ain", "1")}]}""")
-        val today = LocalDate.now()
-        write("v$v/prayer-time/prayertimes/{start}/{end}.json", """{"azanSettings":{"fajrIqama":20,"fajrPrayDuration":10,"zuhrIqama":20,
-            "zuhrPrayDurarion":10,"asrIqama":20,"asrPrayDuration":10,"magribIqama":5,"magribPrayDuration":10,"ishaIqama":20,
-            "ishaPrayDuration":10,"fridayIqama":0,"fridayPrayDuration":0},
-            "prayerData":[${(0L..8L).joinToString(",") { day(today.plusDays(it)) }}]}""")
+        writeDays()
         backend = BackendStandIn(data.toPath()).start(0)
         retrofit = Retrofit.Builder().baseUrl(backend.url())
             .addCallAdapterFactory(CallAdapterFactory())
@@ -173,6 +192,42 @@ class PrayerTimeSyncTest {
             .firstOrNull { java.time.LocalTime.parse(it.first).isAfter(now) }?.second ?: PrayerName.Fajr
         assertEquals(expected, day.nextPrayerName)
         assertEquals(null, sync.loadPrayerDay(LocalDate.now().plusDays(30)))
+    }
+
+    @Test
+    fun theSyncLeavesARunEveryThreeHoursThatSetsTheNextDaysAlerts() = runBlocking {
+        // Today and tomorrow at the same hour are two zones 24 hours apart: one where it is now between 3 and 15 o'clock
+        // (the day's prayers still ahead), and the zone a day east of it.
+        val zone = TimeZone.getDefault()
+        val offset = (-18..-6).first { Math.floorMod(LocalDateTime.now(ZoneOffset.UTC).hour + it, 24) in 3..15 }
+        fun isha() = "Athan_Isha_${LocalDate.now()}"
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)))
+            writeDays()
+            ShadowAlarmManager.setCanScheduleExactAlarms(true)
+            val alerts = AlertDao(db.alertDaoHolder)
+            val factory = object : WorkerFactory() {
+                override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
+                    if (workerClassName != PrayerScheduleWorker::class.java.name) null else PrayerScheduleWorker(context,
+                        workerParameters, PrayerTimeRepository(db.prayerTimeDao, api, settings), alerts, settings,
+                        AthanChannelManager(context, settings, AlertChannelRepository(db.dao)), FirebaseCrashlytics.getInstance(), AlarmScheduler(context))
+            }
+            // WorkManager's clock moves with the main looper's
+            val start = System.currentTimeMillis() - SystemClock.uptimeMillis()
+            TestWorkManager.init(context, factory, object : Clock { override fun currentTimeMillis() = start + SystemClock.uptimeMillis() })
+
+            // the start's sync, on the first day: its run sets the day's alerts of the city
+            settings.setCityId("2")
+            assertTrue(sync.syncPrayerTimes())
+            until { runBlocking { alerts.findLatestByIdentifier(isha()) } != null }
+            // the next day, with no new data version: the run that repeats every 3 hours sets that day's alerts
+            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset + 24)))
+            until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)); runBlocking { alerts.findLatestByIdentifier(isha()) } != null }
+            val ishaTime = LocalDate.now().atTime(19, 20).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+            assertTrue(shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms.any { it.triggerAtTime == ishaTime })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
