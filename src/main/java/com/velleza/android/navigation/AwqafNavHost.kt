@@ -415,15 +415,15 @@ internal fun registerNavGraph(
             },
         ),
     ) {
-        com.velleza.android.navigation.QuranRegistrationRoute(navController, checkRouteDisabled, onNavigate).invoke(this, it)
+        com.velleza.android.navigation.QuranRegistrationRoute(navController, checkRouteDisabled, onNavigate as (Any?) -> Unit).invoke(this, it)
     }
 
     navHostBuilder.composable(QuranRegistrationTypeSelectionDestination.INSTANCE.pattern) {
-        QuranRegistrationTypeSelectionRoute(navController, checkRouteDisabled, onNavigate).invoke(this, it)
+        QuranRegistrationTypeSelectionRoute(navController, checkRouteDisabled, onNavigate as (Any?) -> Unit).invoke(this, it)
     }
 
     navHostBuilder.composable(QuranRegistrationBeneficiaryRoute.INSTANCE.pattern) {
-        QuranRegistrationBeneficiaryDetailRoute(navController, {}, checkRouteDisabled).invoke(this, it)
+        QuranRegistrationBeneficiaryDetailRoute(navController, onNavigate as (Any?) -> Unit, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -510,7 +510,7 @@ internal fun registerNavGraph(
     }
 
     navHostBuilder.composable(HajjRitesRoute.instance.pattern) {
-        RitesRoute(navController, checkRouteDisabled, {}).invoke(this, it)
+        RitesRoute(navController, checkRouteDisabled, { (onNavigate as (Any?) -> Unit)(com.velleza.android.ui.base.AppBarState(it)) }).invoke(this, it)
     }
 
     navHostBuilder.composable(HajjArRoute.hajjar.pattern) {
@@ -637,7 +637,7 @@ internal fun registerNavGraph(
     }
 
     navHostBuilder.composable(EditProfileRoute.EDIT_PROFILE.pattern) {
-        AwqafNavHostComposable78({}).invoke(this, it)
+        AwqafNavHostComposable78({ (onNavigate as (Any?) -> Unit)(com.velleza.android.ui.base.AppBarState(it)) }).invoke(this, it)
     }
 
     navHostBuilder.composable(ChangePasswordRoute.INSTANCE.pattern) {
@@ -645,7 +645,7 @@ internal fun registerNavGraph(
     }
 
     navHostBuilder.composable(DashboardRoute.instance.pattern) {
-        AwqafNavHostComposable79(navController, {}, { showStatusInquirySheet("") }, checkRouteDisabled).invoke(this, it)
+        AwqafNavHostComposable79(navController, { (onNavigate as (Any?) -> Unit)(com.velleza.android.ui.base.AppBarState(it)) }, { showStatusInquirySheet("") }, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(NearestQuranCenterRoute.NEAREST_QURAN_CENTER.pattern) {
@@ -745,7 +745,7 @@ internal fun registerNavGraph(
     }
 
     navHostBuilder.composable(MyAdhkarNotificationRoute.MY_ADHKAR_NOTIFICATION.pattern) {
-        MyAdhkarNotificationEntry({}).invoke(this, it)
+        MyAdhkarNotificationEntry({ (onNavigate as (Any?) -> Unit)(com.velleza.android.ui.base.AppBarState(it)) }).invoke(this, it)
     }
 
     // page is a required Int. id may be null.
@@ -842,7 +842,7 @@ internal fun registerNavGraph(
     }
 
     navHostBuilder.composable(CondolencesRoute.INSTANCE.pattern) {
-        AwqafNavHostDestination119(navController, checkRouteDisabled, {}).invoke(this, it)
+        AwqafNavHostDestination119(navController, checkRouteDisabled, onNavigate as (Any?) -> Unit).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -1108,7 +1108,7 @@ internal fun registerNavGraph(
             },
         ),
     ) {
-        com.velleza.android.navigation.HajjContractRoute(navController, {}).invoke(this, it)
+        com.velleza.android.navigation.HajjContractRoute(navController, { (onNavigate as (Any?) -> Unit)(com.velleza.android.ui.base.AppBarState(it)) }).invoke(this, it)
     }
 
     navHostBuilder.composable(

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import com.velleza.android.ui.adhkar.MyAdhkarNotificationScreen
-import com.velleza.android.ui.adhkar.MyAdhkarTextEvent
 import androidx.navigation.NavBackStackEntry
 
 /**
@@ -12,7 +11,7 @@ import androidx.navigation.NavBackStackEntry
  * arguments are involved.
  */
 internal class MyAdhkarNotificationEntry(
-    private val navigate: (MyAdhkarTextEvent) -> Unit,
+    private val navigate: (@Composable () -> Unit) -> Unit,
 ) : ComposableDestination {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {

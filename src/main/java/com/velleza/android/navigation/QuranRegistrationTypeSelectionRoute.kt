@@ -1,5 +1,6 @@
 package com.velleza.android.navigation
 
+import com.velleza.android.ui.base.AppBarState
 import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
@@ -9,7 +10,7 @@ import com.velleza.android.ui.qurancenter.QuranRegistrationTypeSelectionScreen
 internal class QuranRegistrationTypeSelectionRoute(
     private val contextHolder: NavHostController,
     private val navigateCallback: (String) -> Boolean,
-    private val onComplete: (String) -> Unit,
+    private val onComplete: (AppBarState) -> Unit,
 ) {
     @Composable
     operator fun invoke(

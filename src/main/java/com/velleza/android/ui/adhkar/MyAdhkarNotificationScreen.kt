@@ -9,12 +9,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
  */
 @Composable
 fun MyAdhkarNotificationScreen(
-    onEvent: (MyAdhkarTextEvent) -> Unit = {},
+    onEvent: (@Composable () -> Unit) -> Unit = {},
     myAdhkarViewModel: MyAdhkarViewModel = hiltViewModel(),
 ) {
     MyAdhkarList(
         viewModel = myAdhkarViewModel,
         notificationsOnly = true,
-        onEvent = {}
+        onEvent = onEvent
     )
 }

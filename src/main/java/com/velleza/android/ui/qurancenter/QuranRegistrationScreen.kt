@@ -1,5 +1,6 @@
 package com.velleza.android.ui.qurancenter
 
+import com.velleza.android.ui.base.AppBarState
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -130,7 +131,7 @@ fun QuranRegistrationContent(viewModel: QuranRegistrationViewModel, goBack: () -
 fun QuranRegistrationScreen(
     registrationType: RegistrationType?,
     emiratesId: String?,
-    onComposing: (String) -> Unit,
+    onComposing: (AppBarState) -> Unit,
     onRouteClick: (String) -> Unit,
     goBack: () -> Unit,
     model: QuranRegistrationViewModel = hiltViewModel()
@@ -147,7 +148,7 @@ fun QuranRegistrationScreen(
     }
     AuthCheck(
         nextRoute = string,
-        onComposing = {},
+        onComposing = onComposing,
         onRouteClick = onRouteClick,
         goBack = goBack,
         content = { details: Sso.UserDetails ->

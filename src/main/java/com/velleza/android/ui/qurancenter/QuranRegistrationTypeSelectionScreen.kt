@@ -1,5 +1,6 @@
 package com.velleza.android.ui.qurancenter
 
+import com.velleza.android.ui.base.AppBarState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
@@ -30,7 +31,7 @@ import com.velleza.android.util.Utils
 
 @Composable
 fun QuranRegistrationTypeSelectionScreen(
-    onComposing: (String) -> Unit,
+    onComposing: (AppBarState) -> Unit,
     onRouteClick: (String) -> Unit,
     goBack: () -> Unit,
     model: QuranRegistrationTypeSelectionViewModel = hiltViewModel(),
@@ -41,9 +42,7 @@ fun QuranRegistrationTypeSelectionScreen(
     // inside AuthCheck's content.
     AuthCheck(
         nextRoute = "quranregistrationtypeselection",
-        // The caller's onComposing takes a route, not the app bar's state, so no bar actions
-        // are reported from here.
-        onComposing = {},
+        onComposing = onComposing,
         onRouteClick = onRouteClick,
         goBack = goBack,
     ) { ssoUser: Sso.UserDetails ->

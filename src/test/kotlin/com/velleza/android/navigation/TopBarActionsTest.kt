@@ -1,0 +1,155 @@
+package com.velleza.android.navigation
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.data.repository.DevConfigStore
+import app.data.repository.PreferenceKeys
+import app.data.repository.SettingsStore
+import app.data.repository.UserDetailsPreferenceWriter
+import app.data.repository.UserPreferencesStore
+import com.velleza.android.AppComponent
+import com.velleza.android.AwqafApplication
+import com.velleza.android.MainActivity
+import com.velleza.android.data.entities.Sso
+import com.velleza.android.start.startFirebaseAsADeviceDoes
+import com.velleza.android.ui.base.MainViewModel
+import com.velleza.android.until
+import com.velleza.android.util.Language
+import config.DisabledServices
+import config.SettingsRegistry
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.backend.BackendStandIn
+import java.io.File
+import java.nio.file.Files
+
+/**
+ * The actions the screens hand to the running app's top bar through the navigation host: the Hajj rites' info,
+ * the contract's download, My Adhkar's add from its notification entry, the log-out of the Quran registration
+ * screens and of condolences for a signed-in user, the edit profile's back arrow and the dashboard's notifications.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AwqafApplication::class)
+class TopBarActionsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app get() = ApplicationProvider.getApplicationContext<AwqafApplication>()
+
+    /** The actions of the shell's top bar: what is clickable beside its back arrow. */
+    private fun barActions(): List<SemanticsNode> {
+        compose.mainClock.advanceTimeBy(100)
+        val back = compose.onAllNodes(hasContentDescription("Back")).fetchSemanticsNodes().minByOrNull { it.boundsInRoot.top }
+            ?: return emptyList()
+        return back.parent!!.children
+            .filter { it.id != back.id && SemanticsActions.OnClick in it.config && it.boundsInRoot.top < back.boundsInRoot.bottom }
+    }
+
+    private fun barAction(description: String) =
+        barActions().any { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    /** The top bar's one action, if it has no description (the rites' info, the dashboard's notifications). */
+    private fun undescribedAction() = barActions().singleOrNull()?.takeIf { it.config.getOrNull(SemanticsProperties.ContentDescription) == null }
+
+    /** Clicks it as its semantics offer (the dashboard's has no icon, hence no size to touch). */
+    private fun tapTheBarAction() {
+        until { undescribedAction() != null }
+        val action = undescribedAction()!!
+        compose.onNode(SemanticsMatcher("the top bar's action") { it.id == action.id }).performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    @Test
+    fun theScreensActionsReachTheTopBar() {
+        startFirebaseAsADeviceDoes(app)
+        // the device is online, so the signed-in screens show (OnlineComponent)
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val component = app.generatedComponent() as AppComponent
+        runBlocking {
+            (component.settingsStoreProvider.get() as SettingsStore).setLanguage(Language.English)
+            (component.devConfigRepositoryProvider.get() as DevConfigStore).dataStore.edit { it[PreferenceKeys.isLangSelected] = true }
+            // a signed-in user, as the UAE PASS sign-in stores one
+            @Suppress("UNCHECKED_CAST")
+            (component.authConfigRepositoryProvider.get() as UserPreferencesStore).dataStore.edit(UserDetailsPreferenceWriter(
+                Sso.UserDetails(userAutoID = 42, fullNameEn = "Amina", eidNumber = "784199012345671"), null) as suspend (MutablePreferences) -> Unit)
+        }
+        // the remote config switches on the services its defaults keep off (condolences, the dashboard and its pages)
+        app.remoteConfig.setDefaultsAsync(HashMap<Any?, Any?>(SettingsRegistry.allDefaults).apply { put(DisabledServices.keyPrefix + "DisabledServices", "[]") })
+        // the home's sliders can keep Compose from going idle with the test clock running
+        compose.mainClock.autoAdvance = false
+        val screen = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
+        lateinit var shell: MainViewModel
+        screen.onActivity { shell = ViewModelProvider(it)[MainViewModel::class.java] }
+        val shown = { ShadowLog.getLogsForTag("FirebaseAnalytics").filter { "screen_view" in it.msg } }
+        fun open(route: String) {
+            val before = shown().size
+            compose.runOnIdle { shell.onDrawerAction(route) }
+            until { compose.mainClock.advanceTimeBy(100); shown().drop(before).any { "screen_class=${route.substringBefore('?').substringBefore('/')}" in it.msg } }
+        }
+
+        // the rites' info opens the guide's preview
+        open("hajjrites")
+        tapTheBarAction()
+        until { compose.mainClock.advanceTimeBy(100); compose.onAllNodes(hasContentDescription("Preview")).fetchSemanticsNodes().isNotEmpty() }
+
+        open("hajjcontract?hajid=15&contractid=7&issigned=false&url=${backend.url()}contracts/15.pdf")
+        until { barAction("Download") }
+        open("myadhkarnotification")
+        until { barAction("Add") }
+        for (route in listOf("quranregistrationtypeselection", "quranregistration/Self?emiratesId=784199012345671",
+            "quranregistrationbeneficiary", "condolences")) {
+            open(route)
+            until { barAction("Log out") }
+        }
+        open("editprofile")
+        until { barAction("Edit") }
+        // the dashboard's action (a button with no icon, so its click is invoked) opens the notifications
+        open("dashboard")
+        tapTheBarAction()
+        until { compose.mainClock.advanceTimeBy(100); "screen_class=notifications" in shown().last().msg }
+        screen.close()
+    }
+
+    companion object {
+        private lateinit var data: File
+        private lateinit var backend: BackendStandIn
+
+        /** Before the application is created, so the app's host settings already name the stand-in. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            data = Files.createTempDirectory("data").toFile()
+            backend = BackendStandIn(data.toPath()).start(0).pointApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.close()
+            data.deleteRecursively()
+        }
+    }
+}
