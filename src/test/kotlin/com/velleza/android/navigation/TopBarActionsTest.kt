@@ -30,7 +30,6 @@ import com.velleza.android.ui.base.MainViewModel
 import com.velleza.android.until
 import com.velleza.android.util.Language
 import config.DisabledServices
-import config.SettingsRegistry
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -96,8 +95,9 @@ class TopBarActionsTest {
             (component.authConfigRepositoryProvider.get() as UserPreferencesStore).dataStore.edit(UserDetailsPreferenceWriter(
                 Sso.UserDetails(userAutoID = 42, fullNameEn = "Amina", eidNumber = "784199012345671"), null) as suspend (MutablePreferences) -> Unit)
         }
-        // the remote config switches on the services its defaults keep off (condolences, the dashboard and its pages)
-        app.remoteConfig.setDefaultsAsync(HashMap<Any?, Any?>(SettingsRegistry.allDefaults).apply { put(DisabledServices.keyPrefix + "DisabledServices", "[]") })
+        // the remote config that the app's start fetched switches on the services its defaults keep off
+        // (condolences, the dashboard and its pages)
+        until { app.remoteConfig.getString(DisabledServices.keyPrefix + "DisabledServices") == "[]" }
         // the home's sliders can keep Compose from going idle with the test clock running
         compose.mainClock.autoAdvance = false
         val screen = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
@@ -142,6 +142,7 @@ class TopBarActionsTest {
         @JvmStatic
         fun startBackend() {
             data = Files.createTempDirectory("data").toFile()
+            File(data, "remoteconfig.json").writeText("""{"${DisabledServices.keyPrefix}DisabledServices":"[]"}""")
             backend = BackendStandIn(data.toPath()).start(0).pointApp()
         }
 
