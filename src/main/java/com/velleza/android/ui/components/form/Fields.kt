@@ -106,7 +106,7 @@ fun AlphabetsOnlyField(
 }
 
 /**
- * Unlike AlphabetsOnlyField, enabled defaults to false here.
+ * As in AlphabetsOnlyField, enabled defaults to true here.
  */
 @Composable
 fun ContentField(
@@ -115,7 +115,7 @@ fun ContentField(
     disposer: FocusManager = LocalFocusManager.current,
     modifier: Modifier = Modifier,
     value: String = "",
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     readOnly: Boolean = false,
     maxLength: Int? = null,
     onValueChange: (String) -> Unit = {}

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -20,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.R
 import com.velleza.android.data.entities.Hajj
+import com.velleza.android.data.entities.Sso
 import com.velleza.android.ui.base.AppBarState
 import com.velleza.android.ui.components.GradientBackground
 import com.velleza.android.ui.components.MyImage
@@ -27,6 +29,7 @@ import com.velleza.android.ui.components.NoData
 import com.velleza.android.ui.components.OnlineComponent
 import com.velleza.android.ui.components.Title
 import com.velleza.android.util.Language
+import com.velleza.android.util.LoadState
 import locale.AppLinks
 
 /**
@@ -39,9 +42,14 @@ fun HajjClinicScreen(
     onComposing: (AppBarState) -> Unit,
     model: HajClinicViewModel = hiltViewModel(),
 ) {
-    val user = model._ssoLoginDetail.collectAsState(initial = null)
-    LaunchedEffect(user.value) {
-        launchHajClinic(model, onComposing, onRouteClick, user)
+    // Starts as Loading, as the dashboard does, so sign-in is asked for only once the stored user
+    // has been read and there is none.
+    val userState = model._ssoLoginDetail.collectAsState(initial = LoadState.Loading)
+    if (userState.value != LoadState.Loading) {
+        val user = rememberUpdatedState(userState.value as Sso.UserDetails?)
+        LaunchedEffect(user.value) {
+            launchHajClinic(model, onComposing, onRouteClick, user)
+        }
     }
     val response by model.hajjResponseState.collectAsState()
     OnlineComponent {

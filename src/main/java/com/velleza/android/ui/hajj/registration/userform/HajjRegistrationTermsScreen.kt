@@ -164,7 +164,7 @@ fun HajjRegistrationTermsContent(
                     checked = formState.agreeTerms.value,
                     onCheckedChange = {
                         formState.agreeTerms.value = it
-                        registrationViewModel.validateForm()
+                        registrationViewModel.applyValidation(HasSpouseChanged(it))
                     }
                 )
 

@@ -76,8 +76,8 @@ class HajjRegistrationViewModel(
     val registerDetailsState: StateFlow<Hajj.RegisterDetails?> = _registerDetails.asStateFlow()
 
     /**
-     * The loaders assign fields on the value this flow already holds and never replace it, so
-     * loading options does not make the flow emit.
+     * Each loader replaces the value with a copy holding its list, so the flow emits as each
+     * list arrives (the shared defaults stay empty).
      */
     private val _optionLists = MutableStateFlow(UserFormDefaults.formDefaults)
     val optionLists: StateFlow<HajjRegistrationFormMaster> = _optionLists.asStateFlow()
@@ -150,7 +150,7 @@ class HajjRegistrationViewModel(
 
     suspend fun loadSalaryRanges() {
         when (val result = hajjRepo.getCharitySalaryRanges()) {
-            is ApiResult.Success -> _optionLists.value.charitySalaryRanges = result.value
+            is ApiResult.Success -> _optionLists.value = _optionLists.value.copy(charitySalaryRanges = result.value)
             is ErrorResult -> getErrorMessage(result.error)
             else -> {}
         }
@@ -172,7 +172,7 @@ class HajjRegistrationViewModel(
 
     suspend fun loadHajjBeforeYears() {
         when (val result = hajjRepo.getHajjBeforeYears()) {
-            is ApiResult.Success -> _optionLists.value.hajjBeforeYears = result.value
+            is ApiResult.Success -> _optionLists.value = _optionLists.value.copy(hajjBeforeYears = result.value)
             is ErrorResult -> getErrorMessage(result.error)
             else -> {}
         }
@@ -180,7 +180,7 @@ class HajjRegistrationViewModel(
 
     suspend fun loadMadhabs() {
         when (val result = hajjRepo.getMadhabs()) {
-            is ApiResult.Success -> _optionLists.value.madhabs = result.value
+            is ApiResult.Success -> _optionLists.value = _optionLists.value.copy(madhabs = result.value)
             is ErrorResult -> getErrorMessage(result.error)
             else -> {}
         }
@@ -188,7 +188,7 @@ class HajjRegistrationViewModel(
 
     suspend fun loadMasterData() {
         when (val result = masterRepo.loadTeams()) {
-            is ApiResult.Success -> _optionLists.value.nationalities = result.value
+            is ApiResult.Success -> _optionLists.value = _optionLists.value.copy(nationalities = result.value)
             is ApiError -> getErrorMessage(result.value)
             is ApiFailure -> getErrorMessage(null)
             is ApiResult.ApiResultUnknown -> result.throwable
@@ -197,7 +197,7 @@ class HajjRegistrationViewModel(
 
     suspend fun loadRelations() {
         when (val result = hajjRepo.getRelations()) {
-            is ApiResult.Success -> _optionLists.value.relations = result.value
+            is ApiResult.Success -> _optionLists.value = _optionLists.value.copy(relations = result.value)
             is ErrorResult -> getErrorMessage(result.error)
             else -> {}
         }
@@ -360,7 +360,9 @@ class HajjRegistrationViewModel(
     }
 
     fun validateNames() {
-        applyValidation(DateFieldState(_formState.ppNo.value))
+        // The single page shows the passport fields only while the uploading flag is set, and
+        // only then is a passport number asked for.
+        if (_uploading.value) applyValidation(DateFieldState(_formState.ppNo.value))
         applyValidation(FormCleared())
         applyValidation(FormCleared())
         applyValidation(FormCleared())
@@ -466,8 +468,8 @@ class HajjRegistrationViewModel(
     }
 
     /**
-     * Madhab, relation and salary range are matched against the loaded option lists, so a field
-     * stays null if its list has not loaded yet.
+     * Madhab, relation and salary range are matched against the option lists; a list that has not
+     * loaded yet is matched when it arrives (see the end).
      */
     fun populateForm(details: Hajj.RegisterDetails) {
         with(_formState) {
@@ -531,6 +533,20 @@ class HajjRegistrationViewModel(
         // still be null just after this returns.
         viewModelScope.launch {
             if (_formState.relationID.value.isNotBlank()) lookupRelative(_formState.relationID.value)
+        }
+        // The option lists may arrive after the details: a saved madhab, relation or salary range
+        // still unmatched is looked up in each list as it comes.
+        viewModelScope.launch {
+            _optionLists.collect { lists ->
+                with(_formState) {
+                    if (madhab.value == null) madhab.value = details.madhabID?.takeIf { it > 0 }
+                        ?.let { madhabId -> lists.madhabs.firstOrNull { it.id == madhabId } }
+                    if (relation.value == null) relation.value = details.relationID?.takeIf { it.isNotBlank() }
+                        ?.let { relationId -> lists.relations.firstOrNull { it.relationID.toString() == relationId } }
+                    if (charitySalaryRange.value == null) charitySalaryRange.value = details.charitySalaryRangeID
+                        ?.let { salaryRangeId -> lists.charitySalaryRanges.firstOrNull { it.priceRangeID == salaryRangeId } }
+                }
+            }
         }
     }
 
@@ -669,6 +685,8 @@ class HajjRegistrationViewModel(
         onError: (String?) -> Unit,
     ) {
         validateForm()
+        // A form with errors is not sent; its errors stay shown.
+        if (!_formErrors.isAllEmpty) return
         setLoading(true)
         // With no details loaded, season id falls back to 0 and the EID and UID numbers to "".
         val payload = buildPayload(_formState, _registerDetails.value)
