@@ -143,6 +143,7 @@ class HajjPilgrimTest {
         write("register-uaepass.POST.json", """{"aid":1,"isSuccess":true,"message":"","errorNumber":0,"registerDetails":{"hajID":15,"hajUID":4401,"seasonID":5,
             |"mobile":"0501234567","email":"pilgrim@mail.ae","ppNo":"N1234567","ppIssueDate":"2020-01-05T00:00:00","ppExpDate":"2030-01-04T00:00:00",
             |"eidNumber":"784199012345671","uidNumber":"99","nameEn":"Pilgrim"}}""".trimMargin())
+        write("madhabs.GET.json", """[{"id":1,"almathhab":"Maliki"}]""")
         write("complete-registration.POST.json", """{"isSuccess":true,"title":"Registered"}""")
         withApp { app ->
             val model = registration(app)
@@ -152,7 +153,15 @@ class HajjPilgrimTest {
             assertEquals("2020-01-05", model.formState.ppIssueDate.value)
             assertEquals(4401L, model.registerDetailsState.value!!.hajUID)
 
+            // No madhab chosen and not confirmed: the errors show and nothing is sent.
             var done: String? = null
+            model.submitForm(onSuccess = { done = it }, onError = { done = "error $it" })
+            until { model.formErrors.madhab.value != null }
+            assertEquals(R.string.pick_madhab, model.formErrors.madhab.value)
+            assertTrue(app.backend.posted("v${config.getApiVersion()}/hajj/complete-registration").isEmpty())
+            until { model.optionLists.value.madhabs.isNotEmpty() }
+            model.formState.madhab.value = model.optionLists.value.madhabs.single()
+            model.formState.confirm.value = true
             model.submitForm(onSuccess = { done = it }, onError = { done = "error $it" })
             until { done != null }
             assertEquals("Registered", done)
@@ -164,7 +173,8 @@ class HajjPilgrimTest {
     @Test
     fun termsMustBeAgreedAndTheDataUpdateFormLoadsByEmiratesId() {
         write("verify-identity/784199012345671.GET.json", """{"aid":1,"isSuccess":true,"message":"","errorNumber":0,
-            |"registerDetails":{"hajID":15,"hajUID":4401,"mobile":"0501234567","ppNo":"N1234567","eidNumber":"784199012345671"}}""".trimMargin())
+            |"registerDetails":{"hajID":15,"hajUID":4401,"mobile":"0501234567","ppNo":"N1234567","eidNumber":"784199012345671","madhabID":2}}""".trimMargin())
+        write("madhabs.GET.json", """[{"id":1,"almathhab":"Maliki"},{"id":2,"almathhab":"Shafii"}]""")
         withApp { app ->
             val model = registration(app)
             // The terms screen's button: not agreed is refused with its message, agreed passes.
@@ -177,6 +187,25 @@ class HajjPilgrimTest {
             assertEquals("0501234567", model.formState.mobile.value)
             assertEquals("N1234567", model.formState.ppNo.value)
             assertEquals(4401L, model.registerDetailsState.value!!.hajUID)
+            // The madhab list comes after the details: the saved madhab is chosen when it comes.
+            until { model.formState.madhab.value != null }
+            assertEquals("Shafii", model.formState.madhab.value!!.madhab)
+            assertEquals(2, model.optionLists.value.madhabs.size)
+        }
+    }
+
+    @Test
+    fun aPilgrimWithNoPassportOnRecordCanRegister() {
+        write("register-uaepass.POST.json", """{"aid":1,"isSuccess":true,"message":"","errorNumber":0,
+            |"registerDetails":{"hajID":15,"hajUID":4401,"mobile":"0501234567","eidNumber":"784199012345671"}}""".trimMargin())
+        withApp { app ->
+            val model = registration(app)
+            runBlocking { model.registerUaePassUser(UaePassAuth.HajjUaePassUser(emiratesId = "784199012345671", uuid = "u-1", mobile = "0501234567", nationality = "AE")) }
+            model.formState.madhab.value = Hajj.Madhab(1, "Maliki")
+            model.formState.confirm.value = true
+            // The form shows no passport fields, so none is asked for and Register stays enabled.
+            model.validateForm()
+            assertTrue(model.formErrors.isAllEmpty)
         }
     }
 
@@ -232,7 +261,7 @@ class HajjPilgrimTest {
 
     @Test
     fun aPackageIsChosenCheckedAndBooked() {
-        write("package-details/42.GET.json", """{"packageID":42,"hamlaID":9,"hamlaName":"Al Noor",
+        write("package-details/42@lang=ar.GET.json", """{"packageID":42,"hamlaID":9,"hamlaName":"Al Noor",
             |"packageFlightData":[{"flightDetailsID":3,"companyName":"Air","flightPrice":1500.25}],
             |"packageRoomData":[{"roomDetailsID":5,"price":700.25,"makkahRoomType":"Double"}]}""".trimMargin())
         write("select-package.POST.json", """{"aid":1,"isSuccess":true,"message":"Booked"}""")
