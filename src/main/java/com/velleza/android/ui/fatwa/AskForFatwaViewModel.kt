@@ -70,6 +70,8 @@ class AskForFatwaViewModel @Inject constructor(
             postFatwa()
         }
         collectFatwaEvents()
+        // The profile sync, then the lists again, then Idle: what ends the Loading set above.
+        checkFatwaAccess()
     }
 
     suspend fun getAgeGroup() {

@@ -1,26 +1,34 @@
 package com.velleza.android.ui.fatwa
 
 import androidx.lifecycle.viewModelScope
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velleza.android.data.entities.ErrorResponse
 import com.velleza.android.util.UiState
 import kotlinx.coroutines.launch
-import network.ApiResult.ApiError
-import network.ApiResult
 
 fun AskForFatwaViewModel.checkFatwaAccess() {
     viewModelScope.launch {
         try {
             // Subjects, related fatwas and master data load only after the profile sync succeeds.
-            when (val result = fatwaRepo.syncUserProfile()) {
-                is ApiResult.Success -> {
+            // The profile call answers a Retrofit Response: a body is the success, an error body read as
+            // ErrorResponse the error; anything else (no body, an unreadable error) leaves Loading.
+            val result = fatwaRepo.syncUserProfile()
+            val error = result.errorBody()?.string()?.let {
+                Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build().adapter(ErrorResponse::class.java).fromJson(it)
+            }
+            when {
+                result.body() != null -> {
                     viewModelScope.launch {
-                        loadSubjects()
-                        loadRelatedFatwas()
-                        loadMasterData()
+                        // the age groups, the nations (countries and nationalities), then the genders
+                        getAgeGroup()
+                        getContent()
+                        postFatwa()
                         setStatus(UiState.Idle, null)
                     }
                 }
 
-                is ApiError -> setStatus(state = UiState.FatalError, message = "${result.error?.title}")
+                error != null -> setStatus(state = UiState.FatalError, message = "${error.title}")
                 else -> setStatus(UiState.Loading, null)
             }
         } catch (e: Exception) {
