@@ -8,6 +8,7 @@ import androidx.navigation.navArgument
 import com.velleza.android.DonationDetailRoute
 import com.velleza.android.DonationPaymentRoute
 import com.velleza.android.MDonationRoute
+import com.velleza.android.data.entities.Donation
 import com.velleza.android.navigation.MDonationComposable
 
 /**
@@ -18,12 +19,13 @@ fun NavGraphBuilder.addDonationsGraph(
     onNavigate: (String) -> Unit,
     checkRouteDisabled: (String) -> Boolean,
     drawerGesturesEnabled: (Boolean) -> Unit,
+    showDonationBottomSheet: (Donation.Project, Int) -> Unit,
 ) {
     composable(
         DonationDetailRoute.instance.pattern,
         arguments = listOf(navArgument("id") { type = NavType.StringType }),
     ) {
-        com.velleza.android.navigation.DonationDetailRoute { _, _ -> }.invoke(this, it)
+        com.velleza.android.navigation.DonationDetailRoute(showDonationBottomSheet).invoke(this, it)
     }
     composable(
         DonationPaymentRoute.DONATION_PAYMENT.pattern,

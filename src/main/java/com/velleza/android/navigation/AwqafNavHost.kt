@@ -9,6 +9,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
+import com.velleza.android.data.entities.Donation
 import buildingmasjid.addBuildingMasjidGraph
 import centers.addCentersGraph
 import com.velleza.android.AboutDestination
@@ -127,7 +128,7 @@ fun AwqafNavHost(
     onNavigate: (String) -> Unit = {},
     drawerGesturesEnabled: (Boolean) -> Unit,
     showQuickLink: (Boolean) -> Unit,
-    showDonationBottomSheet: (String, String) -> Unit,
+    showDonationBottomSheet: (Donation.Project, Int) -> Unit,
     showActivityBottomSheet: (String) -> Unit,
     showStatusInquirySheet: (String) -> Unit,
     checkRouteDisabled: (String) -> Boolean,
@@ -177,7 +178,7 @@ internal fun registerNavGraph(
     checkRouteDisabled: (String) -> Boolean,
     drawerGesturesEnabled: (Boolean) -> Unit,
     showQuickLink: (Boolean) -> Unit,
-    showDonationBottomSheet: (String, String) -> Unit,
+    showDonationBottomSheet: (Donation.Project, Int) -> Unit,
     showActivityBottomSheet: (String) -> Unit,
     showStatusInquirySheet: (String) -> Unit,
     navHostBuilder: NavGraphBuilder,
@@ -1184,7 +1185,7 @@ internal fun registerNavGraph(
             },
         ),
     ) {
-        com.velleza.android.navigation.DonationDetailRoute { _, _ -> }.invoke(this, it)
+        com.velleza.android.navigation.DonationDetailRoute(showDonationBottomSheet).invoke(this, it)
     }
 
     // Destinations declared in the other nav graph files
@@ -1216,7 +1217,8 @@ internal fun registerNavGraph(
         navController,
         onNavigate,
         checkRouteDisabled,
-        drawerGesturesEnabled
+        drawerGesturesEnabled,
+        showDonationBottomSheet
     )
 
     navHostBuilder.addCentersGraph(

@@ -98,7 +98,7 @@ class AwqafNavHostLambda : (Any?) -> Any? {
                     viewModelOrNavigateToRoute as (String) -> Boolean,
                     detailOrNavigateToWebLink as (Boolean) -> Unit,
                     firstStateOrOnBackPressed as (Boolean) -> Unit,
-                    refOrNavigateControlledRouteHaj as (String, String) -> Unit,
+                    refOrNavigateControlledRouteHaj as (com.velleza.android.data.entities.Donation.Project, Int) -> Unit,
                     navigateControlledRouteStudent,
                     navigateControlledRouteHajOperator,
                     graphBuilder

@@ -16,7 +16,7 @@ internal class HomeRoute(
     private val contextHolder: NavHostController,
     private val onRouteBlocked: (String) -> Boolean,
     private val onSectionOpen: (Boolean) -> Unit,
-    private val onSectionOpenWith: (String, String) -> Unit,
+    private val onSectionOpenWith: (com.velleza.android.data.entities.Donation.Project, Int) -> Unit,
     private val onCampaigns: (String) -> Unit,
     private val onDonations: (String) -> Unit,
     private val onServices: (String) -> Unit

@@ -310,7 +310,8 @@ fun BaseScreen(
             onNavigate = ({ state: Any? -> if (state is AppBarState) topBarActions.value = state }) as (String) -> Unit,
             drawerGesturesEnabled = { vm.setDrawerGestureEnabled(it) },
             showQuickLink = { vm.setQuickLinkOpen(it) },
-            showDonationBottomSheet = { project, source ->
+            showDonationBottomSheet = { project: com.velleza.android.data.entities.Donation.Project, source: Int ->
+                vm.selectDonation(project, source)
                 scope.launch {
                     donationSheetState.show()
                 }
@@ -352,7 +353,7 @@ fun BaseScreen(
         DonationBottomSheet(
             donationSheetState,
             projectItem,
-            { vm.navigate(it, navController) }
+            { vm.openDonationWithId(it, navController) }
         ) {
             scope.launch { donationSheetState.hide() }
         }

@@ -60,6 +60,14 @@ class MainViewModel(
         mutableState.value = mutableState.value.copy(isQuickLinkOpen = open)
     }
 
+    /** The project the donation sheet's form is for (source: 1 from the home slide, 0 from its detail). */
+    fun selectDonation(project: com.velleza.android.data.entities.Donation.Project, source: Int) {
+        mutableState.value = mutableState.value.copy(donation = project)
+    }
+
+    /** The donation form's next page (the payment page's route). */
+    fun openDonationWithId(route: String, navController: NavHostController) = navigate(route, navController)
+
     /** Whether the language has been chosen; false shows the language selection. */
     val flow: Flow<Boolean> = devConfigRepo.configsFlow.map { it.isLangSelected }
 

@@ -62,7 +62,7 @@ fun HomeScreen(
     onRouteClick: (String) -> Unit,
     setTopLogoState: (Boolean) -> Unit,
     showQuickLink: (Boolean) -> Unit,
-    showDonationBottomSheet: (String, String) -> Unit,
+    showDonationBottomSheet: (com.velleza.android.data.entities.Donation.Project, Int) -> Unit,
     showActivityBottomSheet: (String) -> Unit,
     showStatusInquirySheet: (String) -> Unit,
     checkRouteDisabled: (String) -> Boolean,
@@ -154,7 +154,7 @@ fun HomeScreen(
                             ThemeLocals.current.secondaryLight,
                             RoundedCornerShape(bottomEnd = 16.dp, bottomStart = 16.dp)
                         ),
-                    { project, source -> showDonationBottomSheet(project.prjAID.toString(), source.toString()) },
+                    showDonationBottomSheet,
                     { DonationClickAction(it, onRouteClick)() }
                 )
             }
