@@ -109,7 +109,7 @@ fun BuildingMasjidScreen(
             // user does not call onComposing again or re-route.
             onComposing(state)
             // Without a signed-in user the route is handed back for navigation
-            if (state == null) onRouteClick("buildingmasjid")
+            if (state == null) onRouteClick("login?goto=buildingmasjid")
         }
         OnlineComponent {
             val uiState: State<UiState> = model.loadState.collectAsState()
