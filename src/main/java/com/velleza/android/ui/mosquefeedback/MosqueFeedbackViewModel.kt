@@ -343,7 +343,7 @@ class MosqueFeedbackViewModel(
     }
 
     suspend fun submitFeedback(context: Context) = submitFeedback(this) { id ->
-        message.value = context.getString(R.string.invalid_mosque) + ": $id"
+        message.value = context.getString(R.string.request_success) + "\n" + context.getString(R.string.reference_number) + ": $id"
         _uiState.value = UiState.Success
     }
 }
