@@ -15,7 +15,7 @@ internal suspend fun loadAccountDetails(viewModel: PreachingRequestViewModel) {
     if (account != null && orgId != null && account.isActiveService("700-01") && ssoId != null) {
         viewModel.formDefaults.orgId.value = orgId
         viewModel.formDefaults.ssoUserId.value = ssoId
-        viewModel.loadFormMaster(orgId)
+        viewModel.loadFormMaster(ssoId)
         viewModel.loadState.value = LoadState.Completed
     }
 }

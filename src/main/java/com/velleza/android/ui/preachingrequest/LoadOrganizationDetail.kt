@@ -4,9 +4,12 @@ import app.data.repository.PrayerSettingsRepository
 import network.ApiResult
 import com.velleza.android.data.entities.ErrorResponse
 import config.ApiDefaults
+import kotlinx.coroutines.flow.firstOrNull
 
 internal suspend fun loadOrganizationDetail(repository: PrayerSettingsRepository, orgId: Long, viewModel: PreachingRequestViewModel) {
-    when (val result = repository.api.getOrganizationDetails(ApiDefaults.apiVersion, orgId, "")) {
+    // The details are the signed-in user's: asked for with the user's id and email, and not before sign-in.
+    val user = viewModel.ssoAuthUseCase.observeUserDetails().firstOrNull() ?: return
+    when (val result = repository.api.getOrganizationDetails(ApiDefaults.apiVersion, user.userAutoID ?: orgId, user.email.orEmpty())) {
         is ApiResult.Success -> viewModel.formDefaults.run {
             val detail = result.data
             orgName.value = detail.orgName
