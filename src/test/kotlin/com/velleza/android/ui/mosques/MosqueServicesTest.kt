@@ -268,17 +268,18 @@ class MosqueServicesTest {
 
         // An empty details field keeps the request from being sent; a filled form is sent.
         write("$v/masajid/create-new-masajid-request.POST.json", """{"id":31,"isSuccess":true}""")
-        val refs = mutableListOf<String>()
         model.input.name.value = "Ali"
         model.input.mobile.value = "0551234567"
-        runBlocking { submitFeedback(model) { refs += it } }
+        runBlocking { model.submitFeedback(context) }
         assertTrue(backend.posted("$v/masajid/create-new-masajid-request").isEmpty())
         model.input.selectedMosqueId.value = 7L
         model.input.details.value = "The lights at the entrance are out."
         model.input.requestType.value = model._formFlow.value.requestTypes.single()
         model.input.maintenanceType.value = model._formFlow.value.maintenanceTypes.single()
-        runBlocking { submitFeedback(model) { refs += it } }
-        assertEquals(listOf("31"), refs)
+        runBlocking { model.submitFeedback(context) }
+        // The success alert gives the request's number.
+        assertEquals(UiState.Success, model.uiState.value)
+        assertEquals("Request sent successfully\nReference number: 31", model.message.value)
         val sent = backend.posted("$v/masajid/create-new-masajid-request").single()
         assertTrue(sent, sent.contains("\"msjID\":7") && sent.contains("\"callerName\":\"Ali\"") && sent.contains("\"mntTypeID\":4"))
         // The form starts again empty.
@@ -300,9 +301,12 @@ class MosqueServicesTest {
         )
         write("$v/religious-lectures/create-lecturing-request.POST.json", """{"message":"Received","refnumber":"PR-5"}""")
         val sso = app.sso
+        signIn("700-01")
         val model = PreachingRequestViewModel(
             PrayerSettingsRepository(settings, retrofit.create(PreachingApi::class.java)), settings, sso, app.survey, SavedStateHandle()
         )
+        // The signed-in user's corporate account fills the form's user and organisation.
+        runBlocking { loadAccountDetails(model) }
         until { model.formDefaults.coordinatorName1.value == "Omar" && model.formOptions.value.cities.isNotEmpty() }
         assertEquals("Al Noor Centre", model.formDefaults.orgName.value)
         assertEquals(1, model.formDefaults.orgType.value?.aId)
@@ -321,13 +325,11 @@ class MosqueServicesTest {
         model.forms[0].lectureLocation.value = "Hall 2"
         model.forms[0].approximateAttendance.value = "120"
         model.forms[0].otherPlanTitle.value = "Family ties"
-        model.formDefaults.ssoUserId.value = 42L
-        model.formDefaults.orgId.value = 9L
         model.submitPreachingRequest()
         until { model.submitStatus.value == UiState.Success }
         assertEquals("Received", model.errorMessage.value)
         val sent = backend.posted("$v/religious-lectures/create-lecturing-request").single()
-        assertTrue(sent, sent.contains("\"awqafUserID\":42") && sent.contains("\"audPresence\":120") && sent.contains("\"locaitonDet\":\"Hall 2\"") && sent.contains("\"subject\":\"Family ties\""))
+        assertTrue(sent, sent.contains("\"awqafUserID\":42") && sent.contains("\"orgID\":9") && sent.contains("\"audPresence\":120") && sent.contains("\"locaitonDet\":\"Hall 2\"") && sent.contains("\"subject\":\"Family ties\""))
     }
 
     @Test
@@ -375,6 +377,17 @@ class MosqueServicesTest {
         )
     }
 
+    /** A corporate login with [serviceCode] for organisation 9 by the signed-in user 42. */
+    private fun signIn(serviceCode: String) = runBlocking {
+        app.sso.saveCorporateDetails(
+            CorporateSso.CorporateDetailsResponse(
+                accountDetails = CorporateSso.AccountDetails(loginType = "Corporate", orgID = 9, serviceCode = serviceCode)
+            )
+        )
+        @Suppress("UNCHECKED_CAST")
+        app.sso.preferences.dataStore.edit(UserDetailsPreferenceWriter(Sso.UserDetails(userAutoID = 42, email = "omar@example.org"), null) as suspend (MutablePreferences) -> Unit)
+    }
+
     private fun lectureModel() = PreachingRequestViewModel(
         PrayerSettingsRepository(settings, retrofit.create(PreachingApi::class.java)), settings, app.sso, app.survey, SavedStateHandle()
     )
@@ -387,16 +400,11 @@ class MosqueServicesTest {
         val redirects = mutableListOf<String>()
         preachingRequestAccessCheck({ redirects += it }, {}, mutableStateOf(null))
         assertEquals("corporatelogin?servicecode=700-01&goto=preachingrequest", redirects.single())
-        val sso = app.sso
-        fun signIn(serviceCode: String) = runBlocking {
-            sso.saveCorporateDetails(
-                CorporateSso.CorporateDetailsResponse(
-                    accountDetails = CorporateSso.AccountDetails(loginType = "Corporate", orgID = 9, serviceCode = serviceCode)
-                )
-            )
-            @Suppress("UNCHECKED_CAST")
-            sso.preferences.dataStore.edit(UserDetailsPreferenceWriter(Sso.UserDetails(userAutoID = 42), null) as suspend (MutablePreferences) -> Unit)
-        }
+        // Before sign-in the form's masters load, and no organisation is asked for.
+        val signedOut = lectureModel()
+        until { signedOut.formOptions.value.cities.isNotEmpty() }
+        Thread.sleep(300)
+        assertTrue(backend.requests().none { it.contains("organization-details") })
         signIn("600-01")
         val other = lectureModel()
         runBlocking { loadAccountDetails(other) }
@@ -408,7 +416,9 @@ class MosqueServicesTest {
         assertEquals(LoadState.Completed, model.loadState.value)
         assertEquals(9L, model.formDefaults.orgId.value)
         assertEquals(42L, model.formDefaults.ssoUserId.value)
-        until { backend.requests().any { it.contains("organization-details") && it.contains("aWQAFUserID=9") } }
+        // The organisation is the signed-in user's: asked for with the user's id and email.
+        until { backend.requests().any { it.contains("organization-details?aWQAFUserID=42&email=omar%40example.org") } }
+        assertTrue(backend.requests().none { it.contains("organization-details") && !it.contains("aWQAFUserID=42&email=omar%40example.org") })
         until { model.formDefaults.orgName.value == "Al Noor Centre" && model.formDefaults.orgType.value?.aId == 1 }
         assertEquals("Omar", model.formDefaults.coordinatorName1.value)
     }
@@ -433,6 +443,7 @@ class MosqueServicesTest {
     fun aSecondLectureIsAddedForTheNextDayAndOnlyTheSavedLectureIsSent() {
         lectureMasters()
         write("$v/religious-lectures/create-lecturing-request.POST.json", """{"message":"Received","refnumber":"PR-6"}""")
+        signIn("700-01")
         val model = lectureModel()
         until { model.formOptions.value.cities.isNotEmpty() && model.formDefaults.coordinatorName1.value == "Omar" }
         val options = model.formOptions.value

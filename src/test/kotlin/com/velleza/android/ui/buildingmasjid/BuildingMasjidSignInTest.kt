@@ -1,0 +1,86 @@
+package com.velleza.android.ui.buildingmasjid
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.data.repository.DevConfigStore
+import app.data.repository.PreferenceKeys
+import app.data.repository.SettingsStore
+import com.velleza.android.AppComponent
+import com.velleza.android.AwqafApplication
+import com.velleza.android.MainActivity
+import com.velleza.android.start.startFirebaseAsADeviceDoes
+import com.velleza.android.ui.base.MainViewModel
+import com.velleza.android.until
+import com.velleza.android.util.Language
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.backend.BackendStandIn
+import java.io.File
+import java.nio.file.Files
+
+/** The home slider's mosque-building request sends a signed-out user to the sign-in, which comes back to the form. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AwqafApplication::class)
+class BuildingMasjidSignInTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app get() = ApplicationProvider.getApplicationContext<AwqafApplication>()
+
+    @Test
+    fun aSignedOutUserIsSentToTheSignIn() {
+        startFirebaseAsADeviceDoes(app)
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val component = app.generatedComponent() as AppComponent
+        runBlocking {
+            (component.settingsStoreProvider.get() as SettingsStore).setLanguage(Language.English)
+            (component.devConfigRepositoryProvider.get() as DevConfigStore).dataStore.edit { it[PreferenceKeys.isLangSelected] = true }
+        }
+        compose.mainClock.autoAdvance = false
+        val screen = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
+        lateinit var shell: MainViewModel
+        screen.onActivity { shell = ViewModelProvider(it)[MainViewModel::class.java] }
+        val shown = { ShadowLog.getLogsForTag("FirebaseAnalytics").filter { "screen_view" in it.msg }.map { it.msg } }
+
+        compose.runOnIdle { shell.onDrawerAction("buildingmasjid") }
+        until { compose.mainClock.advanceTimeBy(100); shown().any { "screen_class=login?goto={goto}" in it } }
+        // The form was shown once, not opened again and again.
+        until { compose.mainClock.advanceTimeBy(100); shown().count { Regex("screen_class=buildingmasjid[,}]").containsMatchIn(it) } == 1 }
+        screen.close()
+    }
+
+    companion object {
+        private lateinit var data: File
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            data = Files.createTempDirectory("data").toFile()
+            backend = BackendStandIn(data.toPath()).start(0).pointApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.close()
+            data.deleteRecursively()
+        }
+    }
+}
