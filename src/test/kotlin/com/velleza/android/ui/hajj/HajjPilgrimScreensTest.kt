@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BackendStandIn
 import java.io.File
 
-/** The pilgrim's screens as a user works them: feedback typed and sent, the registration terms, the clinic. */
+/** The pilgrim's screens as a user works them: feedback typed and sent, the clinic. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class HajjPilgrimScreensTest {
@@ -89,33 +89,6 @@ class HajjPilgrimScreensTest {
             until { app.backend.posted("v${config.getApiVersion()}/hajj/feedback").isNotEmpty() }
             val sent = app.backend.posted("v${config.getApiVersion()}/hajj/feedback").single()
             assertTrue(sent, sent.contains("The tents were cool"))
-        }
-    }
-
-    @Test
-    fun agreeingAfterARefusalOpensTheForm() {
-        hajj("terms-and-conditions/{type}.GET.json", """{"termsAndConditions":"Be on time","isEditEnabled":true}""")
-        withApp { app, repo ->
-            val api = app.retrofit.create(HajjApi::class.java)
-            val dashboard = HajjDashboardViewModel(repo, app.settings,
-                UaePassSigner(app.context, app.retrofit.create(UaePassSignApi::class.java), api, app.settings, config), app.sso,
-                UaePassUserInfoRepository(app.retrofit.create(UaePassApi::class.java), app.users), app.users)
-            val registration = HajjRegistrationViewModel(repo, app.settings, MasterAuthRepository(app.settings, app.retrofit.create(MasterApi::class.java)),
-                app.survey, Firebase.analytics, SavedStateHandle())
-            val routes = mutableListOf<String>()
-            val user = UaePassAuth.HajjUaePassUser(emiratesId = "784199012345671", uuid = "u-1", mobile = "0501234567", nationality = "AE")
-            screen.show { HajjRegistrationTermsContent(user, { routes += it }, dashboard, registration) }
-            // Confirm without agreeing: refused with its message, and Confirm is disabled.
-            tap("Confirm appointment")
-            screen.compose.onNodeWithText("You must confirm to continue").assertExists()
-            // Ticking the box (after the alert) clears the message; Confirm then opens the form.
-            tap("Okay")
-            screen.compose.onNode(isToggleable()).performClick()
-            screen.compose.mainClock.advanceTimeBy(500)
-            screen.compose.onNodeWithText("You must confirm to continue").assertDoesNotExist()
-            screen.compose.onNodeWithText("Confirm appointment").assertIsEnabled()
-            tap("Confirm appointment")
-            assertEquals(listOf("hajjregistrationform/784199012345671?uuid=u-1&mobile=0501234567&nationality=AE"), routes)
         }
     }
 

@@ -261,7 +261,9 @@ class HajjPilgrimTest {
 
     @Test
     fun aPackageIsChosenCheckedAndBooked() {
-        write("package-details/42@lang=ar.GET.json", """{"packageID":42,"hamlaID":9,"hamlaName":"Al Noor",
+        // Package details are asked for in the app's language (an earlier test may have left either).
+        locale.AppLinks.applyLanguage(androidx.test.core.app.ApplicationProvider.getApplicationContext(), com.velleza.android.util.Language.English)
+        write("package-details/42@lang=en.GET.json", """{"packageID":42,"hamlaID":9,"hamlaName":"Al Noor",
             |"packageFlightData":[{"flightDetailsID":3,"companyName":"Air","flightPrice":1500.25}],
             |"packageRoomData":[{"roomDetailsID":5,"price":700.25,"makkahRoomType":"Double"}]}""".trimMargin())
         write("select-package.POST.json", """{"aid":1,"isSuccess":true,"message":"Booked"}""")
