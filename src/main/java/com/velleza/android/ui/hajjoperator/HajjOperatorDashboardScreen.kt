@@ -18,6 +18,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,6 +32,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.R
 import com.velleza.android.Screen
 import com.velleza.android.data.entities.HajjOperator
+import com.velleza.android.data.entities.CorporateSso
 import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.GradientBackground
 import com.velleza.android.ui.components.IconAndTextButton
@@ -55,15 +57,13 @@ fun HajjOperatorDashboardScreen(
     Utils.LogCompositions(Thread.currentThread().stackTrace[2].methodName)
     val screen = Screen.HajjOperatorDashboard
     // Starting from Loading means the spinner shows until loginState emits its first value.
-    val currentState = model.uiState.collectAsState(initial = LoadState.Loading)
+    val currentState = model.ssoUserFlow.collectAsState(initial = LoadState.Loading)
     if (currentState.value == LoadState.Loading) {
         AwqafLoading()
     } else {
-        // This is keyed on the login state, so onComposing runs again only when that state changes
-        // to another non-loading value, not on every recomposition.
-        LaunchedEffect(currentState.value) {
-            onComposing(screen.route)
-        }
+        // Without a corporate sign-in holding the operator service, this opens the corporate login.
+        @Suppress("UNCHECKED_CAST")
+        CorporateLoginCheck(onRouteClick, { onComposing(screen.route) }, currentState as State<CorporateSso.AccountDetails?>)
         val apiRequestState = model.uiState.asStateFlow().collectAsState()
         val messageState = model.errorMessage.asStateFlow().collectAsState()
         OnlineComponent {
