@@ -26,6 +26,7 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -42,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.R
 import com.velleza.android.data.entities.HajjOperator
+import com.velleza.android.data.entities.CorporateSso
 import com.velleza.android.ui.components.Animated
 import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.GradientBackground
@@ -126,7 +128,7 @@ internal fun AnnouncementPermitContent(
                     modifier = Modifier.padding(16.dp),
                     text = stringResource(id = R.string.create),
                     onClick = {
-                        onRouteClick.invoke("")
+                        onRouteClick.invoke("issueannouncementpermit?id=")
                     }
                 )
             }
@@ -134,7 +136,7 @@ internal fun AnnouncementPermitContent(
             // Permit rows follow the two header items, so their list indices are offset by 2.
             items(announcementPermits) { permit ->
                 AnnouncementPermitItem(permit) {
-                    onRouteClick.invoke("")
+                    IssueAnnouncementPermitAction(onRouteClick, permit).invoke()
                 }
             }
         }
@@ -170,6 +172,12 @@ fun AnnouncementPermitScreen(
     Utils.LogComposable(Thread.currentThread().stackTrace[2].methodName)
     // Starts as Loading so the spinner shows until the first value arrives.
     val loadState by viewModel.loadState.collectAsState(LoadState.Loading)
+    // Without a corporate sign-in holding service 200-03, this opens the corporate login.
+    val accountState = remember(viewModel) { viewModel.ssoAuthUseCase.observeCountries() }.collectAsState(LoadState.Loading)
+    if (accountState.value != LoadState.Loading) LaunchedEffect(accountState.value) {
+        @Suppress("UNCHECKED_CAST")
+        corporateLoginCheck(accountState as State<CorporateSso.AccountDetails?>, { it?.let(onRouteClick) }) { onComposing("announcementpermit") }
+    }
     if (loadState == LoadState.Loading) {
         AwqafLoading()
     } else {

@@ -17,6 +17,7 @@ import com.velleza.android.util.Utils
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.velleza.android.data.entities.CorporateSso
 
@@ -41,9 +42,8 @@ fun IssueAnnouncementPermitScreen(
             // Keyed on the state value, so LoadFormAction runs once per distinct userDetailsState
             // and not on every recomposition.
             LaunchedEffect(userDetailsState) {
-                @Suppress("UNCHECKED_CAST")
                 corporateLoginCheckCoroutine(
-                    userDetailsState as State<CorporateSso.AccountDetails?>,
+                    mutableStateOf(userDetailsState as CorporateSso.AccountDetails?),
                     onRouteClick,
                 ) { onComposing("announcementpermit") }
             }
