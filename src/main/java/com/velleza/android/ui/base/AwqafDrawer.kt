@@ -43,7 +43,7 @@ fun AwqafDrawer(
     LazyColumn(Modifier.fillMaxWidth()) {
         item {
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { onRouteClick("profile") }) {
+                IconButton(onClick = { onClose(); onRouteClick("profile") }) {
                     MyImage(model = R.drawable.ic_person, contentDescription = stringResource(R.string.profile), type = ImageType.Icon)
                 }
                 Spacer(Modifier.weight(1f))

@@ -160,6 +160,8 @@ fun UserLinkingPopupScreen(
     OnlineComponent(
         content = {
             val state by model.uiState.collectAsState()
+            // Signed out (no UAE PASS user): the login, which comes back here with the same goto.
+            if (state == null) LaunchedEffect(Unit) { onRouteClick("login?goto=$goToRoute") }
             if (state is LinkingActionRetry) AwqafLoading()
             else Box(
                 modifier = Modifier,

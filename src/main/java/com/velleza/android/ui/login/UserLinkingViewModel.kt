@@ -43,7 +43,7 @@ class UserLinkingViewModel(
 
     val linkingUseCase: SsoSessionRepository get() = ssoAuthUseCase
 
-    /** Popup and forgot-password state: LinkingActionRetry (busy), Confirm, Cancel (done), ErrorMessage. */
+    /** Popup and forgot-password state: LinkingActionRetry (busy), Confirm, Cancel (done), ErrorMessage; null without a UAE PASS user. */
     val uiState = MutableStateFlow<Any?>(LinkingActionRetry.INSTANCE)
 
     /** New-password state: ErrorState or LoginActionDismiss. */
@@ -79,7 +79,8 @@ class UserLinkingViewModel(
 
     /** Signs in with the stored UAE PASS user, or shows the linking popup when the portal asks for it. */
     suspend fun checkLinking() {
-        if (authConfigRepo.readUserData().uaePassUser == null) return
+        // Without a UAE PASS sign-in there is nothing to link: null sends the popup to the login.
+        if (authConfigRepo.readUserData().uaePassUser == null) { uiState.value = null; return }
         uiState.value = when (val result = UaePassLoginFlow(ssoAuthUseCase).login()) {
             is ProfileLinkRequired -> {
                 accessTokenExpiresOn = result.logAID
