@@ -116,7 +116,8 @@ fun Context.canScheduleExactAlarms(): Boolean {
 }
 
 fun logoutButton(nextRoute: String, onRouteClick: (String) -> Unit): AppBarState {
-    return AppBarState { LogoutButtonContent(nextRoute, onRouteClick)() }
+    // The click logs out through UAE PASS and then opens nextRoute.
+    return AppBarState { LogoutButtonContent(nextRoute) { ChainedAction(onRouteClick, it, 1)() }() }
 }
 
 fun Modifier.mirror(isRtl: Boolean): Modifier {
