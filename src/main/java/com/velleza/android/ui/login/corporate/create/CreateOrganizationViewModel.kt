@@ -32,12 +32,13 @@ class CreateOrganizationViewModel @Inject constructor(
     val auth = ssoAuthUseCase.observeUserDetails()
 
     /**
-     * Master data is requested once per ViewModel instance, and viewModelScope cancels the request
+     * The signed-in user and the master data are loaded once per ViewModel instance (then the form
+     * shows), and viewModelScope cancels the request
      * when the ViewModel is cleared.
      */
     init {
         viewModelScope.launch {
-            loadMasterData(this@CreateOrganizationViewModel)
+            LoadUserDetails(this@CreateOrganizationViewModel)
         }
     }
 
