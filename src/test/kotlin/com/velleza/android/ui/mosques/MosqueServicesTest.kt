@@ -5,9 +5,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.api.MasjidApi
+import app.api.CorporateSsoApi
 import app.api.PreachingApi
 import app.auth.data.AnalyticsLogger
 import app.data.repository.AuthRepository
+import app.data.repository.CorporateSsoRepository
 import app.data.repository.PrayerSettingsRepository
 import app.data.repository.SettingsStore
 import com.google.firebase.FirebaseApp
@@ -361,6 +363,20 @@ class MosqueServicesTest {
         // The mosque lessons: eighty, in order.
         assertEquals(80, MosqueLesson.lessons.size)
         assertEquals("ABLUTION", (MosqueLesson.lessons[10] as MosqueLesson).titleEn)
+    }
+
+    @Test
+    fun creatingAnOrganizationOpensItsFormForTheSignedInUser() {
+        lectureMasters()
+        signIn("700-01")
+        // The form shows once the signed-in user and the master lists are loaded (the screen spins while Loading).
+        val model = com.velleza.android.ui.login.corporate.create.CreateOrganizationViewModel(
+            PrayerSettingsRepository(settings, retrofit.create(PreachingApi::class.java)),
+            CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)), app.sso
+        )
+        until { model.screenState.value == LoadState.Completed }
+        assertEquals("omar@example.org", model.formState.ssoUser.value?.email)
+        assertEquals(1, model.masterData.cities.value.size)
     }
 
     private fun lectureMasters() {
