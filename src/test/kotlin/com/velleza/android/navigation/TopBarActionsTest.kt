@@ -1,8 +1,6 @@
 package com.velleza.android.navigation
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -11,26 +9,17 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.data.repository.DevConfigStore
-import app.data.repository.PreferenceKeys
-import app.data.repository.SettingsStore
-import app.data.repository.UserDetailsPreferenceWriter
-import app.data.repository.UserPreferencesStore
-import com.velleza.android.AppComponent
+import com.velleza.android.start.prepareEnglishUser
 import com.velleza.android.AwqafApplication
 import com.velleza.android.MainActivity
 import com.velleza.android.data.entities.Sso
-import com.velleza.android.start.startFirebaseAsADeviceDoes
 import com.velleza.android.ui.base.MainViewModel
 import com.velleza.android.until
-import com.velleza.android.util.Language
 import config.DisabledServices
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -38,9 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendStandIn
 import java.io.File
 import java.nio.file.Files
@@ -81,20 +68,7 @@ class TopBarActionsTest {
 
     @Test
     fun theScreensActionsReachTheTopBar() {
-        startFirebaseAsADeviceDoes(app)
-        // the device is online, so the signed-in screens show (OnlineComponent)
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val component = app.generatedComponent() as AppComponent
-        runBlocking {
-            (component.settingsStoreProvider.get() as SettingsStore).setLanguage(Language.English)
-            (component.devConfigRepositoryProvider.get() as DevConfigStore).dataStore.edit { it[PreferenceKeys.isLangSelected] = true }
-            // a signed-in user, as the UAE PASS sign-in stores one
-            @Suppress("UNCHECKED_CAST")
-            (component.authConfigRepositoryProvider.get() as UserPreferencesStore).dataStore.edit(UserDetailsPreferenceWriter(
-                Sso.UserDetails(userAutoID = 42, fullNameEn = "Amina", eidNumber = "784199012345671"), null) as suspend (MutablePreferences) -> Unit)
-        }
+        prepareEnglishUser(app, Sso.UserDetails(userAutoID = 42, fullNameEn = "Amina", eidNumber = "784199012345671"))
         // the remote config that the app's start fetched switches on the services its defaults keep off
         // (condolences, the dashboard and its pages)
         until { app.remoteConfig.getString(DisabledServices.keyPrefix + "DisabledServices") == "[]" }

@@ -1,34 +1,23 @@
 package com.velleza.android.ui.buildingmasjid
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.data.repository.DevConfigStore
-import app.data.repository.PreferenceKeys
-import app.data.repository.SettingsStore
-import com.velleza.android.AppComponent
+import com.velleza.android.start.prepareEnglishUser
 import com.velleza.android.AwqafApplication
 import com.velleza.android.MainActivity
-import com.velleza.android.start.startFirebaseAsADeviceDoes
 import com.velleza.android.ui.base.MainViewModel
 import com.velleza.android.until
-import com.velleza.android.util.Language
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendStandIn
 import java.io.File
 import java.nio.file.Files
@@ -43,15 +32,7 @@ class BuildingMasjidSignInTest {
 
     @Test
     fun aSignedOutUserIsSentToTheSignIn() {
-        startFirebaseAsADeviceDoes(app)
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val component = app.generatedComponent() as AppComponent
-        runBlocking {
-            (component.settingsStoreProvider.get() as SettingsStore).setLanguage(Language.English)
-            (component.devConfigRepositoryProvider.get() as DevConfigStore).dataStore.edit { it[PreferenceKeys.isLangSelected] = true }
-        }
+        prepareEnglishUser(app)
         compose.mainClock.autoAdvance = false
         val screen = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
         lateinit var shell: MainViewModel

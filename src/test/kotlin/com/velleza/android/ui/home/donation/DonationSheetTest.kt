@@ -1,33 +1,21 @@
 package com.velleza.android.ui.home.donation
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.data.repository.DevConfigStore
-import app.data.repository.PreferenceKeys
-import app.data.repository.SettingsStore
-import app.data.repository.UserDetailsPreferenceWriter
-import app.data.repository.UserPreferencesStore
-import com.velleza.android.AppComponent
+import com.velleza.android.start.prepareEnglishUser
 import com.velleza.android.AwqafApplication
 import com.velleza.android.MainActivity
 import com.velleza.android.data.entities.Sso
-import com.velleza.android.start.startFirebaseAsADeviceDoes
 import com.velleza.android.ui.base.MainViewModel
 import com.velleza.android.until
-import com.velleza.android.util.Language
 import config.ApiDefaults
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -35,10 +23,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendStandIn
 import java.io.File
 import java.nio.file.Files
@@ -53,18 +39,7 @@ class DonationSheetTest {
 
     @Test
     fun donateOpensTheFormForTheProjectAndPayOpensThePaymentPage() {
-        startFirebaseAsADeviceDoes(app)
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val component = app.generatedComponent() as AppComponent
-        runBlocking {
-            (component.settingsStoreProvider.get() as SettingsStore).setLanguage(Language.English)
-            (component.devConfigRepositoryProvider.get() as DevConfigStore).dataStore.edit { it[PreferenceKeys.isLangSelected] = true }
-            @Suppress("UNCHECKED_CAST")
-            (component.authConfigRepositoryProvider.get() as UserPreferencesStore).dataStore.edit(UserDetailsPreferenceWriter(
-                Sso.UserDetails(userAutoID = 42, fullNameEn = "Amina", mobileNumber = "0501234567", email = "amina@example.org"), null) as suspend (MutablePreferences) -> Unit)
-        }
+        prepareEnglishUser(app, Sso.UserDetails(userAutoID = 42, fullNameEn = "Amina", mobileNumber = "0501234567", email = "amina@example.org"))
         compose.mainClock.autoAdvance = false
         val screen = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
         lateinit var shell: MainViewModel
