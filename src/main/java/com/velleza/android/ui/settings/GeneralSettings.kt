@@ -357,38 +357,31 @@ internal fun ThemeChooser(
     }
 }
 
-/**
- * Labels are picked by enum position, not by name, so reordering or inserting AppTheme entries
- * silently changes which label each theme shows. Ordinals 4 to 7 share one label; 1, 3 and
- * anything above 11 fall through to the black-theme label.
- */
-fun getThemeLabelRes(theme: AppTheme): Int = when (theme.ordinal) {
-    0 -> R.string.theme_default
-    2 -> R.string.theme_ia_dark
-    4, 5, 6, 7 -> R.string.theme_light
-    8 -> R.string.theme_ladies_dark
-    9 -> R.string.theme_ladies_light
-    10 -> R.string.theme_green
-    11 -> R.string.theme_dark
-    else -> R.string.theme_black
+/** The name a theme's circle is described by: the theme's own colour, or its accessibility row's title. */
+fun getThemeLabelRes(theme: AppTheme): Int = when (theme) {
+    AppTheme.Gold -> R.string.theme_gold
+    AppTheme.Green -> R.string.theme_green
+    AppTheme.Red -> R.string.theme_red
+    AppTheme.DarkGold -> R.string.theme_dark_gold
+    AppTheme.DarkGreen -> R.string.theme_dark_green
+    AppTheme.DarkRed -> R.string.theme_dark_red
+    AppTheme.Monochromacy, AppTheme.DarkMonochromacy -> R.string.monochromacy
+    AppTheme.Protanopia -> R.string.protanopia
+    AppTheme.Tritanopia -> R.string.tritanopia
+    AppTheme.Deuteranopia -> R.string.def
+    else -> R.string.theme
 }
 
 /**
- * Also keyed by enum position and must be kept in step with getThemeLabelRes when AppTheme
- * changes. Ordinals 7 and 8 resolve to the same colour; 1 and anything above 11 use the black
- * colours.
+ * The colour a theme's circle is drawn in: the theme's primary colour, the darker variant for the
+ * dark ones. The colour-blind themes take the Gold colours, as VelleZaTheme gives them.
  */
-fun getThemeColor(theme: AppTheme): Color = when (theme.ordinal) {
-    0 -> ThemeLocals.DefaultThemeColors.primary
-    2 -> ThemeLocals.IaDarkThemeColors.primary
-    3 -> ThemeLocals.SecondBlackThemeColors.primary
-    4 -> ThemeLocals.LightThemeColors.primary
-    5 -> ThemeLocals.SecondLightThemeColors.primary
-    6 -> ThemeLocals.ThirdLightThemeColors.primary
-    7 -> ThemeLocals.LadiesDarkThemeColors.primary
-    8 -> ThemeLocals.LadiesDarkThemeColors.primary
-    9 -> ThemeLocals.LadiesLightThemeColors.primary
-    10 -> ThemeLocals.GreenThemeColors.primary
-    11 -> ThemeLocals.DarkThemeColors.primary
-    else -> ThemeLocals.BlackThemeColors.primary
+fun getThemeColor(theme: AppTheme): Color = when (theme) {
+    AppTheme.Green -> ThemeLocals.GreenColors.primary
+    AppTheme.Red -> ThemeLocals.RedColors.primary
+    AppTheme.DarkGold -> ThemeLocals.GoldColors.primaryVariant
+    AppTheme.DarkGreen -> ThemeLocals.DarkGreenColors.primary
+    AppTheme.DarkRed -> ThemeLocals.RedColors.primaryVariant
+    AppTheme.Monochromacy, AppTheme.DarkMonochromacy -> ThemeLocals.GreyColors.primary
+    else -> ThemeLocals.GoldColors.primary
 }

@@ -83,18 +83,6 @@ object ThemeLocals {
     val RedPalette = palette(Color(0xFFEEBFBF), Color(0xFFFCF0F0), Color(0xFFF8E0E0))
     val TealPalette = palette(Color(0xFFB3D7D3), Color(0xFFEDF6F5), Color(0xFFDAECEA))
 
-    val DefaultThemeColors: Colors = GoldColors
-    val IaDarkThemeColors: Colors = darkColors(primary = Color(0xFF1E2934))
-    val SecondBlackThemeColors: Colors = darkColors(primary = Color(0xFF2B2B2B))
-    val LightThemeColors: Colors = lightColors(primary = Color(0xFFE0D2B7))
-    val SecondLightThemeColors: Colors = lightColors(primary = Color(0xFFF4F4F6))
-    val ThirdLightThemeColors: Colors = lightColors(primary = Color(0xFFF9F3EB))
-    val LadiesDarkThemeColors: Colors = darkColors(primary = Color(0xFF7B0E3E))
-    val LadiesLightThemeColors: Colors = lightColors(primary = Color(0xFFF3C0D2))
-    val GreenThemeColors: Colors = GreenColors
-    val DarkThemeColors: Colors = darkColors(primary = Color(0xFF121212))
-    val BlackThemeColors: Colors = darkColors(primary = Color(0xFF000000))
-
     /** Backdrop of full-screen pages drawn on a dark background. */
     val DarkBackground = Color(0xFF1E2934)
     val dividerColor = Color(0xFFA6ADC3)

@@ -99,4 +99,15 @@ class SettingsViewModelTest {
         vm.onAction(SettingsAction.NIGHT_MODE(false))
         until { vm.uiStateFlow.value.userPref.theme == AppColor.Monochromacy }
     }
+
+    @Test
+    fun eachOfferedThemeIsDescribedAndDrawnAsItself() {
+        val offered = lightThemes + darkThemes + listOf(AppColor.Monochromacy, AppColor.Protanopia, AppColor.Tritanopia, AppColor.Deuteranopia)
+        assertEquals("Gold", context.getString(getThemeLabelRes(AppColor.Gold)))
+        assertEquals("Dark red", context.getString(getThemeLabelRes(AppColor.DarkRed)))
+        assertEquals(offered.size, offered.map { getThemeLabelRes(it) }.toSet().size)
+        // The circles of one chooser are told apart by colour.
+        assertEquals(3, lightThemes.map { getThemeColor(it) }.toSet().size)
+        assertEquals(3, darkThemes.map { getThemeColor(it) }.toSet().size)
+    }
 }
