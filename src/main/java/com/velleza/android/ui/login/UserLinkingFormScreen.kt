@@ -30,6 +30,7 @@ import com.velleza.android.R
 import com.velleza.android.ui.components.AwqafLoading
 import com.velleza.android.ui.components.GradientBackground
 import com.velleza.android.ui.components.OnlineComponent
+import com.velleza.android.ui.components.UserActionCallback
 import com.velleza.android.ui.components.form.EmailField
 import com.velleza.android.ui.components.form.FormButton
 import com.velleza.android.ui.components.form.PasswordField
@@ -92,10 +93,17 @@ fun UserLinkingFormScreen(
                 android.widget.Toast.makeText(context, (state as ErrorMessage).message, android.widget.Toast.LENGTH_LONG).show()
             }
         }
-        ProfileLinkingForm(
-            viewModel = viewModel,
-            onLinked = { routeGuard(route) },
-            onForgotPassword = { routeGuard("forgotpassword?goto=$route") },
-        )
+        Box(contentAlignment = Alignment.BottomCenter) {
+            ProfileLinkingForm(
+                viewModel = viewModel,
+                onLinked = { routeGuard(route) },
+                onForgotPassword = { routeGuard("forgotpassword?goto=$route") },
+            )
+            // No portal account to link: sign up; or sign in again. Both come back to the same goto.
+            Row(modifier = Modifier.padding(bottom = 20.dp), verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = UserActionCallback(false, routeGuard, route, 3)) { UserLinkingFormTextButtonLabel() }
+                TextButton(onClick = UserActionCallback(true, routeGuard, route, 3)) { UserLinkingFormOtherTextButtonLabel() }
+            }
+        }
     }
 }
