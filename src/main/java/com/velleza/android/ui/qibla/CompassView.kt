@@ -76,6 +76,9 @@ internal fun QiblaDirection(
     val destinationLocation = Location("service Provider")
     destinationLocation.latitude = 21.422487
     destinationLocation.longitude = 39.826206
+    // Read as state, so the bearing follows the device's place as soon as setLocation gives it, not
+    // only at the compass sensor's next reading (a device without those sensors gives none).
+    listOf(model.heading, model.bearing, model.reading).forEach { it.collectAsState().value }
     val source = Location("service Provider")
     // Both Location and GeomagneticField take model.heading as latitude and model.bearing as
     // longitude. GeomagneticField also takes model.reading as altitude in metres.

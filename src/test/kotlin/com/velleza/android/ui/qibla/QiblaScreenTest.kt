@@ -2,9 +2,12 @@ package com.velleza.android.ui.qibla
 
 import android.Manifest
 import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
+import android.os.Vibrator
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.compose.NavHost
@@ -17,12 +20,15 @@ import com.velleza.android.navigation.QiblaRoute
 import com.velleza.android.start.DeviceLocation
 import com.velleza.android.ui.permission.PermissionViewModel
 import com.velleza.android.until
+import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 
 /** The Qibla route as the app registers it: on a located device the compass takes its bearing from the device's place. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +63,21 @@ class QiblaScreenTest {
         }
         // The compass takes these as the device's latitude and longitude.
         until { screen.compose.mainClock.advanceTimeBy(100); model.heading.value == 24.45 && model.bearing.value == 54.37 }
+    }
+
+    @Test
+    fun theCompassTurnsToTheBearingFromThePlaceOnceItIsRead() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        // a phone lying flat, its top to 260.5 degrees (Mecca's bearing from Abu Dhabi is 260.3)
+        val sensors = shadowOf(context.getSystemService(SensorManager::class.java))
+        val (_, gravity, field) = listOf(Sensor.TYPE_ROTATION_VECTOR, Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD).map { ShadowSensor.newInstance(it).also(sensors::addSensor) }
+        val model = QiblaViewModel(QiblaProvider(context))
+        screen.show { QiblaDirection(vibrate = true, model = model) }
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(gravity, floatArrayOf(0f, 0f, 9.81f)).build())
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(field, floatArrayOf(39.45f, -6.6f, -30f)).build())
+        until { screen.compose.mainClock.advanceTimeBy(100); screen.compose.onAllNodesWithText("260°").fetchSemanticsNodes().isNotEmpty() }
+        // the place is read after the compass's last reading: the phone, pointing at Mecca, vibrates
+        model.setLocation(24.45, 54.37, 12.0)
+        until { screen.compose.mainClock.advanceTimeBy(100); shadowOf(context.getSystemService(Vibrator::class.java)).milliseconds == 15L }
     }
 }
