@@ -34,6 +34,8 @@ private fun themeColors(primary: Color, primaryVariant: Color, secondary: Color)
     primaryVariant = primaryVariant,
     secondary = secondary,
     secondaryVariant = primaryVariant,
+    // Not the cards' white, so what is drawn in it on a card (an unchecked switch) still shows.
+    background = Color(0xFFE9E4DC),
 )
 
 private fun palette(light: Color, start: Color, end: Color) = AwqafColorPalette(
