@@ -7,6 +7,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToIndex
+import com.velleza.android.start.prepareEnglishUser
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -42,7 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 
-/** The home screen of the running app: its clock (with the iqama countdown) opens the prayer times; its quick button the last khutba. */
+/** The home screen of the running app: its clock (with the iqama countdown) opens the prayer times; its quick button the last khutba; the slider's call for fatwa its popup. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AwqafApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs it (under the legacy mode the tap missed the clock)
@@ -93,6 +98,21 @@ class HomeScreenTest {
             until { compose.waitForIdle(); compose.onAllNodesWithText("Time left").fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodesWithText("Last Khutba")[0].performClick()
             until { compose.waitForIdle(); compose.onAllNodesWithText("Kindness to parents").fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun theSlidersCallForFatwaOpensItsPopupOnHome() {
+        val app = ApplicationProvider.getApplicationContext<AwqafApplication>()
+        prepareEnglishUser(app)
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)).use {
+            until { compose.waitForIdle(); compose.onAllNodesWithText("Hajj services").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange) and hasAnyChild(hasText("Adhkar"))).performScrollToIndex(8)
+            compose.onNodeWithText("Fatwa").performClick()
+            compose.onNodeWithText("fatwa call for fatwa").performClick()
+            until { compose.waitForIdle(); compose.onAllNodesWithText("Call the fatwa centre (UAE)").fetchSemanticsNodes().isNotEmpty() }
+            // the popup, on home: the route is not navigated to
+            assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").none { "screen_name=callforfatwa" in it.msg })
         }
     }
 

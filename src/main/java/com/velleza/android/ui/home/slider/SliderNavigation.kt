@@ -4,12 +4,14 @@ package com.velleza.android.ui.home.slider
  * Computed once, on first access, because this is a top-level val with an initializer.
  */
 val sliderData: Slider = run {
-    // Fatwa entries are built but not shown in the slider
-    listOf(
-        SliderSubItem(SliderSubMenu.FATWA_ARCHIVE),
-        SliderSubItem(SliderSubMenu.FATWA_CALL_FOR_FATWA),
-        SliderSubItem(SliderSubMenu.FATWA_SMS_FATWA),
-        SliderSubItem(SliderSubMenu.FATWA_E_FATWA),
+    val fatwa = SliderItem(
+        SliderCategory.FATWA,
+        listOf(
+            SliderSubItem(SliderSubMenu.FATWA_ARCHIVE),
+            SliderSubItem(SliderSubMenu.FATWA_CALL_FOR_FATWA),
+            SliderSubItem(SliderSubMenu.FATWA_SMS_FATWA),
+            SliderSubItem(SliderSubMenu.FATWA_E_FATWA),
+        )
     )
     val hajjUmra = SliderItem(
         SliderCategory.HAJJ_UMRA,
@@ -86,7 +88,7 @@ val sliderData: Slider = run {
     )
     // The list order sets the category order. quranCenters comes second although it is declared
     // last.
-    Slider(listOf(hajjUmra, quranCenters, adhkar, mosque, waqf, khutba, wahad, mediaCenter))
+    Slider(listOf(hajjUmra, quranCenters, adhkar, mosque, waqf, khutba, wahad, mediaCenter, fatwa))
 }
 
 fun getRoute(sliderSubMenu: SliderSubMenu): String {

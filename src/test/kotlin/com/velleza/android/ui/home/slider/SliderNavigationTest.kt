@@ -23,11 +23,11 @@ class SliderNavigationTest {
             navigatorProvider.addNavigator(DialogNavigator())
         }
         val graph = nav.createGraph("home") { registerNavGraph(nav, {}, { false }, {}, {}, { _, _ -> }, {}, {}, this) }
-        // Fatwa is built but not listed; Quran centres come second.
+        // Quran centres come second.
         assertEquals(
             listOf(
                 SliderCategory.HAJJ_UMRA, SliderCategory.QURAN_CENTERS, SliderCategory.ADHKAR, SliderCategory.MOSQUE,
-                SliderCategory.WAQF, SliderCategory.KHUTBA, SliderCategory.WAHAD, SliderCategory.MEDIA_CENTER,
+                SliderCategory.WAQF, SliderCategory.KHUTBA, SliderCategory.WAHAD, SliderCategory.MEDIA_CENTER, SliderCategory.FATWA,
             ),
             listed.map { it.title },
         )
