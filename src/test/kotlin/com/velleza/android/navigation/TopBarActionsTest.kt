@@ -10,14 +10,14 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.datastore.preferences.core.edit
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.velleza.android.start.prepareEnglishUser
+import com.velleza.android.start.shell
+import com.velleza.android.start.screenViews
 import com.velleza.android.AwqafApplication
 import com.velleza.android.MainActivity
 import com.velleza.android.data.entities.Sso
-import com.velleza.android.ui.base.MainViewModel
 import com.velleza.android.until
 import config.DisabledServices
 import org.junit.AfterClass
@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 import stubs.backend.BackendStandIn
 import java.io.File
 import java.nio.file.Files
@@ -75,13 +74,11 @@ class TopBarActionsTest {
         // the home's sliders can keep Compose from going idle with the test clock running
         compose.mainClock.autoAdvance = false
         val screen = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
-        lateinit var shell: MainViewModel
-        screen.onActivity { shell = ViewModelProvider(it)[MainViewModel::class.java] }
-        val shown = { ShadowLog.getLogsForTag("FirebaseAnalytics").filter { "screen_view" in it.msg } }
+        val shell = screen.shell()
         fun open(route: String) {
-            val before = shown().size
+            val before = screenViews().size
             compose.runOnIdle { shell.onDrawerAction(route) }
-            until { compose.mainClock.advanceTimeBy(100); shown().drop(before).any { "screen_class=${route.substringBefore('?').substringBefore('/')}" in it.msg } }
+            until { compose.mainClock.advanceTimeBy(100); screenViews().drop(before).any { "screen_class=${route.substringBefore('?').substringBefore('/')}" in it } }
         }
 
         // the rites' info opens the guide's preview
@@ -103,7 +100,7 @@ class TopBarActionsTest {
         // the dashboard's action (a button with no icon, so its click is invoked) opens the notifications
         open("dashboard")
         tapTheBarAction()
-        until { compose.mainClock.advanceTimeBy(100); "screen_class=notifications" in shown().last().msg }
+        until { compose.mainClock.advanceTimeBy(100); "screen_class=notifications" in screenViews().last() }
         screen.close()
     }
 

@@ -2,13 +2,13 @@ package com.velleza.android.ui.buildingmasjid
 
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.velleza.android.start.prepareEnglishUser
+import com.velleza.android.start.shell
+import com.velleza.android.start.screenViews
 import com.velleza.android.AwqafApplication
 import com.velleza.android.MainActivity
-import com.velleza.android.ui.base.MainViewModel
 import com.velleza.android.until
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 import stubs.backend.BackendStandIn
 import java.io.File
 import java.nio.file.Files
@@ -35,14 +34,12 @@ class BuildingMasjidSignInTest {
         prepareEnglishUser(app)
         compose.mainClock.autoAdvance = false
         val screen = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
-        lateinit var shell: MainViewModel
-        screen.onActivity { shell = ViewModelProvider(it)[MainViewModel::class.java] }
-        val shown = { ShadowLog.getLogsForTag("FirebaseAnalytics").filter { "screen_view" in it.msg }.map { it.msg } }
+        val shell = screen.shell()
 
         compose.runOnIdle { shell.onDrawerAction("buildingmasjid") }
-        until { compose.mainClock.advanceTimeBy(100); shown().any { "screen_class=login?goto={goto}" in it } }
+        until { compose.mainClock.advanceTimeBy(100); screenViews().any { "screen_class=login?goto={goto}" in it } }
         // The form was shown once, not opened again and again.
-        until { compose.mainClock.advanceTimeBy(100); shown().count { Regex("screen_class=buildingmasjid[,}]").containsMatchIn(it) } == 1 }
+        until { compose.mainClock.advanceTimeBy(100); screenViews().count { Regex("screen_class=buildingmasjid[,}]").containsMatchIn(it) } == 1 }
         screen.close()
     }
 

@@ -6,14 +6,14 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.velleza.android.start.prepareEnglishUser
+import com.velleza.android.start.shell
+import com.velleza.android.start.screenViews
 import com.velleza.android.AwqafApplication
 import com.velleza.android.MainActivity
 import com.velleza.android.data.entities.Sso
-import com.velleza.android.ui.base.MainViewModel
 import com.velleza.android.until
 import config.ApiDefaults
 import org.junit.AfterClass
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 import stubs.backend.BackendStandIn
 import java.io.File
 import java.nio.file.Files
@@ -42,8 +41,7 @@ class DonationSheetTest {
         prepareEnglishUser(app, Sso.UserDetails(userAutoID = 42, fullNameEn = "Amina", mobileNumber = "0501234567", email = "amina@example.org"))
         compose.mainClock.autoAdvance = false
         val screen = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
-        lateinit var shell: MainViewModel
-        screen.onActivity { shell = ViewModelProvider(it)[MainViewModel::class.java] }
+        val shell = screen.shell()
         fun tap(text: String) {
             until { compose.mainClock.advanceTimeBy(100); compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
             // as its semantics offer: the half-open sheet's button may lie below the screen's edge
@@ -55,7 +53,7 @@ class DonationSheetTest {
         // The sheet holds the project's form, filled from the signed-in user.
         until { compose.mainClock.advanceTimeBy(100); shell.state.value.donation?.prjAID == 4L && compose.onAllNodes(hasText("Amina")).fetchSemanticsNodes().isNotEmpty() }
         tap("Pay")
-        until { compose.mainClock.advanceTimeBy(100); ShadowLog.getLogsForTag("FirebaseAnalytics").any { "screen_class=donationpayment" in it.msg } }
+        until { compose.mainClock.advanceTimeBy(100); screenViews().any { "screen_class=donationpayment" in it } }
         // The payment is started for that project by that user.
         val sent = backend.posted("v${ApiDefaults.apiVersion}/donation/initiate-payment").single()
         assertTrue(sent, sent.contains("\"projectId\":4") && sent.contains("\"ssoUserId\":42"))
