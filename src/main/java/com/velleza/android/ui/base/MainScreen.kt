@@ -205,14 +205,8 @@ fun BaseScreen(
         mutableStateOf(false)
     }
 
-    // Back is intercepted only while backPressedOnce is true. Otherwise the system back press goes
-    // to the navigation host as usual.
-    BackHandler(backPressedOnce) {
-        backPressedOnce = false
-        if (isNonHomeRoute(backStackEntry.value?.destination?.route)) {
-            scope.launch { navigateToHome(navController) }
-        }
-    }
+    // The routes that are popped back to home arm it as they open.
+    LaunchedEffect(route.value) { backPressedOnce = NonHomeRoutes.contains(route.value) }
 
     val drawerEnabled: Boolean = state.drawerGestureEnabled
 
@@ -328,6 +322,16 @@ fun BaseScreen(
             },
             checkRouteDisabled = vm::checkRouteDisabled,
         )
+
+        // Back is intercepted only while backPressedOnce is true. Otherwise the system back press goes
+        // to the navigation host as usual.
+        // It is composed after the host, so the back dispatcher asks it before the host's own handler.
+        BackHandler(backPressedOnce) {
+            backPressedOnce = false
+            if (isNonHomeRoute(backStackEntry.value?.destination?.route)) {
+                scope.launch { navigateToHome(navController) }
+            }
+        }
     }
 
     val isQuickLinkOpen = state.isQuickLinkOpen
