@@ -17,7 +17,7 @@ class DependedStudentsItem(
         MinimalExpandList(
             title = stringResource(R.string.title_students),
             response.dependedStudents,
-            renderListItem = DependedStudentItemLambda(editUserInfo)
+            renderListItem = { DependedStudentItemLambda(editUserInfo)(it) }
         )
     }
 }

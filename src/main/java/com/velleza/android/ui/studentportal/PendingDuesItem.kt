@@ -18,9 +18,9 @@ class PendingDuesItem(
         MinimalExpandList(
             title = stringResource(R.string.title_pending_due),
             response.pendingDues,
-            renderListItem = PendingDueItemLambda(editUserInfo),
+            renderListItem = { PendingDueItemLambda(editUserInfo)(it) },
             renderSummaryText = pendingDueSummaryText,
-            renderActions = PendingDueButtonLambda(editUserInfo),
+            renderActions = { PendingDueButtonLambda(editUserInfo)(this) },
             maxVisibleItems = 4
         )
 

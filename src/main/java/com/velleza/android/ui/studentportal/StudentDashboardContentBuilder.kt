@@ -16,28 +16,28 @@ class StudentDashboardContentBuilder(
     override fun invoke(scope: LazyListScope) {
         response.let { dashboard ->
             dashboard.loginedUserDetails?.let {
-                scope.item(content = StudentDashboardContentUserBasicItem(dashboard, content))
+                scope.item { StudentDashboardContentUserBasicItem(dashboard, content)(this) }
 
                 dashboard.pendingDues?.let {
-                    scope.item(content = PendingDuesItem(dashboard, content))
+                    scope.item { PendingDuesItem(dashboard, content)(this) }
                 }
 
                 // An empty list is treated like null, so no empty section is shown.
                 dashboard.dependedStudents?.takeIf { it.isNotEmpty() }
                     ?.let {
-                        scope.item(content = DependedStudentsItem(dashboard, content))
+                        scope.item { DependedStudentsItem(dashboard, content)(this) }
                     }
 
                 // The actions item is always added once user details exist, whatever the other
                 // fields hold.
-                scope.item(content = CalendarHeaderItem(content))
+                scope.item { CalendarHeaderItem(content)(this) }
 
                 dashboard.announcements?.takeIf { it.isNotEmpty() }?.let {
-                    scope.item(content = AnnouncementsItem(dashboard))
+                    scope.item { AnnouncementsItem(dashboard)(this) }
                 }
 
                 dashboard.upcomingEvent?.let {
-                    scope.item(content = UpcomingEventsItem(dashboard))
+                    scope.item { UpcomingEventsItem(dashboard)(this) }
                 }
 
 
