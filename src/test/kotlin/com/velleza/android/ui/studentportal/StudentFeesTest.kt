@@ -1,5 +1,13 @@
 package com.velleza.android.ui.studentportal
 
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOn
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.edit
@@ -15,7 +23,13 @@ import app.data.repository.UserPreferencesStore
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.velleza.android.AwqafApplication
+import com.velleza.android.MainActivity
 import com.velleza.android.StandInApp
+import com.velleza.android.start.prepareEnglishUser
+import com.velleza.android.start.shell
 import com.velleza.android.data.entities.Sso
 import com.velleza.android.ui.khutba.KhutbaFunction2Wrapper
 import com.velleza.android.ui.studentportal.feelist.FeeListViewModel
@@ -32,6 +46,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -39,14 +55,18 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.backend.BackendStandIn
 import java.io.File
+import java.nio.file.Files
 
 /** The student dashboard and the fee list with its receipt and payment-page steps, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StudentFeesTest {
     @get:Rule
     val tmp = TemporaryFolder()
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     @After
@@ -115,6 +135,58 @@ class StudentFeesTest {
             }
             assertEquals(9L, opened!!.second)
             assert(opened!!.first.endsWith("gateway%2Fcheckout.html")) { opened!!.first }
+        }
+    }
+
+    @Test
+    @Config(application = AwqafApplication::class)
+    fun theDashboardShowsTheStudentDuesAndDependantsAndTheFeeListTotalsTheTickedDues() {
+        val app = ApplicationProvider.getApplicationContext<AwqafApplication>()
+        prepareEnglishUser(app, Sso.UserDetails(userAutoID = 42, eidNumber = "784199012345671"))
+        compose.mainClock.autoAdvance = false
+        val screen = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
+        fun shown(text: String) = until { compose.mainClock.advanceTimeBy(100); compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        fun tap(text: String) { shown(text); compose.onAllNodes(hasText(text) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick) }
+
+        // From the Quran-centre type selection, the previous registration opens the dashboard.
+        compose.runOnIdle { screen.shell().onDrawerAction("quranregistrationtypeselection") }
+        tap("Previous Quran registration")
+        listOf("Student 784199012345671", "Tuition term 1", "Tuition term 2", "Omar", "Mariam").forEach(::shown)
+
+        // A due opens the fee list, whose total follows each ticked due.
+        tap("Tuition term 1")
+        until { compose.mainClock.advanceTimeBy(100); compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 2 }
+        compose.onAllNodes(isToggleable())[0].performSemanticsAction(SemanticsActions.OnClick)
+        until { compose.mainClock.advanceTimeBy(100); compose.onAllNodes(isOn()).fetchSemanticsNodes().size == 1 }
+        compose.onAllNodes(isToggleable())[1].performSemanticsAction(SemanticsActions.OnClick)
+        shown("750 AED")
+        screen.close()
+    }
+
+    companion object {
+        private lateinit var shared: File
+        private lateinit var backend: BackendStandIn
+
+        /** The data the whole app reads (signed in as a parent of two students with two dues). */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            shared = Files.createTempDirectory("data").toFile()
+            val q = "v${ApiDefaults.apiVersion}/quran-center"
+            fun write(path: String, text: String) = File(shared, "$q/$path").apply { parentFile!!.mkdirs() }.writeText(text)
+            write("student-portal-visible-on-mobile.GET.json", "true")
+            write("student-portal-validate-user.GET.json", """{"isSuccess":true,"loginedUserDetails":{"fullNameEn":"Student ${'$'}{query:EID}","eidNumber":"${'$'}{query:EID}"},""" +
+                """"dependedStudents":[{"studentEID":"784201012345671","stD_NAME":"Omar"},{"studentEID":"784201212345672","stD_NAME":"Mariam"}],""" +
+                """"pendingDues":[{"serviceCode":"Tuition term 1","transactionAmount":"300"},{"serviceCode":"Tuition term 2","transactionAmount":"450"}]}""")
+            write("student-portal-pending-dues.GET.json", """[{"invoiceAid":11,"description":"Term 1","totalAmount":300},{"invoiceAid":12,"description":"Term 2","totalAmount":450}]""")
+            backend = BackendStandIn(shared.toPath()).start(0).pointApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.close()
+            shared.deleteRecursively()
         }
     }
 }
