@@ -1,5 +1,8 @@
 package com.velleza.android.ui.studentportal
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.data.repository.UserDetailsPreferenceWriter
 import com.velleza.android.StandInApp
 import com.velleza.android.until
 import app.api.PaymentServiceApi
@@ -26,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -85,7 +89,7 @@ class StudentPortalTest {
     }
 
     @Test
-    fun paymentNeedsASignedInUser() {
+    fun paymentNeedsASignedInUserAndAnUnpaidCheckoutFails() {
         BackendStandIn(data.toPath()).start(0).use { backend ->
             val app = StandInApp(backend, tmp.root, scope)
             val repo = PaymentRepository(app.settings, app.retrofit.create(StudentPortalApi::class.java), app.retrofit.create(PaymentServiceApi::class.java), config)
@@ -95,6 +99,17 @@ class StudentPortalTest {
             // Back from the payment page with nobody signed in: the transaction is not updated and the alert says why.
             payment.submitPayment(0L, "TX-1", DashboardEffectHandler(ApplicationProvider.getApplicationContext(), 10))
             until { alerts.alertState.value == Error("Authentication failed") }
+            assertEquals(false, payment.uiState.value.isPaymentSuccess)
+
+            // Signed in: a final status that is not a success (the checkout unpaid) shows a failed payment's receipt.
+            File(data, "v${config.getApiVersion()}/payment-service/update-transaction.POST.json").apply { parentFile!!.mkdirs() }
+                .writeText("""{"isSuccess":false,"paymentResponse":{"checkoutID":"c-1","checkoutStatus":"unpaid"}}""")
+            runBlocking {
+                @Suppress("UNCHECKED_CAST")
+                app.users.dataStore.edit(UserDetailsPreferenceWriter(Sso.UserDetails(userAutoID = 3L, email = "s@example.org"), null) as suspend (MutablePreferences) -> Unit)
+            }
+            payment.submitPayment(9L, "c-1", DashboardEffectHandler(ApplicationProvider.getApplicationContext(), 10))
+            until { payment.uiState.value.paymentResponse?.checkoutStatus == "unpaid" }
             assertEquals(false, payment.uiState.value.isPaymentSuccess)
         }
     }

@@ -39,10 +39,11 @@ internal fun StudentPaymentViewModel.submitPayment(
                 val paymentResponse = (result.value as PaymentService.UpdatePaymentResponse).paymentResponse
 
                 // The receipt is shown only when the payment details came back
+                // (a reply that is not a success, an unpaid checkout, is a failed payment).
                 _uiState.update {
                     it.copy(
                         showReceipt = paymentResponse != null,
-                        isPaymentSuccess = true,
+                        isPaymentSuccess = (result.value as PaymentService.UpdatePaymentResponse).isSuccess == true,
                         paymentResponse = paymentResponse
                     )
                 }
