@@ -87,15 +87,15 @@ fun FeeListContent(model: FeeListViewModel, onPaid: (String, Long) -> Unit) {
 /** The total of the ticked dues. */
 @Composable
 internal fun FeeListContentItem(enabled: Boolean, model: FeeListViewModel) {
-    // Collected here, so the total follows each due ticked or unticked.
-    val selectedList = model.uiState.collectAsState().value.selectedList
+    // Read as state here, so the total follows each due ticked or unticked.
+    model.uiState.collectAsState().value
     Row(
         Modifier.fillMaxWidth().padding(vertical = 8.dp),
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
         Text(stringResource(R.string.title_pending_due), fontWeight = FontWeight.Medium)
         Text(
-            "${if (enabled) selectedList.sumOf { it.totalAmount ?: 0L } else 0} ${stringResource(R.string.aed)}",
+            "${if (enabled) model.referenceNumber() else 0} ${stringResource(R.string.aed)}",
             fontWeight = FontWeight.Medium
         )
     }
