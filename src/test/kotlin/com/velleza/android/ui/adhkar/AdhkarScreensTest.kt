@@ -2,14 +2,21 @@ package com.velleza.android.ui.adhkar
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -77,6 +84,11 @@ class AdhkarScreensTest {
         until { action("Add") }
 
         activity.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        openCounter()
+        activity.close()
+    }
+
+    private fun openCounter() {
         until { shown("Home") }
         tap("Adhkar")
         until { shown("adhkar my adhkar") }
@@ -84,6 +96,55 @@ class AdhkarScreensTest {
             .performScrollToNode(hasText("adhkar counter", substring = true))
         tap("adhkar counter")
         until { action("Reset") }
+    }
+
+    /** Taps [node] once it lies wholly on the screen (a sheet slides up to it); a screen's first tap waits for its fade-in. */
+    private fun tapShown(node: SemanticsMatcher) {
+        until { compose.mainClock.advanceTimeBy(100)
+            compose.onAllNodes(node).fetchSemanticsNodes().any { it.boundsInRoot.bottom <= compose.onRoot().fetchSemanticsNode().boundsInRoot.bottom } }
+        compose.mainClock.advanceTimeBy(1000)
+        compose.onNode(node).performClick()
+    }
+
+    private fun sheetItem(item: String) {
+        compose.onNode(hasContentDescription("Reset")).performClick()
+        tapShown(hasText(item) and hasClickAction())
+    }
+
+    /** The save form's title field (the one left once the screen before is gone). */
+    private fun field() = until { compose.mainClock.advanceTimeBy(100)
+        compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }.let { compose.onNode(hasSetTextAction()) }
+
+    private val save = hasText("Save the counter") and hasClickAction()
+
+    @Test
+    fun theTasbihIsSavedUnderItsTitleListedOpenedAndCountedOn() {
+        val activity = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
+        openCounter()
+        (0..2).forEach { tapShown(hasText("$it")); until { shown("${it + 1}") } }
+
+        // A blank title shows the helper message and keeps Save disabled.
+        sheetItem("Save as form")
+        field().performTextInput("   ")
+        until { shown("Type your message") }
+        compose.onNode(save).assertIsNotEnabled()
+        field().performTextReplacement("Morning tasbih")
+        until { shown("Morning tasbih") && !shown("Type your message") }
+        tapShown(save)
+
+        sheetItem("My saved Adhkar")
+        until { shown("Morning tasbih") && shown("3") }
+        compose.onAllNodes(hasContentDescription("Logo") and hasClickAction())[0].performClick()
+        until { action("Reset") && shown("3") }
+        tapShown(hasText("3"))
+        until { shown("4") }
+
+        // A second counter is saved beside the first.
+        sheetItem("Save as form")
+        field().performTextInput("Evening tasbih")
+        tapShown(save)
+        sheetItem("My saved Adhkar")
+        until { !action("Reset") && shown("Morning tasbih") && shown("Evening tasbih") }
         activity.close()
     }
 }

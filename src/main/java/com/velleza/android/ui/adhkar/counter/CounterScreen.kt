@@ -91,7 +91,7 @@ fun CounterScreen(
         sheetState,
         saveState,
         counterSheetState,
-        CounterViewModelCallback(model, CounterViewModelCallback.S_NAME),
+        ValueUpdateCallback(saveState, CounterViewModelCallback(model, CounterViewModelCallback.S_NAME), 0),
         { input -> scope.launch { createCounterAndLoad(input.title.value, count, model) } }
     ) {
         // hide() suspends while the sheet animates, so it has to run in a coroutine.
