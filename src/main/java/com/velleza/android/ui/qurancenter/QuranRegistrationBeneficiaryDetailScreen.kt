@@ -84,7 +84,7 @@ fun BeneficiaryFetchForm(
                             state = formState.beneficiaryEmiratesId.value,
                             enabled = !formState.showOtp.value,
                             onValueChange = {
-                                formState.beneficiaryEmiratesId.value = it
+                                FieldChangeHandler(formState, viewModel, 0)(it)
                             },
                         )
 
@@ -106,7 +106,7 @@ fun BeneficiaryFetchForm(
                             NumberField(
                                 value = stringResource(R.string.otp),
                                 state = formState.otp.value,
-                                onValueChange = { formState.otp.value = it },
+                                onValueChange = { FieldChangeHandler(formState, viewModel, 1)(it) },
                             )
                         }
                     }
