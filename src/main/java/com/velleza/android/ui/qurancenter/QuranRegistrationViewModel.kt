@@ -532,15 +532,15 @@ class QuranRegistrationViewModel(
     }
 
     /**
-     * Sets the registration type and, when one is given, the beneficiary's Emirates ID (as
-     * SetStateSuspendLambda does), then loads the form for them: nationalities, the availability
-     * check and the applicant's details. The screen passes false for the flag, which is not read.
+     * Sets the registration type, then loads the form for it: nationalities, the availability
+     * check, the beneficiary's Emirates ID when one is given (after the check, whose form reset
+     * would clear it) and the applicant's details. The screen passes false for the flag, which is
+     * not read.
      */
     fun setRegistrationType(type: RegistrationType?, emiratesId: String?, flag: Boolean) {
         viewModelScope.launch {
             formState.registrationType.value = type
-            if (emiratesId != null) formState.beneficiaryEmiratesId.value = emiratesId
-            InitialLoadCollector(this@QuranRegistrationViewModel).load()
+            InitialLoadCollector(this@QuranRegistrationViewModel, emiratesId).load()
         }
     }
 
