@@ -1,6 +1,18 @@
 package com.velleza.android.ui.qurancenter
 
+import android.content.Intent
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import app.api.MasterApi
 import app.api.QuranCenterApi
 import app.api.StudentPortalApi
@@ -15,11 +27,15 @@ import app.data.repository.UserDetailsPreferenceWriter
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.velleza.android.AwqafApplication
+import com.velleza.android.MainActivity
 import com.velleza.android.R
 import com.velleza.android.StandInApp
 import com.velleza.android.data.entities.QuranCenter
 import com.velleza.android.data.entities.Sso
 import com.velleza.android.until
+import com.velleza.android.start.prepareEnglishUser
+import com.velleza.android.start.shell
 import config.ApiDefaults
 import config.SettingsRegistry
 import kotlinx.coroutines.CoroutineScope
@@ -31,22 +47,29 @@ import com.velleza.android.util.Error
 import com.velleza.android.util.SuccessMessage
 import com.velleza.android.data.entities.Master
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.backend.BackendStandIn
 import java.io.File
+import java.nio.file.Files
 import java.time.LocalDate
 
-/** Quran-centre registration: the form's lookup lists from the backend stand-in, the field checks, and the type selection. */
+/** Quran-centre registration: the form's lookup lists from the backend stand-in, the field checks, the type selection, and a beneficiary registered in the running app. */
 @RunWith(RobolectricTestRunner::class)
 class QuranRegistrationTest {
     @get:Rule
     val tmp = TemporaryFolder()
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     @After
@@ -96,6 +119,61 @@ class QuranRegistrationTest {
             runBlocking { RegistrationSubmitContinuation2(vm) { confirmed = it }.submit() }
             assertEquals("784199012345671", confirmed)
         }
+    }
+
+    @Test
+    @Config(application = AwqafApplication::class, qualifiers = "w360dp-h2400dp")
+    fun aBeneficiaryCheckedByCodeIsRegisteredWithTheirDetails() {
+        val q = "v${ApiDefaults.apiVersion}/quran-center"
+        fun serve(path: String, text: String) = File(appData, path).apply { parentFile!!.mkdirs() }.writeText(text)
+        serve("$q/beneficiary-registrations.GET.json", "[]")
+        serve("$q/verify-registration.GET.json", """{"aid":8,"isSuccess":true,"fullNameEnglish":"Omar","eidn":"${'$'}{query:EID}","nationalityId":2,
+            "birthDate":"2015-04-05T00:00:00","genderId":1,"mobileNo":"0501234567","email":"omar@example.org"}""")
+        serve("$q/validate-otp.GET.json", """{"aid":8,"isSuccess":true,"title":"Confirmed"}""")
+        serve("$q/check-quran-center-registration-availability.GET.json", """{"status":true}""")
+        serve("v${ApiDefaults.apiVersion}/masters/nations.GET.json", """[{"natAID":2,"nationName":"Egypt"}]""")
+        serve("v${ApiDefaults.apiVersion}/masters/gender.GET.json", """[{"genderTypeID":1,"genderType":"Male"}]""")
+        serve("$q/quran-center-types.GET.json", """[{"aid":1,"centerTypeEn":"At a centre"}]""")
+        serve("$q/quran-center-branches.GET.json", """[{"bR_CODE":1,"bR_NAME":"Abu Dhabi"}]""")
+        serve("$q/quran-center-areas.GET.json", """[{"areA_CODE":5,"areA_NAME":"Khalifa City"}]""")
+        serve("$q/quran-centers.GET.json", """[{"aid":11,"cntR_NAME":"Al Noor"}]""")
+        serve("$q/quran-center-registration-v2s1.POST.json", """{"aid":9,"isSuccess":true,"title":"Registered as Q-9","refnumber":"Q-9"}""")
+        val app = ApplicationProvider.getApplicationContext<AwqafApplication>()
+        prepareEnglishUser(app, Sso.UserDetails(userAutoID = 42, fullNameEn = "Parent", eidNumber = "784198012345671"))
+        compose.mainClock.autoAdvance = false
+        val screen = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
+        fun shown(text: String) = compose.mainClock.advanceTimeBy(100).let { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        fun tap(text: String) { until { shown(text) }; compose.onAllNodes(hasText(text)).onLast().performClick() }
+        val fields = { compose.onAllNodes(hasSetTextAction()) }
+        compose.runOnIdle { screen.shell().onDrawerAction("quranregistrationbeneficiary") }
+
+        // Get OTP without an ID shows its error; typing the ID clears it and the beneficiary is looked up.
+        tap("Get OTP")
+        until { shown("Beneficiary Emirates ID is required") }
+        fields()[0].performTextInput("784201512345671")
+        until { !shown("Beneficiary Emirates ID is required") }
+        tap("Get OTP")
+        // A blank code is refused; 1234 opens the form for the beneficiary.
+        until { shown("Submit OTP") }
+        fields().onLast().performTextInput("1")
+        fields().onLast().performTextClearance()
+        until { shown("Select option") }
+        compose.onNode(hasText("Submit OTP")).assertIsNotEnabled()
+        fields().onLast().performTextInput("1234")
+        tap("Submit OTP")
+        for (shownValue in listOf("Omar", "Egypt", "784201512345671", "05/04/2015")) until { shown(shownValue) }
+
+        // With the rest filled in, Register sends the beneficiary and shows the reference.
+        compose.onNode(hasSetTextAction() and hasText("Other phone", substring = true)).performTextInput("0507654321")
+        for ((field, choice) in listOf("Learning method" to "At a centre", "Branch" to "Abu Dhabi", "Area" to "Khalifa City", "Quran centre" to "Al Noor")) {
+            tap(field); tap(choice)
+        }
+        compose.onAllNodes(isToggleable()).onLast().performClick()
+        tap("Register")
+        until { shown("Registered as Q-9") }
+        val sent = appBackend.posted("$q/quran-center-registration-v2s1").single()
+        assertTrue(sent, listOf("\"fullName\":\"Omar\"", "\"idNo\":\"784201512345671\"", "\"dateofBirth\":\"2015-04-05\"", "\"nationalityID\":2").all { it in sent })
+        screen.close()
     }
 
     @Test
@@ -227,6 +305,25 @@ class QuranRegistrationTest {
             until { vm.state.value.isVisible && !vm.state.value.isLoading }
             RegistrationTypeSelectionEidLambda(vm, Sso.UserDetails(eidNumber = "false"))()
             until { !vm.state.value.isVisible && !vm.state.value.isLoading }
+        }
+    }
+
+    companion object {
+        // The app reads the stand-in's address as it starts, so the whole-app test's stand-in runs before it.
+        private val appData: File = Files.createTempDirectory("data").toFile()
+        private lateinit var appBackend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            appBackend = BackendStandIn(appData.toPath()).start(0).pointApp()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            appBackend.close()
+            appData.deleteRecursively()
         }
     }
 }
