@@ -3,8 +3,11 @@ package com.velleza.android.navigation
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import com.velleza.android.ui.base.ClickActionRunnable
 import com.velleza.android.ui.search.SearchScreen
+import com.velleza.android.ui.search.SearchViewModel
 
 internal class AwqafNavHostComposable68(
 	private val contextHolder: NavHostController,
@@ -15,8 +18,10 @@ internal class AwqafNavHostComposable68(
 		scope: AnimatedVisibilityScope,
 		backStackEntry: NavBackStackEntry,
 	) {
+		val model: SearchViewModel = hiltViewModel()
 		SearchScreen(
-			onSearchItemClick = createRouteGuard(contextHolder, routeCallback),
+			onSearchItemClick = { ClickActionRunnable(it, createRouteGuard(contextHolder, routeCallback), model).invoke() },
+			model = model,
 		)
 	}
 }
