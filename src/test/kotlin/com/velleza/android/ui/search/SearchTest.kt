@@ -3,9 +3,11 @@ package com.velleza.android.ui.search
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -39,7 +41,7 @@ import kotlin.concurrent.thread
 
 /**
  * The running app's search (the top bar's search action): a result opens its screen (its route resolved), and
- * the screens only search reaches work: the log page and the create-alert page.
+ * the screens only search reaches work: favourite services, the log page and the create-alert page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AwqafApplication::class)
@@ -77,6 +79,27 @@ class SearchTest {
             until { shown("Al-Fatiha") }
             screen.open("Contact", "Contact and support", "contactandsupport/{page}")
             screen.open("About", "About us", "about/{page}")
+        }
+    }
+
+    @Test
+    fun aFavouriteSwitchedOnShowsOnHome() {
+        launch().use { screen ->
+            // the rows' stars, in the order of home's favourite categories: Hajj services, then Quran
+            fun quranStar() = compose.onAllNodesWithContentDescription("to favourites", substring = true)[1]
+            fun switchQuranThenGoHome(now: String) {
+                screen.open("Favourite", "Favourite services", "favouriteservice")
+                quranStar().performClick()
+                // the star follows the stored flag at once
+                until { compose.waitForIdle(); quranStar().fetchSemanticsNode().config[SemanticsProperties.ContentDescription] == listOf(now) }
+                val before = screenViews().size
+                compose.runOnIdle { screen.shell().onDrawerAction("home") }
+                until { compose.waitForIdle(); screenViews().drop(before).any { "screen_class=home" in it } }
+            }
+            switchQuranThenGoHome(now = "Add to favourites")
+            until { !shown("Quran") }
+            switchQuranThenGoHome(now = "Added to favourites")
+            until { shown("Quran") }
         }
     }
 

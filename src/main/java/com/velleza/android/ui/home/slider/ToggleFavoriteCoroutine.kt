@@ -5,7 +5,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import com.velleza.android.data.entities.FavoriteService
 import app.data.dao.FavoriteServiceCallable
-import java.util.concurrent.Callable
+import app.measurement.DatabaseQueryTask
 
 // With one favorite or none left, the service is only ever set as favorite, so at least one stays.
 suspend fun toggleFavoriteCoroutine(viewModel: FavoriteServiceViewModel, service: FavoriteService) {
@@ -23,11 +23,11 @@ suspend fun toggleFavoriteCoroutine(viewModel: FavoriteServiceViewModel, service
     // With two or more favorites, clearing one still leaves another, so the flag may flip.
     if (count > 1) {
         val updated = service.copy(isFavorite = !service.isFavorite)
-        CoroutinesRoom.execute(dao.database, true, Callable { dao.updateAdapter.handle(updated) })
+        CoroutinesRoom.execute(dao.database, true, DatabaseQueryTask(11, dao, updated))
     } else {
         // With zero or one favorite, the toggle is forced to true instead of clearing the last
         // one.
         val updated = service.copy(isFavorite = true)
-        CoroutinesRoom.execute(dao.database, true, Callable { dao.updateAdapter.handle(updated) })
+        CoroutinesRoom.execute(dao.database, true, DatabaseQueryTask(11, dao, updated))
     }
 }
