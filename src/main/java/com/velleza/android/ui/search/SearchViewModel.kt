@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.velleza.android.Route
+import com.velleza.android.RouteResolver
 import config.DisabledServices
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +17,8 @@ import java.util.Locale
 
 /**
  * Searches the app's screens by their titles: a query lists every route whose title (in the
- * current language) contains it, leaving out the services remote config disables.
+ * current language) contains it, leaving out the services remote config disables and the routes
+ * whose placeholders RouteResolver does not fill (a click could not open them).
  */
 class SearchViewModel(
     private val remoteConfig: FirebaseRemoteConfig,
@@ -39,7 +41,7 @@ class SearchViewModel(
             .removeSurrounding("[", "]").split(",").map { it.lowercase(Locale.ROOT).trim() }
         results.value = Route.allRoutes.filter { route ->
             route != null && route.titleRes != 0 && route.pattern != null &&
-                route.pattern.lowercase(Locale.ROOT) !in disabled &&
+                route.pattern.lowercase(Locale.ROOT) !in disabled && '{' !in RouteResolver.resolveRoute(route.pattern) &&
                 context.getString(route.titleRes).contains(wanted, ignoreCase = true)
         }
     }
