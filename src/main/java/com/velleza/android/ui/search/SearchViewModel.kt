@@ -17,8 +17,8 @@ import java.util.Locale
 
 /**
  * Searches the app's screens by their titles: a query lists every route whose title (in the
- * current language) contains it, leaving out the services remote config disables and the routes
- * whose placeholders RouteResolver does not fill (a click could not open them).
+ * current language) contains it, leaving out the services remote config disables, by pattern or by
+ * the form RouteResolver resolves it to (zakatcalculator/{page} as zakatcalculator/0).
  */
 class SearchViewModel(
     private val remoteConfig: FirebaseRemoteConfig,
@@ -41,7 +41,8 @@ class SearchViewModel(
             .removeSurrounding("[", "]").split(",").map { it.lowercase(Locale.ROOT).trim() }
         results.value = Route.allRoutes.filter { route ->
             route != null && route.titleRes != 0 && route.pattern != null &&
-                route.pattern.lowercase(Locale.ROOT) !in disabled && '{' !in RouteResolver.resolveRoute(route.pattern) &&
+                route.pattern.lowercase(Locale.ROOT) !in disabled &&
+                RouteResolver.resolveRoute(route.pattern).lowercase(Locale.ROOT) !in disabled &&
                 context.getString(route.titleRes).contains(wanted, ignoreCase = true)
         }
     }

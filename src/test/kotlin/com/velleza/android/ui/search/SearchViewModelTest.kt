@@ -7,8 +7,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.velleza.android.AboutDestination
 import com.velleza.android.NotificationsRoute
-import com.velleza.android.QuranBookRoute
-import com.velleza.android.QuranRoute
+import com.velleza.android.ZakatCalculatorRoute
 import config.SettingsRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,15 +36,14 @@ class SearchViewModelTest {
 
         model.onQueryChange(context.getString(NotificationsRoute.NOTIFICATIONS.titleRes), context)
         assertFalse(model.resultsFlow.value.contains(NotificationsRoute.NOTIFICATIONS))
+        // "zakatcalculator/0" is disabled, the form zakatcalculator/{page} resolves to.
+        model.onQueryChange(context.getString(ZakatCalculatorRoute.instance.titleRes), context)
+        assertFalse(model.resultsFlow.value.contains(ZakatCalculatorRoute.instance))
 
         // Enabled again when remote config disables nothing.
         val open = model(mapOf("DisabledServices_DisabledServices" to "[]"))
         open.onQueryChange(context.getString(NotificationsRoute.NOTIFICATIONS.titleRes), context)
         assertTrue(open.resultsFlow.value.contains(NotificationsRoute.NOTIFICATIONS))
-
-        // A route whose placeholder RouteResolver does not fill is left out (a click could not open it).
-        open.onQueryChange("Holy Quran", context)
-        assertEquals(listOf(QuranRoute.quran, QuranBookRoute.INSTANCE), open.resultsFlow.value)
 
         // A blank query lists nothing.
         open.onQueryChange("   ", context)
