@@ -50,12 +50,14 @@ class SearchTest {
     val compose = createEmptyComposeRule()
     private val app get() = ApplicationProvider.getApplicationContext<AwqafApplication>()
 
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun shown(text: String) = compose.mainClock.advanceTimeBy(100).let { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun launch(): ActivityScenario<MainActivity> {
         prepareEnglishUser(app)
         // the remote config that the app's start fetched enables every service (the log and create-alert pages too)
         until { app.remoteConfig.getString(DisabledServices.keyPrefix + "DisabledServices") == "[]" }
+        // home's clock and slides never let Compose idle: the test moves the clock itself
+        compose.mainClock.autoAdvance = false
         return ActivityScenario.launch(Intent(app, MainActivity::class.java))
     }
 
@@ -63,10 +65,14 @@ class SearchTest {
     private fun ActivityScenario<MainActivity>.open(query: String, title: String, screen: String) {
         val before = screenViews().size
         compose.runOnIdle { shell().openSearch() }
-        until { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        until { compose.mainClock.advanceTimeBy(100); screenViews().drop(before).any { "screen_class=search" in it } }
+        // the page under it slides away
+        compose.mainClock.advanceTimeBy(1_000)
         compose.onNode(hasSetTextAction()).performTextInput(query)
-        compose.onAllNodes(hasText(title) and !hasSetTextAction())[0].performClick()
-        until { compose.waitForIdle(); screenViews().drop(before).any { "screen_class=$screen" in it } }
+        val result = hasText(title) and !hasSetTextAction()
+        until { compose.mainClock.advanceTimeBy(100); compose.onAllNodes(result).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(result)[0].performClick()
+        until { compose.mainClock.advanceTimeBy(100); screenViews().drop(before).any { "screen_class=$screen" in it } }
     }
 
     @Test
@@ -86,15 +92,17 @@ class SearchTest {
     fun aFavouriteSwitchedOnShowsOnHome() {
         launch().use { screen ->
             // the rows' stars, in the order of home's favourite categories: Hajj services, then Quran
-            fun quranStar() = compose.onAllNodesWithContentDescription("to favourites", substring = true)[1]
+            fun stars() = compose.onAllNodesWithContentDescription("to favourites", substring = true)
+            fun quranStar() = stars()[1]
             fun switchQuranThenGoHome(now: String) {
                 screen.open("Favourite", "Favourite services", "favouriteservice")
+                until { compose.mainClock.advanceTimeBy(100); stars().fetchSemanticsNodes().size > 1 }
                 quranStar().performClick()
                 // the star follows the stored flag at once
-                until { compose.waitForIdle(); quranStar().fetchSemanticsNode().config[SemanticsProperties.ContentDescription] == listOf(now) }
+                until { compose.mainClock.advanceTimeBy(100); quranStar().fetchSemanticsNode().config[SemanticsProperties.ContentDescription] == listOf(now) }
                 val before = screenViews().size
                 compose.runOnIdle { screen.shell().onDrawerAction("home") }
-                until { compose.waitForIdle(); screenViews().drop(before).any { "screen_class=home" in it } }
+                until { compose.mainClock.advanceTimeBy(100); screenViews().drop(before).any { "screen_class=home" in it } }
             }
             switchQuranThenGoHome(now = "Add to favourites")
             until { !shown("Quran") }
@@ -110,7 +118,7 @@ class SearchTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         launch().use { screen ->
             screen.open("Log", "Log", "logpage")
-            until { compose.onAllNodesWithText("Failed scheduler", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            until { compose.mainClock.advanceTimeBy(100); compose.onAllNodesWithText("Failed scheduler", substring = true).fetchSemanticsNodes().isNotEmpty() }
             screen.open("reminder", "Save reminder", "createAlert")
             compose.onNodeWithText("Create Notification").performClick()
             val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
