@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.data.repository.LogsFlow
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.velleza.android.AppComponent
 import com.velleza.android.AwqafApplication
 import com.velleza.android.MainActivity
@@ -142,6 +143,10 @@ class SearchTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() {
+            // The one remote config keeps what it activated: fetching the folder without the file
+            // clears that, so later tests see the app's defaults.
+            File(data, "remoteconfig.json").delete()
+            FirebaseRemoteConfig.getInstance().fetchAndActivate().let { while (!it.isComplete) Thread.sleep(10) }
             backend.close()
             data.deleteRecursively()
         }
