@@ -117,6 +117,9 @@ class AdhkarScreensTest {
 
     private val save = hasText("Save the counter") and hasClickAction()
 
+    /** A saved counter's chevron, which opens it. */
+    private val chevron = hasContentDescription("Logo") and hasClickAction()
+
     @Test
     fun theTasbihIsSavedUnderItsTitleListedOpenedAndCountedOn() {
         val activity = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
@@ -133,9 +136,10 @@ class AdhkarScreensTest {
         tapShown(save)
 
         sheetItem("My saved Adhkar")
-        until { shown("Morning tasbih") && shown("3") }
-        compose.onAllNodes(hasContentDescription("Logo") and hasClickAction())[0].performClick()
-        until { action("Reset") && shown("3") }
+        // The list and the opened counter load from the database while the screen before, its title and count, still shows.
+        until { shown("Morning tasbih") && shown("3") && compose.onAllNodes(chevron).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(chevron)[0].performClick()
+        until { action("Reset") && compose.onAllNodes(chevron).fetchSemanticsNodes().isEmpty() && shown("3") }
         tapShown(hasText("3"))
         until { shown("4") }
 
