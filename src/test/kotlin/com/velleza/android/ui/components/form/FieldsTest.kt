@@ -24,7 +24,7 @@ class FieldsTest {
     @Test
     fun requiredNameLeftEmptyShowsItsMessageUntilFilled() {
         var name by mutableStateOf("")
-        rule.setContent {
+        screen.show {
             VelleZaTheme {
                 Validatable(text = if (name.isBlank()) "Name is required" else null) {
                     NameField(label = "Name", value = name, isRequired = true, onValueChange = { name = it })
@@ -36,6 +36,7 @@ class FieldsTest {
         rule.onNodeWithText("*Name").assertExists()
 
         rule.onNode(hasSetTextAction()).performTextInput("Amina")
+        rule.mainClock.advanceTimeBy(100)
         rule.onNodeWithText("Name is required").assertDoesNotExist()
         assertEquals("Amina", name)
     }
@@ -44,7 +45,7 @@ class FieldsTest {
     fun emiratesIdKeepsOnlyDigitsAndLongerEditsAreDropped() {
         val received = mutableListOf<String>()
         var id by mutableStateOf("")
-        rule.setContent {
+        screen.show {
             VelleZaTheme {
                 EmiratesIdField(state = id, maxLength = 8, onValueChange = { received += it; id = it })
             }
@@ -60,7 +61,7 @@ class FieldsTest {
     @Test
     fun mobileWithCountryFlagPassesTheTypedNumberOn() {
         var mobile by mutableStateOf("")
-        rule.setContent {
+        screen.show {
             VelleZaTheme { MobileWithCountryFlagField(state = mobile, onValueChange = { mobile = it }) }
         }
         rule.onNode(hasSetTextAction()).performTextInput("501234567")
