@@ -12,7 +12,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.velleza.android.start.forgetFetchedRemoteConfig
 import com.velleza.android.start.prepareEnglishUser
 import com.velleza.android.start.shell
 import com.velleza.android.start.screenViews
@@ -121,10 +121,7 @@ class TopBarActionsTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() {
-            // The one remote config keeps what it activated: fetching the folder without the file
-            // clears that, so later tests see the app's defaults.
-            File(data, "remoteconfig.json").delete()
-            FirebaseRemoteConfig.getInstance().fetchAndActivate().let { while (!it.isComplete) Thread.sleep(10) }
+            forgetFetchedRemoteConfig(data)
             backend.close()
             data.deleteRecursively()
         }

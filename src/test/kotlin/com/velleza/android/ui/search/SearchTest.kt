@@ -15,11 +15,11 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.data.repository.LogsFlow
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.velleza.android.AppComponent
 import com.velleza.android.AwqafApplication
 import com.velleza.android.MainActivity
 import com.velleza.android.data.entities.Log
+import com.velleza.android.start.forgetFetchedRemoteConfig
 import com.velleza.android.start.prepareEnglishUser
 import com.velleza.android.start.screenViews
 import com.velleza.android.start.shell
@@ -143,10 +143,7 @@ class SearchTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() {
-            // The one remote config keeps what it activated: fetching the folder without the file
-            // clears that, so later tests see the app's defaults.
-            File(data, "remoteconfig.json").delete()
-            FirebaseRemoteConfig.getInstance().fetchAndActivate().let { while (!it.isComplete) Thread.sleep(10) }
+            forgetFetchedRemoteConfig(data)
             backend.close()
             data.deleteRecursively()
         }
