@@ -18,7 +18,8 @@ import java.util.Locale
 /**
  * Searches the app's screens by their titles: a query lists every route whose title (in the
  * current language) contains it, leaving out the services remote config disables, by pattern or by
- * the form RouteResolver resolves it to (zakatcalculator/{page} as zakatcalculator/0).
+ * the form RouteResolver resolves it to (zakatcalculator/{page} as zakatcalculator/0), and the
+ * routes whose placeholders RouteResolver does not fill (a tap could not open them).
  */
 class SearchViewModel(
     private val remoteConfig: FirebaseRemoteConfig,
@@ -43,6 +44,7 @@ class SearchViewModel(
             route != null && route.titleRes != 0 && route.pattern != null &&
                 route.pattern.lowercase(Locale.ROOT) !in disabled &&
                 RouteResolver.resolveRoute(route.pattern).lowercase(Locale.ROOT) !in disabled &&
+                '{' !in RouteResolver.resolveRoute(route.pattern) &&
                 context.getString(route.titleRes).contains(wanted, ignoreCase = true)
         }
     }

@@ -7,6 +7,8 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.velleza.android.AboutDestination
 import com.velleza.android.NotificationsRoute
+import com.velleza.android.QuranBookRoute
+import com.velleza.android.QuranRoute
 import com.velleza.android.ZakatCalculatorRoute
 import config.SettingsRegistry
 import org.junit.Assert.assertEquals
@@ -44,6 +46,10 @@ class SearchViewModelTest {
         val open = model(mapOf("DisabledServices_DisabledServices" to "[]"))
         open.onQueryChange(context.getString(NotificationsRoute.NOTIFICATIONS.titleRes), context)
         assertTrue(open.resultsFlow.value.contains(NotificationsRoute.NOTIFICATIONS))
+
+        // A route whose placeholder RouteResolver does not fill (qurandetail/{id}) is left out.
+        open.onQueryChange("Holy Quran", context)
+        assertEquals(listOf(QuranRoute.quran, QuranBookRoute.INSTANCE), open.resultsFlow.value)
 
         // A blank query lists nothing.
         open.onQueryChange("   ", context)
