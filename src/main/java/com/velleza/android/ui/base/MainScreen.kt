@@ -320,7 +320,7 @@ fun BaseScreen(
                     contentSheetState.show()
                 }
             },
-            checkRouteDisabled = vm::checkRouteDisabled,
+            checkRouteDisabled = vm.routeHandler::handle,
         )
 
         // Back is intercepted only while backPressedOnce is true. Otherwise the system back press goes

@@ -62,8 +62,8 @@ class SearchTest {
         return ActivityScenario.launch(Intent(app, MainActivity::class.java))
     }
 
-    /** Searches for [query] and taps the first result [title]; [screen] (a route pattern) is then shown. */
-    private fun ActivityScenario<MainActivity>.open(query: String, title: String, screen: String) {
+    /** Searches for [query] and taps the first result [title]; [screen] (a route pattern), when given, is then shown. */
+    private fun ActivityScenario<MainActivity>.open(query: String, title: String, screen: String?) {
         val before = screenViews().size
         compose.runOnIdle { shell().openSearch() }
         until { compose.mainClock.advanceTimeBy(100); screenViews().drop(before).any { "screen_class=search" in it } }
@@ -73,7 +73,7 @@ class SearchTest {
         val result = hasText(title) and !hasSetTextAction()
         until { compose.mainClock.advanceTimeBy(100); compose.onAllNodes(result).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(result)[0].performClick()
-        until { compose.mainClock.advanceTimeBy(100); screenViews().drop(before).any { "screen_class=$screen" in it } }
+        if (screen != null) until { compose.mainClock.advanceTimeBy(100); screenViews().drop(before).any { "screen_class=$screen" in it } }
     }
 
     @Test
@@ -86,6 +86,9 @@ class SearchTest {
             until { shown("Al-Fatiha") }
             screen.open("Contact", "Contact and support", "contactandsupport/{page}")
             screen.open("About", "About us", "about/{page}")
+            // the ask-help route has no page: the shell opens its popup
+            screen.open("Ask", "Ask for help", null)
+            until { shown("Digital assistant") }
         }
     }
 
