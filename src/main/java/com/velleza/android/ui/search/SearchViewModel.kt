@@ -43,8 +43,9 @@ class SearchViewModel(
         results.value = Route.allRoutes.filter { route ->
             route != null && route.titleRes != 0 && route.pattern != null &&
                 route.pattern.lowercase(Locale.ROOT) !in disabled &&
-                RouteResolver.resolveRoute(route.pattern).lowercase(Locale.ROOT) !in disabled &&
-                '{' !in RouteResolver.resolveRoute(route.pattern) &&
+                RouteResolver.resolveRoute(route.pattern).let { resolved ->
+                    resolved.lowercase(Locale.ROOT) !in disabled && '{' !in resolved
+                } &&
                 context.getString(route.titleRes).contains(wanted, ignoreCase = true)
         }
     }
