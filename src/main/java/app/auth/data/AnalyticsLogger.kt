@@ -51,6 +51,6 @@ class AnalyticsLogger(
     )
 
     fun logHajPackageSearch(hajId: String, operatorId: Long, packageId: Long, roomDetailsId: Long, roomPrice: Double, flightDetailsId: Long, flightPrice: Double, totalPrice: Double) = logEvent(
-        "campaign_search", bundleOf("haj_id" to hajId, "operator_id" to operatorId, "package_id" to packageId, "room_details_id" to roomDetailsId, "room_price" to roomPrice, "flight_details_id" to flightDetailsId, "flight_price" to flightPrice, "total_price" to totalPrice)
+        "haj_package_search", bundleOf("haj_id" to hajId, "operator_id" to operatorId, "package_id" to packageId, "room_details_id" to roomDetailsId, "room_price" to roomPrice, "flight_details_id" to flightDetailsId, "flight_price" to flightPrice, "total_price" to totalPrice)
     )
 }
