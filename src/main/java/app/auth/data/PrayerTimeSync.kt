@@ -313,8 +313,11 @@ class PrayerTimeSync(
             // removed after the fetch whether or not it succeeded, so a later call can retry.
             if (key !in inFlightRanges) {
                 inFlightRanges.add(key)
-                fetchAndStoreRange(rangeStart, rangeEnd)
-                inFlightRanges.remove(key)
+                try {
+                    fetchAndStoreRange(rangeStart, rangeEnd)
+                } finally {
+                    inFlightRanges.remove(key)
+                }
             }
             return
         }
