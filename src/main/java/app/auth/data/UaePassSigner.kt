@@ -106,7 +106,7 @@ class UaePassSigner(
     suspend fun signDocument(accessToken: String, url: String): UaePassSign.SignProcess.Response? {
 
         // A null body returns null before any sign process is created.
-        val fileBody = fetchUserProfile(url, null)
+        val fileBody = fetchUserProfile(url, accessToken)
             ?: return null
         val file = buildSignRequestBody()
 
