@@ -14,6 +14,7 @@ public final class DispatchingExecutor implements Executor {
     }
 
     private final void post(final Runnable runnable) {
+        androidx.arch.core.executor.ArchTaskExecutor.getInstance().postToMainThread(runnable);
     }
 
     @Override
@@ -24,6 +25,7 @@ public final class DispatchingExecutor implements Executor {
                 return;
             }
             case 1: {
+                post(runnable);
                 break;
             }
             default: {
