@@ -143,9 +143,8 @@ class SimpleArrayMap {
             return oldValue
         }
         val insertionIndex = index.inv()
-        // This requires hashes and array to be allocated already; put never creates them, so with
-        // them null it throws NullPointerException.
-        if (N >= hashes!!.size) {
+        // Grows the arrays when full, allocating them on the first put when they are still null.
+        if (N >= (hashes?.size ?: 0)) {
             // New capacity is 4 below 4 entries, 8 for 4 to 7, and otherwise 1.5 times, e.g. 8
             // grows to 12 and 12 to 18.
             val n = if (N >= 8) {
@@ -155,8 +154,8 @@ class SimpleArrayMap {
             } else {
                 4
             }
-            hashes = hashes!!.copyOf(n)
-            array = array!!.copyOf(n shl 1)
+            hashes = hashes?.copyOf(n) ?: IntArray(n)
+            array = array?.copyOf(n shl 1) ?: arrayOfNulls<Any?>(n shl 1)
             // A size change during the copy means the map was modified at the same time, so put
             // fails instead of writing into stale arrays.
             if (N != size) {
