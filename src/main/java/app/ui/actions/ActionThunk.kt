@@ -198,7 +198,6 @@ class ActionThunk(
             // The status message goes back to Idle before the input callback runs.
             model.setStatusMessage(load, null)
             val close = (input as Function0<Unit>)
-            close()
             if (!model.isLoading.value) {
                 close()
             }
