@@ -17,9 +17,12 @@ public final class CloseableRegistry
     ThreadUtil.ensureMainThread();
     // With an empty set the method returns right after the thread check.
     Iterator iterator = closeables.iterator();
-    if (iterator.hasNext()) {
-      iterator.next().getClass();
-      throw new ClassCastException();
+    while (iterator.hasNext()) {
+      try {
+        ((AutoCloseable) iterator.next()).close();
+      } catch (Exception e) {
+        throw new RuntimeException(e);
+      }
     }
   }
 }
