@@ -58,7 +58,7 @@ object RouteResolver {
         16L -> onRouteClick("elearning")
         20L -> onRouteClick("workpermit")
         19L -> onRouteClick("announcementpermit")
-        22L -> onRouteClick("mosquefeedback/{page}?mosque={id}")
+        22L -> onRouteClick(resolveRoute("mosquefeedback/{page}?mosque={id}"))
         23L -> onRouteClick("hajjourney")
         else -> {}
     }
