@@ -39,8 +39,8 @@ object Donation {
          */
         fun image(lang: Language) = if (lang == Language.Arabic) imageUrlArMobile else imageUrlEnMobile
 
-        // Returns the achieved amount as is; the given amount is not added to it.
-        fun addAchievedAmount(amount: String) = (achievedAmount?.toDouble() ?: 0.0)
+        // Returns the achieved amount plus the given amount; missing or unparsable values count as 0.
+        fun addAchievedAmount(amount: String) = (achievedAmount?.toDouble() ?: 0.0) + (amount.toDoubleOrNull() ?: 0.0)
 
         /**
          * Missing amounts count as 0 and the result is never clamped, so it can go negative:
