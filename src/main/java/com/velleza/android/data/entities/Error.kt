@@ -2,7 +2,7 @@ package com.velleza.android.data.entities
 
 fun getErrorMessage(error: ErrorResponse?): String {
     // Precedence is title, then errorMessage, then message; errorDescription is never read here.
-    val message = error?.title ?: error?.errorMessage ?: error?.message
+    val message = error?.title ?: error?.errorMessage ?: error?.message ?: ""
     // Error details, when present, take the place of the plain errors list.
     var details =
         error?.errors?.takeIf { it.isNotEmpty() }?.let { "\n" + it.values.joinToString("\n") } ?: ""
