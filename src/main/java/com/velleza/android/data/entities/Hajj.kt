@@ -443,8 +443,8 @@ object Hajj {
         }
 
         // Any tripID that parses as an Int sorts before one that does not. When neither parses as
-        // an Int, both go to toLong, which throws NumberFormatException unless both still parse as
-        // Long. For example, "3000000000" fails toIntOrNull but passes toLong.
+        // an Int, one that parses as a Long sorts before one that does not, and two that parse as
+        // neither compare as text. For example, "3000000000" fails toIntOrNull but passes toLong.
         override fun compareTo(other: Travel): Int {
             if (this.tripID.toIntOrNull() == null && other.tripID.toIntOrNull() != null) {
                 return 1
@@ -454,8 +454,14 @@ object Hajj {
             }
             // From here, either both ids parse as Int or neither does. Ordering is by numeric
             // value, so "9" sorts before "10", which plain string order would not do.
-            val tripID = this.tripID.toLong()
-            val otherTripId = other.tripID.toLong()
+            val tripID = this.tripID.toLongOrNull()
+            val otherTripId = other.tripID.toLongOrNull()
+            if (tripID == null && otherTripId == null)
+                return this.tripID.compareTo(other.tripID)
+            if (tripID == null)
+                return 1
+            if (otherTripId == null)
+                return -1
             if (tripID < otherTripId)
                 return -1
             if (tripID > otherTripId)
