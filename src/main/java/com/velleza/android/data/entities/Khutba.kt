@@ -62,18 +62,18 @@ object Khutba {
         val khutbaSignLangURL: String? = null,
         val khutbaURLAnnotated: String? = null
     ){
-        // True as soon as any one of the file links is null or blank.
+        // True as soon as any one of the file links holds non-blank text.
         fun hasAnyFiles(): Boolean {
             // Only these seven link fields are checked, so audio URLs, the annotated URL and
-            // attachment IDs never change the result. It returns false only when all seven hold
-            // non-blank text.
-            return (khutbapdfDownload.isNullOrBlank() ||
-                    khutbaURLEnPDF.isNullOrBlank() ||
-                    khutbaURLUrPDF.isNullOrBlank() ||
-                    khutbaURLArWord.isNullOrBlank() ||
-                    khutbaURLEnWord.isNullOrBlank() ||
-                    khutbaURLUrWord.isNullOrBlank() ||
-                    khutbaSignLangURL.isNullOrBlank())
+            // attachment IDs never change the result. It returns false only when all seven are
+            // null or blank.
+            return (!khutbapdfDownload.isNullOrBlank() ||
+                    !khutbaURLEnPDF.isNullOrBlank() ||
+                    !khutbaURLUrPDF.isNullOrBlank() ||
+                    !khutbaURLArWord.isNullOrBlank() ||
+                    !khutbaURLEnWord.isNullOrBlank() ||
+                    !khutbaURLUrWord.isNullOrBlank() ||
+                    !khutbaSignLangURL.isNullOrBlank())
         }
     }
 }
