@@ -3,6 +3,7 @@ package com.velleza.android.navigation
 import android.net.Uri
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velleza.android.ui.login.UaePassLoginScreen
@@ -19,10 +20,12 @@ class UaePassResultDestination(
     ) {
         val urlString = backStackEntry.arguments?.getString("url")
         // Null, empty and whitespace-only URLs all count as missing, and each triggers navigation
-        // to home during composition.
+        // to home once, from an effect.
         if (urlString.isNullOrBlank()) {
             // No callback URL: go back to the home screen
-            contextHolder.navigate("home")
+            LaunchedEffect(Unit) {
+                contextHolder.navigate("home")
+            }
         } else {
             val uri = Uri.parse(urlString)
             val fallbackRoute = uri.getQueryParameter("status")
