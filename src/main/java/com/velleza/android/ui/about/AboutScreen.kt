@@ -47,6 +47,7 @@ fun AboutScreen(initialPage: Int? = null, onRouteClick: (String) -> Unit) {
         Column {
             TabRow(
                 selectedTabIndex = pagerState.currentPage,
+                backgroundColor = MaterialTheme.colors.surface,
                 modifier = Modifier
                     .background(MaterialTheme.colors.primary, RectangleShape)
                     .clip(RoundedCornerShape(topStart = 20.dp)),
