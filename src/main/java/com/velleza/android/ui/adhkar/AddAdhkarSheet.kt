@@ -14,7 +14,10 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
@@ -139,6 +142,10 @@ internal fun AddAdhkarContent(
                     },
                     modifier = Modifier,
                 ) {
+                    Icon(
+                        imageVector = Icons.Filled.Delete,
+                        contentDescription = null,
+                    )
                 }
             }
 
@@ -201,7 +208,7 @@ internal fun AddAdhkarContent(
                     list = (0..23).toList(),
                     selectedValue = input.notificationHour.value,
                     modifier = Modifier.weight(1f),
-                    isError = true,
+                    isError = uiState.notificationHour.value != null,
                     onSelected = { onHourChanged(it) }
                 )
                 Spacer(modifier = Modifier.width(FormDimens.fieldSpacing))
@@ -210,7 +217,7 @@ internal fun AddAdhkarContent(
                     list = (0..59).toList(),
                     selectedValue = input.notificationMinute.value,
                     modifier = Modifier.weight(1f),
-                    isError = true,
+                    isError = uiState.notificationMinute.value != null,
                     onSelected = { onMinuteChanged(it) }
                 )
             }
