@@ -81,8 +81,8 @@ public final class AddAdhkarSheetLambda implements kotlin.jvm.functions.Function
         switch (currentKind) {
             case 0:
                 ((Integer) flagsObject).getClass();
-                // Kind 0 passes all three changed values unmodified.
-                AddAdhkarSheetKt.AddAdhkarContent((MyAdhkarInput) this.firstArg, (MyAdhkarValidation) this.secondArg, this.enabled, (kotlin.jvm.functions.Function1) this.label, (kotlin.jvm.functions.Function1) this.hint, (kotlin.jvm.functions.Function1) this.placeholder, (kotlin.jvm.functions.Function1) this.startDate, (kotlin.jvm.functions.Function1) this.endDate, this.onSave, this.onCancel, (kotlin.jvm.functions.Function0) this.onDateSelected, this.modifier, composer, this.changed, this.changed2, this.changed3);
+                // Kind 0 sets the low bit of changed, refreshes changed2 and passes changed3 as given.
+                AddAdhkarSheetKt.AddAdhkarContent((MyAdhkarInput) this.firstArg, (MyAdhkarValidation) this.secondArg, this.enabled, (kotlin.jvm.functions.Function1) this.label, (kotlin.jvm.functions.Function1) this.hint, (kotlin.jvm.functions.Function1) this.placeholder, (kotlin.jvm.functions.Function1) this.startDate, (kotlin.jvm.functions.Function1) this.endDate, this.onSave, this.onCancel, (kotlin.jvm.functions.Function0) this.onDateSelected, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2), this.changed3);
                 return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) flagsObject).intValue();
