@@ -222,9 +222,12 @@ class AdhkarActionCallback(
                 val donationFormViewModel = firstArg as DonationFormViewModel
                 val trace = FirebasePerformance.startTrace("donationFormSubmit")
                 donationFormViewModel.viewModelScope.launch {
-                    donationFormViewModel.submitForm(onSuccess, onError)
+                    try {
+                        donationFormViewModel.submitForm(onSuccess, onError)
+                    } finally {
+                        trace.stop()
+                    }
                 }
-                trace.stop()
             }
 
             13 -> {
