@@ -193,9 +193,9 @@ class MyAdhkarViewModel @Inject constructor(val myAdhkarRepo: MyAdhkarRepository
                 "adhkar_id_key" to entryId,
                 "cancel_key" to cancel,
             )
-            // The same name and tag are used on every call, whatever the entry.
+            // The same tag is used on every call; the unique name carries the entry id.
             WorkManager.getInstance(myAdhkarUseCase.appContext).enqueueUniquePeriodicWork(
-                "com.velleza.android.work.MyAdhkarScheduleWorker",
+                "com.velleza.android.work.MyAdhkarScheduleWorker_$entryId",
                 ExistingPeriodicWorkPolicy.UPDATE,
                 PeriodicWorkRequestBuilder<MyAdhkarScheduleWorker>(1L, TimeUnit.DAYS)
                     .addTag("com.velleza.android.work.MyAdhkarScheduleWorker")
