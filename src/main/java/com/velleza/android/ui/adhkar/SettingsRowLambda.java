@@ -33,9 +33,9 @@ public final class SettingsRowLambda implements kotlin.jvm.functions.Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) flagsObject).getClass();
-                // Kind 0 passes changed unmodified. Every other kind sets its low bit and runs it
+                // Every kind sets the low bit of changed and runs it
                 // through e_2.z first, e.g. 2 becomes 3.
-                AddAdhkarSheetKt.NotificationRow(this.checked, this.onToggle, (Composer) composerObject, this.changed);
+                AddAdhkarSheetKt.NotificationRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) flagsObject).intValue();
