@@ -41,8 +41,8 @@ fun SetCountDialogView(
 
         val close = onDismiss
         // Parses the field text only at confirm time. Text that is empty or not a whole number
-        // makes toLong() throw.
-        val reset = { onReset(state.value.text.toLong()) }
+        // is ignored and the dialog stays open.
+        val reset: () -> Unit = { state.value.text.toLongOrNull()?.let(onReset) }
 
         AlertDialog(
             onDismissRequest = close,
