@@ -60,8 +60,8 @@ public final class StatisticLambda implements Function2 {
             case 0 -> {
                 Composer $composer2 = (Composer) $composer;
                 ((Integer) _chand).getClass();
-                // Unlike kind 1, both flag words are forwarded without bit 0 set.
-                int $dirty = $changed;
+                // As in kind 1, bit 0 is set only on the first flag word.
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 int $dirty1 = $changed1;
                 FullSpaceKt.CounterViewRecompose(modifier, value, (Function0) data, (Function0) text, $composer2, $dirty);
                 return Unit.INSTANCE;
