@@ -26,9 +26,9 @@ public final class Digit {
 
     @Override
     public final int hashCode() {
-        // Mixes both fields. For '7' (55) and a fullNumber of 12 this gives 55 * 31 + 12 = 1717.
-        int result = Character.hashCode(this.digitChar) * 31;
-        return result + Long.hashCode(this.fullNumber);
+        // Uses only the digit character, matching equals. For '7' (55) this gives 55.
+        int result = Character.hashCode(this.digitChar);
+        return result;
     }
 
     @Override
