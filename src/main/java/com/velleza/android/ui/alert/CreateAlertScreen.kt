@@ -60,7 +60,7 @@ fun CreateAlertScreen(model: CreateAlertViewModel = hiltViewModel()) {
             // must match yyyy-MM-dd'T'HH:mm:ss for the parse to succeed.
             Button(onClick = {
                 val cal = Calendar.getInstance()
-                cal.time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(model.time.value)
+                cal.time = runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(model.time.value) }.getOrNull() ?: return@Button
                 cal.apply {
                     add(Calendar.DATE, -1)
                 }
@@ -74,7 +74,7 @@ fun CreateAlertScreen(model: CreateAlertViewModel = hiltViewModel()) {
             // day of a month becomes the first of the next.
             Button(onClick = {
                 val cal = Calendar.getInstance()
-                cal.time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(model.time.value)
+                cal.time = runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(model.time.value) }.getOrNull() ?: return@Button
                 cal.apply {
                     add(Calendar.DATE, 1)
                 }
