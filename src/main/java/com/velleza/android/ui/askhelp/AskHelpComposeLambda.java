@@ -105,9 +105,9 @@ public final class AskHelpComposeLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    // getClass rejects a null argument; this variant passes the stored flags
-                    // without setting bit 0.
-                    int changed = $$changed;
+                    // getClass rejects a null argument; this variant sets bit 0 on the stored
+                    // flags before passing them.
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     int defaults = $$default;
                     YearAndMonthRailKt.ScrollMonthRow($index, (kotlin.ranges.IntRange) $data, (LazyListState) $extra, (Modifier) $target, (Function1) $callback, composer, changed, defaults);
                     return Unit.INSTANCE;
@@ -136,7 +136,7 @@ public final class AskHelpComposeLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    int changed = $$changed;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                     int defaults = $$default;
                     HajjFeedbackScreenKt.CallUs($index, (String) $data, (String) $extra, (Function0) $callback, (Function0) $target, composer, changed, defaults);
                     return Unit.INSTANCE;
