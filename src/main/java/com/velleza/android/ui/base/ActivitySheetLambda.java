@@ -38,11 +38,11 @@ public final class ActivitySheetLambda implements Function2<Object, Object, Obje
             case 0:
                 {
                     ((Integer) changedObj).getClass();
-                    // getClass only rejects a null Integer. Flags go to the callee exactly as
-                    // captured, with bit 0 left as is.
+                    // getClass only rejects a null Integer. Flags go to the callee as
+                    // captured, with bit 0 set to force the restart.
                     Function0 onSelect = this.$onSelect;
                     Function1 through = this.$through;
-                    ActivityBottomSheetKt.ActivityContent(onSelect, through, this.$modifier, this.$onDismiss, (Composer) composerObj, this.$$changed, this.$$changed1);
+                    ActivityBottomSheetKt.ActivityContent(onSelect, through, this.$modifier, this.$onDismiss, (Composer) composerObj, this.$$changed | 1, this.$$changed1);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
@@ -50,7 +50,7 @@ public final class ActivitySheetLambda implements Function2<Object, Object, Obje
                     ((Integer) changedObj).getClass();
                     Function0 onSelect = this.$onSelect;
                     Function1 through = this.$through;
-                    StatusInquiryBottomSheetKt.ServiceInquiryContent(onSelect, through, this.$modifier, this.$onDismiss, (Composer) composerObj, this.$$changed, this.$$changed1);
+                    StatusInquiryBottomSheetKt.ServiceInquiryContent(onSelect, through, this.$modifier, this.$onDismiss, (Composer) composerObj, this.$$changed | 1, this.$$changed1);
                     return kotlin.Unit.INSTANCE;
                 }
         }
