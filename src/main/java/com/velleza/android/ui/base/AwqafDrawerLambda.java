@@ -28,8 +28,8 @@ public final class AwqafDrawerLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
-        // Throws on a null argument; the flags are forwarded exactly as captured.
-        int changed = this.$$changed;
+        // Throws on a null argument; the captured flags are forwarded with bit 0 forced on.
+        int changed = this.$$changed | 1;
         int defaults = this.$$default;
         AwqafDrawerKt.recomposeSignInRow(this.$elevation, this.$viewModel, this.$icon, composer, changed, defaults);
         return kotlin.Unit.INSTANCE;
