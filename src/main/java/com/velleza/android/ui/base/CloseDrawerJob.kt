@@ -6,5 +6,5 @@ import androidx.compose.material.ModalBottomSheetState
  * Launched by DrawerToggleListener for every mode other than 0.
  */
 suspend fun CloseDrawerJob(drawerState: ModalBottomSheetState) {
-    drawerState.show()
+    drawerState.hide()
 }
