@@ -37,7 +37,7 @@ fun InitialPopup(
                     .align(Alignment.CenterHorizontally)
                     .background(MaterialTheme.colors.surface, CircleShape)
             ) {
-
+                InitialPopupCloseIcon()
             }
         }
     }
