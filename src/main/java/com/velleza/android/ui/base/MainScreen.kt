@@ -112,8 +112,8 @@ fun navigateToHome(navController: NavHostController) {
         }
         return
     }
-    // First try to pop back from current route
-    if (navController.popBackStack()) {
+    // First try to pop back from current route, unless it is the only entry on the stack
+    if (navController.previousBackStackEntry != null && navController.popBackStack()) {
         return
     }
     // If nothing could be popped, directly navigate to home
