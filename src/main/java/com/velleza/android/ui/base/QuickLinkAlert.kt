@@ -135,9 +135,9 @@ internal fun QuickLinkContent(
                 val rowSpacing = 10.dp
                 item {
                     for (i in 0..2) {
-                        if (i == 1) Modifier.padding(vertical = rowSpacing)
+                        val rowModifier = if (i == 1) Modifier.padding(vertical = rowSpacing) else Modifier
                         Row(
-                            modifier = Modifier.fillMaxWidth(),
+                            modifier = rowModifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.Center
                         ) {
                             for (j in 0..2) {
