@@ -75,10 +75,10 @@ public final class QuickLinkItemLambda implements Function2<Object, Object, Obje
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     // Null check only; the callee reads the captured flags.
-                    int changed = this.$$changed;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     Modifier modifier = this.$state;
                     // These composables take the object before the string, and the flags are
-                    // passed without setting bit 0.
+                    // passed with bit 0 set.
                     HajjPlaceGallaryBoxKt.PlaceTextImage(this.$onDismiss, this.$through, modifier, this.$onMainHomeClick, composer, changed, this.$$default);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -92,7 +92,7 @@ public final class QuickLinkItemLambda implements Function2<Object, Object, Obje
                 {
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    int changed = this.$$changed;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     Modifier modifier = this.$state;
                     QuranRegistrationTypeSelectionScreenKt.Card(this.$through, this.$onDismiss, modifier, this.$onMainHomeClick, composer, changed, this.$$default);
                     return kotlin.Unit.INSTANCE;
