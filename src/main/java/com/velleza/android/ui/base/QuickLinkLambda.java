@@ -59,10 +59,10 @@ public final class QuickLinkLambda implements Function2<Object, Object, Object> 
         switch (this.variant) {
             case 0:
                 ((Integer) changedObj).getClass();
-                // Variant 0 passes the flags as captured; variants 1 and 2 set bit 0 first.
+                // Every variant sets bit 0 of the captured flags first.
                 Function0 onMainHomeClick = this.$onMainHomeClick;
                 Function1 onAction = this.$onAction;
-                QuickLinkAlertKt.QuickLinkContent(onMainHomeClick, onAction, this.$state, this.$onDismiss, (Composer) composerObj, this.$$changed, this.$$default);
+                QuickLinkAlertKt.QuickLinkContent(onMainHomeClick, onAction, this.$state, this.$onDismiss, (Composer) composerObj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) changedObj).intValue();
