@@ -41,9 +41,9 @@ public final class ScreenContentLambda implements Function2 {
         Composer composer = (Composer) p1;
         switch (kind) {
             case 0 -> {
-                // changedFlags passes through unchanged here, while the other kind sets bit 0
+                // changedFlags gets bit 0 set here, as in the other kind,
                 // first to force re-execution.
-                MainScreenKt.CommonAppBarActions(this.onAction, this.onAction2, composer, changedFlags);
+                MainScreenKt.CommonAppBarActions(this.onAction, this.onAction2, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default -> {
