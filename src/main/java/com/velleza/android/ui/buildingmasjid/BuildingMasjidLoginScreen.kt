@@ -8,6 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.ui.login.authcheck.AuthViewModel
 import com.velleza.android.util.Utils
+import kotlinx.coroutines.flow.first
 
 @Composable
 internal fun BuildingMasjidLoginScreen(
@@ -17,11 +18,11 @@ internal fun BuildingMasjidLoginScreen(
     Utils.LogCompositions(Thread.currentThread().stackTrace[2].methodName)
     // Starts as null until userDetailsFlow emits.
     val userState by model.userDetailsFlow.collectAsState(null)
-    // Keyed on Unit, this runs once with the userState read at first composition; later emissions
+    // Keyed on Unit, this runs once and waits for the first value userDetailsFlow emits; later emissions
     // do not relaunch it.
     LaunchedEffect(Unit) {
         // A signed-in user goes on to the form; anyone else to login, which returns here
         // (AuthCheckRedirect).
-        if (userState != null) onNavigate("buildingmasjid") else onNavigate("login?goto=buildingmasjid")
+        if (model.userDetailsFlow.first() != null) onNavigate("buildingmasjid") else onNavigate("login?goto=buildingmasjid")
     }
 }
