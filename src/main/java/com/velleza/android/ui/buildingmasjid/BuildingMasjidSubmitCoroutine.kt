@@ -15,6 +15,7 @@ internal suspend fun submitBuildingMasjid(
     FirebasePerformance.startTrace("quranCenterRegistrationFormSubmit").let { trace ->
         viewModel.viewModelScope.launch {
             SubmitBuildingMasjidJob(viewModel).run()
+            onCompleted()
         }
         trace.stop()
     }
