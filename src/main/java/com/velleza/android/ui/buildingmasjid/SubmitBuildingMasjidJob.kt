@@ -72,7 +72,7 @@ class SubmitBuildingMasjidJob(private val viewModel: BuildingMasjidViewModel) {
                         }
                         setLoadState(UiState.Error, errorBuilder.toString())
                     }
-                    is ApiResult.Failure -> setLoadState(UiState.Error, "${result.exception.message}${result.exception.message}")
+                    is ApiResult.Failure -> setLoadState(UiState.Error, result.exception.message)
                     is ApiResultUnknown -> { }
                 }
             } catch (e: Exception) {
