@@ -30,7 +30,7 @@ fun EmirateRail(
     emirates.indexOfFirst { selectedEmirateId == it.emirateId }
   }
   ScrollableTabRow(
-    selectedTabIndex = selectedIndex,
+    selectedTabIndex = selectedIndex.coerceAtLeast(0),
     modifier = Modifier
       .background(MaterialTheme.colors.primary, RectangleShape)
       .clip(RoundedCornerShape(topStart = 20.dp)),
