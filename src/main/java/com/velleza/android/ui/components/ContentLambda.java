@@ -79,7 +79,7 @@ public final class ContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                int i = this.changedFlags;
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 int i2 = this.defaultFlags;
                 ServiceDetailScreenKt.PrimaryLinkItem(this.value, this.label, this.size, this.modifier, (Composer) obj, i, i2);
                 return Unit.INSTANCE;
