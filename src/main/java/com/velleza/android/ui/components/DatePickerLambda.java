@@ -1,6 +1,7 @@
 package com.velleza.android.ui.components;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.LocalDate;
 
@@ -37,10 +38,10 @@ public final class DatePickerLambda implements Function2 {
         boolean z = this.enabled;
         boolean z2 = this.visible;
         Function1 function1 = this.onDateSelected;
-        int i = this.changedFlags;
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i2 = this.defaultFlags;
-        // Both stored flag words reach showDateRowItem as captured, without an updateChangedFlags
-        // step.
+        // The changed flags gain the force bit through updateChangedFlags; the default flags
+        // reach showDateRowItem as captured.
         DatePickerRailKt.DateRowItem(localDate, z, z2, function1, composer, i, i2);
         return Unit.INSTANCE;
     }
