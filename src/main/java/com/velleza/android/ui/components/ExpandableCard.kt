@@ -116,8 +116,10 @@ fun ExpandableCard(
                 expanded = expanded,
                 modifier = Modifier.align(Alignment.BottomCenter),
                 onClick = {
-                    expanded = !expanded
-                    onExpandedChange(expanded)
+                    if (enabled) {
+                        expanded = !expanded
+                        onExpandedChange(expanded)
+                    }
                 },
             )
     }
