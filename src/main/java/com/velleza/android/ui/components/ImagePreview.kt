@@ -31,8 +31,8 @@ fun ImagePreview(
      var offsetX by remember { mutableStateOf(0f) }
      var offsetY by remember { mutableStateOf(0f) }
 
-     val maxWidth = maxWidth.value
-     val maxHeight = maxHeight.value
+     val maxWidth = constraints.maxWidth.toFloat()
+     val maxHeight = constraints.maxHeight.toFloat()
 
      val contentScale = ContentScale.Fit
 
@@ -111,8 +111,8 @@ fun ImagePreviewNew(
             modifier = Modifier.fillMaxSize().graphicsLayer(
                 scaleX = scale,
                 scaleY = scale,
-                translationX = offset.x.coerceIn(-(maxWidth.value * scale) / 2f..(maxWidth.value * scale) / 2f),
-                translationY = offset.y.coerceIn(-(maxHeight.value * scale) / 2f..(maxHeight.value * scale) / 2f),
+                translationX = offset.x.coerceIn(-(constraints.maxWidth * scale) / 2f..(constraints.maxWidth * scale) / 2f),
+                translationY = offset.y.coerceIn(-(constraints.maxHeight * scale) / 2f..(constraints.maxHeight * scale) / 2f),
             ).transformable(state = state) ,
             contentScale = ContentScale.Fit,
         )
