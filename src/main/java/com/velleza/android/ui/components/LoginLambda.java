@@ -46,9 +46,9 @@ public final class LoginLambda implements Function2 {
             case 0:
                 ((Number) obj2).intValue();
                 Function1 function1 = this.onChange;
-                int i2 = this.defaultFlags;
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1);
                 // changedFlags becomes MonthRowItemEntry's second argument and defaultFlags its
-                // last. Neither goes through updateChangedFlags here.
+                // last. Only defaultFlags goes through updateChangedFlags here.
                 YearAndMonthRailKt.MonthRowItem(function1, this.changedFlags, this.title, this.enabled, composer, i2);
                 return Unit.INSTANCE;
             default:
