@@ -60,7 +60,7 @@ fun MonthRail(months: IntRange = 0..11) {
                             .clip(RoundedCornerShape(10.dp))
                             .clickable { selected = index }
                             .background(
-                                color = if (isSelected) MaterialTheme.colors.background else Color.Transparent,
+                                color = if (isSelected) MaterialTheme.colors.primary else Color.Transparent,
                                 shape = RectangleShape
                             )
                             .height(46.dp)
@@ -69,6 +69,7 @@ fun MonthRail(months: IntRange = 0..11) {
                         Text(
                             modifier = Modifier.align(Alignment.Center),
                             text = Calendar.getInstance().apply {
+                                set(Calendar.DAY_OF_MONTH, 1)
                                 set(Calendar.MONTH, month)
                             }.getDisplayName(
                                 Calendar.MONTH,
