@@ -167,11 +167,11 @@ fun NumberStepsProgressBar(
     modifier: Modifier = Modifier
 ) {
     // Example: total 4 gives indices 0..3 with stepCount 3. With total 0 the loop draws nothing
-    // and the computed progress is not a finite number.
+    // and the computed progress is 0.
     val effectiveTotal = total
     val stepCount = effectiveTotal - 1
     // Example: steps 2 of total 4 gives 0.5, shown as 50.
-    val progress = steps.toFloat() / effectiveTotal
+    val progress = if (effectiveTotal == 0) 0f else steps.toFloat() / effectiveTotal
     Column {
         Row(
             modifier = modifier,
