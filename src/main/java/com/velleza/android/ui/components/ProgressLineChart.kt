@@ -58,9 +58,9 @@ fun ProgressLineChart(
     animated: Boolean = false,
     barHeight: Dp = 6.dp
 ) {
-    // Throws NoSuchElementException when values is empty. The largest value is the scale for every
-    // segment, and a zero maximum makes the float divisions below produce NaN or Infinity.
-    val total = values.max()
+    // The sum of all values is the scale for every segment, and a zero sum makes the float
+    // divisions below produce NaN or Infinity.
+    val total = values.sum()
     val percent = values.map { (it * 100) / total }
     val angle = percent.map { 360 * it / 100 }
 
@@ -71,8 +71,8 @@ fun ProgressLineChart(
             Row(modifier = Modifier.fillMaxWidth()) {
                 repeat(values.size) {
                     val item = values[it]
-                    // The width fraction is item over the largest value, so the largest label box
-                    // spans the full width. With values [40, 20], 20 gets half the width.
+                    // The width fraction is item over the sum, so the label boxes together
+                    // span the full width. With values [40, 20], 20 gets a third of the width.
                     Box(Modifier.width((item / total) * width)) {
                         // Prints the raw value rounded to whole units, not a share (12.6 → "13%").
                         // Locale.ENGLISH keeps Western digits whatever the device locale.
