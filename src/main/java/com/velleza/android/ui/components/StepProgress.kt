@@ -83,7 +83,7 @@ internal fun StepContent(
                         .padding(top = 4.dp),
                     fontSize = LocalAppTypography.current.labelFontSize,
                     color = when {
-                        isActive -> MaterialTheme.colors.primary
+                        isActive -> MaterialTheme.colors.secondary
                         else     -> MaterialTheme.colors.onSurface
                     },
                     fontWeight = when {
