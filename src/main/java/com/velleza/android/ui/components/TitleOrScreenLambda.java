@@ -51,22 +51,22 @@ public final class TitleOrScreenLambda implements kotlin.jvm.functions.Function2
         switch (kind) {
             case 0:
                 number.intValue();
-                // Only kind 0 sets bit 0, so changed 4 becomes 5.
+                // Bit 0 is set, so changed 4 becomes 5.
                 int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TitleKt.Title((String) this.content, this.value, composer, updateChangedFlags, this.mask);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 number.getClass();
                 String text = (String) this.content;
-                int rowMask = this.mask;
+                int rowMask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
                 // value and changed are passed in that order ahead of text, with mask after the
-                // composer. No bit is set here.
+                // composer. Bit 0 is set on mask here.
                 HajjLecturesScreenKt.showDetailRow(this.value, this.changed, text, composer, rowMask);
                 return kotlin.Unit.INSTANCE;
             // Reached by kind 2 and by any unmatched kind, so content must be a androidx.compose.ui.Modifier.
             default:
                 number.getClass();
-                int formChanged = this.changed;
+                int formChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int formMask = this.mask;
                 FlightRoomAmenitiesFormKt.OccupantsCount(this.value, (androidx.compose.ui.Modifier) this.content, composer, formChanged, formMask);
                 return kotlin.Unit.INSTANCE;
