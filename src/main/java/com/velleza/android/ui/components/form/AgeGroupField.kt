@@ -12,7 +12,7 @@ fun AgeGroupField(
     selected: Master.AgeGroup?,
     modifier: Modifier = Modifier,
     isEnabled: Boolean = true,
-    isError: Boolean = true,
+    isError: Boolean = false,
     onSelected: (Master.AgeGroup?) -> Unit
 ) {
     Utils.LogCompositions(Thread.currentThread().stackTrace[2].methodName)
