@@ -913,11 +913,10 @@ fun UploadField(
 ) {
     val launchResult = remember { mutableStateOf<Uri?>(null) }
     // The launcher is registered during composition and handed to the trailing icon, so selection
-    // is started from there. A null result is still passed on, as the string "null", because
-    // Kotlin's toString on a null reference returns that.
+    // is started from there. A null result, from a cancelled pick, is not passed on.
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) {
         launchResult.value = it
-        onFileSelection(it.toString())
+        it?.let { uri -> onFileSelection(uri.toString()) }
     }
 
     Column(
