@@ -80,11 +80,11 @@ public final class MasjidOrPrayerFieldComposable implements Function2
             }
             default: {
                 // Unlike the other kinds, this one calls getClass on the Integer, so a null
-                // argument throws NullPointerException. Both flag words also go to DateSelector
-                // without the forced bit.
+                // argument throws NullPointerException. As with the other kinds, the first flag
+                // word goes to DateSelector with the forced bit set.
                 final Composer composer = (Composer)o;
                 ((Integer)o2).getClass();
-                PrayerTimeScreenKt.DateSelector((LocalDate)this.label, (kotlin.ranges.IntRange)this.options, (LazyListState)this.selected, this.modifier, this.enabled, this.language, this.onSelected, composer, this.$$changed, this.$$changed1);
+                PrayerTimeScreenKt.DateSelector((LocalDate)this.label, (kotlin.ranges.IntRange)this.options, (LazyListState)this.selected, this.modifier, this.enabled, this.language, this.onSelected, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 0x1), this.$$changed1);
                 return Unit.INSTANCE;
             }
         }
