@@ -12,7 +12,7 @@ fun NationalityMasterField(
     nation: Master.Nation?,
     modifier: Modifier = Modifier,
     isEnabled: Boolean = true,
-    isError: Boolean = true,
+    isError: Boolean = false,
     onSelected: (Master.Nation) -> Unit,
 ) {
     Utils.LogCompositions(Thread.currentThread().stackTrace[2].methodName)
