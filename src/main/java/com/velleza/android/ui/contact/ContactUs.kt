@@ -164,13 +164,13 @@ internal fun CallUs(branch: Master.Branch) {
 				Text(
 					text = phoneNo,
 					modifier = Modifier
-						.pointerInput(Unit) {
+						.pointerInput(phoneNo) {
 							// onTap fires only for a short press. A long press copies the number
 							// and shows the label as a toast instead.
 							detectTapGestures(
-								onTap = { handler.openUri("tel:${branch.telephone}") },
+								onTap = { handler.openUri("tel:$phoneNo") },
 								onLongPress = {
-									clipboardManager.setText(AnnotatedString(branch.telephone))
+									clipboardManager.setText(AnnotatedString(phoneNo))
 									Toast.makeText(context, desc, Toast.LENGTH_SHORT).show()
 								}
 							)
@@ -265,11 +265,11 @@ internal fun Email(branch: Master.Branch) {
 				Text(
 					text = email,
 					modifier = Modifier
-						.pointerInput(Unit) {
+						.pointerInput(email) {
 							detectTapGestures(
-								onTap = { handler.openUri("mailto:${branch.email}") },
+								onTap = { handler.openUri("mailto:$email") },
 								onLongPress = {
-									clipboardManager.setText(AnnotatedString(branch.email))
+									clipboardManager.setText(AnnotatedString(email))
 									Toast.makeText(context, desc, Toast.LENGTH_SHORT).show()
 								}
 							)
