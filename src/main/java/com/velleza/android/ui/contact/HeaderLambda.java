@@ -50,9 +50,9 @@ public final class HeaderLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 Integer number2 = (Integer) obj2;
                 number2.getClass();
-                // This callee takes composer and flags before text. It also gets the flags exactly
-                // as captured, without the force bit.
-                HajjRegistrationTermsScreenKt.Title(this.text, composer3, this.changed);
+                // This callee takes composer and flags before text. It also gets the flags with
+                // the force bit set.
+                HajjRegistrationTermsScreenKt.Title(this.text, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -77,8 +77,8 @@ public final class HeaderLambda implements Function2 {
                 Integer number3 = (Integer) obj2;
                 number3.getClass();
                 // Same argument order as TitleWithText: composer, flags, text. The flags are again
-                // passed without forcing.
-                SmsDonationScreenKt.StepNumber(this.text, composer7, this.changed);
+                // passed with forcing.
+                SmsDonationScreenKt.StepNumber(this.text, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
