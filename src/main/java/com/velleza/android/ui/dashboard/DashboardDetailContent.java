@@ -60,8 +60,8 @@ public final class DashboardDetailContent implements Function2<Composer, Integer
         switch (this.variant) {
             case 0:
                 {
-                    // Cases 0, 3, 4, 5, 6 and the default set bit 0 of changedFlags and pass it
-                    // through e_2.z. Cases 1, 2, 7 and 8 forward it unchanged. Keep that split
+                    // Every case sets bit 0 of changedFlags and passes it
+                    // through e_2.z. Keep doing so
                     // when moving a case.
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     StatisticItemKt.StatisticFirstItem(label, value, modifier, composer, flags, defaultFlags);
@@ -70,12 +70,12 @@ public final class DashboardDetailContent implements Function2<Composer, Integer
             case 1:
                 {
                     // Targets in cases 1, 2, 7 and 8 take modifier before value.
-                    PersonalKt.PersonalKeyValue(label, modifier, value, composer, changedFlags, defaultFlags);
+                    PersonalKt.PersonalKeyValue(label, modifier, value, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    EmployeeHajCardScreenKt.EmployeeCardKeyValue(label, modifier, value, composer, changedFlags, defaultFlags);
+                    EmployeeHajCardScreenKt.EmployeeCardKeyValue(label, modifier, value, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -104,12 +104,12 @@ public final class DashboardDetailContent implements Function2<Composer, Integer
                 }
             case 7:
                 {
-                    FlightScreenKt.FlightDetailRow(label, modifier, value, composer, changedFlags, defaultFlags);
+                    FlightScreenKt.FlightDetailRow(label, modifier, value, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    FlightScreenKt.FlightInfoRow(label, modifier, value, composer, changedFlags, defaultFlags);
+                    FlightScreenKt.FlightInfoRow(label, modifier, value, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                     return Unit.INSTANCE;
                 }
             // Variant 9 and any value outside 0 to 8 land here.
