@@ -185,7 +185,7 @@ internal fun HasUser(
                                     .shadow(2.dp, CircleShape)
                                     .clip(CircleShape)
                                     .size(70.dp)
-                                    .border(4.dp, colors.surface, RectangleShape), contentScale = ContentScale.Crop)
+                                    .border(4.dp, colors.surface, CircleShape), contentScale = ContentScale.Crop)
 
                             Spacer(modifier = Modifier.width(20.dp))
 
