@@ -257,7 +257,7 @@ internal fun TitleRow(title: String, icon:Int) {
         Spacer(modifier = Modifier.weight(1f, true))
         MyImage(
             icon,
-            stringResource(id = R.string.general_info),
+            title,
             modifier = Modifier.size(24.dp),
             type = ImageType.Icon
         )
