@@ -12,7 +12,7 @@ fun AskForFatwaViewModel.checkFatwaAccess() {
         try {
             // Subjects, related fatwas and master data load only after the profile sync succeeds.
             // The profile call answers a Retrofit Response: a body is the success, an error body read as
-            // ErrorResponse the error; anything else (no body, an unreadable error) leaves Loading.
+            // ErrorResponse the error; anything else (no body, an unreadable error) is shown as an error.
             val result = fatwaRepo.syncUserProfile()
             val error = result.errorBody()?.string()?.let {
                 Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build().adapter(ErrorResponse::class.java).fromJson(it)
@@ -29,12 +29,12 @@ fun AskForFatwaViewModel.checkFatwaAccess() {
                 }
 
                 error != null -> setStatus(state = UiState.FatalError, message = "${error.title}")
-                else -> setStatus(UiState.Loading, null)
+                else -> setStatus(UiState.FatalError, null)
             }
         } catch (e: Exception) {
-            // A thrown exception, like an unrecognised result, leaves the screen in Loading rather
-            // than showing an error.
-            setStatus(UiState.Loading, null)
+            // A thrown exception, like an unrecognised result, is shown as an error rather
+            // than leaving the screen in Loading.
+            setStatus(UiState.FatalError, e.message)
         }
     }
 
