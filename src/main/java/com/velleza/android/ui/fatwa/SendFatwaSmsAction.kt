@@ -1,5 +1,6 @@
 package com.velleza.android.ui.fatwa
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -9,8 +10,11 @@ fun SendFatwaSmsAction(context: Context, onSubmitFatwa: () -> Unit) {
     val prefilledMessage = ""
     val intent = Intent(Intent.ACTION_SENDTO, uri)
     intent.putExtra("sms_body", prefilledMessage)
-    // With no app for smsto:, this throws and onSubmitFatwa never runs. Otherwise onSubmitFatwa
+    // With no app for smsto:, nothing is launched and onSubmitFatwa still runs. Otherwise onSubmitFatwa
     // runs right after launch, before any send.
-    context.startActivity(intent, null)
+    try {
+        context.startActivity(intent, null)
+    } catch (e: ActivityNotFoundException) {
+    }
     onSubmitFatwa()
 }
