@@ -68,8 +68,8 @@ fun AskForFatwaViewModel.submitFatwa( stringRes: (Int) -> String,  onSuccess: ()
                     // Title, message and field errors are joined with no separator; only the field
                     // errors are split by newlines.
                     val message = StringBuilder()
-                    message.append(result.error?.title)
-                    message.append(result.error?.message)
+                    message.append(result.error?.title.orEmpty())
+                    message.append(result.error?.message.orEmpty())
                     val errors = result.error?.errors
                     if (!errors.isNullOrEmpty()) {
                         message.append(errors.values.flatten().joinToString("\n"))
