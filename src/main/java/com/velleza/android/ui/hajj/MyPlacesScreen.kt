@@ -1,6 +1,7 @@
 package com.velleza.android.ui.hajj
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -101,7 +102,7 @@ fun MyPlacesScreen(
                 // A fine-location grant alone is not enough: with the GPS provider off, the screen
                 // leaves through onLocationCancelled just as it does on a denial.
                 if (granted == PermissionAction.Granted && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                    isLocationRequested = true
+                    isLocationRequested = false
                 } else {
                     onLocationCancelled()
                 }
@@ -193,7 +194,11 @@ fun MyPlacesScreen(
                                     IconButton(onClick = {
                                         // Open the place in a maps application
                                         val uri = Uri.parse("geo:${place.lat},${place.lon}")
-                                        context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                                        try {
+                                            context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                                        } catch (e: ActivityNotFoundException) {
+                                            // No application can open the place
+                                        }
                                     }) {
                                         Icon(imageVector = Icons.Default.LocationOn, contentDescription = "Navigate")
                                     }
