@@ -287,14 +287,14 @@ private fun Description(
         }
         HorizontalPager(
             state = pagerState
-        ) {
+        ) { page ->
             // The horizontal content padding of 40dp leaves room for the arrows. The arrows are
             // offset 20dp outward from the card's start and end edges.
             LazyColumn(contentPadding = PaddingValues(horizontal = 40.dp, vertical = 10.dp)) {
                 item {
                     Text(
                         stringResource(
-                            id = when (pagerState.currentPage + 1) {
+                            id = when (page + 1) {
                                 1 -> R.string.topic1
                                 2 -> R.string.topic2
                                 3 -> R.string.topic3
@@ -317,7 +317,7 @@ private fun Description(
                 item {
                     Text(
                         stringResource(
-                            id = when (pagerState.currentPage + 1) {
+                            id = when (page + 1) {
                                 1 -> R.string.topic1_details
                                 2 -> R.string.topic2_details
                                 3 -> R.string.topic3_details
