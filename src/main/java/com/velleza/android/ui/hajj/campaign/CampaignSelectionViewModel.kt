@@ -170,7 +170,8 @@ class CampaignSelectionViewModel(
     fun searchPackages() {
         val trace = FirebasePerformance.startTrace("searchPackages")
         viewModelScope.launch(block = LoadCampaignPageSuspend(this))
-        trace.stop()}
+            .invokeOnCompletion { trace.stop() }
+    }
 
     suspend fun loadCampaigns() = com.velleza.android.ui.hajj.campaign.loadCampaigns(this)
 }
