@@ -1,6 +1,7 @@
 package com.velleza.android.ui.hajj.campaign
 
 import com.velleza.android.util.EmptyResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import network.ApiResult.ResultError
@@ -98,8 +99,10 @@ internal class LoadCampaignPageSuspend(
                 }
                 else -> {}
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Exceptions are swallowed here, so the caller never sees a failure.
+            // Other exceptions are swallowed here, so the caller never sees a failure.
             model.searchState.isSearching.value = false
             EmptyResult
         } finally {
