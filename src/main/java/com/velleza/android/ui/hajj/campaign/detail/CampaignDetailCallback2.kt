@@ -27,9 +27,12 @@ class CampaignDetailCallback2(val viewModel: CampaignDetailViewModel, val action
                 val supplier = CampaignDetailCallback(viewModel = this.viewModel, mode = 1)
                 val trace = FirebasePerformance.startTrace("submitCampaignSelection")
                 viewModel.viewModelScope.launch {
-                    viewModel.submitCampaign(onSuccess = supplier)
+                    try {
+                        viewModel.submitCampaign(onSuccess = supplier)
+                    } finally {
+                        trace.stop()
+                    }
                 }
-                trace.stop()
             }
         }
     }
