@@ -13,6 +13,7 @@ import com.velleza.android.R
 import com.velleza.android.data.entities.ErrorResponse
 import com.velleza.android.data.entities.Hajj
 import com.velleza.android.util.UiState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -133,10 +134,14 @@ class CampaignDetailViewModel(
                 else -> {}
             }
         } catch (e: Exception) {
+            if (e is CancellationException) {
+                input.isCampaignSendTermsLoading.value = false
+                throw e
+            }
             e.message
         }
-        // Reached after success, an API error or a caught exception, because the catch does not
-        // rethrow.
+        // Reached after success, an API error or a caught exception other than cancellation,
+        // which resets the flag and is rethrown.
         input.isCampaignSendTermsLoading.value = false
     }
 
