@@ -59,6 +59,6 @@ internal fun PlaceTextImage(image: Any, title: String, modifier: Modifier = Modi
             softWrap = false,
             maxLines = 1
         )
-        MyImage(image, contentDescription = stringResource(id = R.string.mina), modifier = Modifier.fillMaxWidth(1f))
+        MyImage(image, contentDescription = title, modifier = Modifier.fillMaxWidth(1f))
     }
 }
