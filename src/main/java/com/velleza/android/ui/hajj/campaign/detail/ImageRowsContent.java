@@ -61,8 +61,7 @@ public final class ImageRowsContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                // Only this path sets the low bit and calls updateChangedFlags. The renewal form
-                // path forwards both flag words as captured.
+                // Both paths set the low bit and call updateChangedFlags on the first flag word.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SlideShowKt.ImageRows((List) this.data, (Modifier) this.extra, this.index, this.enabled,
                         this.onSelect, composer, flags, this.changedFlags1);
@@ -70,7 +69,7 @@ public final class ImageRowsContent implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int flags = this.changedFlags;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 int flags1 = this.changedFlags1;
                 HajjOperatorRenewLicenseScreenKt.LicenseRenewalContent(this.index, (LicenseRenewalViewModel) this.data,
                         this.onSelect, (Function0) this.extra, this.enabled, composer, flags, flags1);
