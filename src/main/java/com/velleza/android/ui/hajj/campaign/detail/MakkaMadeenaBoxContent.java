@@ -1,6 +1,7 @@
 package com.velleza.android.ui.hajj.campaign.detail;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -51,13 +52,13 @@ public final class MakkaMadeenaBoxContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        // All three flag words are forwarded exactly as captured. No bit is added and
-        // updateChangedFlags is not applied. The incoming changed argument is ignored.
+        // The second and third flag words are forwarded exactly as captured. The first gets the
+        // force bit and updateChangedFlags. The incoming changed argument is ignored.
         int flags1 = this.changedFlags1;
         int flags2 = this.changedFlags2;
         MakkaMadeenaBoxKt.MakkaOrMadeenaContent(this.title, this.subtitle, this.imageUrl, this.count,
                 this.startDate, this.endDate, this.place, this.latitude, this.longitude, this.items, this.modifier,
-                this.content, composer, this.changedFlags, flags1, flags2);
+                this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), flags1, flags2);
         return Unit.INSTANCE;
     }
 }
