@@ -57,7 +57,7 @@ fun AlbumDetailView(
     // argument are ignored.
     var currentIndex by remember {
         mutableStateOf(
-            index.coerceIn(0, images.size)
+            index.coerceIn(0, maxOf(images.lastIndex, 0))
         )
     }
 
