@@ -255,7 +255,7 @@ internal fun SummaryItemContent(item: CampaignDetailInput, loading: Boolean, sum
                 // The price is rounded to a whole number before display, so 1499.6
                 // shows as "1500" followed by the currency label.
                 Text(
-                    it.flightPrice?.roundToInt().toString() + " " + stringResource(R.string.flight_currency),
+                    (it.flightPrice?.roundToInt()?.toString() ?: "") + " " + stringResource(R.string.flight_currency),
                     maxLines = 1
                 )
             }
@@ -292,7 +292,7 @@ internal fun SummaryItemContent(item: CampaignDetailInput, loading: Boolean, sum
                     }
                 }
                 Text(
-                    it.price?.roundToInt().toString() +
+                    (it.price?.roundToInt()?.toString() ?: "") +
                             " " + stringResource(R.string.currency),
                 )
             }
@@ -333,7 +333,7 @@ internal fun SummaryItemContent(item: CampaignDetailInput, loading: Boolean, sum
                     )
 
                     Text(
-                        it.price?.roundToInt().toString() +
+                        (it.price?.roundToInt()?.toString() ?: "") +
                                 " " + stringResource(R.string.currency),
                     )
                 }
