@@ -73,7 +73,7 @@ fun TravelBox(
                 title = stringResource(id = R.string.hajj_travel_box_duration_title),
                 calendarImage = R.drawable.ic_calendar_fill,
                 date = if ((campaign.noOfDays ?: 0L) > 0L) "${campaign.noOfDays}" else "",
-                hijriDate = "${campaign.noOfDays} ${stringResource(id = R.string.num_of_days)}",
+                hijriDate = if (campaign.noOfDays != null) "${campaign.noOfDays} ${stringResource(id = R.string.num_of_days)}" else "",
                 color = MaterialTheme.colors.onSurface,
                 isTextDate = true,
                 modifier = Modifier.weight(1f),
