@@ -20,17 +20,21 @@ public final class ClickGuardTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(final View view, final MotionEvent event) {
         switch (this.variant) {
-            // Runs on every touch event, not only on release, and consumes it.
+            // Runs only on release, and consumes every touch event.
             case 0:
                 {
-                    view.performClick();
-                    ((Function0) this.target).invoke();
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                        view.performClick();
+                        ((Function0) this.target).invoke();
+                    }
                     return true;
                 }
             case 1:
                 {
-                    view.performClick();
-                    ((Function0) this.target).invoke();
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                        view.performClick();
+                        ((Function0) this.target).invoke();
+                    }
                     return true;
                 }
             default:
