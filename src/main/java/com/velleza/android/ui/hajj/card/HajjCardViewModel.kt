@@ -5,6 +5,7 @@ import app.data.repository.SettingsStore
 import androidx.lifecycle.ViewModel
 import com.velleza.android.data.entities.Hajj
 import network.ApiResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -54,7 +55,9 @@ class HajjCardViewModel(
                 }
             }
         }catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.message
+            _card.value = null
         }
     }
 }
