@@ -1,5 +1,6 @@
 package com.velleza.android.ui.hajj.card
 
+import android.view.MotionEvent
 import android.webkit.WebView
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -16,10 +17,12 @@ internal fun webViewUpdater(
     listenerKind: Int
 ): (WebView) -> Unit = { view ->
     view.settings.defaultFontSize = fontSize.value.toInt()
-    view.setOnTouchListener { v, _ ->
-        v.performClick()
-        onTouch()
-        true
+    view.setOnTouchListener { v, event ->
+        if (event.action == MotionEvent.ACTION_UP) {
+            v.performClick()
+            onTouch()
+        }
+        false
     }
 }
 
