@@ -76,7 +76,7 @@ class HajjDashboardCardsTest {
             }
             assertEquals(listOf("hajjregistrationterms", "hajjdataupdate/784199012345671", "hajjfollowup/784199012345671",
                 "hajjcampaignselection?hajid=15", "hajjmedical/15", "hajjcard/15", "hajjourney",
-                "hajjcontract?hajid=15&contractid=7&issigned=false&url=https://docs.example/contract-15.pdf"), routes)
+                "hajjcontract?hajid=15&contractid=7&issigned=false&url=https%3A%2F%2Fdocs.example%2Fcontract-15.pdf"), routes)
 
             // Each route is one the app's graph registers (navigate throws on a route it lacks).
             val nav = NavHostController(app.context).apply {

@@ -114,7 +114,7 @@ class HajjDashboardTest {
             val details = model.registerDetails.value!!
             val response = model.hajjResponse.value!!
             ContractUrlAction(details.hajID, details.hajContractID, { route = it }, response.hajContractUrl!!, response.hajSignCompleted!!).invoke()
-            assertEquals("hajjcontract?hajid=15&contractid=7&issigned=false&url=https://docs.example/contract-15.pdf", route)
+            assertEquals("hajjcontract?hajid=15&contractid=7&issigned=false&url=https%3A%2F%2Fdocs.example%2Fcontract-15.pdf", route)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.velleza.android.ui.hajj.dashboard
 
+import android.net.Uri
+
 internal class ContractUrlAction(
     private val hajjId: Long?,
     private val registrationId: Long?,
@@ -12,8 +14,8 @@ internal class ContractUrlAction(
         if (hajjId != null && registrationId != null) {
             val baseUrl = "hajjcontract?hajid=$hajjId&contractid=$registrationId&issigned=$isSigned"
             // Example: ids 5 and 7, unsigned, give
-            // "hajjcontract?hajid=5&contractid=7&issigned=false&url=" followed by url.
-            val fullUrl = "$baseUrl&url=$url"
+            // "hajjcontract?hajid=5&contractid=7&issigned=false&url=" followed by the encoded url.
+            val fullUrl = "$baseUrl&url=${Uri.encode(url)}"
             onUrlReady(fullUrl)
         }
     }
