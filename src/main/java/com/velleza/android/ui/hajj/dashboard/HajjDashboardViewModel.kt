@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 
 @Suppress("LongParameterList")
 class HajjDashboardViewModel constructor(
@@ -88,8 +89,8 @@ class HajjDashboardViewModel constructor(
     suspend fun loadPermit(permitId: Long) {
         try {
             // Every non-success result sets the permit to null, so a permit from an earlier ID is
-            // not left showing. A thrown exception is caught and leaves the previous value in
-            // place.
+            // not left showing. A thrown exception also clears it and sets the error text;
+            // cancellation is passed on.
             when (
                 val result =
                     hajjRepo.fetchRecordsSince(permitId)
@@ -105,8 +106,11 @@ class HajjDashboardViewModel constructor(
                     _permit.value = null
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            e.message
+            _permit.value = null
+            _error.value = e.message
         }
     }
 
@@ -131,8 +135,11 @@ class HajjDashboardViewModel constructor(
                     _termsAndConditions.value = null
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            e.message
+            _termsAndConditions.value = null
+            _error.value = e.message
         }
     }
 
