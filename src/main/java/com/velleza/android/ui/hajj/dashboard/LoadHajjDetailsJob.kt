@@ -30,7 +30,7 @@ internal class LoadHajjDetailsJob(
                     is ApiResult.ApiError -> {
                         result.javaClass
                         // Every non-success result clears the details. An exception thrown instead
-                        // keeps whatever details were there before.
+                        // clears them as well.
                         viewModel._registerDetails.value = null
                     }
                     is ApiResult.Failure -> {
@@ -47,6 +47,7 @@ internal class LoadHajjDetailsJob(
             } catch (e: Exception) {
                 EmptyResult
                 e.message
+                viewModel._registerDetails.value = null
             }
         } finally {
             viewModel.setLoggedIn(false)
