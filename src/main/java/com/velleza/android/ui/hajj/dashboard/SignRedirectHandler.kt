@@ -33,7 +33,7 @@ internal class SignRedirectHandler(
         val signerProcessId = uri.getQueryParameter("signer_process_id")
 
         // A "finished" status without signer_process_id fails this test. It then falls through to
-        // the last branch, which shows the raw status text.
+        // the last branch, which shows the failure message.
         if (status == "finished" && signerProcessId != null) {
             // A null registrationId skips the upload without any message. The loading state is
             // still reset below.
@@ -62,7 +62,7 @@ internal class SignRedirectHandler(
         } else if (status == "canceled" || (error in listOf("invalid_request", "login_required", "access_denied"))) {
             Toast.makeText(context, context.getString(R.string.msg_sign_failed), Toast.LENGTH_LONG).show()
         } else {
-            Toast.makeText(context, status, Toast.LENGTH_LONG).show()
+            Toast.makeText(context, context.getString(R.string.msg_sign_failed), Toast.LENGTH_LONG).show()
         }
         // Every branch that returns normally reaches this line, so loading is cleared even when
         // nothing was uploaded.
