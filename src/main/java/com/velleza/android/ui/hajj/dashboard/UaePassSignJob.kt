@@ -15,6 +15,7 @@ internal class UaePassSignJob(
         // requests a token.
         if (documentUrl.isNullOrBlank()) {
             onError("Url is empty", "")
+            viewModel.setLoggedIn(false)
             return
         }
         try {
