@@ -23,20 +23,24 @@ class UploadHajjFileCoroutine(
         try {
             val s = viewModel.signatureUseCase
             val uploadRes = s.uploadPdfForSigning(versionNum, authorization, deviceId, phone, mvcNo);
-            // ApiResultUnknown calls neither callback, so the caller hears nothing in that case.
+            // ApiResultUnknown is reported through onError with its error text.
             when(uploadRes) {
                 is ApiResult.Success<*> -> {
                     val result = (uploadRes.value as Hajj.UploadFileResponse)
                     onUploaded(result.fileurl)
                     // The uploaded file is removed from the server once its URL has been handed over
-                    s.authApi.deleteSignProcess("Bearer $mvcNo",userId)
+                    try {
+                        s.authApi.deleteSignProcess("Bearer $mvcNo",userId)
+                    } catch (e: Exception) {
+                        // The upload already succeeded, so a failed cleanup is not reported as an error
+                    }
                 }
                 is ApiResult.ApiError2 -> {
                     // The error text falls back from title to message, then to an empty string.
                     val err = uploadRes.value as ErrorResponse?
                     onError(err?.title ?: err?.message ?: "")
                 }
-                is ApiResult.ApiResultUnknown -> {}
+                is ApiResult.ApiResultUnknown -> onError(uploadRes.error.message ?: "")
                 is ApiResult.Failure -> onError("Network Error")
             }
         } catch (e: Exception) {
