@@ -159,7 +159,7 @@ fun NewFamilyMemberForm(viewModel: HajjFamilyMemberViewModel) {
                                 onValueChange = { input ->
                                     val filtered =
                                         input.filter { it.isDigit() }
-                                    if (form.idNumber.value.length < 15) {
+                                    if (filtered.length <= 15) {
                                         form.idNumber.value = filtered
                                         form.idError.value = false
                                     } else {
@@ -179,7 +179,7 @@ fun NewFamilyMemberForm(viewModel: HajjFamilyMemberViewModel) {
                                 value = stringResource(R.string.family_member_eid),
                                 state = form.emiratesId.value,
                                 onValueChange = { input ->
-                                    if (form.emiratesId.value.length < 15) {
+                                    if (input.length <= 15) {
                                         form.emiratesId.value = input
                                         form.idError.value = false
                                     } else {
