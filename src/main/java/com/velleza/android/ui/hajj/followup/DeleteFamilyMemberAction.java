@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import android.net.Uri;
+
 import com.velleza.android.data.entities.Hajj;
 
 // Builds the delete-family route for a member and hands it to the callback.
@@ -37,11 +39,11 @@ public final class DeleteFamilyMemberAction implements Function0 {
       builder.append(hajjId);
       builder.append("&memberid=");
       builder.append(memberId);
-      // Name and mobile are appended as they are. A null value appends the text null.
+      // Name and mobile are percent-encoded. A null value appends the text null.
       builder.append("&name=");
-      builder.append(name);
+      builder.append(Uri.encode(name));
       builder.append("&mobile=");
-      builder.append(mobile);
+      builder.append(Uri.encode(mobile));
       String route = builder.toString();
       this.$onResult.invoke(route);
       return Unit.INSTANCE;
