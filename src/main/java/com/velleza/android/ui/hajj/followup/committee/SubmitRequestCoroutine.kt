@@ -4,6 +4,7 @@ import com.velleza.android.data.entities.ErrorResponse
 import com.velleza.android.data.entities.Hajj
 import com.velleza.android.util.UiState
 import network.ApiResult
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Validates every field synchronously and submits only if all pass. On success it clears the form
@@ -72,6 +73,9 @@ suspend fun submitRequest(
                     onSuccess()
                 }
             }
+        } catch (e: CancellationException) {
+            viewModel.input.isSubmitting.value = false
+            throw e
         } catch (e: Exception) {
             viewModel.showError(e.message ?: "")
             viewModel.input.isSubmitting.value = false
