@@ -27,7 +27,7 @@ fun HajjOtpScreen(
 ) {
     val coroutineScope = rememberCoroutineScope()
     // Kept as State, not its value, so the list content reads the current flag when built.
-    val loading = model.completed.collectAsState()
+    val loading = model.loading.collectAsState()
     val modifier = Modifier
         .fillMaxSize()
         .background(MaterialTheme.colors.k(), RectangleShape)
