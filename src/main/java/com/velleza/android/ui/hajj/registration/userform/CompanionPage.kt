@@ -345,10 +345,10 @@ fun CompanionPage(viewModel: HajjRegistrationViewModel, master: HajjRegistration
                         if (mobile.length != 0) {
                             try {
                                 // Keeps the first five and last three characters. The repeat count
-                                // goes negative below four characters and the range inverts below
-                                // eight, so numbers shorter than eight characters throw and are
+                                // goes negative and the range inverts below eight characters, so
+                                // numbers shorter than eight characters throw and are
                                 // shown as an empty value. A null mobile stays null.
-                                maskedMobile = mobile.replaceRange(5, mobile.length - 3, "X".repeat(mobile.length - 4))
+                                maskedMobile = mobile.replaceRange(5, mobile.length - 3, "X".repeat(mobile.length - 8))
                             } catch (e: Exception) {
                             }
                         }
