@@ -112,7 +112,7 @@ class FieldChangeHandler(
             9 -> {
                 val otherPhone = id as String
                 state.otherPhone.value = otherPhone
-                viewModel.events.trySend(EmailChanged(otherPhone))
+                viewModel.events.trySend(OtherPhoneChanged(otherPhone))
             }
 
             10 -> {
