@@ -64,9 +64,9 @@ public final class FieldContent implements Function2 {
             case 0:
                 ((Integer) changedArg).getClass();
                 Composer composer = (Composer) composerArg;
-                int relationChanged = changedBits;
+                int relationChanged = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 int relationChanged2 = changedBits2;
-                // Unlike the other cases, changedBits goes through unchanged, without bit 0 set.
+                // As in the other cases, changedBits goes through with bit 0 set.
                 CompanionPageKt.RelationMasterField(label, options, (Hajj.Relation) selected, valueState, enabled, readOnly, hasError, onSelect, composer, relationChanged, relationChanged2);
                 break;
             case 1:
