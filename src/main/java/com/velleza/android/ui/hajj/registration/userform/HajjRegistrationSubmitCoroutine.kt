@@ -44,9 +44,10 @@ class HajjRegistrationSubmitCoroutine(
                     getErrorMessage(null),
                 )
 
-                is ApiResult.Unknown -> {
-                    // no-op
-                }
+                is ApiResult.Unknown -> viewModel.setStatusMessage(
+                    UiState.Error,
+                    getErrorMessage(null),
+                )
 
                 is ApiResult.Success -> {
                     val registrationResponse = result.data.registerDetails
