@@ -23,6 +23,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -101,9 +102,11 @@ class HajjRegistrationViewModel(
     private val _counter = MutableStateFlow(0)
     val counterState: StateFlow<Int> = _counter.asStateFlow()
 
+    private var optionListsJob: Job? = null
+
     // ── Events ─────────────────────────────────────────────────────────────────
 
-    val events = Channel<RegistrationFormEvent>(Channel.CONFLATED)
+    val events = Channel<RegistrationFormEvent>(Channel.UNLIMITED)
 
     // ── Helpers ────────────────────────────────────────────────────────────────
 
@@ -141,9 +144,9 @@ class HajjRegistrationViewModel(
         viewModelScope.launch { loadMadhabs() }
         viewModelScope.launch { loadMasterData() }
         viewModelScope.launch { loadRelations() }
-        // Validation events are consumed on Dispatchers.Default for as long as viewModelScope
+        // Validation events are consumed on the main thread for as long as viewModelScope
         // lives, one at a time in arrival order.
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             for (event in events) applyValidation(event)
         }
     }
@@ -413,9 +416,8 @@ class HajjRegistrationViewModel(
         // isOther sends the free text; otherwise the chosen madhab's name, or "" when none is
         // chosen.
         val madhab = if (isMadhabOther) form.otherMadhab.value else form.madhab.value?.madhab ?: ""
-        // The family number sent comes from the loaded details; the form's own value only decides
-        // whether it is sent, and null becomes 0.
-        val familyNumber = form.familyNumber.value?.let { details?.familyNumber }
+        // The family number sent is the form's own value, and null becomes 0.
+        val familyNumber = form.familyNumber.value
         // A document whose URL is unchanged was not re-uploaded, so no file name is sent for it
         val vaccinationCertificate = if (form.vaccinationCertificateUrl.value == details?.vaccinationFileUrl)
             "" else form.vaccinationCertificate.value
@@ -536,7 +538,8 @@ class HajjRegistrationViewModel(
         }
         // The option lists may arrive after the details: a saved madhab, relation or salary range
         // still unmatched is looked up in each list as it comes.
-        viewModelScope.launch {
+        optionListsJob?.cancel()
+        optionListsJob = viewModelScope.launch {
             _optionLists.collect { lists ->
                 with(_formState) {
                     if (madhab.value == null) madhab.value = details.madhabID?.takeIf { it > 0 }
@@ -576,7 +579,7 @@ class HajjRegistrationViewModel(
     /** Uploads the special-needs certificate and stores its file name and URL in the form. */
     suspend fun uploadDocument(fileName: String, uri: Uri, callback: (String?) -> Unit) {
         // Every outcome clears the local error. Server and transport failures store a message in
-        // the server error, and thrown exceptions are caught without changing either error.
+        // the server error, and thrown exceptions store the general message in the server error.
         try {
             when (val result = hajjRepo.uploadFile(fileName, uri)) {
                 is ApiResult.Success -> {
@@ -600,7 +603,7 @@ class HajjRegistrationViewModel(
                 }
             }
         } catch (e: Exception) {
-            e.message
+            _formErrors.splNeedCertificateServer.value = getErrorMessage(null)
         }
         // The callback always gets null after 300 ms, whether the upload succeeded or not.
         delay(300)
@@ -643,13 +646,12 @@ class HajjRegistrationViewModel(
         onSuccess: (String?) -> Unit,
         onError: (String?) -> Unit,
     ) {
-        // launch returns at once, so the trace covers only starting the coroutine, not the request
-        // itself.
+        // The trace is stopped once the submit request has finished.
         val trace = FirebasePerformance.startTrace("hajjDataUpdateFormSubmit")
         viewModelScope.launch {
             runUpdateSubmit(onSuccess, onError)
+            trace.stop()
         }
-        trace.stop()
     }
 
     /**
@@ -693,7 +695,7 @@ class HajjRegistrationViewModel(
         when (val result = hajjRepo.completeRegistration(payload)) {
             is ApiResult.Success -> onSuccess(result.value.title)
             is ErrorResult -> onError(getErrorMessage(result.error))
-            else -> {}
+            else -> onError(getErrorMessage(null))
         }
         setLoading(false)
     }
@@ -715,7 +717,7 @@ class HajjRegistrationViewModel(
                 is ApiResult.ApiResultUnknown -> setStatusMessage(UiState.Error, getErrorMessage(null))
             }
         } catch (e: Exception) {
-            e.message
+            setStatusMessage(UiState.Error, getErrorMessage(null))
         } finally {
             setLoading(false)
         }
@@ -945,6 +947,29 @@ class HajjRegistrationViewModel(
         _formState.charityFamilyMemberCount.value = ""
         _formState.charitySalaryRange.value = null
         _formState.confirm.value = false
+        _formState.otherMadhab.value = ""
+        _formState.hajjBefore.value = false
+        _formState.hajjBeforeYear.value = null
+        _formState.impairmentName.value = ""
+        _formState.isCharityRegistration.value = false
+        _formErrors.agreeTerms.value = null
+        _formErrors.hajjBeforeYear.value = null
+        _formErrors.mobile.value = null
+        _formErrors.otherPhone.value = null
+        _formErrors.email.value = null
+        _formErrors.madhab.value = null
+        _formErrors.otherMadhab.value = null
+        _formErrors.ppIssueDate.value = null
+        _formErrors.familyNumber.value = null
+        _formErrors.vaccinationCertificateLocal.value = null
+        _formErrors.vaccinationCertificateServer.value = null
+        _formErrors.splNeedCertificateLocal.value = null
+        _formErrors.splNeedCertificateServer.value = null
+        _formErrors.relation.value = null
+        _formErrors.accompanyRelation.value = null
+        _formErrors.companion.value = null
+        _formErrors.isCharityRegistration.value = null
+        _formErrors.confirm.value = null
         _selectedRelative.value = null
     }
 
