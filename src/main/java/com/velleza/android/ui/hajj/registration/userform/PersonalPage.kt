@@ -146,9 +146,10 @@ fun PersonalPage(
                     try {
                         val imageBytes = Base64.decode(user?.hajPhoto, Base64.DEFAULT)
                         // BitmapFactory returns null rather than throwing when the bytes are not a
-                        // decodable image, so this branch can yield null. Only a Base64 error
-                        // reaches the catch and falls back to the avatar.
+                        // decodable image; that null falls back to the avatar here, and a Base64
+                        // error falls back to it in the catch.
                         BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+                            ?: if (user?.gender == "F") drawableFemale else drawableMale
                     } catch (e: Exception) {
                         // Only "F" picks the female avatar. Any other value, including null, gets
                         // the male one.
@@ -162,8 +163,7 @@ fun PersonalPage(
             )
         }
 
-        // The state is typed Any?, holding either a Bitmap or a drawable id. It is null only when
-        // the photo decoded to no bitmap, and then no image is drawn at all.
+        // The state holds either a Bitmap or a drawable id, so an image is always drawn.
         if(userImage != null) {
             UserImage(userImage)
         }
