@@ -412,7 +412,7 @@ internal fun OperatorView(
             verticalAlignment = Alignment.Bottom
         ) {
             OperatorKeyValue(name = stringResource(id = R.string.obtained_poa), value = issuingBranchName)
-            OperatorKeyValue(name = stringResource(id = R.string.operator_id), value = branchName)
+            OperatorKeyValue(name = stringResource(id = R.string.operator_id), value = hamlaId)
         }
         Spacer(modifier = Modifier.height(20.dp))
         Row(
