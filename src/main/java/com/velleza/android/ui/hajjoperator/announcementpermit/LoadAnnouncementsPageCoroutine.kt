@@ -2,6 +2,7 @@ package com.velleza.android.ui.hajjoperator.announcementpermit
 
 import com.velleza.android.data.entities.HajjOperator
 import network.ApiResult
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun loadAnnouncementsPage(viewModel: AnnouncementPermitViewModel, reset: Boolean) {
     // Cleared at the end. Request exceptions are caught below, so the flag is still reset.
@@ -34,9 +35,9 @@ suspend fun loadAnnouncementsPage(viewModel: AnnouncementPermitViewModel, reset:
                         } else {
                             val list = viewModel.announcementPermits.value.toMutableList()
                             list.addAll(data.data)
-                            // Example: 45 total, page 2, size 20 gives 45 % 40 = 5, so hasMore is
-                            // true. 60 total on page 3 gives 0, so it is false.
-                            viewModel.mutex.hasMore.value = data.totalCount % (viewModel.mutex.currentPage.value * pageSize) > 0
+                            // Example: 45 total, page 2, size 20 gives 45 > 40, so hasMore is
+                            // true. 60 total on page 3 gives 60 > 60, so it is false.
+                            viewModel.mutex.hasMore.value = data.totalCount > viewModel.mutex.currentPage.value * pageSize
 
                             // ✅ Update state to trigger recomposition
                             viewModel.announcementPermits.value = list
@@ -60,8 +61,13 @@ suspend fun loadAnnouncementsPage(viewModel: AnnouncementPermitViewModel, reset:
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) {
+                viewModel.mutex.isSearching.value = false
+                throw e
+            }
             e.message
             e.printStackTrace()
+            viewModel.announcementPermits.value = emptyList()
         }
     }
 
