@@ -3,6 +3,7 @@ package com.velleza.android.ui.hajjoperator.announcementpermit.issue
 import com.velleza.android.data.entities.ErrorResponse
 import com.velleza.android.data.entities.HajjOperator
 import com.velleza.android.util.UiState
+import kotlin.coroutines.cancellation.CancellationException
 import network.ApiResult.ApiError
 import network.ApiResult.ApiException
 import network.ApiResult.Failure
@@ -36,18 +37,20 @@ class IssueAnnouncementPermitRequest(
                 }
 
                 is Failure -> {
-                    result.throwable.message
+                    viewModel.showError(result.throwable.message.orEmpty())
                     viewModel.form.advertisement.value = null
                 }
 
                 is ApiException -> {
-                    result.exception.message
+                    viewModel.showError(result.exception.message.orEmpty())
                     viewModel.form.advertisement.value = null
                 }
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            e.message
+            viewModel.showError(e.message.orEmpty())
         } finally {
             viewModel.setSaving(false)
         }
