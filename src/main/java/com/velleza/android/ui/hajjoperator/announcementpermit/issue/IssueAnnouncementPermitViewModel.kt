@@ -107,7 +107,7 @@ class IssueAnnouncementPermitViewModel(
             return when (result) {
                 is ApiResult.Success -> {
                     val response = result.value.isSuccess
-                    response != null
+                    response == true
                 }
 
                 is ApiResult.ApiError2 -> {
@@ -222,8 +222,8 @@ class IssueAnnouncementPermitViewModel(
                     Log.e("WorkPermitAPI", "ApiError2:")
 
                     result.value?.title
-                        ?: result.value?.errors?.values?.joinToString { "\n" }
-                        ?: result.value?.errorDetails?.values?.joinToString { "\n" }
+                        ?: result.value?.errors?.values?.joinToString("\n")
+                        ?: result.value?.errorDetails?.values?.joinToString("\n")
                 }
 
                 is ApiResult.Failure -> {
