@@ -82,7 +82,7 @@ class HajjOperatorLoginViewModel(
             return when (val r = hajjOperatorRepo.submitOperatorAccess(
                 operatorID, name, email, eid, phone
             )) {
-                is ApiResult.Success  -> r.data.isSuccess != null
+                is ApiResult.Success  -> r.data.isSuccess == true
 
                 is ApiResult.ApiError2 -> {
                     // Only this branch updates the error state; the other failures and thrown
