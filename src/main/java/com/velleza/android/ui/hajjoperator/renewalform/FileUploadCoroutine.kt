@@ -46,8 +46,8 @@ suspend fun uploadFile(
             is ApiError -> {
                 // Precedence: title first, then errors, then errorDetails.
                 val error = result.value?.title
-                    ?: result.value?.errors?.values?.joinToString { "\n" }
-                    ?: result.value?.errorDetails?.values?.joinToString { "\n" }
+                    ?: result.value?.errors?.values?.joinToString("\n")
+                    ?: result.value?.errorDetails?.values?.joinToString("\n")
                 viewModel.attachments.attachments[index].attachmentLocal.value = null
                 viewModel.attachments.attachments[index].attachmentServer.value = error
             }
@@ -67,7 +67,8 @@ suspend fun uploadFile(
             }
         }
     } catch (e: Exception) {
-        e.message
+        viewModel.attachments.attachments[index].attachmentLocal.value = null
+        viewModel.attachments.attachments[index].attachmentServer.value = e.message ?: e.toString()
     }
     // Keeps the final state visible briefly before null hides the indicator.
     delay(500)
