@@ -61,6 +61,8 @@ internal suspend fun submitRenewal(
 
             is ApiResult.Unknown -> Unit
         }
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Reports the exception message, possibly null, as the error.
         viewModel.setLoadStatus(UiState.Error, e.message)
