@@ -357,7 +357,7 @@ internal fun BranchView(
         ) {
             OperatorDetailKeyValue(
                 name = stringResource(id = R.string.operator_id),
-                value = ownerName
+                value = operatorId
             )
             OperatorDetailKeyValue(
                 name = stringResource(id = R.string.branch_name),
@@ -374,7 +374,7 @@ internal fun BranchView(
         ) {
             OperatorDetailKeyValue(
                 name = stringResource(id = R.string.branch_id),
-                value = email
+                value = branchId
             )
             OperatorDetailKeyValue(
                 name = stringResource(id = R.string.phone),
