@@ -73,15 +73,17 @@ class WorkPermitViewModel(
             return
         }
 
-        // These run one after the other, and Completed is set whatever either of them stored.
+        // These run one after the other, and Completed is set unless loadPermitList reported Error.
         loadOperatorDetails(operatorId)
         loadPermitList(operatorId)
 
-        uiState.value = LoadState.Completed
+        if (uiState.value != LoadState.Error) {
+            uiState.value = LoadState.Completed
+        }
     }
 
     /**
-     * Returns true only for Success with a non-null isSuccess, whatever its value.
+     * Returns true only for Success with isSuccess set to true.
      */
     suspend fun registerWorkPermit(opId: Long): Boolean {
         try {
@@ -97,7 +99,7 @@ class WorkPermitViewModel(
                 userDetails.mobileNumber ?: "")) {
                 is ApiResult.Success -> {
                     val body = response.value.isSuccess
-                    body != null
+                    body == true
                 }
                 is ApiResult.ApiError<*> -> {
                     // Only an API error is shown to the user; an absent title becomes an empty
@@ -109,15 +111,18 @@ class WorkPermitViewModel(
                     false
                 }
                 is ApiResult.Failure -> {
-                    // Failures, unknown results and exceptions deny access without touching
-                    // uiState.
+                    // Failures, unknown results and exceptions deny access and set uiState to
+                    // Error.
+                    uiState.value = LoadState.Error
                     false
                 }
                 is ApiResult.ApiResultUnknown -> {
+                    uiState.value = LoadState.Error
                     false
                 }
             }
         } catch (e: Exception) {
+            uiState.value = LoadState.Error
             return false
         }
     }
@@ -152,9 +157,11 @@ class WorkPermitViewModel(
             when (val response = hajjOperatorRepo.submitWithAmount(opId)) {
                 is ApiResult.Success -> {
                     val body = response.value
-                    // A zero totalCount keeps the earlier list instead of clearing it.
+                    // A zero totalCount clears the earlier list.
                     if (body.totalCount > 0) {
                         _permitList.value = body.data
+                    } else {
+                        _permitList.value = emptyList()
                     }
                 }
                 is ApiResult.ApiError<*> -> {
@@ -169,6 +176,7 @@ class WorkPermitViewModel(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            uiState.value = LoadState.Error
         }
     }
 }
