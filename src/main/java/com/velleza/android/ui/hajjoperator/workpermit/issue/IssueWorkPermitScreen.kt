@@ -219,7 +219,7 @@ fun VerifyEmiratesId(
                                     // between them; replaceRange throws when the number is shorter
                                     // than eight characters, because the end index then falls
                                     // before index 5.
-                                    maskedMobileNo = it.replaceRange(5, it.length - 3, "X".repeat(it.length - 4)).toString()
+                                    maskedMobileNo = it.replaceRange(5, it.length - 3, "X".repeat(it.length - 8)).toString()
                                 } catch (e: Exception) {
                                     // Number too short to mask: nothing is shown
                                 }
