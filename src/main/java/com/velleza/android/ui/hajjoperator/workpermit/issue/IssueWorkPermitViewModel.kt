@@ -19,6 +19,7 @@ import com.velleza.android.util.LoadState
 import com.velleza.android.util.UiState
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.Channel
@@ -94,7 +95,7 @@ class IssueWorkPermitViewModel(
                 user.eidNumber.orEmpty(),
                 user.mobileNumber.orEmpty()
             )) {
-                is Success -> result.data.isSuccess != null
+                is Success -> result.data.isSuccess == true
                 is ApiError -> {
                     showError(result.error?.title.orEmpty())
                     false
@@ -149,6 +150,8 @@ class IssueWorkPermitViewModel(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            _hajjOperatorDetails.value = null
         }
     }
 
