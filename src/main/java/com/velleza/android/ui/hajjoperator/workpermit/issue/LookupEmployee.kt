@@ -2,6 +2,7 @@ package com.velleza.android.ui.hajjoperator.workpermit.issue
 
 import com.velleza.android.util.UiState
 import network.ApiResult
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun LookupEmployee(viewModel: IssueWorkPermitViewModel, employeeId : String) {
     viewModel.setProcessing(true)
@@ -34,13 +35,13 @@ suspend fun LookupEmployee(viewModel: IssueWorkPermitViewModel, employeeId : Str
                     viewModel.setActionState(UiState.Error, result.data?.title)
                 }
                 is ApiResult.Failure -> {
-                    // A failure clears the employee but sets no error state for the user.
-                    result.exception.message
+                    // A failure clears the employee and sets an error state for the user.
                     viewModel.employeeForm.employee.value = null
+                    viewModel.setActionState(UiState.Error, result.exception.message)
                 }
                 is ApiResult.ApiErrorRaw -> {
-                    result.exception.message
                     viewModel.employeeForm.employee.value = null
+                    viewModel.setActionState(UiState.Error, result.exception.message)
                 }
             }
         } else {
@@ -49,7 +50,8 @@ suspend fun LookupEmployee(viewModel: IssueWorkPermitViewModel, employeeId : Str
         }
 
     } catch (e: Exception) {
-        e.message
+        if (e is CancellationException) throw e
+        viewModel.setActionState(UiState.Error, e.message)
     } finally {
         // Processing is switched off on every path, including the exception path.
         viewModel.setProcessing(false)
