@@ -69,9 +69,8 @@ suspend fun IssueWorkPermitViewModel.SaveEmployeeAction() {
                 return
             }
             dialogMessage.value = null
-            // Without a loaded employee, an empty Employee is sent and the form values are
-            // dropped.
-            val employeeDetails = employee.value?.copy(
+            // Without a loaded employee, an empty Employee is filled with the form values.
+            val employeeDetails = (employee.value ?: HajjOperator.Employee()).copy(
                 mobile = mobile.value,
                 ppNo = passportNumber.value,
                 ppExpDate = passportExpiryDate.value,
@@ -82,7 +81,7 @@ suspend fun IssueWorkPermitViewModel.SaveEmployeeAction() {
                 visaFile = visaFile.value,
                 eidFile = eidFile.value,
                 contarctFile = contarctFile.value
-            ) ?: HajjOperator.Employee()
+            )
 
             try {
                 when (val response =
@@ -103,12 +102,13 @@ suspend fun IssueWorkPermitViewModel.SaveEmployeeAction() {
                     }
 
                     is ApiResult.ApiError2 -> {
-                        // The title and field errors are joined with no separator after the title,
-                        // e.g. "Invalid" plus errors "A" and "B" gives "InvalidA\nB".
+                        // The title and field errors are joined by new lines,
+                        // e.g. "Invalid" plus errors "A" and "B" gives "Invalid\nA\nB".
                         var errorMessage = StringBuilder()
                         response.data?.title?.let { if (it.isNotEmpty()) errorMessage.append(it) }
                         response.data?.errors?.let {
                             if (it.isNotEmpty()) {
+                                if (errorMessage.isNotEmpty()) errorMessage.append("\n")
                                 errorMessage.append(
                                     it.values.joinToString(separator = "\n")
                                 )
@@ -118,8 +118,8 @@ suspend fun IssueWorkPermitViewModel.SaveEmployeeAction() {
                     }
 
                     is ApiResult.Failure -> {
-                        // Failure reports the literal text "null", not a null message.
-                        setActionState(UiState.Error, "null")
+                        // Failure reports the network exception's message.
+                        setActionState(UiState.Error, response.exception.message)
                     }
 
                     is ApiResult.ApiResultUnknown -> {
