@@ -12,7 +12,12 @@ class SubmitWorkPermitLambda(
         val trace = FirebasePerformance.startTrace("IssueWorkPermitFormSubmit")
         // Launched in the view model's scope rather than the given one, so the save outlives the
         // caller's scope.
-        viewModel.viewModelScope.launch { viewModel.SaveEmployeeAction() }
-        trace.stop()
+        viewModel.viewModelScope.launch {
+            try {
+                viewModel.SaveEmployeeAction()
+            } finally {
+                trace.stop()
+            }
+        }
     }
 }
