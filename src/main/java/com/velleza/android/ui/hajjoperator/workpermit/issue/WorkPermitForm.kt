@@ -124,7 +124,7 @@ internal fun WorkPermitFormItem(
                             // Falls back to the default image when the photo cannot be decoded
                             val bitmapDrawable = try {
                                 val bytes = Base64.decode(employee.photo, Base64.DEFAULT)
-                                BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                                BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: defImg
                             } catch (e: Exception) {
                                 defImg
                             }
