@@ -346,7 +346,7 @@ private fun TravelDate(response: Hajj.TravelResponse) {
             stringResource(2131886403),
             2131230948,
             if ((response.noOfDays ?: 0L) > 0L) response.noOfDays.toString() else "",
-            "${response.noOfDays} ${stringResource(2131886362)}",
+            if (response.noOfDays != null) "${response.noOfDays} ${stringResource(2131886362)}" else "",
             MaterialTheme.colors.primary,
             true,
             Modifier.weight(1f),
