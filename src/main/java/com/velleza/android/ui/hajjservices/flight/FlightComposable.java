@@ -62,8 +62,8 @@ public final class FlightComposable implements Function2 {
             case 0: {
                 Composer $composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                // The title row gets changedFlags unchanged, unlike the button branch below.
-                FlightScreenKt.ShowTitleTopRow((String) this.arg0, (Integer) this.arg2, this.color, this.modifier, (String) this.arg1, $composer, this.changedFlags, this.defaultFlags);
+                // The title row sets bit 1 on changedFlags, like the button branch below.
+                FlightScreenKt.ShowTitleTopRow((String) this.arg0, (Integer) this.arg2, this.color, this.modifier, (String) this.arg1, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
             default: {
