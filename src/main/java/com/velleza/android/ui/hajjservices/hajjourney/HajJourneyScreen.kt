@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -136,10 +137,10 @@ fun HajJourneyContent(response: Hajj.HajjResponse?, onRouteClick: (String) -> Un
             }
 
             // Alternates the image side over the items that are actually shown
-            var counter = 0
-            items(hajJourney) { journey ->
+            val shownJourney = hajJourney.filter { !it.needAuth || (response != null && response.hasTravelData()) }
+            itemsIndexed(shownJourney) { index, journey ->
                 if (!journey.needAuth || (response != null && response.hasTravelData())) {
-                    val isEven = ++counter % 2 == 0
+                    val isEven = (index + 1) % 2 == 0
                     val link = {
                         if (journey.needAuth) {
                             onRouteClick(journey.route)
@@ -243,7 +244,7 @@ private fun HajjServiceItem(
 internal fun GetImage(image: Any, resId: Int?, imageType: ImageType) {
     MyImage(
         model = image,
-        contentDescription = resId.toString(),
+        contentDescription = if (resId != null) stringResource(id = resId) else "",
         modifier = Modifier.size(48.dp),
         type = imageType
     )
