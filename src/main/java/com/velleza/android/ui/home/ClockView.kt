@@ -122,11 +122,13 @@ fun ClockView(
                                 // the countdown text changes.
                                 mutableFloatStateOf(
                                     if (iqamaTime.isNotBlank()) {
-                                        // Seconds are read as a decimal fraction of a minute, so
+                                        // Seconds are counted as sixtieths of a minute, so
                                         // "05 : 00" gives 5.0 and a level of (25 - 5) / 25 = 0.8.
                                         // Text that cannot be parsed counts as 0 and fills the
                                         // wave completely.
-                                        val minutesLeft = iqamaTime.replace(" : ", ".").toFloatOrNull() ?: 0F
+                                        val parts = iqamaTime.split(" : ")
+                                        val minutesLeft = (parts[0].toFloatOrNull() ?: 0F) +
+                                            (parts.getOrNull(1)?.toFloatOrNull() ?: 0F) / 60F
                                         (25F - minutesLeft) / 25F
                                     } else {
                                         // With no countdown the wave sits at half height.
