@@ -235,7 +235,7 @@ fun HomeScreen(
                 .padding(16.dp, 14.dp)
                 .size(48.dp)
                 .align(Alignment.BottomStart)
-                .pointerInput(Unit) {
+                .pointerInput(direction, maxX, maxY) {
                     // Consuming each change keeps the drag from also reaching other pointer
                     // handlers.
                     detectDragGestures { change, dragAmount ->
