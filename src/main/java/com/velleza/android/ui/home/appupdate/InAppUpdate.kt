@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -144,9 +145,11 @@ fun MandatoryCheck(updateInfo: AppUpdateBase, content: @Composable () -> Unit) {
     // A priority of 4 or higher makes the update mandatory
     if (updateInfo is UpdateFlowStarter && updateInfo.updateInfo.updatePriority() >= 4) {
         val ctx = LocalContext.current
-        // This call sits in the composable body, so it runs on every composition of this branch,
+        // This call runs once per update state when this branch enters composition,
         // not only when the button is pressed.
-        startUpdateFlow(ctx, updateInfo)
+        LaunchedEffect(updateInfo) {
+            startUpdateFlow(ctx, updateInfo)
+        }
         // While the update is mandatory the full-screen prompt replaces content, so the wrapped
         // screen is never shown.
         AvailableBig(formatSize(updateInfo.updateInfo.totalBytesToDownload())) {
@@ -195,7 +198,9 @@ internal fun UpdateContent(updateInfo: AppUpdateBase) {
             // This uses the same threshold of 4 as MandatoryCheck. Here the small banner is still
             // shown next to it.
             if (updateInfo.updateInfo.updatePriority() >= 4) {
-                startUpdateFlow(ctx, updateInfo)
+                LaunchedEffect(updateInfo) {
+                    startUpdateFlow(ctx, updateInfo)
+                }
             }
             Available(formatSize(updateInfo.updateInfo.totalBytesToDownload())) {
                 when (updateInfo) {
