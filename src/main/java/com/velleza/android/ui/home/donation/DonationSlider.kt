@@ -222,7 +222,7 @@ private fun Slide(project: Donation.Project, language: Language, onRouteClick: (
                     "${TextFormatUtils.formatNumber((project.achievedAmount?.roundToInt() ?: 0).toString())} ${stringResource(
                         R.string.currency
                     )}", modifier = Modifier.padding(horizontal = 8.dp))
-                AmountText(project.percentage.toString() + "%", Modifier.weight(1f, true).padding(horizontal = 8.dp), true)
+                AmountText((project.percentage ?: 0f).toString() + "%", Modifier.weight(1f, true).padding(horizontal = 8.dp), true)
                 // The target amount follows the same rounding and uses 0 when it is null.
                 AmountText(
                     "${TextFormatUtils.formatNumber((project.targetAmount?.roundToInt() ?: 0).toString())}  ${stringResource(
