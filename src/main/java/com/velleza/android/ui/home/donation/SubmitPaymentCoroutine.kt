@@ -47,7 +47,7 @@ internal suspend fun submitPaymentCoroutine(
             if (errorBody != null) {
                 viewModel.updatePaymentState(isSuccess = false, response = errorBody)
             } else {
-                sendMessageToChannel("${errorBody?.message}${errorBody?.errorDescription}")
+                sendMessageToChannel("Unable to fetch payment status")
             }
         }
 
