@@ -2,9 +2,11 @@ package com.velleza.android.ui.home.donation.form
 
 import com.velleza.android.data.entities.Donation
 import network.ApiResult
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Runs one donation submit. onSuccess or onError is called only for a Success result, and at most
+ * Runs one donation submit. onSuccess or onError is called only for a Success result or a thrown
+ * exception (onError), and at most
  * once per call.
  */
 internal class DonationSubmitContinuation(
@@ -29,8 +31,8 @@ internal class DonationSubmitContinuation(
             return
         }
 
-        vmRef.setLoading(true)
         val project = vmRef.state.value.project ?: return
+        vmRef.setLoading(true)
 
         try {
             // A missing project id or signed-in user is sent as 0L.
@@ -71,7 +73,8 @@ internal class DonationSubmitContinuation(
                 }
             }
         } catch (e: Exception) {
-            e.message
+            if (e is CancellationException) throw e
+            onError(e.message ?: "Something went wrong")
         } finally {
             // Loading is cleared whether the request returns, throws or errors.
             vmRef.setLoading(false)
