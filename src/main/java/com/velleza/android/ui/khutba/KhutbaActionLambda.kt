@@ -120,8 +120,13 @@ class KhutbaActionLambda(private val kind: Int, private val receiver: Any?, priv
                 val viewModel = receiver as MosqueFeedbackViewModel
                 val onSuccess = AdhkarActionHandler(12, viewModel, context, false)
                 val trace = FirebasePerformance.startTrace("submitMasjidFeedback")
-                viewModel.viewModelScope.launch { SubmitFeedbackSuspendLambda(mosqueFeedbackViewModel = viewModel, onSuccess = onSuccess) }
-                trace.stop()
+                viewModel.viewModelScope.launch {
+                    try {
+                        SubmitFeedbackSuspendLambda(mosqueFeedbackViewModel = viewModel, onSuccess = onSuccess)
+                    } finally {
+                        trace.stop()
+                    }
+                }
             }
             10 -> (receiver as MosqueFeedbackViewModel).uiState.maintenanceType.value = argument as Masjid.MaintenanceType
             11 -> (receiver as MosqueFeedbackViewModel).uiState.requestType.value = argument as Masjid.RequestType
