@@ -1,5 +1,6 @@
 package com.velleza.android.ui.khutba
 
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.velleza.android.ui.preaching.MosqueLecturesLoader
 import com.velleza.android.ui.preaching.PreachingViewModel
@@ -51,9 +52,9 @@ internal class StudentPaymentCallback(
          * then navigates to it.
          */
         override fun invoke(url: String, transactionId: Long) {
-            // Values are inserted as is, e.g. url "a" and id 5 give
+            // The url is percent-encoded and the id inserted as is, e.g. url "a" and id 5 give
             // "studentpayment?url=a&transactionaid=5".
-            val route = "studentpayment?url=$url&transactionaid=$transactionId"
+            val route = "studentpayment?url=${Uri.encode(url)}&transactionaid=$transactionId"
             navigate(route)
         }
 }
