@@ -240,11 +240,11 @@ fun KhutbaDetailContent(viewModel: KhutbaViewModel) {
 							// Seeded from the stored position only on first composition. After
 							// that the ticker below keeps it current.
 							var position by remember { mutableLongStateOf(playbackPosition.value) }
-							// Writing position changes this effect's key, which restarts it. This
+							// Restarted when the player or the play state changes. This
 							// makes a one-second polling loop that runs only while playing is
 							// true.
-							LaunchedEffect(position, playing.value) {
-								if (playing.value) {
+							LaunchedEffect(player, playing.value) {
+								while (playing.value) {
 									delay(1000L)
 									position = player.currentPosition
 									viewModel.setPlaybackPosition(position)
