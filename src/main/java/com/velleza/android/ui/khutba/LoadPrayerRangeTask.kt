@@ -2,6 +2,7 @@ package com.velleza.android.ui.khutba
 
 import config.ApiDefaults
 import network.ApiResult
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun KhutbaViewModel.loadPrayerRangeTask(startDay: Int, endDay: Int) {
     // Loading is cleared on success, API error and exception alike.
@@ -24,5 +25,6 @@ internal suspend fun KhutbaViewModel.loadPrayerRangeTask(startDay: Int, endDay: 
         }
     } catch (e: Exception) {
         setLoading(false)
+        if (e is CancellationException) throw e
     }
 }
