@@ -106,7 +106,7 @@ fun MediaBox(
                 modifier = Modifier
                     .padding(horizontal = 2.dp)
                     .weight(1.0F),
-                valueRange = 0.0f..duration.toFloat(),
+                valueRange = 0.0f..duration.coerceAtLeast(0L).toFloat(),
                 colors = SliderDefaults.colors(
                     activeTrackColor = MaterialTheme.colors.onPrimary,
                     inactiveTrackColor = MaterialTheme.colors.secondary,
