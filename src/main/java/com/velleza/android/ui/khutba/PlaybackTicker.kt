@@ -13,7 +13,7 @@ internal suspend fun playbackTicker(
 ) {
     // A position past the duration means the audio ended: rewind to 0, pause, and store 0 so the
     // next open starts at the beginning.
-    if (positionMillis.longValue > player.duration) {
+    if (player.duration >= 0 && positionMillis.longValue > player.duration) {
         positionMillis.longValue = 0L
         viewModel.playerState.value?.let {
             it.seekTo(viewModel.currentItem.value, 0L)
