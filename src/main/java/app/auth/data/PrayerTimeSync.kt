@@ -329,8 +329,7 @@ class PrayerTimeSync(
             val key = rangeKey(rangeStart, rangeEnd)
             if (key !in inFlightRanges) {
                 inFlightRanges.add(key)
-                fetchAndStoreRange(rangeStart, rangeEnd)
-                inFlightRanges.remove(key)
+                try { fetchAndStoreRange(rangeStart, rangeEnd) } finally { inFlightRanges.remove(key) }
             }
         }
 
@@ -345,8 +344,7 @@ class PrayerTimeSync(
             val key = rangeKey(rangeStart, rangeEnd)
             if (key !in inFlightRanges) {
                 inFlightRanges.add(key)
-                fetchAndStoreRange(rangeStart, rangeEnd)
-                inFlightRanges.remove(key)
+                try { fetchAndStoreRange(rangeStart, rangeEnd) } finally { inFlightRanges.remove(key) }
             }
         }
     }
