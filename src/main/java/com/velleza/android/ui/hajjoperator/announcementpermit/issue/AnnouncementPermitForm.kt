@@ -130,7 +130,7 @@ internal fun AnnouncementPermitFormContent(
                                 label = stringResource(R.string.lbl_announcement_type),
                                 list = options.advertisementTypes.value,
                                 type = input.advertisementType.value,
-                                isError = true,
+                                isError = validation.advertisementType.value != null,
                                 onSelected = { id ->
                                     InputChangeHandler(input, viewModel, 0)(options.advertisementTypes.value.first { it.advertisementTypeID.toString() == id })
                                 }
@@ -190,7 +190,7 @@ internal fun AnnouncementPermitFormContent(
                                 label = stringResource(R.string.lbl_media_type),
                                 list = options.mediaTypes.value,
                                 type = input.mediaType.value,
-                                isError = true,
+                                isError = validation.mediaType.value != null,
                                 onSelected = { id ->
                                     InputChangeHandler(input, viewModel, 2)(options.mediaTypes.value.first { it.advertisementMediaTypeID.toString() == id })
                                 }
