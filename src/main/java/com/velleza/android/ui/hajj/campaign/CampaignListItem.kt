@@ -138,7 +138,7 @@ fun CampaignListItem(
                 // becomes "10 days".
                 KeyValue(
                     key = stringResource(id = R.string.total_days),
-                    value = campaign.noOfDays.toString()
+                    value = (campaign.noOfDays ?: "").toString()
                         .let { it.ifBlank { "0" } + " " + stringResource(id = R.string.days) }
                 )
                 KeyValue(

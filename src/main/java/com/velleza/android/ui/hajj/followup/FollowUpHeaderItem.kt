@@ -135,7 +135,7 @@ fun LazyItemScope.FollowUpHeaderItem(registerDetails: State<Hajj.RegisterDetails
                         // example, 12499.5 shows as 12500.
                         FollowUpKeyValue(
                             title = stringResource(id = R.string.label_total_price),
-                            value = details.totalPrice?.roundToInt().toString()
+                            value = details.totalPrice?.roundToInt()?.toString()
                         )
                     }
                 }

@@ -126,7 +126,7 @@ fun FlightRow(
         ) {
             // roundToInt rounds to the nearest whole dirham, so 1499.6 shows as "1500" followed by
             // the AED label.
-            Text("${flight.flightPrice?.roundToInt()} ${stringResource(id = R.string.aed)}", fontSize = typography.label, maxLines = 1)
+            Text("${flight.flightPrice?.roundToInt() ?: ""} ${stringResource(id = R.string.aed)}", fontSize = typography.label, maxLines = 1)
             Text(flight.travelTypeDesc.toString(), fontSize = typography.caption)
         }
     }
@@ -197,7 +197,7 @@ fun RoomRow(room: Hajj.PackageRoom, active: Boolean, modifier: Modifier = Modifi
         // softWrap off with an ellipsis keeps the room price on one line, cutting long amounts
         // instead of growing the row.
         Text(
-            "${room.price?.roundToInt()} ${stringResource(id = R.string.aed)}",
+            "${room.price?.roundToInt() ?: ""} ${stringResource(id = R.string.aed)}",
             fontSize = typography.label,
             modifier = Modifier.weight(3f),
             overflow = TextOverflow.Ellipsis,
@@ -280,7 +280,7 @@ fun AmenitiesRow(amenity: Hajj.PackageAmenity, checked: Boolean, modifier: Modif
             fontSize = typography.body
         )
         Text(
-            "${amenity.price?.roundToInt()} ${stringResource(id = R.string.aed)}",
+            "${amenity.price?.roundToInt() ?: ""} ${stringResource(id = R.string.aed)}",
             modifier = Modifier.weight(3f),
             fontSize = typography.label
         )

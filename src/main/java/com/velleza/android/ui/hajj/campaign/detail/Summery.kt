@@ -197,7 +197,7 @@ internal fun SummaryItemContent(item: CampaignDetailInput, loading: Boolean, sum
             KeyValueRow(stringResource(R.string.hajj_package) + ":", it.hamlaName)
             KeyValueRow(stringResource(R.string.package_number) + ":", it.packageNumber)
             Spacer(modifier = Modifier.height(4.dp))
-            KeyValueRow(stringResource(R.string.duration) + ":", "${it.noOfDays} ${stringResource(R.string.days)}")
+            KeyValueRow(stringResource(R.string.duration) + ":", if (it.noOfDays != null) "${it.noOfDays} ${stringResource(R.string.days)}" else "")
 
             val dateHelper = DateFormatHelper()
             // A missing date shows an empty value rather than a formatted one.
