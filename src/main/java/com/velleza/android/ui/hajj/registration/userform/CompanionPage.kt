@@ -304,11 +304,11 @@ fun CompanionPage(viewModel: HajjRegistrationViewModel, master: HajjRegistration
                             val image: Any? = if (accompanyPhoto != null && !accompanyPhoto.isBlank()) {
                                 try {
                                     // Bytes that are valid Base64 but not an image make
-                                    // BitmapFactory return null rather than throw, so photo.value
-                                    // is null and no image is shown. Invalid Base64 throws and
-                                    // falls back to the gender avatar.
+                                    // BitmapFactory return null rather than throw; that null, like
+                                    // invalid Base64 in the catch, falls back to the gender avatar.
                                     val raw = Base64.decode(companion.accompanyPhoto, 0)
                                     BitmapFactory.decodeByteArray(raw, 0, raw.size)
+                                        ?: if (companion.gender == "\u0630\u0643\u0631") R.drawable.ic_male_avatar else R.drawable.ic_female_avatar
                                 } catch (e: Exception) {
                                     // The companion's gender is compared with a different literal
                                     // than the pilgrim's "M". Any other value, null included, gets
