@@ -148,6 +148,7 @@ Box {
                 modifier = Modifier.weight(1f)
             )
             IconButton(onClick = { onDismiss() }) {
+                ActivityBottomSheetCloseIcon()
             }
         }
 
