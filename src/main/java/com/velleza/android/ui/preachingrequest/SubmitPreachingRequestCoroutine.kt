@@ -97,8 +97,8 @@ fun PreachingRequestViewModel.submitPreachingRequest() {
                 }
                 is ApiError -> {
                     val errorMessage = buildString {
-                        append(result.data?.title)
-                        append(result.data?.message)
+                        append(result.data?.title.orEmpty())
+                        append(result.data?.message.orEmpty())
                         // Field errors are added only when the map is non-empty, one per line
                         // after the title and message.
                         result.data?.errors?.takeIf { it.isNotEmpty() }?.let { errors ->

@@ -372,7 +372,7 @@ class QuranRegistrationViewModel(
                 val error = data.value as ErrorResponse?
                 val errorMsg =
                     buildString {
-                        append(error?.title)
+                        append(error?.title.orEmpty())
                         val errors = error?.errors
                         if (!errors.isNullOrEmpty()) append(errors.values.joinToString("\n"))
                     }

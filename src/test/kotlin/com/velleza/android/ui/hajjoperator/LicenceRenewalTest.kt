@@ -75,7 +75,7 @@ class LicenceRenewalTest {
             File(op.data, "${op.v}/renew-license-request.POST.json.headers").writeText("Status: 400\n")
             submitRenewal(model) {}
             assertEquals(UiState.Error, model.loadStatus.value)
-            assertEquals("Missing documentsnullThe trade licence is required", model.errorTitleState.value)
+            assertEquals("Missing documentsThe trade licence is required", model.errorTitleState.value)
 
             File(op.data, "${op.v}/renew-license-request.POST.json.headers").delete()
             op.write("${op.v}/renew-license-request.POST.json", """{"isSuccess":true,"message":"Renewal request sent","refnumber":"RN-11"}""")

@@ -43,11 +43,11 @@ internal suspend fun submitRenewal(
             }
 
             is ApiResult.ApiError -> {
-                // Title and message are joined without a separator, and a null one appends "null";
+                // Title and message are joined without a separator, and a null one appends nothing;
                 // field errors follow, one per line.
                 val error = buildString {
-                    append(result.error?.title)
-                    append(result.error?.message)
+                    append(result.error?.title.orEmpty())
+                    append(result.error?.message.orEmpty())
                     result.error?.errors?.takeIf { it.isNotEmpty() }?.let {
                         append(it.values.flatten().joinToString(separator = "\n"))
                     }
@@ -56,7 +56,7 @@ internal suspend fun submitRenewal(
             }
 
             is ApiResult.Failure -> {
-                viewModel.setLoadStatus(UiState.Error, "nullnull")
+                viewModel.setLoadStatus(UiState.Error, result.exception.message)
             }
 
             is ApiResult.Unknown -> Unit
