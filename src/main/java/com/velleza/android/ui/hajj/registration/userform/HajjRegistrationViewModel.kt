@@ -636,7 +636,7 @@ class HajjRegistrationViewModel(
                 }
             }
         } catch (e: Exception) {
-            e.message
+            _formErrors.vaccinationCertificateServer.value = getErrorMessage(null)
         }
         delay(300)
         callback(null)

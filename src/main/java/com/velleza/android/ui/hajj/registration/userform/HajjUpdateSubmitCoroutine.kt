@@ -59,6 +59,7 @@ class HajjUpdateSubmitCoroutine(
                     viewModel.setStatusMessage(UiState.Error, getErrorMessage(null))
                 }
                 is ApiResult.Unknown -> {
+                    viewModel.setStatusMessage(UiState.Error, getErrorMessage(null))
                 }
             }
         } catch (e: Exception) {
