@@ -1,5 +1,6 @@
 package com.velleza.android.ui.studentportal.feelist
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -50,7 +51,7 @@ fun FeeListScreen(
     AuthCheck("studentfeelist", onComposing, onRouteClick, goBack) { userDetails ->
         LaunchedEffect(Unit) { LoadEidDues(model, userDetails)() }
         FeeListContent(model) { url, transactionAid ->
-            onRouteClick("studentpayment?url=$url&transactionaid=$transactionAid")
+            onRouteClick("studentpayment?url=${Uri.encode(url)}&transactionaid=$transactionAid")
         }
     }
 }

@@ -63,7 +63,7 @@ internal fun StudentPaymentViewModel.submitPayment(
                         )
                     }
                 } else {
-                    onError("${(result.value as? PaymentService.UpdatePaymentResponse)?.message}${(result.value as? PaymentService.UpdatePaymentResponse)?.errorDescription}")
+                    onError("${(result.value as? PaymentService.UpdatePaymentResponse)?.message.orEmpty()}${(result.value as? PaymentService.UpdatePaymentResponse)?.errorDescription.orEmpty()}")
                 }
             }
 
