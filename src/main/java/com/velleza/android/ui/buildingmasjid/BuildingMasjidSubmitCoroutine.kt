@@ -16,7 +16,6 @@ internal suspend fun submitBuildingMasjid(
         viewModel.viewModelScope.launch {
             SubmitBuildingMasjidJob(viewModel).run()
             onCompleted()
-        }
-        trace.stop()
+        }.invokeOnCompletion { trace.stop() }
     }
 }

@@ -70,8 +70,7 @@ class MosqueFeedbackCallback(
                     } catch (e: Exception) {
                     }
                     form.isSearching.value = false
-                }
-                trace.stop()
+                }.invokeOnCompletion { trace.stop() }
             }
 
             3 -> viewModel.setStep(1)

@@ -238,8 +238,7 @@ class MosqueFeedbackViewModel(
                 val searchMasjid= FirebasePerformance.startTrace("searchMasjid")
                 viewModelScope.launch {
                     searchMosques()
-                }
-                searchMasjid.stop()
+                }.invokeOnCompletion { searchMasjid.stop() }
 
             }
 
@@ -338,8 +337,7 @@ class MosqueFeedbackViewModel(
     /** Sends the request; its number comes back in the success alert. */
     fun onCreateMosqueFeedback(context: Context) {
         val trace = FirebasePerformance.startTrace("submitMasjidFeedback")
-        viewModelScope.launch { submitFeedback(context) }
-        trace.stop()
+        viewModelScope.launch { submitFeedback(context) }.invokeOnCompletion { trace.stop() }
     }
 
     suspend fun submitFeedback(context: Context) = submitFeedback(this) { id ->

@@ -11,7 +11,6 @@ internal fun SubmitTraceContinuation(viewModel: QuranRegistrationViewModel, onCo
         // The submit runs in viewModelScope, so clearing the view model cancels it.
         viewModelScope.launch {
            RegistrationSubmitContinuation(viewModel)
-        }
-        submitTrace.stop()
+        }.invokeOnCompletion { submitTrace.stop() }
     }
 }

@@ -89,10 +89,7 @@ class RenewalCallback(private val viewModel: LicenseRenewalViewModel, private va
                 viewModel.setLoadStatus(UiState.Loading, null)
                 viewModel.viewModelScope.launch {
                     submitRenewal(viewModel,custom)
-                }
-                // Submission runs in its own coroutine, so the trace covers only validation and
-                // the launch, not the request.
-                trace.stop()
+                }.invokeOnCompletion { trace.stop() }
             }
 
             else -> {

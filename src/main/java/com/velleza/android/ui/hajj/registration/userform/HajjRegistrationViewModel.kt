@@ -663,8 +663,7 @@ class HajjRegistrationViewModel(
         val trace = FirebasePerformance.startTrace("hajjDataUpdateFormSubmit")
         viewModelScope.launch {
             HajjUpdateSubmitCoroutine(this@HajjRegistrationViewModel, { onSubmit(it).toString() }, { onComplete(it) })()
-        }
-        trace.stop()
+        }.invokeOnCompletion { trace.stop() }
     }
 
     /**
@@ -906,8 +905,7 @@ class HajjRegistrationViewModel(
             submitForm(onComplete = {}, onSubmit = { context.getString(it) })
         } else {
             val trace = FirebasePerformance.startTrace("hajjCompleteRegistrationFormSubmit")
-            viewModelScope.launch { HajjRegistrationSubmitCoroutine(this@HajjRegistrationViewModel) {}() }
-            trace.stop()
+            viewModelScope.launch { HajjRegistrationSubmitCoroutine(this@HajjRegistrationViewModel) {}() }.invokeOnCompletion { trace.stop() }
         }
     }
 

@@ -34,8 +34,7 @@ class SubmitAction(
                 // cleared.
                 viewModel.viewModelScope.launch {
                     HajjRegistrationSubmitCoroutine(viewModel) { onComplete(it) }()
-                }
-                trace.stop()
+                }.invokeOnCompletion { trace.stop() }
             }
             else -> if (isAgreed.value) viewModel.submitForm(
                 onComplete = FormCallback(22),
@@ -46,8 +45,7 @@ class SubmitAction(
                 val trace = FirebasePerformance.startTrace("hajjCompleteRegistrationFormSubmit")
                 viewModel.viewModelScope.launch {
                     HajjRegistrationSubmitCoroutine(viewModel) { onComplete(it) }()
-                }
-                trace.stop()
+                }.invokeOnCompletion { trace.stop() }
             }
         }
     }
