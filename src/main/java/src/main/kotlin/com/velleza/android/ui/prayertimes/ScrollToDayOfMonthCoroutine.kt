@@ -14,6 +14,6 @@ internal suspend fun ScrollToDayOfMonthCoroutine(
   // day.
   listState.scrollToItem(day)
   val offset = listState.layoutInfo.visibleItemsInfo.size / 2
-  val index = (day - offset).coerceIn(0, dayRange.last - 1)
+  val index = (day - 1 - offset).coerceIn(0, dayRange.last - 1)
   listState.scrollToItem(index)
 }

@@ -17,8 +17,8 @@ internal suspend fun ScrollToTodayCoroutine(
   Support.prepare()
   val today = if (isNumericDay) hijriDate.format(DateTimeFormatter.ofPattern("d")).toInt() else gregorianDate.dayOfMonth
   val centerOffset = listState.layoutInfo.visibleItemsInfo.size / 2
-  // Day 15 with 7 visible items gives 15 - 3 = 12. dayRange.last must be at least 1, or coerceIn
+  // Day 15 (item 14) with 7 visible items gives 14 - 3 = 11. dayRange.last must be at least 1, or coerceIn
   // throws.
-  val index = (today - centerOffset).coerceIn(0, dayRange.last - 1)
+  val index = (today - 1 - centerOffset).coerceIn(0, dayRange.last - 1)
   listState.scrollToItem(index)
 }
