@@ -259,9 +259,9 @@ fun StepsProgressBar(
         if (isActive) {
             // When progress is null it falls back to steps / total, e.g. steps 2 of total 5 gives
             // 40. A given progress is read as a fraction, since it is multiplied by 100. A total
-            // and steps of zero give NaN, which roundToInt rejects by throwing.
+            // of zero gives 0.
             MyProgress(
-                progress = ((progress ?: (steps.toFloat() / total.toFloat())) * 100).roundToInt(),
+                progress = ((progress ?: if (total == 0) 0f else steps.toFloat() / total.toFloat()) * 100).roundToInt(),
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .offset(y = 5.dp))
