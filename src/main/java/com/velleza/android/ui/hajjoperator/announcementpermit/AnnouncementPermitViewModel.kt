@@ -175,8 +175,8 @@ class AnnouncementPermitViewModel(
                 }
 
                 is ApiResult.Success -> {
-                    // any reported status counts as an accepted submission
-                    if (response.value.isSuccess != null) {
+                    // only a reported success counts as an accepted submission
+                    if (response.value.isSuccess == true) {
                         return true
                     }
                 }
