@@ -31,6 +31,7 @@ fun EmirateRail(
   }
   ScrollableTabRow(
     selectedTabIndex = selectedIndex.coerceAtLeast(0),
+    backgroundColor = MaterialTheme.colors.surface,
     modifier = Modifier
       .background(MaterialTheme.colors.primary, RectangleShape)
       .clip(RoundedCornerShape(topStart = 20.dp)),

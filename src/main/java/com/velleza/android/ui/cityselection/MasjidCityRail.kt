@@ -34,6 +34,7 @@ fun MasjidCityRail(
     // When the selection is missing no tab is highlighted, but the row still gets a valid index
     ScrollableTabRow(
         selectedTabIndex = if (selectedIndex < 0) 0 else selectedIndex,
+        backgroundColor = MaterialTheme.colors.surface,
         modifier = Modifier
             .background(MaterialTheme.colors.primary, RectangleShape)
             .clip(RoundedCornerShape(topStart = 20.dp)),

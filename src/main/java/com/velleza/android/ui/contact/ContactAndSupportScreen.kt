@@ -67,6 +67,7 @@ fun ContactAndSupportScreen(
             ) {
             TabRow(
                 selectedTabIndex = pagerState.currentPage,
+                backgroundColor = MaterialTheme.colors.surface,
                 modifier = Modifier
                     .background(MaterialTheme.colors.primary, RectangleShape)
                     .clip(RoundedCornerShape(topStart = 20.dp)),

@@ -62,6 +62,7 @@ fun KhutbaScreen(initialPage: Int? = null, onRouteClick: (Any) -> Unit, model: K
             // TabRow bound to the pager
             TabRow(
                 selectedTabIndex = pagerState.currentPage,
+                backgroundColor = MaterialTheme.colors.surface,
                 modifier = Modifier
                     .background(MaterialTheme.colors.primary, RectangleShape)
                     .clip(RoundedCornerShape(topStart = 20.dp)),

@@ -151,6 +151,7 @@ fun QiblaScreen(
                 // top-start corner. Only the tab row's own content is rounded.
                 TabRow(
                     selectedTabIndex = pagerState.currentPage,
+                    backgroundColor = MaterialTheme.colors.surface,
                     modifier = Modifier
                         .background(
                             color = MaterialTheme.colors.primary,

@@ -92,6 +92,7 @@ fun QuranMemorizationScreen(
             // behind the rounded top-start corner.
             TabRow(
                 selectedTabIndex = pagerState.currentPage,
+                backgroundColor = MaterialTheme.colors.surface,
                 modifier = Modifier
                     .background(
                         color = MaterialTheme.colors.primary,

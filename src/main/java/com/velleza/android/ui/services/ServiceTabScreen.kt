@@ -94,6 +94,7 @@ fun ServiceTabScreen(
         // order.
         ScrollableTabRow(
             selectedTabIndex = pagerState.currentPage,
+            backgroundColor = MaterialTheme.colors.surface,
             modifier = Modifier
                 .background(MaterialTheme.colors.primary, RectangleShape)
                 .clip(RoundedCornerShape(topStart = 20.dp)),

@@ -202,6 +202,7 @@ fun SettingsScreen(
             Column {
                 TabRow(
                     selectedTabIndex = pagerState.currentPage,
+                    backgroundColor = MaterialTheme.colors.surface,
                     modifier =
                         Modifier
                             .background(
