@@ -28,7 +28,7 @@ public final class AdhkarScreenContentLambda implements Function2 {
     public final Object invoke(Object composerObj, Object flagsObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) flagsObj).intValue();
-        // changedFlags goes through as stored, without the forced bit or updateChangedFlags, and
+        // changedFlags goes through updateChangedFlags with the forced bit set, and
         // no defaults mask is passed. The Int argument is only unboxed.
         AdhkarScreenKt.AdhkarItem(
                 this.stringArg1,
@@ -36,7 +36,7 @@ public final class AdhkarScreenContentLambda implements Function2 {
                 this.stringArg3,
                 this.callback,
                 composer,
-                this.changedFlags
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
         );
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class AdhkarScreenRunner implements Function2 {
         // The changed argument is unboxed only to require an Integer.
         Composer composer = (Composer) composerObject;
         ((Integer) changed).intValue();
-        // changedFlags goes through exactly as stored, without the lowest bit set that the other
+        // changedFlags goes through with the same lowest bit set that the other
         // restart entries add, and there is no defaultFlags value for this call.
         MyAdhkarScreenKt.MyAdhkarItem(
                 this.title,
@@ -53,7 +53,7 @@ public final class AdhkarScreenRunner implements Function2 {
                 this.onConfirm,
                 this.onCancel,
                 composer,
-                this.changedFlags
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
         );
         return Unit.INSTANCE;
     }

@@ -73,8 +73,8 @@ public final class AppComponent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The stored changed value is passed raw, without the forced bit or
-                // updateChangedFlags, and it comes before the composer in this call.
-                AdhkarDetailScreenKt.AdhkarContent((String) this.arg1, (String) this.arg2, this.intArg, this.changed, composer, this.defaults);
+                // updateChangedFlags, as the total; defaults, the real flags, gets the forced bit.
+                AdhkarDetailScreenKt.AdhkarContent((String) this.arg1, (String) this.arg2, this.intArg, this.changed, composer, RecomposeScopeImplKt.updateChangedFlags(this.defaults | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

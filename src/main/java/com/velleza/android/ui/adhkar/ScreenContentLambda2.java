@@ -54,7 +54,7 @@ import java.util.List;
 /** Recompose lambda shared by several composables; {@code kind} selects which one is invoked again. */
 public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function2 {
     /**
-     * Captured flag value. Depending on the case it is passed on unchanged or with bit 0 set
+     * Captured flag value. Every case passes it on with bit 0 set
      * through e_2.z. The Integer handed to invoke is never forwarded.
      */
     public final int changed;
@@ -100,8 +100,7 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
         Object first = this.first;
         int changed = this.changed;
         // Cases follow two patterns. Some call intValue and pass e_2.z(changed | 1); others call
-        // getClass and pass changed as it is. With changed = 6, the first pattern hands 7 to e_2.z
-        // and the second passes 6 straight through.
+        // getClass and pass the same. With changed = 6, both patterns hand 7 to e_2.z.
         switch (kind) {
             case 0:
                 // The unboxed value is discarded. The call only makes a null p2 throw
@@ -119,11 +118,11 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
                 // getClass is used only to dereference p2, so a null second argument fails here
                 // before anything is drawn.
                 changedArg.getClass();
-                DashboardScreenKt.HasUser((Sso.UserDetails) first, (kotlin.jvm.functions.Function1) second, (kotlin.jvm.functions.Function1) third, composer, changed);
+                DashboardScreenKt.HasUser((Sso.UserDetails) first, (kotlin.jvm.functions.Function1) second, (kotlin.jvm.functions.Function1) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 3:
                 changedArg.getClass();
-                ProfileScreenKt.ProfileContent((DashboardViewModel) first, (Sso.UserDetails) second, (kotlin.jvm.functions.Function1) third, composer, changed);
+                ProfileScreenKt.ProfileContent((DashboardViewModel) first, (Sso.UserDetails) second, (kotlin.jvm.functions.Function1) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 4:
                 changedArg.intValue();
@@ -135,7 +134,7 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             case 6:
                 changedArg.getClass();
-                HajjDashboardScreenKt.HajDashboardContent((String) first, (HajjDashboardViewModel) second, (kotlin.jvm.functions.Function1) third, composer, changed);
+                HajjDashboardScreenKt.HajDashboardContent((String) first, (HajjDashboardViewModel) second, (kotlin.jvm.functions.Function1) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 7:
                 changedArg.intValue();
@@ -143,11 +142,11 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             case 8:
                 changedArg.getClass();
-                HajjRegistrationFormScreenKt.HajjFormPager((HajjRegistrationViewModel) first, (kotlin.jvm.functions.Function0) third, (kotlin.jvm.functions.Function1) second, composer, changed);
+                HajjRegistrationFormScreenKt.HajjFormPager((HajjRegistrationViewModel) first, (kotlin.jvm.functions.Function0) third, (kotlin.jvm.functions.Function1) second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 9:
               changedArg.getClass();
-                AnnouncementPermitScreenKt.AnnouncementPermitContent((HajjOperator.HajjOperatorDetails) first, (kotlin.jvm.functions.Function1) second, (AnnouncementPermitViewModel) third, composer, changed);
+                AnnouncementPermitScreenKt.AnnouncementPermitContent((HajjOperator.HajjOperatorDetails) first, (kotlin.jvm.functions.Function1) second, (AnnouncementPermitViewModel) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 10:
                 changedArg.intValue();
@@ -155,7 +154,7 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             case 11:
                 changedArg.getClass();
-                WorkPermitScreenKt.WorkPermitContent((HajjOperator.HajjOperatorDetails) first, (kotlin.jvm.functions.Function1) second, (WorkPermitViewModel) third, composer, changed);
+                WorkPermitScreenKt.WorkPermitContent((HajjOperator.HajjOperatorDetails) first, (kotlin.jvm.functions.Function1) second, (WorkPermitViewModel) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 12:
                 changedArg.intValue();
@@ -169,7 +168,7 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
                 changedArg.getClass();
                 // first is passed without a cast, so this slot accepts any object. second must be
                 // an Integer or null.
-                HajJourneyScreenKt.GetImage(first, (Integer) second, (ImageType) third, composer, changed);
+                HajJourneyScreenKt.GetImage(first, (Integer) second, (ImageType) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
 
             case 15:
@@ -188,11 +187,11 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             case 18:
                 changedArg.getClass();
-                MosqueLessonScreenKt.ArchiveItem((MosqueLesson) first, (Language) second, (kotlin.jvm.functions.Function0) third, composer, changed);
+                MosqueLessonScreenKt.ArchiveItem((MosqueLesson) first, (Language) second, (kotlin.jvm.functions.Function0) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 19:
                 changedArg.getClass();
-                NotificationScreenKt.NotificationItem((String) first, (String) second, (String) third, composer, changed);
+                NotificationScreenKt.NotificationItem((String) first, (String) second, (String) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 20:
                 changedArg.intValue();
@@ -200,7 +199,7 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             case 21:
                 changedArg.getClass();
-                IndividualContentKt.DobField((String) first, (kotlin.jvm.functions.Function1) second, (androidx.compose.ui.focus.FocusManager) third, composer, changed);
+                IndividualContentKt.DobField((String) first, (kotlin.jvm.functions.Function1) second, (androidx.compose.ui.focus.FocusManager) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 22:
                 // Here first is the receiver: CountAnimation is called on that AnimationUtils
@@ -212,7 +211,7 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
             // renders the prayer widget content instead of failing.
             default:
                 changedArg.getClass();
-                PrayerWidgetKt.PrayerWidgetContent((PrayerTimeDetails) first, (SizeMode) second, (kotlin.jvm.functions.Function0) third, composer, changed);
+                PrayerWidgetKt.PrayerWidgetContent((PrayerTimeDetails) first, (SizeMode) second, (kotlin.jvm.functions.Function0) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

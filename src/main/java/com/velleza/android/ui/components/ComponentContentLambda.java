@@ -102,12 +102,11 @@ public final class ComponentContentLambda implements kotlin.jvm.functions.Functi
                 int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 WrapperKt.MySwitch(this.enabled, (kotlin.jvm.functions.Function1) this.content, this.modifier, this.selected, (androidx.compose.foundation.interaction.MutableInteractionSource) this.extra, (SwitchColors) this.onClick, composer2, updateChangedFlags2, this.mask);
                 return kotlin.Unit.INSTANCE;
-            // Unlike the other kinds, changed and mask reach ExpandableCardRestart exactly as
-            // stored, with no bit set.
+            // As in the other kinds, changed reaches ExpandableCardRestart with bit 0 set.
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int cardChanged = this.changed;
+                int cardChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int cardMask = this.mask;
                 LicenseAttachmentViewKt.ExpandableCardRestart((kotlin.jvm.functions.Function4) this.content, this.modifier, this.enabled, this.selected, (kotlin.jvm.functions.Function1) this.onClick, (kotlin.jvm.functions.Function2) this.extra, composer3, cardChanged, cardMask);
                 return kotlin.Unit.INSTANCE;

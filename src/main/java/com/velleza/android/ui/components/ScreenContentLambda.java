@@ -125,26 +125,26 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 int updateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ValidatableKt.Validatable((Integer) this.content, (androidx.compose.ui.Modifier) this.modifier, (androidx.compose.ui.Modifier) this.onChange, this.enabled, (kotlin.jvm.functions.Function2) this.onAction, composer3, updateChangedFlags3, this.mask);
                 return kotlin.Unit.INSTANCE;
-            // Kinds 3 to 6 pass changed and mask as stored. Kinds 0 to 2 set bit 0 first, so 2
+            // Every kind sets bit 0 of changed first and passes mask as stored, so 2
             // becomes 3.
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int stayChanged = this.changed;
+                int stayChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int stayMask = this.mask;
                 AccommodationScreenKt.StayDetails((String) this.content, (String) this.onChange, (String) this.modifier, (String) this.onAction, this.enabled, composer4, stayChanged, stayMask);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int sheetChanged = this.changed;
+                int sheetChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int sheetMask = this.mask;
                 DonationBottomSheetKt.recomposeBottomSheetContent((Donation.Project) this.content, (kotlin.jvm.functions.Function0) this.onAction, (kotlin.jvm.functions.Function1) this.onChange, (androidx.compose.ui.Modifier) this.modifier, this.enabled, composer5, sheetChanged, sheetMask);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int screenChanged = this.changed;
+                int screenChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int screenMask = this.mask;
                 PrayerTimeScreenKt.DateRail((LocalDate) this.content, this.enabled, (Language) this.onChange, (kotlin.jvm.functions.Function1) this.modifier, (kotlin.jvm.functions.Function1) this.onAction, composer6, screenChanged, screenMask);
                 return kotlin.Unit.INSTANCE;
@@ -152,7 +152,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
             default:
                 Composer composer7 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int soundChanged = this.changed;
+                int soundChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int soundMask = this.mask;
                 PrayerSettingsKt.recomposeNotificationSoundField((List) this.content, (AthanSound) this.onChange, this.enabled, (androidx.compose.ui.Modifier) this.modifier, (kotlin.jvm.functions.Function1) this.onAction, composer7, soundChanged, soundMask);
                 return kotlin.Unit.INSTANCE;

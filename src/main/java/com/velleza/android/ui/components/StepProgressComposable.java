@@ -30,9 +30,8 @@ public final class StepProgressComposable implements kotlin.jvm.functions.Functi
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The flags go through exactly as stored. No bit is set, unlike the sibling classes that
-        // pass changed | 1.
-        int changedFlags = this.changed;
+        // Bit 0 is forced on, as in the sibling classes; mask passes through unchanged.
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int maskFlags = this.mask;
         StepProgressKt.StepContent(this.isCompleted, this.isActive, this.stepState, this.modifier, this.label, this.isLast, composer, changedFlags, maskFlags);
         return kotlin.Unit.INSTANCE;

@@ -39,11 +39,11 @@ public final class DashboardScreenContent implements Function2<Composer, Integer
         // The variant selects which composable this shared lambda renders
         switch (this.variant) {
             case 0:
-                DashboardScreenKt.FavoriteItem(label, value, modifier, composer, changedFlags, defaultFlags);
+                DashboardScreenKt.FavoriteItem(label, value, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             // Any variant other than 0, including negative values, renders the accommodation item.
             default:
-                AccommodationScreenKt.KeyRow(label, value, modifier, composer, changedFlags, defaultFlags);
+                AccommodationScreenKt.KeyRow(label, value, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
         }
     }

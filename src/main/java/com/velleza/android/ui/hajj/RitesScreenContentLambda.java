@@ -64,7 +64,7 @@ public final class RitesScreenContentLambda implements kotlin.jvm.functions.Func
                 // These casts rely on the constructor matching the kind. A mismatch throws
                 // ClassCastException during composition, not at construction.
                 kotlin.jvm.functions.Function1 onCallback = (kotlin.jvm.functions.Function1) this.onCallback;
-                int changedFlags = this.changedFlags;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RitesScreenKt.Landscape((PagerState) this.target, this.onFirst, this.onSecond, this.enabled, onCallback, composer, changedFlags);
 
                 return Unit.INSTANCE;
@@ -75,7 +75,7 @@ public final class RitesScreenContentLambda implements kotlin.jvm.functions.Func
                 ((Integer) changed).getClass();
 
                 kotlin.jvm.functions.Function1 onCallback = (kotlin.jvm.functions.Function1) this.onCallback;
-                int changedFlags = this.changedFlags;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RitesScreenKt.Portrait((PagerState) this.target, this.onFirst, this.onSecond, this.enabled, onCallback, composer, changedFlags);
 
                 return Unit.INSTANCE;
@@ -85,8 +85,7 @@ public final class RitesScreenContentLambda implements kotlin.jvm.functions.Func
                 Composer composer = (Composer) value;
                 ((Integer) changed).intValue();
 
-                // Only this branch sets the low bit of the flags before forwarding them. Kinds 0
-                // and 1 pass changedFlags unchanged.
+                // As in kinds 0 and 1, the low bit of the flags is set before forwarding them.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CorporateOtpLinkingFormKt.CorporateOtpLinkingForm((CorporateCredentialLinkingViewModel) this.target, this.enabled,
                         this.onFirst, this.onSecond, (kotlin.jvm.functions.Function0) this.onCallback, composer, changedFlags);

@@ -54,12 +54,12 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 kotlin.jvm.functions.Function1 valueChange = this.onValueChange;
                 // Kind 0 renders showPlaceNameAlert. Kind 1 below hands the same fields, in the
                 // same order, to updateAyaItem.
-                MyPlacesScreenKt.PlaceNameAlertView(this.text, this.enabled, valueChange, click, composer, this.changedFlags, changedFlags2);
+                MyPlacesScreenKt.PlaceNameAlertView(this.text, this.enabled, valueChange, click, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), changedFlags2);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) value;
                 ((Integer) changed).getClass();
-                ArabicOnlyKt.AyaItem(this.text, this.enabled, this.onClick, this.onValueChange, this.changedFlags, composer2, changedFlags2);
+                ArabicOnlyKt.AyaItem(this.text, this.enabled, this.onClick, this.onValueChange, this.changedFlags, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2 | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -64,10 +64,10 @@ public final class DashboardScreenLambda implements Function2<Object, Object, Un
         ((Integer) intObject).getClass();
 
         Function1<? super String, Unit> navigate = this.onNavigate;
-        int changed = this.changed;
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         // The order is seven texts, then enabled, navigate, the composer and changed. changed is
-        // passed through as given.
+        // passed with bit 0 set.
         HajjOperatorDashboardScreenKt.OperatorView(
                 this.title,
                 this.subtitle,

@@ -84,23 +84,23 @@ public final class ScreenContentLambda implements Function2<Object, Object, Unit
                 Composer composer = (Composer) composerObject;
                 ((Integer) intObject).getClass();
                 Function1<? super String, Unit> navigate = this.onNavigate;
-                int changed = this.changed;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Each branch passes the arguments in the same order, and changed is passed
-                // through as given.
+                // with bit 0 set.
                 HajjOperatorDashboardScreenKt.BranchView(this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, this.sixthText, this.seventhText, this.eighthText, this.enabled, navigate, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer announcementComposer = (Composer) composerObject;
                 ((Integer) intObject).getClass();
                 Function1<? super String, Unit> announcementNavigate = this.onNavigate;
-                int announcementChanged = this.changed;
+                int announcementChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AnnouncementPermitScreenKt.BranchView(this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, this.sixthText, this.seventhText, this.eighthText, this.enabled, announcementNavigate, announcementComposer, announcementChanged);
                 return Unit.INSTANCE;
             default:
                 Composer workPermitComposer = (Composer) composerObject;
                 ((Integer) intObject).getClass();
                 Function1<? super String, Unit> workPermitNavigate = this.onNavigate;
-                int workPermitChanged = this.changed;
+                int workPermitChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 WorkPermitScreenKt.BranchView(this.firstText, this.secondText, this.thirdText, this.fourthText, this.fifthText, this.sixthText, this.seventhText, this.eighthText, this.enabled, workPermitNavigate, workPermitComposer, workPermitChanged);
                 return Unit.INSTANCE;
         }

@@ -29,7 +29,7 @@ public final class ClockViewLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        ClockViewKt.showClockContent(this.enabled, this.state, this.label, this.highlighted, this.size, composer, this.changed);
+        ClockViewKt.showClockContent(this.enabled, this.state, this.label, this.highlighted, this.size, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -35,10 +35,10 @@ public final class FeedbackPageContent implements Function2 {
             }
 
             case 1: {
-                // Only this branch passes changed as is; the others set the lowest bit and run it
+                // Like the others, this branch sets the lowest bit of changed and runs it
                 // through updateChangedFlags first.
                 integer.getClass();
-                SearchPageKt.SearchBox(viewModel, composer, changed);
+                SearchPageKt.SearchBox(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
 

@@ -36,27 +36,27 @@ public final class SearchComposableLambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        // changed and changedBits pass through as given, without updateChangedFlags, unlike the
+        // changed passes through updateChangedFlags with bit 0 set, as in the
         // page lambdas in FeedbackPageContent.
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                SearchPageKt.SearchField(modifier, label, onBack, listState, composer, changed, changedBits);
+                SearchPageKt.SearchField(modifier, label, onBack, listState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedBits);
                 return Unit.INSTANCE;
             }
 
             case 1: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                SearchPageKt.MasjidNumberField(modifier, label, onBack, listState, composer, changed, changedBits);
+                SearchPageKt.MasjidNumberField(modifier, label, onBack, listState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedBits);
                 return Unit.INSTANCE;
             }
 
             default: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                SearchScreenKtKt.SearchField(modifier, label, onBack, listState, composer, changed, changedBits);
+                SearchScreenKtKt.SearchField(modifier, label, onBack, listState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedBits);
                 return Unit.INSTANCE;
             }
         }

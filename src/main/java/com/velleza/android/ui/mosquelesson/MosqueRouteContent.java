@@ -69,7 +69,7 @@ public final class MosqueRouteContent implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        // Kinds 1 and 8 pass changed unaltered; every other kind sets the lowest bit and runs it
+        // Every kind sets the lowest bit of changed and runs it
         // through updateChangedFlags.
         switch (this.kind) {
             case 0: {
@@ -85,7 +85,7 @@ public final class MosqueRouteContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                NearestMasjidScreenKt.NearestMasjidItem((Masjid.MasjidDetails) argument, (Function1) callback, (Function0) secondArgument, composer, changed, changedBits);
+                NearestMasjidScreenKt.NearestMasjidItem((Masjid.MasjidDetails) argument, (Function1) callback, (Function0) secondArgument, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedBits);
                 return Unit.INSTANCE;
             }
 
@@ -144,7 +144,7 @@ public final class MosqueRouteContent implements Function2 {
             case 8: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                AccessibilitySettingsKt.FontSizeChooser((FontSize) argument, (Function1) callback, (Modifier) secondArgument, composer, changed, changedBits);
+                AccessibilitySettingsKt.FontSizeChooser((FontSize) argument, (Function1) callback, (Modifier) secondArgument, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedBits);
                 return Unit.INSTANCE;
             }
 

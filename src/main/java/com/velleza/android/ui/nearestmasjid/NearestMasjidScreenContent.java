@@ -38,9 +38,9 @@ public final class NearestMasjidScreenContent implements kotlin.jvm.functions.Fu
         kotlin.jvm.functions.Function1 onRefresh = this.onRefresh;
         int changedBits = this.changedBits;
         int changedBits2 = this.changedBits2;
-        // Both changed-bit words are forwarded exactly as captured. Altering them changes what the
+        // Bit 0 of changedBits is forced, the rest passes as captured: other changes alter what the
         // callee is told about which arguments changed.
-        NearestMasjidScreenKt.MasjidContent(masjids, mapZoom, isLoading, favoriteIds, onItemClick, onFavoriteToggle, onOpenMap, onRefresh, composer, changedBits, changedBits2);
+        NearestMasjidScreenKt.MasjidContent(masjids, mapZoom, isLoading, favoriteIds, onItemClick, onFavoriteToggle, onOpenMap, onRefresh, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), changedBits2);
 
         return Unit.INSTANCE;
     }

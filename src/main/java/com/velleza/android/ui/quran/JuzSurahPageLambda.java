@@ -31,12 +31,12 @@ public final class JuzSurahPageLambda implements Function2 {
         Function1 onItemChange = this.onItemChange;
         switch (classId) {
             case 0:
-                // The stored flags pass through unchanged; no low bit is set here, unlike
+                // The stored flags get the low bit set here, like
                 // PreviewContentLambda.
-                JuzPageKt.updateSurahItem(this.surah, onItemChange, composer, this.$changedSafe);
+                JuzPageKt.updateSurahItem(this.surah, onItemChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changedSafe | 1));
                 return Unit.INSTANCE;
             default:
-                SurahPageKt.SurahItemChanged(this.surah, onItemChange, composer, this.$changedSafe);
+                SurahPageKt.SurahItemChanged(this.surah, onItemChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changedSafe | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -57,7 +57,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
         Integer changedFlags = (Integer) changed;
 
         // Cases 0 to 14 pass updateChangedFlags(flags | 1), so flags 4 becomes 5; the default
-        // passes flags unchanged.
+        // does the same.
         switch (caseIndex) {
             case 0:
             {
@@ -149,7 +149,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
             default:
             {
                 changedFlags.getClass();
-                NextPrayerWidgetKt.NextPrayerWidget((PrayerTimeDetails) arg1, (Function0) arg2, composer, flags);
+                NextPrayerWidgetKt.NextPrayerWidget((PrayerTimeDetails) arg1, (Function0) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return result;
             }
         }

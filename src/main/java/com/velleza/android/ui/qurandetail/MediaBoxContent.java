@@ -41,9 +41,8 @@ public final class MediaBoxContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The two stored ints come after the composer and are passed unchanged. Unlike
-        // SwitchableComposable, no force bit is ORed in here.
-        MediaBoxKt.MediaBoxEntry(this.state, this.changed, this.onTap, this.ayaIndex, this.onSelection, this.pageIndex, this.surahIndex, this.enabled, composer, this.onBack, this.pointInBox);
+        // The two stored ints come after the composer, the first with the force bit ORed in.
+        MediaBoxKt.MediaBoxEntry(this.state, this.changed, this.onTap, this.ayaIndex, this.onSelection, this.pageIndex, this.surahIndex, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.onBack | 1), this.pointInBox);
         return Unit.INSTANCE;
     }
 }

@@ -27,14 +27,14 @@ public final class GeneralSettingsComposable implements kotlin.jvm.functions.Fun
         Integer num = (Integer) obj2;
         switch (i4) {
             case 0:
-                // Only null-checks the argument. The changed flags pass through without the low
+                // Only null-checks the argument. The changed flags pass through with the low
                 // bit set.
                 num.getClass();
-                GeneralSettingsKt.ThemeChooser(this.theme, this.onThemeSelected, composer, this.changedFlags);
+                GeneralSettingsKt.ThemeChooser(this.theme, this.onThemeSelected, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 num.intValue();
-                // Sets the low bit of the flags here, unlike kind 0.
+                // Sets the low bit of the flags here, as kind 0 does.
                 int z4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 GeneralSettingsKt.ThemeRow(this.theme, this.onThemeSelected, composer, z4);
                 return kotlin.Unit.INSTANCE;

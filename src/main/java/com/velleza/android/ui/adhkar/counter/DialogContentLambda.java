@@ -31,9 +31,9 @@ public final class DialogContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         switch (kind) {
             case 0:
-                // Flags are passed unchanged here. The other branch sets bit 0 and passes the
+                // Flags get bit 0 here as well. The other branch sets bit 0 and passes the
                 // result through e_2.z.
-                CounterActionSheetKt.ActionButton(this.title, this.action, composer, this.flags);
+                CounterActionSheetKt.ActionButton(this.title, this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

@@ -32,7 +32,7 @@ public final class SavedCounterContent implements Function2 {
         // its value is not used.
         Composer composer = (Composer) composerObject;
         ((Integer) changed).getClass();
-        // changedFlags passes as stored, with no lowest bit added and no defaultFlags.
+        // changedFlags passes with the lowest bit added, and there are no defaultFlags.
         SavedCounterScreenKt.CounterItem(
                 this.label,
                 this.unit,
@@ -40,7 +40,7 @@ public final class SavedCounterContent implements Function2 {
                 this.onIncrement,
                 this.onReset,
                 composer,
-                this.changedFlags
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
         );
         return Unit.INSTANCE;
     }

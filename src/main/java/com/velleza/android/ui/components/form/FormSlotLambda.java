@@ -47,9 +47,8 @@ public final class FormSlotLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Unlike the other branches, the flags go to this callee exactly as captured,
-                // without the force bit set here.
-                HajjCardScreenKt.recomposeFrontText(this.text, this.modifier, composer2, this.changed, this.defaults);
+                // As in the other branches, the flags go to this callee with the force bit set.
+                HajjCardScreenKt.recomposeFrontText(this.text, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;

@@ -98,7 +98,7 @@ public final class FormSwitchLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Cases 0 to 3 and 8 set bit 0 of changedFlags. Case 7 sets it on defaultFlags instead.
-        // Cases 4, 5, 6, 9 and the default pass both masks unchanged.
+        // Cases 4, 5, 6, 9 and the default set it on changedFlags too.
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -124,18 +124,18 @@ public final class FormSwitchLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                DevConfigPageKt.DevSettingSwitchEntry((String) this.content, this.enabled, (Function1) this.callback, (Modifier) this.modifier, composer5, this.changedFlags, this.defaultFlags);
+                DevConfigPageKt.DevSettingSwitchEntry((String) this.content, this.enabled, (Function1) this.callback, (Modifier) this.modifier, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // For kind 5, content carries a List and the modifier slot carries LectureDetails.
-                LectureFormKt.planTitleWidgetWithFlags((List) this.content, (LectureDetails) this.modifier, this.enabled, (Function1) this.callback, composer6, this.changedFlags, this.defaultFlags);
+                LectureFormKt.planTitleWidgetWithFlags((List) this.content, (LectureDetails) this.modifier, this.enabled, (Function1) this.callback, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CompassViewKt.updateQiblaDirection(this.enabled, (Modifier) this.modifier, (Function1) this.content, (QiblaViewModel) this.callback, composer7, this.changedFlags, this.defaultFlags);
+                CompassViewKt.updateQiblaDirection(this.enabled, (Modifier) this.modifier, (Function1) this.content, (QiblaViewModel) this.callback, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
@@ -152,14 +152,14 @@ public final class FormSwitchLambda implements Function2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PrayerSettingsKt.recomposePlayAndPauseButton(this.enabled, (Function0) this.content, (Function0) this.callback, (Modifier) this.modifier, composer10, this.changedFlags, this.defaultFlags);
+                PrayerSettingsKt.recomposePlayAndPauseButton(this.enabled, (Function0) this.content, (Function0) this.callback, (Modifier) this.modifier, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // In the default case the modifier slot holds a String and callback holds a
                 // SizeMode. Every kind outside 0 to 9 ends here.
-                PrayerWidgetKt.PrayerRowItemRestart((String) this.content, (String) this.modifier, this.enabled, (SizeMode) this.callback, composer11, this.changedFlags, this.defaultFlags);
+                PrayerWidgetKt.PrayerRowItemRestart((String) this.content, (String) this.modifier, this.enabled, (SizeMode) this.callback, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -38,13 +38,13 @@ public final class DashboardServiceScreenLambda implements Function2 {
         String str = this.routeArg;
         switch (this.variant) {
             case 0:
-                EditProfileScreenKt.TitleRow(str, i2, composer, this.changedFlags);
+                EditProfileScreenKt.TitleRow(str, i2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 1:
-                AccommodationScreenKt.Telephone(str, i2, composer, this.changedFlags);
+                AccommodationScreenKt.Telephone(str, i2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 2:
-                HajjClinicScreenKt.ClinicDetailRowRecompose(i2, str, composer, this.changedFlags);
+                HajjClinicScreenKt.ClinicDetailRowRecompose(i2, str, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             default:
                 // In this branch screenArg is not passed as data. Its low bit is forced on and it

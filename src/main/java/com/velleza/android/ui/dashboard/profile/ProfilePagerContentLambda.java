@@ -31,12 +31,12 @@ public final class ProfilePagerContentLambda implements Function2 {
         PagerState pagerState = this.pagerState;
         switch (this.variant) {
             case 0:
-                ProfileScreenKt.TabRowView(pagerState, composer, this.flags);
+                ProfileScreenKt.TabRowView(pagerState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
-                // Unlike the other dispatchers here, flags is passed as given, with no bit forced
+                // As in the other dispatchers here, flags is passed with bit 0 forced
                 // on.
-                DonationSliderKt.SliderIndicator(pagerState, composer, this.flags);
+                DonationSliderKt.SliderIndicator(pagerState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -31,17 +31,17 @@ public final class HajjCardContent implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    HajjCardScreenKt.CardActionButton(this.payload, this.text, this.onAction, currentComposer, this.changed);
+                    HajjCardScreenKt.CardActionButton(this.payload, this.text, this.onAction, currentComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    EmployeeHajCardScreenKt.CardActionButton(this.payload, this.text, this.onAction, currentComposer, this.changed);
+                    EmployeeHajCardScreenKt.CardActionButton(this.payload, this.text, this.onAction, currentComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    // Only this case sets bit 0 before z, so a changed value of 6 becomes 7.
+                    // Every case sets bit 0 before z, so a changed value of 6 becomes 7.
                     int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     PreviewActionKt.PreviewAction(this.payload, this.text, this.onAction, currentComposer, updatedChanged);
                     return Unit.INSTANCE;

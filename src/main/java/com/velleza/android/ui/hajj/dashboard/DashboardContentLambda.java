@@ -52,14 +52,14 @@ public final class DashboardContentLambda implements kotlin.jvm.functions.Functi
             case 0:
                 integer.getClass();
                 kotlin.jvm.functions.Function1 onNavigate$iv = this.onNavigate;
-                int restartFlag$iv = this.defaultBits;
+                int restartFlag$iv = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultBits | 1);
                 // Variant 0 forwards changed unmodified, unlike variant 1, and passes defaultBits
-                // in the restart-flag slot.
+                // (with bit 0 set) in the restart-flag slot.
                 HajjDashboardScreenKt.HajjDashboardStep(this.changed, this.onPrimaryAction, this.onSecondaryAction, onNavigate$iv, composer, restartFlag$iv);
                 return Unit.INSTANCE;
             default:
                 integer.intValue();
-                // Only this branch sets bit 0 on the mask before forwarding.
+                // Like variant 0, this branch sets bit 0 on the flags before forwarding.
                 int changed$iv = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UserContentRowKt.UserContentRow(this.onPrimaryAction, this.onSecondaryAction, this.onNavigate, composer, changed$iv, this.defaultBits);
                 return Unit.INSTANCE;

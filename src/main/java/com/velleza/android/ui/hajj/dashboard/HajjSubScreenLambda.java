@@ -31,12 +31,12 @@ public final class HajjSubScreenLambda implements kotlin.jvm.functions.Function2
         kotlin.jvm.functions.Function1 onNavigate = this.onNavigate;
         switch (variant) {
             case 0:
-                int changed = this.changed;
-                // changed is passed unmodified, without bit 0 set, in both branches.
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                // changed is passed with bit 0 set, in both branches.
                 HajjMedicalScreenKt.HajjMedicalContent(this.viewModel, onNavigate, composer, changed);
                 return Unit.INSTANCE;
             default:
-                int changed2 = this.changed;
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 HajjFollowUpScreenKt.HajjFollowUpContent(this.viewModel, onNavigate, composer, changed2);
                 return Unit.INSTANCE;
         }

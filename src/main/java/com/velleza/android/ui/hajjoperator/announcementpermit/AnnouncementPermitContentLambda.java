@@ -66,10 +66,10 @@ public final class AnnouncementPermitContentLambda implements Function2<Object, 
                 ((Integer) intObject).getClass();
 
                 String permitSeventhText = this.seventhText;
-                int permitChanged = this.changed;
+                int permitChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
                 // The order is six texts, the seventh text, the composer, then changed, which is
-                // passed through as given.
+                // passed with bit 0 set.
                 AnnouncementPermitScreenKt.OperatorView(
                         this.firstText,
                         this.secondText,
@@ -88,7 +88,7 @@ public final class AnnouncementPermitContentLambda implements Function2<Object, 
                 ((Integer) intObject).getClass();
 
                 String workSeventhText = this.seventhText;
-                int workChanged = this.changed;
+                int workChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
                 WorkPermitScreenKt.OperatorView(
                         this.firstText,

@@ -34,8 +34,8 @@ public final class AttachmentScreenContent implements Function2 {
         Integer num = (Integer) obj2;
         switch (i) {
             case 0:
-                // Passes changedBits on as given, without the force flag.
-                HajjOperatorRenewLicenseScreenKt.LicenseRenewalSteps(this.viewModel, this.onAction, this.onDismiss, composer, this.changedBits);
+                // Passes changedBits on with the force flag, like the default branch.
+                HajjOperatorRenewLicenseScreenKt.LicenseRenewalSteps(this.viewModel, this.onAction, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
                 // Setting bit 0 before updateChangedFlags marks the restarted call as forced, so

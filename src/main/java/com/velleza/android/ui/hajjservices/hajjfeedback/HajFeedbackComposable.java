@@ -52,8 +52,7 @@ public final class HajFeedbackComposable implements Function2 {
                 Composer $composer = (Composer) o1;
                 Integer changed = (Integer) o2;
                 changed.intValue();
-                // Only the form branch sets bit 1 and calls updateChangedFlags; the other two pass
-                // changedFlags unchanged.
+                // Every branch sets bit 1 and calls updateChangedFlags on changedFlags.
                 HajjFeedbackScreenKt.HajjFeedbackForm((Sso.UserDetails) this.first, this.enabled, (HajFeedbackViewModel) this.second, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
@@ -63,7 +62,7 @@ public final class HajFeedbackComposable implements Function2 {
                 // Fails with NullPointerException if the changed argument is null, even though its
                 // value is unused.
                 changed.getClass();
-                ClockViewKt.showCounterDown((String) this.first, (Modifier) this.second, this.enabled, $composer, this.changedFlags);
+                ClockViewKt.showCounterDown((String) this.first, (Modifier) this.second, this.enabled, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -72,7 +71,7 @@ public final class HajFeedbackComposable implements Function2 {
                 changed.getClass();
                 // Any kind other than 0 or 1 renders an amount chip, with second cast to the click
                 // callback.
-                DonationFormKt.AmountChipUpdated((String) this.first, this.enabled, (Function1) this.second, $composer, this.changedFlags);
+                DonationFormKt.AmountChipUpdated((String) this.first, this.enabled, (Function1) this.second, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

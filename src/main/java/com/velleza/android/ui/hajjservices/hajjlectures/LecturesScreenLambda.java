@@ -29,7 +29,7 @@ public final class LecturesScreenLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        HajjLecturesScreenKt.showPagerDots(this.page, this.$totalPages, this.modifier, composer, this.changed, this.changed1);
+        HajjLecturesScreenKt.showPagerDots(this.page, this.$totalPages, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1);
         return Unit.INSTANCE;
     }
 }

@@ -33,14 +33,14 @@ public final class LectureCardContent implements kotlin.jvm.functions.Function2<
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Both changed flag words are passed on unmodified, unlike the page and form
+                // The first changed flag word gets bit 0 forced, like the page and form
                 // callbacks.
-                LectureCardKt.ServiceColumnItem(this.$title, this.$subtitle, this.$color, this.$lectureId, composer, this.$$changed, this.$$changed$1);
+                LectureCardKt.ServiceColumnItem(this.$title, this.$subtitle, this.$color, this.$lectureId, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed$1);
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LectureCardKt.ServiceRowItem(this.$title, this.$subtitle, this.$color, this.$lectureId, composer2, this.$$changed, this.$$changed$1);
+                LectureCardKt.ServiceRowItem(this.$title, this.$subtitle, this.$color, this.$lectureId, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed$1);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -108,9 +108,9 @@ public final class RouteScreenContent implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // Only this case forwards $changed exactly as stored, without OR-ing in 1 or
+                // Like the others, this case forwards $changed after OR-ing in 1 and
                 // passing it through e_2.z.
-                SmsDonationScreenKt.AmountView((DonationAmount) this.$this_FeeListScreen, (DonationAmount) this.$retry, (Modifier) this.$studentEar, (Function1) this.$dispose, composer5, this.$changed, this.$changed1);
+                SmsDonationScreenKt.AmountView((DonationAmount) this.$this_FeeListScreen, (DonationAmount) this.$retry, (Modifier) this.$studentEar, (Function1) this.$dispose, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;

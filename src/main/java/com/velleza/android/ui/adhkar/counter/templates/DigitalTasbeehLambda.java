@@ -41,8 +41,8 @@ public final class DigitalTasbeehLambda implements Function2 {
         Composer $composer2 = (Composer) $composer;
         ((Integer) _chand).getClass();
         // The second argument is only checked, and getClass throws on null. Both flag words are
-        // forwarded as captured, without bit 0 set.
-        int $dirty = this.$changed;
+        // forwarded, the first with bit 0 set.
+        int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         int $dirty1 = this.$changed1;
 
         DigitalTasbeehKt.CounterView(this.count, onIncrement, onReset, onComplete, onClose, modifier, $composer2, $dirty, $dirty1);
