@@ -289,6 +289,32 @@ class PrayerTimeSyncTest {
     }
 
     @Test
+    fun aRangeWhoseStoringFailedIsFetchedAgainOnTheNextCall() = runBlocking {
+        // the table refuses rows while the trigger is there, so storing a fetched range throws
+        val tables = db.openHelper.writableDatabase
+        suspend fun failOnceThenLoad(date: LocalDate) {
+            tables.execSQL("CREATE TRIGGER refuse BEFORE INSERT ON prayer_times BEGIN SELECT RAISE(ABORT, 'disk full'); END")
+            runCatching { sync.ensureDateRangeCached(date) }
+            tables.execSQL("DROP TRIGGER refuse")
+            sync.ensureDateRangeCached(date)
+        }
+        // an empty cache: the window around the day
+        failOnceThenLoad(LocalDate.now())
+        assertEquals(9, count("prayer_times"))
+        // from now on the stand-in gives one day, the first one asked for
+        write("v$v/prayer-time/prayertimes/{start}/{end}.json", """{"azanSettings":{"fajrIqama":20,"fajrPrayDuration":10,
+            "zuhrIqama":20,"zuhrPrayDurarion":10,"asrIqama":20,"asrPrayDuration":10,"magribIqama":5,"magribPrayDuration":10,
+            "ishaIqama":20,"ishaPrayDuration":10,"fridayIqama":0,"fridayPrayDuration":0},
+            "prayerData":[${day(LocalDate.now()).replace("${LocalDate.now()}T00", "${'$'}{path:start}T00")}]}""")
+        // more than a month ahead: the days after the cache
+        failOnceThenLoad(LocalDate.now().plusDays(40))
+        assertEquals(1, count("prayer_times where gDate = '${LocalDate.now().plusDays(9)}T00:00:00'"))
+        // today again: the month before the cache
+        failOnceThenLoad(LocalDate.now())
+        assertEquals(1, count("prayer_times where gDate = '${LocalDate.now().minusMonths(1).withDayOfMonth(1)}T00:00:00'"))
+    }
+
+    @Test
     fun aFailedVersionRequestLeavesTheTablesAlone() = runBlocking {
         write("v$v/prayer-time/version.json.headers", "Status: 500")
         assertFalse(sync.syncPrayerTimes())

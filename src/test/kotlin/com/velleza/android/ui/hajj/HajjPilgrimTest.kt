@@ -171,6 +171,26 @@ class HajjPilgrimTest {
     }
 
     @Test
+    fun theFamilyNumberTypedInIsSent() {
+        write("register-uaepass.POST.json", """{"aid":1,"isSuccess":true,"message":"","errorNumber":0,
+            |"registerDetails":{"hajID":15,"hajUID":4401,"seasonID":5,"mobile":"0501234567","eidNumber":"784199012345671","familyNumber":1111}}""".trimMargin())
+        write("complete-registration.POST.json", """{"isSuccess":true,"title":"Registered"}""")
+        withApp { app ->
+            val model = registration(app)
+            runBlocking { model.registerUaePassUser(UaePassAuth.HajjUaePassUser(emiratesId = "784199012345671", uuid = "u-1", mobile = "0501234567", nationality = "AE")) }
+            model.formState.madhab.value = Hajj.Madhab(1, "Maliki")
+            model.formState.confirm.value = true
+            model.onFamilyNumber("246810")
+            var done: String? = null
+            model.submitForm(onSuccess = { done = it }, onError = { done = "error $it" })
+            until { done != null }
+            assertEquals("Registered", done)
+            val sent = app.backend.posted("v${config.getApiVersion()}/hajj/complete-registration").single()
+            assertTrue(sent, sent.contains("\"familyNumber\":246810"))
+        }
+    }
+
+    @Test
     fun termsMustBeAgreedAndTheDataUpdateFormLoadsByEmiratesId() {
         write("verify-identity/784199012345671.GET.json", """{"aid":1,"isSuccess":true,"message":"","errorNumber":0,
             |"registerDetails":{"hajID":15,"hajUID":4401,"mobile":"0501234567","ppNo":"N1234567","eidNumber":"784199012345671","madhabID":2}}""".trimMargin())

@@ -41,6 +41,21 @@ class AnnouncementPermitTest {
     }
 
     @Test
+    fun theListEndsAfterItsLastPage() = OperatorBackend(tmp.root, "200-03").use { op ->
+        // 25 permits in pages of 20: the second page is the last
+        op.write("${op.v}/advertisement-list/7.GET.json", """{"pageSize":20,"totalCount":25,"data":[{"advertisementAID":${'$'}{query:page},"hamlaID":7,"referenceNumber":"AD-${'$'}{query:page}"}]}""")
+        val model = AnnouncementPermitViewModel(op.repository, op.sso)
+        until { model.loadState.value == LoadState.Completed }
+        model.loadMore()
+        until { model.announcementPermitsState.value.size == 1 }
+        assertFalse(model.endReached.value)
+        model.loadMore()
+        until { model.announcementPermitsState.value.size == 2 }
+        assertEquals(listOf("AD-1", "AD-2"), model.announcementPermitsState.value.map { it.referenceNumber })
+        assertTrue(model.endReached.value)
+    }
+
+    @Test
     fun aNewRequestLoadsItsMastersAndChecksItsFields() = OperatorBackend(tmp.root, "200-03").use { op ->
         op.write("${op.v}/advertisement-masters.GET.json", """{"advertisementTypes":[{"advertisementTypeID":1,"advertisementTypeName":"Text"},{"advertisementTypeID":2,"advertisementTypeName":"Printed"}],
             "mediaTypes":[{"advertisementMediaTypeID":1,"advertisementMediaTypeName":"Newspaper"},{"advertisementMediaTypeID":4,"advertisementMediaTypeName":"Other"}]}""")

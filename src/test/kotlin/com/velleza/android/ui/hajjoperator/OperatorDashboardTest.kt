@@ -61,6 +61,13 @@ class OperatorDashboardTest {
     }
 
     @Test
+    fun anOperatorAccessAnsweredUnsuccessfulIsNotASignIn() = OperatorBackend(tmp.root, "200-01").use { op ->
+        op.write("${op.v}/operator-access.POST.json", """{"isSuccess":false}""")
+        val model = HajjOperatorLoginViewModel(op.repository, op.survey, op.sso)
+        assertFalse(runBlocking { model.loginWithSso(7) })
+    }
+
+    @Test
     fun credentialLoginAcceptsAnOperatorAndRefusesAWrongPassword() = OperatorBackend(tmp.root, "200-01").use { op ->
         val model = HajjOperatorLoginViewModel(op.repository, op.survey, op.sso)
         op.write("${op.v}/operator-login.GET.json", """{"aid":9,"isSuccess":true,"message":"","errorNumber":0}""")

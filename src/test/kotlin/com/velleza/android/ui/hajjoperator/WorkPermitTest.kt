@@ -129,4 +129,27 @@ class WorkPermitTest {
             assertEquals("", form.passportNumber.value)
         }
     }
+
+    @Test
+    fun anEmployeeTypedInWithoutALookupIsSavedWithTheFormValues() = OperatorBackend(tmp.root, "200-04").use { op ->
+        op.employeesAndJobs()
+        val v = op.v
+        val model = IssueWorkPermitViewModel(op.repository, op.survey, op.sso)
+        until { model.loadState.value == LoadState.Completed }
+        op.write("$v/save-employee.POST.json", """{"isSuccess":true,"message":"Employee saved","refnumber":"WP-3"}""")
+        with(model.employeeForm) {
+            passportNumber.value = "B456"
+            passportExpiryDate.value = "2031-01-01"
+            jobInHamla.value = model.jobListState.jobs.value.last()
+            placeOfWork.value = "Camp"
+            jobTitle.value = "Cook"
+            mobile.value = "0551234567"
+            // the documents are uploaded already
+            listOf(ppFileUrl, visaFileUrl, eidFileUrl, contarctFileUrl).forEach { it.value = "https://files.example/doc.pdf" }
+        }
+        runBlocking { model.SaveEmployeeAction() }
+        assertEquals(UiState.Success, model.actionState.value)
+        val saved = op.backend.posted("$v/save-employee").single()
+        assertTrue(saved, saved.contains("\"ppNo\":\"B456\"") && saved.contains("0551234567") && saved.contains("\"jobID\":5"))
+    }
 }

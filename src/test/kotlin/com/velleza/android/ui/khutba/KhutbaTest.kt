@@ -79,6 +79,31 @@ class KhutbaTest {
     }
 
     @Test
+    fun theDetailOffersItsFilesOnlyWhenItHasSome() {
+        val data = tmp.newFolder("data")
+        fun write(path: String, text: String) = File(data, path).apply { parentFile!!.mkdirs() }.writeText(text)
+        val k = "api/v${ApiDefaults.apiVersion}/Khutba"
+        write("$k/GetLastkhutba.GET.json", """{"id":41,"titleEn":"Kindness to parents","khutbaAudioURLEn":"https://audio.example/41-en.mp3"}""")
+        write("$k/GetKhutbaDetails.GET.json", """{"id":${'$'}{query:referenceId},"titleEn":"Archived sermon",
+            "khutbapdfDownload":"https://files.example/ar.pdf","khutbaURLEnPDF":"https://files.example/en.pdf","khutbaURLUrPDF":"https://files.example/ur.pdf",
+            "khutbaURLArWord":"https://files.example/ar.docx","khutbaURLEnWord":"https://files.example/en.docx","khutbaURLUrWord":"https://files.example/ur.docx",
+            "khutbaSignLangURL":"https://files.example/sign.mp4"}""")
+
+        BackendStandIn(data.toPath()).start(0).use { backend ->
+            val api = StandInApp(backend, tmp.root, scope).retrofit.create(KhutbaApi::class.java)
+            val model = KhutbaViewModel(ServiceHolder(api), SavedStateHandle(), Firebase.analytics)
+            // The detail screen shows its file buttons when hasAnyFiles(): a sermon with all its files...
+            model.loadKhutbaDetail(7L)
+            until { model.khutbaDetail.value?.id == 7L && !model.loading.value }
+            assertTrue(model.khutbaDetail.value!!.hasAnyFiles())
+            // ...and not for one with only its audio.
+            model.loadKhutbaDetail(null)
+            until { model.khutbaDetail.value?.id == 41L && !model.loading.value }
+            assertFalse(model.khutbaDetail.value!!.hasAnyFiles())
+        }
+    }
+
+    @Test
     fun routeLanguageAndFailedLoads() {
         val data = tmp.newFolder("empty")
         BackendStandIn(data.toPath()).start(0).use { backend ->
