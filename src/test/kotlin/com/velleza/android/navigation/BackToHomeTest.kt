@@ -2,6 +2,10 @@ package com.velleza.android.navigation
 
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.velleza.android.AwqafApplication
@@ -10,8 +14,10 @@ import com.velleza.android.data.entities.Sso
 import com.velleza.android.start.prepareEnglishUser
 import com.velleza.android.start.screenViews
 import com.velleza.android.start.shell
+import com.velleza.android.ui.base.navigateToHome
 import com.velleza.android.until
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -64,6 +70,19 @@ class BackToHomeTest {
         back()
         shown("home")
         screen.close()
+    }
+
+    @Test
+    fun theHomeButtonOnHomeKeepsHome() {
+        // Home is the only page on the stack: the home button keeps that page, it does not pop it and open a new one.
+        val nav = NavHostController(app).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            graph = createGraph(startDestination = "home") { composable("home") {} }
+        }
+        val home = nav.currentBackStackEntry!!.id
+        navigateToHome(nav)
+        assertEquals("home", nav.currentDestination?.route)
+        assertEquals("home was popped and opened anew", home, nav.currentBackStackEntry?.id)
     }
 
     companion object {

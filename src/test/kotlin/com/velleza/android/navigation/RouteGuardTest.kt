@@ -9,6 +9,7 @@ import com.velleza.android.KhutbaRoute
 import com.velleza.android.QiblaRoute
 import com.velleza.android.RouteResolver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,5 +49,14 @@ class RouteGuardTest {
         assertEquals("khutba/{page}", nav.currentDestination?.route)
         RouteNavigationLambda(nav, disabledBy(""), 2).invoke("home")
         assertEquals("home", nav.currentDestination?.route)
+    }
+
+    @Test
+    fun aServiceIdIsDispatchedAsAResolvedRoute() {
+        // Service 22, the mosque feedback, is handed on with its placeholders filled.
+        var route = ""
+        RouteResolver.dispatchRouteById(22) { route = it }
+        assertFalse(route, '{' in route)
+        assertEquals("mosquefeedback/0?mosque=0", route)
     }
 }

@@ -4,17 +4,21 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasStateDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.datastore.preferences.core.edit
@@ -149,6 +153,29 @@ class AdhkarScreensTest {
         tapShown(save)
         sheetItem("My saved Adhkar")
         until { !action("Reset") && shown("Morning tasbih") && shown("Evening tasbih") }
+        activity.close()
+    }
+
+    @Test
+    fun theSetCountDialogKeepsAnEmptyCountAndSetsAWholeOne() {
+        val activity = ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java))
+        openCounter()
+        // The sheet's switch turns on the digital tasbeeh, whose count opens the set-count dialog.
+        compose.onNode(hasContentDescription("Reset")).performClick()
+        tapShown(hasStateDescription("Switch off"))
+        until { shown("Tap") }
+        tapShown(hasText("0"))
+        until { shown("Set count") }
+
+        // Reset with the field emptied keeps the dialog open; a whole number sets the count.
+        val field = hasSetTextAction() and hasAnyAncestor(isDialog())
+        val reset = hasText("Reset") and hasAnyAncestor(isDialog())
+        compose.onNode(field).performTextClearance()
+        compose.onNode(reset).performClick()
+        until { shown("Set count") }
+        compose.onNode(field).performTextReplacement("7")
+        compose.onNode(reset).performClick()
+        until { !shown("Set count") && shown("7") }
         activity.close()
     }
 }

@@ -127,4 +127,14 @@ class AskForFatwaTest {
         CallHotlineAction(handler, 1)()
         assertEquals(listOf("tel:5550100", "tel:+15555550100"), opened)
     }
+
+    @Test
+    fun withNoSmsAppTheSmsFatwaStillGoesBack() {
+        // Nothing answers smsto: here, so starting the SMS app throws.
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).checkActivities(true)
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        var back = 0
+        SendFatwaSmsAction(activity) { back++ }
+        assertEquals(1, back)
+    }
 }

@@ -15,6 +15,7 @@ import app.api.UaePassApi
 import app.api.UaePassSignApi
 import app.auth.data.UaePassSigner
 import app.auth.data.UaePassUserInfoRepository
+import app.data.repository.AlertStateHolder
 import app.data.repository.HajjRepository
 import app.data.repository.MasterAuthRepository
 import app.data.repository.RemoteConfigHelper
@@ -26,13 +27,16 @@ import com.velleza.android.ComposeScreen
 import com.velleza.android.StandInApp
 import com.velleza.android.data.entities.Sso
 import com.velleza.android.data.entities.UaePassAuth
+import com.velleza.android.ui.buildingmasjid.BuildingMasjidLoginScreen
 import com.velleza.android.ui.hajj.dashboard.HajjDashboardViewModel
+import com.velleza.android.ui.hajj.login.HajjLoginScreen
 import com.velleza.android.ui.hajj.registration.userform.HajjRegistrationTermsContent
 import com.velleza.android.ui.hajj.registration.userform.HajjRegistrationViewModel
 import com.velleza.android.ui.hajjservices.hajjclinic.HajClinicViewModel
 import com.velleza.android.ui.hajjservices.hajjclinic.HajjClinicScreen
 import com.velleza.android.ui.hajjservices.hajjfeedback.HajFeedbackViewModel
 import com.velleza.android.ui.hajjservices.hajjfeedback.HajjFeedbackForm
+import com.velleza.android.ui.login.authcheck.AuthViewModel
 import com.velleza.android.until
 import config.SettingsRegistry
 import kotlinx.coroutines.CoroutineScope
@@ -108,6 +112,22 @@ class HajjPilgrimScreensTest {
             until { screen.compose.mainClock.advanceTimeBy(100); model.hajjResponseState.value != null }
             assertEquals(4401L, model.hajjResponseState.value!!.registerDetails.hajUID)
             assertEquals(emptyList<String>(), routes)
+        }
+    }
+
+    @Test
+    fun theHajjAndMosqueBuildingSignInPagesSendASignedInUserOn() {
+        withApp { app, _ ->
+            runBlocking {
+                app.users.dataStore.edit(UserDetailsPreferenceWriter(Sso.UserDetails(userAutoID = 4401), null)
+                    as suspend (MutablePreferences) -> Unit)
+            }
+            val model = AuthViewModel(app.sso, AlertStateHolder())
+            val routes = mutableListOf<String>()
+            screen.show { HajjLoginScreen({ routes += it }, model); BuildingMasjidLoginScreen({ routes += it }, model) }
+            // The stored user is waited for: each page goes on to its service, with no detour to sign-in.
+            until { screen.compose.mainClock.advanceTimeBy(100); routes.size == 2 }
+            assertEquals(setOf("hajjdashboard", "buildingmasjid"), routes.toSet())
         }
     }
 }

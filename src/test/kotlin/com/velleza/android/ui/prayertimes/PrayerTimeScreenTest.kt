@@ -1,8 +1,11 @@
 package com.velleza.android.ui.prayertimes
 
 import android.Manifest
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -29,6 +32,8 @@ import app.data.repository.SettingsStore
 import com.velleza.android.AppComponent
 import com.velleza.android.AwqafApplication
 import com.velleza.android.MainActivity
+import com.velleza.android.data.entities.PrayerTime
+import com.velleza.android.ui.cityselection.EmirateRail
 import com.velleza.android.start.startFirebaseAsADeviceDoes
 import com.velleza.android.until
 import com.velleza.android.writePrayerData
@@ -150,6 +155,16 @@ class PrayerTimeScreenTest {
         // the next launch: home shows the city chosen last
         ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)).use {
             until { compose.waitForIdle(); shown("Quick donations") && shown("Al Ain") }
+        }
+    }
+
+    @Test
+    fun aStoredEmirateMissingFromTheRailStillShowsTheRail() {
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        ActivityScenario.launch(ComponentActivity::class.java).use { screen ->
+            val dubai = PrayerTime.Emirate(emirateId = 2, emirateName = "", emirateNameEn = "Dubai", emirate = "DU", ksaEmbassyID = 0, orderPos = 1)
+            screen.onActivity { it.setContent { EmirateRail(listOf(dubai), 9, Language.English) {} } }
+            until { compose.waitForIdle(); shown("Dubai") }
         }
     }
 
