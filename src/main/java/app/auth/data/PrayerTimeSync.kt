@@ -308,17 +308,7 @@ class PrayerTimeSync(
             // fetched.
             val rangeStart = selectedDate.minusMonths(marginMonths)
             val rangeEnd = selectedDate.plusMonths(marginMonths)
-            val key = rangeKey(rangeStart, rangeEnd)
-            // The key skips a second fetch of an identical range while one is running. It is
-            // removed after the fetch whether or not it succeeded, so a later call can retry.
-            if (key !in inFlightRanges) {
-                inFlightRanges.add(key)
-                try {
-                    fetchAndStoreRange(rangeStart, rangeEnd)
-                } finally {
-                    inFlightRanges.remove(key)
-                }
-            }
+            fetchRangeOnce(rangeStart, rangeEnd)
             return
         }
 
@@ -326,11 +316,7 @@ class PrayerTimeSync(
         if (selectedDate.minusMonths(marginMonths) <= firstCached) {
             val rangeStart = firstCached.minusMonths(chunkMonths).withDayOfMonth(1)
             val rangeEnd = firstCached.minusDays(1)
-            val key = rangeKey(rangeStart, rangeEnd)
-            if (key !in inFlightRanges) {
-                inFlightRanges.add(key)
-                try { fetchAndStoreRange(rangeStart, rangeEnd) } finally { inFlightRanges.remove(key) }
-            }
+            fetchRangeOnce(rangeStart, rangeEnd)
         }
 
         // Append: near the end of the cache
@@ -341,11 +327,7 @@ class PrayerTimeSync(
             val rangeStart = lastCached.plusDays(1)
             val rangeEnd =
                 lastCached.plusMonths(chunkMonths).withDayOfMonth(lastCached.plusMonths(chunkMonths).lengthOfMonth())
-            val key = rangeKey(rangeStart, rangeEnd)
-            if (key !in inFlightRanges) {
-                inFlightRanges.add(key)
-                try { fetchAndStoreRange(rangeStart, rangeEnd) } finally { inFlightRanges.remove(key) }
-            }
+            fetchRangeOnce(rangeStart, rangeEnd)
         }
     }
 
@@ -449,6 +431,20 @@ class PrayerTimeSync(
     }
 
     private val inFlightRanges = mutableListOf<String>()
+
+    // The key skips a second fetch of an identical range while one is running. It is removed
+    // after the fetch whether or not it succeeded, so a later call can retry.
+    private suspend fun fetchRangeOnce(rangeStart: LocalDate, rangeEnd: LocalDate) {
+        val key = rangeKey(rangeStart, rangeEnd)
+        if (key !in inFlightRanges) {
+            inFlightRanges.add(key)
+            try {
+                fetchAndStoreRange(rangeStart, rangeEnd)
+            } finally {
+                inFlightRanges.remove(key)
+            }
+        }
+    }
 
     suspend fun fetchAndStoreRange(startDate: LocalDate, endDate: LocalDate): Boolean {
         val startFormatted = startDate.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
