@@ -73,8 +73,8 @@ fun LoginScreen(
                         else
                             LocalThemeImages.current.launcherEnglishImage,
                         contentDescription = stringResource(
-                            id = if (isArabic) R.string.label_login_to_awqaf_account_button_en
-                            else R.string.label_login_to_awqaf_account_button_ar
+                            id = if (isArabic) R.string.label_login_to_awqaf_account_button_ar
+                            else R.string.label_login_to_awqaf_account_button_en
                         ),
                         modifier = Modifier
                             .fillMaxWidth(1f)
