@@ -96,7 +96,7 @@ internal fun AuthCheck(
                 }else{
                     val userDetails = cachedValue as Sso.UserDetails?
                     // Logged in: set up the app bar; otherwise send the user to login and back here afterwards
-                    LaunchedEffect(Unit){
+                    LaunchedEffect(userDetails == null){
                         if(userDetails != null)
                             onComposing(buildAppBarState(nextRoute,onRouteClick))
                         else
