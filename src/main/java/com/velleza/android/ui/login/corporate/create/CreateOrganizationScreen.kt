@@ -65,9 +65,9 @@ fun CreateOrganizationScreen(
                         )
                     }
                     // The alert is drawn on top of the form, and dismissing it clears every form
-                    // field.
+                    // field and closes it.
                     if (screenState == LoadState.Error) {
-                        StatusAlert(message = errorMessage) { model.resetForm() }
+                        StatusAlert(message = errorMessage) { model.resetForm(); model.screenState.value = LoadState.Completed }
                     }
                 }
             }

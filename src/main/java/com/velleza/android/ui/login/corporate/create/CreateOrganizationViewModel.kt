@@ -75,7 +75,7 @@ class CreateOrganizationViewModel @Inject constructor(
          * Takes the model as a parameter so it can fill the model's masterData lists.
          */
         suspend fun loadMasterData(model: CreateOrganizationViewModel) {
-            // Every non-Success result is ignored, so orgTypes and cities keep their previous
+            // Every non-Success result shows an error, and orgTypes and cities keep their previous
             // values.
             when (val response = model.preachingRepo.fetchPrayerSettings()) {
                 is Success -> {
@@ -89,7 +89,7 @@ class CreateOrganizationViewModel @Inject constructor(
                 }
 
                 is ApiError2, is Failure, is ApiResultUnknown -> {
-
+                    model.showError("Unable to load organization types and cities")
                 }
             }
         }

@@ -11,5 +11,6 @@ internal suspend fun LoadUserDetails(model: CreateOrganizationViewModel) {
     val sso = model.auth.firstOrNull()
     if (sso != null) model.formState.ssoUser.value = sso
     CreateOrganizationViewModel.loadMasterData(model)
-    model.screenState.value = LoadState.Completed
+    // A failed master-data load has already set Error; it stays so that its alert shows.
+    if (model.screenState.value != LoadState.Error) model.screenState.value = LoadState.Completed
 }
