@@ -47,17 +47,15 @@ public final class ValidateCredentialsCoroutine extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         String str = this.$user;
-        // The error is set only when both $user and $otp are null or are blank. If either one is
+        String str2 = this.$otp;
+        // The error is set when either $user or $otp is null or is blank. If both are
         // non-null and not blank, nothing is written.
-        if (str == null || StringsKt.isBlank(str)) {
-            String str2 = this.$otp;
-            if (str2 == null || StringsKt.isBlank(str2)) {
-                // Writes go to the view model captured at construction. loadState is set before
-                // errorMessage.
-                CorporateCredentialLinkingViewModel viewModel = this.this$0;
-                viewModel.getStatus().setValue(LoadState.Error);
-                viewModel.getErrorMessage().setValue("Invalid user or service");
-            }
+        if (str == null || StringsKt.isBlank(str) || str2 == null || StringsKt.isBlank(str2)) {
+            // Writes go to the view model captured at construction. loadState is set before
+            // errorMessage.
+            CorporateCredentialLinkingViewModel viewModel = this.this$0;
+            viewModel.getStatus().setValue(LoadState.Error);
+            viewModel.getErrorMessage().setValue("Invalid user or service");
         }
         return Unit.INSTANCE;
     }
