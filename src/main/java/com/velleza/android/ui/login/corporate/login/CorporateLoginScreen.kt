@@ -1,5 +1,6 @@
 package com.velleza.android.ui.login.corporate.login
 
+import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -177,6 +178,6 @@ fun navigateToCredentialLinking(emailAddress: String?, serviceCode: String?,
     if (emailAddress.isNullOrBlank() || serviceCode.isNullOrBlank()) {
         onNavigate("home")
     } else {
-        onNavigate("corporate-credential-linking" + "?email=" + emailAddress + "&servicecode=" + serviceCode + "&goto=" +goToRoute)
+        onNavigate("corporate-credential-linking" + "?email=" + Uri.encode(emailAddress) + "&servicecode=" + Uri.encode(serviceCode) + "&goto=" + Uri.encode(goToRoute))
     }
 }
