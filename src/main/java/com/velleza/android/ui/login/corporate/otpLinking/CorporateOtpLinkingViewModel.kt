@@ -47,10 +47,12 @@ class CorporateOtpLinkingViewModel @Inject constructor(
     val navigation: StateFlow<LinkingAction?> = _navigation.asStateFlow()
 
     /**
-     * Conflated, so trySend never blocks and only the newest unprocessed event is kept, even
-     * across the email and mobile fields.
+     * Unlimited, so trySend never blocks; each field's events are then conflated and debounced
+     * on their own, so an edit to one field never drops the other's.
      */
-    val events = Channel<OtpLinkingConstants>(capacity = Channel.CONFLATED)
+    val events = Channel<OtpLinkingConstants>(capacity = Channel.UNLIMITED)
+    private val emailEvents = Channel<OtpLinkingConstants>(capacity = Channel.CONFLATED)
+    private val mobileEvents = Channel<OtpLinkingConstants>(capacity = Channel.CONFLATED)
 
     /**
      * The text is stored at once so the field shows every keystroke; only event processing waits
@@ -69,9 +71,21 @@ class CorporateOtpLinkingViewModel @Inject constructor(
     init {
         // Input events are debounced before they are processed
         viewModelScope.launch(Dispatchers.Default) {
-            // An event passes only after 350 ms with no newer one, so typing "abc" quickly yields
-            // a single EmailChanged("abc").
-            events.receiveAsFlow()
+            for (ev in events) {
+                if (ev is EmailChanged) emailEvents.trySend(ev) else mobileEvents.trySend(ev)
+            }
+        }
+        viewModelScope.launch(Dispatchers.Default) {
+            // An event passes only after 350 ms with no newer one for the same field, so typing
+            // "abc" quickly yields a single EmailChanged("abc").
+            emailEvents.receiveAsFlow()
+                .debounce(350)
+                .collect { ev ->
+                    process(ev)
+                }
+        }
+        viewModelScope.launch(Dispatchers.Default) {
+            mobileEvents.receiveAsFlow()
                 .debounce(350)
                 .collect { ev ->
                     process(ev)
