@@ -47,13 +47,11 @@ public final class ValidateOtpCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         String str = this.$user;
-        // showError runs only when both $user and $otp are null or are blank. Any other input
+        String str2 = this.$otp;
+        // showError runs when either $user or $otp is null or is blank. Any other input
         // returns Unit with no effect.
-        if (str == null || StringsKt.isBlank(str)) {
-            String str2 = this.$otp;
-            if (str2 == null || StringsKt.isBlank(str2)) {
-                this.this$0.showError("Invalid user or service");
-            }
+        if (str == null || StringsKt.isBlank(str) || str2 == null || StringsKt.isBlank(str2)) {
+            this.this$0.showError("Invalid user or service");
         }
         return Unit.INSTANCE;
     }
