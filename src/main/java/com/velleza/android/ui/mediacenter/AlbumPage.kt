@@ -51,7 +51,7 @@ private fun AlbumItem(
     // Order matters here. The first padding is an outer margin, and clip comes before clickable so
     // the ripple stays inside the rounded card. The last padding insets the content.
     Column(Modifier.padding(horizontal = 16.dp, vertical = 10.dp).background(MaterialTheme.colors.surface, FormDimens.defaultPadding).clip(FormDimens.defaultPadding).clickable { onRouteClick(slug) }.fillMaxWidth().padding(10.dp)) {
-        Box(modifier = Modifier.height(220.dp).clip(RoundedCornerShape(10.dp)).background(MaterialTheme.colors.primary.copy(alpha = 0.4f), RectangleShape)) {
+        Box(modifier = Modifier.fillMaxWidth().height(220.dp).clip(RoundedCornerShape(10.dp)).background(MaterialTheme.colors.primary.copy(alpha = 0.4f), RectangleShape)) {
             // Without a URL, only the translucent primary box shows at full height.
             if (imageURL != null) {
                 MyImage(
