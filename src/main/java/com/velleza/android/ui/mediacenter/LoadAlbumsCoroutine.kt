@@ -13,10 +13,10 @@ internal suspend fun MediaCenterViewModel.LoadAlbumsCoroutine() {
 
     when (albumMediaPagination) {
         is ApiResult.Success -> {
-            // New albums go ahead of those already held. A null album list leaves both the list
+            // New albums go after those already held. A null album list leaves both the list
             // and hasMore as they were.
             albumMediaPagination.data.albums?.let { albums ->
-                albumsFlowState.value = (albums + albumsFlowState.value)
+                albumsFlowState.value = (albumsFlowState.value + albums)
 
                 // A null totalCount counts as 0. Example: totalCount 45, page 2, pageSize 20
                 // leaves 5 to go, so hasMore is true.
