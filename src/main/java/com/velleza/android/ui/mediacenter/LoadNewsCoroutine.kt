@@ -13,7 +13,7 @@ internal suspend fun MediaCenterViewModel.LoadNewsCoroutine() {
     when (newsResult) {
         is ApiResult.Success -> {
             newsResult.data.news?.let { news ->
-                newsFlowState.value = news + newsFlowState.value
+                newsFlowState.value = newsFlowState.value + news
 
                 // A null totalCount counts as 0. Example: total 30, page 3, pageSize 10 leaves 0,
                 // so hasMore becomes false.

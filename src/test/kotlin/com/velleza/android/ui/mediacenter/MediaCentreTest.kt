@@ -55,11 +55,11 @@ class MediaCentreTest {
             assertEquals(listOf("page 1"), model.news.value.map { (it as Media.News).title })
             assertTrue(model.newsState.value.hasMore)
 
-            // Loading more asks for page 2; the new page goes ahead of the held one, and 7 - 2*5
+            // Loading more asks for page 2; the new page goes after the held one, and 7 - 2*5
             // leaves nothing more to load.
             LoadMoreAction(model, 0).invoke()
             until { model.news.value.size == 2 && !model.newsState.value.loading }
-            assertEquals(listOf("page 2", "page 1"), model.news.value.map { (it as Media.News).title })
+            assertEquals(listOf("page 1", "page 2"), model.news.value.map { (it as Media.News).title })
             assertEquals(2, model.newsState.value.page)
             assertFalse(model.newsState.value.hasMore)
             // No more pages: a further load-more leaves the page where it is.
