@@ -94,7 +94,7 @@ fun MediaCenterScreen(
                                 maxLines = 1
                             )
                         },
-                        selectedContentColor = MaterialTheme.colors.primary,
+                        selectedContentColor = MaterialTheme.colors.onPrimary,
                         unselectedContentColor = MaterialTheme.colors.onPrimary.copy(alpha = 0.6f)
                     )
                 }
