@@ -56,13 +56,17 @@ class MediaCenterViewModel(
         setLoading(true)
         // News and albums load in separate coroutines so neither waits for the other; both stop
         // when the view model is cleared.
-        viewModelScope.launch {
+        val newsJob = viewModelScope.launch {
             LoadNewsCoroutine()
         }
-        viewModelScope.launch {
+        val albumsJob = viewModelScope.launch {
             LoadAlbumsCoroutine()
         }
-        setLoading(false)
+        viewModelScope.launch {
+            newsJob.join()
+            albumsJob.join()
+            setLoading(false)
+        }
     }
 
     fun loadNewsDetail(slug: String?) = MediaCenterRouteLoader(this, slug).load()
