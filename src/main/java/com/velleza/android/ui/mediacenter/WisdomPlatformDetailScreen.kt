@@ -125,11 +125,11 @@ fun WisdomPlatformDetailScreen(
             ) { page ->
                 // Lectures without tab names appear on every page
                 val currentLectures = lectures.filterTo(arrayListOf()) {
-                    // A lecture lacking either tabName or arabicTabName matches every page.
+                    // A lecture lacking both tabName and arabicTabName matches every page.
                     // Otherwise it needs one of those names to equal this page's label. Since the
                     // label may come from a title fallback, such a lecture can create its own tab
                     // and still appear on all pages.
-                    it.tabName == null || it.arabicTabName == null || it.arabicTabName == tabs[page] || it.tabName == tabs[page]
+                    (it.tabName == null && it.arabicTabName == null) || it.arabicTabName == tabs[page] || it.tabName == tabs[page]
                 }
 
                 LazyColumn(
