@@ -47,6 +47,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import kotlin.math.roundToInt
 import com.velleza.android.R
 import com.velleza.android.data.entities.Masjid
 import com.velleza.android.ui.components.AwqafLoading
@@ -160,14 +161,14 @@ internal fun MasjidContent(
                         fontSize = LocalAppFontSizes.current.caption
                     )
                 }
-                // With steps = 20 over 1..20 there are 22 stops, 19/21 ≈ 0.905 km apart (1, 1.905,
-                // 2.81, …), so values between the ends are not whole kilometres.
+                // With steps = 18 over 1..20 there are 20 stops, 1 km apart, and each value is
+                // rounded so every position is a whole kilometre.
                 Slider(
                     value = mapZoom,
-                    onValueChange = onMapZoomChange,
+                    onValueChange = { onMapZoomChange(it.roundToInt().toFloat()) },
                     modifier = Modifier.fillMaxWidth(),
                     valueRange = 1f..20f,
-                    steps = 20,
+                    steps = 18,
                     colors = SliderDefaults.colors(
                         thumbColor = MaterialTheme.colors.primary,
                         activeTrackColor = MaterialTheme.colors.primary,
