@@ -34,10 +34,10 @@ class NearestMasjidViewModel(masjidRepo: AuthRepository) : ViewModel() {
     val masjidId = MutableStateFlow<Int?>(radiusMeters.value)
 
     /**
-     * Conflated: a new request replaces one not yet received, so only the latest is handled and
+     * Unlimited: every request is kept in order until received, so none is dropped and
      * send never suspends.
      */
-    val requestChannel = Channel<Any>(Channel.CONFLATED)
+    val requestChannel = Channel<Any>(Channel.UNLIMITED)
 
     init {
         // Runs on Dispatchers.Default and is cancelled with viewModelScope when the ViewModel is
