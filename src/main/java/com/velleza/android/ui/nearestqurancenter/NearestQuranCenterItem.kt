@@ -22,6 +22,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -52,8 +53,8 @@ class NearestQuranCenterItem(val context: Context) {
             "Holy Quran Recitation Center Karama Street",
             "Abu Dhabi Quran Memorization Center"
         )
-        // The random name is drawn inside this block without remember, so any recomposition of the
-        // row can pick a different one.
+        // The random name is drawn once per index and saved, so recompositions of the row keep
+        // the same one.
         Box(
             modifier = Modifier
                 .padding(horizontal = 16.dp, vertical = 8.dp)
@@ -65,7 +66,7 @@ class NearestQuranCenterItem(val context: Context) {
                 .padding(12.dp)
         ) {
             // One name per composition, shared by the title and the map launcher
-            val centerName = availableCenterName.random()
+            val centerName = rememberSaveable(index) { availableCenterName.random() }
             Row(
                 verticalAlignment = Alignment.CenterVertically
             ) {
