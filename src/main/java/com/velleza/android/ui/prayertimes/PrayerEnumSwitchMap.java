@@ -48,7 +48,7 @@ public abstract class PrayerEnumSwitchMap {
             modeArr[1] = 1;
         } catch (NoSuchFieldError ignore) {
         }
-        // The published map is the one built for PrayerTimeMode.
-        $SwitchMap$com$velleza$android$util$PrayerName = modeArr;
+        // The published map is the one built for PrayerName.
+        $SwitchMap$com$velleza$android$util$PrayerName = iArr;
     }
 }
