@@ -199,10 +199,9 @@ internal fun DateRail(date: LocalDate, isHijriVisible: Boolean = false, language
                         val today = LocalDate.now()
                         onDateSelected(today)
                         coreRoutine.launch {
-                            // The index comes from the displayed month's range, not from today's
-                            // month. With days 1..30, today the 15th gives index 14, while today
-                            // the 31st is not found and its -1 is coerced to 0.
-                            scrollState.animateScrollToItem(days.indexOf(today.dayOfMonth).coerceAtLeast(0))
+                            // The index comes from today's month, which the rail switches to, so
+                            // today the 15th gives index 14 and today the 31st gives index 30.
+                            scrollState.animateScrollToItem(today.dayOfMonth - 1)
                         }
                     },
                 textAlign = TextAlign.Center
