@@ -49,7 +49,7 @@ class PrayerTimeViewModel(
     val date: StateFlow<LocalDate?> = mutableDate.asStateFlow()
 
     // The ticker channel is created once; the flow reads its ticks.
-    val ticks: Flow<Unit> = ticker(delayMillis = 1000, initialDelayMillis = 500).let { chicker ->
+    val ticks: Flow<Unit> = ticker(delayMillis = 1000, initialDelayMillis = 500, context = viewModelScope.coroutineContext).let { chicker ->
         flow {
             for (elem in chicker) {
                 emit(Unit)
