@@ -24,11 +24,15 @@ internal suspend fun loadPlanTitle(viewModel: PreachingRequestViewModel) {
         val result = viewModel.preachingRepository.api.getSubjectId(currentPlanTypeId, refDate, ApiDefaults.apiVersion)
         if (result is ApiResult.Success<Int>) {
             val planTitleId = result.data
-            // Replaces the selected form with a copy. planTitle is null if the id is missing from
-            // planTitles.
-            viewModel.forms[viewModel.selectedIndex.value] = currentItem.copy(
-                planTitle = viewModel.formOptions.value.planTitles.find { it.aId == planTitleId }
-            )
+            // Replaces the form the request was made for with a copy, wherever it now is, and
+            // nothing when that form has left the list meanwhile. planTitle is null if the id is
+            // missing from planTitles.
+            val index = viewModel.forms.indexOfFirst { it === currentItem }
+            if (index >= 0) {
+                viewModel.forms[index] = currentItem.copy(
+                    planTitle = viewModel.formOptions.value.planTitles.find { it.aId == planTitleId }
+                )
+            }
         } else {
             if (result is ApiResult.Failure) {
                 (result.error as ErrorResponse?)?.title
