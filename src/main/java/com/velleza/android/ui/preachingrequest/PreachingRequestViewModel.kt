@@ -71,10 +71,10 @@ class PreachingRequestViewModel(
 
 
     /**
-     * CONFLATED keeps only the latest unprocessed event, so older events still waiting are
-     * dropped. validateAll calls applyValidation directly and does not go through this channel.
+     * UNLIMITED keeps every unprocessed event in order, so no waiting event is dropped.
+     * validateAll calls applyValidation directly and does not go through this channel.
      */
-    val events = Channel<PreachingRequestEvent>(Channel.CONFLATED)
+    val events = Channel<PreachingRequestEvent>(Channel.UNLIMITED)
     val ssoSession = ssoAuthUseCase.observeCountries()
 
     init {
@@ -104,7 +104,7 @@ class PreachingRequestViewModel(
                     it.programTypes = newMaster.programTypes
                     it.planTypes = newMaster.planTypes
                 }
-                // This runs in its own coroutine, so the flag cleared below is cleared before the
+                // This runs in its own coroutine, and the flag is cleared only after the
                 // detail load finishes. loadOrganizationDetail sets and clears the same flag
                 // itself.
                 viewModelScope.launch {
@@ -113,15 +113,18 @@ class PreachingRequestViewModel(
                         orgId = orgId,
                         loading = isLoading
                     )
+                    isLoading.value = false
                 }
-                isLoading.value = false
             }
 
 
             is ApiError -> {
-                formMasterResult.errorResponse.title
+                // Shown in the error alert, as a failed submission's message is.
+                setSubmitState(UiState.Error, formMasterResult.errorResponse.title)
+                isLoading.value = false
             }
-            else -> {}
+            // A failed connection ends the loading too, or the page spins for good.
+            else -> { isLoading.value = false }
         }
     }
 
@@ -172,8 +175,8 @@ class PreachingRequestViewModel(
                 orgId = orgId,
                 loading = isLoading
             )
+            isLoading.value = false
         }
-        isLoading.value = false
     }
 
 
@@ -291,9 +294,8 @@ class PreachingRequestViewModel(
                     }
                 }
                 formState.lectureDate.value = dateError
-                // The time is re-checked against the new date only when both the date and the time
-                // currently have no error.
-                if (formState.lectureDate.value == null && formState.lectureTime.value == null) {
+                // The time is re-checked against the new date whenever the date has no error.
+                if (formState.lectureDate.value == null) {
                     formState.lectureTime.value = DateTimeValidator.validateDateTime(
                         forms[selectedIndex.value].lectureTime.value,
                         event.location
