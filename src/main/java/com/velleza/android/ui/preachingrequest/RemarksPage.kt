@@ -106,19 +106,18 @@ fun RemarksPage(viewModel: PreachingRequestViewModel, onRouteClick: (String) -> 
         // Both buttons take weight 1f, so they split the width left after the 20dp spacer equally.
         Row(modifier = Modifier.padding(horizontal = 0.dp),
             horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-            // Submit has no disabled flag here, so submitForm runs whatever the validation state.
+            // Submit is enabled only while isValid is true.
             FormButton(stringResource(R.string.kot_button_submit),
                 Modifier.padding(vertical = 16.dp).weight(1f, true),
+                enabled = viewModel.formFieldStates.isValid(viewModel.forms, viewModel.selectedIndex.value),
                 colors = ButtonDefaults.buttonColors(backgroundColor = ThemeLocals.LocalAppColors
                     .current.secondaryVariantLight)) {
                 PreachingRequestAction(viewModel, 7)()
             }
             Spacer(Modifier.width(20.dp))
-            // Cancel is disabled exactly when isValid is true, so it is enabled only while the
-            // error list is shown.
+            // Cancel stays enabled whatever the validation state.
             FormButton(stringResource(R.string.kot_button_cancel),
-                Modifier.padding(vertical = 16.dp).weight(1f, true),
-                enabled = !viewModel.formFieldStates.isValid(viewModel.forms, viewModel.selectedIndex.value)) {
+                Modifier.padding(vertical = 16.dp).weight(1f, true)) {
                 PreachingRequestAction(viewModel, 2)()
             }
         }
