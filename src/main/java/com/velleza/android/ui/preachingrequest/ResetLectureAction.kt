@@ -12,12 +12,10 @@ class ResetLectureAction(
 ) : () -> Unit {
     override fun invoke() {
         val forms = viewModel.forms
-        // copy() is shallow, so this copy shares its MutableState fields with the removed entry.
-        val form = forms[index].copy()
+        // The card's Remove: its lecture leaves the list. Cards show only lectures other than the
+        // selected one, so the selected one is kept, one place down when an earlier one goes.
         forms.removeAt(index)
-        viewModel.selectedIndex.value = forms.lastIndex
-        viewModel.selectedIndex.value = index
-        forms[viewModel.selectedIndex.value] = form
+        if (viewModel.selectedIndex.value > index) viewModel.selectedIndex.value -= 1
         // Launched on scope so invoke returns without waiting for the scroll.
         scope.launch { scrollToTop(listState) }
     }
