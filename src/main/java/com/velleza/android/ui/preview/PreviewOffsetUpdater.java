@@ -44,9 +44,9 @@ public final class PreviewOffsetUpdater implements Function4 {
         long newOffset;
         if (newZoom > 1.0f) {
             float width = Constraints.h(this.layoutScope.b());
-            // Bounds use the zoom stored before this event, because the new zoom is written
-            // afterwards; e.g. width 1000 at zoom 2 allows offsets in [-500, 500].
-            float overflow = ((Number) this.rotation.getValue()).floatValue() * width - Constraints.h(this.layoutScope.b());
+            // Bounds use the clamped zoom of this event; e.g. width 1000 at zoom 2 allows
+            // offsets in [-500, 500].
+            float overflow = newZoom * width - Constraints.h(this.layoutScope.b());
             float currentX = ((Number) this.offsetX.getValue()).floatValue();
             // Horizontal pan is also multiplied by usedSpace, but vertical pan is not.
             float scaleX = ((Number) this.rotation.getValue()).floatValue() * 1.5f * ((Number) this.usedSpace.getValue()).intValue();
@@ -62,7 +62,7 @@ public final class PreviewOffsetUpdater implements Function4 {
             newOffset = OffsetKt.Offset(0.0f, 0.0f);
         }
         ((Number) this.rotation.getValue()).floatValue();
-        // Written only after the offsets are computed, so the bounds above saw the previous zoom.
+        // Written only after the offsets are computed.
         this.rotation.setValue(Float.valueOf(newZoom));
         this.offsetX.setValue(Float.valueOf(Offset.d(newOffset)));
         this.offsetY.setValue(Float.valueOf(Offset.e(newOffset)));
