@@ -108,10 +108,10 @@ fun PreviewPage(
         val context = LocalContext.current
         val showLoading:MutableState<Boolean> = remember { mutableStateOf(true) }
         LaunchedEffect(key1 = Unit) {
-            // This job runs in its own scope on the IO dispatcher rather than the effect's scope,
-            // so leaving the page does not cancel it. The effect is keyed on Unit, so it starts
-            // once per entry into composition.
-            val job2=CoroutineScope(Dispatchers.IO).launch {
+            // This job runs on the IO dispatcher as a child of the effect's scope, so leaving the
+            // page cancels it. The effect is keyed on Unit, so it starts once per entry into
+            // composition.
+            val job2=launch(Dispatchers.IO) {
                 try{resetAfterDelayJob(showLoading)}
                 catch(e1:Exception){
                     // a failed reset only leaves the loading indicator visible
@@ -151,9 +151,9 @@ fun PreviewPage(
                         }
                     },
                 )
-                // The viewer is picked by a case-insensitive suffix alone. An address with
-                // anything after ".pdf", such as a query string, goes to the image branch.
-                if (e.lowercase().endsWith(".pdf")) {
+                // The viewer is picked by a case-insensitive suffix of the address with any query
+                // string or fragment removed.
+                if (e.substringBefore('#').substringBefore('?').lowercase().endsWith(".pdf")) {
                     VerticalPDFReader(
                         state = pdfReaderState,
                         modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxSize(),
@@ -200,19 +200,19 @@ fun PreviewPage(
                                 .pointerInput(Unit) {
                                     // pinch to zoom and drag to pan, kept inside the zoomed bounds
                                     detectTransformGestures { _, pan, zoom, _ ->
-                                        val newScale = scale * zoom
-                                        // The scale has no lower or upper limit.
+                                        val newScale = (scale * zoom).coerceAtLeast(1f)
+                                        // The scale cannot go below the initial size and has no upper limit.
                                         scale = newScale
-                                        // Pan is clamped to between zero and the extra size the
-                                        // zoom adds. For example, with maxWidth 1000 px and scale
-                                        // 2, offsetX stays within 0..1000. At scale 1 the upper
+                                        // Pan is clamped to half the extra size the zoom adds, on
+                                        // either side of center. For example, with maxWidth 1000 px
+                                        // and scale 2, offsetX stays within -500..500. At scale 1 the
                                         // bound is 0, so the image cannot move.
                                         offsetX = (offsetX + pan.x * direction)
-                                            .coerceAtLeast(0f)
-                                            .coerceAtMost(constraints.maxWidth * (newScale - 1))
+                                            .coerceAtLeast(-constraints.maxWidth * (newScale - 1) / 2)
+                                            .coerceAtMost(constraints.maxWidth * (newScale - 1) / 2)
                                         offsetY = (offsetY + pan.y)
-                                            .coerceAtLeast(0f)
-                                            .coerceAtMost(constraints.maxHeight * (newScale - 1))
+                                            .coerceAtLeast(-constraints.maxHeight * (newScale - 1) / 2)
+                                            .coerceAtMost(constraints.maxHeight * (newScale - 1) / 2)
                                     }
                                 }
                         )
