@@ -92,7 +92,7 @@ internal fun QiblaDirection(
         model.reading.value.toFloat(),
         System.currentTimeMillis()
     )
-    var floatValue = heading - geomagneticField.declination
+    var floatValue = heading + geomagneticField.declination
     // Bearing to the Qibla normalised to 0..360
     val qibla = if (bearing < 0) bearing + 360 else bearing
 
