@@ -77,7 +77,7 @@ fun QiblaScreen(
         var isCancelled by remember { mutableStateOf(false) }
 
         // PermissionView is composed only while grantedState is true. Its handler sets that flag
-        // to true whatever the result and records a refusal in isCancelled.
+        // to false whatever the result and records a refusal in isCancelled.
         if (isLocationPermissionGranted) {
             Log.d("LOCATION_TAG", "Invoking Permission UI")
 
@@ -85,7 +85,7 @@ fun QiblaScreen(
                 context = context,
                 permission = android.Manifest.permission.ACCESS_FINE_LOCATION,
                 permissionAction = {
-                    permissionViewModel.setGranted(true)
+                    permissionViewModel.setGranted(false)
                     isCancelled = it != PermissionAction.Granted
                     // Granted, the device's location is read for the bearing; with location services
                     // off it counts as refused (the compiled handler, QiblaPermissionHandler).
@@ -104,8 +104,8 @@ fun QiblaScreen(
         }
 
 
-        // Once set, isCancelled is only changed by the permission handler, so the retry column
-        // replaces the pager until a later result clears it.
+        // Once set, isCancelled is cleared by the retry button or a later permission result, so
+        // the retry column replaces the pager until then.
         if (isCancelled) {
             val permissionRequired = stringResource(id = R.string.qibla_permission_required)
             val retryRequired = stringResource(id = R.string.retry_required)
@@ -126,8 +126,10 @@ fun QiblaScreen(
                 Button(
                     onClick = {
                         scope.launch {
-                            // The button does not ask for the permission again. It only shows the
+                            // The button asks for the permission again. It also shows the
                             // permission message when the GPS provider is turned off.
+                            isCancelled = false
+                            permissionViewModel.setGranted(true)
                             if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                                 Toast.makeText(context, permissionRequired, Toast.LENGTH_LONG).show()
                             }
