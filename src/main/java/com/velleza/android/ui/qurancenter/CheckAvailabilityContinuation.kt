@@ -1,6 +1,8 @@
 package com.velleza.android.ui.qurancenter
 
+import com.velleza.android.util.Error as ErrorResult
 import com.velleza.android.util.FatalError as FatalErrorResult
+import kotlin.coroutines.cancellation.CancellationException
 import network.ApiResult.ApiError2
 import network.ApiResult.ApiResultUnknown
 import network.ApiResult.Failure
@@ -36,19 +38,22 @@ suspend fun QuranRegistrationViewModel.checkAvailability() {
             }
 
             is ApiError2 -> {
+                alertStateRepo.setAlertState(ErrorResult((result.error as com.velleza.android.data.entities.ErrorResponse?)?.message))
             }
 
             is Failure -> {
-                result.throwable.message
+                alertStateRepo.setAlertState(ErrorResult(result.throwable.message.orEmpty()))
             }
 
             is ApiResultUnknown -> {
-                result.throwable.message
+                alertStateRepo.setAlertState(ErrorResult(result.throwable.message.orEmpty()))
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Handle unexpected exceptions
-        e.message
+        alertStateRepo.setAlertState(ErrorResult(e.message.orEmpty()))
     } finally {
         _loading.value = false
     }
