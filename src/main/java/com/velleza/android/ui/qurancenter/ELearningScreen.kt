@@ -11,9 +11,11 @@ import kotlinx.coroutines.CoroutineScope
 fun ELearningScreen(onBack: () -> Unit = remember { {} }) {
     val uriHandler: UriHandler = LocalUriHandler.current
     // Opening the link may fail when no app can handle it; the screen goes on regardless
-    try {
-        uriHandler.openUri("https://live.elearning.example")
-    } catch (_: Exception) { }
+    LaunchedEffect(Unit) {
+        try {
+            uriHandler.openUri("https://live.elearning.example")
+        } catch (_: Exception) { }
+    }
 
     // Keyed on onBack, so a new callback builds a new block and restarts the effect.
     val block = remember(onBack) { ActionSuspendLambda(onBack, null) }
