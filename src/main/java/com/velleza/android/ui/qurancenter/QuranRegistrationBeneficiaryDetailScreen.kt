@@ -200,14 +200,14 @@ fun BeneficiaryFetchForm(
                             val name = when (language) {
                                 Language.Arabic -> {
                                     // A blank Arabic name falls back to the English one. The
-                                    // fallback runs only when the Arabic field is non-null.
-                                    response.fullNameArabic?.ifBlank { response.fullNameEnglish }
+                                    // fallback also runs when the Arabic field is null.
+                                    response.fullNameArabic?.takeUnless { it.isBlank() } ?: response.fullNameEnglish
                                 }
 
                                 else -> {
                                     // This mirrors the Arabic branch: a blank English name falls
-                                    // back to Arabic, and only when the English field is non-null.
-                                    response.fullNameEnglish?.ifBlank { response.fullNameArabic }
+                                    // back to Arabic, and also when the English field is null.
+                                    response.fullNameEnglish?.takeUnless { it.isBlank() } ?: response.fullNameArabic
                                 }
                             }
                             FollowUpKeyValue(
