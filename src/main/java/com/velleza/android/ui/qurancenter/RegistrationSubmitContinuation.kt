@@ -6,6 +6,7 @@ import com.velleza.android.data.entities.QuranCenter
 import com.velleza.android.data.entities.Sso
 import com.velleza.android.util.Error as ErrorResult
 import com.velleza.android.util.SuccessMessage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import network.ApiResult
 
@@ -121,6 +122,8 @@ internal suspend fun RegistrationSubmitContinuation(model: QuranRegistrationView
 
                 is ApiResult.ApiResultUnknown -> Unit
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // An exception from the request or from emitting an alert is shown with its message.
             alertStateRepo.setAlertState(ErrorResult(exception.message))
