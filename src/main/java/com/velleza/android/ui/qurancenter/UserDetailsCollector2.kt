@@ -12,7 +12,7 @@ import locale.AppLinks
 
 /**
  * Fills the registration form from the signed-in user's details (self registration)
- * or from the looked-up beneficiary, then clears the alert and the loading flag.
+ * or from the looked-up beneficiary, then clears the alert (unless one was raised) and the loading flag.
  *
  * For self registration, users without an Emirates ID, gender or date of birth
  * get a fatal alert.
@@ -23,6 +23,7 @@ class UserDetailsCollector2(private val viewModel: QuranRegistrationViewModel) :
         // The details are stored before the mode check, so beneficiary registration keeps them
         // too.
         viewModel.formState.ssoUser.value = userDetails
+        var alertRaised = false
 
     val type = viewModel.formState.registrationType.value
             if (type == RegistrationType.Self) {
@@ -43,6 +44,7 @@ class UserDetailsCollector2(private val viewModel: QuranRegistrationViewModel) :
                 }
             // A missing field raises a fatal alert, but the form is still filled below.
             viewModel.alertStateRepo.setAlertState(FatalErrorResult(message))
+            alertRaised = true
             }
 
         val fullName = if (lang == Language.Arabic) details.fullNameAr else details.fullNameEn
@@ -65,6 +67,7 @@ class UserDetailsCollector2(private val viewModel: QuranRegistrationViewModel) :
             val beneficiary = viewModel.formState.beneficiary.value as QuranCenter.BeneficiaryResponse?
             if (beneficiary == null) {
                 viewModel.alertStateRepo.setAlertState(ErrorResult("Unable to get user"))
+                alertRaised = true
             } else if (beneficiary.eidn == emiratesId) {
                 val fullName = if (AppLinks.language() == Language.Arabic) beneficiary.fullNameArabic else beneficiary.fullNameEnglish
                 viewModel.formState.fullName.value = fullName ?: ""
@@ -76,12 +79,13 @@ class UserDetailsCollector2(private val viewModel: QuranRegistrationViewModel) :
                 viewModel.formState.gender.value = (viewModel.lookupState.genders.value as List<Master.Gender>).find { it.genderTypeID == beneficiary.genderId }
             } else {
                 viewModel.alertStateRepo.setAlertState(ErrorResult("Emirates Id is not verifiable"))
+                alertRaised = true
             }
         }
             }
 
             // Runs on every emission, whichever branch ran above, and ends the loading state.
-            viewModel.alertStateRepo.setAlertState(AlertCleared)
+            if (!alertRaised) viewModel.alertStateRepo.setAlertState(AlertCleared)
             viewModel._loading.value = false
     }
 }
