@@ -33,6 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.em
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velleza.android.R
 import com.velleza.android.ui.components.GradientBackground
@@ -121,7 +122,7 @@ fun QuranDetailScreen(
                     { model._page.value = null },
                     { selectedPage, selectedAya ->
                         model._page.value = selectedPage
-                        model._ayaIndex.value = selectedAya
+                        model._ayaIndex.value = null
                     }
                 )
             } else {
@@ -152,8 +153,8 @@ fun ayaCounter(ayaNumber: Int, active: Boolean): Map<String, InlineTextContent> 
     return mapOf(
         "[AYA_COUNTER]" to InlineTextContent(
             Placeholder(
-                width = 2.sp,
-                height = 2.sp,
+                width = 2.em,
+                height = 2.em,
                 placeholderVerticalAlign = PlaceholderVerticalAlign.Center
             )
         ) {
