@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.em
 import com.velleza.android.R
 import com.velleza.android.ui.theme.LocalFontSizes
 import com.velleza.android.ui.theme.ayaText
@@ -116,7 +116,7 @@ fun AyaWithTranslationItem(
                         style = MaterialTheme.typography.ayaText.copy(
                             fontSize = LocalFontSizes.current.ayaFontSize,
                             textAlign = TextAlign.Start,
-                            lineHeight = 2.sp
+                            lineHeight = 2.em
                         )
                     )
                 }
