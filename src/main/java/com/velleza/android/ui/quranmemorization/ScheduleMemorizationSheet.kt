@@ -149,7 +149,7 @@ fun SurahAyaSelector(
     setAyaNumber: (Int) -> Unit
 ) {
     // Falls back to the first surah when no matching id is given
-    val selectedSurah by remember {
+    val selectedSurah by remember(surahId) {
         mutableStateOf(
             SurahCatalog.surahs.firstOrNull { it.surahId == surahId } ?: SurahCatalog.surahs.first()
         )
