@@ -194,12 +194,12 @@ fun CorporateContent(
     // This is an empty list until the repository flow first emits. The first compositions
     // therefore see no cities.
     val cities by state.cities.collectAsState(emptyList())
-    // The effect is keyed on state.city only. It runs on first composition and whenever the city
-    // changes, but not when the city list arrives. If it runs while cities is still empty,
-    // firstOrNull gives null and the city stays unset.
-    LaunchedEffect(state.city) {
-        if (state.city == null) {
-            state.city = cities.firstOrNull()
+    // The effect is keyed on state.city and the city list. It runs on first composition, whenever
+    // the city changes and when the city list arrives. While cities is still empty, the city stays
+    // unset.
+    LaunchedEffect(state.city, cities) {
+        if (state.city == null && cities.isNotEmpty()) {
+            onChange(state.copy(city = cities.first()))
         }
     }
 
@@ -226,7 +226,7 @@ fun CorporateContent(
         OrganizationTypes.organizationTypes,
         state.organizationType,
         awqafLang
-    ) { state.organizationType = it }
+    ) { onChange(state.copy(organizationType = it)) }
     Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
 
     Text(
