@@ -55,7 +55,7 @@ fun IndividualContent(
     // countries arrive.
     val countriesState = state.countries.collectAsState(initial = emptyList())
     // Falls back to the first loaded country while no nationality is chosen
-    LaunchedEffect(state.nationality) {
+    LaunchedEffect(state.nationality, countriesState.value) {
         if (state.nationality == null) {
             // Assigned straight onto state, not through onChange, so the caller is not notified of
             // this default.
