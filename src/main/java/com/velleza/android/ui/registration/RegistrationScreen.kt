@@ -130,7 +130,9 @@ internal fun RegistrationTypeRow(
         SelectButton(
             isSelected = registrationType == Individual,
             title = stringResource(id = R.string.individual),
-            head = { RegistrationScreenLambda1() },
+            head = {
+                if (registrationType == Individual) RegistrationScreenLambda2() else RegistrationScreenLambda1()
+            },
             modifier = Modifier.weight(1f),
             onClick = { onTypeChange(Individual) }
         )
@@ -138,7 +140,9 @@ internal fun RegistrationTypeRow(
         SelectButton(
             isSelected = registrationType == Corporate,
             title = stringResource(id = R.string.corporate),
-            head = { RegistrationScreenLambda2() },
+            head = {
+                if (registrationType == Corporate) RegistrationScreenLambda2() else RegistrationScreenLambda1()
+            },
             modifier = Modifier.weight(1f),
             onClick = { onTypeChange(Corporate) }
         )
