@@ -88,7 +88,8 @@ fun ExpandableText(
 
         // Cut the text at the end of the last visible line when the collapsed text overflows.
         if (!layoutResult.hasVisualOverflow || layoutResult.lineCount == 0) {
-            truncatedText.value = null
+            // A layout of the cut prefix fits by design, so only a full-text layout clears it.
+            if (layoutResult.layoutInput.text.text == fullText) truncatedText.value = null
         } else {
             // Clamped into 0..lineCount-1. For example, 14 max lines with 14 laid-out lines gives
             // line index 13.
