@@ -19,6 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.em
 import com.velleza.android.ui.components.ImageType
 import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.components.form.FormDimens
@@ -61,7 +62,7 @@ fun ServiceCardView(
             color = MaterialTheme.colors.onSurface,
             fontSize = LocalAppTypography.current.bodyFontSize,
             textAlign = TextAlign.Center,
-            lineHeight = 1.sp,
+            lineHeight = 1.em,
             overflow = TextOverflow.Visible
         )
     }
