@@ -27,6 +27,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -328,6 +329,14 @@ fun NotificationSoundRow(
     DisposableEffect(Unit) {
         onDispose {
             player.value.release()
+        }
+    }
+
+    // The play/pause button is hidden while disabled, so stop any running preview.
+    LaunchedEffect(isEnabled) {
+        if (!isEnabled) {
+            isPlaying.value = false
+            player.value.pause()
         }
     }
 
