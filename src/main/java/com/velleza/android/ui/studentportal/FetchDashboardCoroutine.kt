@@ -1,6 +1,7 @@
 package com.velleza.android.ui.studentportal
 
 import network.ApiResult
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Coroutine responsible for fetching student portal dashboard data.
@@ -46,7 +47,8 @@ suspend fun fetchDashboard(
             }
         }
     } catch (exception: Exception) {
-        exception.message
+        if (exception is CancellationException) throw exception
+        viewModel.updateResponse(null)
     } finally {
         // Runs after success, error, exception or cancellation, so isLoading always returns to
         // false.
