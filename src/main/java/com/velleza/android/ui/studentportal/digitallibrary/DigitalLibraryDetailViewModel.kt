@@ -28,8 +28,8 @@ class DigitalLibraryDetailViewModel(
         // New items go after the existing ones, and duplicates are kept.
         val merged = (current.folderDetails?.toMutableList() ?: mutableListOf()).apply { addAll(items) }
         val totalCount = paginated.totalCount
-        // Set when the total count is not a multiple of page * pageSize
-        val hasMore = (if (totalCount != null) totalCount % (_state.value.paging.page * _state.value.paging.pageSize) else 0L) > 0L
+        // Set when fewer items are loaded than the total count
+        val hasMore = totalCount != null && merged.size < totalCount
         // Page and pageSize are left as they are, so the next request uses the same values.
         _state.value = current.copy(
             folderDetails = merged,
