@@ -7,6 +7,7 @@ import com.velleza.android.data.entities.StudentPortal.LibraryDetails as Library
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,6 +19,8 @@ class DigitalLibraryViewModel(
 ) : ViewModel() {
     private val _state = MutableStateFlow(DigitalLibraryState(searchText = "", libraryFolders = null, paging = LibraryPagination()))
     val state: StateFlow<DigitalLibraryState> = _state.asStateFlow()
+
+    private var searchJob: Job? = null
 
     fun setFolderDetails(list: List<LibraryFolderDetailResponse>?) {
         _state.value = _state.value.copy(folderDetails = list)
@@ -42,8 +45,9 @@ class DigitalLibraryViewModel(
         // The text is stored before the load starts, so the field updates even while a query is
         // pending.
         _state.value = _state.value.copy(searchText = query)
-        // Each call starts a new load and does not cancel earlier ones.
-        viewModelScope.launch { loadBooksByQuery(query) }
+        // Each call starts a new load and cancels the earlier one.
+        searchJob?.cancel()
+        searchJob = loadBooksByQuery(query)
     }
 
     /** Opens a book in the preview dialog by its stored file's address. */
