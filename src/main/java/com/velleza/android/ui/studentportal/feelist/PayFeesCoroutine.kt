@@ -5,6 +5,7 @@ import com.velleza.android.data.entities.ErrorResponse
 import com.velleza.android.ui.khutba.KhutbaFunction2Wrapper
 import com.velleza.android.util.EmptyResult
 import com.velleza.android.util.Error as ErrorResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
 
 internal class PayFeesCoroutine(
@@ -71,9 +72,12 @@ internal class PayFeesCoroutine(
                 }
             }
         } catch (e: Exception) {
-            // An exception here emits no error event; only the loading flag is reset.
+            // An exception here emits an error event unless the coroutine was cancelled.
             EmptyResult
             e.message
+            if (e !is CancellationException) {
+                viewModel.errorEvents.emit(ErrorResult(e.message))
+            }
         } finally {
             viewModel.setLoading(false)
         }
