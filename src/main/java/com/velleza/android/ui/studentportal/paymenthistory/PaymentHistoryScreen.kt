@@ -34,6 +34,7 @@ import com.velleza.android.util.Utils
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 @SuppressLint("SimpleDateFormat")
 @Composable
@@ -82,14 +83,15 @@ fun DateTimeKeyValue(key: String?, value: String?) {
         val dateTime = if (!value.isNullOrBlank())
             try {
                 // Expects text like "5/14/2023 3:07:09 PM", shown as "14 May 2023 3:07 PM" with
-                // the seconds dropped; month names and the AM/PM marker follow the default locale.
-                LocalDateTime.parse(value, DateTimeFormatter.ofPattern("M/d/yyyy h:mm:ss a"))
+                // the seconds dropped; the incoming AM/PM marker is read in English, and the shown
+                // month names and AM/PM marker follow the default locale.
+                LocalDateTime.parse(value, DateTimeFormatter.ofPattern("M/d/yyyy h:mm:ss a", Locale.ENGLISH))
             } catch (e: Exception) {
                 null
             }
         else null
         val string = dateTime?.format(DateTimeFormatter.ofPattern("dd MMM yyyy h:mm a"))
-        Text(text = "$string")
+        Text(text = string ?: "")
     }
 }
 
