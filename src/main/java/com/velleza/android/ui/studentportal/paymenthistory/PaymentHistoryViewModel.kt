@@ -12,6 +12,7 @@ import com.velleza.android.data.entities.Sso
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import app.data.repository.PaymentRepository
 
 class PaymentHistoryViewModel(
@@ -45,7 +46,8 @@ class PaymentHistoryViewModel(
                             updateHistory(null)
                     }
                 } catch (e: Exception) {
-                    e.message
+                    if (e is CancellationException) throw e
+                    updateHistory(null)
                 } finally {
                     // Runs after success, error results or a thrown exception, so loading is
                     // always switched off.
