@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velleza.android.data.entities.StudentPortal
 import com.velleza.android.util.Error as ErrorResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -72,7 +73,9 @@ class StudentProfileViewModel(
                     }
                 }
             } catch (e: Exception) {
-                e.message
+                if (e is CancellationException) throw e
+                alertStateRepo.setAlertState(ErrorResult(message = e.message))
+                updateProfile(null)
             } finally {
                setLoading(isLoading = false)
             }
