@@ -47,11 +47,11 @@ import com.velleza.android.ui.theme.LocalAppTypography
 @Composable
 fun SmsDonationScreen() {
     // Order matters: the solid fill is drawn before the clip, so it covers the whole rectangle,
-    // while the gradient and all content after it are clipped to a circle.
+    // while the gradient and all content after it are clipped to the screen's rectangle.
     Box(
         modifier = Modifier
             .background(MaterialTheme.colors.secondaryVariant, RectangleShape)
-            .clip(CircleShape)
+            .clip(RectangleShape)
             .background(Brush.verticalGradient(LocalAppColors.current.backgroundGradient))
             .fillMaxSize(),
     ) {
