@@ -18,8 +18,7 @@ object FileUploadUtils {
     @Throws(FileNotFoundException::class)
     fun toFilePart(context: Context, fileUri: Uri): MultipartBody.Part? {
         val inputStream = context.contentResolver.openInputStream(fileUri)
-        val fileBytes = inputStream?.readBytes()
-        inputStream?.close()
+        val fileBytes = inputStream?.use { it.readBytes() }
 
         val mediaType = context.contentResolver.getType(fileUri)?.toMediaType()
         val fileRequestBody =
