@@ -34,7 +34,7 @@ class PdfTempFileCreator(private val source: ResponseBody, private val context: 
             return null
         }
 
-        // A failed copy is only logged; the read below still runs on whatever was written.
+        // A failed copy is logged and gives a null body.
         try {
             val source = source.source()
             out.writeAll(source)
@@ -42,6 +42,10 @@ class PdfTempFileCreator(private val source: ResponseBody, private val context: 
             out.close()
         } catch (e: Exception) {
             e.message.logMe();
+            runCatching { out.close() }
+            source.close()
+            file.delete()
+            return null
         }
         try {
             file.absolutePath.logMe()
