@@ -121,7 +121,7 @@ internal fun PrayerWidgetContent(
         modifier = GlanceModifier
             .fillMaxSize()
             .padding(horizontal = 16.dp)
-            .background(MaterialTheme.colors.surface.copy(alpha = 0.7f))
+            .background(GlanceTheme.colors.surface.getColor(context).copy(alpha = 0.7f))
             .clickable { launchPrayerScreen() },
         verticalAlignment = Alignment.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -143,12 +143,14 @@ internal fun PrayerWidgetContent(
                     Text(
                         "$day $month",
                         style = TextStyle(
+                            color = GlanceTheme.colors.onSurface,
                             fontWeight = FontWeight.Bold
                         ),
                         maxLines = 1)
                 }
                 Text(
                     strings.city,
+                    style = TextStyle(color = GlanceTheme.colors.onSurface),
                     maxLines = 1)
             }
         }
@@ -206,6 +208,7 @@ internal fun PrayerRowItem(label: String, value: String, selected: Boolean = fal
         Text(
             text = label,
             style = TextStyle(
+                color = GlanceTheme.colors.onSurface,
                 fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
                 textAlign = TextAlign.Start
             ),
@@ -214,6 +217,7 @@ internal fun PrayerRowItem(label: String, value: String, selected: Boolean = fal
         Text(
             text = value,
             style = TextStyle(
+                color = GlanceTheme.colors.onSurface,
                 fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
                 textAlign = TextAlign.End
             ),
