@@ -47,16 +47,13 @@ public final class ValidateOtpLinkingCoroutine extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         String str = this.$user;
-        // The error is set only when both $user and $otp are null or are blank. If either is
-        // non-null and not blank, the view model is untouched.
-        if (str == null || StringsKt.isBlank(str)) {
-            String str2 = this.$otp;
-            if (str2 == null || StringsKt.isBlank(str2)) {
-                // loadState becomes Error before errorMessage is written.
-                CorporateOtpLinkingViewModel viewModel = this.this$0;
-                viewModel.getLoadState().setValue(LoadState.Error);
-                viewModel.getErrorMessage().setValue("Invalid user or service");
-            }
+        String str2 = this.$otp;
+        // The error is set when either $user or $otp is null or is blank.
+        if (str == null || StringsKt.isBlank(str) || str2 == null || StringsKt.isBlank(str2)) {
+            // loadState becomes Error before errorMessage is written.
+            CorporateOtpLinkingViewModel viewModel = this.this$0;
+            viewModel.getLoadState().setValue(LoadState.Error);
+            viewModel.getErrorMessage().setValue("Invalid user or service");
         }
         return Unit.INSTANCE;
     }
