@@ -1,5 +1,6 @@
 package com.velleza.android.ui.khutba
 
+import android.net.Uri
 import android.content.Context
 import android.content.Intent
 import android.os.PowerManager
@@ -155,7 +156,7 @@ internal class OtpLinkingAction(
         if (!userId.isNullOrBlank() && !otpCode.isNullOrBlank()) {
             // On success the returned request id and the owner's email open the OTP validation.
             val handler = { otpRequestId: Long, ownerEmail: String ->
-                navigate("corporate-validate-otp?email=$ownerEmail&otpRequestId=$otpRequestId&servicecode=$otpCode&goto=$route")
+                navigate("corporate-validate-otp?email=${Uri.encode(ownerEmail)}&otpRequestId=$otpRequestId&servicecode=${Uri.encode(otpCode)}&goto=${Uri.encode(route)}")
             }
             viewModel.viewModelScope.launch(
                 block = { sendOtpLinkingRequest(viewModel, otpCode, handler) }

@@ -1,5 +1,6 @@
 package com.velleza.android.ui.login
 
+import android.net.Uri
 import android.content.Context
 import android.widget.Toast
 import com.velleza.android.ui.preachingrequest.LectureDetails
@@ -51,7 +52,7 @@ class LoginActionHandler(
 				val serviceCode = argument as String
 				val goToRoute = subject as String
 				(handler as (String) -> Unit)(
-					"corporate-validate-otp?email=$ownerEmail&otpRequestId=$otpRequestId&servicecode=$serviceCode&goto=$goToRoute"
+					"corporate-validate-otp?email=${Uri.encode(ownerEmail)}&otpRequestId=$otpRequestId&servicecode=${Uri.encode(serviceCode)}&goto=${Uri.encode(goToRoute)}"
 				)
 			}
 			else -> {

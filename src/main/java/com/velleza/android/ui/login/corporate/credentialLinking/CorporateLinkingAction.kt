@@ -1,5 +1,6 @@
 package com.velleza.android.ui.login.corporate.credentialLinking
 
+import android.net.Uri
 import com.velleza.android.HomeRoute
 import com.velleza.android.ui.login.corporate.login.navigateToCredentialLinking
 
@@ -21,7 +22,7 @@ class CorporateLinkingAction(
                 // without them.
                 if (!email.isNullOrBlank() && !serviceCode.isNullOrBlank()) {
                     onNavigate(
-                        "corporate-otp-linking?email=${email}&servicecode=${serviceCode}&goto=${goToRoute}")
+                        "corporate-otp-linking?email=${Uri.encode(email)}&servicecode=${Uri.encode(serviceCode)}&goto=${Uri.encode(goToRoute)}")
                 } else {
                     onNavigate(HomeRoute.instance.pattern)
                 }

@@ -1,5 +1,6 @@
 package com.velleza.android.ui.login.corporate.otpLinking
 
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -44,7 +45,7 @@ fun CorporateOtpLinkingScreen(
                     // recomposition or by this composable leaving.
                     model.viewModelScope.launch {
                         sendOtpLinkingRequest(model, mobile.orEmpty()) { otpRequestId, _ ->
-                            onRouteClick("corporate-validate-otp?email=${model.email.value}&otpRequestId=$otpRequestId&servicecode=$mobile&goto=$goToRoute")
+                            onRouteClick("corporate-validate-otp?email=${Uri.encode(model.email.value)}&otpRequestId=$otpRequestId&servicecode=${Uri.encode(mobile)}&goto=${Uri.encode(goToRoute)}")
                         }
                     }
                 }
