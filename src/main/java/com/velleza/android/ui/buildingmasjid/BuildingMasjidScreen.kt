@@ -104,9 +104,9 @@ fun BuildingMasjidScreen(
         // Every emission other than LoadState.Loading is cast to a nullable UserDetails, so null
         // means no signed-in user, and any other LoadState value throws ClassCastException here.
         val state = user.value as Sso.UserDetails?
-        LaunchedEffect(Unit) {
-            // Keyed on Unit, so this runs once when the branch first composes; a later change of
-            // user does not call onComposing again or re-route.
+        LaunchedEffect(state == null) {
+            // Runs again when the user signs in or out while the screen is shown, so a sign-out
+            // re-routes to login.
             onComposing(state)
             // Without a signed-in user the route is handed back for navigation
             if (state == null) onRouteClick("login?goto=buildingmasjid")
