@@ -68,7 +68,7 @@ fun MediaCenterScreen(
                             tabPositions[pagerState.currentPage]
                         ),
                         height = 3.dp,
-                        color = MaterialTheme.colors.primary
+                        color = MaterialTheme.colors.onPrimary
                     )
                 }
             ) {
