@@ -235,10 +235,11 @@ class MosqueFeedbackViewModel(
             is SearchPageState, is CitySelected -> {
                 // Clears the earlier city error before the mosque list is loaded again.
                 validation.city.value = null
-                val searchMasjid= FirebasePerformance.startTrace("searchMasjid")
+                // searchMosques only launches the search, which MosqueFeedbackCallback times under
+                // its own "searchMasjid" trace until the search ends.
                 viewModelScope.launch {
                     searchMosques()
-                }.invokeOnCompletion { searchMasjid.stop() }
+                }
 
             }
 
