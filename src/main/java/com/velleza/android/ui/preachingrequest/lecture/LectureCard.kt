@@ -180,7 +180,7 @@ fun LectureCardHeader(
     modifier: Modifier = Modifier,
 ) {
     Column(
-        modifier = Modifier
+        modifier = modifier
     ) {
         //Lecture title
         Text(
