@@ -57,7 +57,7 @@ class QuranRegistrationViewModel(
 
     private val _result = MutableStateFlow<ApiResult<QuranCenter.RegistrationResult?, *>?>(null)
     val result = _result.asStateFlow()
-    val events = Channel<QuranRegistrationEvent>(Channel.CONFLATED)
+    val events = Channel<QuranRegistrationEvent>(Channel.UNLIMITED)
 
     // ── init ─────────────────────────────────────────────────────────────────
     init {
@@ -430,9 +430,8 @@ class QuranRegistrationViewModel(
         // and centre lists and cycles the alert state. It sends no request.
         viewModelScope.launch { loadRegistrationInput() }
         viewModelScope.launch(Dispatchers.Default) {
-            // The channel is CONFLATED, so events sent faster than they are collected overwrite
-            // each other and only the newest is validated. This collector is the channel's only
-            // receiver.
+            // The channel is UNLIMITED, so events sent faster than they are collected wait in
+            // order and each is validated. This collector is the channel's only receiver.
             events.receiveAsFlow().collect { event ->
                 when (event) {
                     is BranchSelectedEvent -> {
