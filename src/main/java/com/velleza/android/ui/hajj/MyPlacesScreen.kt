@@ -94,11 +94,11 @@ fun MyPlacesScreen(
     Box(Modifier.fillMaxSize()) {
         GradientBackground(Modifier.fillMaxSize())
 
-        // PermissionView is composed only while grantedState is true. Its callback records the
-        // result before choosing a branch.
+        // PermissionView is composed only while grantedState is true. Its callback lowers it
+        // before choosing a branch, so the result is handled once.
         if (hasPermission) {
             PermissionView(context, Manifest.permission.ACCESS_FINE_LOCATION) { granted ->
-                model.setGranted(granted == PermissionAction.Granted)
+                model.setGranted(false)
                 // A fine-location grant alone is not enough: with the GPS provider off, the screen
                 // leaves through onLocationCancelled just as it does on a denial.
                 if (granted == PermissionAction.Granted && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
