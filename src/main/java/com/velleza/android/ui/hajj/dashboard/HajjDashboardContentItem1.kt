@@ -36,16 +36,15 @@ internal class HajjDashboardContentItem1(
                 modifier = Modifier.size(24.dp)
             )
             val registerDetails = registerDetails.value
-            // Null details give an empty name. The fallback covers only a blank name: with Arabic,
-            // nameAR " " and nameEn "Ali" shows "Ali", but a null nameAR shows "" without trying
-            // nameEn.
+            // Null details give an empty name. A null or blank name falls back to the other
+            // language's: with Arabic, nameAR " " or null and nameEn "Ali" shows "Ali".
             val name =
                 if (registerDetails == null) ""
                 else {
                     // Falls back to the other language's name when the preferred one is blank
-                    val name = if (currLanguage == Language.Arabic) registerDetails.nameAR?.ifBlank { registerDetails.nameEn }
+                    val name = if (currLanguage == Language.Arabic) registerDetails.nameAR?.takeUnless { it.isBlank() } ?: registerDetails.nameEn
                     else
-                        registerDetails.nameEn?.ifBlank { registerDetails.nameAR }
+                        registerDetails.nameEn?.takeUnless { it.isBlank() } ?: registerDetails.nameAR
 
                     name
                         ?: ""

@@ -262,10 +262,10 @@ fun AmenitiesTitleRow(modifier: Modifier = Modifier) {
 
 @Composable
 fun AmenitiesRow(amenity: Hajj.PackageAmenity, checked: Boolean, modifier: Modifier = Modifier, onClick: (Boolean) -> Unit) {
-    // English prefers serviceDescEn and Arabic prefers serviceDescAr. A blank description falls
-    // back to the other language. A null one yields "" without trying the other language.
+    // English prefers serviceDescEn and Arabic prefers serviceDescAr. A null or blank description
+    // falls back to the other language.
     val serviceDesc =
-        if (currentLanguage() == Language.English) amenity.serviceDescEn?.ifBlank { amenity.serviceDescAr } ?:"" else amenity.serviceDescAr?.ifBlank { amenity.serviceDescEn } ?:""
+        if (currentLanguage() == Language.English) (amenity.serviceDescEn?.takeUnless { it.isBlank() } ?: amenity.serviceDescAr) ?: "" else (amenity.serviceDescAr?.takeUnless { it.isBlank() } ?: amenity.serviceDescEn) ?: ""
     var showSlides by remember { mutableStateOf(false) }
     val typography = LocalAppTypography.current
     Row(modifier = modifier
