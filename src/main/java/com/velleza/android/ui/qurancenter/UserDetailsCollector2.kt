@@ -84,8 +84,10 @@ class UserDetailsCollector2(private val viewModel: QuranRegistrationViewModel) :
         }
             }
 
-            // Runs on every emission, whichever branch ran above, and ends the loading state.
-            if (!alertRaised) viewModel.alertStateRepo.setAlertState(AlertCleared)
+            // Runs on every emission, whichever branch ran above, and ends the loading state. An
+            // alert set earlier in the load (the availability check) is kept too.
+            val shown = viewModel.alertStateRepo.alertState.value
+            if (!alertRaised && shown !is FatalErrorResult && shown !is ErrorResult) viewModel.alertStateRepo.setAlertState(AlertCleared)
             viewModel._loading.value = false
     }
 }
