@@ -60,9 +60,8 @@ fun DateKeyValue(key: String?, value: String?) {
             }
         else null
         val string = date?.format(DateTimeFormatter.ofPattern("dd MMM yyyy"))
-        // A blank or unparseable value leaves string null, and the template then shows the text
-        // "null".
-        Text(text = "$string")
+        // A blank or unparseable value leaves string null, which shows as empty text.
+        Text(text = string ?: "")
     }
 }
 
@@ -109,8 +108,8 @@ fun KeyValue(key: String?, value: Any?) {
                 fontWeight = FontWeight.Medium
             )
         }
-        // A null value prints as "null".
-        Text(text = value.toString())
+        // A null value shows as empty text.
+        Text(text = value?.toString().orEmpty())
     }
 }
 
