@@ -52,8 +52,7 @@ class PdfTempFileCreator(private val source: ResponseBody, private val context: 
             val stream: InputStream? =
                 context.contentResolver.openInputStream(Uri.fromFile(file))
             // The whole file is held in memory. A null stream gives a null body.
-            val body = stream?.readBytes()?.toRequestBody("application/pdf".toMediaTypeOrNull())
-            stream?.close()
+            val body = stream?.use { it.readBytes() }?.toRequestBody("application/pdf".toMediaTypeOrNull())
 
             return body
         } catch (e: IOException) {
