@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.em
 import com.velleza.android.ui.components.form.FormDimens
 import com.velleza.android.ui.theme.ThemeLocals.LocalAppColors
 
@@ -82,7 +82,7 @@ fun SelectButton(
                 .padding(horizontal = 2.dp),
             fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal,
             textAlign = TextAlign.Center,
-            lineHeight = 1.sp
+            lineHeight = 1.em
         )
         Spacer(
             modifier = Modifier.height(
