@@ -379,6 +379,19 @@ class MosqueServicesTest {
         assertEquals(1, model.masterData.cities.value.size)
     }
 
+    @Test
+    fun aFailedLoadOfTheOrganisationTypesAndCitiesIsShownAsAnError() {
+        // No religious-lectures/all-masters here, so the organisation types and cities fail to load.
+        signIn("700-01")
+        val model = com.velleza.android.ui.login.corporate.create.CreateOrganizationViewModel(
+            PrayerSettingsRepository(settings, retrofit.create(PreachingApi::class.java)),
+            CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)), app.sso
+        )
+        until { model.screenState.value != LoadState.Loading }
+        assertEquals(LoadState.Error, model.screenState.value)
+        assertEquals("Unable to load organization types and cities", model.errorMessage.value)
+    }
+
     private fun lectureMasters() {
         write(
             "$v/religious-lectures/all-masters.GET.json",
