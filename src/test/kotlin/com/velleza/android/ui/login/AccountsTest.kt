@@ -12,6 +12,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.velleza.android.R
 import com.velleza.android.StandInApp
+import com.velleza.android.ui.login.corporate.otpLinking.CorporateOtpLinkingViewModel
 import com.velleza.android.ui.login.newpassword.OtpChanged
 import com.velleza.android.util.AuthState
 import com.velleza.android.util.ErrorMessage
@@ -192,5 +193,14 @@ class AccountsTest {
         model.setNewPassword { done = true }
         eventually({ model.status.value }) { it is LoginActionDismiss }
         assertTrue(done)
+    }
+
+    @Test
+    fun otpLinkingChecksAnEmailFollowedAtOnceByAMobileNumber(): Unit = runBlocking {
+        // A mobile number typed right after the email does not drop the email's check.
+        val model = CorporateOtpLinkingViewModel(sso)
+        model.onEmail("not-an-email")
+        model.onMobile("0501234567")
+        assertEquals(R.string.error_invalid_email, eventually({ model.validation.email.value }) { it != null })
     }
 }
