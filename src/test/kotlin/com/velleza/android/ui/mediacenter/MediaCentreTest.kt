@@ -50,6 +50,8 @@ class MediaCentreTest {
             val api = app.retrofit.create(MediaApi::class.java)
             val store = app.settings
             val model = MediaCenterViewModel(AccountRepository(store, api))
+            // Nothing has come back yet, so the news tab still shows its loading indicator.
+            assertTrue(model.loading.value)
 
             until { model.news.value.isNotEmpty() && !model.newsState.value.loading }
             assertEquals(listOf("page 1"), model.news.value.map { (it as Media.News).title })
