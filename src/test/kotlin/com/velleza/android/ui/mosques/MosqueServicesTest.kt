@@ -140,6 +140,19 @@ class MosqueServicesTest {
     }
 
     @Test
+    fun aDistanceChosenRightAfterTheLocationStillSearchesThere() {
+        write(
+            "$v/masajid/mosques-by-coordinates-and-distance/{lat}/{lon}.GET.json",
+            """[{"msjID":7,"lng_MsjName":"Sheikh Zayed Mosque","lng_AreaDesc":"Al Rawdah","distance":850}]"""
+        )
+        val model = NearestMasjidViewModel(masjidRepository())
+        // The user moves the slider as soon as the location is known.
+        model.getNearestMasjids(24.45, 54.37)
+        model.onDistanceChanged(2f)
+        until { backend.requests().any { it.contains("mosques-by-coordinates-and-distance/24.45/54.37?distance=2000") } }
+    }
+
+    @Test
     fun preachingListsTheFirstBranchsLecturesOfTheMonthAndReloadsForAnotherMonth() {
         write("$v/masajid/cities.GET.json", """[{"awBranchID":3,"branchName":"أبوظبي","branchNameEn":"Abu Dhabi"}]""")
         write(
