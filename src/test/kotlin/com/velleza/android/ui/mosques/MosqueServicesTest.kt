@@ -379,6 +379,17 @@ class MosqueServicesTest {
     }
 
     @Test
+    fun theLectureFormLeavesItsSpinnerAndSaysWhyWhenTheMastersAnswerAnError() {
+        write("$v/religious-lectures/all-masters.GET.json", """{"title":"Service unavailable"}""")
+        write("$v/religious-lectures/all-masters.GET.json.headers", "Status: 400\n")
+        val model = lectureModel()
+        // The page spins while isLoading; the answer ends it, and the error alert gives its title.
+        until { !model.isLoading.value }
+        assertEquals(UiState.Error, model.submitStatus.value)
+        assertEquals("Service unavailable", model.errorMessage.value)
+    }
+
+    @Test
     fun creatingAnOrganizationOpensItsFormForTheSignedInUser() {
         lectureMasters()
         signIn("700-01")
