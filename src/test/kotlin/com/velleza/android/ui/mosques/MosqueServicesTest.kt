@@ -45,7 +45,9 @@ import com.velleza.android.util.UiState
 import kotlinx.coroutines.runBlocking
 import config.ApiDefaults
 import androidx.lifecycle.viewModelScope
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -69,6 +71,7 @@ import app.data.repository.UserDetailsPreferenceWriter
 import com.velleza.android.data.entities.CorporateSso
 import com.velleza.android.data.entities.Sso
 import com.velleza.android.ui.preachingrequest.PreachingRequestAction
+import com.velleza.android.ui.preachingrequest.ResetLectureAction
 import com.velleza.android.ui.preachingrequest.lecture.LectureSelectionListener
 import com.velleza.android.ui.preachingrequest.loadAccountDetails
 import com.velleza.android.ui.preachingrequest.preachingRequestAccessCheck
@@ -526,5 +529,28 @@ class MosqueServicesTest {
         assertTrue(sent, sent.contains("\"actDate\":\"${day(date)}\"") && !sent.contains(day(date.plusDays(1))))
         assertTrue(sent, sent.contains("\"coordinatorName1\":\"Omar\"") && sent.contains("\"subject\":\"Patience\""))
         assertEquals(1, model.forms.size)
+    }
+
+    @Test
+    fun aSavedLectureIsRemovedAndTheOpenOneStaysSelected() {
+        lectureMasters()
+        val model = lectureModel()
+        until { model.formOptions.value.cities.isNotEmpty() }
+        val options = model.formOptions.value
+        model.forms[0] = model.forms[0].copy(
+            lectureDate = mutableStateOf("05/03/2030"),
+            city = options.cities.single(), targetAudience = options.targetAudiences.single(), language = options.languages.single(),
+            programType = options.programTypes.single(), planType = options.planTypes.single(),
+            lectureLocation = mutableStateOf("Hall 2"), approximateAttendance = mutableStateOf("80"),
+            otherPlanTitle = mutableStateOf("Patience"),
+        )
+        // The lecture is saved and a copy for the next day is open: [saved, open], the open one selected.
+        PreachingRequestAction(model, 0)()
+
+        // The saved lecture's card's Remove (its scroll to the top is skipped: the scope is cancelled).
+        ResetLectureAction(model, 0, CoroutineScope(Job().apply { cancel() }), LazyListState())()
+        assertEquals(1, model.forms.size)
+        assertEquals(0, model.selectedIndex.value)
+        assertEquals("06/03/2030", model.forms[0].lectureDate.value)
     }
 }
