@@ -30,6 +30,7 @@ import com.velleza.android.MainActivity
 import com.velleza.android.StandInApp
 import com.velleza.android.start.prepareEnglishUser
 import com.velleza.android.start.shell
+import com.velleza.android.data.entities.StudentPortal
 import com.velleza.android.data.entities.Sso
 import com.velleza.android.ui.khutba.KhutbaFunction2Wrapper
 import com.velleza.android.ui.studentportal.feelist.FeeListViewModel
@@ -49,7 +50,9 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -135,6 +138,27 @@ class StudentFeesTest {
             }
             assertEquals(9L, opened!!.second)
             assert(opened!!.first.endsWith("gateway%2Fcheckout.html")) { opened!!.first }
+        }
+    }
+
+    @Test
+    fun aCheckoutWithoutAPaymentAddressRaisesAnAlert() {
+        write("$q/student-portal-generate-receipt.POST.json", """{"aid":5,"receiptNumber":"R-5","totalAmount":300,"isSuccess":true}""")
+        write("v${ApiDefaults.apiVersion}/payment-service/initiate-checkout.POST.json", """{"isSuccess":true,"transactionAid":9}""")
+        withApp { repo, sso, user ->
+            val alerts = AlertStateHolder()
+            val fees = FeeListViewModel(repo, alerts, sso)
+            ToggleSelectedDue(fees, StudentPortal.PendingDueResponse(invoiceAid = 11, description = "Term 1", totalAmount = 300))(true)
+            var opened: Pair<String, Long>? = null
+            runBlocking {
+                @Suppress("UNCHECKED_CAST")
+                user.dataStore.edit(UserDetailsPreferenceWriter(Sso.UserDetails(userAutoID = 3L, email = "s@example.org"), null) as suspend (MutablePreferences) -> Unit)
+                PayFeesCoroutine(fees, KhutbaFunction2Wrapper({ url, aid -> opened = url as String to aid as Long }, 2))()
+            }
+            // The checkout succeeded but gave no payment page: the alert says so, nothing opens and loading ends.
+            assertTrue(alerts.alertState.value is Error)
+            assertNull(opened)
+            assertFalse(fees.uiState.value.isLoading)
         }
     }
 
