@@ -1,5 +1,13 @@
 package com.velleza.android.ui.studentportal
 
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import com.velleza.android.ComposeScreen
+import com.velleza.android.data.entities.StudentPortal
+import com.velleza.android.ui.studentportal.paymenthistory.PaymentHistoryContent
+import com.velleza.android.ui.studentportal.paymenthistory.PaymentHistoryState
+import java.util.Locale
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.data.repository.UserDetailsPreferenceWriter
@@ -47,6 +55,8 @@ import java.io.File
 class StudentPortalTest {
     @get:Rule
     val tmp = TemporaryFolder()
+    @get:Rule
+    val screen = ComposeScreen()
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     @After
@@ -146,6 +156,25 @@ class StudentPortalTest {
             SubmitEmiratesIdAction(profile, "784199012345672")(scope)
             until { profile.uiState.value.studentProfile == null && !profile.uiState.value.isLoading }
             assertTrue(alerts.alertState.value is Error)
+        }
+    }
+
+    @Test
+    fun anArabicUserSeesTheReceiptDate() {
+        val before = Locale.getDefault()
+        // Choosing Arabic in the app makes it the default locale.
+        Locale.setDefault(Locale("ar"))
+        try {
+            screen.show {
+                PaymentHistoryContent(PaymentHistoryState(listOf(
+                    StudentPortal.PaymentHistory(receiptNumber = "R-1", studentName = "S", totalAmount = 450, rcptDate = "5/14/2023 3:07:09 PM"),
+                    StudentPortal.PaymentHistory(receiptNumber = "R-2", studentName = "S", totalAmount = 1),
+                ), false))
+            }
+            screen.compose.onNodeWithText("2023", substring = true).assertExists()
+            screen.compose.onAllNodesWithText("null", substring = true).assertCountEquals(0)
+        } finally {
+            Locale.setDefault(before)
         }
     }
 }
