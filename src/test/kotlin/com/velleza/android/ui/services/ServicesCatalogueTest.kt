@@ -7,6 +7,7 @@ import app.data.repository.UserSessionRepository
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.velleza.android.StandInApp
+import com.velleza.android.data.entities.ServiceCard
 import config.ApiDefaults
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -88,6 +89,26 @@ class ServicesCatalogueTest {
             Thread.sleep(300)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(9L, model.serviceDetail.value!!.serviceCardAID)
+        }
+    }
+
+    @Test
+    fun anOwnerWhoseCardsFailShowsNoOtherOwnersCards() {
+        val data = tmp.newFolder("data")
+        File(data, "v${ApiDefaults.apiVersion}/service-card/service-cards-by-owner/5.GET.json").apply { parentFile!!.mkdirs() }
+            .writeText("[${card(9, 5, "Mosque lesson")}]")
+        BackendStandIn(data.toPath()).start(0).use { backend ->
+            val app = StandInApp(backend, tmp.root, scope)
+            val model = ServiceViewModel(UserSessionRepository(app.settings, app.retrofit.create(ServiceCardApi::class.java)), Firebase.analytics)
+            val pager = ServiceIndexCollector(model, mutableStateOf(listOf(ServiceCard.Owner(3, "Fatwa"), ServiceCard.Owner(5, "Mosques"))))
+            runBlocking { pager.emit(1) }
+            awaitMain { model.details.value.isNotEmpty() }
+            assertEquals(listOf("Mosque lesson"), model.details.value.map { it.serviceName })
+
+            // Owner 3's cards are not found: its tab lists nothing rather than owner 5's cards.
+            runBlocking { pager.emit(0) }
+            awaitMain { model.details.value.isEmpty() }
+            assertEquals(emptyList<ServiceCard.Detail>(), model.details.value)
         }
     }
 }
