@@ -44,6 +44,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import com.velleza.android.util.Error
+import com.velleza.android.util.FatalError
 import com.velleza.android.util.SuccessMessage
 import com.velleza.android.data.entities.Master
 import org.junit.After
@@ -291,6 +292,36 @@ class QuranRegistrationTest {
             // Only the date part of the birth date is kept.
             assertEquals("2011-02-03", vm.formState.dateOfBirth.value)
             assertEquals("Female", (vm.formState.gender.value as Master.Gender).genderType)
+        }
+    }
+
+    @Test
+    fun aFailedAvailabilityCheckShowsTheServersMessage() {
+        val q = "v${ApiDefaults.apiVersion}/quran-center"
+        write("$q/check-quran-center-registration-availability.GET.json", """{"message":"Try later"}""")
+        write("$q/check-quran-center-registration-availability.GET.json.headers", "Status: 503")
+        withForm { vm, alerts, _ ->
+            runBlocking { vm.checkAvailability() }
+            assertEquals(Error("Try later"), alerts.alertState.value)
+            assertEquals(false, vm.loading.value)
+        }
+    }
+
+    @Test
+    fun aClosedRegistrationKeepsItsMessageOnceTheUserIsFilledIn() {
+        val q = "v${ApiDefaults.apiVersion}/quran-center"
+        write("$q/check-quran-center-registration-availability.GET.json", """{"status":false,"returnMessage":"Registration is closed"}""")
+        write("v${ApiDefaults.apiVersion}/masters/gender.GET.json", """[{"genderTypeID":2,"genderType":"Female"}]""")
+        withForm { vm, alerts, user ->
+            runBlocking {
+                @Suppress("UNCHECKED_CAST")
+                user.dataStore.edit(UserDetailsPreferenceWriter(
+                    Sso.UserDetails(fullNameEn = "Layla", fullNameAr = "Layla", gender = 2, dob = "2011-02-03T00:00:00", eidNumber = "784201112345671"), null
+                ) as suspend (MutablePreferences) -> Unit)
+            }
+            vm.setRegistrationType(RegistrationType.Self, null, false)
+            until { vm.formState.fullName.value == "Layla" && !vm.loading.value }
+            assertEquals(FatalError("Registration is closed"), alerts.alertState.value)
         }
     }
 
