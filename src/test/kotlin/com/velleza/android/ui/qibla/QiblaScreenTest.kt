@@ -16,11 +16,14 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.data.repository.QiblaProvider
 import com.velleza.android.ComposeScreen
+import com.velleza.android.R
 import com.velleza.android.navigation.QiblaRoute
 import com.velleza.android.start.DeviceLocation
 import com.velleza.android.ui.permission.PermissionViewModel
 import com.velleza.android.until
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowLocationManager
 import org.robolectric.shadows.ShadowSensor
 
 /** The Qibla route as the app registers it: on a located device the compass takes its bearing from the device's place. */
@@ -37,13 +41,8 @@ class QiblaScreenTest {
     @get:Rule
     val screen = ComposeScreen()
 
-    @Test
-    fun theCompassTakesTheBearingFromTheDevicesLocation() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        // Abu Dhabi
-        val locations = shadowOf(context.getSystemService(LocationManager::class.java))
-        locations.setLocationEnabled(true)
+    /** Abu Dhabi's fix on every provider, each turned on. */
+    private fun placeInAbuDhabi(locations: ShadowLocationManager) {
         for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.FUSED_PROVIDER)) {
             val fix = Location(provider).apply {
                 latitude = 24.45; longitude = 54.37; altitude = 12.0; accuracy = 5f
@@ -52,6 +51,11 @@ class QiblaScreenTest {
             locations.setProviderEnabled(provider, true)
             locations.setLastKnownLocation(provider, fix)
         }
+    }
+
+    /** The Qibla route with the location permission held, its view models where hiltViewModel() looks. */
+    private fun showQiblaRoute(context: Context): QiblaViewModel {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val model = QiblaViewModel(QiblaProvider(context))
         screen.owner.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + QiblaViewModel::class.java.canonicalName, model)
         screen.owner.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + PermissionViewModel::class.java.canonicalName, PermissionViewModel())
@@ -61,8 +65,33 @@ class QiblaScreenTest {
                 composable("qibla") { CompositionLocalProvider(LocalViewModelStoreOwner provides screen.owner) { QiblaRoute(nav).invoke(this, it) } }
             }
         }
+        return model
+    }
+
+    @Test
+    fun theCompassTakesTheBearingFromTheDevicesLocation() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val locations = shadowOf(context.getSystemService(LocationManager::class.java))
+        locations.setLocationEnabled(true)
+        placeInAbuDhabi(locations)
+        val model = showQiblaRoute(context)
         // The compass takes these as the device's latitude and longitude.
         until { screen.compose.mainClock.advanceTimeBy(100); model.heading.value == 24.45 && model.bearing.value == 54.37 }
+    }
+
+    @Test
+    fun theRetryButtonAsksAgainAndReadsThePlaceOnceLocationIsOn() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val locations = shadowOf(context.getSystemService(LocationManager::class.java))
+        locations.setLocationEnabled(false)
+        val model = showQiblaRoute(context)
+        val retry = context.getString(R.string.retry)
+        until { screen.compose.mainClock.advanceTimeBy(100); screen.compose.onAllNodesWithText(retry).fetchSemanticsNodes().isNotEmpty() }
+        // The user turns location on and taps Retry: the place is read.
+        locations.setLocationEnabled(true)
+        placeInAbuDhabi(locations)
+        screen.compose.onNodeWithText(retry).performClick()
+        until { screen.compose.mainClock.advanceTimeBy(100); model.heading.value == 24.45 }
     }
 
     @Test
