@@ -1,6 +1,9 @@
 package com.velleza.android.ui.quran
 
 import com.velleza.android.ComposeScreen
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.hasAnySibling
@@ -15,6 +18,8 @@ import com.velleza.android.ui.qurandetail.QuranDetailScreen
 import com.velleza.android.ui.qurandetail.QuranDetailViewModel
 import com.velleza.android.ui.quranmemorization.QuranMemorizationScreen
 import com.velleza.android.ui.quranmemorization.QuranMemorizationViewModel
+import com.velleza.android.util.Language
+import locale.currentLanguage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -66,5 +71,23 @@ class QuranReaderTest {
         compose.onNode(hasClickAction() and hasAnySibling(hasText("Memorization schedule"))).performClick()
         settle()
         compose.onAllNodes(hasText("Aya"))[0].assertIsDisplayed()
+    }
+
+    @Test
+    fun pickingASurahInTheScheduleSheetShowsItInTheField() {
+        val model = QuranMemorizationViewModel()
+        screen.show { QuranMemorizationScreen(onRouteClick = {}, model = model) }
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("Memorization schedule"))).performClick()
+        settle()
+        // The fields name the surahs in the app language.
+        val (fatiha, baqara) = SurahCatalog.surahs.take(2).map { if (currentLanguage() == Language.Arabic) it.arabicName else it.latinName }
+        // The start field opens its list; Al-Baqara is picked from it.
+        compose.onAllNodesWithText(fatiha)[0].performClick()
+        settle()
+        compose.onAllNodesWithText(baqara).onLast().performClick()
+        settle()
+        assertEquals(2, model.firstValue.value)
+        // The start field, a button (the menu item has no role), now reads it.
+        compose.onAllNodes(hasText(baqara) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).assertCountEquals(1)
     }
 }
