@@ -54,7 +54,7 @@ class UserLinkingViewModel(
     @JvmField val email = mutableStateOf("")
     @JvmField val emiratesId = mutableStateOf("")
     @JvmField val passwordErrors = UserLinkingFormErrors()
-    val uiEvents = Channel<LinkingFailure>(Channel.CONFLATED)
+    val uiEvents = Channel<LinkingFailure>(Channel.UNLIMITED)
 
     // The linking request: logAID of the linking check and the serialized UAE PASS user.
     var accessTokenExpiresOn: Long = 0L

@@ -49,10 +49,10 @@ class HajjOperatorLoginViewModel(
     val operators: StateFlow<List<HajjOperator.LicenseInfo>> = _operators
 
     /**
-     * A conflated channel keeps only the newest unreceived event, so trySend never suspends and a
-     * pending event is replaced by the next one.
+     * Unlimited, so trySend never suspends and no event is dropped; each field's events are then
+     * conflated and debounced on their own (debounceCollect).
      */
-    val events = Channel<LoginUiEvent>(capacity = Channel.CONFLATED)
+    val events = Channel<LoginUiEvent>(capacity = Channel.UNLIMITED)
 
     val ssoUserFlow = ssoAuthUseCase.observeCountries()
 
