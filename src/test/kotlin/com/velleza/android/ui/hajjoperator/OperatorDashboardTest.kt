@@ -1,7 +1,9 @@
 package com.velleza.android.ui.hajjoperator
 
 import androidx.compose.runtime.mutableStateOf
+import com.velleza.android.R
 import com.velleza.android.ui.hajjoperator.login.HajjOperatorLoginViewModel
+import com.velleza.android.ui.hajjoperator.login.LoginFieldCallback
 import com.velleza.android.until
 import com.velleza.android.util.LoadState
 import kotlinx.coroutines.runBlocking
@@ -22,6 +24,15 @@ import java.net.URLDecoder
 class OperatorDashboardTest {
     @get:Rule
     val tmp = TemporaryFolder()
+
+    @Test
+    fun aClearedEmailFollowedAtOnceByThePasswordIsStillChecked() = OperatorBackend(tmp.root, "200-01").use { op ->
+        val model = HajjOperatorLoginViewModel(op.repository, op.survey, op.sso)
+        LoginFieldCallback(model, 0).invoke("")
+        LoginFieldCallback(model, 1).invoke("secret")
+        until { model.loginValidation.email.value != null }
+        assertEquals(R.string.email_empty, model.loginValidation.email.value)
+    }
 
     @Test
     fun dashboardLicencesAndAnUnpaidPayment() = OperatorBackend(tmp.root, "200-01").use { op ->
