@@ -531,11 +531,11 @@ internal fun registerNavGraph(
     }
 
     navHostBuilder.composable(ElectronicFatwaRoute.ELECTRONIC_FATWA.pattern) {
-        AwqafNavHostComposable60(navController).invoke(this, it)
+        AskForFatwaDestination(navController).invoke(this, it)
     }
 
     navHostBuilder.composable(FatwaArchiveRoute.FATWA_ARCHIVE.pattern) {
-        AwqafNavHostComposable61(navController, checkRouteDisabled, onNavigate).invoke(this, it)
+        FatwaArchiveDestination(navController, checkRouteDisabled, onNavigate).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -550,7 +550,7 @@ internal fun registerNavGraph(
     }
 
     navHostBuilder.composable(MyPlacesRoute.MY_PLACES.pattern) {
-        AwqafNavHostComposable63(navController).invoke(this, it)
+        MyPlacesDestination(navController).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -561,7 +561,7 @@ internal fun registerNavGraph(
             },
         ),
     ) {
-        AwqafNavHostComposable65(navController, checkRouteDisabled).invoke(this, it)
+        AboutEntry(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -572,7 +572,7 @@ internal fun registerNavGraph(
             },
         ),
     ) {
-        AwqafNavHostComposable67(navController, checkRouteDisabled).invoke(this, it)
+        ContactAndSupportDestination(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(PrivacyPolicyRoute.privacyPolicy.pattern) {
@@ -584,11 +584,11 @@ internal fun registerNavGraph(
     }
 
     navHostBuilder.composable(SearchDestination.INSTANCE.pattern) {
-        AwqafNavHostComposable68(navController, checkRouteDisabled).invoke(this, it)
+        SearchEntry(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(ChatBotRoute.INSTANCE.pattern) {
-        AwqafNavHostComposable69(navController, drawerGesturesEnabled).invoke(this, it)
+        ChatBotDestination(navController, drawerGesturesEnabled).invoke(this, it)
     }
 
     navHostBuilder.composable(CreateAlertRoute.instance.pattern) {
@@ -605,7 +605,7 @@ internal fun registerNavGraph(
             },
         ),
     ) {
-        AwqafNavHostComposable71(navController, checkRouteDisabled).invoke(this, it)
+        ServiceTabEntry(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -616,7 +616,7 @@ internal fun registerNavGraph(
             },
         ),
     ) {
-        AwqafNavHostComposable73(navController, checkRouteDisabled).invoke(this, it)
+        ServiceDetailsEntry(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -630,15 +630,15 @@ internal fun registerNavGraph(
             navDeepLink { uriPattern = "zakatcalculator/{page}/{page}" },
         ),
     ) {
-        AwqafNavHostComposable76(navController, checkRouteDisabled).invoke(this, it)
+        ZakatCalculatorDestination(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(ProfileRoute.profile.pattern) {
-        AwqafNavHostComposable77(navController, drawerGesturesEnabled, onNavigate, checkRouteDisabled).invoke(this, it)
+        ProfileDestination(navController, drawerGesturesEnabled, onNavigate, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(EditProfileRoute.EDIT_PROFILE.pattern) {
-        AwqafNavHostComposable78({ (onNavigate as (Any?) -> Unit)(com.velleza.android.ui.base.AppBarState(it)) }).invoke(this, it)
+        EditProfileDestination({ (onNavigate as (Any?) -> Unit)(com.velleza.android.ui.base.AppBarState(it)) }).invoke(this, it)
     }
 
     navHostBuilder.composable(ChangePasswordRoute.INSTANCE.pattern) {
@@ -646,7 +646,7 @@ internal fun registerNavGraph(
     }
 
     navHostBuilder.composable(DashboardRoute.instance.pattern) {
-        AwqafNavHostComposable79(navController, { (onNavigate as (Any?) -> Unit)(com.velleza.android.ui.base.AppBarState(it)) }, { showStatusInquirySheet("") }, checkRouteDisabled).invoke(this, it)
+        DashboardDestination(navController, { (onNavigate as (Any?) -> Unit)(com.velleza.android.ui.base.AppBarState(it)) }, { showStatusInquirySheet("") }, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(NearestQuranCenterRoute.NEAREST_QURAN_CENTER.pattern) {

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velleza.android.ui.hajj.MyPlacesScreen
 
-internal class AwqafNavHostComposable63(
+internal class MyPlacesDestination(
 	private val contextHolder: NavHostController,
 ) : ComposableDestination {
 	/**

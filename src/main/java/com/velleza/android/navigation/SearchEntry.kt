@@ -9,7 +9,7 @@ import com.velleza.android.ui.base.ClickActionRunnable
 import com.velleza.android.ui.search.SearchScreen
 import com.velleza.android.ui.search.SearchViewModel
 
-internal class AwqafNavHostComposable68(
+internal class SearchEntry(
 	private val contextHolder: NavHostController,
 	private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {

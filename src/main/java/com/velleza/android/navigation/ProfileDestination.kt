@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velleza.android.ui.dashboard.profile.ProfileScreen
 
-internal class AwqafNavHostComposable77(
+internal class ProfileDestination(
 	private val contextHolder: NavHostController,
 	private val booleanCallback: (Boolean) -> Unit,
 	private val navigateToEditProfile: (String) -> Unit,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.dashboard.profile.EditProfileScreen
 
-internal class AwqafNavHostComposable78(
+internal class EditProfileDestination(
 	private val onBackClick: (@Composable () -> Unit) -> Unit,
 ) : ComposableDestination {
 	@Composable

@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velleza.android.ui.contact.ContactAndSupportScreen
+import com.velleza.android.ui.zakat.ZakatCalculatorScreen
 
-internal class AwqafNavHostComposable67(
+internal class ZakatCalculatorDestination(
 	private val contextHolder: NavHostController,
 	private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
@@ -15,8 +15,8 @@ internal class AwqafNavHostComposable67(
 		scope: AnimatedVisibilityScope,
 		backStackEntry: NavBackStackEntry,
 	) {
-		ContactAndSupportScreen(
-			initialTab = backStackEntry.arguments?.getInt("page"),
+		ZakatCalculatorScreen(
+			index = backStackEntry.arguments?.getInt("page") ?: 0,
 			onRouteClick = createRouteGuard(contextHolder, routeCallback),
 		)
 	}

@@ -1,14 +1,12 @@
 package com.velleza.android.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velleza.android.ui.about.AboutScreen
+import com.velleza.android.ui.contact.ContactAndSupportScreen
 
-@OptIn(ExperimentalFoundationApi::class)
-internal class AwqafNavHostComposable65(
+internal class ContactAndSupportDestination(
 	private val contextHolder: NavHostController,
 	private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
@@ -17,8 +15,8 @@ internal class AwqafNavHostComposable65(
 		scope: AnimatedVisibilityScope,
 		backStackEntry: NavBackStackEntry,
 	) {
-		AboutScreen(
-			initialPage = backStackEntry.arguments?.getInt("page") ?: 0,
+		ContactAndSupportScreen(
+			initialTab = backStackEntry.arguments?.getInt("page"),
 			onRouteClick = createRouteGuard(contextHolder, routeCallback),
 		)
 	}

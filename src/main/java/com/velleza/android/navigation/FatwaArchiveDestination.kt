@@ -4,23 +4,21 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velleza.android.ui.dashboard.DashboardScreen
+import com.velleza.android.ui.fatwa.FatwaArchiveScreen
 
-internal class AwqafNavHostComposable79(
+internal class FatwaArchiveDestination(
 	private val contextHolder: NavHostController,
-	private val navigateToEditProfile: (@Composable () -> Unit) -> Unit,
-	private val navigateToProfileAsTab: (Boolean) -> Unit,
 	private val routeCallback: (String) -> Boolean,
+	private val onBackClick: (String) -> Unit,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(
 		scope: AnimatedVisibilityScope,
 		backStackEntry: NavBackStackEntry,
 	) {
-		DashboardScreen(
-			onContent = navigateToEditProfile,
-			showStatusInquirySheet = navigateToProfileAsTab,
-			onNavigate = createRouteGuard(contextHolder, routeCallback),
+		FatwaArchiveScreen(
+			navigation = createRouteGuard(contextHolder, routeCallback),
+			onBackClick = onBackClick,
 		)
 	}
 }

@@ -1,12 +1,14 @@
 package com.velleza.android.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velleza.android.ui.services.ServiceTabScreen
+import com.velleza.android.ui.about.AboutScreen
 
-internal class AwqafNavHostComposable71(
+@OptIn(ExperimentalFoundationApi::class)
+internal class AboutEntry(
 	private val contextHolder: NavHostController,
 	private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
@@ -15,8 +17,8 @@ internal class AwqafNavHostComposable71(
 		scope: AnimatedVisibilityScope,
 		backStackEntry: NavBackStackEntry,
 	) {
-		ServiceTabScreen(
-			initialPage = backStackEntry.arguments?.getInt("serviceid") ?: 0,
+		AboutScreen(
+			initialPage = backStackEntry.arguments?.getInt("page") ?: 0,
 			onRouteClick = createRouteGuard(contextHolder, routeCallback),
 		)
 	}

@@ -4,18 +4,20 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velleza.android.ui.fatwa.AskForFatwaScreen
+import com.velleza.android.ui.services.ServiceDetailScreen
 
-internal class AwqafNavHostComposable60(
+internal class ServiceDetailsEntry(
 	private val contextHolder: NavHostController,
+	private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(
 		scope: AnimatedVisibilityScope,
 		backStackEntry: NavBackStackEntry,
 	) {
-		AskForFatwaScreen(
-			goBack = createNavigationState(contextHolder),
+		ServiceDetailScreen(
+			id = backStackEntry.arguments?.getLong("serviceid"),
+			onRouteClick = createRouteGuard(contextHolder, routeCallback),
 		)
 	}
 }

@@ -4,20 +4,18 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velleza.android.ui.zakat.ZakatCalculatorScreen
+import com.velleza.android.ui.fatwa.AskForFatwaScreen
 
-internal class AwqafNavHostComposable76(
+internal class AskForFatwaDestination(
 	private val contextHolder: NavHostController,
-	private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(
 		scope: AnimatedVisibilityScope,
 		backStackEntry: NavBackStackEntry,
 	) {
-		ZakatCalculatorScreen(
-			index = backStackEntry.arguments?.getInt("page") ?: 0,
-			onRouteClick = createRouteGuard(contextHolder, routeCallback),
+		AskForFatwaScreen(
+			goBack = createNavigationState(contextHolder),
 		)
 	}
 }

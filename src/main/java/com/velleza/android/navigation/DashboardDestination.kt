@@ -4,21 +4,23 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velleza.android.ui.fatwa.FatwaArchiveScreen
+import com.velleza.android.ui.dashboard.DashboardScreen
 
-internal class AwqafNavHostComposable61(
+internal class DashboardDestination(
 	private val contextHolder: NavHostController,
+	private val navigateToEditProfile: (@Composable () -> Unit) -> Unit,
+	private val navigateToProfileAsTab: (Boolean) -> Unit,
 	private val routeCallback: (String) -> Boolean,
-	private val onBackClick: (String) -> Unit,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(
 		scope: AnimatedVisibilityScope,
 		backStackEntry: NavBackStackEntry,
 	) {
-		FatwaArchiveScreen(
-			navigation = createRouteGuard(contextHolder, routeCallback),
-			onBackClick = onBackClick,
+		DashboardScreen(
+			onContent = navigateToEditProfile,
+			showStatusInquirySheet = navigateToProfileAsTab,
+			onNavigate = createRouteGuard(contextHolder, routeCallback),
 		)
 	}
 }

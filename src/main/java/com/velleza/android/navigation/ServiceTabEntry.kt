@@ -4,20 +4,20 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velleza.android.ui.chatbot.ChatBotScreen
+import com.velleza.android.ui.services.ServiceTabScreen
 
-internal class AwqafNavHostComposable69(
+internal class ServiceTabEntry(
 	private val contextHolder: NavHostController,
-	private val booleanCallback: (Boolean) -> Unit,
+	private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(
 		scope: AnimatedVisibilityScope,
 		backStackEntry: NavBackStackEntry,
 	) {
-		booleanCallback.invoke(false)
-		ChatBotScreen(
-			goBack = createNavigationState(contextHolder),
+		ServiceTabScreen(
+			initialPage = backStackEntry.arguments?.getInt("serviceid") ?: 0,
+			onRouteClick = createRouteGuard(contextHolder, routeCallback),
 		)
 	}
 }

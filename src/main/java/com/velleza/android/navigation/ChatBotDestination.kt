@@ -4,20 +4,20 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velleza.android.ui.services.ServiceDetailScreen
+import com.velleza.android.ui.chatbot.ChatBotScreen
 
-internal class AwqafNavHostComposable73(
+internal class ChatBotDestination(
 	private val contextHolder: NavHostController,
-	private val routeCallback: (String) -> Boolean,
+	private val booleanCallback: (Boolean) -> Unit,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(
 		scope: AnimatedVisibilityScope,
 		backStackEntry: NavBackStackEntry,
 	) {
-		ServiceDetailScreen(
-			id = backStackEntry.arguments?.getLong("serviceid"),
-			onRouteClick = createRouteGuard(contextHolder, routeCallback),
+		booleanCallback.invoke(false)
+		ChatBotScreen(
+			goBack = createNavigationState(contextHolder),
 		)
 	}
 }
