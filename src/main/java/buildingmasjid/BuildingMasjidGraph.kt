@@ -5,8 +5,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.velleza.android.BuildingMasjidLoginRoute
 import com.velleza.android.BuildingMasjidRoute
-import com.velleza.android.navigation.AwqafNavHostDestination115
-import com.velleza.android.navigation.AwqafNavHostDestination116
+import com.velleza.android.navigation.BuildingMasjidLoginDestination
+import com.velleza.android.navigation.BuildingMasjidDestination
 
 /**
  * Building a masjid: the sign-in and the requests list.
@@ -18,9 +18,9 @@ fun NavGraphBuilder.addBuildingMasjidGraph(
     drawerGesturesEnabled: (Boolean) -> Unit,
 ) {
     composable(BuildingMasjidLoginRoute.INSTANCE.pattern) {
-        AwqafNavHostDestination115(navController, checkRouteDisabled).invoke(this, it)
+        BuildingMasjidLoginDestination(navController, checkRouteDisabled).invoke(this, it)
     }
     composable(BuildingMasjidRoute.INSTANCE.pattern) {
-        AwqafNavHostDestination116(navController, checkRouteDisabled, {}).invoke(this, it)
+        BuildingMasjidDestination(navController, checkRouteDisabled, {}).invoke(this, it)
     }
 }

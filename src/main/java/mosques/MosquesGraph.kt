@@ -8,7 +8,7 @@ import androidx.navigation.navArgument
 import com.velleza.android.MosqueFeedbackRoute
 import com.velleza.android.MosqueLessonRoute
 import com.velleza.android.NearestMosqueRoute
-import com.velleza.android.navigation.AwqafNavHostDestination102
+import com.velleza.android.navigation.MosqueFeedbackDestination
 import com.velleza.android.navigation.MosqueLessonEntry
 import com.velleza.android.navigation.NearestMasjidComposable
 
@@ -37,6 +37,6 @@ fun NavGraphBuilder.addMosquesGraph(
             },
         ),
     ) {
-        AwqafNavHostDestination102(navController).invoke(this, it)
+        MosqueFeedbackDestination(navController).invoke(this, it)
     }
 }

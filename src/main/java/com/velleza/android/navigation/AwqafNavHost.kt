@@ -242,7 +242,7 @@ internal fun registerNavGraph(
             },
         ),
     ) {
-        AwqafNavHostDestination10(navController, checkRouteDisabled).invoke(this, it)
+        UserLinkingFormDestination(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -254,7 +254,7 @@ internal fun registerNavGraph(
             },
         ),
     ) {
-        AwqafNavHostDestination12(navController, checkRouteDisabled).invoke(this, it)
+        ForgotPasswordDestination(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -762,11 +762,11 @@ internal fun registerNavGraph(
             },
         ),
     ) {
-        AwqafNavHostDestination102(navController).invoke(this, it)
+        MosqueFeedbackDestination(navController).invoke(this, it)
     }
 
     navHostBuilder.composable(WaqfRentRoute.instance.pattern) {
-        AwqafNavHostDestination103(navController, checkRouteDisabled).invoke(this, it)
+        WaqfRentDestination(navController, checkRouteDisabled).invoke(this, it)
     }
 
     // No type and no default are set, so Navigation treats id as a string, unlike the Int id on
@@ -778,7 +778,7 @@ internal fun registerNavGraph(
             navDeepLink { uriPattern = "https://www.portal.example/waqfrent/{id}" },
         ),
     ) {
-        AwqafNavHostDestination106(navController, checkRouteDisabled).invoke(this, it)
+        WaqfRentDetailDestination(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -789,7 +789,7 @@ internal fun registerNavGraph(
             },
         ),
     ) {
-        AwqafNavHostDestination108(navController, checkRouteDisabled).invoke(this, it)
+        QuranDestination(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -800,7 +800,7 @@ internal fun registerNavGraph(
             },
         ),
     ) {
-        AwqafNavHostDestination110(drawerGesturesEnabled).invoke(this, it)
+        QuranBookDestination(drawerGesturesEnabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -811,7 +811,7 @@ internal fun registerNavGraph(
             },
         ),
     ) {
-        AwqafNavHostDestination112(navController, checkRouteDisabled).invoke(this, it)
+        QuranDetailDestination(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -822,15 +822,15 @@ internal fun registerNavGraph(
             },
         ),
     ) {
-        AwqafNavHostDestination114(navController, checkRouteDisabled).invoke(this, it)
+        QuranMemorizationDestination(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(BuildingMasjidLoginRoute.INSTANCE.pattern) {
-        AwqafNavHostDestination115(navController, checkRouteDisabled).invoke(this, it)
+        BuildingMasjidLoginDestination(navController, checkRouteDisabled).invoke(this, it)
     }
 
     navHostBuilder.composable(BuildingMasjidRoute.INSTANCE.pattern) {
-        AwqafNavHostDestination116(navController, checkRouteDisabled, {}).invoke(this, it)
+        BuildingMasjidDestination(navController, checkRouteDisabled, {}).invoke(this, it)
     }
 
     navHostBuilder.composable(
@@ -839,11 +839,11 @@ internal fun registerNavGraph(
             navDeepLink { uriPattern = "portalapp://wahad" },
         ),
     ) {
-        AwqafNavHostDestination118(navController, checkRouteDisabled, onNavigate).invoke(this, it)
+        PreachingRequestDestination(navController, checkRouteDisabled, onNavigate).invoke(this, it)
     }
 
     navHostBuilder.composable(CondolencesRoute.INSTANCE.pattern) {
-        AwqafNavHostDestination119(navController, checkRouteDisabled, onNavigate as (Any?) -> Unit).invoke(this, it)
+        CondolencesDestination(navController, checkRouteDisabled, onNavigate as (Any?) -> Unit).invoke(this, it)
     }
 
     navHostBuilder.composable(

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velleza.android.ui.mosquefeedback.MosqueFeedbackScreen
 
-internal class AwqafNavHostDestination102(
+internal class MosqueFeedbackDestination(
     private val navController: NavHostController,
 ) : ComposableDestination {
 

@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.HomeRoute
 import com.velleza.android.ui.login.UserLinkingFormScreen
 
-internal class AwqafNavHostDestination10(
+internal class UserLinkingFormDestination(
     private val navController: NavHostController,
     private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {

@@ -4,23 +4,20 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velleza.android.ui.preachingrequest.PreachingRequestScreen
+import com.velleza.android.ui.qurandetail.QuranDetailScreen
 
-/**
- * Destination for preaching requests. It takes no arguments and forwards onAction untouched as the
- * flag callback, next to a route guard built from routeCallback.
- */
-internal class AwqafNavHostDestination118(
+internal class QuranDetailDestination(
     private val navController: NavHostController,
     private val routeCallback: (String) -> Boolean,
-    private val onAction: (String) -> Unit,
 ) : ComposableDestination {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
-        PreachingRequestScreen(
-            onRouteClick = createRouteGuard(navController, routeCallback),
-            onComposing = onAction
+        // Here the "id" argument, read as an Int, becomes the page number. A missing key or
+        // missing arguments give 0.
+        QuranDetailScreen(
+            page = backStackEntry.arguments?.getInt("id") ?: 0,
+            onRouteClick = createRouteGuard(navController, routeCallback)
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.quran.QuranBookScreen
 
-internal class AwqafNavHostDestination110(
+internal class QuranBookDestination(
     private val onFlagChange: (Boolean) -> Unit,
 ) : ComposableDestination {
 

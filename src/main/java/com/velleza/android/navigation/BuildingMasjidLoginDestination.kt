@@ -9,7 +9,7 @@ import com.velleza.android.ui.buildingmasjid.BuildingMasjidLoginScreen
 /**
  * Destination for the building-masjid login that leaves no back stack entry of its own.
  */
-internal class AwqafNavHostDestination115(
+internal class BuildingMasjidLoginDestination(
     private val navController: NavHostController,
     private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {

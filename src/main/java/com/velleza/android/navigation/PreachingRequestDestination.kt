@@ -4,25 +4,22 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velleza.android.data.entities.Sso
-import com.velleza.android.ui.buildingmasjid.BuildingMasjidScreen
+import com.velleza.android.ui.preachingrequest.PreachingRequestScreen
 
 /**
- * Destination for the building-masjid screen. onAction is forwarded unchanged as its flag
- * callback, while routeCallback only feeds the route guard.
+ * Destination for preaching requests. It takes no arguments and forwards onAction untouched as the
+ * flag callback, next to a route guard built from routeCallback.
  */
-internal class AwqafNavHostDestination116(
+internal class PreachingRequestDestination(
     private val navController: NavHostController,
     private val routeCallback: (String) -> Boolean,
-    private val onAction: (Sso.UserDetails?) -> Unit,
+    private val onAction: (String) -> Unit,
 ) : ComposableDestination {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
-        val navigationState = createNavigationState(navController)
-        BuildingMasjidScreen(
+        PreachingRequestScreen(
             onRouteClick = createRouteGuard(navController, routeCallback),
-            goBack = navigationState,
             onComposing = onAction
         )
     }

@@ -4,20 +4,23 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velleza.android.ui.quranmemorization.QuranMemorizationScreen
+import com.velleza.android.ui.waqfrent.WaqfRentDetailScreen
 
-internal class AwqafNavHostDestination114(
+/**
+ * Destination for one waqf rent entry. The "id" argument is passed through as a string, so it may
+ * be null and is not parsed here.
+ */
+internal class WaqfRentDetailDestination(
     private val navController: NavHostController,
     private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
-        // As with the Quran screen, "page" is read as an Int and passed as the Quran id, falling
-        // back to 0.
-        QuranMemorizationScreen(
-            initialPage = backStackEntry.arguments?.getInt("page") ?: 0,
-            onRouteClick = createRouteGuard(navController, routeCallback)
+        WaqfRentDetailScreen(
+            title = backStackEntry.arguments?.getString("id"),
+            onRouteClick = createRouteGuard(navController, routeCallback),
+            factory = createNavigationState(navController)
         )
     }
 }

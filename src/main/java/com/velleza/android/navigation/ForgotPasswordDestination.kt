@@ -12,7 +12,7 @@ import com.velleza.android.ui.login.ForgotPasswordScreen
  * Destination that renders the forgot-password screen with the "goto" route argument and a route
  * guard built from the controller.
  */
-internal class AwqafNavHostDestination12(
+internal class ForgotPasswordDestination(
     private val navController: NavHostController,
     private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {

@@ -4,23 +4,21 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velleza.android.ui.waqfrent.WaqfRentDetailScreen
+import com.velleza.android.ui.waqfrent.WaqfRentScreen
 
 /**
- * Destination for one waqf rent entry. The "id" argument is passed through as a string, so it may
- * be null and is not parsed here.
+ * Destination for the waqf rent screen. It reads no arguments and only passes a route guard tied
+ * to the callback.
  */
-internal class AwqafNavHostDestination106(
+internal class WaqfRentDestination(
     private val navController: NavHostController,
     private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
-        WaqfRentDetailScreen(
-            title = backStackEntry.arguments?.getString("id"),
-            onRouteClick = createRouteGuard(navController, routeCallback),
-            factory = createNavigationState(navController)
+        WaqfRentScreen(
+            onRouteClick = createRouteGuard(navController, routeCallback)
         )
     }
 }

@@ -4,20 +4,19 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velleza.android.ui.waqfrent.WaqfRentScreen
+import com.velleza.android.ui.quran.QuranScreen
 
-/**
- * Destination for the waqf rent screen. It reads no arguments and only passes a route guard tied
- * to the callback.
- */
-internal class AwqafNavHostDestination103(
+internal class QuranDestination(
     private val navController: NavHostController,
     private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
-        WaqfRentScreen(
+        // The "page" argument is handed over as the Quran id. A missing key or missing arguments
+        // both give 0.
+        QuranScreen(
+            initialPage = backStackEntry.arguments?.getInt("page") ?: 0,
             onRouteClick = createRouteGuard(navController, routeCallback)
         )
     }

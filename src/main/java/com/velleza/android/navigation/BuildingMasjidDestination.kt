@@ -4,23 +4,25 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velleza.android.ui.base.AppBarState
-import com.velleza.android.ui.condolences.CondolencesScreen
+import com.velleza.android.data.entities.Sso
+import com.velleza.android.ui.buildingmasjid.BuildingMasjidScreen
 
 /**
- * Destination for condolences. Like the preaching request destination, it reads no arguments and
- * passes onAction straight through as the flag callback.
+ * Destination for the building-masjid screen. onAction is forwarded unchanged as its flag
+ * callback, while routeCallback only feeds the route guard.
  */
-internal class AwqafNavHostDestination119(
+internal class BuildingMasjidDestination(
     private val navController: NavHostController,
     private val routeCallback: (String) -> Boolean,
-    private val onAction: (AppBarState) -> Unit,
+    private val onAction: (Sso.UserDetails?) -> Unit,
 ) : ComposableDestination {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
-        CondolencesScreen(
+        val navigationState = createNavigationState(navController)
+        BuildingMasjidScreen(
             onRouteClick = createRouteGuard(navController, routeCallback),
+            goBack = navigationState,
             onComposing = onAction
         )
     }

@@ -4,18 +4,18 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.velleza.android.ui.quran.QuranScreen
+import com.velleza.android.ui.quranmemorization.QuranMemorizationScreen
 
-internal class AwqafNavHostDestination108(
+internal class QuranMemorizationDestination(
     private val navController: NavHostController,
     private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
-        // The "page" argument is handed over as the Quran id. A missing key or missing arguments
-        // both give 0.
-        QuranScreen(
+        // As with the Quran screen, "page" is read as an Int and passed as the Quran id, falling
+        // back to 0.
+        QuranMemorizationScreen(
             initialPage = backStackEntry.arguments?.getInt("page") ?: 0,
             onRouteClick = createRouteGuard(navController, routeCallback)
         )
