@@ -378,7 +378,7 @@ internal fun registerNavGraph(
     }
 
     navHostBuilder.composable(SettingsRoute.INSTANCE.pattern) {
-        AwqafNavHostLambda1.content(this, it)
+        SettingsDestination.content(this, it)
     }
 
     navHostBuilder.composable(NearestMosqueRoute.NEAREST_MOSQUE.pattern) {
@@ -386,7 +386,7 @@ internal fun registerNavGraph(
     }
 
     navHostBuilder.composable(NotificationsRoute.NOTIFICATIONS.pattern) {
-        AwqafNavHostLambda2.content(this, it)
+        NotificationsDestination.content(this, it)
     }
 
     navHostBuilder.composable(ServicesRoute.INSTANCE.pattern) {
@@ -394,7 +394,7 @@ internal fun registerNavGraph(
     }
 
     navHostBuilder.composable(SmsDonationRoute.INSTANCE.pattern) {
-        AwqafNavHostLambda3.content(this, it)
+        SmsDonationDestination.content(this, it)
     }
 
     navHostBuilder.composable(MDonationRoute.instance.pattern) {
@@ -452,7 +452,7 @@ internal fun registerNavGraph(
             },
         ),
     ) {
-        AwqafNavHostLambda4.content(this, it)
+        LastKhutbaDestination.content(this, it)
     }
 
     // khutbaid is a required Long. lang is optional, as on LastKhutbaRoute.
@@ -470,7 +470,7 @@ internal fun registerNavGraph(
             },
         ),
     ) {
-        AwqafNavHostLambda5.content(this, it)
+        KhutbaDetailDestination.content(this, it)
     }
 
     navHostBuilder.composable(QiblaRoute.qibla.pattern) {
@@ -507,7 +507,7 @@ internal fun registerNavGraph(
     }
 
     navHostBuilder.composable(LogPageRoute.instance.pattern) {
-        AwqafNavHostLambda6.content(this, it)
+        LogPageDestination.content(this, it)
     }
 
     navHostBuilder.composable(HajjRitesRoute.instance.pattern) {
@@ -519,11 +519,11 @@ internal fun registerNavGraph(
     }
 
     navHostBuilder.composable(HajjGuidesDestination.INSTANCE.pattern) {
-        AwqafNavHostLambda7.content(this, it)
+        HajjGuideEntry.content(this, it)
     }
 
     navHostBuilder.composable(CallForFatwaRoute.INSTANCE.pattern) {
-        AwqafNavHostLambda8.content(this, it)
+        CallForFatwaDestination.content(this, it)
     }
 
     navHostBuilder.composable(SmsFatwaRoute.INSTANCE.pattern) {
@@ -546,7 +546,7 @@ internal fun registerNavGraph(
             },
         ),
     ) {
-        AwqafNavHostLambda9.content(this, it)
+        FatwaArchiveDetailDestination.content(this, it)
     }
 
     navHostBuilder.composable(MyPlacesRoute.MY_PLACES.pattern) {
@@ -576,11 +576,11 @@ internal fun registerNavGraph(
     }
 
     navHostBuilder.composable(PrivacyPolicyRoute.privacyPolicy.pattern) {
-        AwqafNavHostLambda10.content(this, it)
+        PrivacyPolicyDestination.content(this, it)
     }
 
     navHostBuilder.composable(FavoriteServiceRoute.FAVOURITE_SERVICE.pattern) {
-        AwqafNavHostLambda11.content(this, it)
+        FavoriteServiceDestination.content(this, it)
     }
 
     navHostBuilder.composable(SearchDestination.INSTANCE.pattern) {
@@ -592,7 +592,7 @@ internal fun registerNavGraph(
     }
 
     navHostBuilder.composable(CreateAlertRoute.instance.pattern) {
-        AwqafNavHostLambda12.content(this, it)
+        CreateAlertDestination.content(this, it)
     }
 
     // serviceid is an Int here but a Long on ServiceDetailsRoute, so code reading it must use the
@@ -642,7 +642,7 @@ internal fun registerNavGraph(
     }
 
     navHostBuilder.composable(ChangePasswordRoute.INSTANCE.pattern) {
-        AwqafNavHostLambda13.content(this, it)
+        ChangePasswordDestination.content(this, it)
     }
 
     navHostBuilder.composable(DashboardRoute.instance.pattern) {
@@ -650,7 +650,7 @@ internal fun registerNavGraph(
     }
 
     navHostBuilder.composable(NearestQuranCenterRoute.NEAREST_QURAN_CENTER.pattern) {
-        AwqafNavHostLambda14.content(this, it)
+        NearestQuranCenterDestination.content(this, it)
     }
 
     navHostBuilder.composable(MosqueLessonRoute.MOSQUE_LESSON.pattern) {
@@ -1161,7 +1161,7 @@ internal fun registerNavGraph(
             },
         ),
     ) {
-        AwqafNavHostLambda15.content(this, it)
+        WisdomPlatformDetailDestination.content(this, it)
     }
 
     // Encoded the same way as on WebsiteRoute. url is nullable, so null may be passed.

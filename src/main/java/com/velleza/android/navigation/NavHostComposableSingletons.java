@@ -14,35 +14,35 @@ public abstract class NavHostComposableSingletons {
      * captures no changing state.
      */
     public static final ComposableLambda lambda_1 = ComposableLambdaKt.composableLambdaInstance(565822359, false,
-            AwqafNavHostLambda1.INSTANCE.getContent());
+            SettingsDestination.INSTANCE.getContent());
     public static final ComposableLambda lambda_2 = ComposableLambdaKt.composableLambdaInstance(-1896762727, false,
-            AwqafNavHostLambda2.INSTANCE.getContent());
+            NotificationsDestination.INSTANCE.getContent());
     public static final ComposableLambda lambda_3 = ComposableLambdaKt.composableLambdaInstance(-64380517, false,
-            AwqafNavHostLambda3.INSTANCE.getContent());
+            SmsDonationDestination.INSTANCE.getContent());
     public static final ComposableLambda lambda_4 = ComposableLambdaKt.composableLambdaInstance(-180833353, false,
-            AwqafNavHostLambda4.INSTANCE.getContent());
+            LastKhutbaDestination.INSTANCE.getContent());
     public static final ComposableLambda lambda_5 = ComposableLambdaKt.composableLambdaInstance(-1412125896, false,
-            AwqafNavHostLambda5.INSTANCE.getContent());
+            KhutbaDetailDestination.INSTANCE.getContent());
     public static final ComposableLambda lambda_6 = ComposableLambdaKt.composableLambdaInstance(934006354, false,
-            AwqafNavHostLambda6.INSTANCE.getContent());
+            LogPageDestination.INSTANCE.getContent());
     public static final ComposableLambda lambda_7 = ComposableLambdaKt.composableLambdaInstance(1535096021, false,
-            AwqafNavHostLambda7.INSTANCE.getContent());
+            HajjGuideEntry.INSTANCE.getContent());
     public static final ComposableLambda lambda_8 = ComposableLambdaKt.composableLambdaInstance(303803478, false,
-            AwqafNavHostLambda8.INSTANCE.getContent());
+            CallForFatwaDestination.INSTANCE.getContent());
     public static final ComposableLambda lambda_9 = ComposableLambdaKt.composableLambdaInstance(-326399398, false,
-            AwqafNavHostLambda9.INSTANCE.getContent());
+            FatwaArchiveDetailDestination.INSTANCE.getContent());
     public static final ComposableLambda lambda_10 = ComposableLambdaKt.composableLambdaInstance(-1043941901, false,
-            AwqafNavHostLambda10.INSTANCE.getContent());
+            PrivacyPolicyDestination.INSTANCE.getContent());
     public static final ComposableLambda lambda_11 = ComposableLambdaKt.composableLambdaInstance(2019732852, false,
-            AwqafNavHostLambda11.INSTANCE.getContent());
+            FavoriteServiceDestination.INSTANCE.getContent());
     public static final ComposableLambda lambda_12 = ComposableLambdaKt.composableLambdaInstance(-1674144777, false,
-            AwqafNavHostLambda12.INSTANCE.getContent());
+            CreateAlertDestination.INSTANCE.getContent());
     public static final ComposableLambda lambda_13 = ComposableLambdaKt.composableLambdaInstance(-559305070, false,
-            AwqafNavHostLambda13.INSTANCE.getContent());
+            ChangePasswordDestination.INSTANCE.getContent());
     public static final ComposableLambda lambda_14 = ComposableLambdaKt.composableLambdaInstance(1273077140, false,
-            AwqafNavHostLambda14.INSTANCE.getContent());
+            NearestQuranCenterDestination.INSTANCE.getContent());
     public static final ComposableLambda lambda_15 = ComposableLambdaKt.composableLambdaInstance(1980331921, false,
-            AwqafNavHostLambda15.INSTANCE.getContent());
+            WisdomPlatformDetailDestination.INSTANCE.getContent());
 
     /**
      * The getters run in string order of the field names, so lambda_10 to lambda_15 come between

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.hajjservices.guide.HajjGuideScreen
 
-internal object AwqafNavHostLambda7
+internal object HajjGuideEntry
 {
     // Back stack entry goes unused; HajjGuideScreen is opened with no arguments.
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {

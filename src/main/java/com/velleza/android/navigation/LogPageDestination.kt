@@ -3,12 +3,12 @@ package com.velleza.android.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.velleza.android.ui.about.PrivacyPolicyScreen
+import com.velleza.android.ui.log.LogScreen
 
-internal object AwqafNavHostLambda10
+internal object LogPageDestination
 {
-    // Back stack entry is ignored; PrivacyPolicyScreen reads nothing from the route.
+    // Destination ignores its back stack entry; LogScreen takes no route arguments.
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        PrivacyPolicyScreen()
+        LogScreen()
     }
 }

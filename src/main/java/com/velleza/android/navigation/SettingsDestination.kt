@@ -3,12 +3,12 @@ package com.velleza.android.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.velleza.android.ui.dashboard.profile.ChangePasswordScreen
+import com.velleza.android.ui.settings.SettingsScreen
 
-internal object AwqafNavHostLambda13
+internal object SettingsDestination
 {
-    // Back stack entry is ignored; ChangePasswordScreen takes no arguments from navigation.
+    // Back stack entry is ignored; SettingsScreen reads no route arguments from it.
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        ChangePasswordScreen()
+        SettingsScreen()
     }
 }

@@ -3,12 +3,12 @@ package com.velleza.android.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.velleza.android.ui.waqf.SmsDonationScreen
+import com.velleza.android.ui.nearestqurancenter.NearestQuranCenterScreen
 
-internal object AwqafNavHostLambda3
+internal object NearestQuranCenterDestination
 {
-    // Back stack entry is unused, so SmsDonationScreen always opens without route arguments.
+    // Back stack entry is ignored; NearestQuranCenterScreen receives no route arguments.
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        SmsDonationScreen()
+        NearestQuranCenterScreen()
     }
 }

@@ -3,12 +3,12 @@ package com.velleza.android.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.velleza.android.ui.notifications.NotificationsScreen
+import com.velleza.android.ui.home.slider.FavoriteServiceScreen
 
-internal object AwqafNavHostLambda2
+internal object FavoriteServiceDestination
 {
-    // Back stack entry is ignored; NotificationsScreen receives no arguments from the route.
+    // Back stack entry is ignored; FavoriteServiceScreen gets no route arguments here.
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        NotificationsScreen()
+        FavoriteServiceScreen()
     }
 }

@@ -3,12 +3,12 @@ package com.velleza.android.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.velleza.android.ui.fatwa.CallForFatwaScreen
+import com.velleza.android.ui.notifications.NotificationsScreen
 
-internal object AwqafNavHostLambda8
+internal object NotificationsDestination
 {
-    // Route arguments are ignored here; CallForFatwaScreen takes none from navigation.
+    // Back stack entry is ignored; NotificationsScreen receives no arguments from the route.
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        CallForFatwaScreen()
+        NotificationsScreen()
     }
 }

@@ -3,12 +3,12 @@ package com.velleza.android.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.velleza.android.ui.settings.SettingsScreen
+import com.velleza.android.ui.fatwa.CallForFatwaScreen
 
-internal object AwqafNavHostLambda1
+internal object CallForFatwaDestination
 {
-    // Back stack entry is ignored; SettingsScreen reads no route arguments from it.
+    // Route arguments are ignored here; CallForFatwaScreen takes none from navigation.
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        SettingsScreen()
+        CallForFatwaScreen()
     }
 }

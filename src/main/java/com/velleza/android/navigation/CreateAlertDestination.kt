@@ -3,12 +3,12 @@ package com.velleza.android.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.velleza.android.ui.log.LogScreen
+import com.velleza.android.ui.alert.CreateAlertScreen
 
-internal object AwqafNavHostLambda6
+internal object CreateAlertDestination
 {
-    // Destination ignores its back stack entry; LogScreen takes no route arguments.
+    // Back stack entry is ignored; CreateAlertScreen is always shown without arguments.
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        LogScreen()
+        CreateAlertScreen()
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.khutba.KhutbaDetailScreen
 
-internal object AwqafNavHostLambda5
+internal object KhutbaDetailDestination
 {
     // Missing khutbaid yields 0, not null; khutbaId is null only without an arguments bundle.
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStack ->

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.khutba.KhutbaDetailScreen
 
-internal object AwqafNavHostLambda4
+internal object LastKhutbaDestination
 {
     // khutbaId is always null here; lang is null when the route omits it.
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStack ->

@@ -3,12 +3,12 @@ package com.velleza.android.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.velleza.android.ui.nearestqurancenter.NearestQuranCenterScreen
+import com.velleza.android.ui.dashboard.profile.ChangePasswordScreen
 
-internal object AwqafNavHostLambda14
+internal object ChangePasswordDestination
 {
-    // Back stack entry is ignored; NearestQuranCenterScreen receives no route arguments.
+    // Back stack entry is ignored; ChangePasswordScreen takes no arguments from navigation.
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        NearestQuranCenterScreen()
+        ChangePasswordScreen()
     }
 }

@@ -3,12 +3,12 @@ package com.velleza.android.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.velleza.android.ui.home.slider.FavoriteServiceScreen
+import com.velleza.android.ui.waqf.SmsDonationScreen
 
-internal object AwqafNavHostLambda11
+internal object SmsDonationDestination
 {
-    // Back stack entry is ignored; FavoriteServiceScreen gets no route arguments here.
+    // Back stack entry is unused, so SmsDonationScreen always opens without route arguments.
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        FavoriteServiceScreen()
+        SmsDonationScreen()
     }
 }
