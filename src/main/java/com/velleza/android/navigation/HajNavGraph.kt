@@ -24,7 +24,7 @@ class HajNavGraph(
             0 ->{
                 graph.composable(
                     "announcementpermit",
-                    content = HajAnnouncementPermitLambda1(navController, onNavigate, onBack).content
+                    content = AnnouncementPermitDestination(navController, onNavigate, onBack).content
                 )
                 // Nullable "id" argument
                 val idArgument = navArgument("id") {
@@ -36,21 +36,21 @@ class HajNavGraph(
                 graph.composable(
                     "issueannouncementpermit?id={id}",
                     listOf(idArgument),
-                    content = HajAnnouncementPermitLambda3(navController, onNavigate, onBack).content
+                    content = IssueAnnouncementPermitDestination(navController, onNavigate, onBack).content
                 )
             }
             else ->{
                 graph.composable("workpermit") {
-                    WorkPermitNavHostKt_hajWorkPermit_2_1(navController, onNavigate, onBack).invoke(this, it)
+                    WorkPermitDestination(navController, onNavigate, onBack).invoke(this, it)
                 }
                 // Nullable "eidnumber" argument
                 val eidArgument = navArgument("eidnumber") {
                     type = argumentType
                     nullable = true
                 }
-                // "eidnumber" here must equal the key WorkPermitNavHostKt_hajWorkPermit_2_3 reads.
+                // "eidnumber" here must equal the key IssueWorkPermitDestination reads.
                 graph.composable("issueworkpermit?eidnumber={eidnumber}", listOf(eidArgument)) {
-                    WorkPermitNavHostKt_hajWorkPermit_2_3(navController, onNavigate, onBack).invoke(this, it)
+                    IssueWorkPermitDestination(navController, onNavigate, onBack).invoke(this, it)
                 }
             }
         }

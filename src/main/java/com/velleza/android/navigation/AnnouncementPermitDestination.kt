@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.hajjoperator.announcementpermit.AnnouncementPermitScreen
 
 // Destination content showing the list of announcement permits.
-internal class HajAnnouncementPermitLambda1(
+internal class AnnouncementPermitDestination(
     private val navController: NavHostController,
     private val onNavigate: (String) -> Boolean,
     private val onEvent: (String) -> Unit,

@@ -8,13 +8,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import com.velleza.android.ui.hajjoperator.workpermit.WorkPermitScreen
+import com.velleza.android.ui.hajjoperator.workpermit.issue.IssueWorkPermitScreen
 
 /**
- * Graph entry for the work permit list. Its trace key 2049929399 equals the group key HajNavGraph
- * gives this entry, so keep the two in step.
+ * Graph entry for issuing a work permit. Unlike the list entry, it also passes
+ * createNavigationState to its screen.
  */
-internal class WorkPermitNavHostKt_hajWorkPermit_2_1(
+internal class IssueWorkPermitDestination(
     private val navController: NavHostController,
     private val onNavigate: (String) -> Boolean,
     private val onBack: (String) -> Unit
@@ -26,15 +26,19 @@ internal class WorkPermitNavHostKt_hajWorkPermit_2_1(
     ) {
         if (isTraceInProgress()) {
             traceEventStart(
-                2049929399,
+                -1047276512,
                 0,
                 -1,
-                "com.velleza.android.navigation.hajWorkPermit.<anonymous>.<anonymous> (WorkPermitNavHost.kt:26)"
+                "com.velleza.android.navigation.hajWorkPermit.<anonymous>.<anonymous> (WorkPermitNavHost.kt:41)"
             )
         }
-        // Here the guard comes first and onBack second, the reverse of the student portal screens.
-        WorkPermitScreen(
+        // "eidnumber" must match the placeholder in "issueworkpermit?eidnumber={eidnumber}"
+        // registered by HajNavGraph. If b() yields null, the screen receives null.
+        val eidNumber = backStack.arguments?.getString("eidnumber")
+        IssueWorkPermitScreen(
+            eidNumber,
             createRouteGuard(navController, onNavigate),
+            createNavigationState(navController),
             onBack,
         )
         if (isTraceInProgress()) {

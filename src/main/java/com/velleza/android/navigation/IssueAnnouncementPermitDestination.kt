@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.hajjoperator.announcementpermit.issue.IssueAnnouncementPermitScreen
 
 // Destination content for issuing an announcement permit; the optional "id" argument selects an existing one.
-internal class HajAnnouncementPermitLambda3(
+internal class IssueAnnouncementPermitDestination(
     private val navController: NavHostController,
     private val onNavigate: (String) -> Boolean,
     private val onEvent: (String) -> Unit,
