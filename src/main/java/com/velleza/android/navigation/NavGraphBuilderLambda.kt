@@ -203,13 +203,13 @@ class NavGraphBuilderLambda : (Any?) -> Unit {
                 (topLevelDestinations as (Boolean) -> Unit).invoke(true)
                 val dashboardRoute = StudentDashboardRoute.INSTANCE
                 graphBuilder.composable("studentdashboard") {
-                        StudentPortalNavHostKt_studentPortal_2_1(navController, navigateToRoute as (String) -> Boolean, navigateControlledRoute as (Any?) -> Unit).invoke(this, it) }
+                        StudentDashboardDestination(navController, navigateToRoute as (String) -> Boolean, navigateControlledRoute as (Any?) -> Unit).invoke(this, it) }
                 val feeListRoute = FeeListRoute.FEE_LIST
                 graphBuilder.composable("studentfeelist") {
-                        StudentPortalNavHostKt_studentPortal_2_2(navController, navigateToRoute as (String) -> Boolean, navigateControlledRoute as (Any?) -> Unit).invoke(this, it) }
+                        FeeListDestination(navController, navigateToRoute as (String) -> Boolean, navigateControlledRoute as (Any?) -> Unit).invoke(this, it) }
                 val paymentHistoryRoute = PaymentHistoryRoute.PAYMENT_HISTORY
                 graphBuilder.composable("paymenthistory") {
-                        StudentPortalNavHostKt_studentPortal_2_3(navController, navigateToRoute as (String) -> Boolean, navigateControlledRoute as (Any?) -> Unit).invoke(this, it) }
+                        PaymentHistoryDestination(navController, navigateToRoute as (String) -> Boolean, navigateControlledRoute as (Any?) -> Unit).invoke(this, it) }
 
                 val profileRoute = StudentProfileRoute.INSTANCE
                 // emiratesid is passed only as a query parameter, so the bare "studentprofile?…"
@@ -219,11 +219,11 @@ class NavGraphBuilderLambda : (Any?) -> Unit {
                     nullable = true
                 }
                 graphBuilder.composable("studentprofile?emiratesid={emiratesid}", listOf(profileEmiratesidArgument)) {
-                        StudentPortalNavHostKt_studentPortal_2_5(navController, navigateToRoute as (String) -> Boolean, navigateControlledRoute as (Any?) -> Unit).invoke(this, it) }
+                        StudentProfileDestination(navController, navigateToRoute as (String) -> Boolean, navigateControlledRoute as (Any?) -> Unit).invoke(this, it) }
 
                 val libraryRoute = DigitalLibraryRoute.instance
                 graphBuilder.composable("ditigiallibrary") {
-                        StudentPortalNavHostKt_studentPortal_2_6(navController, navigateToRoute as (String) -> Boolean, navigateControlledRoute as (Any?) -> Unit).invoke(this, it) }
+                        DigitalLibraryDestination(navController, navigateToRoute as (String) -> Boolean, navigateControlledRoute as (Any?) -> Unit).invoke(this, it) }
 
                 val libraryDetailRoute = DigitalLibraryDetailRoute.instance
                 val libraryDetailFolderIdArgument = navArgument("folderId") {
@@ -233,7 +233,7 @@ class NavGraphBuilderLambda : (Any?) -> Unit {
                     type = defaultType
                 }
                 graphBuilder.composable("ditigiallibrarydetail?folderId={folderId}&search={search}", listOf(libraryDetailFolderIdArgument, libraryDetailSearchArgument)) {
-                        StudentPortalNavHostKt_studentPortal_2_9(navController, navigateToRoute as (String) -> Boolean, navigateControlledRoute as (Any?) -> Unit).invoke(this, it) }
+                        DigitalLibraryDetailDestination(navController, navigateToRoute as (String) -> Boolean, navigateControlledRoute as (Any?) -> Unit).invoke(this, it) }
 
                 val paymentRoute = StudentPaymentRoute.INSTANCE
                 // "transactionaid" is spelled the same in the placeholder and the argument name,
@@ -246,7 +246,7 @@ class NavGraphBuilderLambda : (Any?) -> Unit {
                     type = NavType.LongType
                 }
                 graphBuilder.composable("studentpayment?url={url}&transactionaid={transactionaid}", listOf(paymentUrlArgument, paymentTransactionaidArgument)) {
-                        StudentPortalNavHostKt_studentPortal_2_12(navController, topLevelDestinations as (Any?) -> Unit).invoke(this, it) }
+                        StudentPaymentDestination(navController, topLevelDestinations as (Any?) -> Unit).invoke(this, it) }
                 return Unit
             }
         }

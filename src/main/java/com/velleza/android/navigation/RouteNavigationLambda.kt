@@ -54,7 +54,7 @@ class RouteNavigationLambda : (Any?) -> Unit {
                 // The deep link request is passed as the fourth argument. The route itself
                 // declares no named arguments.
                 graphBuilder.composable("weblinks", deepLinks = listOf(request.build())) {
-                        WebLinksNavHostKt_webLinks_2_2(navController, checkRouteDisabled).invoke(this, it) }
+                        WebLinkRedirectDestination(navController, checkRouteDisabled).invoke(this, it) }
                 return Unit
             }
             1 -> {

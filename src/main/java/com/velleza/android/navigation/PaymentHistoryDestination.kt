@@ -8,13 +8,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import com.velleza.android.ui.studentportal.StudentDashboardScreen
+import com.velleza.android.ui.studentportal.paymenthistory.PaymentHistoryScreen
 
 /**
- * Graph entry for the student dashboard. createRouteGuard combines the controller and onNavigate
- * again on every invoke, not once when the entry is built.
+ * Graph entry for payment history. It reads nothing from backStack, so no route argument changes
+ * what the screen receives.
  */
-internal class StudentPortalNavHostKt_studentPortal_2_1(
+internal class PaymentHistoryDestination(
     private val navController: NavHostController,
     private val onNavigate: (String) -> Boolean,
     private val onBack: (Any?) -> Unit
@@ -24,17 +24,17 @@ internal class StudentPortalNavHostKt_studentPortal_2_1(
         scope: AnimatedVisibilityScope,
         backStack: NavBackStackEntry,
     ) {
-        // Start and end trace calls must stay paired under the same isTraceInProgress check, or
-        // traces show a section that never closes.
+        // The numeric key and source label tag this entry's trace section. The end call below must
+        // stay matched with this start.
         if (isTraceInProgress()) {
             traceEventStart(
-                -595587810,
+                -551558506,
                 0,
                 -1,
-                "com.velleza.android.navigation.studentPortal.<anonymous>.<anonymous> (StudentPortalNavHost.kt:31)"
+                "com.velleza.android.navigation.studentPortal.<anonymous>.<anonymous> (StudentPortalNavHost.kt:51)"
             )
         }
-        StudentDashboardScreen(
+        PaymentHistoryScreen(
             onBack,
             createRouteGuard(navController, onNavigate),
             createNavigationState(navController),

@@ -8,12 +8,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import com.velleza.android.ui.studentportal.studentprofile.StudentProfileScreen
+import com.velleza.android.ui.studentportal.digitallibrary.DigitalLibraryScreen
 
 /**
- * Graph entry for the student profile.
+ * Graph entry for the digital library list. It takes no route argument, while the detail entry for
+ * the library reads folderId and search.
  */
-internal class StudentPortalNavHostKt_studentPortal_2_5(
+internal class DigitalLibraryDestination(
     private val navController: NavHostController,
     private val onNavigate: (String) -> Boolean,
     private val onBack: (Any?) -> Unit
@@ -23,20 +24,17 @@ internal class StudentPortalNavHostKt_studentPortal_2_5(
         scope: AnimatedVisibilityScope,
         backStack: NavBackStackEntry,
     ) {
+        // Trace start and end must stay paired under the same isTraceInProgress condition so every
+        // section closes.
         if (isTraceInProgress()) {
             traceEventStart(
-                -428654569,
+                -305750632,
                 0,
                 -1,
-                "com.velleza.android.navigation.studentPortal.<anonymous>.<anonymous> (StudentPortalNavHost.kt:66)"
+                "com.velleza.android.navigation.studentPortal.<anonymous>.<anonymous> (StudentPortalNavHost.kt:77)"
             )
         }
-        // "emiratesid" is passed through as nullable. When b() yields null, the screen gets null,
-        // and no default is used, unlike the payment entry's url.
-        StudentProfileScreen(
-            backStack
-                .arguments
-                ?.getString("emiratesid"),
+        DigitalLibraryScreen(
             onBack,
             createRouteGuard(navController, onNavigate),
             createNavigationState(navController),

@@ -8,13 +8,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import com.velleza.android.ui.studentportal.feelist.FeeListScreen
+import com.velleza.android.ui.studentportal.StudentDashboardScreen
 
 /**
- * Graph entry for the fee list. onBack is passed through unchanged, and onNavigate reaches the
- * screen only through createRouteGuard.
+ * Graph entry for the student dashboard. createRouteGuard combines the controller and onNavigate
+ * again on every invoke, not once when the entry is built.
  */
-internal class StudentPortalNavHostKt_studentPortal_2_2(
+internal class StudentDashboardDestination(
     private val navController: NavHostController,
     private val onNavigate: (String) -> Boolean,
     private val onBack: (Any?) -> Unit
@@ -24,17 +24,17 @@ internal class StudentPortalNavHostKt_studentPortal_2_2(
         scope: AnimatedVisibilityScope,
         backStack: NavBackStackEntry,
     ) {
-        // Keep this start paired with the traceEventEnd below, under the same isTraceInProgress
-        // check.
+        // Start and end trace calls must stay paired under the same isTraceInProgress check, or
+        // traces show a section that never closes.
         if (isTraceInProgress()) {
             traceEventStart(
-                -674462443,
+                -595587810,
                 0,
                 -1,
-                "com.velleza.android.navigation.studentPortal.<anonymous>.<anonymous> (StudentPortalNavHost.kt:41)"
+                "com.velleza.android.navigation.studentPortal.<anonymous>.<anonymous> (StudentPortalNavHost.kt:31)"
             )
         }
-        FeeListScreen(
+        StudentDashboardScreen(
             onBack,
             createRouteGuard(navController, onNavigate),
             createNavigationState(navController),

@@ -13,7 +13,7 @@ import com.velleza.android.ui.components.AwqafLoading
  * This entry has no screen of its own. It redirects to a route chosen from "page" and draws
  * AwqafLoading as its content.
  */
-internal class WebLinksNavHostKt_webLinks_2_2(
+internal class WebLinkRedirectDestination(
     private val navController: NavHostController,
     private val onNavigate: (String) -> Boolean
 ): ComposableDestination {

@@ -8,13 +8,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import com.velleza.android.ui.studentportal.paymenthistory.PaymentHistoryScreen
+import com.velleza.android.ui.studentportal.feelist.FeeListScreen
 
 /**
- * Graph entry for payment history. It reads nothing from backStack, so no route argument changes
- * what the screen receives.
+ * Graph entry for the fee list. onBack is passed through unchanged, and onNavigate reaches the
+ * screen only through createRouteGuard.
  */
-internal class StudentPortalNavHostKt_studentPortal_2_3(
+internal class FeeListDestination(
     private val navController: NavHostController,
     private val onNavigate: (String) -> Boolean,
     private val onBack: (Any?) -> Unit
@@ -24,17 +24,17 @@ internal class StudentPortalNavHostKt_studentPortal_2_3(
         scope: AnimatedVisibilityScope,
         backStack: NavBackStackEntry,
     ) {
-        // The numeric key and source label tag this entry's trace section. The end call below must
-        // stay matched with this start.
+        // Keep this start paired with the traceEventEnd below, under the same isTraceInProgress
+        // check.
         if (isTraceInProgress()) {
             traceEventStart(
-                -551558506,
+                -674462443,
                 0,
                 -1,
-                "com.velleza.android.navigation.studentPortal.<anonymous>.<anonymous> (StudentPortalNavHost.kt:51)"
+                "com.velleza.android.navigation.studentPortal.<anonymous>.<anonymous> (StudentPortalNavHost.kt:41)"
             )
         }
-        PaymentHistoryScreen(
+        FeeListScreen(
             onBack,
             createRouteGuard(navController, onNavigate),
             createNavigationState(navController),

@@ -8,13 +8,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import com.velleza.android.ui.studentportal.digitallibrary.DigitalLibraryScreen
+import com.velleza.android.ui.studentportal.digitallibrary.DigitalLibraryDetailScreen
 
 /**
- * Graph entry for the digital library list. It takes no route argument, while the detail entry for
- * the library reads folderId and search.
+ * Graph entry for a single digital library folder.
  */
-internal class StudentPortalNavHostKt_studentPortal_2_6(
+internal class DigitalLibraryDetailDestination(
     private val navController: NavHostController,
     private val onNavigate: (String) -> Boolean,
     private val onBack: (Any?) -> Unit
@@ -24,17 +23,24 @@ internal class StudentPortalNavHostKt_studentPortal_2_6(
         scope: AnimatedVisibilityScope,
         backStack: NavBackStackEntry,
     ) {
-        // Trace start and end must stay paired under the same isTraceInProgress condition so every
-        // section closes.
         if (isTraceInProgress()) {
             traceEventStart(
-                -305750632,
+                -182846695,
                 0,
                 -1,
-                "com.velleza.android.navigation.studentPortal.<anonymous>.<anonymous> (StudentPortalNavHost.kt:77)"
+                "com.velleza.android.navigation.studentPortal.<anonymous>.<anonymous> (StudentPortalNavHost.kt:91)"
             )
         }
-        DigitalLibraryScreen(
+        // folderId and search both go through as nullable with no default, so the screen must
+        // handle either being absent. "folderId" is camel case, unlike the lowercase keys
+        // elsewhere, and must match exactly.
+        DigitalLibraryDetailScreen(
+            backStack
+                .arguments
+                ?.getString("folderId"),
+            backStack
+                .arguments
+                ?.getString("search"),
             onBack,
             createRouteGuard(navController, onNavigate),
             createNavigationState(navController),

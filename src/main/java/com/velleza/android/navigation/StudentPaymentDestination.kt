@@ -14,7 +14,7 @@ import com.velleza.android.ui.studentportal.feelist.StudentPaymentScreen
  * Graph entry for student payment. Unlike the other student portal entries here, it takes no
  * onBack and passes no route guard to its screen.
  */
-internal class StudentPortalNavHostKt_studentPortal_2_12(
+internal class StudentPaymentDestination(
     private val navController: NavHostController,
     private val onVisibilityChanged: (Any?) -> Unit
 ): ComposableDestination {

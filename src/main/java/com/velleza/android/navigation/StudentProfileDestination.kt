@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import com.velleza.android.ui.studentportal.digitallibrary.DigitalLibraryDetailScreen
+import com.velleza.android.ui.studentportal.studentprofile.StudentProfileScreen
 
 /**
- * Graph entry for a single digital library folder.
+ * Graph entry for the student profile.
  */
-internal class StudentPortalNavHostKt_studentPortal_2_9(
+internal class StudentProfileDestination(
     private val navController: NavHostController,
     private val onNavigate: (String) -> Boolean,
     private val onBack: (Any?) -> Unit
@@ -25,22 +25,18 @@ internal class StudentPortalNavHostKt_studentPortal_2_9(
     ) {
         if (isTraceInProgress()) {
             traceEventStart(
-                -182846695,
+                -428654569,
                 0,
                 -1,
-                "com.velleza.android.navigation.studentPortal.<anonymous>.<anonymous> (StudentPortalNavHost.kt:91)"
+                "com.velleza.android.navigation.studentPortal.<anonymous>.<anonymous> (StudentPortalNavHost.kt:66)"
             )
         }
-        // folderId and search both go through as nullable with no default, so the screen must
-        // handle either being absent. "folderId" is camel case, unlike the lowercase keys
-        // elsewhere, and must match exactly.
-        DigitalLibraryDetailScreen(
+        // "emiratesid" is passed through as nullable. When b() yields null, the screen gets null,
+        // and no default is used, unlike the payment entry's url.
+        StudentProfileScreen(
             backStack
                 .arguments
-                ?.getString("folderId"),
-            backStack
-                .arguments
-                ?.getString("search"),
+                ?.getString("emiratesid"),
             onBack,
             createRouteGuard(navController, onNavigate),
             createNavigationState(navController),
