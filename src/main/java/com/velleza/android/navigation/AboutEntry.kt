@@ -9,7 +9,7 @@ import com.velleza.android.ui.about.AboutScreen
 
 @OptIn(ExperimentalFoundationApi::class)
 internal class AboutEntry(
-	private val contextHolder: NavHostController,
+	private val navController: NavHostController,
 	private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
@@ -19,7 +19,7 @@ internal class AboutEntry(
 	) {
 		AboutScreen(
 			initialPage = backStackEntry.arguments?.getInt("page") ?: 0,
-			onRouteClick = createRouteGuard(contextHolder, routeCallback),
+			onRouteClick = createRouteGuard(navController, routeCallback),
 		)
 	}
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.hajj.followup.AddHajjFamilyMemberScreen
 
 class AddHajjFamilyMemberDestination(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val guard: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
@@ -22,8 +22,8 @@ class AddHajjFamilyMemberDestination(
         AddHajjFamilyMemberScreen(
             familyMemberId = type,
             familyMemberName = hajId,
-            onRouteClick = createRouteGuard(contextHolder, guard),
-            goBack = createNavigationState(contextHolder),
+            onRouteClick = createRouteGuard(navController, guard),
+            goBack = createNavigationState(navController),
         )
     }
 }

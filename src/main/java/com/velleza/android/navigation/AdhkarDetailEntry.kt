@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController
  * navigation state.
  */
 internal class AdhkarDetailEntry(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val navigate: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
@@ -20,7 +20,7 @@ internal class AdhkarDetailEntry(
         // id is null when arguments is null.
         AdhkarDetailScreen(
             page = backStackEntry.arguments?.getInt("id"),
-            onRouteClick = createRouteGuard(contextHolder, navigate),
+            onRouteClick = createRouteGuard(navController, navigate),
         )
     }
 }

@@ -11,14 +11,14 @@ import androidx.navigation.NavHostController
  * Route content for the adhkar list. It takes no route arguments.
  */
 internal class AdhkarEntry(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val navigate: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
-        // Navigation is wrapped by contextHolder's route guard.
+        // Navigation is wrapped by navController's route guard.
         AdhkarScreen(
-            onRouteClick = createRouteGuard(contextHolder, navigate),
+            onRouteClick = createRouteGuard(navController, navigate),
         )
     }
 }

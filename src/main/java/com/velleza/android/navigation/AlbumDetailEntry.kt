@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController
  * news detail entry.
  */
 internal class AlbumDetailEntry(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val navigate: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
@@ -21,8 +21,8 @@ internal class AlbumDetailEntry(
         // invoke.
         AlbumDetailScreen(
             itemId = backStackEntry.arguments?.getString("slug"),
-            onRouteClick = createRouteGuard(contextHolder, navigate),
-            onBack = createNavigationState(contextHolder),
+            onRouteClick = createRouteGuard(navController, navigate),
+            onBack = createNavigationState(navController),
         )
     }
 }

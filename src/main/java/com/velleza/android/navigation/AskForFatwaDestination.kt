@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.fatwa.AskForFatwaScreen
 
 internal class AskForFatwaDestination(
-	private val contextHolder: NavHostController,
+	private val navController: NavHostController,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(
@@ -15,7 +15,7 @@ internal class AskForFatwaDestination(
 		backStackEntry: NavBackStackEntry,
 	) {
 		AskForFatwaScreen(
-			goBack = createNavigationState(contextHolder),
+			goBack = createNavigationState(navController),
 		)
 	}
 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 internal class CampaignDetailRoute(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val onRouteBlocked: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
@@ -22,7 +22,7 @@ internal class CampaignDetailRoute(
         CampaignDetailScreen(
             campaignId = p2.arguments?.getLong("campaignid"),
             hajId = p2.arguments?.getString("hajid"),
-            popRouteUpTo = { RouteNavigationLambda(contextHolder, onRouteBlocked, 2)(it) },
+            popRouteUpTo = { RouteNavigationLambda(navController, onRouteBlocked, 2)(it) },
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 internal class CampaignSelectionRoute(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val onRouteBlocked: (String) -> Boolean,
     ) : ComposableDestination {
     @Composable
@@ -23,7 +23,7 @@ internal class CampaignSelectionRoute(
         // This screen gets a route guard but no navigation state.
         CampaignSelectionScreen(
             hajId = hajId,
-            routeGuard = createRouteGuard(contextHolder, onRouteBlocked),
+            routeGuard = createRouteGuard(navController, onRouteBlocked),
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.chatbot.ChatBotScreen
 
 internal class ChatBotDestination(
-	private val contextHolder: NavHostController,
+	private val navController: NavHostController,
 	private val booleanCallback: (Boolean) -> Unit,
 ) : ComposableDestination {
 	@Composable
@@ -17,7 +17,7 @@ internal class ChatBotDestination(
 	) {
 		booleanCallback.invoke(false)
 		ChatBotScreen(
-			goBack = createNavigationState(contextHolder),
+			goBack = createNavigationState(navController),
 		)
 	}
 }

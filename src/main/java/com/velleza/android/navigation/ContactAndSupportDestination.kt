@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.contact.ContactAndSupportScreen
 
 internal class ContactAndSupportDestination(
-	private val contextHolder: NavHostController,
+	private val navController: NavHostController,
 	private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
@@ -17,7 +17,7 @@ internal class ContactAndSupportDestination(
 	) {
 		ContactAndSupportScreen(
 			initialTab = backStackEntry.arguments?.getInt("page"),
-			onRouteClick = createRouteGuard(contextHolder, routeCallback),
+			onRouteClick = createRouteGuard(navController, routeCallback),
 		)
 	}
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 
 internal class ContextLaunchedEffectRoute(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val navigateCallback: (String) -> Boolean,
 ) {
     @Composable
@@ -20,7 +20,7 @@ internal class ContextLaunchedEffectRoute(
         val context = LocalContext.current
         // A new instance is built when any key changes, but it does not restart the effect below,
         // whose only key is Unit.
-        val coroutine = remember(context, contextHolder, navigateCallback) { HomeNavigationCoroutine(context, contextHolder, navigateCallback, null) }
+        val coroutine = remember(context, navController, navigateCallback) { HomeNavigationCoroutine(context, navController, navigateCallback, null) }
         // Runs once when the destination enters the composition.
         LaunchedEffect(Unit) { coroutine.invokeSuspend(Unit) }
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import com.velleza.android.ui.adhkar.counter.CounterScreen
 
 internal class CounterRoute(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val onCounterEvent: (@Composable () -> Unit) -> Unit,
     private val navigateCallback: (String) -> Boolean,
 ) {
@@ -23,7 +23,7 @@ internal class CounterRoute(
         CounterScreen(
             counterId = counterId,
             onBackClick = onCounterEvent,
-            onRouteClick = createRouteGuard(contextHolder, navigateCallback),
+            onRouteClick = createRouteGuard(navController, navigateCallback),
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.dashboard.DashboardScreen
 
 internal class DashboardDestination(
-	private val contextHolder: NavHostController,
+	private val navController: NavHostController,
 	private val navigateToEditProfile: (@Composable () -> Unit) -> Unit,
 	private val navigateToProfileAsTab: (Boolean) -> Unit,
 	private val routeCallback: (String) -> Boolean,
@@ -20,7 +20,7 @@ internal class DashboardDestination(
 		DashboardScreen(
 			onContent = navigateToEditProfile,
 			showStatusInquirySheet = navigateToProfileAsTab,
-			onNavigate = createRouteGuard(contextHolder, routeCallback),
+			onNavigate = createRouteGuard(navController, routeCallback),
 		)
 	}
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.hajj.followup.DeleteHajjFamilyMemberScreen
 
 class DeleteHajjFamilyMemberDestination(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val guard: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
@@ -29,8 +29,8 @@ class DeleteHajjFamilyMemberDestination(
             month = memberId,
             year = name,
             postId = mobile,
-            onRouteClick = createRouteGuard(contextHolder, guard),
-            goBack = createNavigationState(contextHolder),
+            onRouteClick = createRouteGuard(navController, guard),
+            goBack = createNavigationState(navController),
         )
     }
 }

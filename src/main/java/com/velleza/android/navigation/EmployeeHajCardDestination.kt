@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.hajj.card.employeeCard.EmployeeHajCardScreen
 
 class EmployeeHajCardDestination(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val guard: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
@@ -20,7 +20,7 @@ class EmployeeHajCardDestination(
         val eid = backStackEntry.arguments?.getString("eid")
         EmployeeHajCardScreen(
             eid = eid,
-            onRouteGuard = createRouteGuard(contextHolder, guard)
+            onRouteGuard = createRouteGuard(navController, guard)
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.fatwa.FatwaArchiveScreen
 
 internal class FatwaArchiveDestination(
-	private val contextHolder: NavHostController,
+	private val navController: NavHostController,
 	private val routeCallback: (String) -> Boolean,
 	private val onBackClick: (String) -> Unit,
 ) : ComposableDestination {
@@ -17,7 +17,7 @@ internal class FatwaArchiveDestination(
 		backStackEntry: NavBackStackEntry,
 	) {
 		FatwaArchiveScreen(
-			navigation = createRouteGuard(contextHolder, routeCallback),
+			navigation = createRouteGuard(navController, routeCallback),
 			onBackClick = onBackClick,
 		)
 	}

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.hajj.card.HajjCardScreen
 
 class HajjCardDestination(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val guard: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
@@ -20,7 +20,7 @@ class HajjCardDestination(
         val hajId = backStackEntry.arguments?.getString("hajid")
         HajjCardScreen(
             hajId = hajId,
-            onRouteGuard = createRouteGuard(contextHolder, guard)
+            onRouteGuard = createRouteGuard(navController, guard)
         )
     }
 }

@@ -11,7 +11,7 @@ import com.velleza.android.ui.hajj.followup.committee.HajjCommitteeRequestScreen
  * createRouteGuard.
  */
 class HajjCommitteeRequestDestination(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val guard: (String) -> Boolean,
     private val onDone: (route: String) -> Unit
 ) : ComposableDestination {
@@ -31,8 +31,8 @@ class HajjCommitteeRequestDestination(
             refNo = refNo,
             hajID = hajId,
             name = name,
-            onRouteClick = createRouteGuard(contextHolder, guard),
-            goBack = createNavigationState(contextHolder),
+            onRouteClick = createRouteGuard(navController, guard),
+            goBack = createNavigationState(navController),
             onComposing = onDone
         )
     }

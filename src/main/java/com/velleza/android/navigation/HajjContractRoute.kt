@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 internal class HajjContractRoute(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val onRouteBlocked: (@Composable () -> Unit) -> Unit,
 ) : ComposableDestination {
     @Composable
@@ -28,13 +28,13 @@ internal class HajjContractRoute(
         if (url == null) {
             NoData()
         } else {
-            // routeGuard here is onRouteBlocked itself, not a guard built from contextHolder.
+            // routeGuard here is onRouteBlocked itself, not a guard built from navController.
             HajjContractScreen(
                 contractId = hajId,
                 contractRevision = contractId,
                 previewUrl = url,
                 isCompleted = isSigned,
-                goBack = createNavigationState(contextHolder),
+                goBack = createNavigationState(navController),
                 setActions = onRouteBlocked,
             )
         }

@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController
  * String.
  */
 internal class HajjDashboardRoute(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val onOpenContract: (String) -> Unit,
     private val onRouteBlocked: (String) -> Boolean,
 ) : ComposableDestination {
@@ -23,8 +23,8 @@ internal class HajjDashboardRoute(
     ) {
         // Guard and navigation state are built once per composition and both go to
         // HajjDashboardScreen.
-        val routeGuard = createRouteGuard(contextHolder, onRouteBlocked)
-        val navigate = createNavigationState(contextHolder)
+        val routeGuard = createRouteGuard(navController, onRouteBlocked)
+        val navigate = createNavigationState(navController)
         HajjDashboardScreen(
             onComposing = onOpenContract,
             onRouteClick = routeGuard,

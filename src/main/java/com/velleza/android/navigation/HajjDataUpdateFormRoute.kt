@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 internal class HajjDataUpdateFormRoute(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val onLoadingChanged: (Boolean) -> Unit,
     private val onRouteBlocked: (String) -> Boolean,
 ) : ComposableDestination {
@@ -26,8 +26,8 @@ internal class HajjDataUpdateFormRoute(
         if (emiratesId != null) {
             HajjDataUpdateFormScreen(
                 query = emiratesId,
-                goBack = createNavigationState(contextHolder),
-                onRouteClick = createRouteGuard(contextHolder, onRouteBlocked),
+                goBack = createNavigationState(navController),
+                onRouteClick = createRouteGuard(navController, onRouteBlocked),
             )
         }
     }

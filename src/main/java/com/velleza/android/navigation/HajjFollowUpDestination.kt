@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.hajj.followup.HajjFollowUpScreen
 
 class HajjFollowUpDestination(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val guard: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
@@ -20,7 +20,7 @@ class HajjFollowUpDestination(
         val emiratesID = backStackEntry.arguments?.getString("emiratesid")
         HajjFollowUpScreen(
             hajjId = emiratesID,
-            onRouteClick = createRouteGuard(contextHolder, guard)
+            onRouteClick = createRouteGuard(navController, guard)
         )
     }
 }

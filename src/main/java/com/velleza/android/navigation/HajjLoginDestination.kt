@@ -11,7 +11,7 @@ import com.velleza.android.ui.hajj.login.HajjLoginScreen
  * receives the target route.
  */
 class HajjLoginDestination(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val guard: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
@@ -20,11 +20,11 @@ class HajjLoginDestination(
         backStackEntry: NavBackStackEntry,
     ) {
         // Drop this login entry itself from the back stack
-        contextHolder.popBackStack(backStackEntry.destination.id, inclusive = true)
+        navController.popBackStack(backStackEntry.destination.id, inclusive = true)
         // The screen receives only the guarded navigation callback and no arguments from the
         // back-stack entry.
         HajjLoginScreen(
-            onNavigate = createRouteGuard(contextHolder, guard),
+            onNavigate = createRouteGuard(navController, guard),
         )
     }
 }

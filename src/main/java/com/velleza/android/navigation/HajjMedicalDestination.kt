@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.hajj.dashboard.HajjMedicalScreen
 
 class HajjMedicalDestination(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val guard: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
@@ -21,7 +21,7 @@ class HajjMedicalDestination(
 
         HajjMedicalScreen(
             hajjId = hajId,
-            onRouteClick = createRouteGuard(contextHolder, guard)
+            onRouteClick = createRouteGuard(navController, guard)
         )
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 internal class HajjRegistrationFormRoute(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val onLoadingChanged: (Boolean) -> Unit,
     private val onRouteBlocked: (String) -> Boolean,
 ) : ComposableDestination {
@@ -42,11 +42,11 @@ internal class HajjRegistrationFormRoute(
     }
 
     /**
-     * Each helper call builds a fresh value from contextHolder.
+     * Each helper call builds a fresh value from navController.
      */
     private fun navigate(): NavigateOnClick =
-        createNavigationState(contextHolder)
+        createNavigationState(navController)
 
     private fun routeGuard(): RouteNavigationLambda =
-        createRouteGuard(contextHolder, onRouteBlocked)
+        createRouteGuard(navController, onRouteBlocked)
 }

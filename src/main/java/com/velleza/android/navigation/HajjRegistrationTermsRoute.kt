@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
  * Terms step of Hajj registration. onAccept is called by the screen with a nullable String.
  */
 internal class HajjRegistrationTermsRoute(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val onAccept: (String) -> Unit,
     private val onRouteBlocked: (String) -> Boolean,
 ) : ComposableDestination {
@@ -22,9 +22,9 @@ internal class HajjRegistrationTermsRoute(
         p2: NavBackStackEntry,
     ) {
         HajjRegistrationTermsScreen(
-            goBack = createNavigationState(contextHolder),
+            goBack = createNavigationState(navController),
             onComposing = onAccept,
-            onRouteClick = createRouteGuard(contextHolder, onRouteBlocked),
+            onRouteClick = createRouteGuard(navController, onRouteBlocked),
         )
     }
 }

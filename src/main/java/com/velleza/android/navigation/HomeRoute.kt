@@ -9,11 +9,11 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 /**
- * Home destination. Only the constructor callbacks and contextHolder reach HomeScreen; nothing is
+ * Home destination. Only the constructor callbacks and navController reach HomeScreen; nothing is
  * read from the route arguments.
  */
 internal class HomeRoute(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val onRouteBlocked: (String) -> Boolean,
     private val onSectionOpen: (Boolean) -> Unit,
     private val onSectionOpenWith: (com.velleza.android.data.entities.Donation.Project, Int) -> Unit,
@@ -28,7 +28,7 @@ internal class HomeRoute(
     ) {
 
         HomeScreen(
-            onRouteClick = createRouteGuard(contextHolder, onRouteBlocked),
+            onRouteClick = createRouteGuard(navController, onRouteBlocked),
             setTopLogoState = remember { {} },
             showQuickLink = onSectionOpen,
             showDonationBottomSheet = onSectionOpenWith,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import com.velleza.android.ui.khutba.KhutbaScreen
 
 internal class KhutbaRoute(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val navigateCallback: (String) -> Boolean,
 ) {
     @Composable
@@ -18,6 +18,6 @@ internal class KhutbaRoute(
         // page is null when b() returns null; otherwise getInt decides the value for a missing
         // key.
         val page = backStackEntry.arguments?.getInt("page")
-        KhutbaScreen(page, createRouteGuard(contextHolder, navigateCallback))
+        KhutbaScreen(page, createRouteGuard(navController, navigateCallback))
     }
 }

@@ -8,10 +8,10 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 /**
- * Route content for the media center. Navigation goes through contextHolder's route guard.
+ * Route content for the media center. Navigation goes through navController's route guard.
  */
 internal class MediaCenterEntry(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val navigate: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
@@ -20,7 +20,7 @@ internal class MediaCenterEntry(
         // key.
         MediaCenterScreen(
             initialPage = backStackEntry.arguments?.getInt("page"),
-            onRouteClick = createRouteGuard(contextHolder, navigate),
+            onRouteClick = createRouteGuard(navController, navigate),
         )
     }
 }

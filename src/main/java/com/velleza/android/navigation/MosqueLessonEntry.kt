@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController
  * popup's "home".
  */
 internal class MosqueLessonEntry(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val navigate: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
@@ -20,7 +20,7 @@ internal class MosqueLessonEntry(
         // page is null whenever arguments is null.
         MosqueLessonScreen(
             lessonNumber = backStackEntry.arguments?.getInt("page"),
-            onRouteClick = createRouteGuard(contextHolder, navigate),
+            onRouteClick = createRouteGuard(navController, navigate),
         )
     }
 }

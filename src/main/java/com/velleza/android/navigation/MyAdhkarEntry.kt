@@ -7,7 +7,7 @@ import com.velleza.android.ui.adhkar.MyAdhkarScreen
 import androidx.navigation.NavBackStackEntry
 
 /**
- * Takes no contextHolder, so navigate reaches MyAdhkarScreen directly, without the route guard the
+ * Takes no navController, so navigate reaches MyAdhkarScreen directly, without the route guard the
  * other entries apply.
  */
 internal class MyAdhkarEntry(

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.hajj.MyPlacesScreen
 
 internal class MyPlacesDestination(
-	private val contextHolder: NavHostController,
+	private val navController: NavHostController,
 ) : ComposableDestination {
 	/**
 	 * 43: Forward navigation goes through createRouteGuard with routeCallback. Back presses skip
@@ -19,7 +19,7 @@ internal class MyPlacesDestination(
 		backStackEntry: NavBackStackEntry,
 	) {
 		MyPlacesScreen(
-			onLocationCancelled = createNavigationState(contextHolder),
+			onLocationCancelled = createNavigationState(navController),
 		)
 	}
 }

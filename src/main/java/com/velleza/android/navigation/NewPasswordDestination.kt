@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.login.newpassword.NewPasswordScreen
 
 class NewPasswordDestination(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val guard: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
@@ -21,7 +21,7 @@ class NewPasswordDestination(
             ?: "home"
         NewPasswordScreen(
             goToRoute = gotoRoute,
-            onRouteClick = createRouteGuard(contextHolder, guard),
+            onRouteClick = createRouteGuard(navController, guard),
         )
     }
 }

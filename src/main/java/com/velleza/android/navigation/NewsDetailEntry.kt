@@ -11,17 +11,17 @@ import androidx.navigation.NavHostController
  * Route content for one news item, selected by its slug string.
  */
 internal class NewsDetailEntry(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val navigate: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
-        // slug is null when arguments is null. A navigation state is requested from contextHolder
+        // slug is null when arguments is null. A navigation state is requested from navController
         // each time invoke runs.
         NewsDetailScreen(
             newsId = backStackEntry.arguments?.getString("slug"),
-            onRouteClick = createRouteGuard(contextHolder, navigate),
-            onBack = createNavigationState(contextHolder),
+            onRouteClick = createRouteGuard(navController, navigate),
+            onBack = createNavigationState(navController),
         )
     }
 }

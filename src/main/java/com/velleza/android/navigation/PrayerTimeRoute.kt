@@ -7,16 +7,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.velleza.android.ui.prayertimes.PrayerTimeScreen
 
-internal class PrayerTimeRoute(private val contextHolder: NavHostController) {
+internal class PrayerTimeRoute(private val navController: NavHostController) {
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        // Keyed on contextHolder, so both handlers survive recomposition and are recreated only
+        // Keyed on navController, so both handlers survive recomposition and are recreated only
         // when it changes; they differ only in their second argument.
-        val configureTimes = remember(contextHolder) { NavigateOnClick(contextHolder, 1) }
-        val islamicCalendar = remember(contextHolder) { NavigateOnClick(contextHolder, 2) }
+        val configureTimes = remember(navController) { NavigateOnClick(navController, 1) }
+        val islamicCalendar = remember(navController) { NavigateOnClick(navController, 2) }
         PrayerTimeScreen(configureTimes, islamicCalendar)
     }
 }

@@ -11,15 +11,15 @@ import androidx.navigation.NavHostController
  * Route content for preaching. It reads no route arguments, so backStackEntry is not used.
  */
 internal class PreachingEntry(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val navigate: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
-        // Navigation passes through contextHolder's route guard rather than calling navigate
+        // Navigation passes through navController's route guard rather than calling navigate
         // directly.
         PreachingScreen(
-            onNavigate = createRouteGuard(contextHolder, navigate),
+            onNavigate = createRouteGuard(navController, navigate),
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.dashboard.profile.ProfileScreen
 
 internal class ProfileDestination(
-	private val contextHolder: NavHostController,
+	private val navController: NavHostController,
 	private val booleanCallback: (Boolean) -> Unit,
 	private val navigateToEditProfile: (String) -> Unit,
 	private val routeCallback: (String) -> Boolean,
@@ -20,7 +20,7 @@ internal class ProfileDestination(
 		booleanCallback.invoke(false)
 		ProfileScreen(
 			onNavigateBack = navigateToEditProfile,
-			onNavigate = createRouteGuard(contextHolder, routeCallback),
+			onNavigate = createRouteGuard(navController, routeCallback),
 		)
 	}
 }

@@ -7,15 +7,15 @@ import androidx.compose.runtime.Composable
 import com.velleza.android.ui.qibla.QiblaScreen
 
 /**
- * No route guard here; only navigation state is built from contextHolder.
+ * No route guard here; only navigation state is built from navController.
  */
-internal class QiblaRoute(private val contextHolder: NavHostController) {
+internal class QiblaRoute(private val navController: NavHostController) {
 
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        QiblaScreen(onLocationCancelled = createNavigationState(contextHolder))
+        QiblaScreen(onLocationCancelled = createNavigationState(navController))
     }
 }

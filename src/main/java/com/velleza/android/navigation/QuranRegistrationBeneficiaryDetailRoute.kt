@@ -11,7 +11,7 @@ import com.velleza.android.ui.qurancenter.QuranRegistrationBeneficiaryDetailScre
  * construction must follow this order.
  */
 internal class QuranRegistrationBeneficiaryDetailRoute(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val onContinue: (Any?) -> Unit,
     private val navigateCallback: (String) -> Boolean,
 ) {
@@ -22,8 +22,8 @@ internal class QuranRegistrationBeneficiaryDetailRoute(
     ) {
         QuranRegistrationBeneficiaryDetailScreen(
             onComposing = onContinue,
-            onRouteClick = createRouteGuard(contextHolder, navigateCallback),
-            goBack = createNavigationState(contextHolder),
+            onRouteClick = createRouteGuard(navController, navigateCallback),
+            goBack = createNavigationState(navController),
         )
     }
 }

@@ -9,7 +9,7 @@ import com.velleza.android.ui.qurancenter.QuranRegistrationScreen
 import com.velleza.android.ui.qurancenter.RegistrationType
 
 internal class QuranRegistrationRoute(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val navigateCallback: (String) -> Boolean,
     private val onComplete: (AppBarState) -> Unit,
 ) {
@@ -26,8 +26,8 @@ internal class QuranRegistrationRoute(
             registrationType = registrationType?.let { RegistrationType.valueOf(it) },
             emiratesId = emiratesId,
             onComposing = onComplete,
-            onRouteClick = createRouteGuard(contextHolder, navigateCallback),
-            goBack = createNavigationState(contextHolder),
+            onRouteClick = createRouteGuard(navController, navigateCallback),
+            goBack = createNavigationState(navController),
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import com.velleza.android.ui.qurancenter.QuranRegistrationTypeSelectionScreen
 
 internal class QuranRegistrationTypeSelectionRoute(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val navigateCallback: (String) -> Boolean,
     private val onComplete: (AppBarState) -> Unit,
 ) {
@@ -17,12 +17,12 @@ internal class QuranRegistrationTypeSelectionRoute(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        // Guard and navigation state are rebuilt from contextHolder on each call; onComplete is
+        // Guard and navigation state are rebuilt from navController on each call; onComplete is
         // handed through unchanged.
         QuranRegistrationTypeSelectionScreen(
             onComposing = onComplete,
-            onRouteClick = createRouteGuard(contextHolder, navigateCallback),
-            goBack = createNavigationState(contextHolder),
+            onRouteClick = createRouteGuard(navController, navigateCallback),
+            goBack = createNavigationState(navController),
         )
     }
 }

@@ -8,7 +8,7 @@ import com.velleza.android.HajjArRoute
 import com.velleza.android.ui.hajj.RitesScreen
 
 internal class RitesRoute(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val featureFlag: (String) -> Boolean,
     private val onRiteSelected: (@Composable () -> Unit) -> Unit,
 ) {
@@ -23,7 +23,7 @@ internal class RitesRoute(
         RitesScreen(
             showButton = isRestricted,
             onBack = onRiteSelected,
-            onRouteClick = { createRouteGuard(contextHolder, featureFlag)(HajjArRoute.hajjar.pattern) },
+            onRouteClick = { createRouteGuard(navController, featureFlag)(HajjArRoute.hajjar.pattern) },
         )
     }
 }

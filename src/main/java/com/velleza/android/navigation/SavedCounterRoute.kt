@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import com.velleza.android.ui.adhkar.counter.SavedCounterScreen
 
 internal class SavedCounterRoute(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val navigateCallback: (String) -> Boolean,
 ) {
     @Composable
@@ -18,7 +18,7 @@ internal class SavedCounterRoute(
         // The guard is the only argument, passed positionally; no back-stack arguments are read
         // here.
         SavedCounterScreen(
-            createRouteGuard(contextHolder, navigateCallback),
+            createRouteGuard(navController, navigateCallback),
         )
     }
 }

@@ -10,7 +10,7 @@ import com.velleza.android.ui.search.SearchScreen
 import com.velleza.android.ui.search.SearchViewModel
 
 internal class SearchEntry(
-	private val contextHolder: NavHostController,
+	private val navController: NavHostController,
 	private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
@@ -20,7 +20,7 @@ internal class SearchEntry(
 	) {
 		val model: SearchViewModel = hiltViewModel()
 		SearchScreen(
-			onSearchItemClick = { ClickActionRunnable(it, createRouteGuard(contextHolder, routeCallback), model).invoke() },
+			onSearchItemClick = { ClickActionRunnable(it, createRouteGuard(navController, routeCallback), model).invoke() },
 			model = model,
 		)
 	}

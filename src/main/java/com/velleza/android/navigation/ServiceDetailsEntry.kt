@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.services.ServiceDetailScreen
 
 internal class ServiceDetailsEntry(
-	private val contextHolder: NavHostController,
+	private val navController: NavHostController,
 	private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
@@ -17,7 +17,7 @@ internal class ServiceDetailsEntry(
 	) {
 		ServiceDetailScreen(
 			id = backStackEntry.arguments?.getLong("serviceid"),
-			onRouteClick = createRouteGuard(contextHolder, routeCallback),
+			onRouteClick = createRouteGuard(navController, routeCallback),
 		)
 	}
 }

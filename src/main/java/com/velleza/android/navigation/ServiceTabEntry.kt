@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.services.ServiceTabScreen
 
 internal class ServiceTabEntry(
-	private val contextHolder: NavHostController,
+	private val navController: NavHostController,
 	private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
@@ -17,7 +17,7 @@ internal class ServiceTabEntry(
 	) {
 		ServiceTabScreen(
 			initialPage = backStackEntry.arguments?.getInt("serviceid") ?: 0,
-			onRouteClick = createRouteGuard(contextHolder, routeCallback),
+			onRouteClick = createRouteGuard(navController, routeCallback),
 		)
 	}
 }

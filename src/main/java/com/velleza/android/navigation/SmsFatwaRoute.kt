@@ -6,7 +6,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import com.velleza.android.ui.fatwa.SmsFatwaScreen
 
-internal class SmsFatwaRoute(private val contextHolder: NavHostController) {
+internal class SmsFatwaRoute(private val navController: NavHostController) {
     @Composable
     operator fun invoke(
         scope: AnimatedContentScope,
@@ -15,7 +15,7 @@ internal class SmsFatwaRoute(private val contextHolder: NavHostController) {
         // Reads no back-stack arguments and applies no route guard; only navigation state is
         // passed.
         SmsFatwaScreen(
-            goBack = createNavigationState(contextHolder),
+            goBack = createNavigationState(navController),
         )
     }
 }

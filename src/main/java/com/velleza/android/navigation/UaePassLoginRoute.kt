@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import com.velleza.android.ui.login.UaePassLoginScreen
 
 internal class UaePassLoginRoute(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val onLoginStateChange: (Boolean) -> Unit,
     private val navigateCallback: (String) -> Boolean,
 ) {
@@ -27,8 +27,8 @@ internal class UaePassLoginRoute(
 
         UaePassLoginScreen(
             nextRoute = target,
-            onRouteClick = createRouteGuard(contextHolder, navigateCallback),
-            goBack = createNavigationState(contextHolder),
+            onRouteClick = createRouteGuard(navController, navigateCallback),
+            goBack = createNavigationState(navController),
         )
     }
 }

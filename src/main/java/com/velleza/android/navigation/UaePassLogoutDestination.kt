@@ -8,7 +8,7 @@ import com.velleza.android.ui.login.UaePassLoginScreen
 import com.velleza.android.util.AuthState
 
 class UaePassLogoutDestination(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val guard: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
@@ -22,8 +22,8 @@ class UaePassLogoutDestination(
             authState = AuthState.Logout,
             nextRoute = backStackEntry.arguments?.getString("state")
                 ?: "home",
-            onRouteClick = createRouteGuard(contextHolder, guard),
-            goBack = createNavigationState(contextHolder),
+            onRouteClick = createRouteGuard(navController, guard),
+            goBack = createNavigationState(navController),
         )
     }
 }

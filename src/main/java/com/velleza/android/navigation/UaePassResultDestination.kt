@@ -10,7 +10,7 @@ import com.velleza.android.ui.login.UaePassLoginScreen
 import com.velleza.android.util.AuthState
 
 class UaePassResultDestination(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val guard: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
@@ -24,7 +24,7 @@ class UaePassResultDestination(
         if (urlString.isNullOrBlank()) {
             // No callback URL: go back to the home screen
             LaunchedEffect(Unit) {
-                contextHolder.navigate("home")
+                navController.navigate("home")
             }
         } else {
             val uri = Uri.parse(urlString)
@@ -38,15 +38,15 @@ class UaePassResultDestination(
                 UaePassLoginScreen(
                     authState = AuthState.Success,
                     nextRoute = routeForData ?: "home",
-                    onRouteClick = createRouteGuard(contextHolder, guard),
-                    goBack = createNavigationState(contextHolder),
+                    onRouteClick = createRouteGuard(navController, guard),
+                    goBack = createNavigationState(navController),
                 )
             } else {
                 UaePassLoginScreen(
                     authState = AuthState.Failure,
                     nextRoute = routeForData ?: "home",
-                    onRouteClick = createRouteGuard(contextHolder, guard),
-                    goBack = createNavigationState(contextHolder),
+                    onRouteClick = createRouteGuard(navController, guard),
+                    goBack = createNavigationState(navController),
                 )
             }
         }

@@ -8,11 +8,11 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 /**
- * Route content for the user-linking popup. Navigation from the popup goes through contextHolder's
+ * Route content for the user-linking popup. Navigation from the popup goes through navController's
  * route guard.
  */
 internal class UserLinkingPopupEntry(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val navigate: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
@@ -20,7 +20,7 @@ internal class UserLinkingPopupEntry(
         // goto falls back to "home" when arguments is null or getString returns null for "goto".
         UserLinkingPopupScreen(
             goToRoute = backStackEntry.arguments?.getString("goto") ?: "home",
-            onRouteClick = createRouteGuard(contextHolder, navigate),
+            onRouteClick = createRouteGuard(navController, navigate),
         )
     }
 }

@@ -11,17 +11,17 @@ import androidx.navigation.NavHostController
  * Route content for one waqf awareness item, keyed by the integer "id" argument.
  */
 internal class WaqfAwarenessDetailEntry(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val navigate: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         // id is null only when arguments is null. The screen also gets a navigation state
-        // requested from contextHolder on each invoke.
+        // requested from navController on each invoke.
         WaqfAwarenessDetailScreen(
             selectedIndex = backStackEntry.arguments?.getInt("id"),
-            onRouteClick = createRouteGuard(contextHolder, navigate),
-            onAction = createNavigationState(contextHolder),
+            onRouteClick = createRouteGuard(navController, navigate),
+            onAction = createNavigationState(navController),
         )
     }
 }

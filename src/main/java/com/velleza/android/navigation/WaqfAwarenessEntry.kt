@@ -11,14 +11,14 @@ import androidx.navigation.NavHostController
  * Route content for waqf awareness. No route arguments are read from backStackEntry.
  */
 internal class WaqfAwarenessEntry(
-    private val contextHolder: NavHostController,
+    private val navController: NavHostController,
     private val navigate: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
-        // onNavigate is the guarded callback from contextHolder, not the raw navigate.
+        // onNavigate is the guarded callback from navController, not the raw navigate.
         WaqfAwarenessScreen(
-            onRouteClick = createRouteGuard(contextHolder, navigate),
+            onRouteClick = createRouteGuard(navController, navigate),
         )
     }
 }

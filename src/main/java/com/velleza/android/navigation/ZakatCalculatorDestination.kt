@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.zakat.ZakatCalculatorScreen
 
 internal class ZakatCalculatorDestination(
-	private val contextHolder: NavHostController,
+	private val navController: NavHostController,
 	private val routeCallback: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
@@ -17,7 +17,7 @@ internal class ZakatCalculatorDestination(
 	) {
 		ZakatCalculatorScreen(
 			index = backStackEntry.arguments?.getInt("page") ?: 0,
-			onRouteClick = createRouteGuard(contextHolder, routeCallback),
+			onRouteClick = createRouteGuard(navController, routeCallback),
 		)
 	}
 }
