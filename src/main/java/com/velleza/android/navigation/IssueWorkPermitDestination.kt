@@ -33,7 +33,7 @@ internal class IssueWorkPermitDestination(
             )
         }
         // "eidnumber" must match the placeholder in "issueworkpermit?eidnumber={eidnumber}"
-        // registered by HajNavGraph. If b() yields null, the screen receives null.
+        // registered by HajNavGraph. If arguments is null, the screen receives null.
         val eidNumber = backStack.arguments?.getString("eidnumber")
         IssueWorkPermitScreen(
             eidNumber,

@@ -15,7 +15,7 @@ internal class KhutbaRoute(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        // page is null when b() returns null; otherwise getInt decides the value for a missing
+        // page is null when arguments is null; otherwise getInt decides the value for a missing
         // key.
         val page = backStackEntry.arguments?.getInt("page")
         KhutbaScreen(page, createRouteGuard(navController, navigateCallback))

@@ -9,10 +9,6 @@ import com.velleza.android.ui.hajj.MyPlacesScreen
 internal class MyPlacesDestination(
 	private val navController: NavHostController,
 ) : ComposableDestination {
-	/**
-	 * 43: Forward navigation goes through createRouteGuard with routeCallback. Back presses skip
-	 * it and call onBackClick directly.
-	 */
 	@Composable
 	override fun invoke(
 		scope: AnimatedVisibilityScope,

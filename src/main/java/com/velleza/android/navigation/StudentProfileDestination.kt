@@ -31,7 +31,7 @@ internal class StudentProfileDestination(
                 "com.velleza.android.navigation.studentPortal.<anonymous>.<anonymous> (StudentPortalNavHost.kt:66)"
             )
         }
-        // "emiratesid" is passed through as nullable. When b() yields null, the screen gets null,
+        // "emiratesid" is passed through as nullable. When arguments is null, the screen gets null,
         // and no default is used, unlike the payment entry's url.
         StudentProfileScreen(
             backStack
