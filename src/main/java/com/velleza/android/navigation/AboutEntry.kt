@@ -10,7 +10,7 @@ import com.velleza.android.ui.about.AboutScreen
 @OptIn(ExperimentalFoundationApi::class)
 internal class AboutEntry(
 	private val navController: NavHostController,
-	private val routeCallback: (String) -> Boolean,
+	private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(
@@ -19,7 +19,7 @@ internal class AboutEntry(
 	) {
 		AboutScreen(
 			initialPage = backStackEntry.arguments?.getInt("page") ?: 0,
-			onRouteClick = createRouteGuard(navController, routeCallback),
+			onRouteClick = createRouteGuard(navController, checkRouteDisabled),
 		)
 	}
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.hajjservices.accommodation.AccommodationScreen
 
 /**
- * Each composition builds a new guard from navController and backHandler, because nothing here
+ * Each composition builds a new guard from navController and checkRouteDisabled, because nothing here
  * caches it across recompositions.
  */
 @Composable
@@ -15,9 +15,9 @@ internal fun AccommodationDestination(
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
     navController: NavHostController,
-    backHandler: (String) -> Boolean,
+    checkRouteDisabled: (String) -> Boolean,
     onNavigate: (String) -> Unit,
 ): Unit = AccommodationScreen(
-    onRouteClick = createRouteGuard(navController, backHandler),
+    onRouteClick = createRouteGuard(navController, checkRouteDisabled),
     onComposing = onNavigate,
 )

@@ -8,7 +8,7 @@ import com.velleza.android.ui.hajj.followup.AddHajjFamilyMemberScreen
 
 class AddHajjFamilyMemberDestination(
     private val navController: NavHostController,
-    private val guard: (String) -> Boolean
+    private val checkRouteDisabled: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -22,7 +22,7 @@ class AddHajjFamilyMemberDestination(
         AddHajjFamilyMemberScreen(
             familyMemberId = type,
             familyMemberName = hajId,
-            onRouteClick = createRouteGuard(navController, guard),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
             goBack = createNavigationState(navController),
         )
     }

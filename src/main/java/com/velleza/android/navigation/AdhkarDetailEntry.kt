@@ -13,14 +13,14 @@ import androidx.navigation.NavHostController
  */
 internal class AdhkarDetailEntry(
     private val navController: NavHostController,
-    private val navigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         // id is null when arguments is null.
         AdhkarDetailScreen(
             page = backStackEntry.arguments?.getInt("id"),
-            onRouteClick = createRouteGuard(navController, navigate),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
         )
     }
 }

@@ -12,13 +12,13 @@ import androidx.navigation.NavHostController
  */
 internal class AdhkarEntry(
     private val navController: NavHostController,
-    private val navigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         // Navigation is wrapped by navController's route guard.
         AdhkarScreen(
-            onRouteClick = createRouteGuard(navController, navigate),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
         )
     }
 }

@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController
  */
 internal class AlbumDetailEntry(
     private val navController: NavHostController,
-    private val navigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
@@ -21,7 +21,7 @@ internal class AlbumDetailEntry(
         // invoke.
         AlbumDetailScreen(
             itemId = backStackEntry.arguments?.getString("slug"),
-            onRouteClick = createRouteGuard(navController, navigate),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
             onBack = createNavigationState(navController),
         )
     }

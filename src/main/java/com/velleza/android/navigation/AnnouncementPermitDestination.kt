@@ -9,14 +9,14 @@ import com.velleza.android.ui.hajjoperator.announcementpermit.AnnouncementPermit
 // Destination content showing the list of announcement permits.
 internal class AnnouncementPermitDestination(
     private val navController: NavHostController,
-    private val onNavigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
     private val onEvent: (String) -> Unit,
 ) {
     /**
      * The back stack entry is ignored because this screen reads no route arguments, only the guard
-     * from navController and onNavigate, plus onEvent.
+     * from navController and checkRouteDisabled, plus onEvent.
      */
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        AnnouncementPermitScreen(createRouteGuard(navController, onNavigate), onEvent)
+        AnnouncementPermitScreen(createRouteGuard(navController, checkRouteDisabled), onEvent)
     }
 }

@@ -9,11 +9,11 @@ import com.velleza.android.ui.buildingmasjid.BuildingMasjidScreen
 
 /**
  * Destination for the building-masjid screen. onAction is forwarded unchanged as its flag
- * callback, while routeCallback only feeds the route guard.
+ * callback, while checkRouteDisabled only feeds the route guard.
  */
 internal class BuildingMasjidDestination(
     private val navController: NavHostController,
-    private val routeCallback: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
     private val onAction: (Sso.UserDetails?) -> Unit,
 ) : ComposableDestination {
 
@@ -21,7 +21,7 @@ internal class BuildingMasjidDestination(
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         val navigationState = createNavigationState(navController)
         BuildingMasjidScreen(
-            onRouteClick = createRouteGuard(navController, routeCallback),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
             goBack = navigationState,
             onComposing = onAction
         )

@@ -11,7 +11,7 @@ import com.velleza.android.ui.buildingmasjid.BuildingMasjidLoginScreen
  */
 internal class BuildingMasjidLoginDestination(
     private val navController: NavHostController,
-    private val routeCallback: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable
@@ -23,7 +23,7 @@ internal class BuildingMasjidLoginDestination(
         navController.popBackStack(destinationId, true, false)
 
         BuildingMasjidLoginScreen(
-            onNavigate = createRouteGuard(navController, routeCallback)
+            onNavigate = createRouteGuard(navController, checkRouteDisabled)
         )
     }
 }

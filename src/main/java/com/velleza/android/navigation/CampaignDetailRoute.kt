@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 
 internal class CampaignDetailRoute(
     private val navController: NavHostController,
-    private val onRouteBlocked: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -22,7 +22,7 @@ internal class CampaignDetailRoute(
         CampaignDetailScreen(
             campaignId = p2.arguments?.getLong("campaignid"),
             hajId = p2.arguments?.getString("hajid"),
-            popRouteUpTo = { RouteNavigationLambda(navController, onRouteBlocked, 2)(it) },
+            popRouteUpTo = { RouteNavigationLambda(navController, checkRouteDisabled, 2)(it) },
         )
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 
 internal class CampaignSelectionRoute(
     private val navController: NavHostController,
-    private val onRouteBlocked: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
     ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -23,7 +23,7 @@ internal class CampaignSelectionRoute(
         // This screen gets a route guard but no navigation state.
         CampaignSelectionScreen(
             hajId = hajId,
-            routeGuard = createRouteGuard(navController, onRouteBlocked),
+            routeGuard = createRouteGuard(navController, checkRouteDisabled),
         )
     }
 }

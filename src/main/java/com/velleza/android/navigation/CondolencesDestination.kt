@@ -13,14 +13,14 @@ import com.velleza.android.ui.condolences.CondolencesScreen
  */
 internal class CondolencesDestination(
     private val navController: NavHostController,
-    private val routeCallback: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
     private val onAction: (AppBarState) -> Unit,
 ) : ComposableDestination {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         CondolencesScreen(
-            onRouteClick = createRouteGuard(navController, routeCallback),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
             onComposing = onAction
         )
     }

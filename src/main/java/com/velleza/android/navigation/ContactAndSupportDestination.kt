@@ -8,7 +8,7 @@ import com.velleza.android.ui.contact.ContactAndSupportScreen
 
 internal class ContactAndSupportDestination(
 	private val navController: NavHostController,
-	private val routeCallback: (String) -> Boolean,
+	private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(
@@ -17,7 +17,7 @@ internal class ContactAndSupportDestination(
 	) {
 		ContactAndSupportScreen(
 			initialTab = backStackEntry.arguments?.getInt("page"),
-			onRouteClick = createRouteGuard(navController, routeCallback),
+			onRouteClick = createRouteGuard(navController, checkRouteDisabled),
 		)
 	}
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 
 internal class ContextLaunchedEffectRoute(
     private val navController: NavHostController,
-    private val navigateCallback: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) {
     @Composable
     operator fun invoke(
@@ -20,7 +20,7 @@ internal class ContextLaunchedEffectRoute(
         val context = LocalContext.current
         // A new instance is built when any key changes, but it does not restart the effect below,
         // whose only key is Unit.
-        val coroutine = remember(context, navController, navigateCallback) { HomeNavigationCoroutine(context, navController, navigateCallback, null) }
+        val coroutine = remember(context, navController, checkRouteDisabled) { HomeNavigationCoroutine(context, navController, checkRouteDisabled, null) }
         // Runs once when the destination enters the composition.
         LaunchedEffect(Unit) { coroutine.invokeSuspend(Unit) }
     }

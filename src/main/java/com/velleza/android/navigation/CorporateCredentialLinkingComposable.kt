@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
  */
 class CorporateCredentialLinkingComposable(
     private val navController: NavHostController,
-    private val onAuthenticationRequired: (String) -> Boolean
+    private val checkRouteDisabled: (String) -> Boolean
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
@@ -27,7 +27,7 @@ class CorporateCredentialLinkingComposable(
             str2,
             str3,
             str,
-            createRouteGuard(navController, onAuthenticationRequired),
+            createRouteGuard(navController, checkRouteDisabled),
             createNavigationState(navController)
         )
     }

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.login.corporate.otpValidation.CorporateEnterOtpScreen
 import androidx.navigation.NavHostController
 
-class CorporateEnterOtpComposable(private val navController: NavHostController, private val onAuthenticationRequired: (String) -> Boolean) {
+class CorporateEnterOtpComposable(private val navController: NavHostController, private val checkRouteDisabled: (String) -> Boolean) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         var str = entry.arguments?.getString("goto");
@@ -17,6 +17,6 @@ class CorporateEnterOtpComposable(private val navController: NavHostController, 
         var l2 = entry.arguments?.getLong("otpRequestId");
         // This is the same "home" fallback as the other routes, written as an elvis expression.
         val str4 = str ?: "home"
-        CorporateEnterOtpScreen(l2, str2, str3, str4, createRouteGuard(navController, onAuthenticationRequired), createNavigationState(navController), goBackUntil = NavControllerActionLambda(navController, 0))
+        CorporateEnterOtpScreen(l2, str2, str3, str4, createRouteGuard(navController, checkRouteDisabled), createNavigationState(navController), goBackUntil = NavControllerActionLambda(navController, 0))
     }
 }

@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
  */
 class CorporateLoginComposable(
     private val navController: NavHostController,
-    private val onAuthenticationRequired: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
     private val onNavigationEvent: (String) -> Unit
 ) {
     @Composable
@@ -26,7 +26,7 @@ class CorporateLoginComposable(
         CorporateLoginScreen(
             str2,
             str,
-            createRouteGuard(navController, onAuthenticationRequired),
+            createRouteGuard(navController, checkRouteDisabled),
             createNavigationState(navController),
             onNavigationEvent
         )

@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController
  * Same argument set as credential linking: "email" and "servicecode" may be null, and "goto"
  * defaults to "home".
  */
-class CorporateOtpLinkingComposable(private val navController: NavHostController, private val onAuthenticationRequired: (String) -> Boolean) {
+class CorporateOtpLinkingComposable(private val navController: NavHostController, private val checkRouteDisabled: (String) -> Boolean) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         var str = entry.arguments?.getString("goto")
@@ -25,7 +25,7 @@ class CorporateOtpLinkingComposable(private val navController: NavHostController
             str2,
             str3,
             str,
-            createRouteGuard(navController, onAuthenticationRequired),
+            createRouteGuard(navController, checkRouteDisabled),
             createNavigationState(navController)
         )
     }

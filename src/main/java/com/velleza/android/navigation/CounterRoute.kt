@@ -9,7 +9,7 @@ import com.velleza.android.ui.adhkar.counter.CounterScreen
 internal class CounterRoute(
     private val navController: NavHostController,
     private val onCounterEvent: (@Composable () -> Unit) -> Unit,
-    private val navigateCallback: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) {
     @Composable
     operator fun invoke(
@@ -23,7 +23,7 @@ internal class CounterRoute(
         CounterScreen(
             counterId = counterId,
             onBackClick = onCounterEvent,
-            onRouteClick = createRouteGuard(navController, navigateCallback),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
         )
     }
 }

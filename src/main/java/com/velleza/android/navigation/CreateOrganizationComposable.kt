@@ -10,7 +10,7 @@ import com.velleza.android.data.entities.Sso
 /**
  * Builds the create-organization screen from the nav arguments of one back-stack entry.
  */
-class CreateOrganizationComposable(private val navController: NavHostController, private val onAuthenticationRequired: (String) -> Boolean, private val onNavigationEvent: (Sso.UserDetails) -> Unit) {
+class CreateOrganizationComposable(private val navController: NavHostController, private val checkRouteDisabled: (String) -> Boolean, private val onNavigationEvent: (Sso.UserDetails) -> Unit) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         var str = entry.arguments?.getString("goto")
@@ -19,6 +19,6 @@ class CreateOrganizationComposable(private val navController: NavHostController,
         if (str == null) {
             str = "home"
         }
-        CreateOrganizationScreen(str, str2, createRouteGuard(navController, onAuthenticationRequired), onNavigationEvent)
+        CreateOrganizationScreen(str, str2, createRouteGuard(navController, checkRouteDisabled), onNavigationEvent)
     }
 }

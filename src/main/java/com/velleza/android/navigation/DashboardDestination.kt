@@ -10,7 +10,7 @@ internal class DashboardDestination(
 	private val navController: NavHostController,
 	private val navigateToEditProfile: (@Composable () -> Unit) -> Unit,
 	private val navigateToProfileAsTab: (Boolean) -> Unit,
-	private val routeCallback: (String) -> Boolean,
+	private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(
@@ -20,7 +20,7 @@ internal class DashboardDestination(
 		DashboardScreen(
 			onContent = navigateToEditProfile,
 			showStatusInquirySheet = navigateToProfileAsTab,
-			onNavigate = createRouteGuard(navController, routeCallback),
+			onNavigate = createRouteGuard(navController, checkRouteDisabled),
 		)
 	}
 }

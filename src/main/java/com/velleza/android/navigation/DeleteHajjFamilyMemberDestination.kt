@@ -8,7 +8,7 @@ import com.velleza.android.ui.hajj.followup.DeleteHajjFamilyMemberScreen
 
 class DeleteHajjFamilyMemberDestination(
     private val navController: NavHostController,
-    private val guard: (String) -> Boolean
+    private val checkRouteDisabled: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -29,7 +29,7 @@ class DeleteHajjFamilyMemberDestination(
             month = memberId,
             year = name,
             postId = mobile,
-            onRouteClick = createRouteGuard(navController, guard),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
             goBack = createNavigationState(navController),
         )
     }

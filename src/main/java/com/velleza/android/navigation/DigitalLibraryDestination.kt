@@ -16,7 +16,7 @@ import com.velleza.android.ui.studentportal.digitallibrary.DigitalLibraryScreen
  */
 internal class DigitalLibraryDestination(
     private val navController: NavHostController,
-    private val onNavigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
     private val onBack: (Any?) -> Unit
 ): ComposableDestination {
     @Composable
@@ -36,7 +36,7 @@ internal class DigitalLibraryDestination(
         }
         DigitalLibraryScreen(
             onBack,
-            createRouteGuard(navController, onNavigate),
+            createRouteGuard(navController, checkRouteDisabled),
             createNavigationState(navController),
         )
         if (isTraceInProgress()) {

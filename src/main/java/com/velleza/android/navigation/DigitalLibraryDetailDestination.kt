@@ -15,7 +15,7 @@ import com.velleza.android.ui.studentportal.digitallibrary.DigitalLibraryDetailS
  */
 internal class DigitalLibraryDetailDestination(
     private val navController: NavHostController,
-    private val onNavigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
     private val onBack: (Any?) -> Unit
 ): ComposableDestination {
     @Composable
@@ -42,7 +42,7 @@ internal class DigitalLibraryDetailDestination(
                 .arguments
                 ?.getString("search"),
             onBack,
-            createRouteGuard(navController, onNavigate),
+            createRouteGuard(navController, checkRouteDisabled),
             createNavigationState(navController),
         )
         if (isTraceInProgress()) {

@@ -8,7 +8,7 @@ import com.velleza.android.ui.hajj.card.employeeCard.EmployeeHajCardScreen
 
 class EmployeeHajCardDestination(
     private val navController: NavHostController,
-    private val guard: (String) -> Boolean
+    private val checkRouteDisabled: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -20,7 +20,7 @@ class EmployeeHajCardDestination(
         val eid = backStackEntry.arguments?.getString("eid")
         EmployeeHajCardScreen(
             eid = eid,
-            onRouteGuard = createRouteGuard(navController, guard)
+            onRouteGuard = createRouteGuard(navController, checkRouteDisabled)
         )
     }
 }

@@ -8,7 +8,7 @@ import com.velleza.android.ui.fatwa.FatwaArchiveScreen
 
 internal class FatwaArchiveDestination(
 	private val navController: NavHostController,
-	private val routeCallback: (String) -> Boolean,
+	private val checkRouteDisabled: (String) -> Boolean,
 	private val onBackClick: (String) -> Unit,
 ) : ComposableDestination {
 	@Composable
@@ -17,7 +17,7 @@ internal class FatwaArchiveDestination(
 		backStackEntry: NavBackStackEntry,
 	) {
 		FatwaArchiveScreen(
-			navigation = createRouteGuard(navController, routeCallback),
+			navigation = createRouteGuard(navController, checkRouteDisabled),
 			onBackClick = onBackClick,
 		)
 	}

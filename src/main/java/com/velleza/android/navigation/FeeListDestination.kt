@@ -11,12 +11,12 @@ import androidx.compose.runtime.traceEventStart
 import com.velleza.android.ui.studentportal.feelist.FeeListScreen
 
 /**
- * Graph entry for the fee list. onBack is passed through unchanged, and onNavigate reaches the
+ * Graph entry for the fee list. onBack is passed through unchanged, and checkRouteDisabled reaches the
  * screen only through createRouteGuard.
  */
 internal class FeeListDestination(
     private val navController: NavHostController,
-    private val onNavigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
     private val onBack: (Any?) -> Unit
 ): ComposableDestination {
     @Composable
@@ -36,7 +36,7 @@ internal class FeeListDestination(
         }
         FeeListScreen(
             onBack,
-            createRouteGuard(navController, onNavigate),
+            createRouteGuard(navController, checkRouteDisabled),
             createNavigationState(navController),
         )
         if (isTraceInProgress()) {

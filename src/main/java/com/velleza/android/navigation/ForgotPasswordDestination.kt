@@ -14,7 +14,7 @@ import com.velleza.android.ui.login.ForgotPasswordScreen
  */
 internal class ForgotPasswordDestination(
     private val navController: NavHostController,
-    private val routeCallback: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable
@@ -32,7 +32,7 @@ internal class ForgotPasswordDestination(
         // The route passed on is never null at this point. It is either the argument or "home".
         ForgotPasswordScreen(
             route = gotoRoute,
-            routeGuard = createRouteGuard(navController, routeCallback)
+            routeGuard = createRouteGuard(navController, checkRouteDisabled)
         )
     }
 }

@@ -15,9 +15,9 @@ internal fun HajJourneyDestination(
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
     navController: NavHostController,
-    backHandler: (String) -> Boolean,
+    checkRouteDisabled: (String) -> Boolean,
     onNavigate: (String?) -> Unit,
 ): Unit = HajJourneyScreen(
-    onRouteClick = createRouteGuard(navController, backHandler),
+    onRouteClick = createRouteGuard(navController, checkRouteDisabled),
     onComposing = onNavigate,
 )

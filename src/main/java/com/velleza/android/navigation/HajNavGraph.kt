@@ -12,7 +12,7 @@ import androidx.navigation.navArgument
  */
 class HajNavGraph(
     private val navController: NavHostController,
-    private val onNavigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
     private val onBack: (String) -> Unit,
     private val variant: Int
 ): (NavGraphBuilder) -> Unit {
@@ -24,7 +24,7 @@ class HajNavGraph(
             0 ->{
                 graph.composable(
                     "announcementpermit",
-                    content = AnnouncementPermitDestination(navController, onNavigate, onBack).content
+                    content = AnnouncementPermitDestination(navController, checkRouteDisabled, onBack).content
                 )
                 // Nullable "id" argument
                 val idArgument = navArgument("id") {
@@ -36,12 +36,12 @@ class HajNavGraph(
                 graph.composable(
                     "issueannouncementpermit?id={id}",
                     listOf(idArgument),
-                    content = IssueAnnouncementPermitDestination(navController, onNavigate, onBack).content
+                    content = IssueAnnouncementPermitDestination(navController, checkRouteDisabled, onBack).content
                 )
             }
             else ->{
                 graph.composable("workpermit") {
-                    WorkPermitDestination(navController, onNavigate, onBack).invoke(this, it)
+                    WorkPermitDestination(navController, checkRouteDisabled, onBack).invoke(this, it)
                 }
                 // Nullable "eidnumber" argument
                 val eidArgument = navArgument("eidnumber") {
@@ -50,7 +50,7 @@ class HajNavGraph(
                 }
                 // "eidnumber" here must equal the key IssueWorkPermitDestination reads.
                 graph.composable("issueworkpermit?eidnumber={eidnumber}", listOf(eidArgument)) {
-                    IssueWorkPermitDestination(navController, onNavigate, onBack).invoke(this, it)
+                    IssueWorkPermitDestination(navController, checkRouteDisabled, onBack).invoke(this, it)
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.velleza.android.ui.hajjoperator.HajjOperatorDashboardScreen
  */
 internal class HajOperatorDashboardRoute(
     private val navController: NavHostController,
-    private val onNavigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
     private val onBack: (String) -> Unit,
 ) : ComposableDestination {
     @Composable
@@ -20,6 +20,6 @@ internal class HajOperatorDashboardRoute(
         scope: AnimatedVisibilityScope,
         backStack: NavBackStackEntry,
     ) {
-        HajjOperatorDashboardScreen(onRouteClick = createRouteGuard(navController, onNavigate), onComposing = onBack)
+        HajjOperatorDashboardScreen(onRouteClick = createRouteGuard(navController, checkRouteDisabled), onComposing = onBack)
     }
 }

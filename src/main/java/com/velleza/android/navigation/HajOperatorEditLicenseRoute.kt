@@ -9,7 +9,7 @@ import com.velleza.android.ui.hajjoperator.renewalform.RenewalFormMode
 
 internal class HajOperatorEditLicenseRoute(
     private val navController: NavHostController,
-    private val onNavigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -23,7 +23,7 @@ internal class HajOperatorEditLicenseRoute(
         HajjOperatorEditLicenseScreen(
             externalId = id,
             mode = RenewalFormMode.Editable,
-            onRouteClick = createRouteGuard(navController, onNavigate),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
             goBack = createNavigationState(navController)
         )
     }

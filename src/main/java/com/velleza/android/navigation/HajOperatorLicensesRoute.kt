@@ -12,7 +12,7 @@ import com.velleza.android.ui.hajjoperator.HajjOperatorLicensesScreen
  */
 internal class HajOperatorLicensesRoute(
     private val navController: NavHostController,
-    private val onNavigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -25,7 +25,7 @@ internal class HajOperatorLicensesRoute(
         HajjOperatorLicensesScreen(
             transactionId = id.orEmpty(),
             code = branchId.orEmpty(),
-            onRoute = createRouteGuard(navController, onNavigate)
+            onRoute = createRouteGuard(navController, checkRouteDisabled)
         )
     }
 }

@@ -8,7 +8,7 @@ import com.velleza.android.ui.hajjoperator.renewalform.HajjOperatorRenewLicenseS
 
 internal class HajOperatorRenewLicenseRoute(
     private val navController: NavHostController,
-    private val onNavigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -23,7 +23,7 @@ internal class HajOperatorRenewLicenseRoute(
         val branchId = backStack.arguments?.getString("branchid")
         HajjOperatorRenewLicenseScreen(
             externalId = id, certificationNumber = licenseId, operationType = branchId,
-            onRouteClick = createRouteGuard(navController, onNavigate),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
             goBack = createNavigationState(navController)
         )
     }

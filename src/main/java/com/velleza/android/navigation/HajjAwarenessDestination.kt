@@ -8,16 +8,16 @@ import com.velleza.android.ui.hajjservices.awareness.HajjAwarenessScreen
 
 /**
  * Uses the same parameter list as the other destinations here. Navigation requests go to
- * onNavigate unchanged, and the guard is built from navController and backHandler.
+ * onNavigate unchanged, and the guard is built from navController and checkRouteDisabled.
  */
 @Composable
 internal fun HajjAwarenessDestination(
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
     navController: NavHostController,
-    backHandler: (String) -> Boolean,
+    checkRouteDisabled: (String) -> Boolean,
     onNavigate: (Any?) -> Unit,
 ): Unit = HajjAwarenessScreen(
-    onRouteClick = createRouteGuard(navController, backHandler),
+    onRouteClick = createRouteGuard(navController, checkRouteDisabled),
     onComposing = onNavigate,
 )

@@ -8,7 +8,7 @@ import com.velleza.android.ui.hajj.card.HajjCardScreen
 
 class HajjCardDestination(
     private val navController: NavHostController,
-    private val guard: (String) -> Boolean
+    private val checkRouteDisabled: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -20,7 +20,7 @@ class HajjCardDestination(
         val hajId = backStackEntry.arguments?.getString("hajid")
         HajjCardScreen(
             hajId = hajId,
-            onRouteGuard = createRouteGuard(navController, guard)
+            onRouteGuard = createRouteGuard(navController, checkRouteDisabled)
         )
     }
 }

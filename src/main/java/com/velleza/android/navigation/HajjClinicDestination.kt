@@ -9,16 +9,16 @@ import com.velleza.android.ui.hajjservices.hajjclinic.HajjClinicScreen
 
 /**
  * The clinic screen reads nothing from backStackEntry. Only the guard built from navController and
- * backHandler, plus onNavigate, reach it.
+ * checkRouteDisabled, plus onNavigate, reach it.
  */
 @Composable
 internal fun HajjClinicDestination(
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
     navController: NavHostController,
-    backHandler: (String) -> Boolean,
+    checkRouteDisabled: (String) -> Boolean,
     onNavigate: (AppBarState) -> Unit,
 ): Unit = HajjClinicScreen(
-    onRouteClick = createRouteGuard(navController, backHandler),
+    onRouteClick = createRouteGuard(navController, checkRouteDisabled),
     onComposing = onNavigate,
 )

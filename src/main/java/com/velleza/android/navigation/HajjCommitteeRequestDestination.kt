@@ -7,12 +7,12 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.hajj.followup.committee.HajjCommitteeRequestScreen
 
 /**
- * onDone, which takes a route, reaches the screen as-is, while guard is first wrapped through
+ * onDone, which takes a route, reaches the screen as-is, while checkRouteDisabled is first wrapped through
  * createRouteGuard.
  */
 class HajjCommitteeRequestDestination(
     private val navController: NavHostController,
-    private val guard: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
     private val onDone: (route: String) -> Unit
 ) : ComposableDestination {
     @Composable
@@ -31,7 +31,7 @@ class HajjCommitteeRequestDestination(
             refNo = refNo,
             hajID = hajId,
             name = name,
-            onRouteClick = createRouteGuard(navController, guard),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
             goBack = createNavigationState(navController),
             onComposing = onDone
         )

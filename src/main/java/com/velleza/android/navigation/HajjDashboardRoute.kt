@@ -14,7 +14,7 @@ import androidx.navigation.NavHostController
 internal class HajjDashboardRoute(
     private val navController: NavHostController,
     private val onOpenContract: (String) -> Unit,
-    private val onRouteBlocked: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -23,7 +23,7 @@ internal class HajjDashboardRoute(
     ) {
         // Guard and navigation state are built once per composition and both go to
         // HajjDashboardScreen.
-        val routeGuard = createRouteGuard(navController, onRouteBlocked)
+        val routeGuard = createRouteGuard(navController, checkRouteDisabled)
         val navigate = createNavigationState(navController)
         HajjDashboardScreen(
             onComposing = onOpenContract,

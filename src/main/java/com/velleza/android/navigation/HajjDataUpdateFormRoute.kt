@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController
 internal class HajjDataUpdateFormRoute(
     private val navController: NavHostController,
     private val onLoadingChanged: (Boolean) -> Unit,
-    private val onRouteBlocked: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -27,7 +27,7 @@ internal class HajjDataUpdateFormRoute(
             HajjDataUpdateFormScreen(
                 query = emiratesId,
                 goBack = createNavigationState(navController),
-                onRouteClick = createRouteGuard(navController, onRouteBlocked),
+                onRouteClick = createRouteGuard(navController, checkRouteDisabled),
             )
         }
     }

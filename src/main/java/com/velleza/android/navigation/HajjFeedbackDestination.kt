@@ -15,10 +15,10 @@ internal fun HajjFeedbackDestination(
     scope: AnimatedContentScope,
     backStackEntry: NavBackStackEntry,
     navController: NavHostController,
-    backHandler: (String) -> Boolean,
+    checkRouteDisabled: (String) -> Boolean,
     onNavigate: (String) -> Unit,
 ): Unit = HajjFeedbackScreen(
     showCustomerPulse = backStackEntry.arguments?.getBoolean("showCustomerPulse") ?: true,
-    onRouteClick = createRouteGuard(navController, backHandler),
+    onRouteClick = createRouteGuard(navController, checkRouteDisabled),
     onComposing = onNavigate,
 )

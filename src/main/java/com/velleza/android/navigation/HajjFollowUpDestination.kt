@@ -8,7 +8,7 @@ import com.velleza.android.ui.hajj.followup.HajjFollowUpScreen
 
 class HajjFollowUpDestination(
     private val navController: NavHostController,
-    private val guard: (String) -> Boolean
+    private val checkRouteDisabled: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -20,7 +20,7 @@ class HajjFollowUpDestination(
         val emiratesID = backStackEntry.arguments?.getString("emiratesid")
         HajjFollowUpScreen(
             hajjId = emiratesID,
-            onRouteClick = createRouteGuard(navController, guard)
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled)
         )
     }
 }

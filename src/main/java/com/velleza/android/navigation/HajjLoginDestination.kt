@@ -7,12 +7,12 @@ import androidx.navigation.NavHostController
 import com.velleza.android.ui.hajj.login.HajjLoginScreen
 
 /**
- * Shows the Hajj login screen; any navigation it requests goes through the supplied guard, which
+ * Shows the Hajj login screen; any navigation it requests goes through the supplied checkRouteDisabled, which
  * receives the target route.
  */
 class HajjLoginDestination(
     private val navController: NavHostController,
-    private val guard: (String) -> Boolean
+    private val checkRouteDisabled: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -24,7 +24,7 @@ class HajjLoginDestination(
         // The screen receives only the guarded navigation callback and no arguments from the
         // back-stack entry.
         HajjLoginScreen(
-            onNavigate = createRouteGuard(navController, guard),
+            onNavigate = createRouteGuard(navController, checkRouteDisabled),
         )
     }
 }

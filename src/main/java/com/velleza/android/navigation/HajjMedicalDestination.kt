@@ -8,7 +8,7 @@ import com.velleza.android.ui.hajj.dashboard.HajjMedicalScreen
 
 class HajjMedicalDestination(
     private val navController: NavHostController,
-    private val guard: (String) -> Boolean
+    private val checkRouteDisabled: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -21,7 +21,7 @@ class HajjMedicalDestination(
 
         HajjMedicalScreen(
             hajjId = hajId,
-            onRouteClick = createRouteGuard(navController, guard)
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled)
         )
     }
 }

@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
 internal class HajjRegistrationFormRoute(
     private val navController: NavHostController,
     private val onLoadingChanged: (Boolean) -> Unit,
-    private val onRouteBlocked: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -48,5 +48,5 @@ internal class HajjRegistrationFormRoute(
         createNavigationState(navController)
 
     private fun routeGuard(): RouteNavigationLambda =
-        createRouteGuard(navController, onRouteBlocked)
+        createRouteGuard(navController, checkRouteDisabled)
 }

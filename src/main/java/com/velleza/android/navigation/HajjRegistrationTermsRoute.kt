@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController
 internal class HajjRegistrationTermsRoute(
     private val navController: NavHostController,
     private val onAccept: (String) -> Unit,
-    private val onRouteBlocked: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable
@@ -24,7 +24,7 @@ internal class HajjRegistrationTermsRoute(
         HajjRegistrationTermsScreen(
             goBack = createNavigationState(navController),
             onComposing = onAccept,
-            onRouteClick = createRouteGuard(navController, onRouteBlocked),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
         )
     }
 }

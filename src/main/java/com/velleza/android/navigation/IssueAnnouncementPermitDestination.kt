@@ -9,7 +9,7 @@ import com.velleza.android.ui.hajjoperator.announcementpermit.issue.IssueAnnounc
 // Destination content for issuing an announcement permit; the optional "id" argument selects an existing one.
 internal class IssueAnnouncementPermitDestination(
     private val navController: NavHostController,
-    private val onNavigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
     private val onEvent: (String) -> Unit,
 ) {
     /**
@@ -20,7 +20,7 @@ internal class IssueAnnouncementPermitDestination(
         val id = backStack.arguments?.getString("id")
         IssueAnnouncementPermitScreen(
             id,
-            createRouteGuard(navController, onNavigate),
+            createRouteGuard(navController, checkRouteDisabled),
             createNavigationState(navController),
             onEvent,
         )

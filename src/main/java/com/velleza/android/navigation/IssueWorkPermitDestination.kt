@@ -16,7 +16,7 @@ import com.velleza.android.ui.hajjoperator.workpermit.issue.IssueWorkPermitScree
  */
 internal class IssueWorkPermitDestination(
     private val navController: NavHostController,
-    private val onNavigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
     private val onBack: (String) -> Unit
 ): ComposableDestination {
     @Composable
@@ -37,7 +37,7 @@ internal class IssueWorkPermitDestination(
         val eidNumber = backStack.arguments?.getString("eidnumber")
         IssueWorkPermitScreen(
             eidNumber,
-            createRouteGuard(navController, onNavigate),
+            createRouteGuard(navController, checkRouteDisabled),
             createNavigationState(navController),
             onBack,
         )

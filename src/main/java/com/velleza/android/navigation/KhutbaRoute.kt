@@ -8,7 +8,7 @@ import com.velleza.android.ui.khutba.KhutbaScreen
 
 internal class KhutbaRoute(
     private val navController: NavHostController,
-    private val navigateCallback: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) {
     @Composable
     operator fun invoke(
@@ -18,6 +18,6 @@ internal class KhutbaRoute(
         // page is null when arguments is null; otherwise getInt decides the value for a missing
         // key.
         val page = backStackEntry.arguments?.getInt("page")
-        KhutbaScreen(page, createRouteGuard(navController, navigateCallback))
+        KhutbaScreen(page, createRouteGuard(navController, checkRouteDisabled))
     }
 }

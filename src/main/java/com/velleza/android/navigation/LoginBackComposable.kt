@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 /**
  * Same as LoginComposable except that the last LoginScreen flag is true.
  */
-class LoginBackComposable(private val navController: NavHostController, private val onAuthenticationRequired: (String) -> Boolean) {
+class LoginBackComposable(private val navController: NavHostController, private val checkRouteDisabled: (String) -> Boolean) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         var str = entry.arguments?.getString("goto")
@@ -17,6 +17,6 @@ class LoginBackComposable(private val navController: NavHostController, private 
         if (str == null) {
             str = "home"
         }
-        LoginScreen(createRouteGuard(navController, onAuthenticationRequired), str, true)
+        LoginScreen(createRouteGuard(navController, checkRouteDisabled), str, true)
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 /**
  * Renders the login screen with the final flag false; LoginBackComposable differs only there.
  */
-class LoginComposable(private val navController: NavHostController, private val onAuthenticationRequired: (String) -> Boolean) {
+class LoginComposable(private val navController: NavHostController, private val checkRouteDisabled: (String) -> Boolean) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         var str = entry.arguments?.getString("goto")
@@ -17,6 +17,6 @@ class LoginComposable(private val navController: NavHostController, private val 
         if (str == null) {
             str = "home"
         }
-        LoginScreen(createRouteGuard(navController, onAuthenticationRequired), str, false)
+        LoginScreen(createRouteGuard(navController, checkRouteDisabled), str, false)
     }
 }

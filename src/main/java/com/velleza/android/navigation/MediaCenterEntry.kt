@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController
  */
 internal class MediaCenterEntry(
     private val navController: NavHostController,
-    private val navigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
@@ -20,7 +20,7 @@ internal class MediaCenterEntry(
         // key.
         MediaCenterScreen(
             initialPage = backStackEntry.arguments?.getInt("page"),
-            onRouteClick = createRouteGuard(navController, navigate),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
         )
     }
 }

@@ -13,14 +13,14 @@ import androidx.navigation.NavHostController
  */
 internal class MosqueLessonEntry(
     private val navController: NavHostController,
-    private val navigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         // page is null whenever arguments is null.
         MosqueLessonScreen(
             lessonNumber = backStackEntry.arguments?.getInt("page"),
-            onRouteClick = createRouteGuard(navController, navigate),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
         )
     }
 }

@@ -11,9 +11,9 @@ import androidx.navigation.NavHostController
  * Takes no nav arguments; a mosque the screen hands on opens its feedback route through the route
  * guard built from the controller and the auth callback.
  */
-class NearestMasjidComposable(private val navController: NavHostController, private val onAuthenticationRequired: (String) -> Boolean) {
+class NearestMasjidComposable(private val navController: NavHostController, private val checkRouteDisabled: (String) -> Boolean) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        NearestMasjidScreen(MasjidFeedbackHandler(createRouteGuard(navController, onAuthenticationRequired)))
+        NearestMasjidScreen(MasjidFeedbackHandler(createRouteGuard(navController, checkRouteDisabled)))
     }
 }

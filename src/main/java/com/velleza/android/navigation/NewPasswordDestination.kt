@@ -8,7 +8,7 @@ import com.velleza.android.ui.login.newpassword.NewPasswordScreen
 
 class NewPasswordDestination(
     private val navController: NavHostController,
-    private val guard: (String) -> Boolean
+    private val checkRouteDisabled: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -21,7 +21,7 @@ class NewPasswordDestination(
             ?: "home"
         NewPasswordScreen(
             goToRoute = gotoRoute,
-            onRouteClick = createRouteGuard(navController, guard),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
         )
     }
 }

@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController
  */
 internal class NewsDetailEntry(
     private val navController: NavHostController,
-    private val navigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
@@ -20,7 +20,7 @@ internal class NewsDetailEntry(
         // each time invoke runs.
         NewsDetailScreen(
             newsId = backStackEntry.arguments?.getString("slug"),
-            onRouteClick = createRouteGuard(navController, navigate),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
             onBack = createNavigationState(navController),
         )
     }

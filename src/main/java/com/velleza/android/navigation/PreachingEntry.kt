@@ -12,14 +12,14 @@ import androidx.navigation.NavHostController
  */
 internal class PreachingEntry(
     private val navController: NavHostController,
-    private val navigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
-        // Navigation passes through navController's route guard rather than calling navigate
+        // Navigation passes through navController's route guard rather than calling checkRouteDisabled
         // directly.
         PreachingScreen(
-            onNavigate = createRouteGuard(navController, navigate),
+            onNavigate = createRouteGuard(navController, checkRouteDisabled),
         )
     }
 }

@@ -8,18 +8,18 @@ import com.velleza.android.ui.preachingrequest.PreachingRequestScreen
 
 /**
  * Destination for preaching requests. It takes no arguments and forwards onAction untouched as the
- * flag callback, next to a route guard built from routeCallback.
+ * flag callback, next to a route guard built from checkRouteDisabled.
  */
 internal class PreachingRequestDestination(
     private val navController: NavHostController,
-    private val routeCallback: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
     private val onAction: (String) -> Unit,
 ) : ComposableDestination {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         PreachingRequestScreen(
-            onRouteClick = createRouteGuard(navController, routeCallback),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
             onComposing = onAction
         )
     }

@@ -10,7 +10,7 @@ internal class ProfileDestination(
 	private val navController: NavHostController,
 	private val booleanCallback: (Boolean) -> Unit,
 	private val navigateToEditProfile: (String) -> Unit,
-	private val routeCallback: (String) -> Boolean,
+	private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(
@@ -20,7 +20,7 @@ internal class ProfileDestination(
 		booleanCallback.invoke(false)
 		ProfileScreen(
 			onNavigateBack = navigateToEditProfile,
-			onNavigate = createRouteGuard(navController, routeCallback),
+			onNavigate = createRouteGuard(navController, checkRouteDisabled),
 		)
 	}
 }

@@ -8,7 +8,7 @@ import com.velleza.android.ui.quran.QuranScreen
 
 internal class QuranDestination(
     private val navController: NavHostController,
-    private val routeCallback: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable
@@ -17,7 +17,7 @@ internal class QuranDestination(
         // both give 0.
         QuranScreen(
             initialPage = backStackEntry.arguments?.getInt("page") ?: 0,
-            onRouteClick = createRouteGuard(navController, routeCallback)
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled)
         )
     }
 }

@@ -8,7 +8,7 @@ import com.velleza.android.ui.qurandetail.QuranDetailScreen
 
 internal class QuranDetailDestination(
     private val navController: NavHostController,
-    private val routeCallback: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable
@@ -17,7 +17,7 @@ internal class QuranDetailDestination(
         // missing arguments give 0.
         QuranDetailScreen(
             page = backStackEntry.arguments?.getInt("id") ?: 0,
-            onRouteClick = createRouteGuard(navController, routeCallback)
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled)
         )
     }
 }

@@ -8,7 +8,7 @@ import com.velleza.android.ui.quranmemorization.QuranMemorizationScreen
 
 internal class QuranMemorizationDestination(
     private val navController: NavHostController,
-    private val routeCallback: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable
@@ -17,7 +17,7 @@ internal class QuranMemorizationDestination(
         // back to 0.
         QuranMemorizationScreen(
             initialPage = backStackEntry.arguments?.getInt("page") ?: 0,
-            onRouteClick = createRouteGuard(navController, routeCallback)
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled)
         )
     }
 }

@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
 import com.velleza.android.ui.qurancenter.QuranRegistrationBeneficiaryDetailScreen
 
 /**
- * Unlike the sibling registration routes, onContinue precedes navigateCallback, so positional
+ * Unlike the sibling registration routes, onContinue precedes checkRouteDisabled, so positional
  * construction must follow this order.
  */
 internal class QuranRegistrationBeneficiaryDetailRoute(
     private val navController: NavHostController,
     private val onContinue: (Any?) -> Unit,
-    private val navigateCallback: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) {
     @Composable
     operator fun invoke(
@@ -22,7 +22,7 @@ internal class QuranRegistrationBeneficiaryDetailRoute(
     ) {
         QuranRegistrationBeneficiaryDetailScreen(
             onComposing = onContinue,
-            onRouteClick = createRouteGuard(navController, navigateCallback),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
             goBack = createNavigationState(navController),
         )
     }

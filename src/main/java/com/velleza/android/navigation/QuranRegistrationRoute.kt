@@ -10,7 +10,7 @@ import com.velleza.android.ui.qurancenter.RegistrationType
 
 internal class QuranRegistrationRoute(
     private val navController: NavHostController,
-    private val navigateCallback: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
     private val onComplete: (AppBarState) -> Unit,
 ) {
     @Composable
@@ -26,7 +26,7 @@ internal class QuranRegistrationRoute(
             registrationType = registrationType?.let { RegistrationType.valueOf(it) },
             emiratesId = emiratesId,
             onComposing = onComplete,
-            onRouteClick = createRouteGuard(navController, navigateCallback),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
             goBack = createNavigationState(navController),
         )
     }

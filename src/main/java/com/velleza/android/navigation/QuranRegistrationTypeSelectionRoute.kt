@@ -9,7 +9,7 @@ import com.velleza.android.ui.qurancenter.QuranRegistrationTypeSelectionScreen
 
 internal class QuranRegistrationTypeSelectionRoute(
     private val navController: NavHostController,
-    private val navigateCallback: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
     private val onComplete: (AppBarState) -> Unit,
 ) {
     @Composable
@@ -21,7 +21,7 @@ internal class QuranRegistrationTypeSelectionRoute(
         // handed through unchanged.
         QuranRegistrationTypeSelectionScreen(
             onComposing = onComplete,
-            onRouteClick = createRouteGuard(navController, navigateCallback),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
             goBack = createNavigationState(navController),
         )
     }

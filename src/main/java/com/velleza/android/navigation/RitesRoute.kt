@@ -9,7 +9,7 @@ import com.velleza.android.ui.hajj.RitesScreen
 
 internal class RitesRoute(
     private val navController: NavHostController,
-    private val featureFlag: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
     private val onRiteSelected: (@Composable () -> Unit) -> Unit,
 ) {
     @Composable
@@ -17,13 +17,13 @@ internal class RitesRoute(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
-        // The same featureFlag answers the "hajjar" check, whose false result disables the screen,
+        // The same checkRouteDisabled answers the "hajjar" check, whose false result disables the screen,
         // and also serves as the guard's callback.
-        val isRestricted = !featureFlag("hajjar")
+        val isRestricted = !checkRouteDisabled("hajjar")
         RitesScreen(
             showButton = isRestricted,
             onBack = onRiteSelected,
-            onRouteClick = { createRouteGuard(navController, featureFlag)(HajjArRoute.hajjar.pattern) },
+            onRouteClick = { createRouteGuard(navController, checkRouteDisabled)(HajjArRoute.hajjar.pattern) },
         )
     }
 }

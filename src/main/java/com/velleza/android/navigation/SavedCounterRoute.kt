@@ -8,7 +8,7 @@ import com.velleza.android.ui.adhkar.counter.SavedCounterScreen
 
 internal class SavedCounterRoute(
     private val navController: NavHostController,
-    private val navigateCallback: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) {
     @Composable
     operator fun invoke(
@@ -18,7 +18,7 @@ internal class SavedCounterRoute(
         // The guard is the only argument, passed positionally; no back-stack arguments are read
         // here.
         SavedCounterScreen(
-            createRouteGuard(navController, navigateCallback),
+            createRouteGuard(navController, checkRouteDisabled),
         )
     }
 }

@@ -11,7 +11,7 @@ import com.velleza.android.ui.search.SearchViewModel
 
 internal class SearchEntry(
 	private val navController: NavHostController,
-	private val routeCallback: (String) -> Boolean,
+	private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(
@@ -20,7 +20,7 @@ internal class SearchEntry(
 	) {
 		val model: SearchViewModel = hiltViewModel()
 		SearchScreen(
-			onSearchItemClick = { ClickActionRunnable(it, createRouteGuard(navController, routeCallback), model).invoke() },
+			onSearchItemClick = { ClickActionRunnable(it, createRouteGuard(navController, checkRouteDisabled), model).invoke() },
 			model = model,
 		)
 	}

@@ -8,7 +8,7 @@ import com.velleza.android.ui.services.ServiceDetailScreen
 
 internal class ServiceDetailsEntry(
 	private val navController: NavHostController,
-	private val routeCallback: (String) -> Boolean,
+	private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(
@@ -17,7 +17,7 @@ internal class ServiceDetailsEntry(
 	) {
 		ServiceDetailScreen(
 			id = backStackEntry.arguments?.getLong("serviceid"),
-			onRouteClick = createRouteGuard(navController, routeCallback),
+			onRouteClick = createRouteGuard(navController, checkRouteDisabled),
 		)
 	}
 }

@@ -8,7 +8,7 @@ import com.velleza.android.ui.services.ServiceTabScreen
 
 internal class ServiceTabEntry(
 	private val navController: NavHostController,
-	private val routeCallback: (String) -> Boolean,
+	private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(
@@ -17,7 +17,7 @@ internal class ServiceTabEntry(
 	) {
 		ServiceTabScreen(
 			initialPage = backStackEntry.arguments?.getInt("serviceid") ?: 0,
-			onRouteClick = createRouteGuard(navController, routeCallback),
+			onRouteClick = createRouteGuard(navController, checkRouteDisabled),
 		)
 	}
 }

@@ -9,9 +9,9 @@ import androidx.navigation.NavHostController
 /**
  * No arguments are read from the entry; only a route guard is passed to the screen.
  */
-class ServicesComposable(private val navController: NavHostController, private val onAuthenticationRequired: (String) -> Boolean) {
+class ServicesComposable(private val navController: NavHostController, private val checkRouteDisabled: (String) -> Boolean) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        ServicesScreen(createRouteGuard(navController, onAuthenticationRequired))
+        ServicesScreen(createRouteGuard(navController, checkRouteDisabled))
     }
 }

@@ -11,12 +11,12 @@ import androidx.compose.runtime.traceEventStart
 import com.velleza.android.ui.studentportal.StudentDashboardScreen
 
 /**
- * Graph entry for the student dashboard. createRouteGuard combines the controller and onNavigate
+ * Graph entry for the student dashboard. createRouteGuard combines the controller and checkRouteDisabled
  * again on every invoke, not once when the entry is built.
  */
 internal class StudentDashboardDestination(
     private val navController: NavHostController,
-    private val onNavigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
     private val onBack: (Any?) -> Unit
 ): ComposableDestination {
     @Composable
@@ -36,7 +36,7 @@ internal class StudentDashboardDestination(
         }
         StudentDashboardScreen(
             onBack,
-            createRouteGuard(navController, onNavigate),
+            createRouteGuard(navController, checkRouteDisabled),
             createNavigationState(navController),
         )
         if (isTraceInProgress()) {

@@ -15,7 +15,7 @@ import com.velleza.android.ui.studentportal.studentprofile.StudentProfileScreen
  */
 internal class StudentProfileDestination(
     private val navController: NavHostController,
-    private val onNavigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
     private val onBack: (Any?) -> Unit
 ): ComposableDestination {
     @Composable
@@ -38,7 +38,7 @@ internal class StudentProfileDestination(
                 .arguments
                 ?.getString("emiratesid"),
             onBack,
-            createRouteGuard(navController, onNavigate),
+            createRouteGuard(navController, checkRouteDisabled),
             createNavigationState(navController),
         )
         if (isTraceInProgress()) {

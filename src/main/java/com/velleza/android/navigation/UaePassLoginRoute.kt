@@ -9,7 +9,7 @@ import com.velleza.android.ui.login.UaePassLoginScreen
 internal class UaePassLoginRoute(
     private val navController: NavHostController,
     private val onLoginStateChange: (Boolean) -> Unit,
-    private val navigateCallback: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) {
     @Composable
     operator fun invoke(
@@ -27,7 +27,7 @@ internal class UaePassLoginRoute(
 
         UaePassLoginScreen(
             nextRoute = target,
-            onRouteClick = createRouteGuard(navController, navigateCallback),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
             goBack = createNavigationState(navController),
         )
     }

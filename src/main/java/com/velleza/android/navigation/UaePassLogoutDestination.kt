@@ -9,7 +9,7 @@ import com.velleza.android.util.AuthState
 
 class UaePassLogoutDestination(
     private val navController: NavHostController,
-    private val guard: (String) -> Boolean
+    private val checkRouteDisabled: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -22,7 +22,7 @@ class UaePassLogoutDestination(
             authState = AuthState.Logout,
             nextRoute = backStackEntry.arguments?.getString("state")
                 ?: "home",
-            onRouteClick = createRouteGuard(navController, guard),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
             goBack = createNavigationState(navController),
         )
     }

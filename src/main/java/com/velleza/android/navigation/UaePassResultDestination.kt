@@ -11,7 +11,7 @@ import com.velleza.android.util.AuthState
 
 class UaePassResultDestination(
     private val navController: NavHostController,
-    private val guard: (String) -> Boolean
+    private val checkRouteDisabled: (String) -> Boolean
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -38,14 +38,14 @@ class UaePassResultDestination(
                 UaePassLoginScreen(
                     authState = AuthState.Success,
                     nextRoute = routeForData ?: "home",
-                    onRouteClick = createRouteGuard(navController, guard),
+                    onRouteClick = createRouteGuard(navController, checkRouteDisabled),
                     goBack = createNavigationState(navController),
                 )
             } else {
                 UaePassLoginScreen(
                     authState = AuthState.Failure,
                     nextRoute = routeForData ?: "home",
-                    onRouteClick = createRouteGuard(navController, guard),
+                    onRouteClick = createRouteGuard(navController, checkRouteDisabled),
                     goBack = createNavigationState(navController),
                 )
             }

@@ -10,7 +10,7 @@ import com.velleza.android.ui.login.UserLinkingFormScreen
 
 internal class UserLinkingFormDestination(
     private val navController: NavHostController,
-    private val routeCallback: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable
@@ -28,7 +28,7 @@ internal class UserLinkingFormDestination(
         // By this point the route is never null. It is either the argument or "home".
         UserLinkingFormScreen(
             route = gotoRoute,
-            routeGuard = createRouteGuard(navController, routeCallback)
+            routeGuard = createRouteGuard(navController, checkRouteDisabled)
         )
     }
 }

@@ -13,14 +13,14 @@ import androidx.navigation.NavHostController
  */
 internal class UserLinkingPopupEntry(
     private val navController: NavHostController,
-    private val navigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         // goto falls back to "home" when arguments is null or getString returns null for "goto".
         UserLinkingPopupScreen(
             goToRoute = backStackEntry.arguments?.getString("goto") ?: "home",
-            onRouteClick = createRouteGuard(navController, navigate),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
         )
     }
 }

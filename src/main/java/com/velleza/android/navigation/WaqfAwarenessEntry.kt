@@ -12,13 +12,13 @@ import androidx.navigation.NavHostController
  */
 internal class WaqfAwarenessEntry(
     private val navController: NavHostController,
-    private val navigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
-        // onNavigate is the guarded callback from navController, not the raw navigate.
+        // onNavigate is the guarded callback from navController, not the raw checkRouteDisabled.
         WaqfAwarenessScreen(
-            onRouteClick = createRouteGuard(navController, navigate),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
         )
     }
 }

@@ -12,13 +12,13 @@ import com.velleza.android.ui.waqfrent.WaqfRentScreen
  */
 internal class WaqfRentDestination(
     private val navController: NavHostController,
-    private val routeCallback: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         WaqfRentScreen(
-            onRouteClick = createRouteGuard(navController, routeCallback)
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled)
         )
     }
 }

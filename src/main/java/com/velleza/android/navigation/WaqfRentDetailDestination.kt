@@ -12,14 +12,14 @@ import com.velleza.android.ui.waqfrent.WaqfRentDetailScreen
  */
 internal class WaqfRentDetailDestination(
     private val navController: NavHostController,
-    private val routeCallback: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         WaqfRentDetailScreen(
             title = backStackEntry.arguments?.getString("id"),
-            onRouteClick = createRouteGuard(navController, routeCallback),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
             factory = createNavigationState(navController)
         )
     }

@@ -15,7 +15,7 @@ import com.velleza.android.ui.components.AwqafLoading
  */
 internal class WebLinkRedirectDestination(
     private val navController: NavHostController,
-    private val onNavigate: (String) -> Boolean
+    private val checkRouteDisabled: (String) -> Boolean
 ): ComposableDestination {
     @Composable
     override fun invoke(
@@ -39,7 +39,7 @@ internal class WebLinkRedirectDestination(
                 // the same guard as the screen entries.
                 createRouteGuard(
                     navController,
-                    onNavigate
+                    checkRouteDisabled
                 ).invoke(
                     "prayertimes"
                 )
@@ -48,7 +48,7 @@ internal class WebLinkRedirectDestination(
             "hajjregistration" -> {
                 createRouteGuard(
                     navController,
-                    onNavigate
+                    checkRouteDisabled
                 ).invoke(
                     "hajjdashboard"
                 )
@@ -57,7 +57,7 @@ internal class WebLinkRedirectDestination(
             "qurancenter" -> {
                 createRouteGuard(
                     navController,
-                    onNavigate
+                    checkRouteDisabled
                 ).invoke(
                     "quranregistrationtypeselection"
                 )
@@ -66,7 +66,7 @@ internal class WebLinkRedirectDestination(
             "wahad" -> {
                 createRouteGuard(
                     navController,
-                    onNavigate
+                    checkRouteDisabled
                 ).invoke(
                     "preachingrequest"
                 )
@@ -77,14 +77,14 @@ internal class WebLinkRedirectDestination(
                 // value 0.
                 createRouteGuard(
                     navController,
-                    onNavigate
+                    checkRouteDisabled
                 ).invoke("quran/0")
             }
 
             else -> {
                 createRouteGuard(
                     navController,
-                    onNavigate
+                    checkRouteDisabled
                 ).invoke(
                     "home"
                 )

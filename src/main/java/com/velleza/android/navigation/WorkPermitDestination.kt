@@ -16,7 +16,7 @@ import com.velleza.android.ui.hajjoperator.workpermit.WorkPermitScreen
  */
 internal class WorkPermitDestination(
     private val navController: NavHostController,
-    private val onNavigate: (String) -> Boolean,
+    private val checkRouteDisabled: (String) -> Boolean,
     private val onBack: (String) -> Unit
 ): ComposableDestination {
     @Composable
@@ -34,7 +34,7 @@ internal class WorkPermitDestination(
         }
         // Here the guard comes first and onBack second, the reverse of the student portal screens.
         WorkPermitScreen(
-            createRouteGuard(navController, onNavigate),
+            createRouteGuard(navController, checkRouteDisabled),
             onBack,
         )
         if (isTraceInProgress()) {

@@ -8,7 +8,7 @@ import com.velleza.android.ui.zakat.ZakatCalculatorScreen
 
 internal class ZakatCalculatorDestination(
 	private val navController: NavHostController,
-	private val routeCallback: (String) -> Boolean,
+	private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(
@@ -17,7 +17,7 @@ internal class ZakatCalculatorDestination(
 	) {
 		ZakatCalculatorScreen(
 			index = backStackEntry.arguments?.getInt("page") ?: 0,
-			onRouteClick = createRouteGuard(navController, routeCallback),
+			onRouteClick = createRouteGuard(navController, checkRouteDisabled),
 		)
 	}
 }
