@@ -8,14 +8,14 @@ import com.velleza.android.ui.chatbot.ChatBotScreen
 
 internal class ChatBotDestination(
 	private val navController: NavHostController,
-	private val booleanCallback: (Boolean) -> Unit,
+	private val drawerGesturesEnabled: (Boolean) -> Unit,
 ) : ComposableDestination {
 	@Composable
 	override fun invoke(
 		scope: AnimatedVisibilityScope,
 		backStackEntry: NavBackStackEntry,
 	) {
-		booleanCallback.invoke(false)
+		drawerGesturesEnabled.invoke(false)
 		ChatBotScreen(
 			goBack = createNavigationState(navController),
 		)

@@ -8,8 +8,8 @@ import com.velleza.android.ui.dashboard.DashboardScreen
 
 internal class DashboardDestination(
 	private val navController: NavHostController,
-	private val navigateToEditProfile: (@Composable () -> Unit) -> Unit,
-	private val navigateToProfileAsTab: (Boolean) -> Unit,
+	private val onContent: (@Composable () -> Unit) -> Unit,
+	private val showStatusInquirySheet: (Boolean) -> Unit,
 	private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
@@ -18,8 +18,8 @@ internal class DashboardDestination(
 		backStackEntry: NavBackStackEntry,
 	) {
 		DashboardScreen(
-			onContent = navigateToEditProfile,
-			showStatusInquirySheet = navigateToProfileAsTab,
+			onContent = onContent,
+			showStatusInquirySheet = showStatusInquirySheet,
 			onNavigate = createRouteGuard(navController, checkRouteDisabled),
 		)
 	}

@@ -7,7 +7,7 @@ import com.velleza.android.ui.home.donation.DonationPaymentScreen
 import androidx.navigation.NavBackStackEntry
 
 internal class DonationPaymentRoute(
-    private val onRouteBlocked: (Boolean) -> Unit,
+    private val drawerGesturesEnabled: (Boolean) -> Unit,
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -17,7 +17,7 @@ internal class DonationPaymentRoute(
         val url = p2.arguments?.getString("url")
         // The route is unblocked on each composition before the payment page shows, and a null url
         // is passed on as is.
-        onRouteBlocked(false)
+        drawerGesturesEnabled(false)
         DonationPaymentScreen(url = url)
     }
 }

@@ -8,7 +8,7 @@ import com.velleza.android.ui.hajjoperator.HajjOperatorPaymentScreen
 
 internal class HajOperatorPaymentRoute(
     private val navController: NavHostController,
-    private val setLoading: (Boolean) -> Unit,
+    private val drawerGesturesEnabled: (Boolean) -> Unit,
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -23,7 +23,7 @@ internal class HajOperatorPaymentRoute(
         val applicationId = backStack.arguments?.getString("applicationid")
         // Runs on every composition of this route, so the loading flag is cleared before the
         // payment screen draws.
-        setLoading(false)
+        drawerGesturesEnabled(false)
         HajjOperatorPaymentScreen(
             url = id,
             userName = transactionId,

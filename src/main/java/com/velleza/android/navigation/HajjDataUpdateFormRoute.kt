@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 
 internal class HajjDataUpdateFormRoute(
     private val navController: NavHostController,
-    private val onLoadingChanged: (Boolean) -> Unit,
+    private val drawerGesturesEnabled: (Boolean) -> Unit,
     private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
@@ -18,7 +18,7 @@ internal class HajjDataUpdateFormRoute(
         p2: NavBackStackEntry,
     ) {
         // The loading flag is cleared on every composition, even when no form follows.
-        onLoadingChanged(false)
+        drawerGesturesEnabled(false)
 
         val emiratesId = p2.arguments?.getString("emiratesid")
 

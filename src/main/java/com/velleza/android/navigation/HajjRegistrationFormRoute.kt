@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController
 
 internal class HajjRegistrationFormRoute(
     private val navController: NavHostController,
-    private val onLoadingChanged: (Boolean) -> Unit,
+    private val drawerGesturesEnabled: (Boolean) -> Unit,
     private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
     @Composable
@@ -19,7 +19,7 @@ internal class HajjRegistrationFormRoute(
         p2: NavBackStackEntry,
     ) {
         // Clears the loading flag on every composition, before any argument is checked.
-        onLoadingChanged(false)
+        drawerGesturesEnabled(false)
         val emiratesId = p2.arguments?.getString("emiratesid")
         val uuid = p2.arguments?.getString("uuid")
         val mobile = p2.arguments?.getString("mobile")

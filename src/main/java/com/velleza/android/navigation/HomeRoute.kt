@@ -14,28 +14,28 @@ import androidx.navigation.NavHostController
  */
 internal class HomeRoute(
     private val navController: NavHostController,
-    private val onRouteBlocked: (String) -> Boolean,
-    private val onSectionOpen: (Boolean) -> Unit,
-    private val onSectionOpenWith: (com.velleza.android.data.entities.Donation.Project, Int) -> Unit,
-    private val onCampaigns: (String) -> Unit,
-    private val onDonations: (String) -> Unit,
-    private val onServices: (String) -> Unit
+    private val checkRouteDisabled: (String) -> Boolean,
+    private val showQuickLink: (Boolean) -> Unit,
+    private val showDonationBottomSheet: (com.velleza.android.data.entities.Donation.Project, Int) -> Unit,
+    private val showActivityBottomSheet: (String) -> Unit,
+    private val showStatusInquirySheet: (String) -> Unit,
+    private val onNavigate: (String) -> Unit
 ) : ComposableDestination {
     @Composable
     override fun invoke(
-        p1: AnimatedVisibilityScope,
-        p2: NavBackStackEntry,
+        scope: AnimatedVisibilityScope,
+        backStackEntry: NavBackStackEntry,
     ) {
 
         HomeScreen(
-            onRouteClick = createRouteGuard(navController, onRouteBlocked),
+            onRouteClick = createRouteGuard(navController, checkRouteDisabled),
             setTopLogoState = remember { {} },
-            showQuickLink = onSectionOpen,
-            showDonationBottomSheet = onSectionOpenWith,
-            showActivityBottomSheet = onCampaigns,
-            showStatusInquirySheet = onDonations,
-            checkRouteDisabled = onRouteBlocked,
-            onComposing = onServices,
+            showQuickLink = showQuickLink,
+            showDonationBottomSheet = showDonationBottomSheet,
+            showActivityBottomSheet = showActivityBottomSheet,
+            showStatusInquirySheet = showStatusInquirySheet,
+            checkRouteDisabled = checkRouteDisabled,
+            onComposing = onNavigate,
         )
     }
 }

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.waqf.MDonationScreen
 
-class MDonationComposable(private val onStateChange: (Boolean) -> Unit) {
+class MDonationComposable(private val drawerGesturesEnabled: (Boolean) -> Unit) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Runs on every composition of this entry, reporting false before the screen is emitted.
-        onStateChange.invoke(false)
+        drawerGesturesEnabled.invoke(false)
         MDonationScreen()
     }
 }

@@ -8,8 +8,8 @@ import com.velleza.android.ui.dashboard.profile.ProfileScreen
 
 internal class ProfileDestination(
 	private val navController: NavHostController,
-	private val booleanCallback: (Boolean) -> Unit,
-	private val navigateToEditProfile: (String) -> Unit,
+	private val drawerGesturesEnabled: (Boolean) -> Unit,
+	private val onNavigateBack: (String) -> Unit,
 	private val checkRouteDisabled: (String) -> Boolean,
 ) : ComposableDestination {
 	@Composable
@@ -17,9 +17,9 @@ internal class ProfileDestination(
 		scope: AnimatedVisibilityScope,
 		backStackEntry: NavBackStackEntry,
 	) {
-		booleanCallback.invoke(false)
+		drawerGesturesEnabled.invoke(false)
 		ProfileScreen(
-			onNavigateBack = navigateToEditProfile,
+			onNavigateBack = onNavigateBack,
 			onNavigate = createRouteGuard(navController, checkRouteDisabled),
 		)
 	}

@@ -6,13 +6,13 @@ import androidx.navigation.NavBackStackEntry
 import com.velleza.android.ui.quran.QuranBookScreen
 
 internal class QuranBookDestination(
-    private val onFlagChange: (Boolean) -> Unit,
+    private val drawerGesturesEnabled: (Boolean) -> Unit,
 ) : ComposableDestination {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope, backStackEntry: NavBackStackEntry) {
         // This runs each time the destination composes, before the book screen, always with false.
-        onFlagChange(false)
+        drawerGesturesEnabled(false)
 
         QuranBookScreen(
             page = backStackEntry.arguments?.getInt("page") ?: 0

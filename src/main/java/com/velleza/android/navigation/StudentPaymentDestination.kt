@@ -16,7 +16,7 @@ import com.velleza.android.ui.studentportal.feelist.StudentPaymentScreen
  */
 internal class StudentPaymentDestination(
     private val navController: NavHostController,
-    private val onVisibilityChanged: (Any?) -> Unit
+    private val drawerGesturesEnabled: (Any?) -> Unit
 ): ComposableDestination {
     @Composable
     override fun invoke(
@@ -38,7 +38,7 @@ internal class StudentPaymentDestination(
         val transactionaid = backStack.arguments
             ?.getLong("transactionaid") ?: 0L
         // Runs on every invoke, before the payment screen composes.
-        onVisibilityChanged(false)
+        drawerGesturesEnabled(false)
         StudentPaymentScreen(
             url,
             transactionaid,

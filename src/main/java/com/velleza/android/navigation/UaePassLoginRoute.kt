@@ -8,7 +8,7 @@ import com.velleza.android.ui.login.UaePassLoginScreen
 
 internal class UaePassLoginRoute(
     private val navController: NavHostController,
-    private val onLoginStateChange: (Boolean) -> Unit,
+    private val drawerGesturesEnabled: (Boolean) -> Unit,
     private val checkRouteDisabled: (String) -> Boolean,
 ) {
     @Composable
@@ -19,7 +19,7 @@ internal class UaePassLoginRoute(
         var target = backStackEntry.arguments?.getString("goto")
         // Runs on every composition of this route, before the screen, so login state is reported
         // false each time it is shown or recomposed.
-        onLoginStateChange(false)
+        drawerGesturesEnabled(false)
         // Without an explicit target the login continues to the home route.
         if (target == null) {
             target = "home"

@@ -7,7 +7,7 @@ import com.velleza.android.ui.preview.WebsiteScreen
 import androidx.navigation.NavBackStackEntry
 
 internal class WebsiteRoute(
-    private val onRouteBlocked: (Boolean) -> Unit,
+    private val drawerGesturesEnabled: (Boolean) -> Unit,
 ) : ComposableDestination {
     @Composable
     override fun invoke(
@@ -16,7 +16,7 @@ internal class WebsiteRoute(
     ) {
         val url = p2.arguments?.getString("url")
         // Unblocks the route on every composition. A null url is passed on as is.
-        onRouteBlocked(false)
+        drawerGesturesEnabled(false)
         WebsiteScreen(url = url)
     }
 }
