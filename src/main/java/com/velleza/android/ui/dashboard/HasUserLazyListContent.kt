@@ -29,11 +29,11 @@ class HasUserLazyListContent(private val onNavigate: (String) -> Unit,
                 )
             )
         )
-        LazyListScope.c(scope, DashboardScreenLambdas.lambda4)
-        LazyListScope.c(scope, DashboardScreenLambdas.lambda6)
-        LazyListScope.c(scope, DashboardScreenLambdas.lambda7)
-        LazyListScope.c(scope, DashboardScreenLambdas.lambda8)
-        LazyListScope.c(scope, DashboardScreenLambdas.lambda9)
-        LazyListScope.c(scope, DashboardScreenLambdas.lambda10)
+        LazyListScope.c(scope, DashboardScreenLambdas.appliedServicesHeader)
+        LazyListScope.c(scope, DashboardScreenLambdas.appliedServicesRow)
+        LazyListScope.c(scope, DashboardScreenLambdas.favoritesHeader)
+        LazyListScope.c(scope, DashboardScreenLambdas.favoritesGrid)
+        LazyListScope.c(scope, DashboardScreenLambdas.favoritesSpacer)
+        LazyListScope.c(scope, DashboardScreenLambdas.bottomSpacer)
     }
 }

@@ -3,8 +3,8 @@ package com.velleza.android.ui.components.form
 import android.webkit.WebView
 import androidx.compose.foundation.lazy.LazyListScope
 import com.velleza.android.ui.base.AppBarState
-import com.velleza.android.ui.dashboard.DashboardScreenLambda5
-import com.velleza.android.ui.dashboard.profile.ChangePasswordScreenLambda1
+import com.velleza.android.ui.dashboard.DashboardAppliedServiceItem
+import com.velleza.android.ui.dashboard.profile.ChangePasswordItem
 
 /**
  * Each kind casts p1 and throws ClassCastException on a mismatch. Most kinds return Unit.
@@ -20,14 +20,14 @@ class FormCallback(private val kind: Int) : Function1<Any?, Any?> {
                 p1.settings.javaScriptEnabled = true
             }
             4 -> Unit.also { p1 as LazyListScope
-                // Adds a fixed count of ten items, each drawn by DashboardScreenLambda5.content.
-                p1.items(10, itemContent = DashboardScreenLambda5.content)
+                // Adds a fixed count of ten items, each drawn by DashboardAppliedServiceItem.content.
+                p1.items(10, itemContent = DashboardAppliedServiceItem.content)
             }
             5 -> Unit.also { p1 as AppBarState }
             6 -> Unit.also { p1 as String }
             7 -> Unit.also { p1 as String }
             8 -> Unit.also { p1 as LazyListScope
-                p1.item(content = { ChangePasswordScreenLambda1.instance(this) })
+                p1.item(content = { ChangePasswordItem.instance(this) })
             }
             9 -> Unit.also { p1 as AppBarState }
             10 -> Unit.also { p1 as String }

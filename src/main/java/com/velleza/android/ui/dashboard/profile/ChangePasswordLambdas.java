@@ -8,5 +8,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class ChangePasswordLambdas {
     public static final ComposableLambda changePasswordContent = ComposableLambdaKt.composableLambdaInstance(439665153, false,
-            (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { ChangePasswordScreenLambda1.Companion.getInstance().invoke(s, c, k); return kotlin.Unit.INSTANCE; });
+            (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { ChangePasswordItem.Companion.getInstance().invoke(s, c, k); return kotlin.Unit.INSTANCE; });
 }

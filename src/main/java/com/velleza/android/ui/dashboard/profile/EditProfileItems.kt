@@ -12,19 +12,19 @@ internal class EditProfileItems(private val userDetails: Sso.UserDetails) : (Laz
 
 
         lazyListScope.item {
-            EditProfileItem1(userDetails)
+            EditProfileGeneralInfo(userDetails)
         }
 
         lazyListScope.item {
-            EditProfileItem2(userDetails)
+            EditProfileResidencyDetails(userDetails)
         }
 
         lazyListScope.item {
-            EditProfileItem3(userDetails)
+            EditProfileContactDetails(userDetails)
         }
 
         lazyListScope.item {
-            EditProfileItem4(userDetails)
+            EditProfilePreferences(userDetails)
         }
     }
 }

@@ -147,16 +147,16 @@ private fun EditProfile(details: Sso.UserDetails) {
  * stay private here: Personal.kt has private sections of the same names and signatures.
  */
 @Composable
-internal fun EditProfileItem1(details: Sso.UserDetails) = GeneralInfo(details)
+internal fun EditProfileGeneralInfo(details: Sso.UserDetails) = GeneralInfo(details)
 
 @Composable
-internal fun EditProfileItem2(details: Sso.UserDetails) = ResidencyDetails(details)
+internal fun EditProfileResidencyDetails(details: Sso.UserDetails) = ResidencyDetails(details)
 
 @Composable
-internal fun EditProfileItem3(details: Sso.UserDetails) = ContactDetails(details)
+internal fun EditProfileContactDetails(details: Sso.UserDetails) = ContactDetails(details)
 
 @Composable
-internal fun EditProfileItem4(details: Sso.UserDetails) = Preferences(details)
+internal fun EditProfilePreferences(details: Sso.UserDetails) = Preferences(details)
 
 @Composable
 private fun GeneralInfo(details: Sso.UserDetails) {

@@ -8,10 +8,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * class loads.
  */
 public abstract class PersonalLambdas {
-    public static final ComposableLambda personalContent1 = ComposableLambdaKt.composableLambdaInstance(-1927994142, false,
-            (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { PersonalLambda1.Companion.getInstance().invoke(s, c, k); return kotlin.Unit.INSTANCE; });
-    public static final ComposableLambda personalContent2 = ComposableLambdaKt.composableLambdaInstance(1109920616, false,
-            (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { PersonalLambda2.Companion.getInstance().invoke(s, c, k); return kotlin.Unit.INSTANCE; });
-    public static final ComposableLambda personalContent3 = ComposableLambdaKt.composableLambdaInstance(1073162828, false,
-            (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { PersonalLambda3.Companion.getInstance().invoke(s, c, k); return kotlin.Unit.INSTANCE; });
+    public static final ComposableLambda lightModeRow = ComposableLambdaKt.composableLambdaInstance(-1927994142, false,
+            (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { PersonalLightModeRow.Companion.getInstance().invoke(s, c, k); return kotlin.Unit.INSTANCE; });
+    public static final ComposableLambda darkModeRow = ComposableLambdaKt.composableLambdaInstance(1109920616, false,
+            (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { PersonalDarkModeRow.Companion.getInstance().invoke(s, c, k); return kotlin.Unit.INSTANCE; });
+    public static final ComposableLambda backgroundRow = ComposableLambdaKt.composableLambdaInstance(1073162828, false,
+            (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { PersonalBackgroundRow.Companion.getInstance().invoke(s, c, k); return kotlin.Unit.INSTANCE; });
 }

@@ -106,7 +106,7 @@ internal fun ProfileContent(
         content = {
             item { ProfileHeader(details) }
             item { TabRowView(pagerState) }
-            item { ProfileItem3(pagerState, details, model) { it?.let(onNavigate) } }
+            item { ProfilePager(pagerState, details, model) { it?.let(onNavigate) } }
         }
     )
 }
@@ -116,7 +116,7 @@ internal fun ProfileContent(
  * corporate page hands its route to [onAction].
  */
 @Composable
-internal fun ProfileItem3(
+internal fun ProfilePager(
     pagerState: PagerState,
     details: Sso.UserDetails,
     model: DashboardViewModel,

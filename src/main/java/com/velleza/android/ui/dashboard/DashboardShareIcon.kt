@@ -15,7 +15,7 @@ import com.velleza.android.ui.components.MyImage
  * A single shared lambda, so every screen that passes it as content reuses the same instance
  * instead of building a new one on each recomposition.
  */
-internal object DashboardScreenLambda1 {
+internal object DashboardShareIcon {
     /**
      * The tint reads the theme color while composing, so the icon follows theme changes.
      */

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.velleza.android.ui.theme.LocalAppTypography
 
-internal object DashboardScreenLambda7 {
+internal object DashboardFavoritesHeader {
     /**
      * Section header. Its 16 dp horizontal padding matches the other dashboard headers.
      */

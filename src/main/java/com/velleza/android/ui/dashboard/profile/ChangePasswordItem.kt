@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
  * Stateless list-item content that only shows ChangePasswordView, so one instance can be
  * reused.
  */
-internal class ChangePasswordScreenLambda1 {
+internal class ChangePasswordItem {
     @Composable
     operator fun invoke(item: LazyItemScope) {
         ChangePasswordView()
     }
 
     companion object {
-        val instance = ChangePasswordScreenLambda1()
+        val instance = ChangePasswordItem()
     }
 }

@@ -10,10 +10,10 @@ import com.velleza.android.data.entities.Sso
 import com.velleza.android.ui.dashboard.DashboardViewModel
 
 /**
- * Adds four lazy items in fixed order; ProfileItem2 and ProfileItem3 read the same pagerState, so
+ * Adds four lazy items in fixed order; TabRowView and ProfilePager read the same pagerState, so
  * their pages stay in step.
  */
-internal class ProfileListContent2(private val pagerState: PagerState, private val userDetails: Sso.UserDetails, private val viewModel: DashboardViewModel, private val onAction: (String?) -> Unit) : (LazyListScope) -> Unit {
+internal class ProfileListItems(private val pagerState: PagerState, private val userDetails: Sso.UserDetails, private val viewModel: DashboardViewModel, private val onAction: (String?) -> Unit) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.item {
             ProfileHeader(userDetails)
@@ -24,7 +24,7 @@ internal class ProfileListContent2(private val pagerState: PagerState, private v
         }
 
         lazyListScope.item {
-            ProfileItem3(pagerState, userDetails, viewModel, onAction)
+            ProfilePager(pagerState, userDetails, viewModel, onAction)
         }
 
         // Trailing 16dp gap after the last content item.

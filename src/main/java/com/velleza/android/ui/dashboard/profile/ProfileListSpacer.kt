@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 
-internal class ProfileScreenLambda1 {
+internal class ProfileListSpacer {
     @Composable
     operator fun invoke(item: LazyItemScope) {
         // Fixed 20dp vertical gap, placed as its own list item; the item scope does not affect it.
@@ -15,6 +15,6 @@ internal class ProfileScreenLambda1 {
     }
 
     companion object {
-        val instance = ProfileScreenLambda1()
+        val instance = ProfileListSpacer()
     }
 }

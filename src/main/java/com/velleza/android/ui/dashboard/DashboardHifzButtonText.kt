@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 
-internal object DashboardScreenLambda3 {
+internal object DashboardHifzButtonText {
     /**
      * Receives RowScope because it is passed as Button content. This padding adds to the button's
      * own content padding.

@@ -11,7 +11,7 @@ import com.velleza.android.R
 import com.velleza.android.ui.components.ImageType
 import com.velleza.android.ui.components.MyImage
 
-internal class EditProfileScreenLambda1 {
+internal class EditProfileDoneIcon {
     @Composable
     operator fun invoke() {
         // The forward-arrow icon is labelled with the done string, not a forward label; its tint
@@ -23,6 +23,6 @@ internal class EditProfileScreenLambda1 {
     }
 
     companion object {
-        val instance = EditProfileScreenLambda1()
+        val instance = EditProfileDoneIcon()
     }
 }

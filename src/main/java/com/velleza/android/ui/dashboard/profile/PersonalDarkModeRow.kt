@@ -17,23 +17,23 @@ import com.velleza.android.ui.components.ImageType
 import com.velleza.android.ui.components.MyImage
 import androidx.compose.ui.text.font.FontWeight
 
-internal class PersonalLambda1 {
+internal class PersonalDarkModeRow {
     @Composable
     operator fun invoke(scope: RowScope) {
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-            // The icon and the text both read light_mode, so changing that string changes both.
-            MyImage(model = R.drawable.ic_theme, contentDescription =
-                stringResource(R.string.light_mode), modifier = Modifier
+            // The icon and the text both read dark_mode, so changing that string changes both.
+            MyImage(model = R.drawable.ic_theme_dark, contentDescription =
+                stringResource(R.string.dark_mode), modifier = Modifier
                 .size(24.dp), type = ImageType.Icon)
-            // 16dp gap between the 24dp icon and its label; keep this equal to the dark-mode and
+            // 16dp gap between the 24dp icon and its label; keep this equal to the light-mode and
             // background rows so their labels line up.
             Spacer(modifier = Modifier
                 .width(16.dp))
-            Text(text = stringResource(R.string.light_mode), fontWeight = FontWeight.Medium)
+            Text(text = stringResource(R.string.dark_mode), fontWeight = FontWeight.Medium)
         }
     }
 
     companion object {
-        val instance = PersonalLambda1()
+        val instance = PersonalDarkModeRow()
     }
 }

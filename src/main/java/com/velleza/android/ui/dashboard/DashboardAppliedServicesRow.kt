@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import com.velleza.android.ui.components.form.FormCallback
 
-internal object DashboardScreenLambda6 {
+internal object DashboardAppliedServicesRow {
     /**
      * A horizontally scrolling strip whose items come from FormCallback(4).
      */

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velleza.android.ui.theme.LocalAppTypography
 
-internal object DashboardScreenLambda2 {
+internal object DashboardSeeAllButtonContent {
     /**
      * The Row sets a fixed 40 dp height and centers its children both ways.
      */

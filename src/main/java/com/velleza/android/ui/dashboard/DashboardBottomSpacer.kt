@@ -7,13 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object DashboardScreenLambda9 {
+internal object DashboardBottomSpacer {
     /**
-     * Leaves a 20 dp vertical gap, the same as DashboardScreenLambda10.
+     * Leaves a 20 dp vertical gap between lazy list items. Change it together with
+     * DashboardFavoritesSpacer to keep the gaps even.
      */
     val content: @Composable LazyItemScope.() -> Unit = {
-        Spacer(
-            Modifier.height(20.dp)
-        )
+        Spacer(Modifier.height(20.dp))
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-internal object DashboardScreenLambda8 {
+internal object DashboardFavoritesGrid {
     /**
      * A 2×2 grid of tiles inside 16 dp padding.
      */

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velleza.android.ui.theme.LocalAppTypography
 
-internal object DashboardScreenLambda4 {
+internal object DashboardAppliedServicesHeader {
     /**
      * Header row with the title at the start and a pill-shaped button pushed to the end edge.
      */
@@ -45,7 +45,7 @@ internal object DashboardScreenLambda4 {
                 elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp),
                 shape = CircleShape,
                 colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.onSurface),
-                content = DashboardScreenLambda3.content
+                content = DashboardHifzButtonText.content
             )
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object DashboardScreenLambda5 {
+internal object DashboardAppliedServiceItem {
     /**
      * The index is zero-based. Adding one makes the labels start at 1, so index 0 shows "1 Taking
      * care…".

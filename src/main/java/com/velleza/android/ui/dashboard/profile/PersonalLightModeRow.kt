@@ -13,26 +13,27 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.velleza.android.R
+import com.velleza.android.ui.components.ImageType
 import com.velleza.android.ui.components.MyImage
 import androidx.compose.ui.text.font.FontWeight
 
-internal class PersonalLambda3 {
+internal class PersonalLightModeRow {
     @Composable
     operator fun invoke(scope: RowScope) {
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-            // Unlike the light and dark rows, no imageType is passed here, so MyImage's default
-            // type applies to ic_bg.
-            MyImage(model = R.drawable.ic_bg, contentDescription =
-                stringResource(R.string.background), modifier = Modifier
-                .size(24.dp))
-            // Same 16dp gap as the theme rows, so the labels line up.
+            // The icon and the text both read light_mode, so changing that string changes both.
+            MyImage(model = R.drawable.ic_theme, contentDescription =
+                stringResource(R.string.light_mode), modifier = Modifier
+                .size(24.dp), type = ImageType.Icon)
+            // 16dp gap between the 24dp icon and its label; keep this equal to the dark-mode and
+            // background rows so their labels line up.
             Spacer(modifier = Modifier
                 .width(16.dp))
-            Text(text = stringResource(R.string.background), fontWeight = FontWeight.Medium)
+            Text(text = stringResource(R.string.light_mode), fontWeight = FontWeight.Medium)
         }
     }
 
     companion object {
-        val instance = PersonalLambda3()
+        val instance = PersonalLightModeRow()
     }
 }

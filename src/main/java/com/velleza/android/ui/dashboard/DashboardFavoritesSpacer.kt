@@ -7,12 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object DashboardScreenLambda10 {
+internal object DashboardFavoritesSpacer {
     /**
-     * Leaves a 20 dp vertical gap between lazy list items. Change it together with
-     * DashboardScreenLambda9 to keep the gaps even.
+     * Leaves a 20 dp vertical gap, the same as DashboardBottomSpacer.
      */
     val content: @Composable LazyItemScope.() -> Unit = {
-        Spacer(Modifier.height(20.dp))
+        Spacer(
+            Modifier.height(20.dp)
+        )
     }
 }
