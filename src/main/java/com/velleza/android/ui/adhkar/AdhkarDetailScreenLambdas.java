@@ -8,5 +8,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * identity in the composition.
  */
 public abstract class AdhkarDetailScreenLambdas {
-    public static final ComposableLambda firstLambda = ComposableLambdaKt.composableLambdaInstance(-1044027132, false, (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> { AdhkarDetailScreenLambda1.INSTANCE.invoke(scope, composer, changed); return kotlin.Unit.INSTANCE; });
+    public static final ComposableLambda spacer = ComposableLambdaKt.composableLambdaInstance(-1044027132, false, (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> { AdhkarDetailSpacer.INSTANCE.invoke(scope, composer, changed); return kotlin.Unit.INSTANCE; });
 }

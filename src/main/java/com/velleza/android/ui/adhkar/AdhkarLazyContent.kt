@@ -36,7 +36,7 @@ public class AdhkarLazyContent(
                 itemCount,
             )
         }
-        scope.item(content = { AdhkarDetailScreenLambda1(this) })
+        scope.item(content = { AdhkarDetailSpacer(this) })
         // With itemCount 0, the bound is -1 and the item is never added.
         if (currentIndex.value < itemCount - 1) {
             // On to the next text.

@@ -9,19 +9,19 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * tracking turned off.
  */
 public abstract class CounterActionSheetSingletons {
-    public static final ComposableLambda lambda1;
-    public static final ComposableLambda lambda2;
+    public static final ComposableLambda emptyContent;
+    public static final ComposableLambda copyIcon;
 
     static {
-        lambda1 = ComposableLambdaKt.composableLambdaInstance(
+        emptyContent = ComposableLambdaKt.composableLambdaInstance(
                 -1863819313,
                 false,
-                (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { CounterActionSheetLambda1Kt.CounterActionSheetLambda1(composer, changed); return kotlin.Unit.INSTANCE; }
+                (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { CounterActionSheetEmptyContentKt.CounterActionSheetEmptyContent(composer, changed); return kotlin.Unit.INSTANCE; }
         );
-        lambda2 = ComposableLambdaKt.composableLambdaInstance(
+        copyIcon = ComposableLambdaKt.composableLambdaInstance(
                 -61354378,
                 false,
-                (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { CounterActionSheetLambda2Kt.CounterActionSheetLambda2(composer, changed); return kotlin.Unit.INSTANCE; }
+                (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { CounterActionSheetCopyIconKt.CounterActionSheetCopyIcon(composer, changed); return kotlin.Unit.INSTANCE; }
         );
     }
 }

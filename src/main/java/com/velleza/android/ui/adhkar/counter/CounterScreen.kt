@@ -127,6 +127,6 @@ fun CounterScreen(
 @OptIn(ExperimentalMaterialApi::class)
 internal fun counterScreenActions(scope: CoroutineScope, actionSheetState: ModalBottomSheetState): @Composable () -> Unit = {
     IconButton(onClick = { scope.launch { actionSheetState.show() } }) {
-        CounterScreenLambda1()
+        CounterResetIcon()
     }
 }

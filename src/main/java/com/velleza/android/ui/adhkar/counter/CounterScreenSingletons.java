@@ -8,13 +8,13 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * Created once when the class loads and reused at every call site.
  */
 public abstract class CounterScreenSingletons {
-    public static final ComposableLambda lambda1;
+    public static final ComposableLambda resetIcon;
 
     static {
-        lambda1 = ComposableLambdaKt.composableLambdaInstance(
+        resetIcon = ComposableLambdaKt.composableLambdaInstance(
                 -1223739076,
                 false,
-                (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { CounterScreenLambda1Kt.CounterScreenLambda1(composer, changed); return kotlin.Unit.INSTANCE; }
+                (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { CounterResetIconKt.CounterResetIcon(composer, changed); return kotlin.Unit.INSTANCE; }
         );
     }
 }

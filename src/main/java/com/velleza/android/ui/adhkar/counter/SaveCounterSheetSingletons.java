@@ -8,13 +8,13 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * Created once when the class loads and reused at every call site.
  */
 public abstract class SaveCounterSheetSingletons {
-    public static final ComposableLambda lambda1;
+    public static final ComposableLambda emptyContent;
 
     static {
-        lambda1 = ComposableLambdaKt.composableLambdaInstance(
+        emptyContent = ComposableLambdaKt.composableLambdaInstance(
                 -313781030,
                 false,
-                (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { SaveCounterSheetLambda1Kt.SaveCounterSheetLambda1(composer, changed); return kotlin.Unit.INSTANCE; }
+                (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { SaveCounterSheetEmptyContentKt.SaveCounterSheetEmptyContent(composer, changed); return kotlin.Unit.INSTANCE; }
         );
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object MyAdhkarScreenLambda3 {
+internal object MyAdhkarScreenFirstSpacer {
     @Composable
     operator fun invoke(item: LazyItemScope) {
         // Fixed 30dp vertical gap emitted as a lazy list item.

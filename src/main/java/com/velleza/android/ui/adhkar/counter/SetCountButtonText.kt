@@ -1,5 +1,6 @@
 package com.velleza.android.ui.adhkar.counter
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -7,9 +8,9 @@ import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 
 /**
- * Add label from resources; like the saved-count label, it needs no RowScope.
+ * Label from the set_count string; the RowScope receiver fits button content.
  */
 @Composable
-fun SetCountDialogViewLambda4() {
-    Text(text = stringResource(id = R.string.add))
+fun RowScope.SetCountButtonText() {
+    Text(text = stringResource(id = R.string.set_count))
 }

@@ -15,7 +15,7 @@ import com.velleza.android.ui.components.MyImage
  * colour scheme.
  */
 @Composable
-fun CounterActionSheetLambda2() {
+fun CounterActionSheetCopyIcon() {
     MyImage(
                             model = R.drawable.ic_content_copy, contentDescription = null, colorFilter = ColorFilter.tint(MaterialTheme.colors.onSurface), modifier = Modifier.size(22.dp)
                         )

@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composable
 
 // Empty content slot.
 @Composable
-fun SaveCounterSheetLambda1() {
+fun SaveCounterSheetEmptyContent() {
 }

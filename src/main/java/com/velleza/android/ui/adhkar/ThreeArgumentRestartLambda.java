@@ -52,7 +52,7 @@ import com.velleza.android.widget.PrayerWidgetKt;
 import java.util.List;
 
 /** Recompose lambda shared by several composables; {@code kind} selects which one is invoked again. */
-public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function2 {
+public final class ThreeArgumentRestartLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Captured flag value. Every case passes it on with bit 0 set
      * through e_2.z. The Integer handed to invoke is never forwarded.
@@ -74,7 +74,7 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
      * This form stores function0 in third, whatever its parameter position. Cases 5, 8, 15 and 16
      * read an f8.a_2 from third and pass it to their target ahead of second.
      */
-    public ScreenContentLambda2(Object first, kotlin.jvm.functions.Function0 function0, Object second, int changed, int kind) {
+    public ThreeArgumentRestartLambda(Object first, kotlin.jvm.functions.Function0 function0, Object second, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = function0;
@@ -82,7 +82,7 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
         this.changed = changed;
     }
 
-    public ScreenContentLambda2(Object first, Object second, Object third, int changed, int kind) {
+    public ThreeArgumentRestartLambda(Object first, Object second, Object third, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

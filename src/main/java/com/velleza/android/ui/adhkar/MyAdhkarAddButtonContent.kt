@@ -20,7 +20,7 @@ import com.velleza.android.ui.components.MyImage
 
 import java.util.Locale
 
-internal object MyAdhkarScreenLambda2 {
+internal object MyAdhkarAddButtonContent {
     @Composable
     operator fun RowScope.invoke() {
         // Label then icon, centred vertically, sharing one theme colour so they read as a single

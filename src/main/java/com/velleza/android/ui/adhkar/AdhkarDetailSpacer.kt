@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object AdhkarScreenLambda1 {
+internal object AdhkarDetailSpacer {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        // Fixed 30dp vertical gap emitted as a lazy list item.
-        Spacer(modifier = Modifier.height(30.dp))
+        // Fixed 16dp vertical gap emitted as a lazy list item.
+        Spacer(modifier = Modifier.height(16.dp))
     }
 }

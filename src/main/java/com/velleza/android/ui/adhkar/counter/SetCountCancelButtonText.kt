@@ -11,6 +11,6 @@ import com.velleza.android.R
  * Cancel label read from resources, drawn within a RowScope receiver.
  */
 @Composable
-fun RowScope.SetCountDialogViewLambda2() {
+fun RowScope.SetCountCancelButtonText() {
     Text(text = stringResource(id = R.string.cancel))
 }

@@ -7,9 +7,9 @@ import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 
 /**
- * Saved-count label; without a RowScope receiver, usable outside a row.
+ * Add label from resources; like the saved-count label, it needs no RowScope.
  */
 @Composable
-fun SetCountDialogViewLambda3() {
-    Text(text = stringResource(id = R.string.saved_count))
+fun SetCountAddLabel() {
+    Text(text = stringResource(id = R.string.add))
 }

@@ -10,7 +10,7 @@ import com.velleza.android.R
 import com.velleza.android.ui.components.ImageType
 import com.velleza.android.ui.components.MyImage
 
-internal object AddAdhkarSheetLambda2 {
+internal object AddAdhkarSheetEditIcon {
     @Composable
     operator fun invoke() {
         // Edit icon at 18dp; the localized edit string doubles as its accessibility description.

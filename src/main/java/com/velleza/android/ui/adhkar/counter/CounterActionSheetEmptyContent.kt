@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composable
 
 // Empty content slot.
 @Composable
-fun CounterActionSheetLambda1() {
+fun CounterActionSheetEmptyContent() {
 }

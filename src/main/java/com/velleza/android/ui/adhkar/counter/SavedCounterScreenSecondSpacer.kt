@@ -11,6 +11,6 @@ import androidx.compose.ui.unit.dp
  * Fixed 30dp spacer item; it sets only height, no width.
  */
 @Composable
-fun LazyItemScope.SavedCounterScreenLambda2() {
+fun LazyItemScope.SavedCounterScreenSecondSpacer() {
     Spacer(modifier = Modifier.height(30.dp))
 }

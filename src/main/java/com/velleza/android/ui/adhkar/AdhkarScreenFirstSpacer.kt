@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object AdhkarScreenLambda2 {
+internal object AdhkarScreenFirstSpacer {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        // Another 30dp lazy-item gap, identical to AdhkarScreenLambda1.
+        // Fixed 30dp vertical gap emitted as a lazy list item.
         Spacer(modifier = Modifier.height(30.dp))
     }
 }

@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object MyAdhkarScreenLambda4 {
+internal object MyAdhkarScreenSecondSpacer {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        // Fixed 30dp lazy-item gap, same as MyAdhkarScreenLambda3.
+        // Fixed 30dp lazy-item gap, same as MyAdhkarScreenFirstSpacer.
         Spacer(modifier = Modifier.height(30.dp))
     }
 }

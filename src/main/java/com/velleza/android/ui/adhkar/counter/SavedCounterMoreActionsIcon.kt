@@ -15,7 +15,7 @@ import com.velleza.android.ui.components.MyImage
  * more_actions string resource.
  */
 @Composable
-fun SavedCounterScreenLambda3() {
+fun SavedCounterMoreActionsIcon() {
     MyImage(
                                             model = R.drawable.ic_more_horizontal, contentDescription = stringResource(id = R.string.more_actions), type = ImageType.Icon, modifier = Modifier.size(24.dp)
                                         )

@@ -16,7 +16,7 @@ import com.velleza.android.ui.components.MyImage
  * string resource, so it follows the app's locale.
  */
 @Composable
-fun CounterScreenLambda1() {
+fun CounterResetIcon() {
     MyImage(
                                         model = R.drawable.ic_refresh_24,
                                         contentDescription = stringResource(id = R.string.reset),

@@ -11,6 +11,6 @@ import androidx.compose.ui.unit.dp
  * Adds 30dp of empty vertical space as a lazy list item.
  */
 @Composable
-fun LazyItemScope.SavedCounterScreenLambda1() {
+fun LazyItemScope.SavedCounterScreenFirstSpacer() {
     Spacer(modifier = Modifier.height(30.dp))
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Renders nothing, giving callers an empty composable slot.
  */
-internal object AddAdhkarSheetLambda1 {
+internal object AddAdhkarSheetEmptyContent {
 
     @Composable
     operator fun invoke() {

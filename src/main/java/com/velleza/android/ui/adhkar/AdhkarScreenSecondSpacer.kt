@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object AdhkarDetailScreenLambda1 {
+internal object AdhkarScreenSecondSpacer {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        // Fixed 16dp vertical gap emitted as a lazy list item.
-        Spacer(modifier = Modifier.height(16.dp))
+        // Another 30dp lazy-item gap, identical to AdhkarScreenFirstSpacer.
+        Spacer(modifier = Modifier.height(30.dp))
     }
 }

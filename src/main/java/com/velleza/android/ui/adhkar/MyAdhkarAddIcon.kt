@@ -11,11 +11,11 @@ import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 import com.velleza.android.ui.components.MyImage
 
-internal object MyAdhkarScreenLambda1 {
+internal object MyAdhkarAddIcon {
 
     @Composable
     operator fun invoke() {
-        // Tinted with MaterialTheme.colors.onPrimary, the same colour MyAdhkarScreenLambda2 uses for its
+        // Tinted with MaterialTheme.colors.onPrimary, the same colour MyAdhkarAddButtonContent uses for its
         // label and icon.
         MyImage(
             model = R.drawable.ic_add,
