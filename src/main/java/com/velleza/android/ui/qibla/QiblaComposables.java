@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class QiblaComposables {
 
-    public static final ComposableLambda qiblaScreenLambda1 = ComposableLambdaKt.composableLambdaInstance(-1683091728, false, QiblaScreenLambda1.INSTANCE.getLambda());
+    public static final ComposableLambda finderText = ComposableLambdaKt.composableLambdaInstance(-1683091728, false, QiblaFinderText.INSTANCE.getLambda());
 
-    public static final ComposableLambda qiblaScreenLambda2 = ComposableLambdaKt.composableLambdaInstance(-2101228749, false, QiblaScreenLambda2.INSTANCE.getLambda());
+    public static final ComposableLambda backText = ComposableLambdaKt.composableLambdaInstance(-2101228749, false, QiblaBackText.INSTANCE.getLambda());
 }

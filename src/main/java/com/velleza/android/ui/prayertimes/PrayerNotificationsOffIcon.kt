@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 @Composable
-internal fun PrayerTimeScreenLambda3() {
+internal fun PrayerNotificationsOffIcon() {
     // The content description is resolved for the current locale, so screen readers announce it.
     Icon(Icons.Filled.NotificationsOff, contentDescription = stringResource(2131886896))
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 
-object QiblaScreenLambda1 {
+object QiblaFinderText {
     /**
      * The RowScope receiver means this only fits slots that supply a row scope.
      */

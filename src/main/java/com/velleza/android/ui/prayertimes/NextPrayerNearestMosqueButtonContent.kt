@@ -16,7 +16,7 @@ import com.velleza.android.ui.components.ImageType
 import com.velleza.android.ui.components.MyImage
 
 @Composable
-internal fun RowScope.NextPrayerViewLambda6() {
+internal fun RowScope.NextPrayerNearestMosqueButtonContent() {
     Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import locale.AppLinks
 
-val secondDropdownIcon: @Composable (Boolean) -> Unit = { expanded ->
+val emirateDropdownIcon: @Composable (Boolean) -> Unit = { expanded ->
   if (expanded) {
-    // Identical to firstDropdownIcon; editing one does not change the other.
+    // Expanded shows the collapse icon, collapsed the expand icon, each with its own description.
     Icon(AppLinks.collapsedIcon(), stringResource(2131886287))
   } else {
     Icon(AppLinks.expandIcon(), stringResource(2131886489))

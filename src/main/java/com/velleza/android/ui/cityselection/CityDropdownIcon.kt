@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import locale.AppLinks
 
-val firstDropdownIcon: @Composable (Boolean) -> Unit = { expanded ->
+val cityDropdownIcon: @Composable (Boolean) -> Unit = { expanded ->
   if (expanded) {
-    // Expanded shows the collapse icon, collapsed the expand icon, each with its own description.
+    // Identical to emirateDropdownIcon; editing one does not change the other.
     Icon(AppLinks.collapsedIcon(), stringResource(2131886287))
   } else {
     Icon(AppLinks.expandIcon(), stringResource(2131886489))

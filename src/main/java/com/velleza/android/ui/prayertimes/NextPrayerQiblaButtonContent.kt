@@ -16,7 +16,7 @@ import com.velleza.android.ui.components.ImageType
 import com.velleza.android.ui.components.MyImage
 
 @Composable
-internal fun RowScope.NextPrayerViewLambda5() {
+internal fun RowScope.NextPrayerQiblaButtonContent() {
     Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically

@@ -4,6 +4,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun NextPrayerViewLambda2(it: String) {
+internal fun NextPrayerHijriDateText(it: String) {
     Text(text = it)
 }

@@ -4,6 +4,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun NextPrayerViewLambda3(it: String) {
+internal fun NextPrayerDateText(it: String) {
     Text(text = it)
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 
-object QiblaScreenLambda2 {
+object QiblaBackText {
     /**
      * One shared lambda instance, reused by every caller for the back label.
      */

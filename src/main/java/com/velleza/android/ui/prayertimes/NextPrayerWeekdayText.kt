@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 
 @Composable
-internal fun PrayerTimeScreenLambda1(it: String) {
-    // Colour is read from MaterialTheme during composition, so it follows theme changes.
-    Text(text = it, color = MaterialTheme.colors.onSurface, fontWeight = FontWeight.Bold)
+internal fun NextPrayerWeekdayText(it: String) {
+    Text(text = it, color = MaterialTheme.colors.primary, fontWeight = FontWeight.Bold)
 }

@@ -4,6 +4,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun NextPrayerViewLambda4(it: String) {
+internal fun NextPrayerCityText(it: String) {
     Text(text = it)
 }

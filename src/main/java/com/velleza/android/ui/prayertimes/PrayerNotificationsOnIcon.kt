@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 @Composable
-internal fun PrayerTimeScreenLambda2() {
+internal fun PrayerNotificationsOnIcon() {
     // The content description is resolved for the current locale, so screen readers announce it.
     Icon(Icons.Filled.Notifications, contentDescription = stringResource(2131887013))
 }
