@@ -16,7 +16,7 @@ class AskForFatwaContentLambda(
 ) : Function1<Any, Unit> {
     /**
      * Adds exactly two items, in order: the form item built from the captured state, then the
-     * fixed askForFatwaComposable item.
+     * fixed formEndSpacer item.
      */
     override operator fun invoke(it: Any) {
         // Throws ClassCastException if the argument is not a LazyListScope.
@@ -31,6 +31,6 @@ class AskForFatwaContentLambda(
                     `$listState`
                 )
         }
-        list.item { AskForFatwaScreenLambda1() }
+        list.item { AskForFatwaFormEndSpacer() }
     }
 }

@@ -6,5 +6,5 @@ public abstract class FatwaArchiveComposables {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambda archiveContent = ComposableLambdaKt.composableLambdaInstance(-666644627, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { FatwaArchiveScreenLambda1Kt.FatwaArchiveScreenLambda1(composer, changed); return kotlin.Unit.INSTANCE; });
+    public static final androidx.compose.runtime.internal.ComposableLambda closeIcon = ComposableLambdaKt.composableLambdaInstance(-666644627, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { FatwaArchiveCloseIconKt.FatwaArchiveCloseIcon(composer, changed); return kotlin.Unit.INSTANCE; });
 }

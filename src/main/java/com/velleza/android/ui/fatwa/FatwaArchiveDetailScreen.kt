@@ -76,11 +76,11 @@ private fun FatwaDetail(detail: Fatwa.FatwaItemDetail?) {
             ) {
 
                 item() {
-                    FatwaDetailContent1(detail = it)
+                    FatwaQuestionBlock(detail = it)
                 }
 
                 item() {
-                    FatwaDetailContent2(detail = it)
+                    FatwaAnswerBlock(detail = it)
                 }
             }
         }
@@ -94,7 +94,7 @@ private fun FatwaDetail(detail: Fatwa.FatwaItemDetail?) {
 
 /** The detail's first block: its number and date over the question. */
 @Composable
-internal fun FatwaDetailContent1(detail: Fatwa.FatwaItemDetail) = detail.let {
+internal fun FatwaQuestionBlock(detail: Fatwa.FatwaItemDetail) = detail.let {
     Box(Modifier) {
 
         // Drawn first in the same Box, so this 64dp band sits behind the top of
@@ -177,7 +177,7 @@ internal fun FatwaDetailContent1(detail: Fatwa.FatwaItemDetail) = detail.let {
 
 /** The detail's second block: the answer and summary tabs over the chosen text. */
 @Composable
-internal fun FatwaDetailContent2(detail: Fatwa.FatwaItemDetail) = detail.let {
+internal fun FatwaAnswerBlock(detail: Fatwa.FatwaItemDetail) = detail.let {
     Column(
         modifier = Modifier
             .padding(horizontal = 16.dp)

@@ -88,7 +88,7 @@ fun FatwaArchiveScreen(
                         searchInput.fatwaNumber.value = ""
                         searchInput.searchString.value = ""
                         searching = false
-                    }) { FatwaArchiveScreenLambda1() }
+                    }) { FatwaArchiveCloseIcon() }
                 } else {
                     FatwaArchiveSearchIcon(scope, sheetState)
                 }

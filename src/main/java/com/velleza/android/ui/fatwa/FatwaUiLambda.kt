@@ -25,16 +25,16 @@ class FatwaUiLambda(private val captured: Any?, private val kind: Int) : Functio
             // dp gap. Both content items read the same captured detail.
             0 -> {
                 (value as LazyListScope).item {
-                    FatwaDetailContent1(detail = captured as Fatwa.FatwaItemDetail)
+                    FatwaQuestionBlock(detail = captured as Fatwa.FatwaItemDetail)
                 }
                 (value as LazyListScope).item {
-                    FatwaArchiveDetailScreenLambda1()
+                    FatwaDetailBlocksSpacer()
                 }
                 (value as LazyListScope).item {
-                    FatwaDetailContent2(detail = captured as Fatwa.FatwaItemDetail)
+                    FatwaAnswerBlock(detail = captured as Fatwa.FatwaItemDetail)
                 }
                 (value as LazyListScope).item {
-                    FatwaArchiveDetailScreenLambda4()
+                    FatwaDetailEndSpacer()
                 }
                 return Unit
             }

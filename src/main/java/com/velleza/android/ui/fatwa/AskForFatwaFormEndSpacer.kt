@@ -12,7 +12,7 @@ import com.velleza.android.ui.components.form.FormDimens
  * form's other field spacing.
  */
 @Composable
-fun LazyItemScope.AskForFatwaScreenLambda1() {
+fun LazyItemScope.AskForFatwaFormEndSpacer() {
     Spacer(modifier = Modifier.height(FormDimens.fieldSpacing))
     Spacer(Modifier.height(FormDimens.fieldSpacing))
 }

@@ -11,6 +11,6 @@ import androidx.compose.foundation.layout.height
  * 30 dp gap that ends the detail list, after the second block.
  */
 @Composable
-fun LazyItemScope.FatwaArchiveDetailScreenLambda4() {
+fun LazyItemScope.FatwaDetailEndSpacer() {
     Spacer(Modifier.height(30.dp))
 }

@@ -12,7 +12,7 @@ import com.velleza.android.ui.components.MyImage
  * 24 dp close icon; the close string is also its accessibility description.
  */
 @Composable
-fun FatwaArchiveScreenLambda1() {
+fun FatwaArchiveCloseIcon() {
     MyImage(
         model = R.drawable.ic_close,
         contentDescription = stringResource(R.string.close),

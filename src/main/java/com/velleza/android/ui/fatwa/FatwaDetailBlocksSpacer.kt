@@ -11,6 +11,6 @@ import androidx.compose.foundation.layout.height
  * Fixed 52 dp gap, placed between the two fatwa detail blocks.
  */
 @Composable
-fun LazyItemScope.FatwaArchiveDetailScreenLambda1() {
+fun LazyItemScope.FatwaDetailBlocksSpacer() {
     Spacer(Modifier.height(52.dp))
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Composes no UI at all.
  */
 @Composable
-fun SearchFatwaSheetLambda1() {
+fun SearchFatwaSheetEmptyContent() {
 }

@@ -10,12 +10,12 @@ import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 
 /**
- * Label for the fatwa number. The RowScope receiver means it can only be called inside a Row.
+ * Label for the first part of the fatwa, padded 10 dp on every side like the number label.
  */
 @Composable
-fun RowScope.FatwaArchiveDetailScreenLambda2() {
+fun RowScope.FatwaFirstPartLabel() {
     Text(
-        text = stringResource(R.string.fatwa_number),
+        text = stringResource(R.string.first_part_of_fatwa),
         modifier = Modifier.padding(10.dp)
     )
 }
