@@ -172,7 +172,7 @@ fun ArchiveItem(
                 elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp),
                 shape = RoundedCornerShape(5.dp)
             ) {
-                KhutbaArchivePageLambda1()
+                KhutbaEnglishButtonLabel()
             }
 
             Spacer(modifier = Modifier.width(10.dp))
@@ -184,7 +184,7 @@ fun ArchiveItem(
                 elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp),
                 shape = RoundedCornerShape(5.dp)
             ) {
-                KhutbaArchivePageLambda2()
+                KhutbaArabicButtonLabel()
             }
 
             Spacer(modifier = Modifier.width(10.dp))
@@ -196,7 +196,7 @@ fun ArchiveItem(
                 elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp),
                 shape = RoundedCornerShape(5.dp)
             ) {
-                KhutbaArchivePageLambda3()
+                KhutbaUrduButtonLabel()
             }
         }
         Spacer(modifier = Modifier.height(20.dp))

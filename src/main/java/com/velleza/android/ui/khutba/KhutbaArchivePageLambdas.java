@@ -9,11 +9,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * class loads.
  */
 public abstract class KhutbaArchivePageLambdas {
-    public static final ComposableLambda archiveLambda1 = ComposableLambdaKt.composableLambdaInstance(1704315272, false, KhutbaArchivePageLambda1Kt.getKhutbaArchivePageLambda1());
-    public static final ComposableLambda archiveLambda2 = ComposableLambdaKt.composableLambdaInstance(934660287, false, KhutbaArchivePageLambda2Kt.getKhutbaArchivePageLambda2());
-    public static final ComposableLambda archiveLambda3;
+    public static final ComposableLambda englishButtonLabel = ComposableLambdaKt.composableLambdaInstance(1704315272, false, KhutbaEnglishButtonLabelKt.getKhutbaEnglishButtonLabel());
+    public static final ComposableLambda arabicButtonLabel = ComposableLambdaKt.composableLambdaInstance(934660287, false, KhutbaArabicButtonLabelKt.getKhutbaArabicButtonLabel());
+    public static final ComposableLambda urduButtonLabel;
 
     static {
-        archiveLambda3 = ComposableLambdaKt.composableLambdaInstance(574200576, false, KhutbaArchivePageLambda3Kt.getKhutbaArchivePageLambda3());
+        urduButtonLabel = ComposableLambdaKt.composableLambdaInstance(574200576, false, KhutbaUrduButtonLabelKt.getKhutbaUrduButtonLabel());
     }
 }

@@ -130,12 +130,12 @@ fun MediaBox(
             IconButton({
                 onRewind.invoke()
             }) {
-                MediaBoxLambda1()
+                MediaBoxRewindIcon()
             }
             IconButton({
                 onForward.invoke()
             }) {
-                MediaBoxLambda2()
+                MediaBoxForwardIcon()
             }
         }
     }

@@ -8,10 +8,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Two composable lambda singletons for MediaBox, both created once during class initialisation.
  */
 public abstract class MediaBoxLambdas {
-    public static final ComposableLambda mediaBoxLambda1 = ComposableLambdaKt.composableLambdaInstance(-994353116, false, MediaBoxLambda1Kt.getMediaBoxLambda1());
-    public static final ComposableLambda mediaBoxLambda2;
+    public static final ComposableLambda rewindIcon = ComposableLambdaKt.composableLambdaInstance(-994353116, false, MediaBoxRewindIconKt.getMediaBoxRewindIcon());
+    public static final ComposableLambda forwardIcon;
 
     static {
-        mediaBoxLambda2 = ComposableLambdaKt.composableLambdaInstance(-93285181, false, MediaBoxLambda2Kt.getMediaBoxLambda2());
+        forwardIcon = ComposableLambdaKt.composableLambdaInstance(-93285181, false, MediaBoxForwardIconKt.getMediaBoxForwardIcon());
     }
 }

@@ -6,9 +6,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Holds one composable lambda singleton for the opinion screen, built at class load.
  */
 public abstract class OpinionOnKhutbaLambdas {
-    public static final androidx.compose.runtime.internal.ComposableLambda opinionLambda1;
+    public static final androidx.compose.runtime.internal.ComposableLambda viewToggleIcon;
 
     static {
-        opinionLambda1 = ComposableLambdaKt.composableLambdaInstance(-2118012111, false, OpinionOnKhutbaScreenLambda1Kt.getOpinionOnKhutbaScreenLambda1());
+        viewToggleIcon = ComposableLambdaKt.composableLambdaInstance(-2118012111, false, OpinionOnKhutbaViewToggleIconKt.getOpinionOnKhutbaViewToggleIcon());
     }
 }

@@ -9,6 +9,6 @@ import androidx.compose.ui.unit.sp
 /**
  * The archive item's Urdu button label.
  */
-val KhutbaArchivePageLambda3: @Composable RowScope.() -> Unit = {
+val KhutbaUrduButtonLabel: @Composable RowScope.() -> Unit = {
     Text(modifier = Modifier, text = "UR", fontSize = 12.sp)
 }

@@ -11,11 +11,11 @@ import com.velleza.android.R
 import com.velleza.android.ui.components.MyImage
 
 /**
- * The media box's rewind button content: the backward icon, tinted primary.
+ * The media box's forward button content: the forward icon, tinted primary.
  */
-val MediaBoxLambda1: @Composable () -> Unit = {
+val MediaBoxForwardIcon: @Composable () -> Unit = {
     MyImage(
-        R.drawable.ic_backward,
+        R.drawable.ic_forward,
         "null",
         Modifier
             .padding(8.dp)

@@ -9,7 +9,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.GridView
 
 // Toggle icon for the khutba opinion screen: one icon while active, another otherwise.
-internal val OpinionOnKhutbaScreenLambda1: @Composable (Boolean) -> Unit = { isActive ->
+internal val OpinionOnKhutbaViewToggleIcon: @Composable (Boolean) -> Unit = { isActive ->
     if (isActive) {
         // Active state announces the grid label as the icon's content description.
         Icon(Icons.Filled.GridView, stringResource(R.string.ic_grid_25))

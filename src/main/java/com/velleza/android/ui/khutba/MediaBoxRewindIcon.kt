@@ -11,11 +11,11 @@ import com.velleza.android.R
 import com.velleza.android.ui.components.MyImage
 
 /**
- * The media box's forward button content: the forward icon, tinted primary.
+ * The media box's rewind button content: the backward icon, tinted primary.
  */
-val MediaBoxLambda2: @Composable () -> Unit = {
+val MediaBoxRewindIcon: @Composable () -> Unit = {
     MyImage(
-        R.drawable.ic_forward,
+        R.drawable.ic_backward,
         "null",
         Modifier
             .padding(8.dp)

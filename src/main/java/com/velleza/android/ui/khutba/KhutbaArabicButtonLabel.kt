@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 
 /**
- * The archive item's English button label.
+ * The archive item's Arabic button label.
  */
-val KhutbaArchivePageLambda1: @Composable RowScope.() -> Unit = {
-    Text(modifier = Modifier, text = "Eng", fontSize = 12.sp)
+val KhutbaArabicButtonLabel: @Composable RowScope.() -> Unit = {
+    Text(modifier = Modifier, text = "AR", fontSize = 12.sp)
 }
