@@ -8,8 +8,8 @@ import com.velleza.android.ui.adhkar.counter.ResetCountCoroutine
 import com.velleza.android.ui.adhkar.counter.SaveCountCoroutine
 import com.velleza.android.ui.adhkar.counter.ShowDialogCoroutine
 import com.velleza.android.ui.base.SheetSettleEffect
-import com.velleza.android.ui.quranmemorization.SheetStateActionLambdaB
-import com.velleza.android.ui.quranmemorization.SheetStateActionLambdaD
+import com.velleza.android.ui.quranmemorization.HideSheetAction
+import com.velleza.android.ui.quranmemorization.ShowSheetAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -36,8 +36,8 @@ class ScreenActionLauncher(
             5 -> scope.launch { ConfirmCountCoroutine(handle) }
             6 -> scope.launch { DismissDialogCoroutine(handle) }
             7 -> scope.launch { SheetSettleEffect(handle) }
-            8 -> scope.launch { SheetStateActionLambdaD(handle)(this) }
-            else -> scope.launch { SheetStateActionLambdaB(handle)(this) }
+            8 -> scope.launch { ShowSheetAction(handle)(this) }
+            else -> scope.launch { HideSheetAction(handle)(this) }
         }
     }
 }

@@ -12,6 +12,6 @@ class NearestQuranCenterListContent(
         // The float state is truncated to an item count, so 3.9 gives 3 items.
         items(heightState.value.toInt(), itemContent = { NearestQuranCenterItem(context).item(this, it) })
         // The second slot always follows the counted items.
-        item(content = NearestQuranCenterLambda2)
+        item(content = NearestQuranCenterListSpacer)
     }
 }

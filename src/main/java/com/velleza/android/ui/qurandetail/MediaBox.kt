@@ -98,17 +98,17 @@ internal fun MediaBox(
         // one per recomposition.
         IconButton(
             onClick = {},
-            content = MediaBoxLambda1.content,
+            content = MediaBoxSettingsIcon.content,
         )
 
         IconButton(
             onClick = onForward,
-            content = MediaBoxLambda2.content,
+            content = MediaBoxBookmarksIcon.content,
         )
 
         IconButton(
             onClick = onBackward,
-            content = MediaBoxLambda3.content,
+            content = MediaBoxEditIcon.content,
         )
     }
 }

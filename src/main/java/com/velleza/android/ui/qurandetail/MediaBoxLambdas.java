@@ -12,7 +12,7 @@ public abstract class MediaBoxLambdas {
     /**
      * false marks the lambda as untracked.
      */
-    public static final ComposableLambda mediaBoxLambda1 = ComposableLambdaKt.composableLambdaInstance(150260620, false, MediaBoxLambda1.INSTANCE.getContent());
-    public static final ComposableLambda mediaBoxLambda2 = ComposableLambdaKt.composableLambdaInstance(-1545762739, false, MediaBoxLambda2.INSTANCE.getContent());
-    public static final ComposableLambda mediaBoxLambda3 = ComposableLambdaKt.composableLambdaInstance(1053181198, false, MediaBoxLambda3.INSTANCE.getContent());
+    public static final ComposableLambda settingsIcon = ComposableLambdaKt.composableLambdaInstance(150260620, false, MediaBoxSettingsIcon.INSTANCE.getContent());
+    public static final ComposableLambda bookmarksIcon = ComposableLambdaKt.composableLambdaInstance(-1545762739, false, MediaBoxBookmarksIcon.INSTANCE.getContent());
+    public static final ComposableLambda editIcon = ComposableLambdaKt.composableLambdaInstance(1053181198, false, MediaBoxEditIcon.INSTANCE.getContent());
 }

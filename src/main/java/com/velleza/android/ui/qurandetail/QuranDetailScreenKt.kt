@@ -140,7 +140,7 @@ fun QuranDetailScreen(
 
         // The bottom panel shows only while a page is selected. Either layout's clear callback
         // sets the page back to null, which hides it again.
-        AnimatedVisibility(visible = uiState != null, modifier = Modifier.align(Alignment.BottomCenter), content = QuranDetailLambda1.content)
+        AnimatedVisibility(visible = uiState != null, modifier = Modifier.align(Alignment.BottomCenter), content = QuranDetailEmptyPanel.content)
 
     }
 }

@@ -8,5 +8,5 @@ public abstract class QuranDetailScreenLambdas {
     /**
      * Single shared instance; the integer key must not collide with another lambda's key.
      */
-    public static final ComposableLambda quranDetailScreenLambda1 = ComposableLambdaKt.composableLambdaInstance(-1398910225, false, QuranDetailLambda1.INSTANCE.getContent());
+    public static final ComposableLambda emptyPanel = ComposableLambdaKt.composableLambdaInstance(-1398910225, false, QuranDetailEmptyPanel.INSTANCE.getContent());
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class CompletedPageLambdas {
 
-    public static final ComposableLambda completedPageLambda1 = ComposableLambdaKt.composableLambdaInstance(-222502509, false, CompletedPageLambda1.INSTANCE.getLambda1());
-    public static final ComposableLambda completedPageLambda2 = ComposableLambdaKt.composableLambdaInstance(-354004160, false, CompletedPageLambda2.INSTANCE.getLambda2());
+    public static final ComposableLambda statusItem = ComposableLambdaKt.composableLambdaInstance(-222502509, false, CompletedPageStatusItem.INSTANCE.getContent());
+    public static final ComposableLambda addButtonContent = ComposableLambdaKt.composableLambdaInstance(-354004160, false, CompletedPageAddButtonContent.INSTANCE.getContent());
 }

@@ -42,7 +42,7 @@ class QuranMemorizationLambda(val target: Any?, val variant: Int) : Function1<An
                 p1 as LazyListScope
                 val lazyListScope: LazyListScope = p1
                 val progressLabels: List<*> = progressLabelIds
-                lazyListScope.item(content = CompletedPageLambda1.lambda1)
+                lazyListScope.item(content = CompletedPageStatusItem.content)
                 // All five completed-page items share this one action from target.
                 val action: () -> Unit = target as () -> Unit
                 val function2: @Composable LazyItemScope.() -> Unit = { MemorizationScheduleTitle(Modifier.padding(vertical = 20.dp), action) }

@@ -12,6 +12,6 @@ import com.velleza.android.ui.components.MyImage
  * Draws the icon at a fixed 32 dp and passes the localized quranCenter string with it.
  */
 @Suppress("FILE_NAME_MATCH_CLASS")
-internal val NearestQuranCenterLambda1: @Composable () -> Unit = {
+internal val NearestQuranCenterIcon: @Composable () -> Unit = {
     MyImage(R.drawable.icon_downloaded, stringResource(R.string.quranCenter), Modifier.size(32.dp))
 }

@@ -8,9 +8,9 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
 import com.velleza.android.R
 
-internal object ScheduleMemorizationSheetLambda3 {
+internal object ScheduleSheetFirstBackOrCloseIcon {
   // Shows a back icon when the flag is set, otherwise a close icon.
-  public val lambda3: @Composable (Boolean) -> Unit = { showBack ->
+  public val content: @Composable (Boolean) -> Unit = { showBack ->
     if (showBack) {
       // true shows the back icon and false shows the close icon. Each has its own spoken label.
       Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription =

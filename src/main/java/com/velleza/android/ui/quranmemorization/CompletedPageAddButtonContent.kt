@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Row
 import com.velleza.android.R
 
-internal object CompletedPageLambda2 {
+internal object CompletedPageAddButtonContent {
   // Button content: an add icon followed by its label.
-  public val lambda2: @Composable RowScope.() -> Unit = {
+  public val content: @Composable RowScope.() -> Unit = {
     Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
       // The icon's spoken label is a separate string from the visible text, so screen readers
       // announce both.

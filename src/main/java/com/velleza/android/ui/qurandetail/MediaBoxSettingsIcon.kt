@@ -11,7 +11,7 @@ import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.theme.ThemeLocals
 
 @Suppress("FunctionName", "ktlint:standard:function-naming")
-internal object MediaBoxLambda1 {
+internal object MediaBoxSettingsIcon {
     /**
      * Kept in an object so one lambda instance is reused on each recomposition; tinted
      * formBackground to match the times and slider track.

@@ -11,7 +11,7 @@ import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.theme.ThemeLocals
 
 @Suppress("FunctionName", "ktlint:standard:function-naming")
-internal object MediaBoxLambda2 {
+internal object MediaBoxBookmarksIcon {
     /**
      * Shared single lambda instance across recompositions; the bookmarks icon uses formBackground
      * tint like the rest of the bar, at 18dp.

@@ -4,11 +4,11 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
-// Suspend lambda body: runs d() on the captured sheet state.
+// Suspend lambda body: runs show() on the captured sheet state.
 @OptIn(ExperimentalMaterialApi::class)
-class SheetStateActionLambdaD(val `$sheetState`: ModalBottomSheetState) {
+class ShowSheetAction(val `$sheetState`: ModalBottomSheetState) {
     /**
-     * Suspending call; the caller's coroutine stays suspended until d() returns on the captured
+     * Suspending call; the caller's coroutine stays suspended until show() returns on the captured
      * sheet state.
      */
     suspend operator fun invoke(scope: CoroutineScope) { `$sheetState`.show() }

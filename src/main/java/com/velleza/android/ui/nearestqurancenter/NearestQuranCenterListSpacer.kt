@@ -11,4 +11,4 @@ import androidx.compose.ui.unit.dp
  * Adds a spacer item with the value 30 to the lazy list.
  */
 @Suppress("FILE_NAME_MATCH_CLASS")
-internal val NearestQuranCenterLambda2: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(30.dp)) }
+internal val NearestQuranCenterListSpacer: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(30.dp)) }

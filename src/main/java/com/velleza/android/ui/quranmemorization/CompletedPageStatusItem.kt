@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 /**
  * Takes no item data, so every item it fills looks the same.
  */
-internal object CompletedPageLambda1 {
+internal object CompletedPageStatusItem {
   // Lazy list item that shows the memorization status.
-  public val lambda1: @Composable LazyItemScope.() -> Unit = {
+  public val content: @Composable LazyItemScope.() -> Unit = {
     MemorizationStatus()
   }
 }

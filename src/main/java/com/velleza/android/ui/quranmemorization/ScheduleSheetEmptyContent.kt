@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Draws nothing, so any slot given this lambda stays empty.
  */
-internal object ScheduleMemorizationSheetLambda1 {
+internal object ScheduleSheetEmptyContent {
   // Empty content slot.
-  public val lambda1: @Composable () -> Unit = {}
+  public val content: @Composable () -> Unit = {}
 }

@@ -4,11 +4,11 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
-// Suspend lambda body: runs b() on the captured sheet state.
+// Suspend lambda body: runs hide() on the captured sheet state.
 @OptIn(ExperimentalMaterialApi::class)
-class SheetStateActionLambdaB(val `$sheetState`: ModalBottomSheetState) {
+class HideSheetAction(val `$sheetState`: ModalBottomSheetState) {
     /**
-     * Suspending call; the caller's coroutine stays suspended until b() returns on the captured
+     * Suspending call; the caller's coroutine stays suspended until hide() returns on the captured
      * sheet state.
      */
     suspend operator fun invoke(scope: CoroutineScope) { `$sheetState`.hide() }

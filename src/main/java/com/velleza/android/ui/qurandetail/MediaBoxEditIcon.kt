@@ -11,7 +11,7 @@ import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.theme.ThemeLocals
 
 @Suppress("FunctionName", "ktlint:standard:function-naming")
-internal object MediaBoxLambda3 {
+internal object MediaBoxEditIcon {
     /**
      * One lambda instance lives in this object and is reused; the edit icon is tinted
      * formBackground, same 18dp as siblings.
