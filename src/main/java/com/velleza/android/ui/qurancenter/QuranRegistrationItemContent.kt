@@ -82,7 +82,7 @@ class QuranRegistrationItemContent(
             Spacer(modifier = Modifier.height(fieldSpacing))
             Validatable(
                 messageRes = validation.fullName.value,
-                content = { QuranRegistrationContentItem1(input, viewModel)() }
+                content = { FullNameFieldContent(input, viewModel)() }
             )
 
             Spacer(modifier = Modifier.height(fieldSpacing))
@@ -143,38 +143,38 @@ class QuranRegistrationItemContent(
                 content = { LearningMethodFieldContent(master, input, viewModel)() }
             )
 
-            // Live learning shows fields 10 and 11. Otherwise fields 12 to 14 are shown instead,
-            // and the two groups never appear together.
+            // Live learning shows the live type and timeslot. Otherwise branch, area and centre are
+            // shown instead, and the two groups never appear together.
             if (viewModel.isLiveLearning()) {
                 Spacer(modifier = Modifier.height(fieldSpacing))
                 Validatable(
                     messageRes = validation.liveTypeId.value,
-                    content = { QuranRegistrationContentItem10(master, input, viewModel)() }
+                    content = { LiveTypeFieldContent(master, input, viewModel)() }
                 )
 
                 Spacer(modifier = Modifier.height(fieldSpacing))
                 Validatable(
                     messageRes = validation.liveTimeslotId.value,
-                    content = { QuranRegistrationContentItem11(master, input, viewModel)() }
+                    content = { LiveTimeslotFieldContent(master, input, viewModel)() }
                 )
 
             } else {
                 Spacer(modifier = Modifier.height(fieldSpacing))
                 Validatable(
                     messageRes = validation.branchId.value,
-                    content = { QuranRegistrationContentItem12(master, input, viewModel)() }
+                    content = { BranchFieldContent(master, input, viewModel)() }
                 )
 
                 Spacer(modifier = Modifier.height(fieldSpacing))
                 Validatable(
                     messageRes = validation.areaId.value,
-                    content = { QuranRegistrationContentItem13(master, input, viewModel)() }
+                    content = { AreaFieldContent(master, input, viewModel)() }
                 )
 
                 Spacer(modifier = Modifier.height(fieldSpacing))
                 Validatable(
                     messageRes = validation.quranCenter.value,
-                    content = { QuranRegistrationContentItem14(master, input, viewModel)() }
+                    content = { QuranCenterFieldContent(master, input, viewModel)() }
                 )
 
             }
@@ -182,19 +182,19 @@ class QuranRegistrationItemContent(
             Spacer(modifier = Modifier.height(fieldSpacing))
             Validatable(
                 messageRes = validation.numberOfJuzMemorized.value,
-                content = { QuranRegistrationContentItem15(input, viewModel)() }
+                content = { JuzMemorizedFieldContent(input, viewModel)() }
             )
 
 
             Spacer(modifier = Modifier.height(fieldSpacing))
             Validatable(
                 messageRes = validation.hasSpecialCase.value,
-                content = { QuranRegistrationContentItem16(input, viewModel)() }
+                content = { SpecialCaseCheckboxContent(input, viewModel)() }
             )
 
 
-            // Field 17 depends on the input flag alone. Field 18 also requires the view model's
-            // special-case check.
+            // The special-case type depends on the input flag alone. The other special case also
+            // requires the view model's special-case check.
             if (input.hasSpecialCase.value) {
 
                 Spacer(modifier = Modifier.height(fieldSpacing))
@@ -207,7 +207,7 @@ class QuranRegistrationItemContent(
                     Spacer(modifier = Modifier.height(fieldSpacing))
                     Validatable(
                         messageRes = validation.otherSpecialCaseType.value,
-                        content = { NameFieldContent(input, viewModel)() }
+                        content = { OtherSpecialCaseFieldContent(input, viewModel)() }
                     )
 
                 }
@@ -243,7 +243,7 @@ class QuranRegistrationItemContent(
                     Validatable(
                         text = validation.birthCertificateServer.value ?: validation.birthCertificateLocal.value
                         ?.let { stringResource(id = it) },
-                        content = { ValidatableContent(
+                        content = { DocumentUploadsContent(
                             state = input,
                             validation = validation,
                             scope = scope,
@@ -257,7 +257,7 @@ class QuranRegistrationItemContent(
 
             Validatable(
                 messageRes = validation.remarks.value,
-                content = { ContentFieldContent(input, viewModel)() }
+                content = { RemarksFieldContent(input, viewModel)() }
             )
 
             // The flag lives only as long as this lazy item stays composed. If the item scrolls

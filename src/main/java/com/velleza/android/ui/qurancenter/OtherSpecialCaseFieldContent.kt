@@ -9,7 +9,7 @@ import com.velleza.android.ui.components.form.NameField
  * Required free-text field for another special case. Each edit goes to the view model under
  * OTHER_SPECIAL_CASE.
  */
-internal class NameFieldContent(
+internal class OtherSpecialCaseFieldContent(
     private val state: QuranRegistrationInput,
     private val viewModel: QuranRegistrationViewModel
 ) {

@@ -14,7 +14,7 @@ import com.velleza.android.ui.components.form.UploadField
 import com.velleza.android.ui.components.form.Validatable
 import kotlinx.coroutines.CoroutineScope
 
-internal class ValidatableContent(
+internal class DocumentUploadsContent(
     private val state: QuranRegistrationInput,
     private val validation: QuranRegistrationValidation,
     private val scope: CoroutineScope,

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 import com.velleza.android.data.entities.QuranCenter
 
-class QuranRegistrationContentItem10(
+class LiveTypeFieldContent(
     private val master: QuranRegistrationFormMaster,
     private val state: QuranRegistrationInput,
     private val viewModel: QuranRegistrationViewModel,

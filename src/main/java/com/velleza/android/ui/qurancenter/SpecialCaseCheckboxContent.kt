@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 
-class QuranRegistrationContentItem16(
+class SpecialCaseCheckboxContent(
     private val state: QuranRegistrationInput,
     private val viewModel: QuranRegistrationViewModel,
 ) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 import com.velleza.android.data.entities.QuranCenter
 
-class QuranRegistrationContentItem11(
+class LiveTimeslotFieldContent(
     private val master: QuranRegistrationFormMaster,
     private val state: QuranRegistrationInput,
     private val viewModel: QuranRegistrationViewModel,

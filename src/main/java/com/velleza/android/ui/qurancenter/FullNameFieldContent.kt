@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 import com.velleza.android.ui.components.form.AlphabetsOnlyField
 
-class QuranRegistrationContentItem1(
+class FullNameFieldContent(
     private val state: QuranRegistrationInput,
     private val viewModel: QuranRegistrationViewModel,
 ) {

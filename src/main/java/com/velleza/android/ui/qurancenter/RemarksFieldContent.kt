@@ -10,7 +10,7 @@ import com.velleza.android.R
 import com.velleza.android.ui.components.form.ContentField
 import com.velleza.android.ui.components.form.FormDimens
 
-internal class ContentFieldContent(
+internal class RemarksFieldContent(
     private val state: QuranRegistrationInput,
     private val viewModel: QuranRegistrationViewModel
 ) {

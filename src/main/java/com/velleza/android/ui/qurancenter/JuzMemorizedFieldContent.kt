@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 
-class QuranRegistrationContentItem15(
+class JuzMemorizedFieldContent(
     private val state: QuranRegistrationInput,
     private val viewModel: QuranRegistrationViewModel,
 ) {
