@@ -10,7 +10,7 @@ class CompletionCallbackAction(private val viewModel: QuranRegistrationViewModel
     override fun invoke() {
         val owner = viewModel
         owner.viewModelScope.launch {
-            RegistrationSubmitContinuation2(viewModel, events).submit()
+            BeneficiaryOtpVerification(viewModel, events).submit()
         }
     }
 }

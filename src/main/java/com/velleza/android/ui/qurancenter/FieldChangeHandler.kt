@@ -17,22 +17,22 @@ class FieldChangeHandler(private val state: QuranRegistrationInput, private val 
                 state.beneficiaryEmiratesId.value = v
                 // trySend never suspends, and its result is not checked, so an undeliverable event
                 // is dropped.
-                viewModel.events.trySend(InputAction(v))
+                viewModel.events.trySend(BeneficiaryEmiratesIdChangedEvent(v))
             }
             1 -> {
                 val v = value as String
                 state.otp.value = v
-                viewModel.events.trySend(ThirdInputEvent(v))
+                viewModel.events.trySend(OtpChangedEvent(v))
             }
             2 -> {
                 val v = value as Boolean
                 state.isLocalMother.value = v
-                viewModel.events.trySend(DismissEvent())
+                viewModel.events.trySend(LocalMotherChangedEvent())
             }
             3 -> {
                 val v = value as String
                 state.fullName.value = v
-                viewModel.events.trySend(OpenAction(v))
+                viewModel.events.trySend(FullNameChangedEvent(v))
             }
             4 -> {
                 val v = value as QuranCenter.LiveType
@@ -52,7 +52,7 @@ class FieldChangeHandler(private val state: QuranRegistrationInput, private val 
                 // loaded.
                 code?.let {
                     viewModel.viewModelScope.launch {
-                        BranchLoadCoroutine(viewModel, it).invoke(this)
+                        LoadBranchAreasCoroutine(viewModel, it).invoke(this)
                     }
                 }
                 viewModel.events.trySend(BranchSelectedEvent(v))
@@ -62,7 +62,7 @@ class FieldChangeHandler(private val state: QuranRegistrationInput, private val 
                 val selMethod = (viewModel.formState.learningMethod.value as QuranCenter.LearningMethod?)?.aid
                 val selArea = (viewModel.formState.area.value as QuranCenter.Area?)?.areaCode
                 if (code != null && selArea != null && selMethod != null) {
-                    viewModel.fetchLiveTimeslots(code, selArea, selMethod)
+                    viewModel.fetchQuranCenters(code, selArea, selMethod)
                 }
             }
             7 -> {
@@ -75,23 +75,23 @@ class FieldChangeHandler(private val state: QuranRegistrationInput, private val 
                 // Same three-way check as the branch case, with this area's code in place of the
                 // stored one.
                 if (selBranch != null && code != null && selMethod != null) {
-                    viewModel.fetchLiveTimeslots(selBranch, code, selMethod)
+                    viewModel.fetchQuranCenters(selBranch, code, selMethod)
                 }
             }
             8 -> {
                 val v = value as QuranCenter.QuranCenterDetail
                 state.quranCenter.value = v
-                viewModel.events.trySend(CenterDetailEvent(v))
+                viewModel.events.trySend(QuranCenterSelectedEvent(v))
             }
             9 -> {
                 val v = value as Int
                 state.numberOfJuzMemorized.value = v
-                viewModel.events.trySend(SubmitEvent())
+                viewModel.events.trySend(JuzMemorizedChangedEvent())
             }
             10 -> {
                 val v = value as Boolean
                 state.hasSpecialCase.value = v
-                viewModel.events.trySend(FlagChangedEvent(v))
+                viewModel.events.trySend(HasSpecialCaseChangedEvent(v))
             }
             11 -> {
                 val v = value as QuranCenter.SpecialCase
@@ -101,7 +101,7 @@ class FieldChangeHandler(private val state: QuranRegistrationInput, private val 
             12 -> {
                 val v = value as String
                 state.otherSpecialCaseType.value = v
-                viewModel.events.trySend(SecondInputEvent(v))
+                viewModel.events.trySend(OtherSpecialCaseChangedEvent(v))
             }
             13 -> {
                 val v = value as Master.Nation
@@ -111,17 +111,17 @@ class FieldChangeHandler(private val state: QuranRegistrationInput, private val 
             14 -> {
                 val v = value as String
                 state.remarks.value = v
-                viewModel.events.trySend(BackEvent())
+                viewModel.events.trySend(RemarksChangedEvent())
             }
             15 -> {
                 val v = value as Boolean
                 state.agreeTerms.value = v
-                viewModel.events.trySend(VisibilityChangedEvent(v))
+                viewModel.events.trySend(AgreeTermsChangedEvent(v))
             }
             16 -> {
                 val v = value as String
                 state.emiratesId.value = v
-                viewModel.events.trySend(GoAction(v))
+                viewModel.events.trySend(EmiratesIdChangedEvent(v))
             }
             17 -> {
                 val v = value as String
@@ -129,7 +129,7 @@ class FieldChangeHandler(private val state: QuranRegistrationInput, private val 
                 // is both stored and sent.
                 val cleaned = v.filter { it.isDigit() }
                 state.mobile.value = cleaned
-                viewModel.events.trySend(NavigateAction(cleaned))
+                viewModel.events.trySend(MobileChangedEvent(cleaned))
             }
             18 -> {
                 val v = value as Master.Gender
@@ -139,7 +139,7 @@ class FieldChangeHandler(private val state: QuranRegistrationInput, private val 
             19 -> {
                 val v = value as String
                 state.email.value = v
-                viewModel.events.trySend(FilterAction(v))
+                viewModel.events.trySend(EmailChangedEvent(v))
             }
             20 -> {
                 val v = value as String
@@ -147,7 +147,7 @@ class FieldChangeHandler(private val state: QuranRegistrationInput, private val 
                 // empty string.
                 val cleaned = v.filter { it.isDigit() }
                 state.otherPhone.value = cleaned
-                viewModel.events.trySend(FirstInputEvent(cleaned))
+                viewModel.events.trySend(OtherPhoneChangedEvent(cleaned))
             }
             else -> {
                 val v = value as QuranCenter.LearningMethod
@@ -159,7 +159,7 @@ class FieldChangeHandler(private val state: QuranRegistrationInput, private val 
                 // Completes the branch, area and method trio from this side, using the stored
                 // branch and area.
                 if (selBranch != null && selArea != null && aid != null) {
-                    viewModel.fetchLiveTimeslots(selBranch, selArea, aid)
+                    viewModel.fetchQuranCenters(selBranch, selArea, aid)
                 }
             }
         }

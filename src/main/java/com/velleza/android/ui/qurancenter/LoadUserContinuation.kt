@@ -6,7 +6,7 @@ import network.ApiResult
 
 internal suspend fun LoadUserContinuation(viewModel: QuranRegistrationViewModel) {
     // The ID is validated before the checks below, so a blank ID still shows its field error.
-    viewModel.validateField(event = InputAction(viewModel.formState.beneficiaryEmiratesId.value))
+    viewModel.validateField(event = BeneficiaryEmiratesIdChangedEvent(viewModel.formState.beneficiaryEmiratesId.value))
     viewModel.alertStateRepo.setAlertState(AlertDismissed)
     // submitting is raised before the early return, so every exit path below must reset it.
     viewModel.submitting.value = true

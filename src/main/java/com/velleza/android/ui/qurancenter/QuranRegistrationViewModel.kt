@@ -21,8 +21,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import network.ApiResult
-import com.velleza.android.ui.qurancenter.loadFormMasterData as loadLearningMethods
-import com.velleza.android.ui.qurancenter.loadRegistrationInput as loadLiveTimeslots
 import app.data.repository.AlertStateHolder
 import app.data.repository.MasterAuthRepository
 import app.data.repository.RemoteDataSource
@@ -41,9 +39,9 @@ class QuranRegistrationViewModel(
 ) : ViewModel() {
 
     // ── State ─────────────────────────────────────────────────────────────────
-    val formState: QuranRegistrationInput = StateSingletons.secondSingleton
+    val formState: QuranRegistrationInput = StateSingletons.formInput
     val errorState: QuranRegistrationValidation = QuranRegistrationValidation()
-    val lookupState: QuranRegistrationFormMaster = StateSingletons.firstSingleton
+    val lookupState: QuranRegistrationFormMaster = StateSingletons.formMaster
     val ssoAuthFlow = ssoAuthUseCase.observeUserDetails()
 
     internal val _loading = MutableStateFlow(true)
@@ -69,7 +67,7 @@ class QuranRegistrationViewModel(
     /**
      * The successful result fills the nationalities list, and failures leave it unchanged.
      */
-    suspend fun loadAreas() {
+    suspend fun loadNationalities() {
         when (val result = masterRepo.loadTeams()) {
             is ApiResult.Success -> {
                 lookupState.nationalities.value = result.value
@@ -81,7 +79,7 @@ class QuranRegistrationViewModel(
     /**
      * A successful result replaces the quranCenters list, and a failure keeps the previous list.
      */
-    fun fetchLiveTimeslots(branchCode: Long, areaCode: Long, aid: Long) {
+    fun fetchQuranCenters(branchCode: Long, areaCode: Long, aid: Long) {
         viewModelScope.launch {
             when (val teams = quranCenterRepo.fetchVerseRange(branchCode, areaCode, aid)) {
                 is ApiResult.Success -> {
@@ -96,15 +94,15 @@ class QuranRegistrationViewModel(
     fun validateField(event: QuranRegistrationEvent) {
         val errorMsg =
             when (event) {
-                is InputAction -> {
-                    // Only presence is checked here, while GoAction also checks the Emirates ID
+                is BeneficiaryEmiratesIdChangedEvent -> {
+                    // Only presence is checked here, while EmiratesIdChangedEvent also checks the Emirates ID
                     // format.
                     if (event.input.isBlank()) {
                         com.velleza.android.R.string
                             .beneficiary_eid_required
                     } else null
                 }
-                is ThirdInputEvent -> {
+                is OtpChangedEvent -> {
                     if (event.input
                             .isBlank()
                     ) {
@@ -112,7 +110,7 @@ class QuranRegistrationViewModel(
                             .select_option
                     } else null
                 }
-                is OpenAction -> {
+                is FullNameChangedEvent -> {
                     when {
                         event.input
                             .isBlank() -> com.velleza.android.R.string
@@ -130,7 +128,7 @@ class QuranRegistrationViewModel(
                 is NationSelectedEvent -> {
                     if (event.nation == null) com.velleza.android.R.string.nationality_required else null
                 }
-                is GoAction -> {
+                is EmiratesIdChangedEvent -> {
                     when {
                         event.input
                             .isBlank() -> com.velleza.android.R.string
@@ -144,7 +142,7 @@ class QuranRegistrationViewModel(
                         else -> null
                     }
                 }
-                is NavigateAction -> {
+                is MobileChangedEvent -> {
                     when {
                         event.input
                             .isBlank() -> com.velleza.android.R.string
@@ -159,7 +157,7 @@ class QuranRegistrationViewModel(
                         else -> null
                     }
                 }
-                is TextChangedEvent -> {
+                is DateOfBirthChangedEvent -> {
                     // isPast is null when the text is blank or is not a yyyy-MM-dd date. It is
                     // false for today or any later day, because isBefore is strict. For example,
                     // "2010-05-01" passes, while today's date gets select_date.
@@ -193,7 +191,7 @@ class QuranRegistrationViewModel(
                 is GenderSelectedEvent -> {
                     if (event.gender == null) com.velleza.android.R.string.gender_required else null
                 }
-                is FilterAction -> {
+                is EmailChangedEvent -> {
                     when {
                         event.input
                             .isBlank() -> com.velleza.android.R.string
@@ -206,7 +204,7 @@ class QuranRegistrationViewModel(
                         else -> null
                     }
                 }
-                is FirstInputEvent -> {
+                is OtherPhoneChangedEvent -> {
                     if (event.input
                             .isBlank()
                     ) {
@@ -236,7 +234,7 @@ class QuranRegistrationViewModel(
                         null
                     }
                 }
-                is CenterDetailEvent -> {
+                is QuranCenterSelectedEvent -> {
                     if (event.centerDetail == null && !isLiveLearning()) {
                         com.velleza.android.R.string
                             .select_option
@@ -260,8 +258,8 @@ class QuranRegistrationViewModel(
                         null
                     }
                 }
-                is SubmitEvent -> null
-                is FlagChangedEvent -> {
+                is JuzMemorizedChangedEvent -> null
+                is HasSpecialCaseChangedEvent -> {
                     // Turning the special-case flag on with no type chosen marks specialCaseType.
                     // SpecialCaseSelectedEvent writes the same error field, so whichever event is
                     // validated last decides the shown error.
@@ -287,7 +285,7 @@ class QuranRegistrationViewModel(
                     }
                     specialCaseError
                 }
-                is SecondInputEvent -> {
+                is OtherSpecialCaseChangedEvent -> {
                     // Free text for the special case is required only when the chosen type has
                     // pdTypeAid 4.
                     if (isSpecialCase() && event.input
@@ -299,41 +297,41 @@ class QuranRegistrationViewModel(
                         null
                     }
                 }
-                is VisibilityChangedEvent -> {
+                is AgreeTermsChangedEvent -> {
                     // The terms must be accepted, so an unticked box is an error.
                     if (!event.enabled) com.velleza.android.R.string.select_option else null
                 }
-                is DismissEvent -> null
-                is CancelEvent -> null
-                is BackEvent -> null
+                is LocalMotherChangedEvent -> null
+                is DocumentPickedEvent -> null
+                is RemarksChangedEvent -> null
                 is ClearSelectionEvent -> null
                 else -> null
             }
 
-        // Each event writes only its own field's error. DismissEvent, CancelEvent, BackEvent and
+        // Each event writes only its own field's error. LocalMotherChangedEvent, DocumentPickedEvent, RemarksChangedEvent and
         // ClearSelectionEvent change nothing here.
         when (event) {
-            is InputAction -> errorState.beneficiaryEmiratesId.value =
+            is BeneficiaryEmiratesIdChangedEvent -> errorState.beneficiaryEmiratesId.value =
                 errorMsg
-            is ThirdInputEvent -> errorState.otp.value = errorMsg
-            is OpenAction -> errorState.fullName.value = errorMsg
+            is OtpChangedEvent -> errorState.otp.value = errorMsg
+            is FullNameChangedEvent -> errorState.fullName.value = errorMsg
             is NationSelectedEvent ->
                 errorState.nationalityId.value =
                     errorMsg
-            is GoAction -> errorState.emiratesId.value = errorMsg
-            is NavigateAction -> errorState.mobile.value = errorMsg
-            is TextChangedEvent ->
+            is EmiratesIdChangedEvent -> errorState.emiratesId.value = errorMsg
+            is MobileChangedEvent -> errorState.mobile.value = errorMsg
+            is DateOfBirthChangedEvent ->
                 errorState.dateOfBirth.value =
                     errorMsg
             is GenderSelectedEvent -> errorState.gender.value = errorMsg
-            is FilterAction -> errorState.email.value = errorMsg
-            is FirstInputEvent -> errorState.otherPhone.value = errorMsg
+            is EmailChangedEvent -> errorState.email.value = errorMsg
+            is OtherPhoneChangedEvent -> errorState.otherPhone.value = errorMsg
             is LearningMethodSelectedEvent ->
                 errorState.learningMethod.value = errorMsg
             is BranchSelectedEvent ->
                 errorState.branchId.value = errorMsg
             is AreaSelectedEvent -> errorState.areaId.value = errorMsg
-            is CenterDetailEvent ->
+            is QuranCenterSelectedEvent ->
                 errorState.quranCenter.value =
                     errorMsg
             is LiveTypeSelectedEvent ->
@@ -342,17 +340,17 @@ class QuranRegistrationViewModel(
             is LiveTimeslotSelectedEvent ->
                 errorState.liveTimeslotId.value =
                     errorMsg
-            is SubmitEvent -> errorState.numberOfJuzMemorized.value = null
-            is FlagChangedEvent ->
+            is JuzMemorizedChangedEvent -> errorState.numberOfJuzMemorized.value = null
+            is HasSpecialCaseChangedEvent ->
                 errorState.specialCaseType.value =
                     errorMsg
             is SpecialCaseSelectedEvent ->
                 errorState.specialCaseType.value =
                     errorMsg
-            is SecondInputEvent ->
+            is OtherSpecialCaseChangedEvent ->
                 errorState.otherSpecialCaseType.value =
                     errorMsg
-            is VisibilityChangedEvent ->
+            is AgreeTermsChangedEvent ->
                 errorState.agreeTerms.value =
                     errorMsg
             else -> Unit
@@ -361,7 +359,7 @@ class QuranRegistrationViewModel(
 
     // ── Private helpers ───────────────────────────────────────────────────────
 
-    private suspend fun loadFormMasterData() {
+    private suspend fun loadGenders() {
         val data = masterRepo.loadNotifications()
         when (data) {
             is ApiResult.Success -> {
@@ -383,7 +381,7 @@ class QuranRegistrationViewModel(
     }
 
     /** Clears the area and centre selections and reloads the areas of the selected branch. */
-    private fun loadRegistrationInput() {
+    private fun loadBranchAreas() {
         // The alert is dismissed first and cleared last, wrapping the reset of the dependent
         // selections.
         alertStateRepo.setAlertState(AlertDismissed)
@@ -419,16 +417,16 @@ class QuranRegistrationViewModel(
             ssoUser.value = null
         }
         resetFields()
-        viewModelScope.launch { loadAreas() }
-        viewModelScope.launch { loadFormMasterData() }
-        viewModelScope.launch { RegistrationLoadCoroutine(this@QuranRegistrationViewModel)(this) }
-        viewModelScope.launch { EidDetailsLoader(this@QuranRegistrationViewModel).load() }
-        viewModelScope.launch { AltDetailsLoader(this@QuranRegistrationViewModel).load() }
+        viewModelScope.launch { loadNationalities() }
+        viewModelScope.launch { loadGenders() }
+        viewModelScope.launch { LoadBranchesCoroutine(this@QuranRegistrationViewModel)(this) }
+        viewModelScope.launch { LiveTypesLoader(this@QuranRegistrationViewModel).load() }
+        viewModelScope.launch { SpecialCasesLoader(this@QuranRegistrationViewModel).load() }
         viewModelScope.launch { loadLearningMethods() }
         viewModelScope.launch { loadLiveTimeslots() }
         // At this point the branch has just been reset to null, so this call only empties the area
         // and centre lists and cycles the alert state. It sends no request.
-        viewModelScope.launch { loadRegistrationInput() }
+        viewModelScope.launch { loadBranchAreas() }
         viewModelScope.launch(Dispatchers.Default) {
             // The channel is UNLIMITED, so events sent faster than they are collected wait in
             // order and each is validated. This collector is the channel's only receiver.
@@ -436,12 +434,12 @@ class QuranRegistrationViewModel(
                 when (event) {
                     is BranchSelectedEvent -> {
                         // The branch is validated before its area list is reloaded.
-                        // loadRegistrationInput also clears the area and centre, so their old
+                        // loadBranchAreas also clears the area and centre, so their old
                         // values never survive a branch change.
                         validateField(event)
-                        loadRegistrationInput()
+                        loadBranchAreas()
                     }
-                    is DismissEvent -> {
+                    is LocalMotherChangedEvent -> {
                         alertStateRepo.setAlertState(AlertDismissed)
                     }
                     is ClearSelectionEvent -> {

@@ -19,28 +19,28 @@ internal suspend fun RegistrationSubmitContinuation(model: QuranRegistrationView
         // Validation is called directly rather than through the events channel, so no debounce
         // delay applies before errorState is checked.
         fun validateRegistrationFields() {
-            validateField(OpenAction(formState.fullName.value))
+            validateField(FullNameChangedEvent(formState.fullName.value))
             validateField(NationSelectedEvent(formState.nationality.value as Master.Nation?))
-            validateField(GoAction(formState.emiratesId.value))
-            validateField(NavigateAction(formState.mobile.value))
-            validateField(TextChangedEvent(formState.dateOfBirth.value))
+            validateField(EmiratesIdChangedEvent(formState.emiratesId.value))
+            validateField(MobileChangedEvent(formState.mobile.value))
+            validateField(DateOfBirthChangedEvent(formState.dateOfBirth.value))
             validateField(GenderSelectedEvent(formState.gender.value as Master.Gender?))
-            validateField(FilterAction(formState.email.value))
-            validateField(FirstInputEvent(formState.otherPhone.value))
+            validateField(EmailChangedEvent(formState.email.value))
+            validateField(OtherPhoneChangedEvent(formState.otherPhone.value))
             validateField(LearningMethodSelectedEvent(formState.learningMethod.value as QuranCenter.LearningMethod?))
             validateField(BranchSelectedEvent(formState.branch.value as QuranCenter.Branch?))
             validateField(AreaSelectedEvent(formState.area.value as QuranCenter.Area?))
-            validateField(CenterDetailEvent(formState.quranCenter.value as QuranCenter.QuranCenterDetail?))
+            validateField(QuranCenterSelectedEvent(formState.quranCenter.value as QuranCenter.QuranCenterDetail?))
             validateField(LiveTypeSelectedEvent(formState.liveType.value as QuranCenter.LiveType?))
             validateField(LiveTimeslotSelectedEvent(formState.liveTimeslot.value as QuranCenter.LiveTimeslot?))
             formState.numberOfJuzMemorized.value
-            validateField(SubmitEvent())
-            validateField(FlagChangedEvent(formState.hasSpecialCase.value))
+            validateField(JuzMemorizedChangedEvent())
+            validateField(HasSpecialCaseChangedEvent(formState.hasSpecialCase.value))
             validateField(SpecialCaseSelectedEvent(formState.specialCaseType.value as QuranCenter.SpecialCase?))
-            validateField(SecondInputEvent(formState.otherSpecialCaseType.value))
+            validateField(OtherSpecialCaseChangedEvent(formState.otherSpecialCaseType.value))
             formState.remarks.value
-            validateField(BackEvent())
-            validateField(VisibilityChangedEvent(formState.agreeTerms.value))
+            validateField(RemarksChangedEvent())
+            validateField(AgreeTermsChangedEvent(formState.agreeTerms.value))
         }
 
         validateRegistrationFields()

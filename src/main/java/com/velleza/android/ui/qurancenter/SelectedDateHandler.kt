@@ -13,6 +13,6 @@ class SelectedDateHandler(
 
     override fun invoke(selectedDate: String, date: LocalDate) {
         state.dateOfBirth.value = selectedDate
-        viewModel.events.trySend(TextChangedEvent(selectedDate))
+        viewModel.events.trySend(DateOfBirthChangedEvent(selectedDate))
     }
 }

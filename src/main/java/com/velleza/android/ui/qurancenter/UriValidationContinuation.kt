@@ -9,7 +9,7 @@ import com.velleza.android.util.EmptyResult
  */
 internal suspend fun UriValidationContinuation(viewModel: QuranRegistrationViewModel, uri: Uri) {
     // trySend never suspends. If the channel cannot take the event, it is dropped.
-    viewModel.events.trySend(CancelEvent())
+    viewModel.events.trySend(DocumentPickedEvent())
     val mimeType: String? = viewModel.getMimeType(uri)
     val extension = viewModel.getFileExtension(uri)
     viewModel.formState.isLocalMother.value

@@ -12,7 +12,7 @@ class UriValidationSubmitter(
     suspend fun submit() {
         // The event is sent before validation, so it fires even for rejected files; trySend never
         // suspends.
-        viewModel.events.trySend(CancelEvent())
+        viewModel.events.trySend(DocumentPickedEvent())
 
         val mimeType = viewModel.getMimeType(uri)
         val mimeSubType = viewModel.getFileExtension(uri)

@@ -9,6 +9,6 @@ class UserDetailsCollectionCoroutine(private val viewModel: QuranRegistrationVie
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the flow completes, handling emissions one at a time, so a slow fetch
         // delays the next emission.
-        viewModel.ssoAuthUseCase.observeUserDetails().collect(UserDetailsCollector(viewModel))
+        viewModel.ssoAuthUseCase.observeUserDetails().collect(RegisteredBeneficiariesCollector(viewModel))
     }
 }

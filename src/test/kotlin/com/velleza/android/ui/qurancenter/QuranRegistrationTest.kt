@@ -113,11 +113,11 @@ class QuranRegistrationTest {
             // A wrong code shows the backend title; the right one moves on with the beneficiary.
             var confirmed: String? = null
             vm.formState.otp.value = "false"
-            runBlocking { RegistrationSubmitContinuation2(vm) { confirmed = it }.submit() }
+            runBlocking { BeneficiaryOtpVerification(vm) { confirmed = it }.submit() }
             assertEquals(Error("Wrong code"), alerts.alertState.value)
             assertNull(confirmed)
             vm.formState.otp.value = "true"
-            runBlocking { RegistrationSubmitContinuation2(vm) { confirmed = it }.submit() }
+            runBlocking { BeneficiaryOtpVerification(vm) { confirmed = it }.submit() }
             assertEquals("784199012345671", confirmed)
         }
     }
@@ -202,38 +202,38 @@ class QuranRegistrationTest {
             assertEquals(1L, (vm.lookupState.areas.value.single() as QuranCenter.Area).branchId)
 
             // Emirates ID: required, then 784 and 15 digits with optional dashes.
-            vm.validateField(GoAction(""))
+            vm.validateField(EmiratesIdChangedEvent(""))
             assertEquals(R.string.beneficiary_eid_required, vm.errorState.emiratesId.value)
-            vm.validateField(GoAction("123-1990-1234567-1"))
+            vm.validateField(EmiratesIdChangedEvent("123-1990-1234567-1"))
             assertEquals(R.string.emirates_id_invalid, vm.errorState.emiratesId.value)
-            vm.validateField(GoAction("784-1990-1234567-1"))
+            vm.validateField(EmiratesIdChangedEvent("784-1990-1234567-1"))
             assertNull(vm.errorState.emiratesId.value)
             // Mobile: a UAE mobile prefix is needed.
-            vm.validateField(NavigateAction("0531234567"))
+            vm.validateField(MobileChangedEvent("0531234567"))
             assertEquals(R.string.mobile_number_invalid, vm.errorState.mobile.value)
-            vm.validateField(NavigateAction("+971501234567"))
+            vm.validateField(MobileChangedEvent("+971501234567"))
             assertNull(vm.errorState.mobile.value)
             // Name: digits and markup characters are refused.
-            vm.validateField(OpenAction("Ali 2"))
+            vm.validateField(FullNameChangedEvent("Ali 2"))
             assertEquals(R.string.patient_name_invalid, vm.errorState.fullName.value)
             // Date of birth must lie in the past.
-            vm.validateField(TextChangedEvent(LocalDate.now().toString()))
+            vm.validateField(DateOfBirthChangedEvent(LocalDate.now().toString()))
             assertEquals(R.string.select_date, vm.errorState.dateOfBirth.value)
-            vm.validateField(TextChangedEvent("2010-05-01"))
+            vm.validateField(DateOfBirthChangedEvent("2010-05-01"))
             assertNull(vm.errorState.dateOfBirth.value)
 
             // The centre is required for learning at a centre, the live timeslot for live learning.
-            vm.validateField(CenterDetailEvent(null))
+            vm.validateField(QuranCenterSelectedEvent(null))
             assertEquals(R.string.select_option, vm.errorState.quranCenter.value)
             vm.validateField(LiveTimeslotSelectedEvent(null))
             assertNull(vm.errorState.liveTimeslotId.value)
             vm.formState.learningMethod.value = (vm.lookupState.learningMethods.value as List<QuranCenter.LearningMethod>).first { it.aid == 3L }
-            vm.validateField(CenterDetailEvent(null))
+            vm.validateField(QuranCenterSelectedEvent(null))
             assertNull(vm.errorState.quranCenter.value)
             vm.validateField(LiveTimeslotSelectedEvent(null))
             assertEquals(R.string.select_option, vm.errorState.liveTimeslotId.value)
             // Terms must be accepted.
-            vm.validateField(VisibilityChangedEvent(false))
+            vm.validateField(AgreeTermsChangedEvent(false))
             assertEquals(R.string.select_option, vm.errorState.agreeTerms.value)
         }
     }

@@ -2,7 +2,7 @@ package com.velleza.android.ui.qurancenter
 
 import network.ApiResult
 
-class EidDetailsLoader(
+class LiveTypesLoader(
     private val viewModel: QuranRegistrationViewModel,
 ) {
 

@@ -3,7 +3,7 @@ package com.velleza.android.ui.qurancenter
 import network.ApiResult.ApiError
 import network.ApiResult.Success
 
-internal suspend fun QuranRegistrationViewModel.loadFormMasterData() {
+internal suspend fun QuranRegistrationViewModel.loadLearningMethods() {
     val learningMethods = quranCenterRepo.fetchTafsir()
     if (learningMethods is Success<*>) {
         clearSelection()

@@ -4,7 +4,7 @@ import network.ApiResult.ApiError
 import network.ApiResult.Success
 import kotlinx.coroutines.CoroutineScope
 
-class BranchAreaAidLoadCoroutine(private val viewModel: QuranRegistrationViewModel, private val branchCode: Long, private val areaCode: Long, private val aid: Long) : suspend (CoroutineScope) -> Unit {
+class LoadQuranCentersCoroutine(private val viewModel: QuranRegistrationViewModel, private val branchCode: Long, private val areaCode: Long, private val aid: Long) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // On failure the previously published verse ranges stay in place.
         when (val result = viewModel.quranCenterRepo.fetchVerseRange(branchCode, areaCode, aid)) {

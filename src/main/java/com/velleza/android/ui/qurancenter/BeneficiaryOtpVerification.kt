@@ -4,7 +4,7 @@ import network.ApiResult.ApiError
 import network.ApiResult.Success
 import com.velleza.android.util.Error as ErrorResult
 
-class RegistrationSubmitContinuation2(
+class BeneficiaryOtpVerification(
     private val viewModel: QuranRegistrationViewModel,
     private val onSuccess: (beneficiaryId: String) -> Unit
 ) {

@@ -1,15 +1,15 @@
 package com.velleza.android.ui.qurancenter;
 
 /**
- * Holds the suspended state of loadAreas across suspensions.
+ * Holds the suspended state of loadNationalities across suspensions.
  */
-public final class LoadAreasContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoadNationalitiesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public QuranRegistrationViewModel viewModelHolder;
     public final QuranRegistrationViewModel localThis;
 
-    public LoadAreasContinuation(QuranRegistrationViewModel localThis, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
+    public LoadNationalitiesContinuation(QuranRegistrationViewModel localThis, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.localThis = localThis;
     }
@@ -19,6 +19,6 @@ public final class LoadAreasContinuation extends kotlin.coroutines.jvm.internal.
         this.result = $result;
         // The sign bit on label lets the re-entered call see this object as resuming, not new.
         this.label |= Integer.MIN_VALUE;
-        return this.localThis.loadAreas(this);
+        return this.localThis.loadNationalities(this);
     }
 }

@@ -17,7 +17,7 @@ import locale.AppLinks
  * For self registration, users without an Emirates ID, gender or date of birth
  * get a fatal alert.
  */
-class UserDetailsCollector2(private val viewModel: QuranRegistrationViewModel) : FlowCollector<Sso.UserDetails?> {
+class UserDetailsFormFiller(private val viewModel: QuranRegistrationViewModel) : FlowCollector<Sso.UserDetails?> {
 
     override suspend fun emit(userDetails: Sso.UserDetails?) {
         // The details are stored before the mode check, so beneficiary registration keeps them

@@ -5,7 +5,7 @@ import network.ApiResult
 /**
  * Loads the special cases into the view model's lookup state.
  */
-class AltDetailsLoader(
+class SpecialCasesLoader(
     private val viewModel: QuranRegistrationViewModel,
 ) {
 

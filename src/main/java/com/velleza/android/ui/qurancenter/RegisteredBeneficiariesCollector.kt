@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Reacts to each user-details emission; null details or a null userAutoID skip the lookup
  * entirely, and nothing is posted.
  */
-class UserDetailsCollector(private val viewModel: QuranRegistrationViewModel) : FlowCollector<Sso.UserDetails?> {
+class RegisteredBeneficiariesCollector(private val viewModel: QuranRegistrationViewModel) : FlowCollector<Sso.UserDetails?> {
     override suspend fun emit(value: Sso.UserDetails?) {
         val userDetails = value
         val userAutoId = userDetails?.userAutoID ?: return

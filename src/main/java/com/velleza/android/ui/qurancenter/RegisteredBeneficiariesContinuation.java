@@ -3,13 +3,13 @@ package com.velleza.android.ui.qurancenter;
 /**
  * Holds the suspended state of handleUserDetails so it can resume later.
  */
-public final class ActionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RegisteredBeneficiariesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
-    public UserDetailsCollector stateHolder;
-    public final UserDetailsCollector localThis;
+    public RegisteredBeneficiariesCollector stateHolder;
+    public final RegisteredBeneficiariesCollector localThis;
 
-    public ActionContinuation(UserDetailsCollector localThis, kotlin.coroutines.Continuation $completion) {
+    public RegisteredBeneficiariesContinuation(RegisteredBeneficiariesCollector localThis, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.localThis = localThis;
     }

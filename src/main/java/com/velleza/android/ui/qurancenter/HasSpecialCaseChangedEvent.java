@@ -3,10 +3,10 @@ package com.velleza.android.ui.qurancenter;
 /**
  * Carries one boolean; the event type says which flag it sets.
  */
-public final class FlagChangedEvent extends QuranRegistrationEvent {
+public final class HasSpecialCaseChangedEvent extends QuranRegistrationEvent {
     public final boolean enabled;
 
-    public FlagChangedEvent(boolean enabled) {
+    public HasSpecialCaseChangedEvent(boolean enabled) {
         this.enabled = enabled;
     }
 }

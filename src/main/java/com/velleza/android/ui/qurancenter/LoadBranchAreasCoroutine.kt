@@ -4,7 +4,7 @@ import network.ApiResult.ApiError
 import network.ApiResult.Success
 import kotlinx.coroutines.CoroutineScope
 
-class BranchLoadCoroutine(private val viewModel: QuranRegistrationViewModel, private val branchCode: Long) : suspend (CoroutineScope) -> Unit {
+class LoadBranchAreasCoroutine(private val viewModel: QuranRegistrationViewModel, private val branchCode: Long) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (val result = viewModel.quranCenterRepo.fetchChapter(branchCode)) {
             is Success -> {

@@ -3,7 +3,7 @@ package com.velleza.android.ui.qurancenter
 import network.ApiResult.ApiError
 import network.ApiResult.Success
 
-internal suspend fun QuranRegistrationViewModel.loadRegistrationInput() {
+internal suspend fun QuranRegistrationViewModel.loadLiveTimeslots() {
     val slots = quranCenterRepo.fetchSurahs()
     if (slots is Success<*>) {
         clearSelection()

@@ -4,7 +4,7 @@ import network.ApiResult.ApiError
 import network.ApiResult.Success
 import kotlinx.coroutines.CoroutineScope
 
-class RegistrationLoadCoroutine(private val viewModel: QuranRegistrationViewModel) : suspend (CoroutineScope) -> Unit {
+class LoadBranchesCoroutine(private val viewModel: QuranRegistrationViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (val result = viewModel.quranCenterRepo.fetchTranslation()) {
             is Success -> {
