@@ -30,11 +30,11 @@ import com.velleza.android.ui.base.MainViewModel
 import com.velleza.android.ui.cityselection.CitySelectionViewModel
 import com.velleza.android.ui.fatwa.AskForFatwaViewModel
 import com.velleza.android.ui.fatwa.FatwaArchiveViewModel
-import com.velleza.android.ui.fatwa.FatwaEmptyRoute
-import com.velleza.android.ui.fatwa.FatwaFilter
-import com.velleza.android.ui.fatwa.FatwaIdRoute
+import com.velleza.android.ui.fatwa.EmptyFatwaArchiveEvent
+import com.velleza.android.ui.fatwa.AskForFatwaEvent
+import com.velleza.android.ui.fatwa.CategorySelectedEvent
 import com.velleza.android.ui.fatwa.FatwaNumberLoader
-import com.velleza.android.ui.fatwa.FatwaRoute
+import com.velleza.android.ui.fatwa.FatwaArchiveEvent
 import com.velleza.android.ui.fatwa.SearchByTextEvent
 import com.velleza.android.ui.hajj.registration.userform.HajjRegistrationViewModel
 import com.velleza.android.ui.hajj.registration.userform.RegistrationFormEvent
@@ -147,15 +147,15 @@ class StateEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
         viewModel.language = userPreferences.language
         viewModel.loadCities()
       }
-      12 -> (owner as AskForFatwaViewModel).onFieldChanged(value as FatwaFilter)
+      12 -> (owner as AskForFatwaViewModel).onFieldChanged(value as AskForFatwaEvent)
       13 -> {
         val viewModel = owner as FatwaArchiveViewModel
         // A text search clears the fatwa-number filter. An id route starts a loader in
         // viewModelScope, so it is cancelled when the ViewModel is cleared.
-        when (val event = value as FatwaRoute) {
+        when (val event = value as FatwaArchiveEvent) {
           is SearchByTextEvent -> viewModel.filterStateFlow.value.fatwaNumber.value = null
-          is FatwaEmptyRoute -> Unit
-          is FatwaIdRoute -> viewModel.viewModelScope.launch(
+          is EmptyFatwaArchiveEvent -> Unit
+          is CategorySelectedEvent -> viewModel.viewModelScope.launch(
             block = FatwaNumberLoader(event, viewModel, null),
           )
         }

@@ -38,25 +38,25 @@ class AskForFatwaFieldHandler(
             3 -> {
                 val gender = it as Master.Gender
                 `$this_askForFatwaFields`.gender.value = gender
-                `$viewModel`.events.trySend(GenderFilter(gender))
+                `$viewModel`.events.trySend(GenderSelectedEvent(gender))
             }
 
             4 -> {
                 val group = it as Master.AgeGroup
                 `$this_askForFatwaFields`.ageGroup.value = group
-                `$viewModel`.events.trySend(AgeGroupFilter(group))
+                `$viewModel`.events.trySend(AgeGroupSelectedEvent(group))
             }
 
             5 -> {
                 val nation = it as Master.Nation
                 `$this_askForFatwaFields`.nationality.value = nation
-                `$viewModel`.events.trySend(CountryFilter(nation))
+                `$viewModel`.events.trySend(NationalitySelectedEvent(nation))
             }
 
             6 -> {
                 val nation = it as Master.Nation
                 `$this_askForFatwaFields`.country.value = nation
-                `$viewModel`.events.trySend(NationFilter(nation))
+                `$viewModel`.events.trySend(CountrySelectedEvent(nation))
             }
 
             else -> {

@@ -46,7 +46,7 @@ class AskForFatwaViewModel @Inject constructor(
      * CONFLATED keeps only the newest unread event; a send before the previous one is collected
      * replaces it.
      */
-    val events = Channel<FatwaFilter>(Channel.CONFLATED)
+    val events = Channel<AskForFatwaEvent>(Channel.CONFLATED)
     val formState = fatwaFormInput
 
     private val _uiState = MutableStateFlow(defaultFormMaster)
@@ -161,7 +161,7 @@ class AskForFatwaViewModel @Inject constructor(
         _loadState.value = state
     }
 
-    fun onEvent(event: FatwaFilter) {
+    fun onEvent(event: AskForFatwaEvent) {
         when (event) {
             is MobileChangedEvent -> validationErrors.apply {
                 // Any non-blank mobile clears the error; the format is not checked.
@@ -180,13 +180,13 @@ class AskForFatwaViewModel @Inject constructor(
                 }
             }
 
-            is CountryFilter -> validationErrors.apply {
-                nationality.value = if (event.country == null){
+            is NationalitySelectedEvent -> validationErrors.apply {
+                nationality.value = if (event.nationality == null){
                     2131886883
                 }else null
             }
 
-            is AgeGroupFilter -> validationErrors.apply {
+            is AgeGroupSelectedEvent -> validationErrors.apply {
                 ageGroup.value = if (event.ageGroup == null) {
                     2131886146
                 } else {
@@ -194,7 +194,7 @@ class AskForFatwaViewModel @Inject constructor(
                 }
             }
 
-            is GenderFilter -> validationErrors.apply {
+            is GenderSelectedEvent -> validationErrors.apply {
                 gender.value = if (event.gender == null) {
                     2131886552
                 } else {
@@ -215,8 +215,8 @@ class AskForFatwaViewModel @Inject constructor(
                 }
             }
 
-            is NationFilter -> validationErrors.apply {
-                country.value = if (event.nation == null){
+            is CountrySelectedEvent -> validationErrors.apply {
+                country.value = if (event.country == null){
                     2131887082
                 }else null
             }

@@ -62,8 +62,8 @@ class FatwaArchiveViewModel(
     /** The search fields the first-category selection reads (empty fields: no search is active). */
     internal val searchFlow get() = _form
 
-    /** The id of the category last selected, set before its FatwaIdRoute is sent. */
-    internal val errorFlow = MutableStateFlow<Long?>(null)
+    /** The id of the category last selected, set before its CategorySelectedEvent is sent. */
+    internal val selectedCategoryId = MutableStateFlow<Long?>(null)
 
     init {
         viewModelScope.launch {

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.fatwa
 
-private suspend fun FatwaArchiveViewModel.loadFatwaById(route: FatwaIdRoute) {
-    // A null fatwaId returns early and fetches nothing.
-    fetchCategoryFatwas(route.fatwaId ?: return)
+private suspend fun FatwaArchiveViewModel.loadCategoryFatwas(route: CategorySelectedEvent) {
+    // A null categoryId returns early and fetches nothing.
+    fetchCategoryFatwas(route.categoryId ?: return)
 }

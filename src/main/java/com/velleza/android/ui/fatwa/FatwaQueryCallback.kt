@@ -14,7 +14,7 @@ class FatwaQueryCallback(val viewModel: FatwaArchiveViewModel, val kind:Int) :Fu
                 )
             }
             else->{
-                viewModel.eventChannel.trySend(FatwaEmptyRoute())
+                viewModel.eventChannel.trySend(EmptyFatwaArchiveEvent())
             }
         }
 

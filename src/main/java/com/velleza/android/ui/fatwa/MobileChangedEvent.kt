@@ -3,4 +3,4 @@ package com.velleza.android.ui.fatwa
 /**
  * Sent by AskForFatwaFieldHandler for field 2, after the mobile state is updated.
  */
-class MobileChangedEvent(val input: String) : FatwaFilter()
+class MobileChangedEvent(val input: String) : AskForFatwaEvent()

@@ -3,4 +3,4 @@ package com.velleza.android.ui.fatwa
 /**
  * Sent by AskForFatwaFieldHandler for field 0, after the name state is updated.
  */
-class NameChangedEvent(val input: String) : FatwaFilter()
+class NameChangedEvent(val input: String) : AskForFatwaEvent()

@@ -3,4 +3,4 @@ package com.velleza.android.ui.fatwa
 /**
  * collectDebouncedSearch acts only on this event type after debouncing.
  */
-class SearchByTextEvent(val input: String) : FatwaRoute()
+class SearchByTextEvent(val input: String) : FatwaArchiveEvent()

@@ -11,11 +11,11 @@ fun SelectFirstCategoryCoroutine(viewModel: FatwaArchiveViewModel, pagerState: P
         if(categoryList.value.isNotEmpty()){
             // Both fields empty means no number or text search is active.
             if(viewModel.searchFlow.value.fatwaNumber.value=="" && viewModel.searchFlow.value.searchString.value==""){
-                // pagerState.e() is used as an index; outside categoryList's bounds this throws
+                // pagerState.currentPage is used as an index; outside categoryList's bounds this throws
                 // IndexOutOfBoundsException.
                 val category = categoryList.value[pagerState.currentPage]
-                viewModel.errorFlow.value=category.id
-                viewModel.eventChannel.trySend(FatwaIdRoute(category.id))
+                viewModel.selectedCategoryId.value=category.id
+                viewModel.eventChannel.trySend(CategorySelectedEvent(category.id))
             }
         }
     }

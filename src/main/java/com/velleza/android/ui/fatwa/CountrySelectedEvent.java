@@ -2,13 +2,13 @@ package com.velleza.android.ui.fatwa;
 
 import com.velleza.android.data.entities.Master;
 
-public final class CountryFilter extends FatwaFilter {
+public final class CountrySelectedEvent extends AskForFatwaEvent {
     /**
-     * Same field type as NationFilter, but a separate subtype.
+     * Holds one Master.Nation; null is not rejected.
      */
     public final Master.Nation country;
 
-    public CountryFilter(Master.Nation nation) {
+    public CountrySelectedEvent(Master.Nation nation) {
         this.country = nation;
     }
 }

@@ -1,7 +1,0 @@
-package com.velleza.android.ui.fatwa;
-
-/**
- * Empty base class; FatwaIdRoute and FatwaEmptyRoute extend it.
- */
-public abstract class FatwaRoute {
-}
