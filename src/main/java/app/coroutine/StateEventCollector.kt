@@ -15,12 +15,12 @@ import app.data.repository.SetNotificationsEnabledAction
 import app.data.repository.UserPreferences
 import app.update.AppUpdateBase
 import com.velleza.android.R
-import com.velleza.android.ui.adhkar.AdhkarVariantBase
-import com.velleza.android.ui.adhkar.AdhkarVariantFirst
-import com.velleza.android.ui.adhkar.AdhkarVariantFourth
-import com.velleza.android.ui.adhkar.AdhkarVariantSecond
-import com.velleza.android.ui.adhkar.AdhkarVariantThird
-import com.velleza.android.ui.adhkar.MyAdhkarTextEvent
+import com.velleza.android.ui.adhkar.MyAdhkarFieldEvent
+import com.velleza.android.ui.adhkar.MyAdhkarDescriptionChangedEvent
+import com.velleza.android.ui.adhkar.MyAdhkarMinuteChangedEvent
+import com.velleza.android.ui.adhkar.MyAdhkarNotificationToggledEvent
+import com.velleza.android.ui.adhkar.MyAdhkarHourChangedEvent
+import com.velleza.android.ui.adhkar.MyAdhkarTitleChangedEvent
 import com.velleza.android.ui.adhkar.MyAdhkarViewModel
 import com.velleza.android.ui.adhkar.counter.CounterName
 import com.velleza.android.ui.adhkar.counter.CounterViewModel
@@ -109,13 +109,13 @@ class StateEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
       6 -> {
         // Blank text (empty or only whitespace) shows the helper message, and any other text
         // clears the title. The other variants leave it as it is.
-        when (val event = value as AdhkarVariantBase) {
-          is MyAdhkarTextEvent -> (owner as MyAdhkarViewModel).uiState.value.title.value =
+        when (val event = value as MyAdhkarFieldEvent) {
+          is MyAdhkarTitleChangedEvent -> (owner as MyAdhkarViewModel).uiState.value.title.value =
               if (event.text.isBlank()) R.string.init_message_for_helper else null
-          is AdhkarVariantFirst,
-          is AdhkarVariantSecond,
-          is AdhkarVariantThird,
-          is AdhkarVariantFourth,
+          is MyAdhkarDescriptionChangedEvent,
+          is MyAdhkarNotificationToggledEvent,
+          is MyAdhkarHourChangedEvent,
+          is MyAdhkarMinuteChangedEvent,
             -> Unit
         }
       }

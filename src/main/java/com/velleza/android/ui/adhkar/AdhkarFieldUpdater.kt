@@ -22,31 +22,31 @@ class AdhkarFieldUpdater(
             0 -> {
                 val text = value as String
                 (stateHolder.value as MyAdhkarInput).title.value = text
-                viewModel.saveChannel.trySend(MyAdhkarTextEvent(text))
+                viewModel.saveChannel.trySend(MyAdhkarTitleChangedEvent(text))
             }
 
             1 -> {
                 val text = value as String
                 (stateHolder.value as MyAdhkarInput).description.value = text
-                viewModel.saveChannel.trySend(AdhkarVariantFirst())
+                viewModel.saveChannel.trySend(MyAdhkarDescriptionChangedEvent())
             }
 
             2 -> {
                 val enabled = value as Boolean
                 (stateHolder.value as MyAdhkarInput).isNotificationEnabled.value = enabled
-                viewModel.saveChannel.trySend(AdhkarVariantSecond())
+                viewModel.saveChannel.trySend(MyAdhkarNotificationToggledEvent())
             }
 
             3 -> {
                 val hour = value as Int
                 (stateHolder.value as MyAdhkarInput).notificationHour.value = hour
-                viewModel.saveChannel.trySend(AdhkarVariantThird())
+                viewModel.saveChannel.trySend(MyAdhkarHourChangedEvent())
             }
 
             else -> {
                 val minute = value as Int
                 (stateHolder.value as MyAdhkarInput).notificationMinute.value = minute
-                viewModel.saveChannel.trySend(AdhkarVariantFourth())
+                viewModel.saveChannel.trySend(MyAdhkarMinuteChangedEvent())
             }
         }
     }

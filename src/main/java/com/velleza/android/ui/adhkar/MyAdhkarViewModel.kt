@@ -77,7 +77,7 @@ class MyAdhkarViewModel @Inject constructor(val myAdhkarRepo: MyAdhkarRepository
     private val channel = Channel<Unit>(Channel.CONFLATED)
 
     /** Field edits, each sent after its field is written (AdhkarFieldUpdater). */
-    val saveChannel = Channel<AdhkarVariantBase>(Channel.CONFLATED)
+    val saveChannel = Channel<MyAdhkarFieldEvent>(Channel.CONFLATED)
 
 
     init {
@@ -108,7 +108,7 @@ class MyAdhkarViewModel @Inject constructor(val myAdhkarRepo: MyAdhkarRepository
                     // Blank text (empty or only whitespace) shows the helper message, and any
                     // other text clears the title. The other variants leave it as it is.
                     when (event) {
-                        is MyAdhkarTextEvent -> uiState.value.title.value =
+                        is MyAdhkarTitleChangedEvent -> uiState.value.title.value =
                             if (event.input.isBlank()) R.string.init_message_for_helper else null
                         else -> Unit
                     }

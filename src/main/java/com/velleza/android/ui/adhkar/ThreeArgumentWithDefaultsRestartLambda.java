@@ -64,7 +64,7 @@ import kotlin.jvm.functions.Function2;
  * Int. classId picks the call: ids 0 to 28 have their own branch, and any other value falls to the
  * default branch and renders MediaCenterScreen.
  */
-public final class FaqEntry implements Function2 {
+public final class ThreeArgumentWithDefaultsRestartLambda implements Function2 {
     /**
      * Must match the argument layout the chosen constructor produced, or the casts in invoke throw
      * ClassCastException.
@@ -87,7 +87,7 @@ public final class FaqEntry implements Function2 {
      * The first Function1 is stored in arg2 and the second in arg1. Branches 5, 16 to 20, 22 and
      * 23 read arg2 first, so the two callbacks reach the screen in constructor order.
      */
-    public FaqEntry(Function1 function1, Function1 function12, ViewModel viewModel, int i, int i2, int i3) {
+    public ThreeArgumentWithDefaultsRestartLambda(Function1 function1, Function1 function12, ViewModel viewModel, int i, int i2, int i3) {
         this.classId = i3;
         this.arg2 = function1;
         this.arg1 = function12;
@@ -100,7 +100,7 @@ public final class FaqEntry implements Function2 {
      * The second object goes to arg3 and the Function1 to arg2. Branches 3 and 4 read arg1, arg3,
      * arg2, which restores constructor order.
      */
-    public FaqEntry(Object obj, Object obj2, Function1 function1, int i, int i2, int i3) {
+    public ThreeArgumentWithDefaultsRestartLambda(Object obj, Object obj2, Function1 function1, int i, int i2, int i3) {
         this.classId = i3;
         this.arg1 = obj;
         this.arg3 = obj2;
@@ -113,7 +113,7 @@ public final class FaqEntry implements Function2 {
      * Stores the arguments by position: the first goes to arg1, the second to arg2 and the third
      * to arg3.
      */
-    public FaqEntry(Object obj, Object obj2, Object obj3, int i, int i2, int i3) {
+    public ThreeArgumentWithDefaultsRestartLambda(Object obj, Object obj2, Object obj3, int i, int i2, int i3) {
         this.classId = i3;
         this.arg1 = obj;
         this.arg2 = obj2;

@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the view model's selectedCategory to the AdhkarCategory whose id
  * matches the captured one.
  */
-public final class DelayedTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SelectAdhkarCategoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdhkarViewModel $viewModel;
     public final Integer $adhkarId;
 
-    public DelayedTask(AdhkarViewModel adhkarViewModel, Integer num, Continuation continuation) {
+    public SelectAdhkarCategoryTask(AdhkarViewModel adhkarViewModel, Integer num, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = adhkarViewModel;
         this.$adhkarId = num;
@@ -27,14 +27,14 @@ public final class DelayedTask extends SuspendLambda implements Function2<Object
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each new run captures the same view model and id; only the continuation differs.
-        return new DelayedTask(this.$viewModel, this.$adhkarId, continuation);
+        return new SelectAdhkarCategoryTask(this.$viewModel, this.$adhkarId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body right away on a fresh instance. The body never suspends, so returning Unit
         // regardless of invokeSuspend's result holds.
-        DelayedTask delayedTask = (DelayedTask) create((CoroutineScope) obj, (Continuation) obj2);
+        SelectAdhkarCategoryTask delayedTask = (SelectAdhkarCategoryTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         delayedTask.invokeSuspend(unit);
         return unit;

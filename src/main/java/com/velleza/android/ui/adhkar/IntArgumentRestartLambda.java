@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Same replay pattern as FaqEntry, for calls that carry one int in intArg. classId 4 and any other
- * unlisted id take the default branch.
+ * Same replay pattern as ThreeArgumentWithDefaultsRestartLambda, for calls that carry one int in
+ * intArg. classId 4 and any other unlisted id take the default branch.
  */
-public final class AppComponent implements Function2 {
+public final class IntArgumentRestartLambda implements Function2 {
     public final int classId;
     public final Object arg1;
     public final Object arg2;
@@ -32,7 +32,7 @@ public final class AppComponent implements Function2 {
     /**
      * General layout of two objects plus the int, with classId as the last argument.
      */
-    public AppComponent(Object arg1, Object arg2, int i, int i2, int i3, int i4) {
+    public IntArgumentRestartLambda(Object arg1, Object arg2, int i, int i2, int i3, int i4) {
         this.classId = i4;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -45,7 +45,7 @@ public final class AppComponent implements Function2 {
      * For screens taking an int, a callback and a view model. The Function1 goes to arg1 and the
      * ViewModel to arg2, as branch 3 and the default branch read them.
      */
-    public AppComponent(int i, Function1 function1, ViewModel viewModel, int i2, int i3, int i4) {
+    public IntArgumentRestartLambda(int i, Function1 function1, ViewModel viewModel, int i2, int i3, int i4) {
         this.classId = i4;
         this.intArg = i;
         this.arg1 = function1;
@@ -57,7 +57,7 @@ public final class AppComponent implements Function2 {
     /**
      * Always builds branch 2, so LectureCardHeader callers pass no id.
      */
-    public AppComponent(LectureDetails lectureDetails, int i, Modifier modifier, int i2, int i3) {
+    public IntArgumentRestartLambda(LectureDetails lectureDetails, int i, Modifier modifier, int i2, int i3) {
         this.classId = 2;
         this.arg1 = lectureDetails;
         this.intArg = i;

@@ -1,7 +1,0 @@
-package com.velleza.android.ui.adhkar;
-
-/**
- * Fourth adhkar variant.
- */
-public final class AdhkarVariantFourth extends AdhkarVariantBase {
-}

@@ -1,7 +1,0 @@
-package com.velleza.android.ui.adhkar;
-
-/**
- * Second adhkar variant.
- */
-public final class AdhkarVariantSecond extends AdhkarVariantBase {
-}

@@ -1,0 +1,7 @@
+package com.velleza.android.ui.adhkar;
+
+/**
+ * The notification minute changed.
+ */
+public final class MyAdhkarMinuteChangedEvent extends MyAdhkarFieldEvent {
+}
