@@ -12,8 +12,8 @@ internal suspend fun CoroutineScope.channelDebounceCollector(viewModel: KhutbaVi
         .debounce(350)
         .collect { event ->
             // The picked year and month are stored, then that month's khutbas are loaded.
-            val pair = event as IntPair
-            viewModel.selectMonth(pair.start, pair.end)
-            viewModel.loadKhutbas(pair.start, pair.end)
+            val pair = event as YearAndMonth
+            viewModel.selectMonth(pair.year, pair.month)
+            viewModel.loadKhutbas(pair.year, pair.month)
         }
 }

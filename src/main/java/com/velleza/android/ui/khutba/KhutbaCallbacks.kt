@@ -18,7 +18,7 @@ internal class KhutbaCallbacks(
      * not thrown.
      */
     override fun invoke(year: Int, month: Int): ChannelResult<Unit> =
-    viewModel.events.trySend(IntPair(year, month))
+    viewModel.events.trySend(YearAndMonth(year, month))
 }
 
 /** Stores the selected year and month and reloads the lectures. */

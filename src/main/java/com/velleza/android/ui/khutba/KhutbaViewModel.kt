@@ -79,7 +79,7 @@ class KhutbaViewModel(
             // collectLatest cancels the previous year's repository collection when the year
             // changes, so a late result for an older year cannot overwrite the list.
             year.collectLatest { year ->
-                loadPrayerRangeTask(year, month.value)
+                loadKhutbaArchive(year, month.value)
             }
         }
     }
@@ -161,7 +161,7 @@ class KhutbaViewModel(
         yearState.value = year
     }
 
-    suspend fun loadKhutbas(year: Int, month: Int) = loadPrayerRangeTask(year, month)
+    suspend fun loadKhutbas(year: Int, month: Int) = loadKhutbaArchive(year, month)
 
     /** A null id loads the last khutba, any other the khutba with that reference. */
     fun loadKhutbaDetail(id: Long?) = loadKhutbaAudioAction(id)

@@ -4,14 +4,14 @@ import config.ApiDefaults
 import network.ApiResult
 import kotlin.coroutines.cancellation.CancellationException
 
-internal suspend fun KhutbaViewModel.loadPrayerRangeTask(startDay: Int, endDay: Int) {
+internal suspend fun KhutbaViewModel.loadKhutbaArchive(year: Int, month: Int) {
     // Loading is cleared on success, API error and exception alike.
     setLoading(true)
     try {
         val result = repository.serviceApi.getKhutbaArchive(
             ApiDefaults.apiVersion,
-            startDay,
-            endDay,
+            year,
+            month,
         )
         when (result) {
             is ApiResult.Success -> {

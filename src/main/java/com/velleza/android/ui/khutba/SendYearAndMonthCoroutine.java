@@ -17,29 +17,29 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Reads the current start and end page states and offers them as one IntPair to the view model's
+ * Reads the current year and month states and offers them as one YearAndMonth to the view model's
  * channel.
  */
-public final class PageRangeSendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SendYearAndMonthCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KhutbaViewModel viewModel;
-    public final State startPage;
-    public final State endPage;
+    public final State yearState;
+    public final State monthState;
 
-    public PageRangeSendCoroutine(KhutbaViewModel khutbaViewModel, State state, State state2, Continuation continuation) {
+    public SendYearAndMonthCoroutine(KhutbaViewModel khutbaViewModel, State state, State state2, Continuation continuation) {
         super(2, continuation);
         this.viewModel = khutbaViewModel;
-        this.startPage = state;
-        this.endPage = state2;
+        this.yearState = state;
+        this.monthState = state2;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        return new PageRangeSendCoroutine(this.viewModel, this.startPage, this.endPage, continuation);
+        return new SendYearAndMonthCoroutine(this.viewModel, this.yearState, this.monthState, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((PageRangeSendCoroutine)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendYearAndMonthCoroutine)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,10 +47,10 @@ public final class PageRangeSendCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         // Both values are read when the coroutine runs, not when it was created.
-        int start = ((Number)this.startPage.getValue()).intValue();
-        int end = ((Number)this.endPage.getValue()).intValue();
+        int year = ((Number)this.yearState.getValue()).intValue();
+        int month = ((Number)this.monthState.getValue()).intValue();
         KhutbaViewModel viewModel = this.viewModel;
-        IntPair range = new IntPair(start, end);
+        YearAndMonth range = new YearAndMonth(year, month);
         // trySend never suspends; if the channel refuses the pair, it is dropped.
         viewModel.getEvents().offer(range);
         return Unit.INSTANCE;
