@@ -15,7 +15,7 @@ public final class AddAdhkarSheetLambda implements kotlin.jvm.functions.Function
     public final Object firstArg;
     public final Object secondArg;
     /**
-     * For kind 0, label, hint, placeholder, startDate and endDate hold f8.l_2 callbacks. For kind
+     * For kind 0, label, hint, placeholder, startDate and endDate hold Function1 callbacks. For kind
      * 1 they hold Strings and LocalDates.
      */
     public final Object label;
@@ -26,7 +26,7 @@ public final class AddAdhkarSheetLambda implements kotlin.jvm.functions.Function
     public final kotlin.jvm.functions.Function0 onSave;
     public final kotlin.jvm.functions.Function0 onCancel;
     /**
-     * Holds an f8.a_2 for kind 0 and an f8.q_2 for kind 1, hence the shared Q7.c_2 type.
+     * Holds an Function0 for kind 0 and an Function3 for kind 1, hence the shared Function type.
      */
     public final kotlin.Function onDateSelected;
     public final androidx.compose.ui.Modifier modifier;
@@ -86,7 +86,7 @@ public final class AddAdhkarSheetLambda implements kotlin.jvm.functions.Function
                 return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) flagsObject).intValue();
-                // Only changed gets its low bit set. changed2 goes through e_2.z without it, and
+                // Only changed gets its low bit set. changed2 goes through updateChangedFlags without it, and
                 // changed3 is passed as given.
                 FieldsKt.DatePickerButtonField((String) this.firstArg, this.modifier, this.enabled, (kotlin.jvm.functions.Function2) this.secondArg, this.onSave, this.onCancel, (String) this.label, (String) this.hint, (String) this.placeholder, (LocalDate) this.startDate, (LocalDate) this.endDate, (kotlin.jvm.functions.Function3) this.onDateSelected, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2), this.changed3);
                 return kotlin.Unit.INSTANCE;

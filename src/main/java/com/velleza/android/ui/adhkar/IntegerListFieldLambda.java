@@ -37,7 +37,7 @@ public final class IntegerListFieldLambda implements kotlin.jvm.functions.Functi
         int changedValue = this.changed;
         Composer composer = (Composer) composerObject;
         ((Integer) flagsObject).intValue();
-        // Only changed gets its low bit set before e_2.z, e.g. 4 becomes 5. changed2 is passed as
+        // Only changed gets its low bit set before updateChangedFlags, e.g. 4 becomes 5. changed2 is passed as
         // given.
         AddAdhkarSheetKt.IntegerListField(this.label, this.values, this.minValue, this.modifier, this.enabled, this.readOnly, this.onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedValue | 1), this.changed2);
         return kotlin.Unit.INSTANCE;

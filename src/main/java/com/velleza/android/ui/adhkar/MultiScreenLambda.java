@@ -22,7 +22,7 @@ public final class MultiScreenLambda implements kotlin.jvm.functions.Function2 {
      */
     public final int changed;
     /**
-     * Cases 1, 2, 4 and the default pass changed1 through e_2.z with bit 0 set; cases 0 and 3 pass
+     * Cases 1, 2, 4 and the default pass changed1 through updateChangedFlags with bit 0 set; cases 0 and 3 pass
      * it unchanged. changed2 is always forwarded as it is.
      * Cases 0 and 3 called restart helpers that set the bit themselves; they now call the
      * composables directly and set it too.

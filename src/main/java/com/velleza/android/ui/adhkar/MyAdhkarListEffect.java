@@ -32,7 +32,7 @@ public final class MyAdhkarListEffect extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        // Each invoke runs a fresh copy from create. The body never suspends, so Q7.E_2.a is
+        // Each invoke runs a fresh copy from create. The body never suspends, so Unit.INSTANCE is
         // always returned.
         MyAdhkarListEffect effect = (MyAdhkarListEffect) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Maps a fixed action index to the coroutine it launches in scope. Each coroutine gets handle and
  * a null second argument. Indices 0 to 8 are explicit. Any other value, negatives included,
- * launches MemorizationSheetHideCoroutine.
+ * launches HideSheetAction.
  */
 class ScreenActionLauncher(
     private val actionIndex: Int,

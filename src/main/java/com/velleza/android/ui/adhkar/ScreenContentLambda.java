@@ -112,7 +112,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 // type throws ClassCastException. Its value is otherwise unused.
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
-                // The low bit is set before e_2.z, e.g. changed 6 becomes 7. changed2 is passed as
+                // The low bit is set before updateChangedFlags, e.g. changed 6 becomes 7. changed2 is passed as
                 // given.
                 int flags0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MyAdhkarScreenKt.MyAdhkarList((MyAdhkarViewModel) this.firstArg, (kotlin.jvm.functions.Function1) this.secondArg, this.flag, composer, flags0, this.changed2);
@@ -181,7 +181,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 Composer composer7e = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 // Cases 10 and 12 pass changed and changed2 through unchanged, with no low bit and
-                // no e_2.z call.
+                // no updateChangedFlags call.
                 int changed10 = this.changed;
                 int changed2Of10 = this.changed2;
                 SearchPageKt.MosqueItem((Masjid.MasjidDetails) this.firstArg, this.flag, (kotlin.jvm.functions.Function0) this.secondArg, composer7e, changed10, changed2Of10);

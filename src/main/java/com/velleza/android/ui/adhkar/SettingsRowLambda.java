@@ -34,7 +34,7 @@ public final class SettingsRowLambda implements kotlin.jvm.functions.Function2 {
             case 0:
                 ((Integer) flagsObject).getClass();
                 // Every kind sets the low bit of changed and runs it
-                // through e_2.z first, e.g. 2 becomes 3.
+                // through updateChangedFlags first, e.g. 2 becomes 3.
                 AddAdhkarSheetKt.NotificationRow(this.checked, this.onToggle, (Composer) composerObject, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:

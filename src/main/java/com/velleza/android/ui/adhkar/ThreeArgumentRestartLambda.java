@@ -55,7 +55,7 @@ import java.util.List;
 public final class ThreeArgumentRestartLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Captured flag value. Every case passes it on with bit 0 set
-     * through e_2.z. The Integer handed to invoke is never forwarded.
+     * through updateChangedFlags. The Integer handed to invoke is never forwarded.
      */
     public final int changed;
     public final int kind;
@@ -72,7 +72,7 @@ public final class ThreeArgumentRestartLambda implements kotlin.jvm.functions.Fu
 
     /**
      * This form stores function0 in third, whatever its parameter position. Cases 5, 8, 15 and 16
-     * read an f8.a_2 from third and pass it to their target ahead of second.
+     * read an Function0 from third and pass it to their target ahead of second.
      */
     public ThreeArgumentRestartLambda(Object first, kotlin.jvm.functions.Function0 function0, Object second, int changed, int kind) {
         this.kind = kind;
@@ -99,15 +99,15 @@ public final class ThreeArgumentRestartLambda implements kotlin.jvm.functions.Fu
         Object second = this.second;
         Object first = this.first;
         int changed = this.changed;
-        // Cases follow two patterns. Some call intValue and pass e_2.z(changed | 1); others call
-        // getClass and pass the same. With changed = 6, both patterns hand 7 to e_2.z.
+        // Cases follow two patterns. Some call intValue and pass updateChangedFlags(changed | 1); others call
+        // getClass and pass the same. With changed = 6, both patterns hand 7 to updateChangedFlags.
         switch (kind) {
             case 0:
                 // The unboxed value is discarded. The call only makes a null p2 throw
                 // NullPointerException before the composable runs.
                 changedArg.intValue();
                 AddAdhkarSheetKt.AddAdhkarSheet((ModalBottomSheetState) first, (MyAdhkarViewModel) second, (kotlin.jvm.functions.Function0) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                // Every branch returns the same Q7.E_2.a object, so callers get nothing
+                // Every branch returns the same Unit.INSTANCE object, so callers get nothing
                 // case-specific back.
                 return kotlin.Unit.INSTANCE;
             case 1:

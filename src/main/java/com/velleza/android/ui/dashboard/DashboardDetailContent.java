@@ -61,7 +61,7 @@ public final class DashboardDetailContent implements Function2<Composer, Integer
             case 0:
                 {
                     // Every case sets bit 0 of changedFlags and passes it
-                    // through e_2.z. Keep doing so
+                    // through updateChangedFlags. Keep doing so
                     // when moving a case.
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     StatisticItemKt.StatisticFirstItem(label, value, modifier, composer, flags, defaultFlags);

@@ -195,7 +195,7 @@ public final class ComposableContentLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Kinds 0, 2 and 4 pass changed to their composable unchanged. Every other kind sets bit 0
-        // of changed and passes it through e_2.z first.
+        // of changed and passes it through updateChangedFlags first.
         // Kinds 0, 2 and 4 called restart helpers that did that step themselves; they now call the
         // composables directly, so they set the bit too.
         switch (this.kind) {

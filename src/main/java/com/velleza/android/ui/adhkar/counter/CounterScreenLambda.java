@@ -112,7 +112,7 @@ public final class CounterScreenLambda implements Function2 {
                 Function1 function13 = (Function1) this.second;
                 Fatwa.FatwaItem fatwaItem = (Fatwa.FatwaItem) this.first;
                 // This case and several below (9, 10, 11, 14, 15, 16, 18, 19, 20, 24, 25, 28) hand
-                // changed straight through, without the | 1 and e_2.z step.
+                // changed straight through, without the | 1 and updateChangedFlags step.
                 FatwaArchiveScreenKt.FatwaCard(fatwaItem, function13, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 6:

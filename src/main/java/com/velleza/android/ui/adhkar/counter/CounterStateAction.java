@@ -9,7 +9,7 @@ import okhttp3.internal.Util;
 import kotlin.Unit;
 
 /**
- * Kinds 0 and 3 cast the state's value to z_2; every other kind casts it to Boolean and toggles
+ * Kinds 0 and 3 cast the state's value to TextFieldValue; every other kind casts it to Boolean and toggles
  * it. A value of the other type throws ClassCastException.
  */
 public final class CounterStateAction implements Function0 {

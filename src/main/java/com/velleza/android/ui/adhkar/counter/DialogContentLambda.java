@@ -32,7 +32,7 @@ public final class DialogContentLambda implements Function2 {
         switch (kind) {
             case 0:
                 // Flags get bit 0 here as well. The other branch sets bit 0 and passes the
-                // result through e_2.z.
+                // result through updateChangedFlags.
                 CounterActionSheetKt.ActionButton(this.title, this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:

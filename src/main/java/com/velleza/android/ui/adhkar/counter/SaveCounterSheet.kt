@@ -88,7 +88,7 @@ private fun SaveCounterContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // The save label is drawn in the l() colour, followed by a space and the plain
+        // The save label is drawn in the onSurface colour, followed by a space and the plain
         // description.
         val activateText = buildAnnotatedString {
             withStyle(

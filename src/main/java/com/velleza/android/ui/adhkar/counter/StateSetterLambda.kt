@@ -116,7 +116,7 @@ class StateSetterLambda(val variant: Int, val state: MutableState<*>) : (Any?) -
                 return Unit
             }
             21 -> {
-                // e() must return a Number. An Int 3 is stored as 3.0f.
+                // The Animatable's value must be a Number. An Int 3 is stored as 3.0f.
                 val floatValue = ((obj as androidx.compose.animation.core.Animatable<*, *>).value as Number).toFloat()
                 mutableState.value = floatValue
                 return Unit

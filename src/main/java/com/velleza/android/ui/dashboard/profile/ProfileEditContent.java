@@ -23,7 +23,7 @@ public final class ProfileEditContent implements Function2<Composer, Integer, Un
     }
 
     /**
-     * Only variant 6 sets bit 0 of changedFlags through e_2.z. All others forward it unchanged,
+     * Only variant 6 sets bit 0 of changedFlags through updateChangedFlags. All others forward it unchanged,
      * and the changed argument is ignored.
      */
     @Override

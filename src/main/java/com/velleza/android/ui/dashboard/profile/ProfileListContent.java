@@ -31,7 +31,7 @@ public final class ProfileListContent implements Function2<Composer, Integer, Un
     }
 
     /**
-     * Every variant sets bit 0 of changedFlags through e_2.z. The changed argument is unused.
+     * Every variant sets bit 0 of changedFlags through updateChangedFlags. The changed argument is unused.
      */
     @Override
     public final Unit invoke(Composer composer, Integer changed) {

@@ -61,7 +61,7 @@ public final class ProfileSectionContent implements Function2<Composer, Integer,
             case 0:
                 {
                     // Variants 0, 2, 3, 4, 7, 9, 10, 16, 17 and the default set bit 0 and pass
-                    // changedFlags through e_2.z. The others forward it as is.
+                    // changedFlags through updateChangedFlags. The others forward it as is.
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     AppliedServiceKt.AppliedService((ServiceCard.UserAppliedServicesResponse) argument, composer, flags);
                     return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class TemplateComposableLambda implements Function2 {
                 Composer $composer2 = (Composer) $composer;
                 ((Integer) _chand).intValue();
                 int tmp0 = $changed;
-                // Bit 0 is set on the captured flags before they go through e_2.z, so 6 becomes 7
+                // Bit 0 is set on the captured flags before they go through updateChangedFlags, so 6 becomes 7
                 // and 7 stays 7.
                 int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(tmp0 | 1);
                 DigitalTasbeehKt.DigitalTasbeeh(value, model, onAction, onSelect, $composer2, $dirty);

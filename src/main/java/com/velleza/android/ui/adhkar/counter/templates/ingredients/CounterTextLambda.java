@@ -28,7 +28,7 @@ public final class CounterTextLambda implements Function2 {
         Composer $composer2 = (Composer) $composer;
         ((Integer) _chand).intValue();
         int tmp0 = changed;
-        // Bit 0 is set before the flags go through e_2.z, so 0 becomes 1.
+        // Bit 0 is set before the flags go through updateChangedFlags, so 0 becomes 1.
         int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(tmp0 | 1);
         ResettableCounterTextKt.CounterText(value, content, $composer2, $dirty);
         return Unit.INSTANCE;
