@@ -164,7 +164,7 @@ class KhutbaViewModel(
     suspend fun loadKhutbas(year: Int, month: Int) = loadKhutbaArchive(year, month)
 
     /** A null id loads the last khutba, any other the khutba with that reference. */
-    fun loadKhutbaDetail(id: Long?) = loadKhutbaAudioAction(id)
+    fun loadKhutbaDetail(id: Long?) = launchKhutbaDetailLoad(id)
 
     suspend fun initLanguage(lang: String?) = resolveLanguageAction(lang)
 

@@ -3,7 +3,7 @@ package com.velleza.android.ui.khutba
 import config.ApiDefaults
 import network.ApiResult
 
-internal suspend fun KhutbaViewModel.loadKhutbaAudioTask(id: Long?) {
+internal suspend fun KhutbaViewModel.fetchKhutbaDetail(id: Long?) {
     // Loading is set first and cleared on every outcome, exceptions included.
     setLoading(true)
     try {
