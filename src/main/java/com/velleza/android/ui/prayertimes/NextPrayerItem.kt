@@ -9,23 +9,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * onA opens the Qibla and onB the nearest mosque. They are passed through unchanged.
+ * onQiblaClick opens the Qibla and onNearestMosqueClick the nearest mosque. They are passed
+ * through unchanged.
  */
 class NextPrayerItem(
-    private val onA: () -> Unit,
-    private val onB: () -> Unit,
-    private val stateA: State<PrayerTimeUiState>
+    private val onQiblaClick: () -> Unit,
+    private val onNearestMosqueClick: () -> Unit,
+    private val uiState: State<PrayerTimeUiState>
 ) {
 
     @Composable
     fun invoke(itemScope: LazyItemScope) {
-        // Reading the value here subscribes this item to stateA, so new prayer details trigger
+        // Reading the value here subscribes this item to uiState, so new prayer details trigger
         // recomposition.
-        val state = stateA.value
+        val state = uiState.value
         NextPrayerView(
             pt = state.prayerTimeDetails,
-            onQiblaClicked = onA,
-            onNearestMosqueClicked = onB,
+            onQiblaClicked = onQiblaClick,
+            onNearestMosqueClicked = onNearestMosqueClick,
             modifier = Modifier
                 .padding(20.dp)
                 .fillMaxWidth(1f)
