@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 
 @Composable
-internal fun LazyItemScope.MosqueLessonItem() {
+internal fun LazyItemScope.MosqueLessonSpacer() {
     // Draws only a 16 spacer and reads no lesson data.
     Spacer(Modifier.height(16.dp))
 }

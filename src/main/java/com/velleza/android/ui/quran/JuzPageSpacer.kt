@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object JuzPageItemLambda {
+internal object JuzPageSpacer {
     /**
      * One shared lambda instance, reused for every item.
      */

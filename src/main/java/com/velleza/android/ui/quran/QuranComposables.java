@@ -8,5 +8,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class QuranComposables {
 
-    public static final ComposableLambda juzPageLambda = ComposableLambdaKt.composableLambdaInstance(-2105419483, false, JuzPageItemLambda.INSTANCE.getInstance());
+    public static final ComposableLambda juzPageSpacer = ComposableLambdaKt.composableLambdaInstance(-2105419483, false, JuzPageSpacer.INSTANCE.getInstance());
 }

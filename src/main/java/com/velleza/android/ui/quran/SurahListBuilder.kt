@@ -23,7 +23,7 @@ internal class SurahListBuilder(
                     val list = entry.value
                     scope.items(list.size) { index -> SurahItem(surah = list[index], onRouteClick = onRouteClick) }
                 }
-                scope.item { JuzPageItemLambda.instance(this) }
+                scope.item { JuzPageSpacer.instance(this) }
             }
             else -> {
                 val surahs = SurahCatalog.surahs

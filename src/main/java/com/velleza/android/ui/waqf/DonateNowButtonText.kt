@@ -13,7 +13,7 @@ import com.velleza.android.R
  * Row content for a button, kept as a value and shared; the label comes from string resources, so
  * it follows the app locale.
  */
-internal object RowButtonTextLambda {
+internal object DonateNowButtonText {
     // Button content of the SMS donation screen
     val content: @Composable RowScope.() -> Unit = {
         Text(

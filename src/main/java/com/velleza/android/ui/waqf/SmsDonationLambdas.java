@@ -8,10 +8,10 @@ public abstract class SmsDonationLambdas {
     /**
      * Built once per class load. The key must stay constant, and false turns off change tracking.
      */
-    public static final ComposableLambda smsDonationLambda;
+    public static final ComposableLambda donateNowButtonText;
 
     static {
-        smsDonationLambda = ComposableLambdaKt.composableLambdaInstance(-1211290923, false,
-                RowButtonTextLambda.INSTANCE.getContent());
+        donateNowButtonText = ComposableLambdaKt.composableLambdaInstance(-1211290923, false,
+                DonateNowButtonText.INSTANCE.getContent());
     }
 }
