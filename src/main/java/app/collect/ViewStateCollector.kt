@@ -30,7 +30,7 @@ import com.velleza.android.ui.hajjoperator.login.HajjOperatorLoginViewModel
 import com.velleza.android.ui.hajjoperator.login.PasswordChanged
 import com.velleza.android.ui.home.donation.form.DonationFormBase
 import com.velleza.android.ui.home.donation.form.DonationFormViewModel
-import com.velleza.android.ui.khutba.IntPair
+import com.velleza.android.ui.khutba.YearAndMonth
 import com.velleza.android.ui.khutba.KhutbaViewModel
 import com.velleza.android.ui.login.corporate.credentialLinking.CorporateCredentialLinkingViewModel
 import com.velleza.android.ui.login.corporate.credentialLinking.EmailInput
@@ -355,7 +355,7 @@ class ViewStateCollector(
 
                 when (val res = value) {
 
-                    is IntPair -> {
+                    is YearAndMonth -> {
 
                         // Both selections are written before firstValue and secondValue are read,
                         // so the load sees the updated state. It runs in viewModelScope, which is
