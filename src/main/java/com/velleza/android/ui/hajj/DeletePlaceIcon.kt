@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 /**
  * Content of a saved place's delete button: the delete icon.
  */
-internal val MyPlacesScreenLambda2: @Composable () -> Unit = {
+internal val DeletePlaceIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.Delete, contentDescription = "Delete")
 }

@@ -7,8 +7,8 @@ import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 
 /**
- * Content of the set-home-location button: its label.
+ * Content of the place-name dialog's cancel button: its label.
  */
-internal val MyPlacesScreenLambda1: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(R.string.set_home_location))
+internal val CancelPlaceNameLabel: @Composable RowScope.() -> Unit = {
+    Text(text = stringResource(id = R.string.cancel))
 }

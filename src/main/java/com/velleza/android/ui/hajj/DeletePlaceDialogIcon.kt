@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 /**
  * Icon of the delete confirmation dialog: the delete icon, with no description.
  */
-internal val MyPlacesScreenLambda4: @Composable () -> Unit = {
+internal val DeletePlaceDialogIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.Delete, contentDescription = null)
 }

@@ -8,6 +8,6 @@ import com.velleza.android.R
 /**
  * Title of the place-name dialog.
  */
-internal val MyPlacesScreenLambda7: @Composable () -> Unit = {
+internal val PlaceNameDialogTitle: @Composable () -> Unit = {
     Text(text = stringResource(id = R.string.place_name))
 }

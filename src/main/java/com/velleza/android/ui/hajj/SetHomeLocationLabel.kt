@@ -7,8 +7,8 @@ import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 
 /**
- * Content of the place-name dialog's cancel button: its label.
+ * Content of the set-home-location button: its label.
  */
-internal val MyPlacesScreenLambda6: @Composable RowScope.() -> Unit = {
-    Text(text = stringResource(id = R.string.cancel))
+internal val SetHomeLocationLabel: @Composable RowScope.() -> Unit = {
+    Text(text = stringResource(R.string.set_home_location))
 }

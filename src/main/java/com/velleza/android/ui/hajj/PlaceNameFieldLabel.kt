@@ -8,6 +8,6 @@ import com.velleza.android.R
 /**
  * Label of the place-name dialog's text field.
  */
-internal val MyPlacesScreenLambda8: @Composable () -> Unit = {
+internal val PlaceNameFieldLabel: @Composable () -> Unit = {
     Text(text = stringResource(id = R.string.name))
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 /**
  * Content of a saved place's open-in-maps button: the location icon.
  */
-internal val MyPlacesScreenLambda3: @Composable () -> Unit = {
+internal val NavigateToPlaceIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.LocationOn, contentDescription = "Navigate")
 }

@@ -9,6 +9,6 @@ import com.velleza.android.R
 /**
  * Content of the place-name dialog's save button: its label.
  */
-internal val MyPlacesScreenLambda5: @Composable RowScope.() -> Unit = {
+internal val SavePlaceNameLabel: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(id = R.string.save))
 }
