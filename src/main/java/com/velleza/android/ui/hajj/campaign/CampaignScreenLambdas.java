@@ -8,12 +8,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * identify each group and must not collide. The false argument marks them untracked.
  */
 public abstract class CampaignScreenLambdas {
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(414674822, false,
-            CampaignSelectionLambda1Kt.getCampaignSelectionLambda1());
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(994399491, false,
-            CampaignSelectionLambda2Kt.getCampaignSelectionLambda2());
-    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-152237211, false,
-            CampaignSelectionLambda3Kt.getCampaignSelectionLambda3());
-    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-1792702045, false,
-            CampaignSelectionLambda4Kt.getCampaignSelectionLambda4());
+    public static final ComposableLambda hajjBenefitsHeaderItem = ComposableLambdaKt.composableLambdaInstance(414674822, false,
+            HajjBenefitsHeaderItemKt.getHajjBenefitsHeaderItem());
+    public static final ComposableLambda campaignSearchingItem = ComposableLambdaKt.composableLambdaInstance(994399491, false,
+            CampaignSearchingItemKt.getCampaignSearchingItem());
+    public static final ComposableLambda campaignListFooterItem = ComposableLambdaKt.composableLambdaInstance(-152237211, false,
+            CampaignListFooterItemKt.getCampaignListFooterItem());
+    public static final ComposableLambda campaignExpandIcon = ComposableLambdaKt.composableLambdaInstance(-1792702045, false,
+            CampaignExpandIconKt.getCampaignExpandIcon());
 }

@@ -68,7 +68,7 @@ fun CampaignSelectionScreen(
 /** The note on the Hajj benefits at the top of the list. */
 @Composable
 internal fun LazyItemScope.campaignHeader(viewModel: CampaignSelectionViewModel) {
-    CampaignSelectionLambda1(this)
+    HajjBenefitsHeaderItem(this)
 }
 
 /** The filters, then the sort keys, which reload at once. */
@@ -95,10 +95,10 @@ internal fun campaignListItem(campaign: Hajj.Package, onItemClick: (Hajj.Package
 
 @Composable
 internal fun LazyItemScope.searchingIndicator() {
-    CampaignSelectionLambda2(this)
+    CampaignSearchingItem(this)
 }
 
 @Composable
 internal fun LazyItemScope.campaignFooter() {
-    CampaignSelectionLambda3(this)
+    CampaignListFooterItem(this)
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Built once at class load and reused. Each key must stay distinct from other composable groups.
  */
 public abstract class SearchBoxLambdas {
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(1745640435, false,
-            SearchBoxLambda1Kt.getSearchBoxLambda1());
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(301720732, false,
-            SearchBoxLambda2Kt.getSearchBoxLambda2());
+    public static final ComposableLambda hajjDateIconText = ComposableLambdaKt.composableLambdaInstance(1745640435, false,
+            HajjDateIconTextKt.getHajjDateIconText());
+    public static final ComposableLambda campaignDateIconText = ComposableLambdaKt.composableLambdaInstance(301720732, false,
+            CampaignDateIconTextKt.getCampaignDateIconText());
 }

@@ -8,6 +8,6 @@ public abstract class FlightRoomAmenitiesFormLambdas {
      * The integers are group keys; keep them unchanged and distinct, as a new key gives a new
      * identity.
      */
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-1750392611, false, FlightRoomAmenitiesFormLambda1Kt.getFlightRoomAmenitiesFormLambda1());
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-1502908286, false, FlightRoomAmenitiesFormLambda1Kt.getFlightRoomAmenitiesFormLambda1());
+    public static final ComposableLambda roomInfoIcon = ComposableLambdaKt.composableLambdaInstance(-1750392611, false, RoomAmenityInfoIconKt.getRoomAmenityInfoIcon());
+    public static final ComposableLambda amenityInfoIcon = ComposableLambdaKt.composableLambdaInstance(-1502908286, false, RoomAmenityInfoIconKt.getRoomAmenityInfoIcon());
 }

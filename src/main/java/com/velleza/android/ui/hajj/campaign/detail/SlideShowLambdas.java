@@ -7,5 +7,5 @@ public abstract class SlideShowLambdas {
     /**
      * The integer is the group key; tracking is turned off.
      */
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(1633568056, false, SlideShowLambda1Kt.getSlideShowLambda1());
+    public static final ComposableLambda albumCloseIcon = ComposableLambdaKt.composableLambdaInstance(1633568056, false, AlbumCloseIconKt.getAlbumCloseIcon());
 }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * A single composable lambda, created once at class load and reused.
  */
 public abstract class SummaryLambdas {
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-1568261134, false,
-            SummaryLambda1Kt.getSummaryLambda1());
+    public static final ComposableLambda summaryFooterSpacer = ComposableLambdaKt.composableLambdaInstance(-1568261134, false,
+            SummaryFooterSpacerKt.getSummaryFooterSpacer());
 }

@@ -21,7 +21,7 @@ import com.velleza.android.ui.theme.AwqafTheme
  * before background, so the 16dp sides and 8dp top stay outside the coloured area. The Text's
  * padding sits inside it.
  */
-internal val CampaignSelectionLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val HajjBenefitsHeaderItem: @Composable LazyItemScope.() -> Unit = {
     val hPad = 16.dp
     Box(
         modifier = Modifier

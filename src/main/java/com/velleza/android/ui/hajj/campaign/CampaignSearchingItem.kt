@@ -10,7 +10,7 @@ import com.velleza.android.ui.components.AwqafLoading
 /**
  * Loading indicator item, with 20dp of space above and below.
  */
-internal val CampaignSelectionLambda2: @Composable LazyItemScope.() -> Unit = {
+internal val CampaignSearchingItem: @Composable LazyItemScope.() -> Unit = {
     AwqafLoading(Modifier
         .padding(vertical = 20.dp))
 }

@@ -19,7 +19,7 @@ import com.velleza.android.ui.components.MyImage
  * clip and background come before padding and size, so the circle spans 16dp padding on each side
  * plus the 18dp icon, 50dp across. rotate(-90) turns the icon a quarter turn anticlockwise.
  */
-internal val CampaignSelectionLambda4: @Composable () -> Unit = {
+internal val CampaignExpandIcon: @Composable () -> Unit = {
     val infoDraw= R.drawable.expand_icon
     val infoDraw1= stringResource(R.string.search_bar_icon_mark)
     MyImage(

@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
  * Content of the info button on a room row and on an amenity row: the info icon, with no
  * description.
  */
-internal val FlightRoomAmenitiesFormLambda1: @Composable () -> Unit = {
+internal val RoomAmenityInfoIcon: @Composable () -> Unit = {
     Icon(Icons.Default.Info, contentDescription = null)
 }

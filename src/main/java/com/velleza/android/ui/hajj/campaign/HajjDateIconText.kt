@@ -5,11 +5,11 @@ import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 
 /**
- * Date row labelled with the campaign title string; the argument is the date text.
+ * Date row labelled with the hajj string; the argument is the date text.
  */
-internal val SearchBoxLambda2: @Composable (String) -> Unit = {
+internal val HajjDateIconText: @Composable (String) -> Unit = {
     DateIconTextSearch(
-        label = stringResource(R.string.select_campaign_title),
+        label = stringResource(R.string.hajj),
         value = it,
         dateIcon =  R.drawable.date_icon)
 }

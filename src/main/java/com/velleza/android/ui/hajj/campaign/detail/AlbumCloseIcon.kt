@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 /**
  * Content of the album viewer's close button: the close icon, with no description.
  */
-internal val SlideShowLambda1: @Composable () -> Unit = {
+internal val AlbumCloseIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.Close, contentDescription = null)
 }

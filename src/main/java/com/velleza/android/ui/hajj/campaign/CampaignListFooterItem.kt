@@ -1,4 +1,4 @@
-package com.velleza.android.ui.hajj.campaign.detail
+package com.velleza.android.ui.hajj.campaign
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The summary list's trailing item: an 8 dp gap below the summary.
+ * List item that holds no content and only adds 40dp of height.
  */
-internal val SummaryLambda1: @Composable LazyItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.height(8.dp))
+internal val CampaignListFooterItem: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(40.dp))
 }

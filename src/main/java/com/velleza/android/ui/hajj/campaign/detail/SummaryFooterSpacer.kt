@@ -1,4 +1,4 @@
-package com.velleza.android.ui.hajj.campaign
+package com.velleza.android.ui.hajj.campaign.detail
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * List item that holds no content and only adds 40dp of height.
+ * The summary list's trailing item: an 8 dp gap below the summary.
  */
-internal val CampaignSelectionLambda3: @Composable LazyItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.height(40.dp))
+internal val SummaryFooterSpacer: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(8.dp))
 }
