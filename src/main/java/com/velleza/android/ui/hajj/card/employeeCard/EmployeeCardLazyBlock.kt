@@ -23,10 +23,10 @@ class EmployeeCardLazyBlock(
                     val viewModel = second as EmployeeHajCardViewModel
                     scope.item { EmployeeHajCardDetails(card, viewModel) }
                 } else {
-                    scope.item(content = ComposableSingletonsEmployeeHajCardScreenLambda1)
+                    scope.item(content = EmployeeCardNoDataItem)
                 }
                 // Added in both branches, so the list always ends with the 20dp spacer.
-                scope.item(content = ComposableSingletonsEmployeeHajCardScreenLambda2)
+                scope.item(content = EmployeeCardSpacerItem)
             }
             else -> {
                 val layerScope = receiver as GraphicsLayerScope

@@ -8,8 +8,8 @@ public abstract class EmployeeHajCardScreenLambdas {
      * The integers are group keys with tracking off; keep them unchanged and distinct so each
      * lambda keeps its identity.
      */
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-1868118391, false, ComposableSingletonsEmployeeHajCardScreenLambda1Kt.ComposableSingletonsEmployeeHajCardScreenLambda1);
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(1580360621, false, ComposableSingletonsEmployeeHajCardScreenLambda2Kt.ComposableSingletonsEmployeeHajCardScreenLambda2);
-    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-2048071689, false, ComposableSingletonsEmployeeHajCardScreenLambda3Kt.ComposableSingletonsEmployeeHajCardScreenLambda3);
-    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-1996512569, false, ComposableSingletonsEmployeeHajCardScreenLambda4Kt.ComposableSingletonsEmployeeHajCardScreenLambda4);
+    public static final ComposableLambda noDataItem = ComposableLambdaKt.composableLambdaInstance(-1868118391, false, EmployeeCardNoDataItemKt.EmployeeCardNoDataItem);
+    public static final ComposableLambda spacerItem = ComposableLambdaKt.composableLambdaInstance(1580360621, false, EmployeeCardSpacerItemKt.EmployeeCardSpacerItem);
+    public static final ComposableLambda emptyStartContent = ComposableLambdaKt.composableLambdaInstance(-2048071689, false, EmployeeCardEmptyStartContentKt.EmployeeCardEmptyStartContent);
+    public static final ComposableLambda emptyEndContent = ComposableLambdaKt.composableLambdaInstance(-1996512569, false, EmployeeCardEmptyEndContentKt.EmployeeCardEmptyEndContent);
 }

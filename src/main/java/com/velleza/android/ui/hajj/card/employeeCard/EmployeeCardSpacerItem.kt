@@ -11,6 +11,6 @@ import androidx.compose.ui.unit.dp
  * Trailing 20dp gap, added as the last item after the card or placeholder.
  */
 @JvmField
-val ComposableSingletonsEmployeeHajCardScreenLambda2: @Composable LazyItemScope.() -> Unit = {
+val EmployeeCardSpacerItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(20.dp))
 }

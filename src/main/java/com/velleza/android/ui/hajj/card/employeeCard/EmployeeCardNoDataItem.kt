@@ -8,6 +8,6 @@ import com.velleza.android.ui.components.NoData
  * Placeholder row shown in the card list when no card is present.
  */
 @JvmField
-val ComposableSingletonsEmployeeHajCardScreenLambda1: @Composable LazyItemScope.() -> Unit = {
+val EmployeeCardNoDataItem: @Composable LazyItemScope.() -> Unit = {
     NoData()
 }

@@ -7,5 +7,5 @@ import androidx.compose.ui.unit.Dp
  * Takes a Dp argument, ignores it and draws nothing.
  */
 @JvmField
-val ComposableSingletonsEmployeeHajCardScreenLambda3: @Composable (Dp) -> Unit = { _ ->
+val EmployeeCardEmptyStartContent: @Composable (Dp) -> Unit = { _ ->
 }
