@@ -23,7 +23,7 @@ internal class HajjDashboardLazyContent(
         // or Arabic names is non-blank. The items after this block always appear.
         registerDetailsState.value?.let { details ->
             if (!details.nameEn.isNullOrBlank() || !details.nameAR.isNullOrBlank()) {
-                scope.item { DashboardComposables.DashboardLambda1() }
+                scope.item { DashboardComposables.nameTopSpacer() }
                 scope.item {
                     HajjDashboardContentLambda1(
                         stringResolver = stringResolver,
@@ -33,7 +33,7 @@ internal class HajjDashboardLazyContent(
             }
         }
 
-        scope.item { DashboardComposables.DashboardLambda2() }
+        scope.item { DashboardComposables.cardsTopSpacer() }
 
         // This item receives the details state itself rather than its current value.
         scope.item {
@@ -47,7 +47,7 @@ internal class HajjDashboardLazyContent(
             )
         }
 
-        scope.item { DashboardComposables.DashboardLambda3() }
-        scope.item { DashboardComposables.DashboardLambda4() }
+        scope.item { DashboardComposables.cardsBottomSpacer() }
+        scope.item { DashboardComposables.listEndSpacer() }
     }
 }

@@ -300,10 +300,10 @@ fun HajjDashboardContent(
 
         // State objects, not values, are handed over, so each item reads .value itself and
         // recomposes on its own when that state changes.
-        item { HajjDashboardContentItem1(curLang, registerDetailsState)(this) }
+        item { HajjDashboardNameItem(curLang, registerDetailsState)(this) }
 
         item {
-            HajjDashboardContentItem2(
+            HajjDashboardCardsItem(
                 model,
                 onPrimaryAction,
                 onSecondaryAction,

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Lazy list item that only adds a fixed 16 dp vertical gap.
+ * Lazy list item that only adds a fixed 20 dp vertical gap.
  */
-internal val HajjDashboardScreenLambda2: @Composable LazyItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.height(16.dp))
+internal val HajjDashboardListEndSpacer: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(20.dp))
 }

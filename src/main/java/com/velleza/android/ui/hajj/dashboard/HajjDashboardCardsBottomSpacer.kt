@@ -10,6 +10,6 @@ import androidx.compose.ui.unit.dp
 /**
  * Lazy list item that only adds a fixed 16 dp vertical gap.
  */
-internal val HajjDashboardScreenLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val HajjDashboardCardsBottomSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(16.dp))
 }

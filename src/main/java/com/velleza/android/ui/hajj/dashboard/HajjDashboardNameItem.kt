@@ -19,7 +19,7 @@ import com.velleza.android.util.Language
 /**
  * Holds the State rather than its value, so the name row re-reads it on every recomposition.
  */
-internal class HajjDashboardContentItem1(
+internal class HajjDashboardNameItem(
     private val currLanguage: Language,
     private val registerDetails: State<Hajj.RegisterDetails?>,
 ) {

@@ -16,7 +16,7 @@ import com.velleza.android.R
 import com.velleza.android.data.entities.Hajj
 import com.velleza.android.ui.components.form.FormButton
 
-internal class HajjDashboardContentItem2(
+internal class HajjDashboardCardsItem(
     private val model: HajjDashboardViewModel,
     private val onPrimaryAction: () -> Unit,
     private val onSecondaryAction: () -> Unit,
