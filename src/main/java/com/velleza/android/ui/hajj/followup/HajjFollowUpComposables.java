@@ -9,9 +9,9 @@ public abstract class HajjFollowUpComposables {
     * Created once at class load and shared. Each needs its own integer key, and false marks it
     * untracked.
     */
-   public static final ComposableLambda followUpLambda1 = ComposableLambdaKt.composableLambdaInstance(-2123102714, false,
-         HajjFollowUpLambda1Kt.getHajjFollowUpLambda1());
+   public static final ComposableLambda itemSpacer = ComposableLambdaKt.composableLambdaInstance(-2123102714, false,
+         FollowUpItemSpacerKt.getFollowUpItemSpacer());
 
-   public static final ComposableLambda followUpLambda2 = ComposableLambdaKt.composableLambdaInstance(-424863975, false,
-         HajjFollowUpLambda2Kt.getHajjFollowUpLambda2());
+   public static final ComposableLambda infoIcon = ComposableLambdaKt.composableLambdaInstance(-424863975, false,
+         FollowUpInfoIconKt.getFollowUpInfoIcon());
 }

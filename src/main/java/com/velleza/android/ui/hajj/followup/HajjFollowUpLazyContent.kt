@@ -34,6 +34,6 @@ class HajjFollowUpLazyContent(
                 scope.item { CommitteeRequestsItem(hajj) }
             }
         }
-        scope.item { HajjFollowUpLambda1() }
+        scope.item { FollowUpItemSpacer() }
     }
 }

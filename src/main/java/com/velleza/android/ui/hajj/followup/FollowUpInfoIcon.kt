@@ -14,7 +14,7 @@ import com.velleza.android.ui.components.MyImage
  * Fixed 20 dp info icon whose title_information1 text is read at composition, so it follows the
  * current locale.
  */
-internal val HajjFollowUpLambda2: @Composable () -> Unit = {
+internal val FollowUpInfoIcon: @Composable () -> Unit = {
     MyImage(
         R.drawable.ic_info,
         stringResource(R.string.title_information1),

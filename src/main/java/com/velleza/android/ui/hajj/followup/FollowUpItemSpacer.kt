@@ -11,4 +11,4 @@ import com.velleza.android.ui.components.form.FormDimens
 /**
  * Gap between list items, matching the spacing used between form fields.
  */
-internal val HajjFollowUpLambda1: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(FormDimens.fieldSpacing)) }
+internal val FollowUpItemSpacer: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(FormDimens.fieldSpacing)) }
