@@ -9,21 +9,21 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class CompanionPageComposables {
 
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(
+    public static final ComposableLambda nameIcon = ComposableLambdaKt.composableLambdaInstance(
             61607428,
             false,
-            CompanionPageLambda1Kt.getCompanionPageLambda1()
+            CompanionNameIconKt.getCompanionNameIcon()
     );
 
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(
+    public static final ComposableLambda emiratesIdIcon = ComposableLambdaKt.composableLambdaInstance(
             1468020187,
             false,
-            CompanionPageLambda2Kt.getCompanionPageLambda2()
+            CompanionEmiratesIdIconKt.getCompanionEmiratesIdIcon()
     );
 
-    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(
+    public static final ComposableLambda cardHeader = ComposableLambdaKt.composableLambdaInstance(
             1796249831,
             false,
-            CompanionPageLambda3Kt.getCompanionPageLambda3()
+            CompanionCardHeaderKt.getCompanionCardHeader()
     );
 }

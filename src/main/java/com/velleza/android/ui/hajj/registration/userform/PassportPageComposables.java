@@ -8,9 +8,9 @@ public abstract class PassportPageComposables {
     /**
      * Single shared composable lambda; false means it is not tracked.
      */
-    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(
+    public static final ComposableLambda cardHeader = ComposableLambdaKt.composableLambdaInstance(
             -1758628376,
             false,
-            PassportPageLambda1Kt.getPassportPageLambda1()
+            PassportCardHeaderKt.getPassportCardHeader()
     );
 }

@@ -8,9 +8,9 @@ public abstract class PersonalPageComposables {
     /**
      * Single shared composable lambda; false means it is not tracked.
      */
-    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(
+    public static final ComposableLambda cardHeader = ComposableLambdaKt.composableLambdaInstance(
             1657570088,
             false,
-            PersonalPageLambda1Kt.getPersonalPageLambda1()
+            PersonalCardHeaderKt.getPersonalCardHeader()
     );
 }

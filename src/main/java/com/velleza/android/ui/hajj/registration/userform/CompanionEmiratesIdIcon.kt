@@ -11,7 +11,7 @@ import com.velleza.android.R
 import com.velleza.android.ui.components.MyImage
 
 /** Emirates ID icon of the companion page, tinted with the theme colour. */
-internal val CompanionPageLambda2: @Composable () -> Unit = {
+internal val CompanionEmiratesIdIcon: @Composable () -> Unit = {
     MyImage(
         model = R.drawable.user_detail_emirates_id,
         contentDescription = stringResource(R.string.emirates_id),

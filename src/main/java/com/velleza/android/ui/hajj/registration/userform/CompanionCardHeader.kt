@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.velleza.android.R
 
 /** Header text of the companion page's expandable card. */
-internal val CompanionPageLambda3: @Composable RowScope.() -> Unit = {
+internal val CompanionCardHeader: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.sub_title),
         fontWeight = FontWeight.Medium,

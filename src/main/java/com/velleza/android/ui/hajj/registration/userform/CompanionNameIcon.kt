@@ -11,7 +11,7 @@ import com.velleza.android.R
 import com.velleza.android.ui.components.MyImage
 
 /** Field icon of the companion page, tinted with the theme colour. */
-internal val CompanionPageLambda1: @Composable () -> Unit = {
+internal val CompanionNameIcon: @Composable () -> Unit = {
     MyImage(
         model = R.drawable.ic_field1,
         contentDescription = stringResource(R.string.row_name),

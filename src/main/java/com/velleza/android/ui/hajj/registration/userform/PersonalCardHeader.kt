@@ -7,10 +7,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.velleza.android.R
 
-/** Header text of the passport page's expandable card. */
-internal val PassportPageLambda1: @Composable RowScope.() -> Unit = {
+/** Header text of the personal page's expandable card. */
+internal val PersonalCardHeader: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(R.string.passport_details),
+        text = stringResource(R.string.personal_details),
         fontWeight = FontWeight.Medium,
     )
 }
