@@ -16,18 +16,18 @@ class BranchesLazyColumnBuilder(
      * only the header and spacers appear.
      */
     override fun invoke(lazyColumn: LazyListScope) {
-        lazyColumn.item(content = HajjOperatorDashboardLambda1.lambda1)
+        lazyColumn.item(content = BranchesTopSpacer.item)
         lazyColumn.item {
             HajjOperatorDetailsHeader(
                 details, onBranchSelected
             )
         }
-        lazyColumn.item(content = HajjOperatorDashboardLambda2.lambda2)
+        lazyColumn.item(content = BranchesHeaderSpacer.item)
         // Requires non-null details by the time the list content is built.
         lazyColumn.items(details!!.branches) { branch ->
             HajjOperatorBranchItem(branch, onBranchSelected)
         }
-        lazyColumn.item(content = HajjOperatorDashboardLambda3.lambda3)
+        lazyColumn.item(content = BranchesBottomSpacer.item)
     }
 }
 

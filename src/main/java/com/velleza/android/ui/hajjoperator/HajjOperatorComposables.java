@@ -12,28 +12,28 @@ public abstract class HajjOperatorComposables {
      * All three are built once at class load and reused, so recomposition does not allocate new
      * lambdas.
      */
-    public static final ComposableLambda firstComposable;
+    public static final ComposableLambda branchesTopSpacer;
 
-    public static final ComposableLambda secondComposable;
+    public static final ComposableLambda branchesHeaderSpacer;
 
-    public static final ComposableLambda thirdComposable;
+    public static final ComposableLambda branchesBottomSpacer;
 
     static {
         // The first argument is the group key Compose tracks this lambda by. Keep each key
         // unchanged and distinct from the others.
-        firstComposable = ComposableLambdaKt.composableLambdaInstance(
+        branchesTopSpacer = ComposableLambdaKt.composableLambdaInstance(
                 1025743433,
                 false,
-                HajjOperatorDashboardLambda1.lambda1);
+                BranchesTopSpacer.item);
 
-        secondComposable = ComposableLambdaKt.composableLambdaInstance(
+        branchesHeaderSpacer = ComposableLambdaKt.composableLambdaInstance(
                 -203837935,
                 false,
-                HajjOperatorDashboardLambda2.lambda2);
+                BranchesHeaderSpacer.item);
 
-        thirdComposable = ComposableLambdaKt.composableLambdaInstance(
+        branchesBottomSpacer = ComposableLambdaKt.composableLambdaInstance(
                 569204016,
                 false,
-                HajjOperatorDashboardLambda3.lambda3);
+                BranchesBottomSpacer.item);
     }
 }

@@ -19,16 +19,16 @@ class AnnouncementLazyContent(
 ) : (LazyListScope) -> Unit {
 
     /**
-     * Row order is fixed: first composable, operator details, the optional hamlaID row, then one
+     * Row order is fixed: top spacer, operator details, the optional hamlaID row, then one
      * row per license. With null keys, rows are keyed by position.
      */
     override fun invoke(lazyListScope: LazyListScope) = lazyListScope.run {
-        item(content = AnnouncementPermitLambda1)
+        item(content = AnnouncementListTopSpacer)
 
-        item(content = AnnouncementPermitContentItem1(hajjOperator))
+        item(content = AnnouncementOperatorItem(hajjOperator))
 
         if (hajjOperator.hamlaID != null) {
-            item(content = AnnouncementPermitContentItem2(onNavigate))
+            item(content = AnnouncementCreateButtonItem(onNavigate))
         }
 
         // Read here so that a change to licenses rebuilds the rows.
@@ -43,7 +43,7 @@ class AnnouncementLazyContent(
 }
 
 /** The operator's card at the head of the announcement permit list. */
-internal fun AnnouncementPermitContentItem1(details: HajjOperator.HajjOperatorDetails): @Composable LazyItemScope.() -> Unit = {
+internal fun AnnouncementOperatorItem(details: HajjOperator.HajjOperatorDetails): @Composable LazyItemScope.() -> Unit = {
     OperatorView(
         "" + details.hamlaID,
         details.hamlaName ?: "",
@@ -56,7 +56,7 @@ internal fun AnnouncementPermitContentItem1(details: HajjOperator.HajjOperatorDe
 }
 
 /** The button that opens a new announcement permit request. */
-internal fun AnnouncementPermitContentItem2(onNavigate: (String) -> Unit): @Composable LazyItemScope.() -> Unit = {
+internal fun AnnouncementCreateButtonItem(onNavigate: (String) -> Unit): @Composable LazyItemScope.() -> Unit = {
     FormButton(
         modifier = Modifier.padding(16.dp),
         text = stringResource(id = R.string.create),

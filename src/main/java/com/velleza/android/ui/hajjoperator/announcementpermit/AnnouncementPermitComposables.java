@@ -8,21 +8,21 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class AnnouncementPermitComposables {
 
-    public static final ComposableLambda firstComposable;
+    public static final ComposableLambda listTopSpacer;
 
-    public static final ComposableLambda secondComposable;
+    public static final ComposableLambda tagIcon;
 
     static {
         // The first argument is the group key Compose tracks this lambda by. Keep each key
         // unchanged and distinct.
-        firstComposable = ComposableLambdaKt.composableLambdaInstance(
+        listTopSpacer = ComposableLambdaKt.composableLambdaInstance(
                 753169064,
                 false,
-                AnnouncementPermitLambda1Kt.getAnnouncementPermitLambda1());
+                AnnouncementListTopSpacerKt.getAnnouncementListTopSpacer());
 
-        secondComposable = ComposableLambdaKt.composableLambdaInstance(
+        tagIcon = ComposableLambdaKt.composableLambdaInstance(
                 1616595683,
                 false,
-                AnnouncementPermitLambda2Kt.getAnnouncementPermitLambda2());
+                AnnouncementTagIconKt.getAnnouncementTagIcon());
     }
 }

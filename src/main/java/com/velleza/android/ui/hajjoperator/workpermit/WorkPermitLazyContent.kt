@@ -18,11 +18,11 @@ internal class WorkPermitLazyContent(
     private val viewModel: WorkPermitViewModel,
 ) : (LazyListScope) -> Unit {
     /**
-     * Items appear in the order they are added: screen header, operator details, then the
+     * Items appear in the order they are added: top spacer, operator details, then the
      * hamla-only sections.
      */
     override fun invoke(lazyColumn: LazyListScope) {
-        lazyColumn.item { WorkPermitScreenLambda1(this) }
+        lazyColumn.item { WorkPermitListTopSpacer(this) }
         lazyColumn.item { OperatorDetailsSection(details) }
         // The license actions and permit list only apply to operators with a hamla
         if (details.hamlaID != null) {

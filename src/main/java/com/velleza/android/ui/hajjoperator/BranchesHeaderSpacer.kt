@@ -9,11 +9,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 
 /**
- * Keeps one shared lambda instance. It is the size-20 spacer placed first in the branches list.
+ * Keeps one shared lambda instance. It is the size-16 spacer between the operator header and the
+ * branch rows.
  */
-object HajjOperatorDashboardLambda1 {
+object BranchesHeaderSpacer {
     @JvmField
-    val lambda1: @Composable LazyItemScope.() -> Unit = {
-        Spacer(Modifier.height(20.dp))
+    val item: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(16.dp))
     }
 }

@@ -11,9 +11,9 @@ import androidx.compose.ui.unit.dp
 /**
  * Keeps one shared lambda instance. It is the size-20 spacer placed after the last branch row.
  */
-object HajjOperatorDashboardLambda3 {
+object BranchesBottomSpacer {
     @JvmField
-    val lambda3: @Composable LazyItemScope.() -> Unit = {
+    val item: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(20.dp))
     }
 }

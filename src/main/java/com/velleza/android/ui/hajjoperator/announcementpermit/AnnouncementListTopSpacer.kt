@@ -10,6 +10,6 @@ import androidx.compose.ui.unit.dp
 /**
  * Lazy-list item holding only the helper call with space 20, so the gap scrolls with the list.
  */
-internal val AnnouncementPermitLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val AnnouncementListTopSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(20.dp))
 }

@@ -19,7 +19,7 @@ import com.velleza.android.ui.components.MyImage
  * Modifier order matters: clipping and background come before padding, so the circle spans 16 + 18
  * + 16 = 50dp while the tinted icon is drawn at 18dp, turned -90 degrees.
  */
-internal val AnnouncementPermitLambda2: @Composable () -> Unit = {
+internal val AnnouncementTagIcon: @Composable () -> Unit = {
     MyImage(
         model = R.drawable.ic_tag_24px,
         contentDescription = stringResource(R.string.services),

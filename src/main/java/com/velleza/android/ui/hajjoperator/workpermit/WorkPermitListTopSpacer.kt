@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-internal fun WorkPermitScreenLambda1(itemScope: LazyItemScope) {
+internal fun WorkPermitListTopSpacer(itemScope: LazyItemScope) {
     // Acts as a fixed 20 dp gap item in a lazy list; itemScope is not read.
     Spacer(modifier = Modifier.height(20.dp))
 }

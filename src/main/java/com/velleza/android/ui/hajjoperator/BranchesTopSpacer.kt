@@ -9,12 +9,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 
 /**
- * Keeps one shared lambda instance. It is the size-16 spacer between the operator header and the
- * branch rows.
+ * Keeps one shared lambda instance. It is the size-20 spacer placed first in the branches list.
  */
-object HajjOperatorDashboardLambda2 {
+object BranchesTopSpacer {
     @JvmField
-    val lambda2: @Composable LazyItemScope.() -> Unit = {
-        Spacer(Modifier.height(16.dp))
+    val item: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(20.dp))
     }
 }
