@@ -1,13 +1,13 @@
 package com.velleza.android.ui.hajjoperator.login;
 
 // Continuation state for HajjOperatorLoginViewModel.loadHajjOperatorDetails.
-public final class LoginStepFContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoadHajjOperatorDetailsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public HajjOperatorLoginViewModel viewModel;
     public Object result;
     public final HajjOperatorLoginViewModel this$0;
 
-    public LoginStepFContinuation(HajjOperatorLoginViewModel model, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public LoadHajjOperatorDetailsContinuation(HajjOperatorLoginViewModel model, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = model;
     }

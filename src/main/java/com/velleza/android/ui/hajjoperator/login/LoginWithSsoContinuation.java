@@ -1,14 +1,14 @@
 package com.velleza.android.ui.hajjoperator.login;
 
 // Continuation state for HajjOperatorLoginViewModel.loginWithSso.
-public final class LoginStepEContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoginWithSsoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public HajjOperatorLoginViewModel viewModel;
     public long elapsed;
     public final HajjOperatorLoginViewModel this$0;
 
-    public LoginStepEContinuation(HajjOperatorLoginViewModel model, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public LoginWithSsoContinuation(HajjOperatorLoginViewModel model, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = model;
     }

@@ -1,13 +1,13 @@
 package com.velleza.android.ui.hajjoperator.login;
 
 // Continuation state for HajjOperatorLoginViewModel.loadOperators.
-public final class LoginStepHContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoadOperatorsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public HajjOperatorLoginViewModel viewModel;
     public Object result;
     public final HajjOperatorLoginViewModel this$0;
 
-    public LoginStepHContinuation(HajjOperatorLoginViewModel model, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public LoadOperatorsContinuation(HajjOperatorLoginViewModel model, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = model;
     }

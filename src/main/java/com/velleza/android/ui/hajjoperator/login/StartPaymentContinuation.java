@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 // Continuation state for HajjOperatorLoginViewModel.startPayment.
-public final class LoginStepGContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class StartPaymentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public network.ApiResult response;
     public Object result;
     public int label;
@@ -12,7 +12,7 @@ public final class LoginStepGContinuation extends kotlin.coroutines.jvm.internal
     public Function1 transform;
     public final HajjOperatorLoginViewModel this$0;
 
-    public LoginStepGContinuation(HajjOperatorLoginViewModel model, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public StartPaymentContinuation(HajjOperatorLoginViewModel model, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = model;
     }

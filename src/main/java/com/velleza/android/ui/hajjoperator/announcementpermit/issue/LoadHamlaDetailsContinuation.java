@@ -1,13 +1,13 @@
 package com.velleza.android.ui.hajjoperator.announcementpermit.issue;
 
 // Continuation state for IssueAnnouncementPermitViewModel.loadHamlaDetails.
-public final class IssueStepGContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoadHamlaDetailsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public IssueAnnouncementPermitViewModel viewModel;
     public Object result;
     public final IssueAnnouncementPermitViewModel this$0;
 
-    public IssueStepGContinuation(IssueAnnouncementPermitViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public LoadHamlaDetailsContinuation(IssueAnnouncementPermitViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = viewModel;
     }

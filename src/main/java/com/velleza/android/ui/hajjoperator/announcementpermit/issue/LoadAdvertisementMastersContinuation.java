@@ -1,13 +1,13 @@
 package com.velleza.android.ui.hajjoperator.announcementpermit.issue;
 
 // Continuation state for IssueAnnouncementPermitViewModel.loadAdvertisementMasters.
-public final class IssueStepFContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoadAdvertisementMastersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public IssueAnnouncementPermitViewModel viewModel;
     public Object result;
     public final IssueAnnouncementPermitViewModel this$0;
 
-    public IssueStepFContinuation(IssueAnnouncementPermitViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public LoadAdvertisementMastersContinuation(IssueAnnouncementPermitViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = viewModel;
     }

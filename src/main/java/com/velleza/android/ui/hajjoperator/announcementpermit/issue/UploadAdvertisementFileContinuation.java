@@ -1,13 +1,13 @@
 package com.velleza.android.ui.hajjoperator.announcementpermit.issue;
 
 // Continuation state for IssueAnnouncementPermitViewModel.uploadAdvertisementFile.
-public final class IssueStepIContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class UploadAdvertisementFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public kotlin.jvm.functions.Function1 callback;
     public Object result;
     public final IssueAnnouncementPermitViewModel this$0;
 
-    public IssueStepIContinuation(IssueAnnouncementPermitViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public UploadAdvertisementFileContinuation(IssueAnnouncementPermitViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = viewModel;
     }

@@ -1,12 +1,12 @@
 package com.velleza.android.ui.hajjoperator.login;
 
 // Continuation state for HajjOperatorLoginViewModel.verifyIdentity.
-public final class LoginStepJContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class VerifyIdentityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final HajjOperatorLoginViewModel this$0;
 
-    public LoginStepJContinuation(HajjOperatorLoginViewModel model, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public VerifyIdentityContinuation(HajjOperatorLoginViewModel model, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = model;
     }

@@ -3,14 +3,14 @@ package com.velleza.android.ui.hajjoperator.login;
 import kotlin.jvm.functions.Function1;
 
 // Continuation state for HajjOperatorLoginViewModel.submitHamlaUpdate.
-public final class LoginStepIContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SubmitHamlaUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public Function1 callback;
     public Function1 transform;
     public final HajjOperatorLoginViewModel this$0;
 
-    public LoginStepIContinuation(HajjOperatorLoginViewModel model, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SubmitHamlaUpdateContinuation(HajjOperatorLoginViewModel model, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = model;
     }

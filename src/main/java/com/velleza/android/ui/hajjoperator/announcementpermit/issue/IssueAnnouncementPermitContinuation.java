@@ -1,14 +1,14 @@
 package com.velleza.android.ui.hajjoperator.announcementpermit.issue;
 
 // Continuation state for IssueAnnouncementPermitViewModel.issueAnnouncementPermit.
-public final class IssueStepEContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class IssueAnnouncementPermitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public IssueAnnouncementPermitViewModel viewModel;
     public long id;
     public final IssueAnnouncementPermitViewModel this$0;
 
-    public IssueStepEContinuation(IssueAnnouncementPermitViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public IssueAnnouncementPermitContinuation(IssueAnnouncementPermitViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = viewModel;
     }
