@@ -4,8 +4,8 @@ import com.velleza.android.R
 import com.velleza.android.ui.hajjoperator.workpermit.WorkPermitViewModel
 import com.velleza.android.ui.hajjoperator.workpermit.issue.IssueWorkPermitViewModel
 import com.velleza.android.ui.hajjoperator.workpermit.issue.JobSelected
-import com.velleza.android.ui.hajjoperator.workpermit.issue.TextInputEventOne
-import com.velleza.android.ui.hajjoperator.workpermit.issue.TextInputEventThree
+import com.velleza.android.ui.hajjoperator.workpermit.issue.EmiratesIdChanged
+import com.velleza.android.ui.hajjoperator.workpermit.issue.MobileChanged
 import com.velleza.android.until
 import com.velleza.android.util.LoadState
 import com.velleza.android.util.UiState
@@ -60,14 +60,14 @@ class WorkPermitTest {
         assertEquals(7L, model.employeeForm.accountDetails.value!!.orgID)
 
         val errors = model.validation
-        model.validateInput(TextInputEventOne(" "))
+        model.validateInput(EmiratesIdChanged(" "))
         assertEquals(R.string.emirates_id_empty, errors.employeeEmiratesId.value)
-        model.validateInput(TextInputEventThree(""))
+        model.validateInput(MobileChanged(""))
         assertEquals(R.string.mobile_empty, errors.mobile.value)
         // UAE mobile numbers only, with or without the country code.
-        model.validateInput(TextInputEventThree("0531234567"))
+        model.validateInput(MobileChanged("0531234567"))
         assertEquals(R.string.invalid_mobile_format, errors.mobile.value)
-        model.validateInput(TextInputEventThree("+971551234567"))
+        model.validateInput(MobileChanged("+971551234567"))
         assertNull(errors.mobile.value)
         model.validateInput(JobSelected(null))
         assertEquals(R.string.required_field, errors.jobInHamla.value)

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.velleza.android.ui.hajjoperator.workpermit.issue.IssueWorkPermitViewModel
-import com.velleza.android.ui.hajjoperator.workpermit.issue.TextInputEventFive
+import com.velleza.android.ui.hajjoperator.workpermit.issue.PassportExpiryChanged
 import com.velleza.android.ui.hajjoperator.workpermit.issue.WorkPermitInput
 import com.velleza.android.ui.nearestmasjid.Coordinates
 import com.velleza.android.ui.nearestmasjid.NearestMasjidViewModel
@@ -58,7 +58,7 @@ internal class WorkPermitDateSelector(
         permitInput.passportExpiryDate.value = selectedDate
         // trySend never suspends. If the channel cannot accept the event, it is dropped and the
         // result is ignored.
-        model.eventChannel.trySend(TextInputEventFive(selectedDate))
+        model.eventChannel.trySend(PassportExpiryChanged(selectedDate))
     }
 }
 

@@ -322,7 +322,7 @@ class IssueWorkPermitViewModel(
      */
     fun validateInput(event: WorkPermitEvent) {
         when (event) {
-            is TextInputEventOne -> validation.apply {
+            is EmiratesIdChanged -> validation.apply {
                 val emiratesId = event.input
                 employeeEmiratesId.value = when {
                     emiratesId.isBlank() -> 2131886414
@@ -338,7 +338,7 @@ class IssueWorkPermitViewModel(
                 }
             }
 
-            is TextInputEventTwo -> validation.apply {
+            is JobTitleChanged -> validation.apply {
                 val title = event.input
                 jobTitle.value = when {
                     title.isBlank() -> 2131887075
@@ -346,7 +346,7 @@ class IssueWorkPermitViewModel(
                 }
             }
 
-            is TextInputEventThree -> validation.apply {
+            is MobileChanged -> validation.apply {
                 val mobile = event.input
                 this.mobile.value = when {
                     mobile.isBlank() -> 2131886790
@@ -358,7 +358,7 @@ class IssueWorkPermitViewModel(
                 }
             }
 
-            is TextInputEventFour -> validation.apply {
+            is OtpChanged -> validation.apply {
                 val otp = event.input
                 this.otp.value = when {
                     otp.isBlank() -> 2131887075
@@ -366,7 +366,7 @@ class IssueWorkPermitViewModel(
                 }
             }
 
-            is TextInputEventFive -> validation.apply {
+            is PassportExpiryChanged -> validation.apply {
                 val passportExpiry = event.input
                 this.passportExpiryDate.value = when {
                     passportExpiry.isNullOrBlank() -> 2131887075
@@ -374,7 +374,7 @@ class IssueWorkPermitViewModel(
                 }
             }
 
-            is TextInputEventSix -> validation.apply {
+            is PassportNumberChanged -> validation.apply {
                 val passportNumber = event.input
                 this.passportNumber.value = when {
                     passportNumber.isBlank() -> 2131887075
@@ -382,7 +382,7 @@ class IssueWorkPermitViewModel(
                 }
             }
 
-            is TextInputEventSeven -> validation.apply {
+            is PlaceOfWorkChanged -> validation.apply {
                 val placeWork = event.input
                 this.placeOfWork.value = when {
                     placeWork.isBlank() -> 2131887075

@@ -12,12 +12,12 @@ suspend fun IssueWorkPermitViewModel.SaveEmployeeAction() {
 
             // Manual Validation Checks
             validateInput(
-                TextInputEventSix(
+                PassportNumberChanged(
                     passportNumber.value
                 )
             )
             validateInput(
-                TextInputEventFive(
+                PassportExpiryChanged(
                     passportExpiryDate.value
                 )
             )
@@ -27,17 +27,17 @@ suspend fun IssueWorkPermitViewModel.SaveEmployeeAction() {
                 )
             )
             validateInput(
-                TextInputEventSeven(
+                PlaceOfWorkChanged(
                     placeOfWork.value
                 )
             )
             validateInput(
-                TextInputEventTwo(
+                JobTitleChanged(
                     jobTitle.value
                 )
             )
             validateInput(
-                TextInputEventThree(
+                MobileChanged(
                     mobile.value
                 )
             )

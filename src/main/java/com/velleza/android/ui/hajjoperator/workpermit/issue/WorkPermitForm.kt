@@ -177,7 +177,7 @@ internal fun WorkPermitFormItem(
                                     minDate = LocalDate.now(),
                                     onDatePicked = { date, _ ->
                                         input.passportExpiryDate.value = date
-                                        viewModel.eventChannel.trySend(TextInputEventFive(date))
+                                        viewModel.eventChannel.trySend(PassportExpiryChanged(date))
                                     },
                                 )
                             }

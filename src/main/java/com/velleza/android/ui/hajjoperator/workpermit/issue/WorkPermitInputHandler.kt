@@ -20,19 +20,19 @@ class WorkPermitInputHandler(
                 holder.employeeEmiratesId.value = value
                 // trySend never suspends. If the channel cannot take the event, the event is
                 // dropped and the result is ignored.
-                viewModel.eventChannel.trySend(TextInputEventOne(value))
+                viewModel.eventChannel.trySend(EmiratesIdChanged(value))
             }
 
             1 -> {
                 val value = p1 as String
                 holder.otp.value = value
-                viewModel.eventChannel.trySend(TextInputEventFour(value))
+                viewModel.eventChannel.trySend(OtpChanged(value))
             }
 
             2 -> {
                 val value = p1 as String
                 holder.passportNumber.value = value
-                viewModel.eventChannel.trySend(TextInputEventSix(value))
+                viewModel.eventChannel.trySend(PassportNumberChanged(value))
             }
 
             3 -> {
@@ -44,13 +44,13 @@ class WorkPermitInputHandler(
             4 -> {
                 val value = p1 as String
                 holder.placeOfWork.value = value
-                viewModel.eventChannel.trySend(TextInputEventSeven(value))
+                viewModel.eventChannel.trySend(PlaceOfWorkChanged(value))
             }
 
             5 -> {
                 val value = p1 as String
                 holder.jobTitle.value = value
-                viewModel.eventChannel.trySend(TextInputEventTwo(value))
+                viewModel.eventChannel.trySend(JobTitleChanged(value))
             }
 
             else -> {
@@ -59,7 +59,7 @@ class WorkPermitInputHandler(
                 val sanitized = input.filter { it.isDigit() }
                 holder.mobile.value = sanitized
                 // This sends the stored digits-only value, not the raw input.
-                viewModel.eventChannel.trySend(TextInputEventThree(holder.mobile.value))
+                viewModel.eventChannel.trySend(MobileChanged(holder.mobile.value))
             }
         }
     }

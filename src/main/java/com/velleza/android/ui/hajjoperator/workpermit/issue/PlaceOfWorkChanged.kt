@@ -3,6 +3,6 @@ package com.velleza.android.ui.hajjoperator.workpermit.issue
 /**
  * Carries the raw typed text; nothing here trims or validates it.
  */
-class TextInputEventThree(
+class PlaceOfWorkChanged(
     val input: String
 ) : WorkPermitEvent()
