@@ -12,8 +12,8 @@ class AccommodationContentBuilder(
     override fun invoke(scope: LazyListScope) {
         // The header item is added only when hajjResponse is non-null.
         hajjResponse?.let { scope.item { AccommodationNameItem(it)(this) } }
-        scope.item(content = AccommodationScreenLambda1.`lambda-1`)
-        scope.item(content = AccommodationScreenLambda2.`lambda-2`)
+        scope.item(content = AccommodationBannerItem.item)
+        scope.item(content = AccommodationTitleItem.item)
 
         // The travel item is always added, even when travelResponse is null, so it must handle a
         // missing response.

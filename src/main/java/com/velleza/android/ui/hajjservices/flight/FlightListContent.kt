@@ -14,8 +14,8 @@ class FlightListContent(
      */
     override fun invoke(lazyColumn: LazyListScope) = with(lazyColumn) {
         if (hajjResponse != null) item(content = flightContentHajj(hajjResponse))
-        item(content = FlightScreenLambda1)
-        item(content = FlightScreenLambda2)
+        item(content = FlightBannerItem)
+        item(content = FlightTitleItem)
         item(content = flightContentTravel(travelResponse))
         item(content = flightContentTravelDetails(travelResponse))
     }

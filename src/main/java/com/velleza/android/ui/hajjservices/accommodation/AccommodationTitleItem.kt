@@ -17,11 +17,9 @@ import com.velleza.android.ui.theme.LocalAppTypography
  * The title reuses the string from the header image's content description. Its size comes from the
  * LocalAppTypography theme value, and it has 16dp padding on every side.
  */
-@Suppress("EnumEntryName", "ClassName")
-internal object AccommodationScreenLambda2 {
+internal object AccommodationTitleItem {
     // Title of the accommodation list
-    @get:JvmName("getLambda2")
-    var `lambda-2`: @Composable LazyItemScope.() -> Unit = {
+    var item: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.accommodations),
             textAlign = TextAlign.Center,

@@ -15,7 +15,7 @@ import com.velleza.android.ui.components.MyImage
  * Banner image limited to 30% of the row width. Its description reuses the air travel title
  * string, so screen readers announce the section name.
  */
-val FlightScreenLambda1: @Composable LazyItemScope.() -> Unit = {
+val FlightBannerItem: @Composable LazyItemScope.() -> Unit = {
     MyImage(
         model = R.drawable.banner,
         contentDescription = stringResource(R.string.air_travel),

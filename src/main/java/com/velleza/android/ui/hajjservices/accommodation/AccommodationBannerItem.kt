@@ -11,14 +11,11 @@ import com.velleza.android.R
 import com.velleza.android.ui.components.MyImage
 
 /**
- * The suppressions silence name lint for the backtick property. The image takes 0.3 of the
- * available width, e.g. 108dp in a 360dp-wide list.
+ * The image takes 0.3 of the available width, e.g. 108dp in a 360dp-wide list.
  */
-@Suppress("EnumEntryName", "ClassName")
-internal object AccommodationScreenLambda1 {
+internal object AccommodationBannerItem {
     // Header image of the accommodation list
-    @get:JvmName("getLambda1")
-    var `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+    var item: @Composable LazyItemScope.() -> Unit = {
         MyImage(
             model = R.drawable.kabaa_cropped,
             contentDescription = stringResource(R.string.accommodations),

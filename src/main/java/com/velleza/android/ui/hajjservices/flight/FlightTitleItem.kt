@@ -19,7 +19,7 @@ import com.velleza.android.ui.theme.LocalAppTypography
  * Centered section title under the banner. Its size is read from the typography composition local,
  * which works only because this lambda runs inside composition.
  */
-val FlightScreenLambda2: @Composable LazyItemScope.() -> Unit = {
+val FlightTitleItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = stringResource(R.string.air_travel),
         modifier = Modifier
