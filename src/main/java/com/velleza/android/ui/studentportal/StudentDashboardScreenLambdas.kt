@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 /** A titled card's default actions beside its title: none. */
-internal val StudentDashboardScreenLambda1: @Composable RowScope.() -> Unit = {}
+internal val NoTitleActions: @Composable RowScope.() -> Unit = {}
 
 /** A titled card's default summary line under its title: none. */
-internal val StudentDashboardScreenLambda2: @Composable () -> Unit = {}
+internal val NoTitleSummary: @Composable () -> Unit = {}

@@ -6,5 +6,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Holds the single shared composable lambda for the fee list screen, built once.
  */
 public abstract class FeeListComposables {
-    public static final androidx.compose.runtime.internal.ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(142047151, false, FeeListScreenLambda1Kt.getFeeListScreenLambda1());
+    public static final androidx.compose.runtime.internal.ComposableLambda payOnlineHeader = ComposableLambdaKt.composableLambdaInstance(142047151, false, PayOnlineHeaderItemKt.getPayOnlineHeaderItem());
 }

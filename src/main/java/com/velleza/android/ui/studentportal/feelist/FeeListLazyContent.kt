@@ -16,7 +16,7 @@ class FeeListLazyContent(
     private val state: State<FeeListState>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.item(content = FeeListScreenLambda1)
+        scope.item(content = PayOnlineHeaderItem)
         scope.item { FeeListContentItem(enabled, model) }
         scope.items(items) { item -> FeeListItem(item, state, model) }
     }

@@ -16,7 +16,7 @@ import com.velleza.android.ui.components.MyImage
  * that screen readers announce.
  */
 @Composable
-internal fun DigitalLibraryScreenLambda1() {
+internal fun ClearSearchFieldIcon() {
     MyImage(R.drawable.ic_clear_searchfield,
         contentDescription = stringResource(id = R.string.clear_field),
         modifier = Modifier.size(24.dp),

@@ -20,7 +20,7 @@ import com.velleza.android.ui.components.MyImage
 import com.velleza.android.ui.components.form.defaultPadding
 
 // Header item of the fee list: "pay online" label next to the payment options image.
-internal val FeeListScreenLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val PayOnlineHeaderItem: @Composable LazyItemScope.() -> Unit = {
                   Row(
               modifier = Modifier
             .padding(bottom = 4.dp)

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 
 @Composable
-internal fun LibraryFoldersAnonymousClass4(scope: LazyItemScope) {
+internal fun LibraryListFooter(scope: LazyItemScope) {
     with(scope) {
         // The composer is passed explicitly because ComposeHelpers.spacer takes it as an argument.
         Spacer(Modifier.height(20.dp))

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.velleza.android.ui.components.NoData
 
 @Composable
-internal fun LibraryFoldersAnonymousClass3(scope: LazyItemScope) {
+internal fun EmptySearchResultsItem(scope: LazyItemScope) {
     with(scope) {
         // Empty-state placeholder rendered as one lazy list item.
         NoData()

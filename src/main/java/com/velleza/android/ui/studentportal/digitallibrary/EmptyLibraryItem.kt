@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.velleza.android.ui.components.NoData
 
 @Composable
-internal fun LibraryFoldersAnonymousClass2(scope: LazyItemScope) {
+internal fun EmptyLibraryItem(scope: LazyItemScope) {
     with(scope) {
         // Empty-state placeholder rendered as one lazy list item.
         NoData()
