@@ -131,7 +131,7 @@ internal fun RegistrationTypeRow(
             isSelected = registrationType == Individual,
             title = stringResource(id = R.string.individual),
             head = {
-                if (registrationType == Individual) RegistrationScreenLambda2() else RegistrationScreenLambda1()
+                if (registrationType == Individual) CheckedBoxIcon() else UncheckedBoxIcon()
             },
             modifier = Modifier.weight(1f),
             onClick = { onTypeChange(Individual) }
@@ -141,7 +141,7 @@ internal fun RegistrationTypeRow(
             isSelected = registrationType == Corporate,
             title = stringResource(id = R.string.corporate),
             head = {
-                if (registrationType == Corporate) RegistrationScreenLambda2() else RegistrationScreenLambda1()
+                if (registrationType == Corporate) CheckedBoxIcon() else UncheckedBoxIcon()
             },
             modifier = Modifier.weight(1f),
             onClick = { onTypeChange(Corporate) }

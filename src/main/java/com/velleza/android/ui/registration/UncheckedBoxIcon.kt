@@ -8,12 +8,12 @@ import com.velleza.android.ui.components.ImageType
 import com.velleza.android.ui.components.MyImage
 import androidx.compose.ui.Modifier
 
-// Checked checkbox icon at 26dp.
-internal object RegistrationScreenLambda2 {
+// Unchecked checkbox icon at 26dp.
+internal object UncheckedBoxIcon {
     @Composable
     operator fun invoke() {
-        // Same 26dp as the unchecked icon, so switching between the two states keeps the layout
-        // stable.
-        MyImage(R.drawable.ic_check_box_checked, null, Modifier.size(26.dp), type = ImageType.Icon)
+        // The 26dp size matches the checked icon, so toggling the checkbox swaps images without
+        // shifting layout.
+        MyImage(R.drawable.ic_check_box_outline_of, null, Modifier.size(26.dp), type = ImageType.Icon)
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.Icons
 
 // Icon and content description chosen by the visibility flag.
-internal object CorporateContentLambda1 {
+internal object CorporatePasswordVisibilityIcon {
     @Composable
     operator fun invoke(`$isPasswordVisible`: Boolean) {
         // true selects the pw_on icon and description. The description lets screen readers

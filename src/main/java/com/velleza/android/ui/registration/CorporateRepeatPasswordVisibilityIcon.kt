@@ -9,7 +9,7 @@ import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.Icons
 
 // Icon and content description chosen by the visibility flag.
-internal object CorporateContentLambda2 {
+internal object CorporateRepeatPasswordVisibilityIcon {
     @Composable
     operator fun invoke(`$isPasswordVisible`: Boolean) {
         // false selects the pw_off icon and description, so screen readers hear which visibility
