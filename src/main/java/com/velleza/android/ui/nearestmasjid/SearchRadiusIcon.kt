@@ -8,14 +8,14 @@ import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 import com.velleza.android.ui.components.MyImage
 
-internal class ComposableSingletonsNearestMasjidScreenKtLambda5 {
+internal class SearchRadiusIcon {
     @Composable
     operator fun invoke() {
-        // Same compass icon, string and 32dp size as Lambda3. Keep the two in step.
+        // Compass icon at 32dp with the adjust-search-radius string.
         MyImage(
             R.drawable.ic_compass,
-            stringResource(R.string.adjust_search_radius), Modifier.size(32.dp)
+            stringResource(R.string.adjust_search_radius),
+            Modifier.size(32.dp)
         )
-
     }
 }

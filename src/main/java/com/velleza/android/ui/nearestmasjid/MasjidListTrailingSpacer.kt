@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 
-internal class ComposableSingletonsNearestMasjidScreenKtLambda1 {
+internal class MasjidListTrailingSpacer {
     @Composable
     operator fun invoke(item: LazyItemScope) {
         Spacer(Modifier.height(30.dp))

@@ -8,15 +8,14 @@ import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 import com.velleza.android.ui.components.MyImage
 
-internal class ComposableSingletonsNearestMasjidScreenKtLambda3 {
+internal class MapLocationIcon {
     @Composable
     operator fun invoke() {
-        // Compass icon at 32dp with the adjust-search-radius string. Lambda5 uses the same icon,
-        // text and size, so change both together.
+        // Map location icon drawn at 32dp. stringResource reads the text from the current
+        // configuration, so it follows the app locale.
         MyImage(
-            R.drawable.ic_compass,
-            stringResource(R.string.adjust_search_radius),
-            Modifier.size(32.dp)
+            R.drawable.ic_map_location,
+            stringResource(R.string.about), Modifier.size(32.dp)
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 import com.velleza.android.ui.components.MyImage
 
-internal class ComposableSingletonsNearestMasjidScreenKtLambda4 {
+internal class SearchingIcon {
     @Composable
     operator fun invoke() {
         // Search icon at 22dp, smaller than the 32dp icons beside it, with the searching string.
