@@ -8,15 +8,15 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * them.
  */
 public abstract class FeedbackSearchLambdas {
-    public static final ComposableLambda searchLambda1 = ComposableLambdaKt.composableLambdaInstance(
+    public static final ComposableLambda mosqueListTopSpacer = ComposableLambdaKt.composableLambdaInstance(
         1671806936,
         false,
-        SearchPageLambda1.lambda
+        MosqueListTopSpacer.lambda
     );
 
-    public static final ComposableLambda searchLambda2 = ComposableLambdaKt.composableLambdaInstance(
+    public static final ComposableLambda scrollToTopIcon = ComposableLambdaKt.composableLambdaInstance(
         1674121308,
         false,
-        SearchPageLambda2.lambda
+        ScrollToTopIcon.lambda
     );
 }

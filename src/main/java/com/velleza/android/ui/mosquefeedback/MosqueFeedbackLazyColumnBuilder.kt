@@ -29,7 +29,7 @@ class MosqueFeedbackLazyColumnBuilder(
         lazyColumn.item(
           content = { SearchBox(model) }
         )
-        lazyColumn.item { with(SearchPageLambda1) { Invoke() } }
+        lazyColumn.item { with(MosqueListTopSpacer) { Invoke() } }
         run {
           // The mosque list is read each time this builder runs.
           val list = ((state as State<*>).value as InnovativePlatformFormMaster).mosques

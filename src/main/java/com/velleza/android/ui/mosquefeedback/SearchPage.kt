@@ -290,7 +290,7 @@ fun SearchPage(viewModel: MosqueFeedbackViewModel) {
                         listState.animateScrollToItem(0)
                     }
                 },
-            ) { SearchPageLambda2.Invoke() }
+            ) { ScrollToTopIcon.Invoke() }
         }
     }
 }

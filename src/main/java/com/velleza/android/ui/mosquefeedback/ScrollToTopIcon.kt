@@ -16,7 +16,7 @@ import com.velleza.android.R.drawable
 import com.velleza.android.R.string
 import com.velleza.android.ui.components.MyImage
 
-internal object SearchPageLambda2 {
+internal object ScrollToTopIcon {
 
   @Composable
   internal fun Invoke() {

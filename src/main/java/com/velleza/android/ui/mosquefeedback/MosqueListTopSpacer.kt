@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 
-internal object SearchPageLambda1 {
+internal object MosqueListTopSpacer {
 
   @Composable
   internal fun LazyItemScope.Invoke() {
