@@ -239,7 +239,7 @@ class CallbackDispatcher(
             val lectures = (target as PreachingFormMaster).mosqueLectures
             // Lectures are emitted with their index first, then the trailing item.
             scope.itemsIndexed(lectures) { index, lecture -> PreachingContentItems(index, lecture) }
-            scope.item(content = PreachingScreenLambdas.preachingScreenLambda1)
+            scope.item(content = PreachingScreenLambdas.trailingSpacer)
             Unit
         }
         20 -> run {

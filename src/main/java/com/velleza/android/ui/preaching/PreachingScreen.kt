@@ -64,7 +64,7 @@ fun PreachingScreen(
                     modifier = Modifier.padding(16.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    ComposableSingletonsPreachingScreenLambda2()
+                    PreachingIcon()
                     Spacer(modifier = Modifier.width(8.dp))
                     Text(stringResource(R.string.trustedScholars), fontWeight = FontWeight.Bold)
                 }

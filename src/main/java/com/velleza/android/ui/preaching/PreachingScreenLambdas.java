@@ -7,6 +7,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * integer.
  */
 public abstract class PreachingScreenLambdas {
-    public static final androidx.compose.runtime.internal.ComposableLambda preachingScreenLambda1 = ComposableLambdaKt.composableLambdaInstance(723045041, false, ComposableSingletonsPreachingScreenLambda1.INSTANCE);
-    public static final androidx.compose.runtime.internal.ComposableLambda preachingScreenLambda2 = ComposableLambdaKt.composableLambdaInstance(750003296, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { ComposableSingletonsPreachingScreenLambda2.INSTANCE.invoke(composer, changed); return kotlin.Unit.INSTANCE; });
+    public static final androidx.compose.runtime.internal.ComposableLambda trailingSpacer = ComposableLambdaKt.composableLambdaInstance(723045041, false, PreachingListTrailingSpacer.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda preachingIcon = ComposableLambdaKt.composableLambdaInstance(750003296, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { PreachingIcon.INSTANCE.invoke(composer, changed); return kotlin.Unit.INSTANCE; });
 }

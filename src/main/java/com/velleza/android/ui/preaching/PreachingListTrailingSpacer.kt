@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import com.velleza.android.ui.about.ComposeHelpers
 
-internal object ComposableSingletonsPreachingScreenLambda1 : (LazyItemScope, Composer, Int) -> Unit {
+internal object PreachingListTrailingSpacer : (LazyItemScope, Composer, Int) -> Unit {
   override fun invoke(
     scope: LazyItemScope,
     composer: Composer,

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 import com.velleza.android.ui.components.MyImage
 
-internal object ComposableSingletonsPreachingScreenLambda2 {
+internal object PreachingIcon {
   @Composable
   operator fun invoke() {
     // Draws the preaching icon at 28 dp, with the trustedScholars string as its description.
