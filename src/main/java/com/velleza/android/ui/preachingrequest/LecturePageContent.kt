@@ -39,7 +39,7 @@ class LecturePageContent(
                 )
             }
             // The indexed rows are added only when there are saved lectures. They sit between the
-            // form row and the LecturePageLambda3 row, which always comes last.
+            // form row and the buttons row, which always comes last.
             if (lectures.isNotEmpty()) {
                 items.itemsIndexed(
                     lectures,

@@ -7,9 +7,10 @@ import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 
 /**
- * Extension on RowScope, so it can only be called inside a Row content block.
+ * Like LectureCardGroupLabel, this can only be used inside a Row, and its text comes from a string
+ * resource.
  */
 @Composable
-internal fun RowScope.LectureCardText1() {
-    Text(stringResource(R.string.group_2))
+internal fun RowScope.LectureCardRecordedLabel() {
+    Text(stringResource(R.string._50_recorded))
 }

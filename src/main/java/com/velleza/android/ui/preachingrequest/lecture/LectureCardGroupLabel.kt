@@ -7,10 +7,9 @@ import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 
 /**
- * Like LectureCardText1, this can only be used inside a Row, and its text comes from a string
- * resource.
+ * Extension on RowScope, so it can only be called inside a Row content block.
  */
 @Composable
-internal fun RowScope.LectureCardText2() {
-    Text(stringResource(R.string._50_recorded))
+internal fun RowScope.LectureCardGroupLabel() {
+    Text(stringResource(R.string.group_2))
 }
