@@ -177,10 +177,10 @@ fun CampaignDetailScreen(
                                     stringResource(R.string.confirm),
                                     modifier = Modifier.fillMaxWidth(0.5f),
                                     enabled = !input.isSending.value && validation.isComplete() && !input.confirmDialogVisible.value,
-                                    onClick = CampaignDetailCallback2(model, 1))
+                                    onClick = CampaignDetailAction(model, 1))
                             }
                             if (input.confirmDialogVisible.value) {
-                                Summary(model, CampaignDetailCallback2(model, 2), CampaignDetailCallback2(model, 3))
+                                Summary(model, CampaignDetailAction(model, 2), CampaignDetailAction(model, 3))
                             }
                         }
 
@@ -196,7 +196,7 @@ fun CampaignDetailScreen(
                     message = model.message.value,
                     iconColor = LocalAppColors.current.error,
                     onDismiss = {
-                        CampaignDetailCallback2(model, 0).invoke()
+                        CampaignDetailAction(model, 0).invoke()
                         popRouteUpTo("")
                     })}
                 UiState.SUCCESS->{StatusAlert(title = stringResource(R.string.success),
@@ -206,7 +206,7 @@ fun CampaignDetailScreen(
                         if (!model.message.value.isNullOrBlank()) append(model.message.value)
                     },
                     iconColor = LocalAppColors.current.success,
-                    onDismiss = CampaignDetailCallback2(model, 0))}
+                    onDismiss = CampaignDetailAction(model, 0))}
                 else ->{}
             }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * The action code selects the behaviour: 0 resets the UI state, 1 validates, 2 hides the confirm
  * dialog, and any other value submits.
  */
-class CampaignDetailCallback2(val viewModel: CampaignDetailViewModel, val action: Int) : () -> Unit {
+class CampaignDetailAction(val viewModel: CampaignDetailViewModel, val action: Int) : () -> Unit {
     override fun invoke() {
         when (action) {
             0 -> {
