@@ -159,7 +159,7 @@ class CallbackDispatcher(
             // The header item comes first, then the four guides in a fixed order. The guide list
             // is rebuilt on every invocation.
             val scope = value as LazyListScope
-            scope.item(content = GuideScreenLambdas.lambda1)
+            scope.item(content = GuideScreenLambdas.spacerItem)
             val guides = listOf(
                 HajjGuide("الدعاء في الحج", 1, "https://guides.example/docs/1.pdf"),
                 HajjGuide("المحطات الرئيسية للحج", 2, "https://guides.example/docs/2.pdf"),

@@ -10,12 +10,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * A single composable lambda for the guide screen, created once when the class loads.
  */
 public abstract class GuideScreenLambdas {
-    public static final ComposableLambda lambda1;
+    public static final ComposableLambda spacerItem;
 
     static {
         // The key and the body are fixed, so every use shares this one instance.
-        lambda1 = ComposableLambdaKt.composableLambdaInstance(-1650775715, false, (kotlin.jvm.functions.Function3<LazyItemScope, Composer, Integer, Unit>) (scope, composer, changed) -> {
-            HajjGuideItemContentKt.HajjGuideItemContent(scope, composer, changed);
+        spacerItem = ComposableLambdaKt.composableLambdaInstance(-1650775715, false, (kotlin.jvm.functions.Function3<LazyItemScope, Composer, Integer, Unit>) (scope, composer, changed) -> {
+            HajjGuideSpacerItemKt.HajjGuideSpacerItem(scope, composer, changed);
             return Unit.INSTANCE;
         });
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun HajjGuideItemContent(lazyItemScope: LazyItemScope) = with(lazyItemScope) {
+fun HajjGuideSpacerItem(lazyItemScope: LazyItemScope) = with(lazyItemScope) {
     // Adds only a fixed 16dp vertical gap, and nothing else is drawn for the item.
     Spacer(
         modifier = Modifier
