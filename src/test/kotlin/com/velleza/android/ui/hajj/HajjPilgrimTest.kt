@@ -18,13 +18,13 @@ import androidx.lifecycle.SavedStateHandle
 import com.velleza.android.R
 import com.velleza.android.data.entities.Hajj
 import com.velleza.android.data.entities.UaePassAuth
-import com.velleza.android.ui.hajj.registration.userform.HasSpouseChanged
-import com.velleza.android.ui.hajj.registration.userform.DigitsValueChanged
+import com.velleza.android.ui.hajj.registration.userform.AgreeTermsChanged
+import com.velleza.android.ui.hajj.registration.userform.RelationIdChanged
 import com.velleza.android.ui.hajj.registration.userform.HajjRegistrationViewModel
-import com.velleza.android.ui.hajj.registration.userform.OptionValueChanged
+import com.velleza.android.ui.hajj.registration.userform.EmailChanged
 import com.velleza.android.ui.hajj.registration.userform.RegistrationValidation
-import com.velleza.android.ui.hajj.registration.userform.SelectFieldState
-import com.velleza.android.ui.hajj.registration.userform.TextFieldState
+import com.velleza.android.ui.hajj.registration.userform.OtherMadhabChanged
+import com.velleza.android.ui.hajj.registration.userform.MobileChanged
 import com.velleza.android.ui.hajj.registration.userform.mahramMurafiqOptions
 import com.velleza.android.ui.hajj.campaign.CampaignSelectionViewModel
 import com.velleza.android.ui.hajj.campaign.DetailUrlLambda
@@ -198,9 +198,9 @@ class HajjPilgrimTest {
         withApp { app ->
             val model = registration(app)
             // The terms screen's button: not agreed is refused with its message, agreed passes.
-            model.applyValidation(HasSpouseChanged(false))
+            model.applyValidation(AgreeTermsChanged(false))
             assertEquals(R.string.form_invalid_confirm_string, model.formErrors.agreeTerms.value)
-            model.applyValidation(HasSpouseChanged(true))
+            model.applyValidation(AgreeTermsChanged(true))
             assertNull(model.formErrors.agreeTerms.value)
             // hajjdataupdate/{emiratesid}: the form opens filled with the pilgrim's registration.
             runBlocking { model.updateRegistration("784199012345671") }
@@ -235,32 +235,32 @@ class HajjPilgrimTest {
             val model = registration(app)
             val errors = model.formErrors
             // Mobile: required, then a UAE mobile with or without its prefix.
-            model.applyValidation(TextFieldState(""))
+            model.applyValidation(MobileChanged(""))
             assertEquals(R.string.form_invalid_field_cannot_empty, errors.mobile.value)
-            model.applyValidation(TextFieldState("0531234567"))
+            model.applyValidation(MobileChanged("0531234567"))
             assertEquals(R.string.form_invalid_phone, errors.mobile.value)
-            model.applyValidation(TextFieldState("+971501234567"))
+            model.applyValidation(MobileChanged("+971501234567"))
             assertNull(errors.mobile.value)
             // Email may be blank, but not malformed.
-            model.applyValidation(OptionValueChanged(""))
+            model.applyValidation(EmailChanged(""))
             assertNull(errors.email.value)
-            model.applyValidation(OptionValueChanged("pilgrim@"))
+            model.applyValidation(EmailChanged("pilgrim@"))
             assertEquals(R.string.form_invalid_email, errors.email.value)
             // The other-madhab text is needed only when the madhab is "other" (id 3).
             model.formState.madhab.value = Hajj.Madhab(1, "Maliki")
-            model.applyValidation(SelectFieldState(""))
+            model.applyValidation(OtherMadhabChanged(""))
             assertNull(errors.otherMadhab.value)
             model.formState.madhab.value = Hajj.Madhab(3, "Other")
-            model.applyValidation(SelectFieldState(""))
+            model.applyValidation(OtherMadhabChanged(""))
             assertEquals(R.string.pick_madhab, errors.otherMadhab.value)
             // A companion code may be blank without a companion, is required with one, and is six digits.
             model.formState.needMahramOrMurafiq.value = mahramMurafiqOptions.first { it.id == 1 }
-            model.applyValidation(DigitsValueChanged(""))
+            model.applyValidation(RelationIdChanged(""))
             assertNull(errors.companion.value)
             model.formState.needMahramOrMurafiq.value = mahramMurafiqOptions.first { it.id == 2 }
-            model.applyValidation(DigitsValueChanged(""))
+            model.applyValidation(RelationIdChanged(""))
             assertEquals(R.string.form_number_enter_hajjee, errors.companion.value)
-            model.applyValidation(DigitsValueChanged("12a456"))
+            model.applyValidation(RelationIdChanged("12a456"))
             assertEquals(R.string.form_invalid_accompanymobile, errors.companion.value)
             model.resetState()
         }

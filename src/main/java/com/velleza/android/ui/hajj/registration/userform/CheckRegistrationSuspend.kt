@@ -1,7 +1,7 @@
 package com.velleza.android.ui.hajj.registration.userform
 
 suspend fun checkRegistrationSuspend(viewModel: HajjRegistrationViewModel, event: RegistrationFormEvent) {
-    // The cast throws ClassCastException for any event other than DigitsValueChanged.
-    val digits = (event as DigitsValueChanged).value
+    // The cast throws ClassCastException for any event other than RelationIdChanged.
+    val digits = (event as RelationIdChanged).value
     viewModel.lookupRelative(digits)
 }

@@ -14,6 +14,6 @@ internal class DateSelectedHandler(val formState: HajjRegistrationInput, val vie
             }
         }
         // Sent after every selection, whichever date changed.
-        viewModel.events.trySend(FormCleared())
+        viewModel.events.trySend(FormChanged())
     }
 }

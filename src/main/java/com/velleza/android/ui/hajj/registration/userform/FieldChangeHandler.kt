@@ -41,20 +41,20 @@ class FieldChangeHandler(
                 // These three are revalidated with their current values right away, without
                 // waiting for the user to edit them.
                 viewModel.applyValidation(RelationChanged(viewModel.formState.relation.value))
-                viewModel.applyValidation(TextInputChanged(viewModel.formState.accompanyRelation.value))
-                viewModel.applyValidation(DigitsValueChanged(viewModel.formState.relationID.value))
+                viewModel.applyValidation(AccompanyRelationChanged(viewModel.formState.accompanyRelation.value))
+                viewModel.applyValidation(RelationIdChanged(viewModel.formState.relationID.value))
             }
 
             2 -> {
                 val otherRelation = id as String
                 state.accompanyRelation.value = otherRelation
-                viewModel.events.trySend(TextInputChanged(otherRelation))
+                viewModel.events.trySend(AccompanyRelationChanged(otherRelation))
             }
 
             3 -> {
                 val reference = id as String
                 state.relationID.value = reference
-                viewModel.events.trySend(DigitsValueChanged(reference))
+                viewModel.events.trySend(RelationIdChanged(reference))
             }
 
             4 -> {
@@ -69,7 +69,7 @@ class FieldChangeHandler(
                 viewModel.events.trySend(RelationChanged(relation))
                 // Other relation is revalidated with its current value whenever the relation
                 // changes.
-                viewModel.applyValidation(TextInputChanged(viewModel.formState.accompanyRelation.value))
+                viewModel.applyValidation(AccompanyRelationChanged(viewModel.formState.accompanyRelation.value))
             }
 
             6 -> {

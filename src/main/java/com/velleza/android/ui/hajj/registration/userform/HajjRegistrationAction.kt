@@ -51,7 +51,7 @@ internal class HajjRegistrationAction(
                 val agreeTerms = viewModel.formState.agreeTerms.value
                 // Must run before validation is read below, since the agreeTerms error comes from
                 // this update.
-                viewModel.applyValidation(HasSpouseChanged(agreeTerms))
+                viewModel.applyValidation(AgreeTermsChanged(agreeTerms))
                 val validation = this.validationOrOtp as HajjRegistrationValidation
                 if (validation.agreeTerms.value == null) {
                     // With no terms error, a true flag opens the form route built from the user's

@@ -164,7 +164,7 @@ fun HajjRegistrationTermsContent(
                     checked = formState.agreeTerms.value,
                     onCheckedChange = {
                         formState.agreeTerms.value = it
-                        registrationViewModel.applyValidation(HasSpouseChanged(it))
+                        registrationViewModel.applyValidation(AgreeTermsChanged(it))
                     }
                 )
 
@@ -183,7 +183,7 @@ fun HajjRegistrationTermsContent(
                 if (formErrors.agreeTerms.value == null && !loading) {
                     // The terms are checked once more; with them agreed the form opens for this
                     // user, as HajjRegistrationAction does.
-                    registrationViewModel.applyValidation(HasSpouseChanged(formState.agreeTerms.value))
+                    registrationViewModel.applyValidation(AgreeTermsChanged(formState.agreeTerms.value))
                     if (formErrors.agreeTerms.value == null) {
                         onRouteClick("hajjregistrationform/${hajjUaePassUser.emiratesId}?uuid=${hajjUaePassUser.uuid}&mobile=${hajjUaePassUser.mobile}&nationality=${hajjUaePassUser.nationality}")
                     }

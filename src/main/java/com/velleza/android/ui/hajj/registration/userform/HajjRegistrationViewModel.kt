@@ -211,11 +211,11 @@ class HajjRegistrationViewModel(
     fun applyValidation(event: RegistrationFormEvent) {
         with(_formErrors) {
             when (event) {
-                is HasSpouseChanged -> {
+                is AgreeTermsChanged -> {
                     agreeTerms.value = if (!event.value) R.string.form_invalid_confirm_string else null
                 }
 
-                is BooleanFlagChanged -> {
+                is HajjBeforeChanged -> {
                     // Answering yes to a previous Hajj requires a year, so the year error is set
                     // until one is chosen.
                     hajjBeforeYear.value = if (event.value == true && _formState.hajjBeforeYear.value == null)
@@ -229,7 +229,7 @@ class HajjRegistrationViewModel(
                     }
                 }
 
-                is TextFieldState -> {
+                is MobileChanged -> {
                     mobile.value = when {
                         event.value.isBlank() -> R.string.form_invalid_field_cannot_empty
                         // An optional +971, 00971, 971 or 0 prefix, then a 50–58 operator code (no
@@ -239,7 +239,7 @@ class HajjRegistrationViewModel(
                     }
                 }
 
-                is TextValueChanged -> {
+                is OtherPhoneChanged -> {
                     otherPhone.value = when {
                         // Unlike the main mobile, a blank other number gets the other-mobile
                         // message rather than the cannot-be-empty one.
@@ -249,7 +249,7 @@ class HajjRegistrationViewModel(
                     }
                 }
 
-                is OptionValueChanged -> {
+                is EmailChanged -> {
                     email.value = when {
                         // A blank email is accepted; only a non-blank value is checked against the
                         // address pattern.
@@ -262,17 +262,17 @@ class HajjRegistrationViewModel(
                     madhab.value = if (event.value == null) R.string.pick_madhab else null
                 }
 
-                is SelectFieldState -> {
+                is OtherMadhabChanged -> {
                     // Other madhab text is required only when the chosen madhab is marked isOther.
                     otherMadhab.value = if (event.value.isNullOrBlank() && isMadhabOther)
                         R.string.pick_madhab else null
                 }
 
-                is DateFieldState -> {
+                is PassportNumberChanged -> {
                     ppIssueDate.value = if (event.value.isNullOrBlank()) R.string.invalid_state_selection else null
                 }
 
-                is DateOfBirthChanged -> {
+                is FamilyNumberChanged -> {
                     familyNumber.value = when {
                         event.value == null -> R.string.reject_date_of_birth
                         // Null and values below 1000 get separate messages; anything else clears
@@ -282,13 +282,13 @@ class HajjRegistrationViewModel(
                     }
                 }
 
-                is TextUpdated -> {
+                is VaccinationCertificateChanged -> {
                     // While an upload is in progress, a missing vaccination file is not flagged.
                     vaccinationCertificateLocal.value = if (event.value.isNullOrBlank() && !_uploading.value)
                         R.string.upload_document_action else null
                 }
 
-                is DocumentUriChanged -> {
+                is VaccinationCertificateUriChanged -> {
                     val mime = getMimeType(event.value)
                     val ext = getFileExtension(event.value)
                     vaccinationCertificateLocal.value = RegistrationValidation.validateOptionalDocument(
@@ -299,12 +299,12 @@ class HajjRegistrationViewModel(
                     )
                 }
 
-                is TextEntryChanged -> {
+                is SpecialNeedCertificateChanged -> {
                     splNeedCertificateLocal.value = if (event.value.isNullOrBlank() && isAccompanyRequired)
                         R.string.upload_document_action else null
                 }
 
-                is PhotoUriChanged -> {
+                is SpecialNeedCertificateUriChanged -> {
                     val mime = getMimeType(event.value)
                     val ext = getFileExtension(event.value)
                     splNeedCertificateLocal.value = RegistrationValidation.validateRequiredDocument(
@@ -320,12 +320,12 @@ class HajjRegistrationViewModel(
                     relation.value = if (_formState.needMahramOrMurafiq.value.id == 2 && event.value == null) R.string.pick_relation else null
                 }
 
-                is TextInputChanged -> {
+                is AccompanyRelationChanged -> {
                     accompanyRelation.value = if (event.value.isNullOrBlank() && isRelationRequired)
                         R.string.form_invalid_accompany_relation else null
                 }
 
-                is DigitsValueChanged -> {
+                is RelationIdChanged -> {
                     // Option id 1 means no companion, so only then may the code be blank.
                     val mahramRequired = _formState.needMahramOrMurafiq.value.id != 1
                     companion.value = when {
@@ -348,12 +348,12 @@ class HajjRegistrationViewModel(
                     }
                 }
 
-                is IsMarriedChanged -> {
+                is CharityRegistrationChanged -> {
                     // This event always clears the error, whatever its value.
                     isCharityRegistration.value = null
                 }
 
-                is HasChildrenChanged -> {
+                is ConfirmChanged -> {
                     confirm.value = if (!event.value) R.string.label_child_missing else null
                 }
 
@@ -365,19 +365,19 @@ class HajjRegistrationViewModel(
     fun validateNames() {
         // The single page shows the passport fields only while the uploading flag is set, and
         // only then is a passport number asked for.
-        if (_uploading.value) applyValidation(DateFieldState(_formState.ppNo.value))
-        applyValidation(FormCleared())
-        applyValidation(FormCleared())
-        applyValidation(FormCleared())
+        if (_uploading.value) applyValidation(PassportNumberChanged(_formState.ppNo.value))
+        applyValidation(FormChanged())
+        applyValidation(FormChanged())
+        applyValidation(FormChanged())
     }
 
     fun validateContactFields() {
-        applyValidation(DateOfBirthChanged(_formState.familyNumber.value))
+        applyValidation(FamilyNumberChanged(_formState.familyNumber.value))
         applyValidation(MadhabChanged(_formState.madhab.value))
-        applyValidation(SelectFieldState(_formState.otherMadhab.value))
-        applyValidation(OptionValueChanged(_formState.email.value))
-        applyValidation(TextFieldState(_formState.mobile.value))
-        applyValidation(TextValueChanged(_formState.otherPhone.value))
+        applyValidation(OtherMadhabChanged(_formState.otherMadhab.value))
+        applyValidation(EmailChanged(_formState.email.value))
+        applyValidation(MobileChanged(_formState.mobile.value))
+        applyValidation(OtherPhoneChanged(_formState.otherPhone.value))
     }
 
     /**
@@ -386,15 +386,15 @@ class HajjRegistrationViewModel(
     fun validateForm() {
         validateContactFields()
         validateNames()
-        applyValidation(FormCleared())
-        applyValidation(FormCleared())
-        applyValidation(TextUpdated(_formState.vaccinationCertificate.value))
-        applyValidation(TextEntryChanged(_formState.splNeedCertificate.value))
+        applyValidation(FormChanged())
+        applyValidation(FormChanged())
+        applyValidation(VaccinationCertificateChanged(_formState.vaccinationCertificate.value))
+        applyValidation(SpecialNeedCertificateChanged(_formState.splNeedCertificate.value))
         applyValidation(RelationChanged(_formState.relation.value))
-        applyValidation(TextInputChanged(_formState.accompanyRelation.value))
-        applyValidation(DigitsValueChanged(_formState.relationID.value))
-        applyValidation(HasChildrenChanged(_formState.confirm.value))
-        applyValidation(IsMarriedChanged(_formState.isCharityRegistration.value))
+        applyValidation(AccompanyRelationChanged(_formState.accompanyRelation.value))
+        applyValidation(RelationIdChanged(_formState.relationID.value))
+        applyValidation(ConfirmChanged(_formState.confirm.value))
+        applyValidation(CharityRegistrationChanged(_formState.isCharityRegistration.value))
     }
 
     fun buildPayload(
@@ -786,28 +786,28 @@ class HajjRegistrationViewModel(
         // The madhab check goes through the event channel, while the other-madhab check runs now
         // and reads the form's madhab rather than input.
         events.trySend(MadhabChanged(input))
-        applyValidation(SelectFieldState(_formState.otherMadhab.value))
+        applyValidation(OtherMadhabChanged(_formState.otherMadhab.value))
     }
 
     // The personal page's fields: each writes the form, then checks its field.
     fun onFamilyNumber(input: String) {
         _formState.familyNumber.value = input.toLongOrNull()
-        applyValidation(DateOfBirthChanged(_formState.familyNumber.value))
+        applyValidation(FamilyNumberChanged(_formState.familyNumber.value))
     }
 
     fun onMobileNo(input: String) {
         _formState.mobile.value = input
-        applyValidation(TextFieldState(input))
+        applyValidation(MobileChanged(input))
     }
 
     fun onPhoneNo(input: String) {
         _formState.otherPhone.value = input
-        applyValidation(TextValueChanged(input))
+        applyValidation(OtherPhoneChanged(input))
     }
 
     fun onEmail(input: String) {
         _formState.email.value = input
-        applyValidation(OptionValueChanged(input))
+        applyValidation(EmailChanged(input))
     }
 
     fun onMadhab(input: Hajj.Madhab) {
@@ -817,7 +817,7 @@ class HajjRegistrationViewModel(
 
     fun onOtherMadhab(input: String) {
         _formState.otherMadhab.value = input
-        applyValidation(SelectFieldState(input))
+        applyValidation(OtherMadhabChanged(input))
     }
 
     /** The next page of the form. */
@@ -825,8 +825,8 @@ class HajjRegistrationViewModel(
 
     fun onImpairmentSelected(input: Impairment) {
         // The special-needs check runs now against the form's impairment rather than input.
-        events.trySend(FormCleared())
-        applyValidation(TextEntryChanged(_formState.splNeedCertificate.value))
+        events.trySend(FormChanged())
+        applyValidation(SpecialNeedCertificateChanged(_formState.splNeedCertificate.value))
     }
 
     // The companion page's fields: each writes the form it is given, then checks its field.
@@ -839,31 +839,31 @@ class HajjRegistrationViewModel(
     fun onMahramMurafiqChange(state: HajjRegistrationInput, input: MahramMurafiq) {
         state.needMahramOrMurafiq.value = input
         if (input.id == 1) resetForm()
-        events.trySend(FormCleared())
+        events.trySend(FormChanged())
         applyValidation(RelationChanged(_formState.relation.value))
-        applyValidation(TextInputChanged(_formState.accompanyRelation.value))
-        applyValidation(DigitsValueChanged(_formState.relationID.value))
+        applyValidation(AccompanyRelationChanged(_formState.accompanyRelation.value))
+        applyValidation(RelationIdChanged(_formState.relationID.value))
     }
 
     fun onRelationChange(state: HajjRegistrationInput, input: Hajj.Relation) {
         state.relation.value = input
         events.trySend(RelationChanged(input))
-        applyValidation(TextInputChanged(_formState.accompanyRelation.value))
+        applyValidation(AccompanyRelationChanged(_formState.accompanyRelation.value))
     }
 
     fun onCompanionNameChange(state: HajjRegistrationInput, input: String) {
         state.accompanyRelation.value = input
-        events.trySend(TextInputChanged(input))
+        events.trySend(AccompanyRelationChanged(input))
     }
 
     fun onCompanionNumberChange(state: HajjRegistrationInput, input: String) {
         state.relationID.value = input
-        events.trySend(DigitsValueChanged(input))
+        events.trySend(RelationIdChanged(input))
     }
 
     fun onAgreementChange(state: HajjRegistrationInput, input: Boolean) {
         state.confirm.value = input
-        events.trySend(HasChildrenChanged(input))
+        events.trySend(ConfirmChanged(input))
     }
 
     /** The passport page's fields: each writes its field, then the page's check runs. */
@@ -878,7 +878,7 @@ class HajjRegistrationViewModel(
      */
     suspend fun uploadRelationDocument(file: String, uploading: Boolean, details: Hajj.RegisterDetails?, progress: MutableState<Int?>) {
         val uri = Uri.parse(file)
-        events.trySend(DocumentUriChanged(uri))
+        events.trySend(VaccinationCertificateUriChanged(uri))
         if (RegistrationValidation.validateOptionalDocument(uri, getMimeType(uri), getFileExtension(uri), uploading) != null) return
         uploadAttachment(details?.hajUID.toString(), uri) { progress.value = null }
     }

@@ -22,7 +22,7 @@ internal class LaunchUriHandler(
             0 -> {
                 // The work runs in sheetScope, so it is cancelled when that scope is cancelled.
                 sheetScope.launch {
-                    viewModel.events.trySend(PhotoUriChanged(uri))
+                    viewModel.events.trySend(SpecialNeedCertificateUriChanged(uri))
 
                     val validation = RegistrationValidation.validateRequiredDocument(
                         uri,

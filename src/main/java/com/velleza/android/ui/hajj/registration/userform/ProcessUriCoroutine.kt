@@ -17,7 +17,7 @@ internal suspend fun processUriCoroutine(
 ) {
     // trySend does not suspend. If the channel cannot take the event right now, the event is
     // dropped.
-    viewModel.events.trySend(DocumentUriChanged(uri))
+    viewModel.events.trySend(VaccinationCertificateUriChanged(uri))
 
     val mimeType = viewModel.getMimeType(uri)
     val fileExtension = viewModel.getFileExtension(uri)

@@ -12,7 +12,7 @@ internal suspend fun searchQueryCollector(viewModel: HajjRegistrationViewModel) 
         .debounce(350L)
         .collect { event ->
             when (event) {
-                is DigitsValueChanged -> viewModel.lookupRelative(event.value)
+                is RelationIdChanged -> viewModel.lookupRelative(event.value)
                 else -> {}
             }
         }

@@ -3,10 +3,10 @@ package com.velleza.android.ui.hajj.registration.userform;
 /**
  * Form event carrying a new text value, stored exactly as passed.
  */
-public final class TextInputChanged extends RegistrationFormEvent {
+public final class AccompanyRelationChanged extends RegistrationFormEvent {
     public final String value;
 
-    public TextInputChanged(String value) {
+    public AccompanyRelationChanged(String value) {
         this.value = value;
     }
 }

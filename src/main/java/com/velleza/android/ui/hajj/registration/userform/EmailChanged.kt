@@ -1,8 +1,8 @@
 package com.velleza.android.ui.hajj.registration.userform
 
 /**
- * Registration form event carrying the chosen option's value as input.
+ * Registration form event carrying the email's new text as input.
  */
-class OptionValueChanged(
+class EmailChanged(
     val value: String
 ) : RegistrationFormEvent()

@@ -1,8 +1,8 @@
 package com.velleza.android.ui.hajj.registration.userform
 
 /**
- * Registration form event carrying a digits field's new value as input.
+ * Registration form event carrying a text field's new value as input.
  */
-class DigitsValueChanged(
+class OtherPhoneChanged(
     val value: String
 ) : RegistrationFormEvent()
