@@ -8,7 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.velleza.android.StandInApp
 import com.velleza.android.data.entities.Hajj
 import com.velleza.android.ui.hajj.dashboard.DashboardMode
-import com.velleza.android.ui.hajj.followup.AppInstanceIdResult
+import com.velleza.android.ui.hajj.followup.HajReferenceNumberChanged
 import com.velleza.android.ui.hajj.followup.HajjFamilyMemberViewModel
 import com.velleza.android.ui.hajj.followup.canAddFamily
 import com.velleza.android.ui.hajj.followup.canAddRelative
@@ -68,10 +68,10 @@ class HajjFamilyMemberTest {
 
             // An emptied Hajj reference number is marked required once typing rests; a typed one clears it.
             val looper = shadowOf(Looper.getMainLooper())
-            model.events.trySend(AppInstanceIdResult(""))
+            model.events.trySend(HajReferenceNumberChanged(""))
             looper.idleFor(Duration.ofMillis(400))
             assertEquals("This field is required", model.validation.hajReferenceNumber.value)
-            model.events.trySend(AppInstanceIdResult("4402"))
+            model.events.trySend(HajReferenceNumberChanged("4402"))
             looper.idleFor(Duration.ofMillis(400))
             assertEquals(null, model.validation.hajReferenceNumber.value)
 

@@ -9,7 +9,7 @@ fun onHajReferenceNumberChanged(
 ): (String) -> Unit = { value ->
     input.hajReferenceNumber.value = value
 
-    model.events.trySend(AppInstanceIdResult(value))
+    model.events.trySend(HajReferenceNumberChanged(value))
 }
 
 /**
@@ -21,7 +21,7 @@ fun onMahramEmiratesIdChanged(
 ): (String) -> Unit = { value ->
     input.mahramEmiratesId.value = value
 
-    model.events.trySend(HajjFollowUpImpl())
+    model.events.trySend(MahramDetailsChanged())
 }
 
 /**
@@ -33,7 +33,7 @@ fun onMahramDoneHajRecentlyChanged(
 ): (Boolean) -> Unit = { value ->
     input.isMahramDoneHajRecently.value = value
 
-    model.events.trySend(HajjFollowUpImpl())
+    model.events.trySend(MahramDetailsChanged())
 }
 
 /**
@@ -45,7 +45,7 @@ fun onOtpChanged(
 ): (String) -> Unit = { value ->
     input.otp.value = value
 
-    model.events.trySend(CitySelectionState(value))
+    model.events.trySend(OtpChanged(value))
 }
 
 /**
@@ -57,5 +57,5 @@ fun onOtpInputChanged(
 ): (String) -> Unit = { value ->
     input.otp.value = value
 
-    model.events.trySend(CitySelectionState(value))
+    model.events.trySend(OtpChanged(value))
 }

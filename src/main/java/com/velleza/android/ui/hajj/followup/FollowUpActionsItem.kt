@@ -63,7 +63,7 @@ fun LazyItemScope.FollowUpActionsItem(
                 if (canAddFamily) {
                     SmallButton(
                         text = stringResource(id = R.string.lbl_committee_requests),
-                        onClick = NavigationAction(EmirateHajj.FamilyMember, registerDetailsState, onRouteClick)
+                        onClick = NavigationAction(FollowUpActionType.FamilyMember, registerDetailsState, onRouteClick)
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                 }
@@ -72,7 +72,7 @@ fun LazyItemScope.FollowUpActionsItem(
                         if (d?.gender != "M" && (d?.relativeID ?: 0) == 0) {
                             SmallButton(
                                 text = stringResource(id = R.string.lbl_spouse),
-                                onClick = NavigationAction(EmirateHajj.Spouse, registerDetailsState, onRouteClick)
+                                onClick = NavigationAction(FollowUpActionType.Spouse, registerDetailsState, onRouteClick)
                             )
                             Spacer(modifier = Modifier.width(8.dp))
                         }
@@ -80,7 +80,7 @@ fun LazyItemScope.FollowUpActionsItem(
                         if ((d?.splNeedHajID ?: 0) == 0) {
                             SmallButton(
                                 text = stringResource(id = R.string.lbl_needs_assistance),
-                                onClick = NavigationAction(EmirateHajj.NeedsAssistance, registerDetailsState, onRouteClick)
+                                onClick = NavigationAction(FollowUpActionType.NeedsAssistance, registerDetailsState, onRouteClick)
                             )
                             Spacer(modifier = Modifier.width(8.dp))
                         }
@@ -88,7 +88,7 @@ fun LazyItemScope.FollowUpActionsItem(
                         // The charity button has no extra condition beyond canAddRelative.
                         SmallButton(
                             text = stringResource(id = R.string.label_charity_registration),
-                            onClick = NavigationAction(EmirateHajj.CharityRegistration, registerDetailsState, onRouteClick)
+                            onClick = NavigationAction(FollowUpActionType.CharityRegistration, registerDetailsState, onRouteClick)
                         )
                     }
                 }

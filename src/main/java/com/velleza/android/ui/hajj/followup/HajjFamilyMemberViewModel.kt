@@ -40,7 +40,7 @@ class HajjFamilyMemberViewModel @Inject constructor(
     val deleteRequests = Channel<Unit>(Channel.CONFLATED)
 
     /** Input events of the add form's fields, checked by onInputEvent. */
-    val events = Channel<HajjFollowUpBase>(Channel.CONFLATED)
+    val events = Channel<FamilyMemberEvent>(Channel.CONFLATED)
     val validation = AddHajjFamilyMemberValidation(
         hajReferenceNumber = mutableStateOf(null),
         mahramEmiratesId = mutableStateOf(null),
@@ -101,11 +101,11 @@ class HajjFamilyMemberViewModel @Inject constructor(
 
     /** Marks the field an input event names as required while it is empty. */
     @Suppress("UNUSED_PARAMETER")
-    fun onInputEvent(scope: CoroutineScope, event: HajjFollowUpBase) {
+    fun onInputEvent(scope: CoroutineScope, event: FamilyMemberEvent) {
         val required = hajjRepo.appContext.getString(R.string.required_field)
         when (event) {
-            is AppInstanceIdResult -> validation.hajReferenceNumber.value = if (event.input.isBlank()) required else null
-            is CitySelectionState -> validation.otp.value = if (event.input.isBlank()) required else null
+            is HajReferenceNumberChanged -> validation.hajReferenceNumber.value = if (event.input.isBlank()) required else null
+            is OtpChanged -> validation.otp.value = if (event.input.isBlank()) required else null
             else -> Unit
         }
     }

@@ -4,7 +4,7 @@ package com.velleza.android.ui.hajj.followup
  * The follow-up's navigation actions, by the action type DashboardNavigationAction takes: the
  * committee request, then the add-family routes hajjregistration/family/1, /2 and /3.
  */
-object EmirateHajj {
+object FollowUpActionType {
     const val FamilyMember = 3
     const val Spouse = 4
     const val NeedsAssistance = 5

@@ -3,6 +3,6 @@ package com.velleza.android.ui.hajj.followup;
 /**
  * Abstract and empty; subclasses inherit no state or behavior.
  */
-public abstract class HajjFollowUpBase {
+public abstract class FamilyMemberEvent {
 
 }

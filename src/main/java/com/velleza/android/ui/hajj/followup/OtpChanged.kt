@@ -3,4 +3,4 @@ package com.velleza.android.ui.hajj.followup
 /**
  * Event carrying the changed OTP.
  */
-class CitySelectionState(val input: String) : HajjFollowUpBase()
+class OtpChanged(val input: String) : FamilyMemberEvent()
