@@ -143,8 +143,8 @@ fun LicenseAttachmentView(
         ExpandableCard(
             header = {
                 // Unknown or missing type ids fall back to OTHER
-                val type = CitySelectionState.entries.firstOrNull { entry -> entry.code == attachment.siNo }
-                    ?: CitySelectionState.OTHER
+                val type = AttachmentEmirate.entries.firstOrNull { entry -> entry.code == attachment.siNo }
+                    ?: AttachmentEmirate.OTHER
                 Row(modifier = it, verticalAlignment = Alignment.CenterVertically) {
                     Column(modifier = Modifier.weight(1f)) {
                         Row {

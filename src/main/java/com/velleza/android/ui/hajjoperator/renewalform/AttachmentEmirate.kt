@@ -5,7 +5,7 @@ package com.velleza.android.ui.hajjoperator.renewalform
  * when the row has no description). Rows the user adds have siNo 0, the OTHER entry, which also
  * stands for any number not listed.
  */
-enum class CitySelectionState(val code: Int) {
+enum class AttachmentEmirate(val code: Int) {
     ABU_DHABI(1),
     DUBAI(2),
     SHARJAH(3),
