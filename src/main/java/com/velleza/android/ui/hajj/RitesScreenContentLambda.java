@@ -29,7 +29,7 @@ public final class RitesScreenContentLambda implements kotlin.jvm.functions.Func
 
     /**
      * Use this constructor only with kind 0 or 1. Kind 2 would cast target to
-     * CorporateCredentialLinkingViewModel and onCallback to f8.a_2, and both casts would fail.
+     * CorporateCredentialLinkingViewModel and onCallback to Function0, and both casts would fail.
      */
     public RitesScreenContentLambda(final PagerState target, final kotlin.jvm.functions.Function0 onFirst, final kotlin.jvm.functions.Function0 onSecond, final boolean enabled, final kotlin.jvm.functions.Function1 onCallback, final int changedFlags, final int kind) {
         this.kind = kind;

@@ -28,7 +28,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     }
 
     /**
-     * The two constructors differ only in the order of their f8.a_2 and f8.l_2 arguments. The
+     * The two constructors differ only in the order of their Function0 and Function1 arguments. The
      * overload chosen fixes kind: 0 for the first one, 1 for this one.
      */
     public ScreenContentLambda(String text, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onValueChange, int changedFlags, int changedFlags2) {

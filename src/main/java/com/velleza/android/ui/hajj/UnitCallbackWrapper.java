@@ -14,7 +14,7 @@ public final class UnitCallbackWrapper implements kotlin.jvm.functions.Function0
 
     @Override
     public final Object invoke() {
-        // Both kinds behave the same: they run the delegate once and return E_2.a, discarding
+        // Both kinds behave the same: they run the delegate once and return Unit.INSTANCE, discarding
         // whatever the delegate returned.
         switch (this.kind) {
             case 0:

@@ -11,7 +11,7 @@ class UpcomingEventsItem(
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
-        // upcomingEvent goes through V_2.E first, while the other sections hand their lists to
+        // upcomingEvent goes through listOfNotNull first, while the other sections hand their lists to
         // MinimalExpandList directly.
         MinimalExpandList(
             title = stringResource(R.string.title_upcoming_events),

@@ -31,7 +31,7 @@ public final class DashboardLoginCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        // Runs synchronously per launch with no suspension, and always returns E_2.a.
+        // Runs synchronously per launch with no suspension, and always returns Unit.INSTANCE.
         DashboardLoginCoroutine coroutine = (DashboardLoginCoroutine) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

@@ -109,7 +109,7 @@ public final class RouteScreenContent implements Function2 {
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Like the others, this case forwards $changed after OR-ing in 1 and
-                // passing it through e_2.z.
+                // passing it through updateChangedFlags.
                 SmsDonationScreenKt.AmountView((DonationAmount) this.$this_FeeListScreen, (DonationAmount) this.$retry, (Modifier) this.$studentEar, (Function1) this.$dispose, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
                 return Unit.INSTANCE;
             case 5:

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Wraps another a_2 and forwards invoke to it, ignoring its return value; the variant does not
+ * Wraps another Function0 and forwards invoke to it, ignoring its return value; the variant does not
  * change the behaviour.
  */
 public final class DelegatingAction implements Function0 {

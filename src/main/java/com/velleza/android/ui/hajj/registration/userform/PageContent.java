@@ -57,7 +57,7 @@ public final class PageContent implements Function2 {
         Composer composer = (Composer) composerArg;
         switch (index) {
             case 0:
-                // Every case sets bit 0 of changedBits before passing it through e_2.z.
+                // Every case sets bit 0 of changedBits before passing it through updateChangedFlags.
                 int companionFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 CompanionPageKt.CompanionPage(this.viewModel, this.state, this.onEvent, composer, companionFlags);
                 break;
