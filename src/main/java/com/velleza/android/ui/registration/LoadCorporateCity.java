@@ -17,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that fills in the corporate city once the city list is known. It never suspends.
  */
-public final class LoadPrayerTimeCity extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadCorporateCity extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CorporateRegistrationState registrationState;
     public final State cities;
 
-    public LoadPrayerTimeCity(CorporateRegistrationState corporateRegistrationState, State state, Continuation continuation) {
+    public LoadCorporateCity(CorporateRegistrationState corporateRegistrationState, State state, Continuation continuation) {
         super(2, continuation);
         this.registrationState = corporateRegistrationState;
         this.cities = state;
@@ -30,16 +30,16 @@ public final class LoadPrayerTimeCity extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance holding the same state and list holder.
-        return new LoadPrayerTimeCity(this.registrationState, this.cities, continuation);
+        return new LoadCorporateCity(this.registrationState, this.cities, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        LoadPrayerTimeCity loadPrayerTimeCity = (LoadPrayerTimeCity) create((CoroutineScope) obj, (Continuation) obj2);
+        LoadCorporateCity loadCorporateCity = (LoadCorporateCity) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded. That only works because this body never
         // suspends.
-        loadPrayerTimeCity.invokeSuspend(unit);
+        loadCorporateCity.invokeSuspend(unit);
         return unit;
     }
 

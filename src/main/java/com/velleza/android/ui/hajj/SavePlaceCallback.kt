@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Saves the named place when location is enabled, otherwise reports that it is disabled.
-internal fun HajjCallback(
+internal fun SavePlaceCallback(
     locationManager: LocationManager,
     scope: CoroutineScope,
     context: Context,
