@@ -31,10 +31,9 @@ public final class ToastCoroutine extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        String message = this.message;
-        // Duration 1 is Toast.LENGTH_LONG. Toast needs a Looper thread, so launch this on the main
-        // dispatcher or another Looper-backed thread.
-        Toast.makeText(this.context, message, 1).show();
+        // Toast needs a Looper thread, so launch this on the main dispatcher or another
+        // Looper-backed thread.
+        Toast.makeText(this.context, this.message, Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

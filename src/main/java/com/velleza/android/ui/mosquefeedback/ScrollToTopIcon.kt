@@ -20,21 +20,17 @@ internal object ScrollToTopIcon {
 
   @Composable
   internal fun Invoke() {
-    val drawableRes2 = drawable.arrow_indicator
-    val contentDescription2 = stringResource(id = string.cd_navigate_back)
-    val shape2 = CircleShape
-    val colors2 = MaterialTheme.colors
     // Clip and background come before padding, so the circle covers the padding too: 16 + 18 + 16
     // gives a 50dp circle.
     MyImage(
-      model = drawableRes2,
-      contentDescription = contentDescription2,
-      modifier = Modifier.clip(shape2)
-        .background(colors2.background, shape2)
+      model = drawable.arrow_indicator,
+      contentDescription = stringResource(id = string.cd_navigate_back),
+      modifier = Modifier.clip(CircleShape)
+        .background(MaterialTheme.colors.background, CircleShape)
         .padding(16.dp)
         .size(18.dp)
         .rotate(-90f),
-      colorFilter = ColorFilter.tint(colors2.onBackground),
+      colorFilter = ColorFilter.tint(MaterialTheme.colors.onBackground),
     )
   }
 

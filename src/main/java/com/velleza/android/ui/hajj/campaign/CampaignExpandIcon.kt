@@ -20,11 +20,9 @@ import com.velleza.android.ui.components.MyImage
  * plus the 18dp icon, 50dp across. rotate(-90) turns the icon a quarter turn anticlockwise.
  */
 internal val CampaignExpandIcon: @Composable () -> Unit = {
-    val infoDraw= R.drawable.expand_icon
-    val infoDraw1= stringResource(R.string.search_bar_icon_mark)
     MyImage(
-        model = infoDraw,
-        contentDescription = infoDraw1,
+        model = R.drawable.expand_icon,
+        contentDescription = stringResource(R.string.search_bar_icon_mark),
         modifier = Modifier.clip(CircleShape).background(MaterialTheme.colors.secondary, CircleShape).padding(16.dp
         ).size(18.dp)
             .rotate(-90.toFloat()),

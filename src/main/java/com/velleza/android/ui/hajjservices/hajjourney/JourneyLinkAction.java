@@ -30,7 +30,7 @@ public final class JourneyLinkAction implements Function0 {
         if (link != null) {
             this.onLink.invoke(link);
         } else {
-            Toast.makeText(this.context, this.message, 0).show();
+            Toast.makeText(this.context, this.message, Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }
