@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import animation.ValueAnimation
 import app.data.repository.DevConfigStore
 import app.data.repository.SettingsStore
-import app.data.repository.UserPreferencesStore
+import app.data.repository.AuthConfigRepository
 import collection.EventList
 import com.velleza.android.ui.contact.SendMessageViewModel
 import com.velleza.android.ui.hajj.campaign.CampaignSelectionViewModel
@@ -115,7 +115,7 @@ class ViewStateCollector(
                 // Cases 1 to 3 differ only in the store that maps the Preferences snapshot. The
                 // mapped value is forwarded downstream in the same emit call.
                 val prefs = value as Preferences
-                val userPrefs = (context as UserPreferencesStore).fromPreferences(prefs)
+                val userPrefs = (context as AuthConfigRepository).fromPreferences(prefs)
 
                 (target as FlowCollector<Any?>).emit(userPrefs)
             }

@@ -8,7 +8,7 @@ import app.data.dao.CountQueryCallable
 import app.measurement.DatabaseQueryTask
 
 /** Fills the countries table from the bundled catalog when the table is still empty. */
-class CountrySeedJob(private val repository: LocalSource) {
+class CountrySeedJob(private val repository: CountryRepository) {
 
     suspend fun run() {
         // An empty catalog has nothing to seed, so no count query runs.

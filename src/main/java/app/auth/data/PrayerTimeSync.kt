@@ -23,12 +23,12 @@ import app.data.dao.PrayerTimeVersionInsertCallable
 import app.data.dao.PrayerTimeVersionQuery
 import app.data.dao.VersionDaoImpl
 import app.data.repository.DevConfigStore
-import app.data.repository.EmiratesFlow
-import app.data.repository.PrayerTimeCitiesQuery
+import app.data.repository.EmirateRepository
+import app.data.repository.PrayerTimeCityRepository
 import app.data.repository.PrayerTimeRepository
 import app.data.repository.PrayerTimeVersionWriter
 import app.data.repository.PreferenceStore
-import app.data.repository.SourceHolder
+import app.data.repository.AzanSettingRepository
 import app.data.repository.SettingsStore
 import app.measurement.DatabaseQueryTask
 import app.data.tasks.DaoClearTask
@@ -63,11 +63,11 @@ import kotlinx.coroutines.flow.flowOn
 class PrayerTimeSync(
     val context: Context,
     val prayerTimeRepo: PrayerTimeRepository,
-    private val azanSettingRepository: SourceHolder,
+    private val azanSettingRepository: AzanSettingRepository,
     val userPrefRepo: SettingsStore,
     appPreferencesRepository: PreferenceStore,
-    private val prayerTimeCityRepository: PrayerTimeCitiesQuery,
-    private val emirateRepository: EmiratesFlow,
+    private val prayerTimeCityRepository: PrayerTimeCityRepository,
+    private val emirateRepository: EmirateRepository,
     private val prayerTimeApi : PrayerTimeApi,
     private val prayerTimeVersionRepository: PrayerTimeVersionWriter,
     private val prayerNotificationUseCase: PrayerWorkScheduler,

@@ -5,8 +5,8 @@ import androidx.datastore.preferences.core.edit
 import app.data.repository.AccountDetailsPreferenceWriter
 import app.data.repository.CorporateSsoRepository
 import app.data.repository.UserDetailsPreferenceWriter
-import app.data.repository.UserPreferencesStore
-import app.data.repository.UserSessionRepository
+import app.data.repository.AuthConfigRepository
+import app.data.repository.ServiceCardRepository
 import network.ApiResult
 import com.velleza.android.data.entities.CorporateSso
 import com.velleza.android.data.entities.Sso
@@ -24,8 +24,8 @@ import kotlinx.coroutines.withContext
 class SsoSessionRepository(
     val accountApi: app.data.repository.SsoRepository,
     val ssoApi: CorporateSsoRepository,
-    private val countryApi: UserSessionRepository,
-    val preferences: UserPreferencesStore
+    private val countryApi: ServiceCardRepository,
+    val preferences: AuthConfigRepository
 ) {
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     /**

@@ -11,10 +11,10 @@ import com.velleza.android.ui.home.slider.SliderCategory
 import com.velleza.android.ui.home.slider.SliderNavigation
 
 class SyncFavoriteServicesCoroutine(
-    private val dataSources: DataSources
+    private val favoriteServiceUseCase: FavoriteServiceUseCase
 ) {
     suspend fun invokeSuspend() {
-        val dashboardDsReadUseCase = dataSources.userSource
+        val dashboardDsReadUseCase = favoriteServiceUseCase.remoteConfigRepository
         // A category is chosen only if it has a slider and at least one child whose route is not
         // excluded; categories with no slider are dropped.
         val autoSelected = SliderCategory.entries.filter { category ->
@@ -34,7 +34,7 @@ class SyncFavoriteServicesCoroutine(
         }
 
         // Rebuild the stored favorites only when their row count differs
-        val countDao = dataSources.authSource.dao
+        val countDao = favoriteServiceUseCase.favoriteServiceRepository.dao
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM favorite_services", 0)
         val signal = createCancellationSignal()
         // A non-transactional read whose count is cast to Number before comparing.
@@ -45,11 +45,11 @@ class SyncFavoriteServicesCoroutine(
             return
         }
 
-        val clearDao = dataSources.authSource.dao
+        val clearDao = favoriteServiceUseCase.favoriteServiceRepository.dao
         // Clearing runs before the insert, so the table ends up holding exactly the computed list.
         CoroutinesRoom.execute(clearDao.database, true, DaoClearTask(clearDao, 3))
 
-        val insertDao = dataSources.authSource.dao
+        val insertDao = favoriteServiceUseCase.favoriteServiceRepository.dao
         CoroutinesRoom.execute(insertDao.database, true, DatabaseQueryTask(10, insertDao, entityList))
     }
 }

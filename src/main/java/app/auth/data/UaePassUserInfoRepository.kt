@@ -1,10 +1,10 @@
 package app.auth.data
 
 import app.api.UaePassApi
-import app.data.repository.UserPreferencesStore
+import app.data.repository.AuthConfigRepository
 import com.velleza.android.data.entities.UaePassAuth
 
-class UaePassUserInfoRepository( val api: UaePassApi,  val store : UserPreferencesStore ) {
+class UaePassUserInfoRepository( val api: UaePassApi,  val store : AuthConfigRepository ) {
 
     suspend fun getUserInfo(token: String) : UaePassAuth.UserInfo  {
         // The raw token gets the Bearer scheme prepended here.

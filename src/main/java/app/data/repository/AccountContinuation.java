@@ -4,14 +4,14 @@ import app.api.MasjidApi;
 
 public final class AccountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final AuthRepository repository;
+    public final MasjidRepository repository;
     public MasjidApi session;
     public Object result;
     public int label;
 
-    public AccountContinuation(AuthRepository authRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public AccountContinuation(MasjidRepository masjidRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.repository = authRepository;
+        this.repository = masjidRepository;
     }
 
     @Override

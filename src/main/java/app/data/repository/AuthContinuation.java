@@ -4,14 +4,14 @@ import app.api.ServiceCardApi;
 
 public final class AuthContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final UserSessionRepository repository;
+    public final ServiceCardRepository repository;
     public ServiceCardApi session;
     public Object result;
     public int label;
 
-    public AuthContinuation(UserSessionRepository userSessionRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public AuthContinuation(ServiceCardRepository serviceCardRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.repository = userSessionRepository;
+        this.repository = serviceCardRepository;
     }
 
     @Override

@@ -4,19 +4,19 @@ import app.api.MasjidApi;
 import com.velleza.android.data.entities.Masjid;
 
 /**
- * Calls AuthRepository.buildMasjid again with a null first argument and this object. payload and
+ * Calls MasjidRepository.buildMasjid again with a null first argument and this object. payload and
  * request are fields here.
  */
 public final class BuildMasjidContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final AuthRepository this$0;
+    public final MasjidRepository this$0;
     public int label;
     public Masjid.BuildMasjidPayload payload;
     public MasjidApi request;
 
-    public BuildMasjidContinuation(AuthRepository authRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public BuildMasjidContinuation(MasjidRepository masjidRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.this$0 = authRepository;
+        this.this$0 = masjidRepository;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class CalculateRangeContinuation extends kotlin.coroutines.jvm.inte
     public int label;
     public int start;
     public int end;
-    public final PrayerSettingsRepository repository;
+    public final PreachingRepository repository;
 
-    public CalculateRangeContinuation(final PrayerSettingsRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public CalculateRangeContinuation(final PreachingRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

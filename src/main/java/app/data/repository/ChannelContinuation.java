@@ -7,7 +7,7 @@ import app.api.MasjidApi;
  */
 public final class ChannelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final AuthRepository repository;
+    public final MasjidRepository repository;
     public MasjidApi session;
     public String token;
     public String userKey;
@@ -15,9 +15,9 @@ public final class ChannelContinuation extends kotlin.coroutines.jvm.internal.Co
     public int retries;
     public Object result;
 
-    public ChannelContinuation(AuthRepository authRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ChannelContinuation(MasjidRepository masjidRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.repository = authRepository;
+        this.repository = masjidRepository;
     }
 
     @Override

@@ -12,6 +12,6 @@ class CustomerPulseRepository(
     suspend fun registerTransaction(payload: CustomerPulse.RegisterTransactionPayload) =
         api.registerTransaction(ApiDefaults.apiVersion, userPrefRepo.getSettings().language.code, payload)
 
-    /** The user's language code, read from the settings (as AccountRepository's language()). */
+    /** The user's language code, read from the settings (as MediaRepository's language()). */
     suspend fun language() = userPrefRepo.getSettings().language.code
 }

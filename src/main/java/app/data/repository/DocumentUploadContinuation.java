@@ -9,15 +9,15 @@ import java.io.FileNotFoundException;
  */
 public final class DocumentUploadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final RemoteDataSource repository;
+    public final QuranCenterRepository repository;
     public int label;
     public okhttp3.MultipartBody.Part document;
     public QuranCenterApi session;
     public Object result;
 
-    public DocumentUploadContinuation(RemoteDataSource remoteDataSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public DocumentUploadContinuation(QuranCenterRepository quranCenterRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.repository = remoteDataSource;
+        this.repository = quranCenterRepository;
     }
 
     @Override

@@ -6,16 +6,16 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.PreachingApi;
 
 /**
- * Keeps the state of PrayerSettingsRepository.fetchPrayerSettings across a suspension; item
+ * Keeps the state of PreachingRepository.fetchPrayerSettings across a suspension; item
  * survives until the call resumes.
  */
 public final class EmirateItemContinuation extends ContinuationImpl {
     public Object result;
-    public final PrayerSettingsRepository api;
+    public final PreachingRepository api;
     public int label;
     public PreachingApi item;
 
-    public EmirateItemContinuation(PrayerSettingsRepository repository, Continuation completion) {
+    public EmirateItemContinuation(PreachingRepository repository, Continuation completion) {
         super(completion);
         this.api = repository;
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.MediaApi;
 
 /**
- * Continuation for {@link AccountRepository#loadAlbumMedia}; keeps the API
+ * Continuation for {@link MediaRepository#loadAlbumMedia}; keeps the API
  * session and both int arguments across the suspension.
  */
 public final class IdContinuation extends ContinuationImpl {
@@ -12,12 +12,12 @@ public final class IdContinuation extends ContinuationImpl {
     public int page;
     public Object result;
     public int label;
-    public final AccountRepository owner;
+    public final MediaRepository owner;
     public MediaApi session;
 
-    public IdContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
+    public IdContinuation(MediaRepository mediaRepository, ContinuationImpl continuation) {
         super(continuation);
-        this.owner = accountRepository;
+        this.owner = mediaRepository;
     }
 
     @Override

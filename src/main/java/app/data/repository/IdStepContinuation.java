@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.MediaApi;
 
 /**
- * Continuation for {@link AccountRepository#loadNewsMedia}; keeps the API
+ * Continuation for {@link MediaRepository#loadNewsMedia}; keeps the API
  * session and both int arguments across the suspension.
  */
 public final class IdStepContinuation extends ContinuationImpl {
@@ -12,12 +12,12 @@ public final class IdStepContinuation extends ContinuationImpl {
     public int page;
     public Object result;
     public int label;
-    public final AccountRepository owner;
+    public final MediaRepository owner;
     public MediaApi session;
 
-    public IdStepContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
+    public IdStepContinuation(MediaRepository mediaRepository, ContinuationImpl continuation) {
         super(continuation);
-        this.owner = accountRepository;
+        this.owner = mediaRepository;
     }
 
     @Override

@@ -4,19 +4,19 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.MediaApi;
 
 /**
- * Continuation for {@link AccountRepository#loadFeaturedAlbum}; keeps the API
+ * Continuation for {@link MediaRepository#loadFeaturedAlbum}; keeps the API
  * session and the name argument across the suspension.
  */
 public final class LinkingStepContinuation extends ContinuationImpl {
     public String name;
     public Object result;
     public int label;
-    public final AccountRepository owner;
+    public final MediaRepository owner;
     public MediaApi session;
 
-    public LinkingStepContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
+    public LinkingStepContinuation(MediaRepository mediaRepository, ContinuationImpl continuation) {
         super(continuation);
-        this.owner = accountRepository;
+        this.owner = mediaRepository;
     }
 
     @Override

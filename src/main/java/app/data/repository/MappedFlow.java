@@ -25,9 +25,9 @@ public final class MappedFlow implements Flow {
         // The class id picks which store the collector maps values through.
         switch (this.$r8$classId) {
             case 0:
-                // Id 0 uses UserPreferencesStore with collector mode 1. Id 1 uses DevConfigStore
+                // Id 0 uses AuthConfigRepository with collector mode 1. Id 1 uses DevConfigStore
                 // with mode 2. Any other id uses SettingsStore with mode 3.
-                collect = this.upstream.collect(new ViewStateCollector(1, flowCollector, (UserPreferencesStore) this.argument), continuation);
+                collect = this.upstream.collect(new ViewStateCollector(1, flowCollector, (AuthConfigRepository) this.argument), continuation);
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Only the suspension marker passes through unchanged. Any other upstream result
                 // becomes kotlin.Unit.INSTANCE.

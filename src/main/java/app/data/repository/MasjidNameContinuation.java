@@ -10,14 +10,14 @@ public final class MasjidNameContinuation extends kotlin.coroutines.jvm.internal
     public Long id;
     public String name;
     public Object result;
-    public final AuthRepository this$0;
+    public final MasjidRepository this$0;
     public int label;
     public MasjidApi request;
     public String token;
 
-    public MasjidNameContinuation(AuthRepository authRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public MasjidNameContinuation(MasjidRepository masjidRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.this$0 = authRepository;
+        this.this$0 = masjidRepository;
     }
 
     @Override

@@ -3,19 +3,19 @@ package app.data.repository;
 import app.api.MasjidApi;
 
 /**
- * Stores the resumed value in result, then calls AuthRepository.fetchAuthConfig again, passing
+ * Stores the resumed value in result, then calls MasjidRepository.fetchAuthConfig again, passing
  * only this object.
  */
 public final class MasjidRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int I$0;
     public Object result;
-    public final AuthRepository this$0;
+    public final MasjidRepository this$0;
     public int label;
     public MasjidApi request;
 
-    public MasjidRequestContinuation(AuthRepository authRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public MasjidRequestContinuation(MasjidRepository masjidRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.this$0 = authRepository;
+        this.this$0 = masjidRepository;
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.data.repository;
 
 /**
- * Stores the resumed value and sets label's sign bit, then calls AuthRepository.getAccessToken
+ * Stores the resumed value and sets label's sign bit, then calls MasjidRepository.getAccessToken
  * with this object.
  */
 public final class MasjidResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final AuthRepository this$0;
+    public final MasjidRepository this$0;
     public int label;
 
-    public MasjidResultContinuation(AuthRepository authRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public MasjidResultContinuation(MasjidRepository masjidRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.this$0 = authRepository;
+        this.this$0 = masjidRepository;
     }
 
     @Override

@@ -8,14 +8,14 @@ import com.velleza.android.data.entities.Masjid;
  */
 public final class MosqueFeedbackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final AuthRepository this$0;
+    public final MasjidRepository this$0;
     public int label;
     public MasjidApi request;
     public Masjid.MosqueFeedbackPayload payload;
 
-    public MosqueFeedbackContinuation(AuthRepository authRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public MosqueFeedbackContinuation(MasjidRepository masjidRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.this$0 = authRepository;
+        this.this$0 = masjidRepository;
     }
 
     @Override

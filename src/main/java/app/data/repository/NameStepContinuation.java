@@ -4,19 +4,19 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.MediaApi;
 
 /**
- * Continuation for {@link AccountRepository#loadMediaItem}; keeps the API
+ * Continuation for {@link MediaRepository#loadMediaItem}; keeps the API
  * session and the name argument across the suspension.
  */
 public final class NameStepContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final AccountRepository owner;
+    public final MediaRepository owner;
     public String name;
     public MediaApi session;
 
-    public NameStepContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
+    public NameStepContinuation(MediaRepository mediaRepository, ContinuationImpl continuation) {
         super(continuation);
-        this.owner = accountRepository;
+        this.owner = mediaRepository;
     }
 
     @Override

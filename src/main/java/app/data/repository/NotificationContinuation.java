@@ -7,15 +7,15 @@ import app.api.ServiceCardApi;
  */
 public final class NotificationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final UserSessionRepository repository;
+    public final ServiceCardRepository repository;
     public ServiceCardApi session;
     public Object result;
     public int label;
     public String channel;
 
-    public NotificationContinuation(UserSessionRepository userSessionRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public NotificationContinuation(ServiceCardRepository serviceCardRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.repository = userSessionRepository;
+        this.repository = serviceCardRepository;
     }
 
     @Override

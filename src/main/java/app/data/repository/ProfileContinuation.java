@@ -4,15 +4,15 @@ import app.api.MasjidApi;
 
 public final class ProfileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final AuthRepository repository;
+    public final MasjidRepository repository;
     public MasjidApi session;
     public long timestamp;
     public Object result;
     public int label;
 
-    public ProfileContinuation(AuthRepository authRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ProfileContinuation(MasjidRepository masjidRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.repository = authRepository;
+        this.repository = masjidRepository;
     }
 
     @Override

@@ -6,19 +6,19 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.PreachingApi;
 
 /**
- * Keeps the code, key and timestamp of PrayerSettingsRepository.updatePrayerSettings across
+ * Keeps the code, key and timestamp of PreachingRepository.updatePrayerSettings across
  * suspensions.
  */
 public final class ReceiptLookupContinuation extends ContinuationImpl {
     public Object result;
-    public final PrayerSettingsRepository api;
+    public final PreachingRepository api;
     public int label;
     public String code;
     public PreachingApi item;
     public long timestamp;
     public String key;
 
-    public ReceiptLookupContinuation(PrayerSettingsRepository repository, Continuation completion) {
+    public ReceiptLookupContinuation(PreachingRepository repository, Continuation completion) {
         super(completion);
         this.api = repository;
     }

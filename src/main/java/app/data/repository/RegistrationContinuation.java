@@ -8,15 +8,15 @@ import com.velleza.android.data.entities.QuranCenter;
  */
 public final class RegistrationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final RemoteDataSource repository;
+    public final QuranCenterRepository repository;
     public int label;
     public Object result;
     public QuranCenterApi session;
     public QuranCenter.RegistrationPayload payload;
 
-    public RegistrationContinuation(RemoteDataSource remoteDataSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public RegistrationContinuation(QuranCenterRepository quranCenterRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.repository = remoteDataSource;
+        this.repository = quranCenterRepository;
     }
 
     @Override

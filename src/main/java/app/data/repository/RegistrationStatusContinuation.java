@@ -7,14 +7,14 @@ import app.api.QuranCenterApi;
  */
 public final class RegistrationStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final RemoteDataSource repository;
+    public final QuranCenterRepository repository;
     public QuranCenterApi session;
     public int label;
     public Object result;
 
-    public RegistrationStatusContinuation(RemoteDataSource remoteDataSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public RegistrationStatusContinuation(QuranCenterRepository quranCenterRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.repository = remoteDataSource;
+        this.repository = quranCenterRepository;
     }
 
     @Override

@@ -8,15 +8,15 @@ import app.api.QuranCenterApi;
 public final class ResetPasswordContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public QuranCenterApi session;
-    public final RemoteDataSource repository;
+    public final QuranCenterRepository repository;
     public long timestamp;
     public Object result;
     public int label;
     public String requestType;
 
-    public ResetPasswordContinuation(RemoteDataSource remoteDataSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ResetPasswordContinuation(QuranCenterRepository quranCenterRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.repository = remoteDataSource;
+        this.repository = quranCenterRepository;
     }
 
     @Override

@@ -6,15 +6,15 @@ public final class ResetRequestContinuation extends kotlin.coroutines.jvm.intern
 
     public QuranCenterApi session;
     public long timestamp;
-    public final RemoteDataSource repository;
+    public final QuranCenterRepository repository;
     public Object result;
     public int label;
     public String requestId;
     public String requestType;
 
-    public ResetRequestContinuation(RemoteDataSource remoteDataSource, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ResetRequestContinuation(QuranCenterRepository quranCenterRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.repository = remoteDataSource;
+        this.repository = quranCenterRepository;
     }
 
     @Override

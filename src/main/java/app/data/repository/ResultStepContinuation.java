@@ -3,16 +3,16 @@ package app.data.repository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for {@link AccountRepository#fetchAccount}.
+ * Continuation for {@link MediaRepository#fetchAccount}.
  */
 public final class ResultStepContinuation extends ContinuationImpl {
     public Object result;
-    public final AccountRepository owner;
+    public final MediaRepository owner;
     public int label;
 
-    public ResultStepContinuation(AccountRepository accountRepository, ContinuationImpl continuation) {
+    public ResultStepContinuation(MediaRepository mediaRepository, ContinuationImpl continuation) {
         super(continuation);
-        this.owner = accountRepository;
+        this.owner = mediaRepository;
     }
 
     @Override

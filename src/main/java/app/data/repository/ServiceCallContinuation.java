@@ -4,17 +4,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Carries only the resume point and awaited outcome for PrayerSettingsRepository.getCurrentUserId.
+ * Carries only the resume point and awaited outcome for PreachingRepository.getCurrentUserId.
  */
 public final class ServiceCallContinuation extends ContinuationImpl {
     public Object result;
-    public final PrayerSettingsRepository api;
+    public final PreachingRepository api;
     /**
      * For example, 1 becomes 0x80000001.
      */
     public int label;
 
-    public ServiceCallContinuation(PrayerSettingsRepository repository, Continuation completion) {
+    public ServiceCallContinuation(PreachingRepository repository, Continuation completion) {
         super(completion);
         this.api = repository;
     }

@@ -1,17 +1,17 @@
 package app.data.repository;
 
 /**
- * Calls UserSessionRepository.fetchAccessToken again with this object. result holds the value this
+ * Calls ServiceCardRepository.fetchAccessToken again with this object. result holds the value this
  * object was resumed with.
  */
 public final class ServiceCardResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final UserSessionRepository this$0;
+    public final ServiceCardRepository this$0;
     public int label;
 
-    public ServiceCardResultContinuation(UserSessionRepository userSessionRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ServiceCardResultContinuation(ServiceCardRepository serviceCardRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.this$0 = userSessionRepository;
+        this.this$0 = serviceCardRepository;
     }
 
     @Override

@@ -3,19 +3,19 @@ package app.data.repository;
 import app.api.ServiceCardApi;
 
 /**
- * Calls UserSessionRepository.sendWithToken again with a null first argument and this object.
+ * Calls ServiceCardRepository.sendWithToken again with a null first argument and this object.
  * token and request are fields here.
  */
 public final class ServiceCardTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final UserSessionRepository this$0;
+    public final ServiceCardRepository this$0;
     public int label;
     public ServiceCardApi request;
     public String token;
 
-    public ServiceCardTokenContinuation(UserSessionRepository userSessionRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ServiceCardTokenContinuation(ServiceCardRepository serviceCardRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.this$0 = userSessionRepository;
+        this.this$0 = serviceCardRepository;
     }
 
     @Override

@@ -4,17 +4,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds only the resume point and awaited outcome for RemoteDataSource.loadUserPreferences.
+ * Holds only the resume point and awaited outcome for QuranCenterRepository.loadUserPreferences.
  */
 public final class ServiceCountContinuation extends ContinuationImpl {
-    public final RemoteDataSource api;
+    public final QuranCenterRepository api;
     /**
      * For example, 3 becomes 0x80000003.
      */
     public int label;
     public Object result;
 
-    public ServiceCountContinuation(RemoteDataSource dataSource, Continuation completion) {
+    public ServiceCountContinuation(QuranCenterRepository dataSource, Continuation completion) {
         super(completion);
         this.api = dataSource;
     }

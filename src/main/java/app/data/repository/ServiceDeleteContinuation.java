@@ -6,20 +6,20 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.QuranCenterApi;
 
 /**
- * Keeps the entity of RemoteDataSource.fetchReciters across suspensions; the awaited outcome is
+ * Keeps the entity of QuranCenterRepository.fetchReciters across suspensions; the awaited outcome is
  * stored in value.
  */
 public final class ServiceDeleteContinuation extends ContinuationImpl {
     public QuranCenterApi entity;
     public int id2;
-    public final RemoteDataSource api;
+    public final QuranCenterRepository api;
     /**
      * For example, 1 becomes 0x80000001 after the OR.
      */
     public int label;
     public Object value;
 
-    public ServiceDeleteContinuation(RemoteDataSource dataSource, Continuation completion) {
+    public ServiceDeleteContinuation(QuranCenterRepository dataSource, Continuation completion) {
         super(completion);
         this.api = dataSource;
     }

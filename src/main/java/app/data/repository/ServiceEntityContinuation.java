@@ -6,15 +6,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.QuranCenterApi;
 
 /**
- * Keeps the entity of RemoteDataSource.fetchEdition alive while that call is suspended.
+ * Keeps the entity of QuranCenterRepository.fetchEdition alive while that call is suspended.
  */
 public final class ServiceEntityContinuation extends ContinuationImpl {
     public QuranCenterApi entity;
-    public final RemoteDataSource api;
+    public final QuranCenterRepository api;
     public int label;
     public Object result;
 
-    public ServiceEntityContinuation(RemoteDataSource dataSource, Continuation completion) {
+    public ServiceEntityContinuation(QuranCenterRepository dataSource, Continuation completion) {
         super(completion);
         this.api = dataSource;
     }

@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.QuranCenterApi;
 
 /**
- * Keeps the entity and timestamp of RemoteDataSource.fetchChapter across suspensions; the awaited
+ * Keeps the entity and timestamp of QuranCenterRepository.fetchChapter across suspensions; the awaited
  * outcome is stored in value.
  */
 public final class ServiceRecordContinuation extends ContinuationImpl {
     public QuranCenterApi entity;
-    public final RemoteDataSource api;
+    public final QuranCenterRepository api;
     public long timestamp;
     /**
      * For example, 1 becomes 0x80000001 after the OR.
@@ -19,7 +19,7 @@ public final class ServiceRecordContinuation extends ContinuationImpl {
     public int label;
     public Object value;
 
-    public ServiceRecordContinuation(RemoteDataSource dataSource, Continuation completion) {
+    public ServiceRecordContinuation(QuranCenterRepository dataSource, Continuation completion) {
         super(completion);
         this.api = dataSource;
     }

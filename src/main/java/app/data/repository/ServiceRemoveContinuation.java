@@ -6,16 +6,16 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.QuranCenterApi;
 
 /**
- * Keeps the entity and timestamp of RemoteDataSource.fetchAyahs alive across suspensions.
+ * Keeps the entity and timestamp of QuranCenterRepository.fetchAyahs alive across suspensions.
  */
 public final class ServiceRemoveContinuation extends ContinuationImpl {
     public QuranCenterApi entity;
-    public final RemoteDataSource api;
+    public final QuranCenterRepository api;
     public Object result;
     public long timestamp;
     public int label;
 
-    public ServiceRemoveContinuation(RemoteDataSource dataSource, Continuation completion) {
+    public ServiceRemoveContinuation(QuranCenterRepository dataSource, Continuation completion) {
         super(completion);
         this.api = dataSource;
     }

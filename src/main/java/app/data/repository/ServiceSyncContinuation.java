@@ -6,15 +6,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.QuranCenterApi;
 
 /**
- * Keeps the entity of RemoteDataSource.fetchTranslation alive while that call is suspended.
+ * Keeps the entity of QuranCenterRepository.fetchTranslation alive while that call is suspended.
  */
 public final class ServiceSyncContinuation extends ContinuationImpl {
     public QuranCenterApi entity;
-    public final RemoteDataSource api;
+    public final QuranCenterRepository api;
     public int label;
     public Object result;
 
-    public ServiceSyncContinuation(RemoteDataSource dataSource, Continuation completion) {
+    public ServiceSyncContinuation(QuranCenterRepository dataSource, Continuation completion) {
         super(completion);
         this.api = dataSource;
     }

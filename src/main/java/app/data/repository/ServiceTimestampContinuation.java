@@ -6,19 +6,19 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.QuranCenterApi;
 
 /**
- * Keeps the entity, start, end and timestamp values of RemoteDataSource.fetchVerseRange across
+ * Keeps the entity, start, end and timestamp values of QuranCenterRepository.fetchVerseRange across
  * suspensions.
  */
 public final class ServiceTimestampContinuation extends ContinuationImpl {
     public QuranCenterApi entity;
-    public final RemoteDataSource api;
+    public final QuranCenterRepository api;
     public long startTime;
     public Object result;
     public long endTime;
     public int label;
     public long timestamp;
 
-    public ServiceTimestampContinuation(RemoteDataSource dataSource, Continuation completion) {
+    public ServiceTimestampContinuation(QuranCenterRepository dataSource, Continuation completion) {
         super(completion);
         this.api = dataSource;
     }

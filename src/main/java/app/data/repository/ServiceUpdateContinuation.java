@@ -6,15 +6,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.QuranCenterApi;
 
 /**
- * Keeps the entity of RemoteDataSource.fetchJuzs alive while that call is suspended.
+ * Keeps the entity of QuranCenterRepository.fetchJuzs alive while that call is suspended.
  */
 public final class ServiceUpdateContinuation extends ContinuationImpl {
     public QuranCenterApi entity;
-    public final RemoteDataSource api;
+    public final QuranCenterRepository api;
     public int label;
     public Object result;
 
-    public ServiceUpdateContinuation(RemoteDataSource dataSource, Continuation completion) {
+    public ServiceUpdateContinuation(QuranCenterRepository dataSource, Continuation completion) {
         super(completion);
         this.api = dataSource;
     }

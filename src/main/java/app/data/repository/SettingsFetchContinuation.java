@@ -4,17 +4,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds only the resume point and awaited outcome for UserRepository.getAuthToken.
+ * Holds only the resume point and awaited outcome for SncRepository.getAuthToken.
  */
 public final class SettingsFetchContinuation extends ContinuationImpl {
-    public final UserRepository api;
+    public final SncRepository api;
     /**
      * For example, 2 becomes 0x80000002.
      */
     public int label;
     public Object result;
 
-    public SettingsFetchContinuation(UserRepository repository, Continuation completion) {
+    public SettingsFetchContinuation(SncRepository repository, Continuation completion) {
         super(completion);
         this.api = repository;
     }

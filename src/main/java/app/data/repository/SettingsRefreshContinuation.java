@@ -6,15 +6,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.SncApi;
 
 /**
- * Keeps the settings object of UserRepository.syncUserProfile alive while that call is suspended.
+ * Keeps the settings object of SncRepository.syncUserProfile alive while that call is suspended.
  */
 public final class SettingsRefreshContinuation extends ContinuationImpl {
     public SncApi settings;
-    public final UserRepository api;
+    public final SncRepository api;
     public int label;
     public Object result;
 
-    public SettingsRefreshContinuation(UserRepository repository, Continuation completion) {
+    public SettingsRefreshContinuation(SncRepository repository, Continuation completion) {
         super(completion);
         this.api = repository;
     }

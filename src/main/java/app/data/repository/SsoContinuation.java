@@ -2,14 +2,14 @@ package app.data.repository;
 
 public final class SsoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final UserPreferencesStore repository;
-    public UserPreferencesStore repositoryRef;
+    public final AuthConfigRepository repository;
+    public AuthConfigRepository repositoryRef;
     public int label;
     public Object result;
 
-    public SsoContinuation(UserPreferencesStore userPreferencesStore, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SsoContinuation(AuthConfigRepository authConfigRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.repository = userPreferencesStore;
+        this.repository = authConfigRepository;
     }
 
     @Override

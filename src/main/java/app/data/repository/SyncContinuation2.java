@@ -7,16 +7,16 @@ import app.api.MasjidApi;
  */
 public final class SyncContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final AuthRepository repository;
+    public final MasjidRepository repository;
     public MasjidApi session;
     public long startTime;
     public Object result;
     public int label;
     public long endTime;
 
-    public SyncContinuation2(AuthRepository authRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SyncContinuation2(MasjidRepository masjidRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.repository = authRepository;
+        this.repository = masjidRepository;
     }
 
     @Override

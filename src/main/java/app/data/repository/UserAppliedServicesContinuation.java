@@ -4,19 +4,19 @@ import app.api.ServiceCardApi;
 import com.velleza.android.data.entities.ServiceCard;
 
 /**
- * Calls UserSessionRepository.submitAppliedServices again with 0L and this object. payload and
+ * Calls ServiceCardRepository.submitAppliedServices again with 0L and this object. payload and
  * request are fields here.
  */
 public final class UserAppliedServicesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final UserSessionRepository this$0;
+    public final ServiceCardRepository this$0;
     public int label;
     public ServiceCard.UserAppliedServicesPayload payload;
     public ServiceCardApi request;
 
-    public UserAppliedServicesContinuation(UserSessionRepository userSessionRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public UserAppliedServicesContinuation(ServiceCardRepository serviceCardRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
-        this.this$0 = userSessionRepository;
+        this.this$0 = serviceCardRepository;
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.os.Build
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import app.auth.data.AthanChannelManager
-import app.auth.data.DataSources
-import app.auth.data.LocalSource
+import app.auth.data.FavoriteServiceUseCase
+import app.auth.data.CountryRepository
 import app.auth.data.PrayerTimeSync
 import coil.ImageLoader
 import coil.ImageLoaderFactory
@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 @HiltAndroidApp
 class AwqafApplication : Hilt_AwqafApplication(), ImageLoaderFactory, Configuration.Provider {
     val applicationScope = CoroutineScope(Dispatchers.Default)
-    lateinit var localeUseCase: LocalSource
-    lateinit var settingsUseCase: DataSources
+    lateinit var localeUseCase: CountryRepository
+    lateinit var settingsUseCase: FavoriteServiceUseCase
     lateinit var notificationChannelUseCase: AthanChannelManager
     lateinit var prayerTimeUseCase: PrayerTimeSync
     lateinit var appConfigUseCase: AppConfigUseCase

@@ -55,41 +55,41 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import app.data.repository.AlertChannelRepository
-import app.data.repository.AlertDao as AlertRepository
+import app.data.repository.AlertRepository
 import app.data.repository.AlertStateHolder
 import app.data.repository.PreferenceStore as AppPreferencesRepository
-import app.data.repository.UserPreferencesStore as AuthConfigRepository
+import app.data.repository.AuthConfigRepository
 import app.data.repository.AuthTokenStore as AuthPreferencesRepository
-import app.data.repository.SourceHolder as AzanSettingRepository
-import app.data.repository.MyPlacesQuery as CityRepository
+import app.data.repository.AzanSettingRepository
+import app.data.repository.CityRepository
 import app.data.repository.ClientAuthRepository as ClientAuthorizationRepository
 import app.data.repository.CounterRepository
 import app.data.repository.CountryDao
-import app.auth.data.LocalSource as CountryRepository
+import app.auth.data.CountryRepository
 import app.data.repository.CustomerPulseRepository
 import app.data.repository.DevConfigStore as DevConfigRepository
 import app.data.repository.DonationRepository
-import app.data.repository.EmiratesFlow as EmirateRepository
-import app.data.repository.FavoriteServicesFlows as FavoriteServiceRepository
+import app.data.repository.EmirateRepository
+import app.data.repository.FavoriteServiceRepository
 import app.data.repository.HajjRepository
-import app.data.repository.ServiceHolder as KhutbaRepository
+import app.data.repository.KhutbaRepository
 import app.data.repository.LogsFlow
-import app.data.repository.AuthRepository as MasjidRepository
+import app.data.repository.MasjidRepository
 import app.data.repository.MasterAuthRepository
-import app.data.repository.AccountRepository as MediaRepository
+import app.data.repository.MediaRepository
 import app.data.repository.MyAdhkarRepository
 import app.data.repository.PaymentRepository
-import app.data.repository.PrayerTimeCitiesQuery as PrayerTimeCityRepository
+import app.data.repository.PrayerTimeCityRepository
 import app.data.repository.PrayerTimeRepository
 import app.data.repository.PrayerTimeVersionWriter as PrayerTimeVersionRepository
-import app.data.repository.PrayerSettingsRepository as PreachingRepository
+import app.data.repository.PreachingRepository
 import app.data.repository.QiblaProvider
-import app.data.repository.RemoteDataSource as QuranCenterRepository
+import app.data.repository.QuranCenterRepository
 import app.data.repository.RemoteConfigHelper as RemoteConfigRepository
-import app.data.repository.UserSessionRepository as ServiceCardRepository
+import app.data.repository.ServiceCardRepository
 import app.data.repository.HajjRemoteRepository as ServicesRepository
 import app.data.repository.SettingsStore
-import app.data.repository.UserRepository as SncRepository
+import app.data.repository.SncRepository
 import app.data.repository.CorporateSsoRepository as SsoCorporateRepository
 import app.data.repository.SsoRepository
 import app.data.repository.UserProfileRepository
@@ -100,7 +100,7 @@ import app.auth.data.AuthRepository
 import app.auth.data.ContextHolder
 import app.auth.data.CountrySeedJob as CountryUseCase
 import app.auth.data.SurveyService as CustomerPulseUseCase
-import app.auth.data.DataSources as FavoriteServiceUseCase
+import app.auth.data.FavoriteServiceUseCase
 import app.auth.data.InstagramRemoteSource
 import app.auth.data.AthanChannelManager as NotificationChannelUseCase
 import app.auth.data.PrayerWorkScheduler as PrayerNotificationUseCase

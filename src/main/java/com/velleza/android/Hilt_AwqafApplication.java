@@ -5,8 +5,8 @@ import android.app.Application;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.auth.data.AthanChannelManager;
-import app.auth.data.DataSources;
-import app.auth.data.LocalSource;
+import app.auth.data.FavoriteServiceUseCase;
+import app.auth.data.CountryRepository;
 import app.auth.data.PrayerTimeSync;
 
 import androidx.hilt.work.HiltWorkerFactory;
@@ -66,9 +66,9 @@ public abstract class Hilt_AwqafApplication extends Application implements Gener
       application.workerFactory = new HiltWorkerFactory(workerProviders);
       // These fields are set before super.onCreate(), so they are ready once it runs.
       application.notificationChannelUseCase = (AthanChannelManager) component.notificationChannelUseCaseProvider.get();
-      application.settingsUseCase = (DataSources) component.favoriteServiceUseCaseProvider.get();
+      application.settingsUseCase = (FavoriteServiceUseCase) component.favoriteServiceUseCaseProvider.get();
       application.remoteConfig = (FirebaseRemoteConfig) component.firebaseRemoteConfigProvider.get();
-      application.localeUseCase = (LocalSource) component.countryRepositoryProvider.get();
+      application.localeUseCase = (CountryRepository) component.countryRepositoryProvider.get();
       application.prayerTimeUseCase = (PrayerTimeSync) component.prayerTimeSyncProvider.get();
     }
     super.onCreate();

@@ -3,7 +3,7 @@ package com.velleza.android;
 import app.alarms.AlarmScheduler;
 import app.auth.data.AthanChannelManager;
 import app.auth.data.PrayerTimeSync;
-import app.data.repository.AlertDao;
+import app.data.repository.AlertRepository;
 import app.data.repository.LogsFlow;
 import app.data.repository.MyAdhkarRepository;
 import app.data.repository.PrayerTimeRepository;
@@ -48,11 +48,11 @@ public final class SwitchingWorkerFactory implements WorkerAssistedFactory {
                 return new PrayerDataUpdateWorker(context, params, (PrayerTimeSync) this.component.component.prayerTimeSyncProvider.get(), (FirebaseCrashlytics) this.component.component.firebaseCrashlyticsProvider.get());
             }
             case 2: {
-                return new PrayerScheduleWorker(context, params, (PrayerTimeRepository) this.component.component.prayerTimeRepositoryProvider.get(), (AlertDao) this.component.component.alertDaoProvider.get(), (SettingsStore) this.component.component.settingsStoreProvider.get(), (AthanChannelManager) this.component.component.notificationChannelUseCaseProvider.get(), (FirebaseCrashlytics) this.component.component.firebaseCrashlyticsProvider.get(), (AlarmScheduler) this.component.component.alarmSchedulerProvider.get());
+                return new PrayerScheduleWorker(context, params, (PrayerTimeRepository) this.component.component.prayerTimeRepositoryProvider.get(), (AlertRepository) this.component.component.alertDaoProvider.get(), (SettingsStore) this.component.component.settingsStoreProvider.get(), (AthanChannelManager) this.component.component.notificationChannelUseCaseProvider.get(), (FirebaseCrashlytics) this.component.component.firebaseCrashlyticsProvider.get(), (AlarmScheduler) this.component.component.alarmSchedulerProvider.get());
             }
             // Builds UpdateNotifiedStatusWorker, which needs only the alert DAO.
             default: {
-                return new UpdateNotifiedStatusWorker(context, params, (AlertDao) this.component.component.alertDaoProvider.get());
+                return new UpdateNotifiedStatusWorker(context, params, (AlertRepository) this.component.component.alertDaoProvider.get());
             }
         }
     }

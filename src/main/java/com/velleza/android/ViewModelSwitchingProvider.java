@@ -3,43 +3,43 @@ package com.velleza.android;
 import app.auth.data.AnalyticsLogger;
 import app.auth.data.ContextHolder;
 import app.auth.data.InstagramRemoteSource;
-import app.auth.data.LocalSource;
+import app.auth.data.CountryRepository;
 import app.auth.data.PrayerTimeSync;
 import app.auth.data.PrayerWorkScheduler;
 import app.auth.data.SsoSessionRepository;
 import app.auth.data.SurveyService;
 import app.auth.data.UaePassSigner;
 import app.auth.data.UaePassUserInfoRepository;
-import app.data.repository.AccountRepository;
-import app.data.repository.AlertDao;
+import app.data.repository.MediaRepository;
+import app.data.repository.AlertRepository;
 import app.data.repository.AlertStateHolder;
-import app.data.repository.AuthRepository;
+import app.data.repository.MasjidRepository;
 import app.data.repository.CorporateSsoRepository;
 import app.data.repository.CounterRepository;
 import app.data.repository.DevConfigStore;
 import app.data.repository.DonationRepository;
-import app.data.repository.EmiratesFlow;
-import app.data.repository.FavoriteServicesFlows;
+import app.data.repository.EmirateRepository;
+import app.data.repository.FavoriteServiceRepository;
 import app.data.repository.HajjRemoteRepository;
 import app.data.repository.HajjRepository;
 import app.data.repository.LogsFlow;
 import app.data.repository.MasterAuthRepository;
 import app.data.repository.MyAdhkarRepository;
-import app.data.repository.MyPlacesQuery;
+import app.data.repository.CityRepository;
 import app.data.repository.PaymentRepository;
-import app.data.repository.PrayerSettingsRepository;
-import app.data.repository.PrayerTimeCitiesQuery;
+import app.data.repository.PreachingRepository;
+import app.data.repository.PrayerTimeCityRepository;
 import app.data.repository.PrayerTimeRepository;
-import app.data.repository.SourceHolder;
+import app.data.repository.AzanSettingRepository;
 import app.data.repository.QiblaProvider;
 import app.data.repository.RemoteConfigHelper;
-import app.data.repository.RemoteDataSource;
-import app.data.repository.ServiceHolder;
+import app.data.repository.QuranCenterRepository;
+import app.data.repository.KhutbaRepository;
 import app.data.repository.SettingsStore;
-import app.data.repository.UserPreferencesStore;
+import app.data.repository.AuthConfigRepository;
 import app.data.repository.UserProfileRepository;
-import app.data.repository.UserRepository;
-import app.data.repository.UserSessionRepository;
+import app.data.repository.SncRepository;
+import app.data.repository.ServiceCardRepository;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -187,7 +187,7 @@ public final class ViewModelSwitchingProvider implements javax.inject.Provider<V
         return new AuthViewModel((SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(AlertStateHolder) singletonComponent.alertStateHolderProvider.get());
 
       case 5: // BuildingMasjidViewModel 
-        return new BuildingMasjidViewModel((AuthRepository) singletonComponent.masjidRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),viewModelComponent.viewModelStoreOwner);
+        return new BuildingMasjidViewModel((MasjidRepository) singletonComponent.masjidRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),viewModelComponent.viewModelStoreOwner);
 
       case 6: // CampaignDetailViewModel 
         return new CampaignDetailViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(AnalyticsLogger) singletonComponent.analyticsLoggerProvider.get());
@@ -196,7 +196,7 @@ public final class ViewModelSwitchingProvider implements javax.inject.Provider<V
         return new CampaignSelectionViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(AnalyticsLogger) singletonComponent.analyticsLoggerProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 8: // CitySelectionViewModel 
-        return new CitySelectionViewModel((EmiratesFlow) singletonComponent.emirateRepositoryProvider.get(),(PrayerTimeCitiesQuery) singletonComponent.prayerTimeCityRepositoryProvider.get(),(PrayerTimeSync) singletonComponent.prayerTimeSyncProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(PrayerWorkScheduler) singletonComponent.prayerNotificationUseCaseProvider.get());
+        return new CitySelectionViewModel((EmirateRepository) singletonComponent.emirateRepositoryProvider.get(),(PrayerTimeCityRepository) singletonComponent.prayerTimeCityRepositoryProvider.get(),(PrayerTimeSync) singletonComponent.prayerTimeSyncProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(PrayerWorkScheduler) singletonComponent.prayerNotificationUseCaseProvider.get());
 
       case 9: // CommonViewModel 
         return new CommonViewModel((SettingsStore) singletonComponent.settingsStoreProvider.get());
@@ -226,7 +226,7 @@ public final class ViewModelSwitchingProvider implements javax.inject.Provider<V
         return new CreateAlertViewModel((SettingsStore) singletonComponent.settingsStoreProvider.get());
 
       case 18: // CreateOrganizationViewModel 
-        return new CreateOrganizationViewModel((PrayerSettingsRepository) singletonComponent.preachingRepositoryProvider.get(),(CorporateSsoRepository) singletonComponent.ssoCorporateRepositoryProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
+        return new CreateOrganizationViewModel((PreachingRepository) singletonComponent.preachingRepositoryProvider.get(),(CorporateSsoRepository) singletonComponent.ssoCorporateRepositoryProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 19: // DashboardViewModel 
         return new DashboardViewModel((SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
@@ -256,7 +256,7 @@ public final class ViewModelSwitchingProvider implements javax.inject.Provider<V
         return new FatwaArchiveViewModel((UserProfileRepository) singletonComponent.userProfileRepositoryProvider.get());
 
       case 28: // FavoriteServiceViewModel 
-        return new FavoriteServiceViewModel((FavoriteServicesFlows) singletonComponent.favoriteServiceRepositoryProvider.get());
+        return new FavoriteServiceViewModel((FavoriteServiceRepository) singletonComponent.favoriteServiceRepositoryProvider.get());
 
       case 29: // FeeListViewModel 
         return new FeeListViewModel((PaymentRepository) singletonComponent.paymentRepositoryProvider.get(),(AlertStateHolder) singletonComponent.alertStateHolderProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
@@ -289,7 +289,7 @@ public final class ViewModelSwitchingProvider implements javax.inject.Provider<V
         // The six arguments use two separate session types, UaePassSigner and SsoSessionRepository,
         // from different providers. The casts keep one from being passed where the other is
         // expected.
-        return new HajjDashboardViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(UaePassSigner) singletonComponent.uaePassSignatureUseCaseProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(UaePassUserInfoRepository) singletonComponent.uaePassAuthUseCaseProvider.get(),(UserPreferencesStore) singletonComponent.authConfigRepositoryProvider.get());
+        return new HajjDashboardViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(UaePassSigner) singletonComponent.uaePassSignatureUseCaseProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(UaePassUserInfoRepository) singletonComponent.uaePassAuthUseCaseProvider.get(),(AuthConfigRepository) singletonComponent.authConfigRepositoryProvider.get());
 
       case 38: // HajjFamilyMemberViewModel 
         return new HajjFamilyMemberViewModel((HajjRepository) singletonComponent.hajjRepositoryProvider.get());
@@ -321,13 +321,13 @@ public final class ViewModelSwitchingProvider implements javax.inject.Provider<V
         // The saved-state handle is the second argument here, between the repository and
         // analytics, not the last argument as in the other cases. Moving it to match the others
         // would not compile against this constructor.
-        return new KhutbaViewModel((ServiceHolder) singletonComponent.khutbaRepositoryProvider.get(),viewModelComponent.viewModelStoreOwner,(FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get());
+        return new KhutbaViewModel((KhutbaRepository) singletonComponent.khutbaRepositoryProvider.get(),viewModelComponent.viewModelStoreOwner,(FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get());
 
       case 47: // LicenseRenewalViewModel 
         return new LicenseRenewalViewModel((HajjRemoteRepository) singletonComponent.servicesRepositoryProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get());
 
       case 48: // LogViewModel 
-        return new LogViewModel((LogsFlow) singletonComponent.logsFlowProvider.get(),(DevConfigStore) singletonComponent.devConfigRepositoryProvider.get(),(AlertDao) singletonComponent.alertDaoProvider.get());
+        return new LogViewModel((LogsFlow) singletonComponent.logsFlowProvider.get(),(DevConfigStore) singletonComponent.devConfigRepositoryProvider.get(),(AlertRepository) singletonComponent.alertDaoProvider.get());
 
       case 49: // MainViewModel 
         // The remote configuration arrives through RemoteConfigHelper here, while case 68 takes
@@ -336,10 +336,10 @@ public final class ViewModelSwitchingProvider implements javax.inject.Provider<V
         return new MainViewModel((FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(DevConfigStore) singletonComponent.devConfigRepositoryProvider.get(),(RemoteConfigHelper) singletonComponent.remoteConfigRepositoryProvider.get());
 
       case 50: // MediaCenterViewModel 
-        return new MediaCenterViewModel((AccountRepository) singletonComponent.mediaRepositoryProvider.get());
+        return new MediaCenterViewModel((MediaRepository) singletonComponent.mediaRepositoryProvider.get());
 
       case 51: // MosqueFeedbackViewModel 
-        return new MosqueFeedbackViewModel((AuthRepository) singletonComponent.masjidRepositoryProvider.get(),(AnalyticsLogger) singletonComponent.analyticsLoggerProvider.get(),viewModelComponent.viewModelStoreOwner);
+        return new MosqueFeedbackViewModel((MasjidRepository) singletonComponent.masjidRepositoryProvider.get(),(AnalyticsLogger) singletonComponent.analyticsLoggerProvider.get(),viewModelComponent.viewModelStoreOwner);
 
       case 52: // MosqueLessonViewModel 
         return new MosqueLessonViewModel((SettingsStore) singletonComponent.settingsStoreProvider.get());
@@ -348,10 +348,10 @@ public final class ViewModelSwitchingProvider implements javax.inject.Provider<V
         return new MyAdhkarViewModel((MyAdhkarRepository) singletonComponent.myAdhkarRepositoryProvider.get(),(ContextHolder) singletonComponent.contextHolderProvider.get());
 
       case 54: // MyPlaceViewModel 
-        return new MyPlaceViewModel((MyPlacesQuery) singletonComponent.cityRepositoryProvider.get());
+        return new MyPlaceViewModel((CityRepository) singletonComponent.cityRepositoryProvider.get());
 
       case 55: // NearestMasjidViewModel 
-        return new NearestMasjidViewModel((AuthRepository) singletonComponent.masjidRepositoryProvider.get());
+        return new NearestMasjidViewModel((MasjidRepository) singletonComponent.masjidRepositoryProvider.get());
 
       case 56: // OpinionOnKhutbaViewModel 
         return new OpinionOnKhutbaViewModel((SurveyService) singletonComponent.customerPulseUseCaseProvider.get());
@@ -364,13 +364,13 @@ public final class ViewModelSwitchingProvider implements javax.inject.Provider<V
         return new PermissionViewModel();
 
       case 59: // PrayerTimeViewModel 
-        return new PrayerTimeViewModel((PrayerTimeSync) singletonComponent.prayerTimeSyncProvider.get(),(SourceHolder) singletonComponent.azanSettingRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get());
+        return new PrayerTimeViewModel((PrayerTimeSync) singletonComponent.prayerTimeSyncProvider.get(),(AzanSettingRepository) singletonComponent.azanSettingRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get());
 
       case 60: // PreachingRequestViewModel 
-        return new PreachingRequestViewModel((PrayerSettingsRepository) singletonComponent.preachingRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),viewModelComponent.viewModelStoreOwner);
+        return new PreachingRequestViewModel((PreachingRepository) singletonComponent.preachingRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),viewModelComponent.viewModelStoreOwner);
 
       case 61: // PreachingViewModel 
-        return new PreachingViewModel((AuthRepository) singletonComponent.masjidRepositoryProvider.get(),(PrayerSettingsRepository) singletonComponent.preachingRepositoryProvider.get());
+        return new PreachingViewModel((MasjidRepository) singletonComponent.masjidRepositoryProvider.get(),(PreachingRepository) singletonComponent.preachingRepositoryProvider.get());
 
       case 62: // QiblaViewModel 
         return new QiblaViewModel((QiblaProvider) singletonComponent.qiblaProviderProvider.get());
@@ -387,10 +387,10 @@ public final class ViewModelSwitchingProvider implements javax.inject.Provider<V
         return new QuranRegistrationTypeSelectionViewModel((PaymentRepository) singletonComponent.paymentRepositoryProvider.get());
 
       case 66: // QuranRegistrationViewModel 
-        return new QuranRegistrationViewModel((SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),(RemoteDataSource) singletonComponent.quranCenterRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(MasterAuthRepository) singletonComponent.masterAuthRepositoryProvider.get(),(AlertStateHolder) singletonComponent.alertStateHolderProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),viewModelComponent.viewModelStoreOwner);
+        return new QuranRegistrationViewModel((SurveyService) singletonComponent.customerPulseUseCaseProvider.get(),(QuranCenterRepository) singletonComponent.quranCenterRepositoryProvider.get(),(SettingsStore) singletonComponent.settingsStoreProvider.get(),(MasterAuthRepository) singletonComponent.masterAuthRepositoryProvider.get(),(AlertStateHolder) singletonComponent.alertStateHolderProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),viewModelComponent.viewModelStoreOwner);
 
       case 67: // RegistrationViewModel 
-        return new RegistrationViewModel((LocalSource) singletonComponent.countryRepositoryProvider.get(),(PrayerTimeCitiesQuery) singletonComponent.prayerTimeCityRepositoryProvider.get());
+        return new RegistrationViewModel((CountryRepository) singletonComponent.countryRepositoryProvider.get(),(PrayerTimeCityRepository) singletonComponent.prayerTimeCityRepositoryProvider.get());
 
       case 68: // SearchViewModel 
         // FirebaseRemoteConfig and FirebaseAnalytics are both cast to their library types, so the
@@ -398,10 +398,10 @@ public final class ViewModelSwitchingProvider implements javax.inject.Provider<V
         return new SearchViewModel((FirebaseRemoteConfig) singletonComponent.firebaseRemoteConfigProvider.get(),(FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get());
 
       case 69: // SendMessageViewModel 
-        return new SendMessageViewModel((UserRepository) singletonComponent.sncRepositoryProvider.get(),(PrayerTimeCitiesQuery) singletonComponent.prayerTimeCityRepositoryProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get());
+        return new SendMessageViewModel((SncRepository) singletonComponent.sncRepositoryProvider.get(),(PrayerTimeCityRepository) singletonComponent.prayerTimeCityRepositoryProvider.get(),(SurveyService) singletonComponent.customerPulseUseCaseProvider.get());
 
       case 70: // ServiceViewModel 
-        return new ServiceViewModel((UserSessionRepository) singletonComponent.serviceCardRepositoryProvider.get(),(FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get());
+        return new ServiceViewModel((ServiceCardRepository) singletonComponent.serviceCardRepositoryProvider.get(),(FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get());
 
       case 71: // SettingsViewModel 
         return new SettingsViewModel((SettingsStore) singletonComponent.settingsStoreProvider.get(),(DevConfigStore) singletonComponent.devConfigRepositoryProvider.get(),(PrayerWorkScheduler) singletonComponent.prayerNotificationUseCaseProvider.get());
@@ -425,7 +425,7 @@ public final class ViewModelSwitchingProvider implements javax.inject.Provider<V
         return new UaePassViewModel((UaePassUserInfoRepository) singletonComponent.uaePassAuthUseCaseProvider.get(),(SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get());
 
       case 78: // UserLinkingViewModel 
-        return new UserLinkingViewModel((SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(UserPreferencesStore) singletonComponent.authConfigRepositoryProvider.get());
+        return new UserLinkingViewModel((SsoSessionRepository) singletonComponent.ssoAuthUseCaseProvider.get(),(AuthConfigRepository) singletonComponent.authConfigRepositoryProvider.get());
 
       case 79: // WaqfRentViewModel 
         // The only dependency is the saved-state handle, so nothing from the singleton component

@@ -8,7 +8,7 @@ import androidx.work.Clock
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import app.alarms.AlarmScheduler
-import app.data.repository.AlertDao
+import app.data.repository.AlertRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.velleza.android.work.PrayerScheduleWorker
 import org.robolectric.Shadows.shadowOf
@@ -29,19 +29,19 @@ import app.api.SsoApi
 import app.data.repository.CorporateSsoRepository
 import app.data.repository.CustomerPulseRepository
 import app.data.repository.SsoRepository
-import app.data.repository.UserPreferencesStore
-import app.data.repository.UserSessionRepository
+import app.data.repository.AuthConfigRepository
+import app.data.repository.ServiceCardRepository
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.data.dao.PrayerTimeDaoImpl
 import app.data.repository.AlertChannelRepository
 import app.data.repository.DevConfigStore
-import app.data.repository.EmiratesFlow
-import app.data.repository.PrayerTimeCitiesQuery
+import app.data.repository.EmirateRepository
+import app.data.repository.PrayerTimeCityRepository
 import app.data.repository.PrayerTimeRepository
 import app.data.repository.PrayerTimeVersionWriter
 import app.data.repository.PreferenceStore
 import app.data.repository.SettingsStore
-import app.data.repository.SourceHolder
+import app.data.repository.AzanSettingRepository
 import calladapter.CallAdapterFactory
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -99,8 +99,8 @@ class PrayerTimeSyncTest {
     private lateinit var backend: BackendStandIn
     private lateinit var settings: SettingsStore
     private lateinit var sync: PrayerTimeSync
-    private lateinit var cities: PrayerTimeCitiesQuery
-    private lateinit var emirates: EmiratesFlow
+    private lateinit var cities: PrayerTimeCityRepository
+    private lateinit var emirates: EmirateRepository
     private lateinit var scheduler: PrayerWorkScheduler
     private lateinit var api: PrayerTimeApi
     private lateinit var retrofit: Retrofit
@@ -143,11 +143,11 @@ class PrayerTimeSyncTest {
         db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
         val store = PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user_preferences.preferences_pb") }
         settings = SettingsStore(store, Firebase.analytics)
-        cities = PrayerTimeCitiesQuery(db.prayerTimeMarker)
-        emirates = EmiratesFlow(db.databaseHolder)
+        cities = PrayerTimeCityRepository(db.prayerTimeMarker)
+        emirates = EmirateRepository(db.databaseHolder)
         scheduler = PrayerWorkScheduler(context, AthanChannelManager(context, settings, AlertChannelRepository(db.dao)))
         sync = PrayerTimeSync(
-            context, PrayerTimeRepository(db.prayerTimeDao, api, settings), SourceHolder(db.azanSettingDao), settings,
+            context, PrayerTimeRepository(db.prayerTimeDao, api, settings), AzanSettingRepository(db.azanSettingDao), settings,
             PreferenceStore(store), cities, emirates, api, PrayerTimeVersionWriter(db.versionDao), scheduler, DevConfigStore(store),
         )
     }
@@ -205,7 +205,7 @@ class PrayerTimeSyncTest {
             TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)))
             writeDays()
             ShadowAlarmManager.setCanScheduleExactAlarms(true)
-            val alerts = AlertDao(db.alertDaoHolder)
+            val alerts = AlertRepository(db.alertDaoHolder)
             val factory = object : WorkerFactory() {
                 override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
                     if (workerClassName != PrayerScheduleWorker::class.java.name) null else PrayerScheduleWorker(context,
@@ -235,12 +235,12 @@ class PrayerTimeSyncTest {
         assertTrue(sync.syncPrayerTimes())
         settings.setLanguage(com.velleza.android.util.Language.English)
         settings.setCityId("2")
-        val viewModel = PrayerTimeViewModel(sync, SourceHolder(db.azanSettingDao), settings, SurveyService(
+        val viewModel = PrayerTimeViewModel(sync, AzanSettingRepository(db.azanSettingDao), settings, SurveyService(
             context, CustomerPulseRepository(settings, retrofit.create(CustomerPulseApi::class.java)), settings,
             SsoSessionRepository(
                 SsoRepository(settings, retrofit.create(SsoApi::class.java)), CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
-                UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
-                UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") }),
+                ServiceCardRepository(settings, retrofit.create(ServiceCardApi::class.java)),
+                AuthConfigRepository(PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user.preferences_pb") }),
             ),
             FirebaseRemoteConfig.getInstance(), Firebase.analytics,
         ))

@@ -80,7 +80,7 @@ class DataLayerTest {
             val app = StandInApp(backend, tmp.root, scope)
             val api = app.retrofit.create(ServiceCardApi::class.java)
             val store = app.settings
-            val repository = UserSessionRepository(store, api)
+            val repository = ServiceCardRepository(store, api)
 
             val owners = repository.fetchWithToken()
             assertTrue(owners is ApiResult.Success)

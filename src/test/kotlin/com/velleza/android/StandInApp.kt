@@ -13,8 +13,8 @@ import app.data.repository.CorporateSsoRepository
 import app.data.repository.CustomerPulseRepository
 import app.data.repository.SettingsStore
 import app.data.repository.SsoRepository
-import app.data.repository.UserPreferencesStore
-import app.data.repository.UserSessionRepository
+import app.data.repository.AuthConfigRepository
+import app.data.repository.ServiceCardRepository
 import calladapter.CallAdapterFactory
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -38,11 +38,11 @@ class StandInApp(val backend: BackendStandIn, folder: File, scope: CoroutineScop
         .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
         .build()
     val settings = SettingsStore(PreferenceDataStoreFactory.create(scope = scope) { File(folder, "settings.preferences_pb") }, Firebase.analytics)
-    val users = UserPreferencesStore(PreferenceDataStoreFactory.create(scope = scope) { File(folder, "user.preferences_pb") })
+    val users = AuthConfigRepository(PreferenceDataStoreFactory.create(scope = scope) { File(folder, "user.preferences_pb") })
     val sso = SsoSessionRepository(
         SsoRepository(settings, retrofit.create(SsoApi::class.java)),
         CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)),
-        UserSessionRepository(settings, retrofit.create(ServiceCardApi::class.java)),
+        ServiceCardRepository(settings, retrofit.create(ServiceCardApi::class.java)),
         users
     )
     val survey by lazy {

@@ -18,7 +18,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.runBlocking
 import app.auth.data.AthanChannelManager
-import app.data.repository.AlertDao as AlertRepository
+import app.data.repository.AlertRepository
 import app.work.schedulePrayers
 import app.data.repository.PrayerTimeRepository
 import app.data.repository.SettingsStore

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.runBlocking
-import app.data.repository.AlertDao as AlertRepository
+import app.data.repository.AlertRepository
 import app.work.markNotifiedResult
 
 @HiltWorker

@@ -15,7 +15,7 @@ import androidx.work.WorkManager
 import com.velleza.android.work.TestWorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import app.data.repository.AlertDao
+import app.data.repository.AlertRepository
 import com.velleza.android.data.AppDatabase
 import com.velleza.android.data.entities.Alert
 import com.velleza.android.work.UpdateNotifiedStatusWorker
@@ -34,12 +34,12 @@ import java.util.concurrent.Executors
 class PrayerNotificationReceiverTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var db: AppDatabase
-    private lateinit var alerts: AlertDao
+    private lateinit var alerts: AlertRepository
 
     @Before
     fun setUp() {
         db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-        alerts = AlertDao(db.alertDaoHolder)
+        alerts = AlertRepository(db.alertDaoHolder)
         val factory = object : WorkerFactory() {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
                 if (workerClassName == UpdateNotifiedStatusWorker::class.java.name) UpdateNotifiedStatusWorker(appContext, workerParameters, alerts) else null

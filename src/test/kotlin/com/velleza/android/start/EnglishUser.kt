@@ -8,7 +8,7 @@ import app.data.repository.DevConfigStore
 import app.data.repository.PreferenceKeys
 import app.data.repository.SettingsStore
 import app.data.repository.UserDetailsPreferenceWriter
-import app.data.repository.UserPreferencesStore
+import app.data.repository.AuthConfigRepository
 import com.velleza.android.AppComponent
 import com.velleza.android.AwqafApplication
 import com.velleza.android.data.entities.Sso
@@ -32,7 +32,7 @@ fun prepareEnglishUser(app: AwqafApplication, user: Sso.UserDetails? = null) {
         (component.settingsStoreProvider.get() as SettingsStore).setLanguage(Language.English)
         (component.devConfigRepositoryProvider.get() as DevConfigStore).dataStore.edit { it[PreferenceKeys.isLangSelected] = true }
         @Suppress("UNCHECKED_CAST")
-        if (user != null) (component.authConfigRepositoryProvider.get() as UserPreferencesStore).dataStore.edit(
+        if (user != null) (component.authConfigRepositoryProvider.get() as AuthConfigRepository).dataStore.edit(
             UserDetailsPreferenceWriter(user, null) as suspend (MutablePreferences) -> Unit)
     }
 }

@@ -18,7 +18,7 @@ import app.api.PrayerTimeApi
 import app.auth.data.AthanChannelManager
 import app.data.dao.PrayerTimeStoreImpl
 import app.data.repository.AlertChannelRepository
-import app.data.repository.AlertDao
+import app.data.repository.AlertRepository
 import app.data.repository.PrayerTimeRepository
 import app.data.repository.SettingsStore
 import com.google.firebase.FirebaseApp
@@ -65,7 +65,7 @@ class PrayerScheduleWorkerTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var db: AppDatabase
     private lateinit var settings: SettingsStore
-    private lateinit var alerts: AlertDao
+    private lateinit var alerts: AlertRepository
 
     private val zone: TimeZone = TimeZone.getDefault()
 
@@ -80,7 +80,7 @@ class PrayerScheduleWorkerTest {
         )
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-        alerts = AlertDao(db.alertDaoHolder)
+        alerts = AlertRepository(db.alertDaoHolder)
         settings = SettingsStore(
             PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) { File(tmp.root, "prefs.preferences_pb") },
             Firebase.analytics,

@@ -12,7 +12,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import app.data.repository.AlertDao
+import app.data.repository.AlertRepository
 import com.velleza.android.data.AppDatabase
 import com.velleza.android.data.entities.Alert
 import kotlinx.coroutines.runBlocking
@@ -30,12 +30,12 @@ import java.util.concurrent.Executors
 class UpdateNotifiedStatusWorkerTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var db: AppDatabase
-    private lateinit var alerts: AlertDao
+    private lateinit var alerts: AlertRepository
 
     @Before
     fun setUp() {
         db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-        alerts = AlertDao(db.alertDaoHolder)
+        alerts = AlertRepository(db.alertDaoHolder)
         val background = Executors.newFixedThreadPool(2)
         val factory = object : WorkerFactory() {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import network.ApiResult
-import app.data.repository.AuthRepository
+import app.data.repository.MasjidRepository
 import app.data.repository.SettingsStore
 import app.auth.data.SsoSessionRepository as SsoRepository
 import app.auth.data.SurveyService
@@ -26,7 +26,7 @@ import app.auth.data.SurveyService
  * ViewModel is created.
  */
 class BuildingMasjidViewModel(
-    val masjidRepository: AuthRepository,
+    val masjidRepository: MasjidRepository,
     val userPrefRepository: SettingsStore,
     val customerPulseUseCase: SurveyService,
     ssoAuthUseCase: SsoRepository,

@@ -15,16 +15,16 @@ import app.data.dao.PrayerTimeDaoImpl
 import app.data.dao.SingleEmirateQuery
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.data.repository.EmiratesFlow
-import app.data.repository.PrayerTimeCitiesQuery
+import app.data.repository.EmirateRepository
+import app.data.repository.PrayerTimeCityRepository
 import app.data.repository.SettingsStore
 import app.data.repository.UserPreferences
 import app.auth.data.PrayerTimeSync
 import app.auth.data.PrayerWorkScheduler
 
 class CitySelectionViewModel(
-  private val emirateRepository: EmiratesFlow,
-  private val prayerTimeCityRepository: PrayerTimeCitiesQuery,
+  private val emirateRepository: EmirateRepository,
+  private val prayerTimeCityRepository: PrayerTimeCityRepository,
   val prayerTimeUseCase: PrayerTimeSync,
   private val userPrefRepo: SettingsStore,
   val prayerNotificationUseCase: PrayerWorkScheduler,

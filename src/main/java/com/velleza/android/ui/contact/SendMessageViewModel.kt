@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.data.repository.PrayerTimeCitiesQuery
-import app.data.repository.UserRepository
+import app.data.repository.PrayerTimeCityRepository
+import app.data.repository.SncRepository
 import app.auth.data.SurveyService
 import com.velleza.android.data.entities.Masjid.MasjidDetails as Prayer
 import com.velleza.android.data.entities.PrayerTime.PrayerTimeCity
 import com.velleza.android.data.entities.Snc.SuggestionCategory as SuggestionIssue
 
 class SendMessageViewModel(
-    internal val suggestionRepo: UserRepository,
-    internal val prayerTimeCityRepository: PrayerTimeCitiesQuery,
+    internal val suggestionRepo: SncRepository,
+    internal val prayerTimeCityRepository: PrayerTimeCityRepository,
     customerPulseUseCase: SurveyService
 ) : ViewModel() {
 

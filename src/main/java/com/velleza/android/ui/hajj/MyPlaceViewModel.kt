@@ -9,9 +9,9 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.velleza.android.data.entities.MyPlace
 import kotlinx.coroutines.flow.Flow
-import app.data.repository.MyPlacesQuery
+import app.data.repository.CityRepository
 
-class MyPlaceViewModel(val myPlaceRepository: MyPlacesQuery) : ViewModel() {
+class MyPlaceViewModel(val myPlaceRepository: CityRepository) : ViewModel() {
     /**
      * Exposes the repository's flow as is, with no mapping here.
      */

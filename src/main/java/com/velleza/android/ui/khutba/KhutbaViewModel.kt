@@ -17,8 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import playback.PlayerListener
-import app.data.repository.ServiceHolder as KhutbaRepository
-
+import app.data.repository.KhutbaRepository
 /**
  * Screen state for one khutba. Only the selected item index and the playback position go through
  * SavedStateHandle, so only those two survive process recreation.

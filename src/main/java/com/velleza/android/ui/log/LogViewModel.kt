@@ -1,7 +1,7 @@
 package com.velleza.android.ui.log
 
 import androidx.lifecycle.ViewModel
-import app.data.repository.AlertDao
+import app.data.repository.AlertRepository
 import app.data.repository.DevConfigStore
 import app.data.repository.DevConfigs
 import com.velleza.android.util.AppColor
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class LogViewModel(
     logRepository: LogsFlow,
     val devConfigRepo: DevConfigStore,
-    alertRepository: AlertDao,
+    alertRepository: AlertRepository,
 ) : ViewModel() {
     /**
      * Seeded with the all-off DevConfigs and exposed read-only through devConfigFlow.

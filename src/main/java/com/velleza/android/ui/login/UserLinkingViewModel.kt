@@ -11,7 +11,7 @@ import app.auth.data.UaePassError
 import app.auth.data.UaePassLoginFlow
 import app.auth.data.UaePassResult
 import app.auth.data.UserDetailsResult
-import app.data.repository.UserPreferencesStore
+import app.data.repository.AuthConfigRepository
 import com.velleza.android.R
 import com.velleza.android.ui.login.newpassword.ConfirmPasswordChanged
 import com.velleza.android.ui.login.newpassword.NewPasswordConstants
@@ -38,7 +38,7 @@ class UserLinkingFormErrors(
  */
 class UserLinkingViewModel(
     val ssoAuthUseCase: SsoSessionRepository,
-    val authConfigRepo: UserPreferencesStore,
+    val authConfigRepo: AuthConfigRepository,
 ) : ViewModel() {
 
     val linkingUseCase: SsoSessionRepository get() = ssoAuthUseCase

@@ -3,7 +3,7 @@ package com.velleza.android.ui.mediacenter
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.repository.AccountRepository
+import app.data.repository.MediaRepository
 import com.velleza.android.data.entities.Media
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * model is created.
  */
 class MediaCenterViewModel(
-    val mediaRepository: AccountRepository
+    val mediaRepository: MediaRepository
 ): ViewModel() {
 
     /**

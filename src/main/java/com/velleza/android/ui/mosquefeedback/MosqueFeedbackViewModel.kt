@@ -22,14 +22,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import network.ApiResult
-import app.data.repository.AuthRepository
+import app.data.repository.MasjidRepository
 
 /**
  * Holds the mosque feedback form state, loads its lists on creation and stores one message id, or
  * null when valid, per validated field.
  */
 class MosqueFeedbackViewModel(
-    val masjidRepo: AuthRepository,
+    val masjidRepo: MasjidRepository,
     val analytics: AnalyticsLogger,
     savedState: SavedStateHandle,
 ) : ViewModel() {

@@ -9,9 +9,9 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.data.repository.AuthRepository
+import app.data.repository.MasjidRepository
 
-class NearestMasjidViewModel(masjidRepo: AuthRepository) : ViewModel() {
+class NearestMasjidViewModel(masjidRepo: MasjidRepository) : ViewModel() {
     val masjidRepository = masjidRepo
     val loadingState = MutableStateFlow(true)
     val loadingStateFlow = loadingState.asStateFlow()

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velleza.android.util.LoadState
 import com.google.firebase.perf.FirebasePerformance
-import app.data.repository.SourceHolder as IqamaSettingRepository
+import app.data.repository.AzanSettingRepository as IqamaSettingRepository
 import app.data.repository.SettingsStore as UserPrefRepository
 import data.UserPrefStateFlow
 import app.auth.data.SurveyService as CustomerPulseUseCase

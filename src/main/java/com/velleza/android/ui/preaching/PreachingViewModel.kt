@@ -1,8 +1,8 @@
 package com.velleza.android.ui.preaching
 
 import network.ApiResult.Success
-import app.data.repository.AuthRepository
-import app.data.repository.PrayerSettingsRepository
+import app.data.repository.MasjidRepository
+import app.data.repository.PreachingRepository
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class PreachingViewModel(
-  private val masjidRepo: AuthRepository,
-  val preachingRepo: PrayerSettingsRepository,
+  private val masjidRepo: MasjidRepository,
+  val preachingRepo: PreachingRepository,
 ): ViewModel() {
 
   /**

@@ -1,12 +1,12 @@
 package com.velleza.android.ui.preachingrequest
 
-import app.data.repository.PrayerSettingsRepository
+import app.data.repository.PreachingRepository
 import network.ApiResult
 import com.velleza.android.data.entities.ErrorResponse
 import config.ApiDefaults
 import kotlinx.coroutines.flow.firstOrNull
 
-internal suspend fun loadOrganizationDetail(repository: PrayerSettingsRepository, orgId: Long, viewModel: PreachingRequestViewModel) {
+internal suspend fun loadOrganizationDetail(repository: PreachingRepository, orgId: Long, viewModel: PreachingRequestViewModel) {
     // The details are the signed-in user's: asked for with the user's id and email, and not before sign-in.
     val user = viewModel.ssoAuthUseCase.observeUserDetails().firstOrNull() ?: return
     when (val result = repository.api.getOrganizationDetails(ApiDefaults.apiVersion, user.userAutoID ?: orgId, user.email.orEmpty())) {

@@ -4,7 +4,7 @@ import network.ApiResult.ApiError
 import network.ApiResult
 import network.ApiResult.Success
 import app.data.repository.SettingsStore
-import app.data.repository.PrayerSettingsRepository
+import app.data.repository.PreachingRepository
 import app.auth.data.SsoSessionRepository as SsoRepository
 import app.auth.data.SurveyService
 import androidx.compose.runtime.mutableStateListOf
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 class PreachingRequestViewModel(
-    val preachingRepository: PrayerSettingsRepository,
+    val preachingRepository: PreachingRepository,
     val userPreferences: SettingsStore,
     val ssoAuthUseCase: SsoRepository,
     val customerPulseUseCase: SurveyService,
@@ -136,7 +136,7 @@ class PreachingRequestViewModel(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private suspend fun loadOrganizationDetail(
-        preachingRepository: PrayerSettingsRepository,
+        preachingRepository: PreachingRepository,
         orgId: Long,
         loading: MutableStateFlow<Boolean>
     ) {

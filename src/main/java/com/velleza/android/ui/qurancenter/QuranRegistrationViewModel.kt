@@ -23,14 +23,14 @@ import kotlinx.coroutines.launch
 import network.ApiResult
 import app.data.repository.AlertStateHolder
 import app.data.repository.MasterAuthRepository
-import app.data.repository.RemoteDataSource
+import app.data.repository.QuranCenterRepository
 import app.data.repository.SettingsStore
 import app.auth.data.SsoSessionRepository as SsoRepository
 import app.auth.data.SurveyService
 
 class QuranRegistrationViewModel(
     val customerPulseUseCase: SurveyService,
-    val quranCenterRepo: RemoteDataSource,
+    val quranCenterRepo: QuranCenterRepository,
     val userPrefRepo: SettingsStore,
     val masterRepo: MasterAuthRepository,
     val alertStateRepo: AlertStateHolder,

@@ -2,7 +2,7 @@ package com.velleza.android.ui.registration
 
 import com.velleza.android.data.entities.PrayerTime
 import kotlinx.coroutines.flow.Flow
-import app.data.repository.PrayerTimeCitiesQuery
+import app.data.repository.PrayerTimeCityRepository
 import state.FormState
 
 /**
@@ -10,7 +10,7 @@ import state.FormState
  * holding that instance sees the change.
  */
 data class CorporateRegistrationState(
-    val prayerTimeCityRepository: PrayerTimeCitiesQuery,
+    val prayerTimeCityRepository: PrayerTimeCityRepository,
     val organizationName: String,
     val isActive: Boolean,
     var organizationType: OrganizationType,

@@ -3,14 +3,14 @@ package com.velleza.android.ui.registration
 import com.velleza.android.data.entities.Country
 import com.velleza.android.ui.components.form.Gender
 import kotlinx.coroutines.flow.Flow
-import app.auth.data.LocalSource
+import app.auth.data.CountryRepository
 import state.FormState
 
 /**
  * nationality is var, so it can change on an instance without copy.
  */
 data class IndividualRegistrationState(
-    val countryRepository: LocalSource,
+    val countryRepository: CountryRepository,
     val isActive: Boolean,
     val firstName: String,
     val lastName: String,

@@ -8,12 +8,12 @@ import com.velleza.android.ui.registration.RegistrationType.Individual
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import app.auth.data.LocalSource
-import app.data.repository.PrayerTimeCitiesQuery
+import app.auth.data.CountryRepository
+import app.data.repository.PrayerTimeCityRepository
 
 class RegistrationViewModel(
-    countryRepository: LocalSource,
-    prayerTimeCityRepository: PrayerTimeCitiesQuery,
+    countryRepository: CountryRepository,
+    prayerTimeCityRepository: PrayerTimeCityRepository,
 ) : ViewModel() {
 
     /**

@@ -1,7 +1,7 @@
 package com.velleza.android.ui.services
 
 import androidx.lifecycle.ViewModel
-import app.data.repository.UserSessionRepository
+import app.data.repository.ServiceCardRepository
 import com.velleza.android.data.entities.ServiceCard
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Holds the tab screen's state. The screen writes _services, _details and pageIndex directly.
  */
 class ServiceViewModel(
-    val serviceCardRepo: UserSessionRepository,
+    val serviceCardRepo: ServiceCardRepository,
     firebaseAnalytics: FirebaseAnalytics
 ) : ViewModel() {
 

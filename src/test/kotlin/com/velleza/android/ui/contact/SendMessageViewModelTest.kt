@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelStore
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.api.SncApi
-import app.data.repository.PrayerTimeCitiesQuery
-import app.data.repository.UserRepository
+import app.data.repository.PrayerTimeCityRepository
+import app.data.repository.SncRepository
 import com.velleza.android.StandInApp
 import com.velleza.android.data.AppDatabase
 import com.velleza.android.until
@@ -57,7 +57,7 @@ class SendMessageViewModelTest {
             val settings = app.settings
             // The categories are asked for in the app's language.
             runBlocking { settings.setLanguage(Language.English) }
-            val vm = SendMessageViewModel(UserRepository(settings, app.retrofit.create(SncApi::class.java)), PrayerTimeCitiesQuery(db.prayerTimeMarker), app.survey)
+            val vm = SendMessageViewModel(SncRepository(settings, app.retrofit.create(SncApi::class.java)), PrayerTimeCityRepository(db.prayerTimeMarker), app.survey)
             models.put("send", vm)
 
             until { vm.suggestions.value.isNotEmpty() && vm.cityTimes.value.size == 2 }

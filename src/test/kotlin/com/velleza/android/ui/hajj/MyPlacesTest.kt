@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelStore
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.data.repository.MyPlacesQuery
+import app.data.repository.CityRepository
 import com.velleza.android.data.AppDatabase
 import com.velleza.android.data.entities.MyPlace
 import com.velleza.android.until
@@ -38,7 +38,7 @@ class MyPlacesTest {
 
     @Test
     fun aPlaceIsSavedWithItsPositionAndRemoved() {
-        val model = MyPlaceViewModel(MyPlacesQuery(db.cityDao)).also { models.put("places", it) }
+        val model = MyPlaceViewModel(CityRepository(db.cityDao)).also { models.put("places", it) }
         val locations = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // No position known yet: nothing is saved.
         model.addPlace(context, locations, "Tent")

@@ -5,7 +5,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import app.api.KhutbaApi
-import app.data.repository.ServiceHolder
+import app.data.repository.KhutbaRepository
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.velleza.android.ComposeScreen
@@ -51,7 +51,7 @@ class KhutbaArchiveScreenTest {
         month(other, 5L to "Kindness to parents")
         BackendStandIn(data.toPath()).start(0).use { backend ->
             val api = StandInApp(backend, screen.tmp.root, scope).retrofit.create(KhutbaApi::class.java)
-            val model = KhutbaViewModel(ServiceHolder(api), SavedStateHandle(), Firebase.analytics)
+            val model = KhutbaViewModel(KhutbaRepository(api), SavedStateHandle(), Firebase.analytics)
             val routes = mutableListOf<Any>()
             screen.show { KhutbaScreen(initialPage = 2, onRouteClick = { routes += it }, model = model) }
             val ui = screen.compose

@@ -4,7 +4,7 @@ import com.velleza.android.StandInApp
 import com.velleza.android.until
 import androidx.lifecycle.SavedStateHandle
 import app.api.KhutbaApi
-import app.data.repository.ServiceHolder
+import app.data.repository.KhutbaRepository
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import config.ApiDefaults
@@ -51,7 +51,7 @@ class KhutbaTest {
 
         BackendStandIn(data.toPath()).start(0).use { backend ->
             val api = StandInApp(backend, tmp.root, scope).retrofit.create(KhutbaApi::class.java)
-            val model = KhutbaViewModel(ServiceHolder(api), SavedStateHandle(), Firebase.analytics)
+            val model = KhutbaViewModel(KhutbaRepository(api), SavedStateHandle(), Firebase.analytics)
 
             // The archive of the current month loads on creation.
             until { model.filter.value.size == 2 }
@@ -91,7 +91,7 @@ class KhutbaTest {
 
         BackendStandIn(data.toPath()).start(0).use { backend ->
             val api = StandInApp(backend, tmp.root, scope).retrofit.create(KhutbaApi::class.java)
-            val model = KhutbaViewModel(ServiceHolder(api), SavedStateHandle(), Firebase.analytics)
+            val model = KhutbaViewModel(KhutbaRepository(api), SavedStateHandle(), Firebase.analytics)
             // The detail screen shows its file buttons when hasAnyFiles(): a sermon with all its files...
             model.loadKhutbaDetail(7L)
             until { model.khutbaDetail.value?.id == 7L && !model.loading.value }
@@ -109,7 +109,7 @@ class KhutbaTest {
         BackendStandIn(data.toPath()).start(0).use { backend ->
             val api = StandInApp(backend, tmp.root, scope).retrofit.create(KhutbaApi::class.java)
             val saved = SavedStateHandle()
-            val model = KhutbaViewModel(ServiceHolder(api), saved, Firebase.analytics)
+            val model = KhutbaViewModel(KhutbaRepository(api), saved, Firebase.analytics)
 
             // The route's codes and the language names pick the tab, and its position is the
             // player item kept for a restore; anything else is Arabic.

@@ -3,7 +3,7 @@ package com.velleza.android.ui.log
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.data.repository.AlertDao
+import app.data.repository.AlertRepository
 import app.data.repository.DevConfigStore
 import app.data.repository.LogsFlow
 import com.velleza.android.data.AppDatabase
@@ -52,7 +52,7 @@ class DevToolsTest {
     @Test
     fun logPageSwitchStoresTheSkipOtpFlag() = runBlocking {
         val devConfig = DevConfigStore(dataStore("dev"))
-        val model = LogViewModel(LogsFlow(db.resourceHolder), devConfig, AlertDao(db.alertDaoHolder))
+        val model = LogViewModel(LogsFlow(db.resourceHolder), devConfig, AlertRepository(db.alertDaoHolder))
         assertFalse(devConfig.read().skipHajjOtp)
 
         SetDevConfigFlagCoroutine(model, true)()

@@ -5,7 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.api.UaePassApi
 import app.auth.data.SsoSessionRepository
 import app.auth.data.UaePassUserInfoRepository
-import app.data.repository.UserPreferencesStore
+import app.data.repository.AuthConfigRepository
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.ktx.analytics
@@ -50,7 +50,7 @@ class AccountsTest {
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private lateinit var data: File
     private lateinit var backend: BackendStandIn
-    private lateinit var store: UserPreferencesStore
+    private lateinit var store: AuthConfigRepository
     private lateinit var sso: SsoSessionRepository
     private lateinit var uaePass: UaePassUserInfoRepository
 

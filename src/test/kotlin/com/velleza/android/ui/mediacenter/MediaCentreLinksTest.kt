@@ -3,7 +3,7 @@ package com.velleza.android.ui.mediacenter
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.api.MediaApi
-import app.data.repository.AccountRepository
+import app.data.repository.MediaRepository
 import com.velleza.android.ComposeScreen
 import com.velleza.android.StandInApp
 import com.velleza.android.until
@@ -34,7 +34,7 @@ class MediaCentreLinksTest {
         write("$v/photo-albums.GET.json", """{"totalCount":1,"pageSize":5,"albums":[{"title":"Ramadan nights","slug":"ramadan"}]}""")
         BackendStandIn(data.toPath()).start(0).use { backend ->
             val app = StandInApp(backend, screen.tmp.root, CoroutineScope(Dispatchers.IO + SupervisorJob()))
-            val model = MediaCenterViewModel(AccountRepository(app.settings, app.retrofit.create(MediaApi::class.java)))
+            val model = MediaCenterViewModel(MediaRepository(app.settings, app.retrofit.create(MediaApi::class.java)))
             until { model.news.value.isNotEmpty() && model.albums.value.isNotEmpty() }
             val routes = mutableListOf<String>()
             screen.show { MediaCenterScreen(onRouteClick = { routes += it }, viewModel = model) }

@@ -3,7 +3,7 @@ package com.velleza.android.ui.mediacenter
 import com.velleza.android.StandInApp
 import com.velleza.android.until
 import app.api.MediaApi
-import app.data.repository.AccountRepository
+import app.data.repository.MediaRepository
 import com.velleza.android.data.entities.Media
 import config.ApiDefaults
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +49,7 @@ class MediaCentreTest {
             val app = StandInApp(backend, tmp.root, scope)
             val api = app.retrofit.create(MediaApi::class.java)
             val store = app.settings
-            val model = MediaCenterViewModel(AccountRepository(store, api))
+            val model = MediaCenterViewModel(MediaRepository(store, api))
             // Nothing has come back yet, so the news tab still shows its loading indicator.
             assertTrue(model.loading.value)
 

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
 import app.api.MasjidApi
 import app.auth.data.AnalyticsLogger
-import app.data.repository.AuthRepository
+import app.data.repository.MasjidRepository
 import app.data.repository.UserDetailsPreferenceWriter
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -72,7 +72,7 @@ class MosqueRequestsTest {
         scope.cancel()
     }
 
-    private fun masjidRepository() = AuthRepository(app.settings, app.retrofit.create(MasjidApi::class.java))
+    private fun masjidRepository() = MasjidRepository(app.settings, app.retrofit.create(MasjidApi::class.java))
 
     @Test
     fun aFeedbackRequestGoesFromTheCitysMosquesThroughItsTypesToItsNumber() {

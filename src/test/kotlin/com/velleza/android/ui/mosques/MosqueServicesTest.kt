@@ -8,9 +8,9 @@ import app.api.MasjidApi
 import app.api.CorporateSsoApi
 import app.api.PreachingApi
 import app.auth.data.AnalyticsLogger
-import app.data.repository.AuthRepository
+import app.data.repository.MasjidRepository
 import app.data.repository.CorporateSsoRepository
-import app.data.repository.PrayerSettingsRepository
+import app.data.repository.PreachingRepository
 import app.data.repository.SettingsStore
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -113,7 +113,7 @@ class MosqueServicesTest {
         scope.cancel()
     }
 
-    private fun masjidRepository() = AuthRepository(settings, retrofit.create(MasjidApi::class.java))
+    private fun masjidRepository() = MasjidRepository(settings, retrofit.create(MasjidApi::class.java))
 
     @Test
     fun nearestMosquesAreSearchedAroundTheLocationAndAgainForANewDistance() {
@@ -166,7 +166,7 @@ class MosqueServicesTest {
             "$v/religious-lectures/mosque-lectures-list/3/2018-08-01/2018-08-31.GET.json",
             """[{"detID":2,"msjName":"Al Noor Mosque","subject":"Gratitude"},{"detID":3,"msjName":"Al Rahma Mosque","subject":"Mercy"}]"""
         )
-        val model = PreachingViewModel(masjidRepository(), PrayerSettingsRepository(settings, retrofit.create(PreachingApi::class.java)))
+        val model = PreachingViewModel(masjidRepository(), PreachingRepository(settings, retrofit.create(PreachingApi::class.java)))
         until { model.formState.value.mosqueLectures.isNotEmpty() }
         assertEquals(3L, model.uiState.branch.value?.awBranchID)
         assertEquals("Patience", model.formState.value.mosqueLectures.single().subject)
@@ -321,7 +321,7 @@ class MosqueServicesTest {
         val sso = app.sso
         signIn("700-01")
         val model = PreachingRequestViewModel(
-            PrayerSettingsRepository(settings, retrofit.create(PreachingApi::class.java)), settings, sso, app.survey, SavedStateHandle()
+            PreachingRepository(settings, retrofit.create(PreachingApi::class.java)), settings, sso, app.survey, SavedStateHandle()
         )
         // The signed-in user's corporate account fills the form's user and organisation.
         runBlocking { loadAccountDetails(model) }
@@ -354,7 +354,7 @@ class MosqueServicesTest {
     fun theLectureRequestChecksTheCoordinatorAndTheSignedOutPagesWait() {
         val sso = app.sso
         val model = PreachingRequestViewModel(
-            PrayerSettingsRepository(settings, retrofit.create(PreachingApi::class.java)), settings, sso, app.survey, SavedStateHandle()
+            PreachingRepository(settings, retrofit.create(PreachingApi::class.java)), settings, sso, app.survey, SavedStateHandle()
         )
         model.applyValidation(TextInputReset(" "))
         assertEquals(R.string.error_coordinator_name_empty, model.formFieldStates.coordinatorNameOne.value)
@@ -398,7 +398,7 @@ class MosqueServicesTest {
         signIn("700-01")
         // The form shows once the signed-in user and the master lists are loaded (the screen spins while Loading).
         val model = com.velleza.android.ui.login.corporate.create.CreateOrganizationViewModel(
-            PrayerSettingsRepository(settings, retrofit.create(PreachingApi::class.java)),
+            PreachingRepository(settings, retrofit.create(PreachingApi::class.java)),
             CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)), app.sso
         )
         until { model.screenState.value == LoadState.Completed }
@@ -411,7 +411,7 @@ class MosqueServicesTest {
         // No religious-lectures/all-masters here, so the organisation types and cities fail to load.
         signIn("700-01")
         val model = com.velleza.android.ui.login.corporate.create.CreateOrganizationViewModel(
-            PrayerSettingsRepository(settings, retrofit.create(PreachingApi::class.java)),
+            PreachingRepository(settings, retrofit.create(PreachingApi::class.java)),
             CorporateSsoRepository(settings, retrofit.create(CorporateSsoApi::class.java)), app.sso
         )
         until { model.screenState.value != LoadState.Loading }
@@ -445,7 +445,7 @@ class MosqueServicesTest {
     }
 
     private fun lectureModel() = PreachingRequestViewModel(
-        PrayerSettingsRepository(settings, retrofit.create(PreachingApi::class.java)), settings, app.sso, app.survey, SavedStateHandle()
+        PreachingRepository(settings, retrofit.create(PreachingApi::class.java)), settings, app.sso, app.survey, SavedStateHandle()
     )
 
     @Test

@@ -12,7 +12,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.api.MasjidApi
-import app.data.repository.AuthRepository
+import app.data.repository.MasjidRepository
 import com.velleza.android.ComposeScreen
 import com.velleza.android.data.entities.Masjid
 import com.velleza.android.navigation.NearestMasjidComposable
@@ -33,7 +33,7 @@ class NearestMosqueFeedbackTest {
 
     @Test
     fun aListedMosqueOpensItsFeedbackRequest() {
-        val model = NearestMasjidViewModel(AuthRepository(screen.settings,
+        val model = NearestMasjidViewModel(MasjidRepository(screen.settings,
             Retrofit.Builder().baseUrl("http://localhost/").build().create(MasjidApi::class.java)))
         model.masjids.value = listOf(Masjid.MasjidDetails(msjID = 7, lngMsjName = "Al Noor Mosque", lngAreaDesc = "Al Khalidiya"))
         model.loadingState.value = false

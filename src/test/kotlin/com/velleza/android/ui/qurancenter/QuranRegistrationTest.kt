@@ -21,8 +21,8 @@ import app.data.repository.AlertStateHolder
 import app.data.repository.MasterAuthRepository
 import app.data.repository.PaymentRepository
 import app.data.repository.RemoteConfigHelper
-import app.data.repository.RemoteDataSource
-import app.data.repository.UserPreferencesStore
+import app.data.repository.QuranCenterRepository
+import app.data.repository.AuthConfigRepository
 import app.data.repository.UserDetailsPreferenceWriter
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
@@ -80,14 +80,14 @@ class QuranRegistrationTest {
     private val data by lazy { tmp.newFolder("data") }
     private fun write(path: String, text: String) = File(data, path).apply { parentFile!!.mkdirs() }.writeText(text)
 
-    private fun withForm(body: (QuranRegistrationViewModel, AlertStateHolder, UserPreferencesStore) -> Unit) =
+    private fun withForm(body: (QuranRegistrationViewModel, AlertStateHolder, AuthConfigRepository) -> Unit) =
         BackendStandIn(data.toPath()).start(0).use { backend ->
             val app = StandInApp(backend, tmp.root, scope)
             val retrofit = app.retrofit
             val settings = app.settings
             val alerts = AlertStateHolder()
             val vm = QuranRegistrationViewModel(
-                app.survey, RemoteDataSource(app.context, settings, retrofit.create(QuranCenterApi::class.java)), settings,
+                app.survey, QuranCenterRepository(app.context, settings, retrofit.create(QuranCenterApi::class.java)), settings,
                 MasterAuthRepository(settings, retrofit.create(MasterApi::class.java)), alerts, app.sso, SavedStateHandle()
             )
             body(vm, alerts, app.users)

@@ -7,9 +7,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.auth.data.LocalSource
+import app.auth.data.CountryRepository
 import app.data.repository.CountryDao
-import app.data.repository.PrayerTimeCitiesQuery
+import app.data.repository.PrayerTimeCityRepository
 import app.data.dao.PrayerTimeDaoImpl
 import com.velleza.android.ComposeScreen
 import com.velleza.android.data.AppDatabase
@@ -35,7 +35,7 @@ class RegistrationViewModelTest {
     @After
     fun close() = db.close()
 
-    private fun model() = RegistrationViewModel(LocalSource(CountryDao(db.appDatabaseRef)), PrayerTimeCitiesQuery(db.prayerTimeMarker))
+    private fun model() = RegistrationViewModel(CountryRepository(CountryDao(db.appDatabaseRef)), PrayerTimeCityRepository(db.prayerTimeMarker))
 
     @Test
     fun eachFormKeepsItsInputWhenTheTypeIsSwitched() {

@@ -3,7 +3,7 @@ package com.velleza.android.ui.services
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import app.api.ServiceCardApi
-import app.data.repository.UserSessionRepository
+import app.data.repository.ServiceCardRepository
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.velleza.android.StandInApp
@@ -62,7 +62,7 @@ class ServicesCatalogueTest {
             val app = StandInApp(backend, tmp.root, scope)
             val api = app.retrofit.create(ServiceCardApi::class.java)
             val store = app.settings
-            val model = ServiceViewModel(UserSessionRepository(store, api), Firebase.analytics)
+            val model = ServiceViewModel(ServiceCardRepository(store, api), Firebase.analytics)
 
             // The services screen loads the owners.
             ServicesInitializer(model).initialize()
@@ -99,7 +99,7 @@ class ServicesCatalogueTest {
             .writeText("[${card(9, 5, "Mosque lesson")}]")
         BackendStandIn(data.toPath()).start(0).use { backend ->
             val app = StandInApp(backend, tmp.root, scope)
-            val model = ServiceViewModel(UserSessionRepository(app.settings, app.retrofit.create(ServiceCardApi::class.java)), Firebase.analytics)
+            val model = ServiceViewModel(ServiceCardRepository(app.settings, app.retrofit.create(ServiceCardApi::class.java)), Firebase.analytics)
             val pager = ServiceIndexCollector(model, mutableStateOf(listOf(ServiceCard.Owner(3, "Fatwa"), ServiceCard.Owner(5, "Mosques"))))
             runBlocking { pager.emit(1) }
             awaitMain { model.details.value.isNotEmpty() }

@@ -19,7 +19,7 @@ import app.data.repository.PaymentRepository
 import app.data.repository.RemoteConfigHelper
 import app.data.repository.SettingsStore
 import app.data.repository.UserDetailsPreferenceWriter
-import app.data.repository.UserPreferencesStore
+import app.data.repository.AuthConfigRepository
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -80,7 +80,7 @@ class StudentFeesTest {
     private val q by lazy { "v${config.getApiVersion()}/quran-center" }
     private fun write(path: String, text: String) = File(data, path).apply { parentFile!!.mkdirs() }.writeText(text)
 
-    private fun <T> withApp(body: (PaymentRepository, SsoSessionRepository, UserPreferencesStore) -> T): T =
+    private fun <T> withApp(body: (PaymentRepository, SsoSessionRepository, AuthConfigRepository) -> T): T =
         BackendStandIn(data.toPath()).start(0).use { backend ->
             val app = StandInApp(backend, tmp.root, scope)
             body(PaymentRepository(app.settings, app.retrofit.create(StudentPortalApi::class.java), app.retrofit.create(PaymentServiceApi::class.java), config),

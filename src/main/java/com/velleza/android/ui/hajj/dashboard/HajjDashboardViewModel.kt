@@ -7,7 +7,7 @@ import app.auth.data.UaePassSigner
 import app.auth.data.UaePassUserInfoRepository
 import app.data.repository.HajjRepository
 import app.data.repository.SettingsStore
-import app.data.repository.UserPreferencesStore
+import app.data.repository.AuthConfigRepository
 import network.ApiResult.ApiError
 import network.ApiResult.ApiResultUnknown
 import network.ApiResult.Failure
@@ -26,7 +26,7 @@ class HajjDashboardViewModel constructor(
     val signatureUseCase: UaePassSigner,
     ssoAuthUseCase: SsoRepository,
     uaePassAuthUseCase: UaePassUserInfoRepository,
-    uaePassConfigRepo: UserPreferencesStore,
+    uaePassConfigRepo: AuthConfigRepository,
 ) : ViewModel() {
     val _progress = MutableStateFlow(0)
     val progress = _progress.asStateFlow()

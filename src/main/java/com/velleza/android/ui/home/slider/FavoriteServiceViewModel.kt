@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.velleza.android.data.entities.FavoriteService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import app.data.repository.FavoriteServicesFlows
+import app.data.repository.FavoriteServiceRepository
 
 class FavoriteServiceViewModel (
-    val repository: FavoriteServicesFlows
+    val repository: FavoriteServiceRepository
 ) : ViewModel() {
 
     /**

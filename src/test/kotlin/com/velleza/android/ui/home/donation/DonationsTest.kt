@@ -14,7 +14,7 @@ import app.data.repository.DonationRepository
 import app.data.repository.RemoteConfigHelper
 import app.data.repository.SettingsStore
 import app.data.repository.UserDetailsPreferenceWriter
-import app.data.repository.UserPreferencesStore
+import app.data.repository.AuthConfigRepository
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -68,7 +68,7 @@ class DonationsTest {
     private val data by lazy { tmp.newFolder("data") }
     private fun write(path: String, text: String) = File(data, path).apply { parentFile!!.mkdirs() }.writeText(text)
 
-    private fun <T> withApp(body: (DonationRepository, SsoSessionRepository, UserPreferencesStore) -> T): T =
+    private fun <T> withApp(body: (DonationRepository, SsoSessionRepository, AuthConfigRepository) -> T): T =
         BackendStandIn(data.toPath()).start(0).use { backend ->
             val app = StandInApp(backend, tmp.root, scope)
             body(DonationRepository(app.settings, app.retrofit.create(DonationApi::class.java), config), app.sso, app.users)

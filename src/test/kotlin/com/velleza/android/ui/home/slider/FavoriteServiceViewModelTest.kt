@@ -2,7 +2,7 @@ package com.velleza.android.ui.home.slider
 
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.data.repository.FavoriteServicesFlows
+import app.data.repository.FavoriteServiceRepository
 import com.velleza.android.data.AppDatabase
 import com.velleza.android.data.entities.FavoriteService
 import kotlinx.coroutines.flow.first
@@ -23,7 +23,7 @@ class FavoriteServiceViewModelTest {
             dao.insertAdapter.insert(FavoriteService(SliderCategory.ADHKAR.name, true))
             dao.insertAdapter.insert(FavoriteService(SliderCategory.MOSQUE.name, true))
         }
-        val model = FavoriteServiceViewModel(FavoriteServicesFlows(dao))
+        val model = FavoriteServiceViewModel(FavoriteServiceRepository(dao))
         suspend fun favourites() = model.favoriteServices.first().filter { it.isFavorite }.map { it.name }.sorted()
 
         toggleFavoriteCoroutine(model, FavoriteService(SliderCategory.ADHKAR.name, true))

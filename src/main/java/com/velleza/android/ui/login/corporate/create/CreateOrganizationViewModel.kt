@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.data.repository.CorporateSsoRepository
-import app.data.repository.PrayerSettingsRepository
+import app.data.repository.PreachingRepository
 import network.ApiResult.ApiError2
 import network.ApiResult.ApiResultUnknown
 import network.ApiResult.Failure
@@ -18,7 +18,7 @@ import network.ApiResult.Success
 
 @HiltViewModel
 class CreateOrganizationViewModel @Inject constructor(
-    val preachingRepo: PrayerSettingsRepository,
+    val preachingRepo: PreachingRepository,
     val corporateSsoRepository: CorporateSsoRepository,
     val ssoAuthUseCase: SsoSessionRepository
 ) : ViewModel() {

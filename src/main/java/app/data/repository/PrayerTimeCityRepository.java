@@ -11,11 +11,11 @@ import app.data.dao.FirstCityQuery;
 import app.data.dao.PrayerTimeDaoImpl;
 import app.data.dao.PrayerTimeMarker;
 
-public final class PrayerTimeCitiesQuery {
+public final class PrayerTimeCityRepository {
     public final PrayerTimeMarker database;
     public final Flow cities;
 
-    public PrayerTimeCitiesQuery(PrayerTimeMarker pray) {
+    public PrayerTimeCityRepository(PrayerTimeMarker pray) {
         this.database = pray;
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM prayer_time_cities ORDER BY cityID", 0);
         String[] tableNames = new String[]{"prayer_time_cities"};

@@ -4,7 +4,7 @@ import app.data.repository.CountryDao
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-class LocalSource(val database: CountryDao) {
+class CountryRepository(val database: CountryDao) {
     /**
      * Always Dispatchers.IO, because the constructor takes only the DAO.
      */

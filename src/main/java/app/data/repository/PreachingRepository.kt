@@ -6,7 +6,7 @@ import com.velleza.android.data.entities.ErrorResponse
 import com.velleza.android.data.entities.Preaching
 import network.ApiResult
 
-class PrayerSettingsRepository(
+class PreachingRepository(
     private val userPrefRepo: SettingsStore,
     val api: PreachingApi,
 ) {

@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Two Room flows over favorite_services; any change to that table makes both query again.
  */
-public final class FavoriteServicesFlows {
+public final class FavoriteServiceRepository {
     public final FavoriteServiceDao dao;
     public final Flow activeFavorites;
     public final Flow allFavorites;
 
-    public FavoriteServicesFlows(FavoriteServiceDao dao) {
+    public FavoriteServiceRepository(FavoriteServiceDao dao) {
         this.dao = dao;
         this.allFavorites = CoroutinesRoom.createFlow((AppDatabase_Impl) dao.database, false, new String[]{"favorite_services"}, new FavoriteServiceCallable(dao, RoomSQLiteQuery.acquire("SELECT * FROM favorite_services", 0), 2));
         // Same table, filtered to rows with isFavorite = 1.

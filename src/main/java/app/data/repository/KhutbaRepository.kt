@@ -5,7 +5,7 @@ import app.api.KhutbaApi
 /**
  * This keeps a private KhutbaApi and exposes no members to callers.
  */
-class ServiceHolder(
+class KhutbaRepository(
     val serviceApi: KhutbaApi,
 ) {
 

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.Flow;
 import app.data.dao.CityDao;
 import app.measurement.DatabaseQueryTask;
 
-public final class MyPlacesQuery {
+public final class CityRepository {
     public final CityDao database;
     public final Flow places;
 
-    public MyPlacesQuery(CityDao cityDao) {
+    public CityRepository(CityDao cityDao) {
         this.database = cityDao;
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM my_places", 0);
         String[] tableNames = new String[]{"my_places"};

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * A Room flow over emirates, queried again whenever that table changes.
  */
-public final class EmiratesFlow {
+public final class EmirateRepository {
     public final DatabaseHolder dao;
     public final Flow emirates;
 
-    public EmiratesFlow(DatabaseHolder dao) {
+    public EmirateRepository(DatabaseHolder dao) {
         this.dao = dao;
         // dao must be an EmirateDaoImpl, or this throws ClassCastException.
         this.emirates = CoroutinesRoom.createFlow(((EmirateDaoImpl) dao).database, false, new String[]{"emirates"}, new EmirateListQuery((EmirateDaoImpl) dao, RoomSQLiteQuery.acquire("SELECT * FROM emirates ORDER BY emirateId", 0)));

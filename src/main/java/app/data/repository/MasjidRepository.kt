@@ -10,7 +10,7 @@ import config.ApiDefaults
  * Every call fetches the access token again and sends ApiDefaults.apiVersion. All functions
  * suspend, so they must run in a coroutine.
  */
-class AuthRepository(val userPrefRepo: SettingsStore, val api: MasjidApi) {
+class MasjidRepository(val userPrefRepo: SettingsStore, val api: MasjidApi) {
 
     suspend fun fetchProfile() = api.getCities(ApiDefaults.apiVersion,
         getAccessToken()

@@ -4,7 +4,7 @@ import app.api.MediaApi
 import config.ApiDefaults
 
 /** The media centre's news and photo albums, in the user's language. */
-class AccountRepository(
+class MediaRepository(
     private val userPrefRepo: SettingsStore,
     private val api: MediaApi
 ) {

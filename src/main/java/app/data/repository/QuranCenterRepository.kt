@@ -15,7 +15,7 @@ import java.io.IOException
  * Every request method reads the language again through loadUserPreferences, so a changed setting
  * applies from the next call on, with no caching.
  */
-class RemoteDataSource(
+class QuranCenterRepository(
     val appContext: Context,
     private val userPrefRepo: SettingsStore,
     private val api: QuranCenterApi,

@@ -5,13 +5,13 @@ import app.data.dao.AzanSettingDao;
 /**
  * Wrapper for an {@link AzanSettingDao} reference.
  */
-public final class SourceHolder {
+public final class AzanSettingRepository {
     /**
      * Final, so the DAO reference is set only in the constructor.
      */
     public final AzanSettingDao dao;
 
-    public SourceHolder(AzanSettingDao azanSettingDao) {
+    public AzanSettingRepository(AzanSettingDao azanSettingDao) {
         this.dao = azanSettingDao;
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-class UserPreferencesStore(val dataStore: DataStore<Preferences>) {
+class AuthConfigRepository(val dataStore: DataStore<Preferences>) {
 
     // Stored user data, updated whenever the preferences change
     val userDataFlow = dataStore.data.map { fromPreferences(it) }

@@ -8,7 +8,7 @@ import network.ApiResult
 import locale.AppLinks
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class UserRepository(
+class SncRepository(
     private val userPrefRepo: SettingsStore,
     private val api: SncApi
 ) {

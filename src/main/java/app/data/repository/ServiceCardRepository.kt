@@ -4,7 +4,7 @@ import app.api.ServiceCardApi
 import com.velleza.android.data.entities.ServiceCard
 import config.ApiDefaults
 
-class UserSessionRepository(
+class ServiceCardRepository(
     private val userPrefRepo: SettingsStore,
     private val api: ServiceCardApi
 ) {

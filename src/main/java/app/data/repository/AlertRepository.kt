@@ -10,7 +10,7 @@ import app.util.currentTimestamp
 import com.velleza.android.data.entities.Alert
 import kotlinx.coroutines.flow.Flow
 
-class AlertDao(val alertDaoHolder: AlertDaoHolder) {
+class AlertRepository(val alertDaoHolder: AlertDaoHolder) {
     val alerts: Flow<*>
 
     init {
