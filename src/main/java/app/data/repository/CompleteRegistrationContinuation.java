@@ -1,35 +1,35 @@
 package app.data.repository;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import app.api.HajjApi;
-
 import com.velleza.android.data.entities.Hajj;
 
 /**
- * Keeps the request, session and registration payload of HajjRepository.validateRegistration alive
- * while the call is suspended.
+ * Continuation for {@link HajjRepository#completeRegistration}; keeps the
+ * repository, the payload and the API session across the suspension.
  */
 public final class CompleteRegistrationContinuation extends ContinuationImpl {
-    public HajjApi request;
-    public HajjRepository session;
-    public final HajjRepository api;
-    public int label;
-    public Hajj.CompleteRegistrationPayload payload;
+    public HajjApi api;
     public Object result;
+    public int label;
+    public HajjRepository repository;
+    /**
+     * owner is final and set only in the constructor, while repository is a separate field that
+     * can be reassigned.
+     */
+    public final HajjRepository owner;
+    public Hajj.CompleteRegistrationPayload payload;
 
-    public CompleteRegistrationContinuation(HajjRepository repository, Continuation completion) {
-        super(completion);
-        this.api = repository;
+    public CompleteRegistrationContinuation(HajjRepository hajjRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = hajjRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        // Saved so the resumed call can read the awaited outcome.
-        this.result = result;
-        // Set the resume flag and re-enter the suspending call.
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets the sign bit of label and keeps the lower bits; label 2 becomes -2147483646.
         this.label |= Integer.MIN_VALUE;
-        return this.api.validateRegistration(null, this);
+        return this.owner.completeRegistration(null, this);
     }
 }

@@ -8,7 +8,7 @@ public final class InitiatePaymentContinuation extends kotlin.coroutines.jvm.int
     public Object result;
     public int label;
     public final DonationRepository repository;
-    public DonationApi settings;
+    public DonationApi api;
     public Donation.InitiatePaymentPayload payload;
 
     public InitiatePaymentContinuation(final DonationRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {

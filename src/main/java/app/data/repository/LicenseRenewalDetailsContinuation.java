@@ -2,7 +2,7 @@ package app.data.repository;
 
 import app.api.HajjOperatorApi;
 
-public final class ContactContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LicenseRenewalDetailsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final HajjRemoteRepository repository;
     public HajjOperatorApi session;
@@ -10,7 +10,7 @@ public final class ContactContinuation2 extends kotlin.coroutines.jvm.internal.C
     public int label;
     public String phone;
 
-    public ContactContinuation2(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public LicenseRenewalDetailsContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = hajjRemoteRepository;
     }

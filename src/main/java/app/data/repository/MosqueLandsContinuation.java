@@ -5,7 +5,7 @@ import app.api.MasjidApi;
 /**
  * startTime and endTime keep the range for fetchRange across suspensions.
  */
-public final class SyncContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class MosqueLandsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final MasjidRepository repository;
     public MasjidApi session;
@@ -14,7 +14,7 @@ public final class SyncContinuation2 extends kotlin.coroutines.jvm.internal.Cont
     public int label;
     public long endTime;
 
-    public SyncContinuation2(MasjidRepository masjidRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public MosqueLandsContinuation(MasjidRepository masjidRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = masjidRepository;
     }

@@ -2,7 +2,7 @@ package app.data.repository;
 
 import app.api.StudentPortalApi;
 
-public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LibraryPageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int page;
     public int pageSize;
     public int index;
@@ -12,7 +12,7 @@ public final class SyncContinuation extends kotlin.coroutines.jvm.internal.Conti
     public StudentPortalApi api;
     public final PaymentRepository repository;
 
-    public SyncContinuation(final PaymentRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public LibraryPageContinuation(final PaymentRepository repository, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

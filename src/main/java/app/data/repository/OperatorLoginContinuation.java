@@ -6,7 +6,7 @@ import app.api.HajjOperatorApi;
  * Calls HajjRemoteRepository.submitWithCode again with two nulls and this object. name and token
  * are fields here.
  */
-public final class TokenContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class OperatorLoginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String name;
     public Object result;
     public final HajjRemoteRepository this$0;
@@ -14,7 +14,7 @@ public final class TokenContinuation2 extends kotlin.coroutines.jvm.internal.Con
     public HajjOperatorApi request;
     public String token;
 
-    public TokenContinuation2(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public OperatorLoginContinuation(HajjRemoteRepository hajjRemoteRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = hajjRemoteRepository;
     }

@@ -8,22 +8,22 @@ import app.api.PaymentServiceApi;
 import com.velleza.android.data.entities.PaymentService;
 
 /**
- * Keeps the request and payload of PaymentRepository.initiatePayment across suspensions; the
+ * Keeps the api and payload of PaymentRepository.initiatePayment across suspensions; the
  * awaited outcome goes to value.
  */
-public final class InitiatePaymentContinuation2 extends ContinuationImpl {
-    public PaymentServiceApi request;
+public final class InitiateServicePaymentContinuation extends ContinuationImpl {
+    public PaymentServiceApi api;
     /**
      * Resume point, kept in the low bits beside the flag.
      */
     public int label;
-    public final PaymentRepository api;
+    public final PaymentRepository repository;
     public PaymentService.InitiatePaymentPayload payload;
     public Object value;
 
-    public InitiatePaymentContinuation2(PaymentRepository repository, Continuation completion) {
+    public InitiateServicePaymentContinuation(PaymentRepository repository, Continuation completion) {
         super(completion);
-        this.api = repository;
+        this.repository = repository;
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class InitiatePaymentContinuation2 extends ContinuationImpl {
         this.value = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.initiatePayment(null, null, null, null, null, this);
+        return this.repository.initiatePayment(null, null, null, null, null, this);
     }
 }

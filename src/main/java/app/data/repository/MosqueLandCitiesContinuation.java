@@ -2,14 +2,14 @@ package app.data.repository;
 
 import app.api.MasjidApi;
 
-public final class TokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class MosqueLandCitiesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final MasjidRepository repository;
     public MasjidApi session;
     public Object result;
     public int label;
 
-    public TokenContinuation(MasjidRepository masjidRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public MosqueLandCitiesContinuation(MasjidRepository masjidRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = masjidRepository;
     }

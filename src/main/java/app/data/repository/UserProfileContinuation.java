@@ -6,20 +6,20 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.UserProfileApi;
 
 /**
- * Keeps the settings object of UserProfileRepository.syncUserProfile alive across suspensions.
+ * Keeps the api object of UserProfileRepository.syncUserProfile alive across suspensions.
  */
-public final class ContactContinuation extends ContinuationImpl {
-    public UserProfileApi settings;
-    public final UserProfileRepository api;
+public final class UserProfileContinuation extends ContinuationImpl {
+    public UserProfileApi api;
+    public final UserProfileRepository repository;
     /**
      * Resume point in the low bits; the OR below preserves it.
      */
     public int label;
     public Object result;
 
-    public ContactContinuation(UserProfileRepository repository, Continuation completion) {
+    public UserProfileContinuation(UserProfileRepository repository, Continuation completion) {
         super(completion);
-        this.api = repository;
+        this.repository = repository;
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class ContactContinuation extends ContinuationImpl {
         this.result = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.syncUserProfile(this);
+        return this.repository.syncUserProfile(this);
     }
 }
