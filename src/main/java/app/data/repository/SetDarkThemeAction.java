@@ -33,7 +33,7 @@ public final class SetDarkThemeAction extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(final Object o) {
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(o);
-        ((MutablePreferences) this.preferences).set(PreferenceKeys2.darkThemeKey, Boolean.TRUE);
+        ((MutablePreferences) this.preferences).set(DevConfigKeys.darkThemeKey, Boolean.TRUE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,10 +37,10 @@ public final class SetLastSyncTimeAction extends kotlin.coroutines.jvm.internal.
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(o);
         final MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
-        final Preferences.Key defaultKey = PreferenceKeys2.defaultKey;
+        final Preferences.Key defaultKey = DevConfigKeys.defaultKey;
         // Stored as text with a 24-hour clock and no zone or fraction of a second. Readers must
         // parse it with this same pattern.
-        mutablePreferences.set(PreferenceKeys2.lastSyncTimeKey, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(this.time));
+        mutablePreferences.set(DevConfigKeys.lastSyncTimeKey, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(this.time));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,10 +34,10 @@ public final class SetLocationEnabledAction extends kotlin.coroutines.jvm.intern
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(o);
         final MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
-        final Preferences.Key defaultKey = PreferenceKeys2.defaultKey;
+        final Preferences.Key defaultKey = DevConfigKeys.defaultKey;
         // Writes the flag captured at construction. Every run of this instance stores the same
         // value.
-        mutablePreferences.set(PreferenceKeys2.locationEnabledKey, this.enabled);
+        mutablePreferences.set(DevConfigKeys.locationEnabledKey, this.enabled);
         return kotlin.Unit.INSTANCE;
     }
 }

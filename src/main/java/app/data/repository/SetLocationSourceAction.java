@@ -36,10 +36,10 @@ public final class SetLocationSourceAction extends kotlin.coroutines.jvm.interna
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(o);
         final MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
-        final Preferences.Key defaultKey = PreferenceKeys2.defaultKey;
+        final Preferences.Key defaultKey = DevConfigKeys.defaultKey;
         // The enum constant's name is stored, so renaming a constant leaves earlier saved values
         // unmatched.
-        mutablePreferences.set(PreferenceKeys2.locationSourceKey, this.source.name());
+        mutablePreferences.set(DevConfigKeys.locationSourceKey, this.source.name());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class SetNotificationsEnabledAction extends kotlin.coroutines.jvm.i
     public final Object invokeSuspend(final Object o) {
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(o);
-        ((MutablePreferences) this.preferences).set(PreferenceKeys2.notificationsEnabledKey, Boolean.TRUE);
+        ((MutablePreferences) this.preferences).set(DevConfigKeys.notificationsEnabledKey, Boolean.TRUE);
         return kotlin.Unit.INSTANCE;
     }
 

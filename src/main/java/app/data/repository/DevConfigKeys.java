@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.PreferencesKeys;
  * The second set of keys in the user_preferences store, written by the Set*Action edits. Like
  * PreferenceKeys, a renamed string loses the values stored under the old one.
  */
-public abstract class PreferenceKeys2 {
+public abstract class DevConfigKeys {
 
     public static final Preferences.Key<String> defaultKey = PreferencesKeys.stringKey("default");
     public static final Preferences.Key<Boolean> darkThemeKey = PreferencesKeys.booleanKey("dark_theme");
