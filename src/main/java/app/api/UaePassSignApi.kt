@@ -11,7 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Streaming
 import retrofit2.http.Url
-import okhttp3.MultipartBody as w_2
+import okhttp3.MultipartBody
 
 interface UaePassSignApi {
 
@@ -30,7 +30,7 @@ interface UaePassSignApi {
     @POST("trustedx-resources/esignsp/v2/signer_processes")
     suspend fun createSignProcess(
         @Header("Authorization") token: String,
-        @Body requestBody: w_2,
+        @Body requestBody: MultipartBody,
     ): UaePassSign.SignProcess.Response
 
     /**
