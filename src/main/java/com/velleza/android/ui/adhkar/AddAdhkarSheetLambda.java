@@ -26,7 +26,7 @@ public final class AddAdhkarSheetLambda implements kotlin.jvm.functions.Function
     public final kotlin.jvm.functions.Function0 onSave;
     public final kotlin.jvm.functions.Function0 onCancel;
     /**
-     * Holds an Function0 for kind 0 and an Function3 for kind 1, hence the shared Function type.
+     * Holds a Function0 for kind 0 and a Function3 for kind 1, hence the shared kotlin.Function type.
      */
     public final kotlin.Function onDateSelected;
     public final androidx.compose.ui.Modifier modifier;

@@ -72,7 +72,7 @@ public final class ThreeArgumentRestartLambda implements kotlin.jvm.functions.Fu
 
     /**
      * This form stores function0 in third, whatever its parameter position. Cases 5, 8, 15 and 16
-     * read an Function0 from third and pass it to their target ahead of second.
+     * read a Function0 from third and pass it to their target ahead of second.
      */
     public ThreeArgumentRestartLambda(Object first, kotlin.jvm.functions.Function0 function0, Object second, int changed, int kind) {
         this.kind = kind;

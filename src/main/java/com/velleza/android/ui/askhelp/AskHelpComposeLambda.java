@@ -72,8 +72,8 @@ public final class AskHelpComposeLambda implements Function2 {
     }
 
     /**
-     * The variant is taken as given. 2 and 3 need an l_2 in extra and a HajjRegistrationViewModel
-     * in target. Every other value reaches the lecture card, which needs an a_2 extra and a q_2
+     * The variant is taken as given. 2 and 3 need a Function1 in extra and a HajjRegistrationViewModel
+     * in target. Every other value reaches the lecture card, which needs a Function0 extra and a Modifier
      * target.
      */
     public AskHelpComposeLambda(Object data, int index, Function0 onClick, kotlin.Function extra, Object target, int changed, int defaults, int variant) {

@@ -16,8 +16,8 @@ public final class AskHelpContentLambda implements Function2 {
     public final Function1 $onSubmit;
 
     /**
-     * The two constructors differ only in parameter order: (a_2, a_2, l_2) selects AskHelpContent
-     * and (l_2, a_2, a_2) selects AskHelpPopup.
+     * The two constructors differ only in parameter order: (Function0, Function0, Function1) selects AskHelpContent
+     * and (Function1, Function0, Function0) selects AskHelpPopup.
      */
     public AskHelpContentLambda(Function0 onAction, Function0 onDismiss, Function1 onSubmit, int dirty) {
         this.variant = 0;

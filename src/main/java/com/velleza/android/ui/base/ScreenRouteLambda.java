@@ -47,7 +47,7 @@ public final class ScreenRouteLambda implements Function2<Object, Object, Object
 
     /**
      * Field names fit only some screens. Case 2 reads onBack as a List, case 7 reads viewModel as
-     * a V.q_2, and case 10 reads onNavigate and onAction as view models. Check the case before
+     * a Modifier, and case 10 reads onNavigate and onAction as view models. Check the case before
      * reusing a field.
      */
     public final Object onBack;
@@ -93,7 +93,7 @@ public final class ScreenRouteLambda implements Function2<Object, Object, Object
         this.defaultFlags = defaultFlags;
     }
     /**
-     * Fixed to case 0, AwqafDrawer. primary holds the second f8.a_2 callback.
+     * Fixed to case 0, AwqafDrawer. primary holds the second Function0 callback.
      */
     public ScreenRouteLambda(Function1 onNavigate, Function0 onBack, Function1 onAction, Function0 primary, AuthViewModel viewModel, int changedFlags, int defaultFlags) {
         this.screenId = 0;
@@ -120,7 +120,7 @@ public final class ScreenRouteLambda implements Function2<Object, Object, Object
         this.defaultFlags = defaultFlags;
     }
     /**
-     * Fixed to case 11. The V.q_2 argument named selectedDate is stored in viewModel and passed as
+     * Fixed to case 11. The Modifier argument named selectedDate is stored in viewModel and passed as
      * the fifth SurahField argument.
      */
     public ScreenRouteLambda(List onAction, com.velleza.android.ui.quran.QuranSurah onBack, com.velleza.android.util.Language primary, Function1 onNavigate, Modifier selectedDate, int changedFlags, int defaultFlags) {

@@ -55,7 +55,7 @@ public final class AlphabetsOnlyFieldLambda implements Function2 {
         // non-Integer value there throws.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Bit 0 is set on the first mask only. changedFlags2 goes to e_2.z without bit 0 added,
+        // Bit 0 is set on the first mask only. changedFlags2 goes to updateChangedFlags without bit 0 added,
         // and defaultFlags is passed as captured.
         FieldsKt.AlphabetsOnlyField(this.label, this.value, this.modifier, this.maxLength, this.isEnabled, this.isError, this.isRequired, this.iconRes, this.supportingText, this.onValueChange, this.onDone, this.textStyle, this.onFocus, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.defaultFlags);
         return Unit.INSTANCE;
