@@ -19,8 +19,8 @@ public final class AccountContinuation extends kotlin.coroutines.jvm.internal.Co
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        // Re-enters fetchSettings with this object as its only argument; a label of 0 becomes
+        // Re-enters getContactMethods with this object as its only argument; a label of 0 becomes
         // Integer.MIN_VALUE.
-        return this.repository.fetchSettings(this);
+        return this.repository.getContactMethods(this);
     }
 }

@@ -19,8 +19,8 @@ public final class AccountSyncContinuation extends kotlin.coroutines.jvm.interna
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        // Re-enters requestMobileOtp with this object as its sole argument; a label of 3 would
+        // Re-enters getMaintenanceTypes with this object as its sole argument; a label of 3 would
         // read 0x80000003.
-        return this.repository.requestMobileOtp(this);
+        return this.repository.getMaintenanceTypes(this);
     }
 }

@@ -25,7 +25,7 @@ public final class ChannelContinuation extends kotlin.coroutines.jvm.internal.Co
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        // Re-enters requestWithCode with two nulls, 0 and this object.
-        return this.repository.requestWithCode(null, null, 0, this);
+        // Re-enters getMasjidsByCoordinates with two nulls, 0 and this object.
+        return this.repository.getMasjidsByCoordinates(null, null, 0, this);
     }
 }

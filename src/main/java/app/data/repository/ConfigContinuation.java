@@ -19,8 +19,8 @@ public final class ConfigContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        // Re-enters fetchTokenInfo with this object as its only argument; a label of 1 reads
+        // Re-enters getPaymentMethods with this object as its only argument; a label of 1 reads
         // 0x80000001 after the OR.
-        return this.repository.fetchTokenInfo(this);
+        return this.repository.getPaymentMethods(this);
     }
 }

@@ -3,7 +3,7 @@ package app.data.repository;
 import app.api.MasjidApi;
 
 /**
- * fetchPagedList takes this object first, followed by three nulls. The other entry points here
+ * searchMasajid takes this object first, followed by three nulls. The other entry points here
  * take it last.
  */
 public final class MasjidNameContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -24,6 +24,6 @@ public final class MasjidNameContinuation extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchPagedList(null, null, null, this);
+        return this.this$0.searchMasajid(null, null, null, this);
     }
 }

@@ -12,61 +12,61 @@ import config.ApiDefaults
  */
 class MasjidRepository(val userPrefRepo: SettingsStore, val api: MasjidApi) {
 
-    suspend fun fetchProfile() = api.getCities(ApiDefaults.apiVersion,
-        getAccessToken()
+    suspend fun getCities() = api.getCities(ApiDefaults.apiVersion,
+        language()
         )
 
-    suspend fun fetchSettings() = api.getContactMethods(ApiDefaults.apiVersion,
-        getAccessToken()
+    suspend fun getContactMethods() = api.getContactMethods(ApiDefaults.apiVersion,
+        language()
     )
 
-    suspend fun requestMobileOtp() = api.getMaintenanceTypes(ApiDefaults.apiVersion,
-        getAccessToken(), source = "mobile")
+    suspend fun getMaintenanceTypes() = api.getMaintenanceTypes(ApiDefaults.apiVersion,
+        language(), source = "mobile")
 
-    suspend fun fetchByUserId(userId:Long) = api.getMosqueLandAreas(
-        ApiDefaults.apiVersion, userId,
-        getAccessToken())
+    suspend fun getMosqueLandAreas(cityId:Long) = api.getMosqueLandAreas(
+        ApiDefaults.apiVersion, cityId,
+        language())
 
-    suspend fun fetchCorporate() = api.getMosqueLandCities(ApiDefaults.apiVersion,
-        getAccessToken())
+    suspend fun getMosqueLandCities() = api.getMosqueLandCities(ApiDefaults.apiVersion,
+        language())
 
-    suspend fun fetchRange(id: Long, userId:Long) = api.getMosqueLands(
-        ApiDefaults.apiVersion, id, userId,
-        getAccessToken())
+    suspend fun getMosqueLands(cityId: Long, areaId:Long) = api.getMosqueLands(
+        ApiDefaults.apiVersion, cityId, areaId,
+        language())
 
     /**
-     * Here name and producerNo come before the API version, unlike the other calls. Keep this
+     * Here latitude and longitude come before the API version, unlike the other calls. Keep this
      * argument order.
      */
-    suspend fun requestWithCode(name: String, producerNo: String, cityId: Int) = api.getMasjidsByCoordinates(name, producerNo, ApiDefaults.apiVersion, cityId,
-        getAccessToken())
+    suspend fun getMasjidsByCoordinates(latitude: String, longitude: String, distance: Int) = api.getMasjidsByCoordinates(latitude, longitude, ApiDefaults.apiVersion, distance,
+        language())
 
 
-    suspend fun fetchTokenInfo() = api.getPaymentMethods(ApiDefaults.apiVersion,
-        getAccessToken())
+    suspend fun getPaymentMethods() = api.getPaymentMethods(ApiDefaults.apiVersion,
+        language())
 
-    suspend fun requestMobileCheck() = api.getRequestTypes(ApiDefaults.apiVersion,
-        getAccessToken(), source = "mobile")
+    suspend fun getRequestTypes() = api.getRequestTypes(ApiDefaults.apiVersion,
+        language(), source = "mobile")
 
-    suspend fun fetchAuthConfig() = api.getTermsAndConditions(ApiDefaults.apiVersion, 1,
-        getAccessToken())
+    suspend fun getTermsAndConditions() = api.getTermsAndConditions(ApiDefaults.apiVersion, 1,
+        language())
 
     // Reads the stored settings and gives the language code sent with every API call.
-    suspend fun getAccessToken() : String {
+    suspend fun language() : String {
         // Settings are read on each call, so a language chosen after construction is still used.
-        val baseToken = userPrefRepo.getSettings()
-        return baseToken.language.languageCode
+        val settings = userPrefRepo.getSettings()
+        return settings.language.languageCode
     }
 
     suspend fun buildMasjid(buildMasjidPayload: Masjid.BuildMasjidPayload) = api.submitMosqueBuildRequest(ApiDefaults.apiVersion,
-        getAccessToken(), buildMasjidPayload)
+        language(), buildMasjidPayload)
 
     /**
-     * A null pageNo is passed on unchanged. The two trailing numbers are the same for every
+     * A null cityId is passed on unchanged. The two trailing numbers are the same for every
      * search.
      */
-    suspend fun fetchPagedList(pageNo: Long?, search: String, sort: String) = api.searchMasajid(ApiDefaults.apiVersion, pageNo, search, sort, 1, 100,
-        getAccessToken())
+    suspend fun searchMasajid(cityId: Long?, nameQuery: String, numberQuery: String) = api.searchMasajid(ApiDefaults.apiVersion, cityId, nameQuery, numberQuery, 1, 100,
+        language())
 
     suspend fun submitFeedback(categoryId: Long, masjidPhoto: String, description: String, recaptchaToken: String,
                                isUrgent: Long, masjidId: Long) : ApiResult<Masjid.MasjidFeedbackResponse, ErrorResponse> {
@@ -74,7 +74,7 @@ class MasjidRepository(val userPrefRepo: SettingsStore, val api: MasjidApi) {
         // order.
         val payload = Masjid.MosqueFeedbackPayload(categoryId, description, masjidPhoto, isUrgent, masjidId, recaptchaToken)
         return api.submitNewMasjidRequest(ApiDefaults.apiVersion,
-        getAccessToken(), payload)
+        language(), payload)
     }
 
 

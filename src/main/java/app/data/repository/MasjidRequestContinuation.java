@@ -3,7 +3,7 @@ package app.data.repository;
 import app.api.MasjidApi;
 
 /**
- * Stores the resumed value in result, then calls MasjidRepository.fetchAuthConfig again, passing
+ * Stores the resumed value in result, then calls MasjidRepository.getTermsAndConditions again, passing
  * only this object.
  */
 public final class MasjidRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -22,6 +22,6 @@ public final class MasjidRequestContinuation extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchAuthConfig(this);
+        return this.this$0.getTermsAndConditions(this);
     }
 }

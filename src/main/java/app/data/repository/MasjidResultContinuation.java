@@ -1,7 +1,7 @@
 package app.data.repository;
 
 /**
- * Stores the resumed value and sets label's sign bit, then calls MasjidRepository.getAccessToken
+ * Stores the resumed value and sets label's sign bit, then calls MasjidRepository.language
  * with this object.
  */
 public final class MasjidResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -18,6 +18,6 @@ public final class MasjidResultContinuation extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getAccessToken(this);
+        return this.this$0.language(this);
     }
 }

@@ -19,7 +19,7 @@ public final class MosqueLandCitiesContinuation extends kotlin.coroutines.jvm.in
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        // Re-enters fetchCorporate with this object; applying the OR twice gives the same label.
-        return this.repository.fetchCorporate(this);
+        // Re-enters getMosqueLandCities with this object; applying the OR twice gives the same label.
+        return this.repository.getMosqueLandCities(this);
     }
 }

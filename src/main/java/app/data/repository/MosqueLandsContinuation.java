@@ -3,7 +3,7 @@ package app.data.repository;
 import app.api.MasjidApi;
 
 /**
- * startTime and endTime keep the range for fetchRange across suspensions.
+ * startTime and endTime keep the range for getMosqueLands across suspensions.
  */
 public final class MosqueLandsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -25,6 +25,6 @@ public final class MosqueLandsContinuation extends kotlin.coroutines.jvm.interna
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
         // Re-enters with two zero longs and this object.
-        return this.repository.fetchRange(0L, 0L, this);
+        return this.repository.getMosqueLands(0L, 0L, this);
     }
 }

@@ -20,8 +20,8 @@ public final class ProfileContinuation extends kotlin.coroutines.jvm.internal.Co
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        // Re-enters fetchByUserId with 0L and this object; the OR leaves label's low bits
+        // Re-enters getMosqueLandAreas with 0L and this object; the OR leaves label's low bits
         // untouched.
-        return this.repository.fetchByUserId(0L, this);
+        return this.repository.getMosqueLandAreas(0L, this);
     }
 }

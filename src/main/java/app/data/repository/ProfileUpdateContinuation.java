@@ -19,8 +19,8 @@ public final class ProfileUpdateContinuation extends kotlin.coroutines.jvm.inter
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        // Re-enters requestMobileCheck with this object; the OR sets only bit 31, so a label of 0
+        // Re-enters getRequestTypes with this object; the OR sets only bit 31, so a label of 0
         // becomes Integer.MIN_VALUE.
-        return this.repository.requestMobileCheck(this);
+        return this.repository.getRequestTypes(this);
     }
 }

@@ -19,8 +19,8 @@ public final class UserSessionContinuation extends kotlin.coroutines.jvm.interna
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        // Re-enters fetchProfile with this object; ORing again is harmless because the bit is
+        // Re-enters getCities with this object; ORing again is harmless because the bit is
         // already set.
-        return this.repository.fetchProfile(this);
+        return this.repository.getCities(this);
     }
 }

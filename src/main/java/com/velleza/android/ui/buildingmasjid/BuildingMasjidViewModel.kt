@@ -102,7 +102,7 @@ class BuildingMasjidViewModel(
         // which starts as null.
         viewModelScope.launch {
             try {
-                when (val data = masjidRepository.fetchAuthConfig()) {
+                when (val data = masjidRepository.getTermsAndConditions()) {
                     is ApiResult.Success -> {
                         val contents = data.value.termsAndConditions
                         mutableTerms.value = contents
@@ -139,7 +139,7 @@ class BuildingMasjidViewModel(
      * On error the capacity options keep their previous value.
      */
     suspend fun loadCapacityOptions() {
-        val result = masjidRepository.fetchCorporate()
+        val result = masjidRepository.getMosqueLandCities()
         when (result) {
             is ApiResult.Success -> {
                 masjidState.cities.value = result.value
@@ -150,7 +150,7 @@ class BuildingMasjidViewModel(
     }
 
     suspend fun loadRegions() {
-        val result = masjidRepository.fetchSettings()
+        val result = masjidRepository.getContactMethods()
         when (result) {
             is ApiResult.Success -> {
                 masjidState.contactMethods.value = result.value
@@ -161,7 +161,7 @@ class BuildingMasjidViewModel(
     }
 
     suspend fun loadMosques() {
-        val result = masjidRepository.fetchTokenInfo()
+        val result = masjidRepository.getPaymentMethods()
         when (result) {
             is ApiResult.Success -> {
                 masjidState.paymentMethods.value = result.value

@@ -7,7 +7,7 @@ internal suspend fun loadCityAreas(
     branchId: Long,
 ) {
     // An API error is ignored and leaves the current state unchanged.
-    when (val result = viewModel.masjidRepository.fetchByUserId(branchId)) {
+    when (val result = viewModel.masjidRepository.getMosqueLandAreas(branchId)) {
         is ApiResult.Success -> viewModel.masjidState.areas.value = result.data
         else -> Unit
     }

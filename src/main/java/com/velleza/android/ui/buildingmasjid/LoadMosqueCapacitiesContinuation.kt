@@ -7,7 +7,7 @@ import java.util.TreeSet
 
 class LoadMosqueCapacitiesContinuation(private val viewModel: BuildingMasjidViewModel, private val regionId: Long, private val areaId: Long) {
     suspend operator fun invoke() {
-        when (val result = viewModel.masjidRepository.fetchRange(regionId, areaId)) {
+        when (val result = viewModel.masjidRepository.getMosqueLands(regionId, areaId)) {
             is ApiResult.Success<List<Masjid.MosqueLand>> -> {
                 val data = result.data
                 viewModel.masjidState.lands.value = data

@@ -38,7 +38,7 @@ class MosqueFeedbackCallback(
                         val cityId = form.city.value?.awBranchID
                         val searchText = form.searchText.value
                         val masjidNumber = form.masjidNumber.value
-                        val result = viewModel.masjidRepo.fetchPagedList(
+                        val result = viewModel.masjidRepo.searchMasajid(
                             cityId,
                             searchText,
                             masjidNumber

@@ -142,7 +142,7 @@ class MosqueFeedbackViewModel(
     suspend fun loadCities() {
         _isSending.value = true
         try {
-            when (val result = masjidRepo.fetchProfile()) {
+            when (val result = masjidRepo.getCities()) {
                 is ApiResult.Success -> {
                     val cities = result.data
                     // Only cities is replaced; the other lists already in the form keep their
@@ -182,7 +182,7 @@ class MosqueFeedbackViewModel(
     suspend fun loadMosques() {
         _isSending.value = true
         try {
-            when (val result = masjidRepo.requestMobileCheck()) {
+            when (val result = masjidRepo.getRequestTypes()) {
                 is ApiResult.Success -> {
                     _formFlow.value = _formFlow.value.copy(
                         requestTypes = result.data
@@ -207,7 +207,7 @@ class MosqueFeedbackViewModel(
     suspend fun loadAreas() {
         _isSending.value = true
         try {
-            when (val result = masjidRepo.requestMobileOtp()) {
+            when (val result = masjidRepo.getMaintenanceTypes()) {
                 is ApiResult.Success -> {
                     _formFlow.value = _formFlow.value.copy(
                         maintenanceTypes = result.data

@@ -26,7 +26,7 @@ class PreachingViewModel(
 
   init {
     viewModelScope.launch {
-      when (val result = masjidRepo.fetchProfile()) {
+      when (val result = masjidRepo.getCities()) {
         is Success -> {
           // Set in place on the current value, so formState emits nothing for this change.
           formState.value.branches = result.data
