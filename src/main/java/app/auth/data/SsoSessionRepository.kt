@@ -75,7 +75,7 @@ class SsoSessionRepository(
         // Returns null without a request when there is no stored data or user id.
         val userData = preferences.userDataFlow.firstOrNull() ?: return null
         val userId = userData.ssoUser?.userAutoID?.toLong() ?: return null
-        return countryApi.submitAppliedServices(userId)
+        return countryApi.getUserAppliedServices(userId)
     }
 
     suspend fun fetchAccountDetails(): ApiResult<*, *>? {

@@ -19,8 +19,8 @@ public final class AuthContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        // Re-enters fetchWithToken with this object; the sign bit is set and the low bits of label
+        // Re-enters getServiceOwners with this object; the sign bit is set and the low bits of label
         // stay as they were.
-        return this.repository.fetchWithToken(this);
+        return this.repository.getServiceOwners(this);
     }
 }

@@ -3,7 +3,7 @@ package app.data.repository;
 import app.api.MasterApi;
 
 /**
- * Stores the resumed value, then calls MasterAuthRepository.loadProfile with this object.
+ * Stores the resumed value, then calls MasterAuthRepository.getAgeRanges with this object.
  */
 public final class AuthResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MasterApi request;
@@ -20,6 +20,6 @@ public final class AuthResultContinuation extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadProfile(this);
+        return this.this$0.getAgeRanges(this);
     }
 }

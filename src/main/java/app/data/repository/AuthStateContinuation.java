@@ -3,7 +3,7 @@ package app.data.repository;
 import app.api.MasterApi;
 
 /**
- * Stores the resumed value, then calls MasterAuthRepository.loadSettings with this object.
+ * Stores the resumed value, then calls MasterAuthRepository.getBranches with this object.
  */
 public final class AuthStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MasterApi request;
@@ -20,6 +20,6 @@ public final class AuthStateContinuation extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadSettings(this);
+        return this.this$0.getBranches(this);
     }
 }

@@ -21,6 +21,6 @@ public final class CalculateRangeContinuation extends kotlin.coroutines.jvm.inte
         // calculateSelectedRanges resume this frame instead of recalculating.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.syncPrayerSettings(0, 0, this);
+        return this.repository.getPlanTitles(0, 0, this);
     }
 }

@@ -16,6 +16,6 @@ public final class ClearCacheContinuation extends kotlin.coroutines.jvm.internal
         // this frame.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchAccessToken(this);
+        return this.repository.language(this);
     }
 }

@@ -19,12 +19,12 @@ class ClientAuthRepository(
         api.authorizeClient(
             version = ApiDefaults.apiVersion,
             body = Sso.ClientAuthorizationPayload("Android.Client", "YOUR_CLIENT_SECRET"),
-            lang = fetchUserPref()
+            lang = language()
         )
 
     /**
      * Reads the stored settings on every call, so a changed preference applies to the next
      * request.
      */
-    suspend fun fetchUserPref() = userPrefRepo.getSettings().language.languageCode
+    suspend fun language() = userPrefRepo.getSettings().language.languageCode
 }

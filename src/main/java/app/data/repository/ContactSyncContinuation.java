@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds only the resume point and awaited outcome for UserProfileRepository.getUserIdValue.
+ * Holds only the resume point and awaited outcome for UserProfileRepository.language.
  */
 public final class ContactSyncContinuation extends ContinuationImpl {
     public final UserProfileRepository api;
@@ -24,6 +24,6 @@ public final class ContactSyncContinuation extends ContinuationImpl {
         this.result = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.getUserIdValue(this);
+        return this.api.language(this);
     }
 }

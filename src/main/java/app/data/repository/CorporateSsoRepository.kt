@@ -32,7 +32,7 @@ class CorporateSsoRepository(
             password = password
         ),
         version = ApiDefaults.apiVersion,
-        lang = fetchSsoState()
+        lang = language()
     )
 
     /**
@@ -52,7 +52,7 @@ class CorporateSsoRepository(
             mobile = otp
         ),
         version = ApiDefaults.apiVersion,
-        lang = fetchSsoState()
+        lang = language()
     )
 
     /**
@@ -76,7 +76,7 @@ class CorporateSsoRepository(
             otp = otp
         ),
         version = ApiDefaults.apiVersion,
-        lang = fetchSsoState()
+        lang = language()
     )
 
     /**
@@ -86,7 +86,7 @@ class CorporateSsoRepository(
         api.createOrganization(
             body = body,
             version = ApiDefaults.apiVersion,
-            lang = fetchSsoState()
+            lang = language()
         )
 
     /**
@@ -99,7 +99,7 @@ class CorporateSsoRepository(
                 serviceCode = mobileNumber
             ),
             version = ApiDefaults.apiVersion,
-            lang = fetchSsoState()
+            lang = language()
         )
 
     /**
@@ -118,12 +118,12 @@ class CorporateSsoRepository(
             linkedUserID = accessToken
         ),
         version = ApiDefaults.apiVersion,
-        lang = fetchSsoState()
+        lang = language()
     )
 
     /**
      * Returns the language code of the stored settings. It reads them again on every request,
      * so a changed setting applies to the next call without rebuilding this repository.
      */
-    suspend fun fetchSsoState() = userPrefRepo.getSettings().language.languageCode
+    suspend fun language() = userPrefRepo.getSettings().language.languageCode
 }

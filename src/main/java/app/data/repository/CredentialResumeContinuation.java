@@ -3,7 +3,7 @@ package app.data.repository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for {@link CorporateSsoRepository#fetchSsoState}.
+ * Continuation for {@link CorporateSsoRepository#language}.
  */
 public final class CredentialResumeContinuation extends ContinuationImpl {
     public Object result;
@@ -20,6 +20,6 @@ public final class CredentialResumeContinuation extends ContinuationImpl {
         this.result = object;
         // ORing in Integer.MIN_VALUE makes label negative while the lower bits stay as they were.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchSsoState(this);
+        return this.owner.language(this);
     }
 }

@@ -13,11 +13,11 @@ class DonationRepository(
 ) {
 
     suspend fun initiatePayment(payload: Donation.InitiatePaymentPayload): ApiResult<Donation.InitiatePaymentResponse, ErrorResponse> {
-        val userId = getUserIdValue()
-        return api.initiatePayment(payload, ApiDefaults.apiVersion, userId)
+        val language = language()
+        return api.initiatePayment(payload, ApiDefaults.apiVersion, language)
     }
 
-    suspend fun getUserIdValue(): String {
+    suspend fun language(): String {
         val prefs = userPrefRepo.getSettings()
         return prefs.language.code
     }
@@ -27,26 +27,26 @@ class DonationRepository(
      * "ANDROID" platform tag.
      */
     suspend fun submitReceipt(receipt: String): ApiResult<Donation.Project, ErrorResponse> {
-        val userId = getUserIdValue()
+        val language = language()
         val apiVersion = remoteConfigRepo.getApiVersion()
-        return api.submitReceipt(apiVersion, receipt, userId, "ANDROID")
+        return api.submitReceipt(apiVersion, receipt, language, "ANDROID")
     }
 
     /**
      * Same remote-config version and "ANDROID" tag as submitReceipt.
      */
     suspend fun fetchDonationHistory(): ApiResult<List<Donation.Project>, ErrorResponse> {
-        val userId = getUserIdValue()
+        val language = language()
         val apiVersion = remoteConfigRepo.getApiVersion()
-        return api.getDonationHistory(apiVersion, userId, "ANDROID")
+        return api.getDonationHistory(apiVersion, language, "ANDROID")
     }
 
     /**
      * Unlike the receipt and history calls, this uses the fixed ApiDefaults version.
      */
     suspend fun fetchPaymentStatus(paymentId: String): ApiResult<Donation.UpdatePaymentResponse, ErrorResponse> {
-        val userId = getUserIdValue()
-        return api.getPaymentStatus(ApiDefaults.apiVersion, paymentId, userId)
+        val language = language()
+        return api.getPaymentStatus(ApiDefaults.apiVersion, paymentId, language)
     }
 
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.PreachingApi;
 
 /**
- * Keeps the state of PreachingRepository.fetchPrayerSettings across a suspension; item
+ * Keeps the state of PreachingRepository.getPreachingFormMasters across a suspension; item
  * survives until the call resumes.
  */
 public final class EmirateItemContinuation extends ContinuationImpl {
@@ -26,6 +26,6 @@ public final class EmirateItemContinuation extends ContinuationImpl {
         this.result = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.fetchPrayerSettings(this);
+        return this.api.getPreachingFormMasters(this);
     }
 }

@@ -11,28 +11,28 @@ class MasterAuthRepository(
     private val master: MasterApi
 ) {
 
-    suspend fun loadProfile() = master.getAgeRanges(
+    suspend fun getAgeRanges() = master.getAgeRanges(
         version = ApiDefaults.apiVersion,
-        language = fetchUserPref()
+        language = language()
     )
 
-    suspend fun loadSettings() = master.getBranches(
+    suspend fun getBranches() = master.getBranches(
         version = ApiDefaults.apiVersion,
-        language = fetchUserPref()
+        language = language()
     )
 
-    suspend fun loadNotifications() = master.getGenders(
+    suspend fun getGenders() = master.getGenders(
         version = ApiDefaults.apiVersion,
-        language = fetchUserPref()
+        language = language()
     )
 
-    suspend fun loadTeams() = master.getNations(
+    suspend fun getNations() = master.getNations(
         version = ApiDefaults.apiVersion,
-        language = fetchUserPref()
+        language = language()
     )
 
     /**
      * Settings are read again for each request rather than cached here.
      */
-    suspend fun fetchUserPref() = userPrefRepo.getSettings().language.languageCode
+    suspend fun language() = userPrefRepo.getSettings().language.languageCode
 }

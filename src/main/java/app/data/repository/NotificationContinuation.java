@@ -3,7 +3,7 @@ package app.data.repository;
 import app.api.ServiceCardApi;
 
 /**
- * Keeps the channel string and the ServiceCardApi session for postWithToken.
+ * Keeps the channel string and the ServiceCardApi session for getServiceCard.
  */
 public final class NotificationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -23,7 +23,7 @@ public final class NotificationContinuation extends kotlin.coroutines.jvm.intern
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        // Re-enters postWithToken with null and this object.
-        return this.repository.postWithToken(null, this);
+        // Re-enters getServiceCard with null and this object.
+        return this.repository.getServiceCard(null, this);
     }
 }

@@ -16,6 +16,6 @@ public final class ObserveEventsContinuation extends kotlin.coroutines.jvm.inter
         // this frame.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.getUserIdValue(this);
+        return this.repository.language(this);
     }
 }

@@ -12,30 +12,30 @@ class PreachingRepository(
 ) {
 
     /**
-     * The argument order differs from this signature: v comes first, the API version second and s
-     * last.
+     * The argument order differs from this signature: planTypeId comes first, the API version second and
+     * planYear last.
      */
-    suspend fun syncPrayerSettings(v: Int, s: Int) : ApiResult<List<Preaching.PlanTitle>, ErrorResponse> {
-        val userId = getCurrentUserId()
-        return api.getPlanTitles(v, ApiDefaults.apiVersion, userId, s)
+    suspend fun getPlanTitles(planTypeId: Int, planYear: Int) : ApiResult<List<Preaching.PlanTitle>, ErrorResponse> {
+        val language = language()
+        return api.getPlanTitles(planTypeId, ApiDefaults.apiVersion, language, planYear)
     }
 
-    suspend fun fetchPrayerSettings() : ApiResult<Preaching.PreachingFormMaster, ErrorResponse> {
-        val userId = getCurrentUserId()
-        return api.getPreachingFormMasters(ApiDefaults.apiVersion, userId)
+    suspend fun getPreachingFormMasters() : ApiResult<Preaching.PreachingFormMaster, ErrorResponse> {
+        val language = language()
+        return api.getPreachingFormMasters(ApiDefaults.apiVersion, language)
     }
 
-    suspend fun getCurrentUserId(): String {
+    suspend fun language(): String {
         val prefs = userPrefRepo.getSettings()
         return prefs.language.code
     }
 
     /**
-     * i, items and updatedAt are forwarded unchanged, with the language code appended last.
+     * branchId, dateFrom and dateTo are forwarded unchanged, with the language code appended last.
      */
-    suspend fun updatePrayerSettings(i: Long, items: String, updatedAt: String) : ApiResult<List<Preaching.MosqueLecture>, ErrorResponse>{
-        val userId = getCurrentUserId()
-        return api.getMosqueLectures(ApiDefaults.apiVersion, i, items, updatedAt, userId)
+    suspend fun getMosqueLectures(branchId: Long, dateFrom: String, dateTo: String) : ApiResult<List<Preaching.MosqueLecture>, ErrorResponse>{
+        val language = language()
+        return api.getMosqueLectures(ApiDefaults.apiVersion, branchId, dateFrom, dateTo, language)
     }
 
 }

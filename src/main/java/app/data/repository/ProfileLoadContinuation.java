@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.MasterApi;
 
 /**
- * Continuation for {@link MasterAuthRepository#loadTeams}.
+ * Continuation for {@link MasterAuthRepository#getNations}.
  */
 public final class ProfileLoadContinuation extends ContinuationImpl {
     public MasterApi session;
@@ -21,8 +21,8 @@ public final class ProfileLoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         // Sets bit 31 of label and keeps the remaining bits; label 1 becomes -2147483647 before
-        // loadTeams is re-entered.
+        // getNations is re-entered.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadTeams(this);
+        return this.owner.getNations(this);
     }
 }

@@ -3,7 +3,7 @@ package app.data.repository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for {@link MasterAuthRepository#fetchUserPref}.
+ * Continuation for {@link MasterAuthRepository#language}.
  */
 public final class ProfileSaveContinuation extends ContinuationImpl {
     public Object result;
@@ -20,6 +20,6 @@ public final class ProfileSaveContinuation extends ContinuationImpl {
         this.result = object;
         // Sets bit 31 of label and keeps the step bits; for example, 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchUserPref(this);
+        return this.owner.language(this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.MasterApi;
 
 /**
- * Continuation for {@link MasterAuthRepository#loadNotifications}.
+ * Continuation for {@link MasterAuthRepository#getGenders}.
  */
 public final class ProfileStepContinuation extends ContinuationImpl {
     public MasterApi session;
@@ -23,6 +23,6 @@ public final class ProfileStepContinuation extends ContinuationImpl {
         // ORing in Integer.MIN_VALUE sets the sign bit and leaves the step bits alone; for
         // example, label 2 becomes -2147483646.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadNotifications(this);
+        return this.owner.getGenders(this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.PreachingApi;
 
 /**
- * Keeps the code, key and timestamp of PreachingRepository.updatePrayerSettings across
+ * Keeps the code, key and timestamp of PreachingRepository.getMosqueLectures across
  * suspensions.
  */
 public final class ReceiptLookupContinuation extends ContinuationImpl {
@@ -29,6 +29,6 @@ public final class ReceiptLookupContinuation extends ContinuationImpl {
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
         // Here the continuation is the second argument, not the last.
-        return this.api.updatePrayerSettings(0L, null, null, this);
+        return this.api.getMosqueLectures(0L, null, null, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.data.repository;
 
 /**
- * Stores the resumed value, then calls ClientAuthRepository.fetchUserPref with this object.
+ * Stores the resumed value, then calls ClientAuthRepository.language with this object.
  */
 public final class RepositoryResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
@@ -17,6 +17,6 @@ public final class RepositoryResultContinuation extends kotlin.coroutines.jvm.in
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchUserPref(this);
+        return this.this$0.language(this);
     }
 }

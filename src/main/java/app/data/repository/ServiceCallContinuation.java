@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Carries only the resume point and awaited outcome for PreachingRepository.getCurrentUserId.
+ * Carries only the resume point and awaited outcome for PreachingRepository.language.
  */
 public final class ServiceCallContinuation extends ContinuationImpl {
     public Object result;
@@ -24,6 +24,6 @@ public final class ServiceCallContinuation extends ContinuationImpl {
         this.result = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.getCurrentUserId(this);
+        return this.api.language(this);
     }
 }

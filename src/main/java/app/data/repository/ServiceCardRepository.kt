@@ -13,27 +13,27 @@ class ServiceCardRepository(
      * Every request below calls this, so each one reads the stored settings again and sends the
      * language current at that moment.
      */
-    suspend fun fetchAccessToken(): String {
+    suspend fun language(): String {
         return userPrefRepo.getSettings().language.languageCode
     }
 
-    suspend fun postWithToken(serviceCardId: String) =
-        api.getServiceCard(serviceCardId, ApiDefaults.apiVersion, fetchAccessToken())
+    suspend fun getServiceCard(serviceCardId: String) =
+        api.getServiceCard(serviceCardId, ApiDefaults.apiVersion, language())
 
-    suspend fun fetchWithToken() =
-        api.getServiceOwners(ApiDefaults.apiVersion, fetchAccessToken())
+    suspend fun getServiceOwners() =
+        api.getServiceOwners(ApiDefaults.apiVersion, language())
 
-    suspend fun sendWithToken(serviceCardId: String) =
-        api.getServiceCardsByOwner(serviceCardId, ApiDefaults.apiVersion, fetchAccessToken())
+    suspend fun getServiceCardsByOwner(serviceCardId: String) =
+        api.getServiceCardsByOwner(serviceCardId, ApiDefaults.apiVersion, language())
 
     /**
      * The user id travels in the request body as a payload object.
      */
-    suspend fun submitAppliedServices(userId: Long) =
+    suspend fun getUserAppliedServices(userId: Long) =
         api.getUserAppliedServices(
             ApiDefaults.apiVersion,
             ServiceCard.UserAppliedServicesPayload(userId),
-            fetchAccessToken()
+            language()
         )
 
 }

@@ -1,7 +1,7 @@
 package app.data.repository;
 
 /**
- * Calls ServiceCardRepository.fetchAccessToken again with this object. result holds the value this
+ * Calls ServiceCardRepository.language again with this object. result holds the value this
  * object was resumed with.
  */
 public final class ServiceCardResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -18,6 +18,6 @@ public final class ServiceCardResultContinuation extends kotlin.coroutines.jvm.i
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchAccessToken(this);
+        return this.this$0.language(this);
     }
 }

@@ -3,7 +3,7 @@ package app.data.repository;
 import app.api.ServiceCardApi;
 
 /**
- * Calls ServiceCardRepository.sendWithToken again with a null first argument and this object.
+ * Calls ServiceCardRepository.getServiceCardsByOwner again with a null first argument and this object.
  * token and request are fields here.
  */
 public final class ServiceCardTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -22,6 +22,6 @@ public final class ServiceCardTokenContinuation extends kotlin.coroutines.jvm.in
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.sendWithToken(null, this);
+        return this.this$0.getServiceCardsByOwner(null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.SncApi;
 
 /**
- * Keeps the settings object of SncRepository.syncUserProfile alive while that call is suspended.
+ * Keeps the settings object of SncRepository.getCaseCategories alive while that call is suspended.
  */
 public final class SettingsRefreshContinuation extends ContinuationImpl {
     public SncApi settings;
@@ -25,6 +25,6 @@ public final class SettingsRefreshContinuation extends ContinuationImpl {
         this.result = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.syncUserProfile(this);
+        return this.api.getCaseCategories(this);
     }
 }

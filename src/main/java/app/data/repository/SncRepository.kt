@@ -18,10 +18,10 @@ class SncRepository(
     /**
      * Case categories use the fixed default API version, not a remote-config value.
      */
-    suspend fun syncUserProfile(): ApiResult<List<Snc.SuggestionCategory>, ErrorResponse> {
-        val token = getAuthToken()
+    suspend fun getCaseCategories(): ApiResult<List<Snc.SuggestionCategory>, ErrorResponse> {
+        val token = language()
         return api.getCaseCategories(ApiDefaults.apiVersion, token)
     }
 
-    suspend fun getAuthToken() = AppLinks.toApiLanguage(userPrefRepo.getSettings().language)
+    suspend fun language() = AppLinks.toApiLanguage(userPrefRepo.getSettings().language)
 }

@@ -14,7 +14,7 @@ class SsoRepository(
     suspend fun checkProfileLinkingRequired(eid: String) = api.checkProfileLinkingRequired(
         version = ApiDefaults.apiVersion,
         body = Sso.CheckProfileLinkingRequiredPayload(uaepassData = eid),
-        lang = loadToken()
+        lang = language()
     )
 
     /**
@@ -39,7 +39,7 @@ class SsoRepository(
             otp,
             currentPass
         ),
-        lang = loadToken()
+        lang = language()
     )
 
     suspend fun mergeProfile(
@@ -57,19 +57,19 @@ class SsoRepository(
             spEmail,
             entity
         ),
-        lang = loadToken()
+        lang = language()
     )
 
     suspend fun resetPasswordByEid(eid: String) = api.resetPasswordByEid(
         version = ApiDefaults.apiVersion,
         body = Sso.ResetPasswordByEidPayload(eidn = eid),
-        lang = loadToken()
+        lang = language()
     )
 
     suspend fun resetPasswordByEmail(email: String) = api.resetPasswordByEmail(
         version = ApiDefaults.apiVersion,
         body = Sso.ResetPasswordByEmailPayload(email = email),
-        lang = loadToken()
+        lang = language()
     )
 
     /**
@@ -79,26 +79,26 @@ class SsoRepository(
     suspend fun refreshAccessToken(token4Refresh: String) = api.getAccessToken(
         version = ApiDefaults.apiVersion,
         body = Sso.AccessTokenPayload(ssoCode = token4Refresh),
-        lang = loadToken()
+        lang = language()
     )
 
     suspend fun getUserCorporateServices(eid: Long) = api.getUserLinkedServices(
         version = ApiDefaults.apiVersion,
         body = Sso.UserCorporateServicesPayload(eid),
-        lang = loadToken()
+        lang = language()
     )
 
     suspend fun getUserDetails(eid: String) = api.getUserDetails(
         version = ApiDefaults.apiVersion,
         body = Sso.UserDetailsPayload(accessToken = eid),
-        lang = loadToken()
+        lang = language()
     )
 
     /**
      * The language is read again on every call, so a language chosen after this repository was
      * built is used on the next request.
      */
-    suspend fun loadToken(): String {
+    suspend fun language(): String {
         val tokenEntity = userPrefRepo.getSettings()
         return tokenEntity.language.languageCode
     }

@@ -4,7 +4,7 @@ import app.api.ServiceCardApi;
 import com.velleza.android.data.entities.ServiceCard;
 
 /**
- * Calls ServiceCardRepository.submitAppliedServices again with 0L and this object. payload and
+ * Calls ServiceCardRepository.getUserAppliedServices again with 0L and this object. payload and
  * request are fields here.
  */
 public final class UserAppliedServicesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -24,6 +24,6 @@ public final class UserAppliedServicesContinuation extends kotlin.coroutines.jvm
         this.result = obj;
         // Sets the sign bit only; label 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.submitAppliedServices(0L, this);
+        return this.this$0.getUserAppliedServices(0L, this);
     }
 }

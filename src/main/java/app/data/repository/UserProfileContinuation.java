@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.UserProfileApi;
 
 /**
- * Keeps the api object of UserProfileRepository.syncUserProfile alive across suspensions.
+ * Keeps the api object of UserProfileRepository.getUserProfile alive across suspensions.
  */
 public final class UserProfileContinuation extends ContinuationImpl {
     public UserProfileApi api;
@@ -27,6 +27,6 @@ public final class UserProfileContinuation extends ContinuationImpl {
         this.result = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.syncUserProfile(this);
+        return this.repository.getUserProfile(this);
     }
 }

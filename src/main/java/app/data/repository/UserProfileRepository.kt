@@ -13,12 +13,12 @@ class UserProfileRepository(
     /**
      * The response body is typed as nullable, so callers must handle a missing profile.
      */
-    suspend fun syncUserProfile(): Response<Sso.UserDetails?> {
-        val userId = getUserIdValue()
-        return api.getUserProfile(ApiDefaults.apiVersion, userId)
+    suspend fun getUserProfile(): Response<Sso.UserDetails?> {
+        val language = language()
+        return api.getUserProfile(ApiDefaults.apiVersion, language)
     }
 
-    suspend fun getUserIdValue(): String {
+    suspend fun language(): String {
         val prefs = userPrefRepo.getSettings()
         return prefs.language.code
     }

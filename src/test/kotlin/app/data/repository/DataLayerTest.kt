@@ -82,13 +82,13 @@ class DataLayerTest {
             val store = app.settings
             val repository = ServiceCardRepository(store, api)
 
-            val owners = repository.fetchWithToken()
+            val owners = repository.getServiceOwners()
             assertTrue(owners is ApiResult.Success)
             val owner = (owners as ApiResult.Success).data.single()
             assertEquals(3L, owner.serviceOwnerId)
             assertEquals("ar", owner.serviceOwnerName)
 
-            val missing = repository.postWithToken("9")
+            val missing = repository.getServiceCard("9")
             assertTrue(missing is ApiResult.ApiError)
             missing as ApiResult.ApiError<ErrorResponse>
             assertEquals(404, missing.code)
@@ -96,7 +96,7 @@ class DataLayerTest {
 
             // The lang parameter is the language the settings hold.
             store.setLanguage(Language.English)
-            val again = repository.fetchWithToken() as ApiResult.Success
+            val again = repository.getServiceOwners() as ApiResult.Success
             assertEquals("en", again.data.single().serviceOwnerName)
         }
     }

@@ -4,7 +4,7 @@ import network.ApiResult.Success
 
 suspend fun loadBranchCoroutine(viewmodel: ContactAndSupportViewModel) {
     viewmodel.mutableLoading.value = true
-    when (val r = viewmodel.masterRepo.loadSettings()) {
+    when (val r = viewmodel.masterRepo.getBranches()) {
         is Success -> {
             viewmodel.mutableBranches.value = r.data
             viewmodel.mutableSelectedBranch.value = viewmodel.mutableBranches.value.firstOrNull()

@@ -4,7 +4,7 @@ import network.ApiResult
 
 internal suspend fun sendMessage(viewModel: SendMessageViewModel) {
     viewModel.sendingState.value = true
-    when (val result = viewModel.suggestionRepo.syncUserProfile()) {
+    when (val result = viewModel.suggestionRepo.getCaseCategories()) {
         is ApiResult.Success -> viewModel.suggestionsState.value = result.value
         is ApiResult.ApiError -> result.error?.title
         is ApiResult.Failure -> Unit

@@ -58,7 +58,7 @@ class SendMessageViewModel(
         viewModelScope.launch {
             // A failure resets the list to empty, so the UI never keeps showing an older list
             // after a failed load.
-            suggestionRepo.syncUserProfile()
+            suggestionRepo.getCaseCategories()
                 .handleEvent(
                     onSuccess = { res ->
                         suggestionsState.update { res }

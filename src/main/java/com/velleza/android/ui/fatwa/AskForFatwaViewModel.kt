@@ -76,7 +76,7 @@ class AskForFatwaViewModel @Inject constructor(
 
     suspend fun getAgeGroup() {
         // On any error the age groups stay unset and the status stays unchanged.
-        when (val response = masterRepo.loadProfile()) {
+        when (val response = masterRepo.getAgeRanges()) {
             is ApiResult.Success -> {
                 // This changes a field on the held object without reassigning _uiState.value, so
                 // the flow emits nothing new.
@@ -89,7 +89,7 @@ class AskForFatwaViewModel @Inject constructor(
     }
 
     suspend fun postFatwa() {
-        when (val response = masterRepo.loadNotifications()) {
+        when (val response = masterRepo.getGenders()) {
             is ApiResult.Success -> {
                 _uiState.value.genders = response.data
             }
@@ -127,7 +127,7 @@ class AskForFatwaViewModel @Inject constructor(
     }
 
     suspend fun getContent() {
-        when (val response = masterRepo.loadTeams()) {
+        when (val response = masterRepo.getNations()) {
             is ApiResult.Success -> {
                 // One list from getTeams fills both countries and nationalities.
                 _uiState.value.countries = response.data

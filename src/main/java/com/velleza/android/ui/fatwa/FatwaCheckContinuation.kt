@@ -13,7 +13,7 @@ fun AskForFatwaViewModel.checkFatwaAccess() {
             // Subjects, related fatwas and master data load only after the profile sync succeeds.
             // The profile call answers a Retrofit Response: a body is the success, an error body read as
             // ErrorResponse the error; anything else (no body, an unreadable error) is shown as an error.
-            val result = fatwaRepo.syncUserProfile()
+            val result = fatwaRepo.getUserProfile()
             val error = result.errorBody()?.string()?.let {
                 Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build().adapter(ErrorResponse::class.java).fromJson(it)
             }

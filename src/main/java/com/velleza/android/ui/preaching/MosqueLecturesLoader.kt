@@ -63,7 +63,7 @@ fun MosqueLecturesLoader(viewModel: PreachingViewModel): suspend CoroutineScope.
 
       // Only success replaces the lectures, via copy so the flow emits; an API error
       // leaves them unchanged.
-      when (val result = viewModel.preachingRepo.updatePrayerSettings(id, startDate, endDate)) {
+      when (val result = viewModel.preachingRepo.getMosqueLectures(id, startDate, endDate)) {
         is Success -> {
           viewModel.formState.value = viewModel.formState.value.copy(
             mosqueLectures = result.data

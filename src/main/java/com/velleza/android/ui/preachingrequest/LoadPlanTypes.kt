@@ -12,7 +12,7 @@ internal suspend fun loadPlanTypes(viewModel: PreachingRequestViewModel) {
     val currentPlanTypeId = currentItem.planType?.aId ?: return
     viewModel.isLoading.value = true
     // Settings are requested for the current calendar year.
-    when (val result = viewModel.preachingRepository.syncPrayerSettings(currentPlanTypeId, Calendar.getInstance()[Calendar.YEAR])) {
+    when (val result = viewModel.preachingRepository.getPlanTitles(currentPlanTypeId, Calendar.getInstance()[Calendar.YEAR])) {
         is ApiResult.Success -> {
             viewModel.formOptions.value = viewModel.formOptions.value.copy(planTitles = result.data.toMutableList())
             // This starts only after planTitles is stored, so the title lookup can find the new

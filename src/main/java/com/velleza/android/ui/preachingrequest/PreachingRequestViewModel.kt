@@ -92,7 +92,7 @@ class PreachingRequestViewModel(
 
 
     suspend fun loadFormMaster(orgId: Long) {
-        val formMasterResult = preachingRepository.fetchPrayerSettings()
+        val formMasterResult = preachingRepository.getPreachingFormMasters()
         when (formMasterResult) {
             is Success -> {
                 val newMaster = formMasterResult.value

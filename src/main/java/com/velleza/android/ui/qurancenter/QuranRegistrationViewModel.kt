@@ -68,7 +68,7 @@ class QuranRegistrationViewModel(
      * The successful result fills the nationalities list, and failures leave it unchanged.
      */
     suspend fun loadNationalities() {
-        when (val result = masterRepo.loadTeams()) {
+        when (val result = masterRepo.getNations()) {
             is ApiResult.Success -> {
                 lookupState.nationalities.value = result.value
             }
@@ -360,7 +360,7 @@ class QuranRegistrationViewModel(
     // ── Private helpers ───────────────────────────────────────────────────────
 
     private suspend fun loadGenders() {
-        val data = masterRepo.loadNotifications()
+        val data = masterRepo.getGenders()
         when (data) {
             is ApiResult.Success -> {
                 lookupState.genders.value = data.value

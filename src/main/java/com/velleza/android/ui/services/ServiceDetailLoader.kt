@@ -9,7 +9,7 @@ internal class ServiceDetailLoader(
 ) {
     suspend fun run() {
         // serviceId is sent as its decimal string; on Failure the stored value stays unchanged.
-        when (val result = viewModel.serviceCardRepo.postWithToken(serviceId.toString())) {
+        when (val result = viewModel.serviceCardRepo.getServiceCard(serviceId.toString())) {
             is Success -> {
                 viewModel.mutableServiceDetail.value = result.data
             }

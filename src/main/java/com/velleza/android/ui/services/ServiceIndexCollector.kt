@@ -24,7 +24,7 @@ internal class ServiceIndexCollector(
             fetchJob?.cancel()
             fetchJob = viewModel.viewModelScope.launch {
                 // On Failure the list is cleared, so no other owner's services show under this tab.
-                when (val result = viewModel.serviceCardRepo.sendWithToken(id.toString())) {
+                when (val result = viewModel.serviceCardRepo.getServiceCardsByOwner(id.toString())) {
                     is Success -> {
                         viewModel._details.value = result.data
                     }

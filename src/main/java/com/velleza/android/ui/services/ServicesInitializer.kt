@@ -11,7 +11,7 @@ internal class ServicesInitializer(
     fun initialize() {
         // Returns at once; the fetch finishes later, and a Failure leaves the services unchanged.
         viewModel.viewModelScope.launch {
-            when (val result = viewModel.serviceCardRepo.fetchWithToken()) {
+            when (val result = viewModel.serviceCardRepo.getServiceOwners()) {
                 is Success -> {
                     viewModel._services.value = result.data
                 }

@@ -77,7 +77,7 @@ class CampaignSelectionViewModel(
     suspend fun loadPackages() {
         searchState.isMasterLoading.value = true
         try {
-            when (val result = hajjRepo.api.fetchPackages(ApiDefaults.apiVersion, hajjRepo.fetchAccessToken(), "ar")) {
+            when (val result = hajjRepo.api.fetchPackages(ApiDefaults.apiVersion, hajjRepo.language(), "ar")) {
                 is Success -> packagesState.value = packagesState.value.copy(packageMaster = result.data)
                 is ApiError -> AppLogger.log(result.error?.title)
                 else -> {}

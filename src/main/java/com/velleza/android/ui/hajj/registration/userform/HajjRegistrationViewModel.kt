@@ -190,7 +190,7 @@ class HajjRegistrationViewModel(
     }
 
     suspend fun loadMasterData() {
-        when (val result = masterRepo.loadTeams()) {
+        when (val result = masterRepo.getNations()) {
             is ApiResult.Success -> _optionLists.value = _optionLists.value.copy(nationalities = result.value)
             is ApiError -> getErrorMessage(result.value)
             is ApiFailure -> getErrorMessage(null)

@@ -77,7 +77,7 @@ class CreateOrganizationViewModel @Inject constructor(
         suspend fun loadMasterData(model: CreateOrganizationViewModel) {
             // Every non-Success result shows an error, and orgTypes and cities keep their previous
             // values.
-            when (val response = model.preachingRepo.fetchPrayerSettings()) {
+            when (val response = model.preachingRepo.getPreachingFormMasters()) {
                 is Success -> {
                     // Assumes Success always carries PreachingFormMaster; any other payload type
                     // throws ClassCastException.
