@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.HajjOperatorApi;
 
 /**
- * Keeps the contact object of HajjRemoteRepository.fetchTokenRequest alive while that call is
+ * Keeps the contact object of HajjRemoteRepository.getAdvertisementMasters alive while that call is
  * suspended.
  */
 public final class ContactUpdateContinuation extends ContinuationImpl {
@@ -26,6 +26,6 @@ public final class ContactUpdateContinuation extends ContinuationImpl {
         this.result = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.fetchTokenRequest(this);
+        return this.api.getAdvertisementMasters(this);
     }
 }

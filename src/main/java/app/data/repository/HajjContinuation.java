@@ -17,6 +17,6 @@ public final class HajjContinuation extends kotlin.coroutines.jvm.internal.Conti
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
         // Re-enters getAccessToken with this object; only the sign bit of label is changed.
-        return this.repository.getAccessToken(this);
+        return this.repository.language(this);
     }
 }

@@ -28,20 +28,20 @@ class HajjRemoteRepository(
      * The token is read again on each call, so a token replaced in preferences applies to the next
      * request without rebuilding this class.
      */
-    suspend fun fetchByString(optionID: String) = api.getLicenseRenewalDetails(
-        optionID,
+    suspend fun getLicenseRenewalDetails(applicationId: String) = api.getLicenseRenewalDetails(
+        applicationId,
         ApiDefaults.apiVersion,
-        getAccessToken()
+        language()
     )
 
-    suspend fun fetchTokenRequest() = api.getAdvertisementMasters(
+    suspend fun getAdvertisementMasters() = api.getAdvertisementMasters(
         ApiDefaults.apiVersion,
-        getAccessToken()
+        language()
     )
 
     suspend fun submitAdvertisement(request: HajjOperator.AdvertisementDetails) = api.submitAdvertisement(
         ApiDefaults.apiVersion,
-        getAccessToken(),
+        language(),
         request
     )
 
@@ -62,7 +62,7 @@ class HajjRemoteRepository(
             "MTA4LDE2OCw3OCwxMzYsMTExLDU5LDI3LDEyMywyMzgsMjM3LDIwMyw5LDgwLDMxLDE1OCwzLDE0NSwyMzksMTcwLDE1MSwyOSwyMTAsNDAsMTAwLDEyOCwyMDAsNDMsMTc1LDEzNCw1MSwxNTIsMjMsMjMwLDMyLDIwMywxNiw2NCwxLDIzMSwzNiwyMDcsMTE5LDE3NCw2NCwxODUsMTA5LDIxNywxOTEsMTEzLDE2LDEwMiwxNTAsMTkzLDI2LDM2LDE0MCwyNDAsMjI2LDI0MiwyMDgsMjQ0LDE3Nyw5MCw5Miw1MCwxMTQsMjMsMjQ4LDk2LDU2LDM5LDI0MCw1NSwxOTAsOSwyMDIsMjM4LDI0MCw3Nyw2MiwxMjksMjU1LDExMyw4Niw2OSw5OCwxNzQsMTE1LDEyMywxNjQsMTczLDE0NSwxNTcsMjMyLDIxMywxODksMTc0LDE0NSwxNzcsMjQ2LDE5OSw5NCw4MiwxMDIsMjcsMTY2LDU3LDE4MSwxMDEsNjYsMzQsNyw3MSwxMTQsMTM1LDE5NSwxMTIsODgsMTUxLDI0MSwxMDEsMTM4LDEzMywxNTYsMjE0LDExMCw4MCwzNA=="
         ),
         version = "1",
-        language = getAccessToken(),
+        language = language(),
     )
 
     // Payment type "B" uses type 2 with amount 5000, any other type 1 with amount 10000
@@ -77,7 +77,7 @@ class HajjRemoteRepository(
             "MTA4LDE2OCw3OCwxMzYsMTExLDU5LDI3LDEyMywyMzgsMjM3LDIwMyw5LDgwLDMxLDE1OCwzLDE0NSwyMzksMTcwLDE1MSwyOSwyMTAsNDAsMTAwLDEyOCwyMDAsNDMsMTc1LDEzNCw1MSwxNTIsMjMsMjMwLDMyLDIwMywxNiw2NCwxLDIzMSwzNiwyMDcsMTE5LDE3NCw2NCwxODUsMTA5LDIxNywxOTEsMTEzLDE2LDEwMiwxNTAsMTkzLDI2LDM2LDE0MCwyNDAsMjI2LDI0MiwyMDgsMjQ0LDE3Nyw5MCw5Miw1MCwxMTQsMjMsMjQ4LDk2LDU2LDM5LDI0MCw1NSwxOTAsOSwyMDIsMjM4LDI0MCw3Nyw2MiwxMjksMjU1LDExMyw4Niw2OSw5OCwxNzQsMTE1LDEyMywxNjQsMTczLDE0NSwxNTcsMjMyLDIxMywxODksMTc0LDE0NSwxNzcsMjQ2LDE5OSw5NCw4MiwxMDIsMjcsMTY2LDU3LDE4MSwxMDEsNjYsMzQsNyw3MSwxMTQsMTM1LDE5NSwxMTIsODgsMTUxLDI0MSwxMDEsMTM4LDEzMywxNTYsMjE0LDExMCw4MCwzNA=="
         ),
         "1",
-        getAccessToken()
+        language()
     )
 
     /**
@@ -90,7 +90,7 @@ class HajjRemoteRepository(
                 ApiDefaults.apiVersion,
                 id,
                 filePart,
-                getAccessToken()
+                language()
             )
         } ?: ApiResultUnknown(IOException("File cannot be handled"), null)
 
@@ -103,21 +103,21 @@ class HajjRemoteRepository(
                 ApiDefaults.apiVersion,
                 uploadName,
                 filePart,
-                getAccessToken()
+                language()
             )
         } ?: ApiResultUnknown(IOException("File cannot be handled"), null)
 
-    suspend fun submitWithAmount(amount: Long) = api.getEmployees(
+    suspend fun getEmployees(operatorId: Long) = api.getEmployees(
         ApiDefaults.apiVersion,
-        amount,
-        getAccessToken()
+        operatorId,
+        language()
     )
 
-    suspend fun submitWithCode(optionID: String, code: String) = api.login(
+    suspend fun login(username: String, password: String) = api.login(
         ApiDefaults.apiVersion,
-        optionID,
-        code,
-        getAccessToken()
+        username,
+        password,
+        language()
     )
 
     suspend fun submitOperatorAccess(
@@ -128,7 +128,7 @@ class HajjRemoteRepository(
         accommodationServices: String
     ) = api.updateOperatorAccess(
         ApiDefaults.apiVersion,
-        getAccessToken(),
+        language(),
         body = HajjOperator.OperatorAccessPayload(
             isContractOtherThanSite,
             name,
@@ -138,36 +138,36 @@ class HajjRemoteRepository(
         )
     )
 
-    suspend fun submitWorkPermitById(operatorID: Long) = api.getOperatorInfo(
+    suspend fun getOperatorInfo(operatorID: Long) = api.getOperatorInfo(
         ApiDefaults.apiVersion,
         operatorID,
-        getAccessToken()
+        language()
     )
 
-    suspend fun fetchWithId(operatorID: Long) = api.getJobs(
+    suspend fun getJobs(operatorID: Long) = api.getJobs(
         ApiDefaults.apiVersion,
-        getAccessToken(),
+        language(),
         operatorID
     )
 
     suspend fun submitEmployee(employee: HajjOperator.Employee) = api.saveEmployee(
         ApiDefaults.apiVersion,
-        getAccessToken(),
+        language(),
         employee
     )
 
-    suspend fun submitWithDates(
-        optionID: String,
-        date: String,
-        forGuest: Int?,
-        forOperator: Int?
+    suspend fun getLicenseRenewList(
+        operatorId: String,
+        branchId: String,
+        pageNo: Int?,
+        pageSize: Int?
     ) = api.getLicenseRenewList(
         ApiDefaults.apiVersion,
-        optionID,
-        date,
-        forGuest,
-        forOperator,
-        getAccessToken()
+        operatorId,
+        branchId,
+        pageNo,
+        pageSize,
+        language()
     )
 
     /**
@@ -176,7 +176,7 @@ class HajjRemoteRepository(
     suspend fun registerWorkPermit(jobCount: String, operatorID: Long, dueYears: Long) =
         api.registerEmployee(
             ApiDefaults.apiVersion,
-            getAccessToken(),
+            language(),
             HajjOperator.RegisterWorkPermitPayload(
                 jobCount,
                 operatorID,
@@ -186,64 +186,63 @@ class HajjRemoteRepository(
         )
 
     /**
-     * Both a null and a blank license reach the API as null. For example, " " is sent as null and
-     * "ABC" is sent unchanged. The arguments are passed by name, so optionID goes to operatorId and
-     * date goes to type.
+     * Both a null and a blank branchId reach the API as null. For example, " " is sent as null and
+     * "ABC" is sent unchanged. The arguments are passed by name.
      */
-    suspend fun submitWithOptionalCode(optionID: String, date: String, license: String?) =
+    suspend fun getLicenseRenewalRequest(operatorId: String, type: String, branchId: String?) =
         api.getLicenseRenewalRequest(
-            operatorId = optionID,
-            type = date,
-            branchId = license?.run { license.ifBlank { null } },
-            language = getAccessToken(),
+            operatorId = operatorId,
+            type = type,
+            branchId = branchId?.run { branchId.ifBlank { null } },
+            language = language(),
             version = ApiDefaults.apiVersion
         )
 
-    suspend fun submitWithPayloadRef(code: Long, role: String, tradeLicense: String) =
+    suspend fun validateEmployeeOtp(operatorId: Long, otp: String, eidNumber: String) =
         api.validateEmployeeOtp(
             ApiDefaults.apiVersion,
-            getAccessToken(),
-            role, code, tradeLicense
+            language(),
+            otp, operatorId, eidNumber
         )
 
     suspend fun renewLicense(payload: HajjOperator.RenewLicensePayload) =
         api.requestLicenseRenewal(
             ApiDefaults.apiVersion,
-            getAccessToken(),
+            language(),
             payload
         )
 
-    suspend fun submitWithTokenAndLabel(operatorID: Long, reference: String) =
+    suspend fun getEmployeeDetails(operatorID: Long, eidNumber: String) =
         api.getEmployeeDetails(
             ApiDefaults.apiVersion,
-            getAccessToken(),
+            language(),
             operatorID,
-            reference
+            eidNumber
         )
 
-    suspend fun submitWithTokenAndRange(
+    suspend fun getAdvertisementList(
         operatorID: Long,
-        documentRefNo: String,
-        from: Int?,
-        to: Int?
+        searchText: String,
+        pageNo: Int?,
+        pageSize: Int?
     ) = api.getAdvertisementList(
         ApiDefaults.apiVersion,
         operatorID,
-        documentRefNo,
-        from,
-        to,
-        getAccessToken()
+        searchText,
+        pageNo,
+        pageSize,
+        language()
     )
 
-    suspend fun sendWithToken(adNo: String) =
+    suspend fun getAdvertisementDetails(adNo: String) =
         api.getAdvertisementDetails(
             ApiDefaults.apiVersion,
             adNo,
-            getAccessToken()
+            language()
         )
 
     // The language code from the user preferences, sent as the lang parameter
-    suspend fun getAccessToken() = userPrefRepo.getSettings().run {
+    suspend fun language() = userPrefRepo.getSettings().run {
         // Read on every call, and nothing is cached between requests.
         language.languageCode
     }

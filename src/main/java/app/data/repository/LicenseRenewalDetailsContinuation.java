@@ -20,8 +20,8 @@ public final class LicenseRenewalDetailsContinuation extends kotlin.coroutines.j
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        // Re-enters fetchByString with null and this object; the phone field is carried on this
+        // Re-enters getLicenseRenewalDetails with null and this object; the phone field is carried on this
         // object.
-        return this.repository.fetchByString(null, this);
+        return this.repository.getLicenseRenewalDetails(null, this);
     }
 }

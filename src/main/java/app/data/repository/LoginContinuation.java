@@ -3,7 +3,7 @@ package app.data.repository;
 import app.api.HajjOperatorApi;
 
 /**
- * State for submitWithOptionalCode across suspensions: token, userKey, requestId and session.
+ * State for getLicenseRenewalRequest across suspensions: token, userKey, requestId and session.
  */
 public final class LoginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -26,6 +26,6 @@ public final class LoginContinuation extends kotlin.coroutines.jvm.internal.Cont
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
         // Re-enters with three nulls and this object; the low bits of label are left unchanged.
-        return this.repository.submitWithOptionalCode(null, null, null, this);
+        return this.repository.getLicenseRenewalRequest(null, null, null, this);
     }
 }

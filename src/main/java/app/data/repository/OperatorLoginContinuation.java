@@ -3,7 +3,7 @@ package app.data.repository;
 import app.api.HajjOperatorApi;
 
 /**
- * Calls HajjRemoteRepository.submitWithCode again with two nulls and this object. name and token
+ * Calls HajjRemoteRepository.login again with two nulls and this object. name and token
  * are fields here.
  */
 public final class OperatorLoginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -23,6 +23,6 @@ public final class OperatorLoginContinuation extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.submitWithCode(null, null, this);
+        return this.this$0.login(null, null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.HajjOperatorApi;
 
 /**
- * Keeps the amount, key and boxed range bounds of HajjRemoteRepository.submitWithTokenAndRange
+ * Keeps the amount, key and boxed range bounds of HajjRemoteRepository.getAdvertisementList
  * across suspensions.
  */
 public final class PaymentRecordContinuation extends ContinuationImpl {
@@ -32,6 +32,6 @@ public final class PaymentRecordContinuation extends ContinuationImpl {
         this.result = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.submitWithTokenAndRange(0L, null, null, null, this);
+        return this.api.getAdvertisementList(0L, null, null, null, this);
     }
 }

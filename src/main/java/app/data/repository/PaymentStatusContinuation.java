@@ -20,8 +20,8 @@ public final class PaymentStatusContinuation extends kotlin.coroutines.jvm.inter
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        // Re-enters fetchWithId with 0L and this object; after the OR, a label of 1 reads
+        // Re-enters getJobs with 0L and this object; after the OR, a label of 1 reads
         // -2147483647.
-        return this.repository.fetchWithId(0L, this);
+        return this.repository.getJobs(0L, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.HajjOperatorApi;
 
 /**
- * Keeps the key and long value of HajjRemoteRepository.submitWithTokenAndLabel across suspensions.
+ * Keeps the key and long value of HajjRemoteRepository.getEmployeeDetails across suspensions.
  */
 public final class ReceiptRecordContinuation extends ContinuationImpl {
     public HajjOperatorApi receipt;
@@ -27,6 +27,6 @@ public final class ReceiptRecordContinuation extends ContinuationImpl {
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
         // Here the continuation goes second, after the long, not last.
-        return this.api.submitWithTokenAndLabel(0L, null, this);
+        return this.api.getEmployeeDetails(0L, null, this);
     }
 }

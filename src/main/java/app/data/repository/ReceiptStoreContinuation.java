@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.HajjOperatorApi;
 
 /**
- * Keeps the receipt and key of HajjRemoteRepository.sendWithToken across suspensions; the awaited
+ * Keeps the receipt and key of HajjRemoteRepository.getAdvertisementDetails across suspensions; the awaited
  * outcome is stored in value.
  */
 public final class ReceiptStoreContinuation extends ContinuationImpl {
@@ -29,6 +29,6 @@ public final class ReceiptStoreContinuation extends ContinuationImpl {
         this.value = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.sendWithToken(null, this);
+        return this.api.getAdvertisementDetails(null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.data.repository;
 import app.api.HajjOperatorApi;
 
 /**
- * submitWithPayloadRef takes this object second, after 0L and before two nulls.
+ * validateEmployeeOtp takes this object second, after 0L and before two nulls.
  */
 public final class RequestTimestampContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String id;
@@ -23,6 +23,6 @@ public final class RequestTimestampContinuation extends kotlin.coroutines.jvm.in
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.submitWithPayloadRef(0L, null, null, this);
+        return this.this$0.validateEmployeeOtp(0L, null, null, this);
     }
 }

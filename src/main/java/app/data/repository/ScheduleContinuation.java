@@ -26,7 +26,7 @@ public final class ScheduleContinuation extends kotlin.coroutines.jvm.internal.C
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        // Re-enters submitWithDates with four nulls and this object.
-        return this.repository.submitWithDates(null, null, null, null, this);
+        // Re-enters getLicenseRenewList with four nulls and this object.
+        return this.repository.getLicenseRenewList(null, null, null, null, this);
     }
 }

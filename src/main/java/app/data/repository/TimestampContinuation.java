@@ -3,7 +3,7 @@ package app.data.repository;
 import app.api.HajjOperatorApi;
 
 /**
- * Calls HajjRemoteRepository.submitWithAmount again with 0L and this object. timestamp is a field
+ * Calls HajjRemoteRepository.getEmployees again with 0L and this object. timestamp is a field
  * here.
  */
 public final class TimestampContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -22,6 +22,6 @@ public final class TimestampContinuation extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.submitWithAmount(0L, this);
+        return this.this$0.getEmployees(0L, this);
     }
 }

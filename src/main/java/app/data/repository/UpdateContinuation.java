@@ -20,7 +20,7 @@ public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        // Re-enters submitWorkPermitById with 0L and this object; label keeps its low bits.
-        return this.repository.submitWorkPermitById(0L, this);
+        // Re-enters getOperatorInfo with 0L and this object; label keeps its low bits.
+        return this.repository.getOperatorInfo(0L, this);
     }
 }

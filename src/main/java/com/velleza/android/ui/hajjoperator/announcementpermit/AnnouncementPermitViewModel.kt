@@ -59,7 +59,7 @@ class AnnouncementPermitViewModel(
     suspend fun loadHajjOperatorDetails() {
         val orgId = accountDetails?.orgID ?: return
         try {
-            val response = hajjOperatorRepo.submitWorkPermitById(orgId)
+            val response = hajjOperatorRepo.getOperatorInfo(orgId)
             when(response) {
                 is ApiResult.ApiError2 -> operatorDetails.value = null
                 is ApiResult.Failure -> operatorDetails.value = null
@@ -80,7 +80,7 @@ class AnnouncementPermitViewModel(
         loadLock.withLock {
             runCatching {
                 mutex.currentPage.value = 1
-                hajjOperatorRepo.submitWithTokenAndRange(accountDetails?.orgID ?: 0L, "", mutex.currentPage.value, mutex.pageSize.value)
+                hajjOperatorRepo.getAdvertisementList(accountDetails?.orgID ?: 0L, "", mutex.currentPage.value, mutex.pageSize.value)
             }.fold(
                 onSuccess = { response ->
                     when (response) {

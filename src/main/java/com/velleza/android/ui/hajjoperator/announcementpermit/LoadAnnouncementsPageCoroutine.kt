@@ -22,8 +22,8 @@ suspend fun loadAnnouncementsPage(viewModel: AnnouncementPermitViewModel, reset:
     // Without an orgID no request is made and the list is left as it was.
     if (orgID != null) {
         try {
-            when (val results = viewModel.hajjOperatorRepo.submitWithTokenAndRange(
-                operatorID = orgID, documentRefNo = "", from = currentPage, to = pageSize
+            when (val results = viewModel.hajjOperatorRepo.getAdvertisementList(
+                operatorID = orgID, searchText = "", pageNo = currentPage, pageSize = pageSize
             )) {
                 is ApiResult.Success -> {
                     val data = results.data

@@ -104,7 +104,7 @@ class HajjOperatorLoginViewModel(
 
     suspend fun loadHajjOperatorDetails(operatorId: Long) {
         try {
-            when (val r = hajjOperatorRepo.submitWorkPermitById(operatorID = operatorId)) {
+            when (val r = hajjOperatorRepo.getOperatorInfo(operatorID = operatorId)) {
                 is ApiResult.Success -> {
                     // A response without a hamlaID keeps the previous details, while every error
                     // branch clears them to null.
@@ -174,7 +174,7 @@ class HajjOperatorLoginViewModel(
      suspend fun loadOperators(hamlaId: String, groupId: String?) {
         try {
             // A missing or blank group id is sent as "0"
-            when (val r = hajjOperatorRepo.submitWithDates(
+            when (val r = hajjOperatorRepo.getLicenseRenewList(
                 hamlaId, if (groupId.isNullOrBlank()) "0" else groupId, null, null
             )) {
                 is ApiResult.Success -> {
@@ -236,7 +236,7 @@ class HajjOperatorLoginViewModel(
         return try {
             // Uses the current email and password field values, so it must be called after the
             // fields are filled.
-            when (val r = hajjOperatorRepo.submitWithCode(email.value, password.value)) {
+            when (val r = hajjOperatorRepo.login(email.value, password.value)) {
                 is ApiResult.Success -> {
                     Logger.log(r.data)
                     r.data.aid

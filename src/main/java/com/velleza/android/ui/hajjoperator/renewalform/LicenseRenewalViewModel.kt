@@ -83,7 +83,7 @@ class LicenseRenewalViewModel(
      */
     suspend fun fetchLicense(licenseId: String, applicationId: String, code: String) {
         try {
-            when (val response = repository.submitWithOptionalCode(licenseId, applicationId, code)) {
+            when (val response = repository.getLicenseRenewalRequest(licenseId, applicationId, code)) {
                 is ApiResult.Success -> {
                     _uiState.value = with(LicenseRenewalMapper) { response.data.toRenewalForm() }
                     // Inserts one empty validation per attachment at the matching position. This
@@ -114,7 +114,7 @@ class LicenseRenewalViewModel(
     }
     suspend fun loadApplicants(licenseId: String) {
         try {
-            when (val response = repository.fetchByString(licenseId)) {
+            when (val response = repository.getLicenseRenewalDetails(licenseId)) {
                 is ApiResult.Success -> {
                     _uiState.value = with(LicenseRenewalMapper) { response.data.toRenewalForm() }
                     _uiState.value.attachments?.forEachIndexed { index,attachments1 ->

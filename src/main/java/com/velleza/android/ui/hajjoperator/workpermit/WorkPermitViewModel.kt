@@ -129,7 +129,7 @@ class WorkPermitViewModel(
 
     suspend fun loadOperatorDetails(opId: Long) {
         try {
-            when (val response = hajjOperatorRepo.submitWorkPermitById(opId)) {
+            when (val response = hajjOperatorRepo.getOperatorInfo(opId)) {
                 is ApiResult.Success -> {
                     val body = response.value
                     // Details without a hamlaID are ignored, so any earlier value stays.
@@ -154,7 +154,7 @@ class WorkPermitViewModel(
 
     suspend fun loadPermitList(opId: Long) {
         try {
-            when (val response = hajjOperatorRepo.submitWithAmount(opId)) {
+            when (val response = hajjOperatorRepo.getEmployees(opId)) {
                 is ApiResult.Success -> {
                     val body = response.value
                     // A zero totalCount clears the earlier list.

@@ -24,7 +24,7 @@ class IssueAnnouncementPermitRequest(
         viewModel.clearForm()
         try {
             when (val result =
-                viewModel.hajjOperatorRepo.sendWithToken(permitNumber)) {
+                viewModel.hajjOperatorRepo.getAdvertisementDetails(permitNumber)) {
                 is Success<HajjOperator.AdvertisementDetails> -> {
                     viewModel.form.advertisement.value = result.value
                     viewModel.populateForm(result.value)

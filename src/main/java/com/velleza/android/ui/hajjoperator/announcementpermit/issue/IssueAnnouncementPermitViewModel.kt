@@ -136,7 +136,7 @@ class IssueAnnouncementPermitViewModel(
     suspend fun loadAdvertisementMasters() {
         // Failed master loads are ignored. The option lists keep whatever they held, so later
         // lookups against them may find nothing.
-        when (val result = hajjOperatorRepo.fetchTokenRequest()) {
+        when (val result = hajjOperatorRepo.getAdvertisementMasters()) {
             is ApiResult.Success -> {
                 // orEmpty turns a null list from the server into an empty list.
                 options.advertisementTypes.value = result.value.advertisementTypes.orEmpty()
@@ -150,7 +150,7 @@ class IssueAnnouncementPermitViewModel(
 
     suspend fun loadHamlaDetails(hajjProfileId: Long) {
         try {
-            when (val result = hajjOperatorRepo.submitWorkPermitById(hajjProfileId)) {
+            when (val result = hajjOperatorRepo.getOperatorInfo(hajjProfileId)) {
                 is ApiResult.Success -> {
                     val details = result.value
                     // A response without hamlaID leaves the previous details in place. The error

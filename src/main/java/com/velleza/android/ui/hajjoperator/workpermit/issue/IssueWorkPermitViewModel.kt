@@ -115,7 +115,7 @@ class IssueWorkPermitViewModel(
      * On any non-success result the job list keeps its previous value.
      */
     suspend fun loadJobs(id: Long) {
-        when (val result = hajjOperatorRepository.fetchWithId(id)) {
+        when (val result = hajjOperatorRepository.getJobs(id)) {
             is Success -> jobListState.jobs.value = result.data
             is ApiError -> return
             is Failure -> return
@@ -130,7 +130,7 @@ class IssueWorkPermitViewModel(
      */
     suspend fun loadHajjOperatorDetails(id: Long) {
         try {
-            when (val response = hajjOperatorRepository.submitWorkPermitById(id)) {
+            when (val response = hajjOperatorRepository.getOperatorInfo(id)) {
                 is Success -> {
                     val operator = response.data
 
@@ -161,7 +161,7 @@ class IssueWorkPermitViewModel(
      */
     suspend fun loadPaginatedEmployees(id: Long) {
         try {
-            when (val response = hajjOperatorRepository.submitWithAmount(id)) {
+            when (val response = hajjOperatorRepository.getEmployees(id)) {
                 is Success -> {
                     if (response.data.totalCount > 0L) _paginatedEmployees.value = response.data.data
                 }

@@ -18,7 +18,7 @@ suspend fun LookupEmployee(viewModel: IssueWorkPermitViewModel, employeeId : Str
         // --- Input validation ---
         if (employeeId.isNotBlank() && orgId != null) {
             // --- Call API using ViewModel repository ---
-            when (val result = viewModel.hajjOperatorRepository.submitWithTokenAndLabel(orgId, employeeId)) {
+            when (val result = viewModel.hajjOperatorRepository.getEmployeeDetails(orgId, employeeId)) {
                 is ApiResult.Success -> {
                     // A success with a null employee leaves the form empty and sets no error
                     // state.

@@ -14,7 +14,7 @@ suspend fun IssueWorkPermitViewModel.submitPermit() {
     eid = employeeForm.employeeEmiratesId.value
     // Falls back to 0 when no account details are loaded.
     orgID = employeeForm.accountDetails.value?.orgID ?: 0L
-    when (val apiResult = hajjOperatorRepository.submitWithPayloadRef(orgID, otp, eid)) {
+    when (val apiResult = hajjOperatorRepository.validateEmployeeOtp(orgID, otp, eid)) {
         is ApiResult.Success -> {
             // A null isSuccess counts as failure, the same as false.
             if (apiResult.data.isSuccess == true) {
