@@ -20,9 +20,9 @@ public final class LibraryPageContinuation extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(final Object result) {
         // The page, pageSize and index fields survive suspension. Setting label's sign bit lets
-        // re-entering loadPortalPage resume this frame instead of restarting.
+        // re-entering getLibraryPage resume this frame instead of restarting.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.loadPortalPage(0, 0, 0, this);
+        return this.repository.getLibraryPage(0, 0, 0, this);
     }
 }

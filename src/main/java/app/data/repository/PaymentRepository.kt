@@ -10,7 +10,7 @@ import locale.AppLinks
 import network.ApiResult
 
 /**
- * Every request formats the auth token stored in settings. Portal calls take their API version
+ * Every request formats the language stored in settings. Portal calls take their API version
  * from remote config, while payment-service calls use the fixed default version.
  */
 class PaymentRepository(
@@ -19,30 +19,30 @@ class PaymentRepository(
     private val paymentServiceApi: PaymentServiceApi,
     private val remoteConfigRepo: RemoteConfigHelper,
 ) {
-    suspend fun loadPortalData(universityId: String): ApiResult<StudentPortal.StudentDashboardResponse, ErrorResponse> {
-        val token = getAuthToken()
+    suspend fun validateStudentUser(eidNumber: String): ApiResult<StudentPortal.StudentDashboardResponse, ErrorResponse> {
+        val language = language()
         val apiVersion = remoteConfigRepo.getApiVersion()
         return api.validateStudentUser(
             apiVersion,
-            token,
+            language,
             "ANDROID",
-            universityId
+            eidNumber
         )
     }
 
-    suspend fun loadPortalPage(
-        pageNum: Int,
-        limit: Int,
-        rollNo: Int,
+    suspend fun getLibraryPage(
+        folderId: Int,
+        page: Int,
+        pageSize: Int,
     ): ApiResult<StudentPortal.LibraryPaginated<StudentPortal.LibraryDetails>, ErrorResponse> {
-        val token = getAuthToken()
+        val language = language()
         val apiVersion = remoteConfigRepo.getApiVersion()
-        return api.getLibraryPage(apiVersion, pageNum, limit, rollNo, token, "ANDROID")
+        return api.getLibraryPage(apiVersion, folderId, page, pageSize, language, "ANDROID")
     }
 
     suspend fun generateReceipt(txnId: Long, payload: List<Long>, amount: Long): ApiResult<StudentPortal.GenerateReceiptResponse, ErrorResponse> {
         val body = StudentPortal.GenerateReceiptPayload(txnId, payload, totalAmount = amount)
-        return getAuthToken().let { remoteConfigRepo.getApiVersion().let { apiVersionV -> api.generateReceipt(apiVersionV, it, body) } }
+        return language().let { remoteConfigRepo.getApiVersion().let { apiVersionV -> api.generateReceipt(apiVersionV, it, body) } }
     }
 
     suspend fun initiatePayment(
@@ -54,57 +54,57 @@ class PaymentRepository(
     ): ApiResult<PaymentService.InitiatePaymentResponse, PaymentService.InitiatePaymentResponse> {
         val body = PaymentService.InitiatePaymentPayload(amount, merchantId, accessCodeOrService, paymentDataUpdate, serviceId)
         // This uses the fixed default API version, not the remote-config one.
-        return getAuthToken().let { paymentServiceApi.initiatePayment(body, ApiDefaults.apiVersion, it) }
+        return language().let { paymentServiceApi.initiatePayment(body, ApiDefaults.apiVersion, it) }
     }
 
     /**
-     * The apiVersion parameter is sent as the last argument. The version argument itself comes
+     * The eidNumber parameter is sent as the last argument. The version argument itself comes
      * from remote config.
      */
-    suspend fun loadStudentProfile(apiVersion: String): ApiResult<Boolean, ErrorResponse> {
-        val token = getAuthToken()
-        val apiVersionV = remoteConfigRepo.getApiVersion()
-        return api.isVisibleOnMobile(apiVersionV, token, "ANDROID", apiVersion)
+    suspend fun isVisibleOnMobile(eidNumber: String): ApiResult<Boolean, ErrorResponse> {
+        val language = language()
+        val apiVersion = remoteConfigRepo.getApiVersion()
+        return api.isVisibleOnMobile(apiVersion, language, "ANDROID", eidNumber)
     }
 
     /**
      * This is called on each request rather than cached in this class.
      */
-    suspend fun getAuthToken() = AppLinks.toApiLanguage(userPrefRepo.getSettings().language)
+    suspend fun language() = AppLinks.toApiLanguage(userPrefRepo.getSettings().language)
 
-    suspend fun fetchPortalInfo(): ApiResult<List<StudentPortal.LibraryFolder>, ErrorResponse> {
-        val token = getAuthToken()
+    suspend fun getLibraryFolders(): ApiResult<List<StudentPortal.LibraryFolder>, ErrorResponse> {
+        val language = language()
         val apiVersion = remoteConfigRepo.getApiVersion()
-        return api.getLibraryFolders(apiVersion, token, "ANDROID")
+        return api.getLibraryFolders(apiVersion, language, "ANDROID")
     }
 
-    suspend fun fetchTransactions(studentId: String): ApiResult<List<StudentPortal.PaymentHistory>, ErrorResponse> {
-        val token = getAuthToken()
+    suspend fun getPaymentHistory(studentId: String): ApiResult<List<StudentPortal.PaymentHistory>, ErrorResponse> {
+        val language = language()
         val apiVersion = remoteConfigRepo.getApiVersion()
         // Unlike the other portal calls, this one sends no "ANDROID" platform value.
-        return api.getPaymentHistory(apiVersion, token, studentId)
+        return api.getPaymentHistory(apiVersion, language, studentId)
     }
 
-    suspend fun fetchStudentRecord(universityId: String): ApiResult<List<StudentPortal.PendingDueResponse>, ErrorResponse> {
-        val token = getAuthToken()
+    suspend fun getPendingDues(eidNumber: String): ApiResult<List<StudentPortal.PendingDueResponse>, ErrorResponse> {
+        val language = language()
         val apiVersion = remoteConfigRepo.getApiVersion()
-        return api.getPendingDues(apiVersion, token, "ANDROID", universityId)
+        return api.getPendingDues(apiVersion, language, "ANDROID", eidNumber)
     }
 
-    suspend fun fetchPagedResults(keyword: String): ApiResult<List<StudentPortal.LibraryDetails>, ErrorResponse> {
-        val token = getAuthToken()
+    suspend fun searchLibrary(keyword: String): ApiResult<List<StudentPortal.LibraryDetails>, ErrorResponse> {
+        val language = language()
         val apiVersion = remoteConfigRepo.getApiVersion()
         // Every search sends the fixed values 0, 1 and 30 after the keyword.
-        return api.searchLibrary(apiVersion, keyword, 0, 1, 30, token, "ANDROID")
+        return api.searchLibrary(apiVersion, keyword, 0, 1, 30, language, "ANDROID")
     }
 
     /**
-     * As in loadStudentProfile, the parameter goes last and the version comes from remote config.
+     * As in isVisibleOnMobile, the parameter goes last and the version comes from remote config.
      */
-    suspend fun fetchDocuments(apiVersion: String): ApiResult<StudentPortal.StudentProfile, ErrorResponse> {
-        val token = getAuthToken()
-        val apiVersionV = remoteConfigRepo.getApiVersion()
-        return api.getStudentProfile(apiVersionV, token, "ANDROID", apiVersion)
+    suspend fun getStudentProfile(eidNumber: String): ApiResult<StudentPortal.StudentProfile, ErrorResponse> {
+        val language = language()
+        val apiVersion = remoteConfigRepo.getApiVersion()
+        return api.getStudentProfile(apiVersion, language, "ANDROID", eidNumber)
     }
 
     /**
@@ -112,7 +112,7 @@ class PaymentRepository(
      */
     suspend fun updatePayment(txnId: Long, payload: String, amount: String, metadata: String): ApiResult<PaymentService.UpdatePaymentResponse, PaymentService.UpdatePaymentResponse> {
         val body = PaymentService.UpdatePaymentPayload(txnId, payload, amount, metadata)
-        return getAuthToken().let {
+        return language().let {
             paymentServiceApi.updateTransaction(
                 body,
                 ApiDefaults.apiVersion,

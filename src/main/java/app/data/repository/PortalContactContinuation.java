@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.StudentPortalApi;
 
 /**
- * Keeps the profile, session and key of PaymentRepository.fetchTransactions alive across
+ * Keeps the profile, session and key of PaymentRepository.getPaymentHistory alive across
  * suspensions.
  */
 public final class PortalContactContinuation extends ContinuationImpl {
@@ -28,6 +28,6 @@ public final class PortalContactContinuation extends ContinuationImpl {
         this.result = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.fetchTransactions(null, this);
+        return this.api.getPaymentHistory(null, this);
     }
 }

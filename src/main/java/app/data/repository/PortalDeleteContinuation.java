@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.StudentPortalApi;
 
 /**
- * Keeps the profile, session and key of PaymentRepository.fetchDocuments alive across suspensions.
+ * Keeps the profile, session and key of PaymentRepository.getStudentProfile alive across suspensions.
  */
 public final class PortalDeleteContinuation extends ContinuationImpl {
     public StudentPortalApi profile;
@@ -27,6 +27,6 @@ public final class PortalDeleteContinuation extends ContinuationImpl {
         this.result = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.fetchDocuments(null, this);
+        return this.api.getStudentProfile(null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.StudentPortalApi;
 
 /**
- * Keeps the profile and session of PaymentRepository.fetchPortalInfo across suspensions; the
+ * Keeps the profile and session of PaymentRepository.getLibraryFolders across suspensions; the
  * awaited outcome goes to value.
  */
 public final class PortalProfileContinuation extends ContinuationImpl {
@@ -29,6 +29,6 @@ public final class PortalProfileContinuation extends ContinuationImpl {
         this.value = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.fetchPortalInfo(this);
+        return this.api.getLibraryFolders(this);
     }
 }

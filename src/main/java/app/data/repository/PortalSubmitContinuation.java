@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.StudentPortalApi;
 
 /**
- * Keeps the profile, session and key of PaymentRepository.fetchStudentRecord alive across
+ * Keeps the profile, session and key of PaymentRepository.getPendingDues alive across
  * suspensions.
  */
 public final class PortalSubmitContinuation extends ContinuationImpl {
@@ -28,6 +28,6 @@ public final class PortalSubmitContinuation extends ContinuationImpl {
         this.result = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.fetchStudentRecord(null, this);
+        return this.api.getPendingDues(null, this);
     }
 }

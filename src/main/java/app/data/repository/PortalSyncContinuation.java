@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds only the resume point and awaited outcome for PaymentRepository.getAuthToken.
+ * Holds only the resume point and awaited outcome for PaymentRepository.language.
  */
 public final class PortalSyncContinuation extends ContinuationImpl {
     public Object result;
@@ -24,6 +24,6 @@ public final class PortalSyncContinuation extends ContinuationImpl {
         this.result = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.getAuthToken(this);
+        return this.api.language(this);
     }
 }

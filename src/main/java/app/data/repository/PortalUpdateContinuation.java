@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.StudentPortalApi;
 
 /**
- * Keeps the profile, session and key of PaymentRepository.fetchPagedResults alive across
+ * Keeps the profile, session and key of PaymentRepository.searchLibrary alive across
  * suspensions.
  */
 public final class PortalUpdateContinuation extends ContinuationImpl {
@@ -28,6 +28,6 @@ public final class PortalUpdateContinuation extends ContinuationImpl {
         this.result = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.fetchPagedResults(null, this);
+        return this.api.searchLibrary(null, this);
     }
 }

@@ -17,10 +17,10 @@ public final class TokenRefreshContinuation extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        // Records the resumed value and sets label's sign bit, so re-entering loadPortalData with
+        // Records the resumed value and sets label's sign bit, so re-entering validateStudentUser with
         // this object resumes the saved step instead of loading anew.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.loadPortalData(null, this);
+        return this.repository.validateStudentUser(null, this);
     }
 }

@@ -23,7 +23,7 @@ class RegistrationTypeSelectionEidLambda(
             // exit path.
             viewModel.setSelected(true)
             try {
-                val result = viewModel.studentRepo.loadStudentProfile(eid)
+                val result = viewModel.studentRepo.isVisibleOnMobile(eid)
                 when (result) {
                     is Success -> {
                         QuranRegistrationTypeSelectionViewModel.updateRegistered(viewModel, result.value)

@@ -21,7 +21,7 @@ suspend fun fetchDashboard(
     viewModel.setLoading(true)
 
     try {
-        when (val result = viewModel.studentRepo.loadPortalData(eidNumber)) {
+        when (val result = viewModel.studentRepo.validateStudentUser(eidNumber)) {
             is ApiResult.Success -> {
                 // isSuccess is nullable; only an explicit true keeps the data, so null or false
                 // clears it.

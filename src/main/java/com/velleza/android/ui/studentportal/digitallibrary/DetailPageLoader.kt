@@ -7,7 +7,7 @@ internal suspend fun DigitalLibraryDetailViewModel.detailPageLoader(model: Digit
     try {
         // Requests the page and page size currently held in state.
         val paging = model.state.value.paging
-        when (val result = studentRepo.loadPortalPage(folderId, paging.page, paging.pageSize)) {
+        when (val result = studentRepo.getLibraryPage(folderId, paging.page, paging.pageSize)) {
             is ApiResult.Success -> model.appendPage(result.data)
             is ApiResult.ApiError2 -> Unit
             is ApiResult.Failure -> result.error.message

@@ -11,8 +11,8 @@ fun DigitalLibraryViewModel.loadBooksByQuery(folder: String?)
  = viewModelScope.launch {
     setLoading(true)
     try {
-        // folder may be null; fetchPagedResults then searches for the empty text.
-        when (val res = studentRepo.fetchPagedResults(folder.orEmpty())) {
+        // folder may be null; searchLibrary then searches for the empty text.
+        when (val res = studentRepo.searchLibrary(folder.orEmpty())) {
             is ApiResult.Success -> {
                 setFolderDetails(res.value)
             }

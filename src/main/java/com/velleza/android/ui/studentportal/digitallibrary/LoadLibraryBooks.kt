@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 fun DigitalLibraryViewModel.loadLibraryBooks() = viewModelScope.launch {
         setLoading(true)
         try {
-        when (val res = studentRepo.fetchPortalInfo() ) {
+        when (val res = studentRepo.getLibraryFolders() ) {
             is ApiResult.Success -> {
                 setLibraryFolders(res.value)
             }

@@ -18,7 +18,7 @@ internal class LoadEidDues(
         viewModel.viewModelScope.launch {
             viewModel.setLoading(true)
             try {
-                when (val result = viewModel.paymentRepo.fetchStudentRecord(eid)) {
+                when (val result = viewModel.paymentRepo.getPendingDues(eid)) {
                     is Result.Success -> {
                         viewModel.setPendingDues(result.data)
                         // Runs only after a successful fetch has stored the dues.

@@ -32,7 +32,7 @@ class PaymentHistoryViewModel(
                 try {
                     // Every non-success result sets the history to null, so an earlier list is not
                     // kept.
-                    when (val result = studentRepo.fetchTransactions(eid)) {
+                    when (val result = studentRepo.getPaymentHistory(eid)) {
                         is Success ->
                             updateHistory(result.value)
 

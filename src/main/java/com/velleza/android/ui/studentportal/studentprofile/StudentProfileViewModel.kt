@@ -52,7 +52,7 @@ class StudentProfileViewModel(
             try {
                 // Every non-success result clears the profile, so an earlier profile never stays
                 // after a failed lookup.
-                when (val result = studentRepo.fetchDocuments(emiratesId)) {
+                when (val result = studentRepo.getStudentProfile(emiratesId)) {
                     is ApiResult.ApiResultUnknown -> {
                         alertStateRepo.setAlertState(ErrorResult(message = result.error.message))
                         updateProfile(null)
