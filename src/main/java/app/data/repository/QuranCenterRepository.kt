@@ -12,7 +12,7 @@ import java.io.FileNotFoundException
 import java.io.IOException
 
 /**
- * Every request method reads the language again through loadUserPreferences, so a changed setting
+ * Every request method reads the language again through language, so a changed setting
  * applies from the next call on, with no caching.
  */
 class QuranCenterRepository(
@@ -22,115 +22,114 @@ class QuranCenterRepository(
 ) {
 
     // Language code sent with every API request, derived from the stored settings
-    suspend fun loadUserPreferences(): String {
+    suspend fun language(): String {
         val settings = userPrefRepo.getSettings()
         val language = AppLinks.toApiLanguage(settings.language)
         return language
     }
 
     /**
-     * The verse bounds are forwarded unchanged; this layer checks neither their order nor their
-     * range.
+     * The ids are forwarded unchanged; this layer checks none of them.
      */
-    suspend fun fetchVerseRange(
-        merchantUuid: Long,
-        startVerse: Long,
-        endVerse: Long,
+    suspend fun getQuranCenters(
+        branchId: Long,
+        areaId: Long,
+        centerTypeId: Long,
     ) =
         api.getQuranCenters(
-            branchId = merchantUuid,
-            areaId = startVerse,
-            centerTypeId = endVerse,
+            branchId = branchId,
+            areaId = areaId,
+            centerTypeId = centerTypeId,
             version = ApiDefaults.apiVersion,
-            language = loadUserPreferences(),
+            language = language(),
         )
 
-    suspend fun fetchAyahs(surahNumber: Long) =
+    suspend fun getBeneficiaryRegistrations(ssoUserId: Long) =
         api.getBeneficiaryRegistrations(
-            ssoUserId = surahNumber,
+            ssoUserId = ssoUserId,
             version = ApiDefaults.apiVersion,
-            language = loadUserPreferences(),
+            language = language(),
         )
 
-    suspend fun fetchChapter(surahNumber: Long) =
+    suspend fun getAreas(branchId: Long) =
         api.getAreas(
-            branchId = surahNumber,
+            branchId = branchId,
             version = ApiDefaults.apiVersion,
-            language = loadUserPreferences(),
+            language = language(),
         )
 
-    suspend fun fetchTafsir() =
+    suspend fun getLearningMethods() =
         api.getLearningMethods(
             version = ApiDefaults.apiVersion,
-            language = loadUserPreferences(),
+            language = language(),
         )
 
-    suspend fun fetchTranslation() =
+    suspend fun getBranches() =
         api.getBranches(
             version = ApiDefaults.apiVersion,
-            language = loadUserPreferences(),
+            language = language(),
         )
 
-    suspend fun fetchEdition() =
+    suspend fun checkRegistrationAvailability() =
         api.checkRegistrationAvailability(
             version = ApiDefaults.apiVersion,
-            language = loadUserPreferences(),
+            language = language(),
         )
 
-    suspend fun fetchSurahs() =
+    suspend fun getLiveTimeslots() =
         api.getLiveTimeslots(
             version = ApiDefaults.apiVersion,
-            language = loadUserPreferences(),
+            language = language(),
         )
 
-    suspend fun fetchJuzs() =
+    suspend fun getLiveTypes() =
         api.getLiveTypes(
             version = ApiDefaults.apiVersion,
-            language = loadUserPreferences(),
+            language = language(),
         )
 
-    suspend fun fetchReciters() =
+    suspend fun getTermsAndConditions() =
         api.getTermsAndConditions(
             termsId = 1,
             version = ApiDefaults.apiVersion,
-            language = loadUserPreferences(),
+            language = language(),
         )
 
-    suspend fun fetchLanguages() =
+    suspend fun getSpecialCases() =
         api.getSpecialCases(
             version = ApiDefaults.apiVersion,
-            language = loadUserPreferences(),
+            language = language(),
         )
 
-    suspend fun fetchTimings(
-        period: Long,
-        method: String,
+    suspend fun verifyRegistration(
+        ssoUserId: Long,
+        eid: String,
     ) =
         api.verifyRegistration(
-            ssoUserId = period,
-            eid = method,
+            ssoUserId = ssoUserId,
+            eid = eid,
             version = ApiDefaults.apiVersion,
-            language = loadUserPreferences(),
+            language = language(),
         )
 
     suspend fun register(request: QuranCenter.RegistrationPayload) =
         api.submitRegistration(
             body = request,
             version = ApiDefaults.apiVersion,
-            language = loadUserPreferences(),
+            language = language(),
         )
 
-    suspend fun fetchRecitation(
-        registrationId: Long,
-        challenge: String,
-        type: String,
+    suspend fun validateOtp(
+        ssoUserId: Long,
+        otp: String,
+        eid: String,
     ) =
         api.validateOtp(
-            otp = challenge,
-            ssoUserId = registrationId,
-            eid = type,
+            otp = otp,
+            ssoUserId = ssoUserId,
+            eid = eid,
             version = ApiDefaults.apiVersion,
-            language = loadUserPreferences(),
+            language = language(),
         )
 
     /**
@@ -145,7 +144,7 @@ class QuranCenterRepository(
         return api.uploadFile(
             fileInput = part,
             version = ApiDefaults.apiVersion,
-            language = loadUserPreferences(),
+            language = language(),
         )
     }
 }

@@ -24,6 +24,6 @@ public final class RegistrationStatusContinuation extends kotlin.coroutines.jvm.
         this.label |= Integer.MIN_VALUE;
         // Re-enters fetchPagedList with this object only; the OR never clears bits already in
         // label.
-        return this.repository.fetchLanguages(this);
+        return this.repository.getSpecialCases(this);
     }
 }

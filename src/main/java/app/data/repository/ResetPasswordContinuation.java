@@ -3,7 +3,7 @@ package app.data.repository;
 import app.api.QuranCenterApi;
 
 /**
- * Carries fetchTimings state across suspensions, including timestamp and requestType.
+ * Carries verifyRegistration state across suspensions, including timestamp and requestType.
  */
 public final class ResetPasswordContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -26,6 +26,6 @@ public final class ResetPasswordContinuation extends kotlin.coroutines.jvm.inter
         this.label |= Integer.MIN_VALUE;
         // The argument order differs from the others here: the long comes first, this object
         // second and null last.
-        return this.repository.fetchTimings(0L, null, this);
+        return this.repository.verifyRegistration(0L, null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class ResetRequestContinuation extends kotlin.coroutines.jvm.intern
         this.label |= Integer.MIN_VALUE;
         // Here the long comes first and this object second, ahead of two nulls; label keeps its
         // low bits.
-        return this.repository.fetchRecitation(0L, null, null, this);
+        return this.repository.validateOtp(0L, null, null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds only the resume point and awaited outcome for QuranCenterRepository.loadUserPreferences.
+ * Holds only the resume point and awaited outcome for QuranCenterRepository.language.
  */
 public final class ServiceCountContinuation extends ContinuationImpl {
     public final QuranCenterRepository api;
@@ -24,6 +24,6 @@ public final class ServiceCountContinuation extends ContinuationImpl {
         this.result = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.loadUserPreferences(this);
+        return this.api.language(this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.QuranCenterApi;
 
 /**
- * Keeps the entity of QuranCenterRepository.fetchReciters across suspensions; the awaited outcome is
+ * Keeps the entity of QuranCenterRepository.getTermsAndConditions across suspensions; the awaited outcome is
  * stored in value.
  */
 public final class ServiceDeleteContinuation extends ContinuationImpl {
@@ -29,6 +29,6 @@ public final class ServiceDeleteContinuation extends ContinuationImpl {
         this.value = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.fetchReciters(this);
+        return this.api.getTermsAndConditions(this);
     }
 }

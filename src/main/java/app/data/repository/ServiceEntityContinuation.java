@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.QuranCenterApi;
 
 /**
- * Keeps the entity of QuranCenterRepository.fetchEdition alive while that call is suspended.
+ * Keeps the entity of QuranCenterRepository.checkRegistrationAvailability alive while that call is suspended.
  */
 public final class ServiceEntityContinuation extends ContinuationImpl {
     public QuranCenterApi entity;
@@ -25,6 +25,6 @@ public final class ServiceEntityContinuation extends ContinuationImpl {
         this.result = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.fetchEdition(this);
+        return this.api.checkRegistrationAvailability(this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.QuranCenterApi;
 
 /**
- * Keeps the entity and timestamp of QuranCenterRepository.fetchChapter across suspensions; the awaited
+ * Keeps the entity and timestamp of QuranCenterRepository.getAreas across suspensions; the awaited
  * outcome is stored in value.
  */
 public final class ServiceRecordContinuation extends ContinuationImpl {
@@ -29,6 +29,6 @@ public final class ServiceRecordContinuation extends ContinuationImpl {
         this.value = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.fetchChapter(0L, this);
+        return this.api.getAreas(0L, this);
     }
 }

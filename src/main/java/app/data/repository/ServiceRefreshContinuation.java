@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.QuranCenterApi;
 
 /**
- * Keeps the entity of QuranCenterRepository.fetchTafsir alive while that call is suspended.
+ * Keeps the entity of QuranCenterRepository.getLearningMethods alive while that call is suspended.
  */
 public final class ServiceRefreshContinuation extends ContinuationImpl {
     public QuranCenterApi entity;
@@ -25,6 +25,6 @@ public final class ServiceRefreshContinuation extends ContinuationImpl {
         this.result = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.fetchTafsir(this);
+        return this.api.getLearningMethods(this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.QuranCenterApi;
 
 /**
- * Keeps the entity and timestamp of QuranCenterRepository.fetchAyahs alive across suspensions.
+ * Keeps the entity and timestamp of QuranCenterRepository.getBeneficiaryRegistrations alive across suspensions.
  */
 public final class ServiceRemoveContinuation extends ContinuationImpl {
     public QuranCenterApi entity;
@@ -26,6 +26,6 @@ public final class ServiceRemoveContinuation extends ContinuationImpl {
         this.result = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.fetchAyahs(0L, this);
+        return this.api.getBeneficiaryRegistrations(0L, this);
     }
 }

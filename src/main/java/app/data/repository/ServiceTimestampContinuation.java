@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.QuranCenterApi;
 
 /**
- * Keeps the entity, start, end and timestamp values of QuranCenterRepository.fetchVerseRange across
+ * Keeps the entity, start, end and timestamp values of QuranCenterRepository.getQuranCenters across
  * suspensions.
  */
 public final class ServiceTimestampContinuation extends ContinuationImpl {
@@ -29,6 +29,6 @@ public final class ServiceTimestampContinuation extends ContinuationImpl {
         this.result = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.fetchVerseRange(0L, 0L, 0L, this);
+        return this.api.getQuranCenters(0L, 0L, 0L, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.QuranCenterApi;
 
 /**
- * Keeps the entity of QuranCenterRepository.fetchJuzs alive while that call is suspended.
+ * Keeps the entity of QuranCenterRepository.getLiveTypes alive while that call is suspended.
  */
 public final class ServiceUpdateContinuation extends ContinuationImpl {
     public QuranCenterApi entity;
@@ -25,6 +25,6 @@ public final class ServiceUpdateContinuation extends ContinuationImpl {
         this.result = result;
         // Set the resume flag and re-enter the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.api.fetchJuzs(this);
+        return this.api.getLiveTypes(this);
     }
 }

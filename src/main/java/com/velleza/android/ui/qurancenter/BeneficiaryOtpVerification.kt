@@ -21,7 +21,7 @@ class BeneficiaryOtpVerification(
             return
         }
 
-        when (val result = viewModel.quranCenterRepo.fetchRecitation(userId, otpValue, beneficiaryId)) {
+        when (val result = viewModel.quranCenterRepo.validateOtp(userId, otpValue, beneficiaryId)) {
             is Success -> {
                 // A Success result can still carry a rejected registration, and its title is then
                 // shown.

@@ -16,7 +16,7 @@ suspend fun QuranRegistrationViewModel.checkAvailability() {
 
     try {
         // Call the suspend function
-        val result = quranCenterRepo.fetchEdition()
+        val result = quranCenterRepo.checkRegistrationAvailability()
 
         // Handle the result
         when (result) {

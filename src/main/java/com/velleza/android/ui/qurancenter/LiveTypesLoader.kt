@@ -7,7 +7,7 @@ class LiveTypesLoader(
 ) {
 
     suspend fun load() {
-        val result = viewModel.quranCenterRepo.fetchJuzs()
+        val result = viewModel.quranCenterRepo.getLiveTypes()
         when(result) {
             is ApiResult.Success -> {
                 // The selection is cleared only on success, so a failed fetch keeps both the list

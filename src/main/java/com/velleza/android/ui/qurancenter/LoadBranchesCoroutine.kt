@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LoadBranchesCoroutine(private val viewModel: QuranRegistrationViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        when (val result = viewModel.quranCenterRepo.fetchTranslation()) {
+        when (val result = viewModel.quranCenterRepo.getBranches()) {
             is Success -> {
                 // Runs only on success and before translations are published; a failed fetch
                 // leaves state untouched.

@@ -4,7 +4,7 @@ import network.ApiResult.ApiError
 import network.ApiResult.Success
 
 internal suspend fun QuranRegistrationViewModel.loadLearningMethods() {
-    val learningMethods = quranCenterRepo.fetchTafsir()
+    val learningMethods = quranCenterRepo.getLearningMethods()
     if (learningMethods is Success<*>) {
         clearSelection()
         lookupState.learningMethods.value = learningMethods.data as List<Any>

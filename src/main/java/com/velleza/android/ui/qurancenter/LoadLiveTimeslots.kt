@@ -4,7 +4,7 @@ import network.ApiResult.ApiError
 import network.ApiResult.Success
 
 internal suspend fun QuranRegistrationViewModel.loadLiveTimeslots() {
-    val slots = quranCenterRepo.fetchSurahs()
+    val slots = quranCenterRepo.getLiveTimeslots()
     if (slots is Success<*>) {
         clearSelection()
         lookupState.liveTimeslots.value = slots.data as List<Any>

@@ -17,7 +17,7 @@ internal suspend fun LoadUserContinuation(viewModel: QuranRegistrationViewModel)
         viewModel.submitting.value = false
         return
     }
-    when (val response = viewModel.quranCenterRepo.fetchTimings(userId, beneficiaryEmiratesId)) {
+    when (val response = viewModel.quranCenterRepo.verifyRegistration(userId, beneficiaryEmiratesId)) {
         is ApiResult.Success -> {
             viewModel.formState.beneficiary.value = response.data
             // A found beneficiary moves the form on to the OTP step.

@@ -81,7 +81,7 @@ class QuranRegistrationViewModel(
      */
     fun fetchQuranCenters(branchCode: Long, areaCode: Long, aid: Long) {
         viewModelScope.launch {
-            when (val teams = quranCenterRepo.fetchVerseRange(branchCode, areaCode, aid)) {
+            when (val teams = quranCenterRepo.getQuranCenters(branchCode, areaCode, aid)) {
                 is ApiResult.Success -> {
                     lookupState.quranCenters.value = teams.value
                 }
@@ -393,7 +393,7 @@ class QuranRegistrationViewModel(
             viewModelScope.launch {
                 // The request runs in its own coroutine, so AlertCleared below is set before the
                 // areas arrive. A failed load leaves the area list empty.
-                when (val teams = quranCenterRepo.fetchChapter(code)) {
+                when (val teams = quranCenterRepo.getAreas(code)) {
                     is ApiResult.Success -> {
                         lookupState.areas.value = teams.value
                     }

@@ -15,7 +15,7 @@ class RegisteredBeneficiariesCollector(private val viewModel: QuranRegistrationV
     override suspend fun emit(value: Sso.UserDetails?) {
         val userDetails = value
         val userAutoId = userDetails?.userAutoID ?: return
-        when (val result = viewModel.quranCenterRepo.fetchAyahs(userAutoId)) {
+        when (val result = viewModel.quranCenterRepo.getBeneficiaryRegistrations(userAutoId)) {
             is Success -> viewModel.lookupState.registeredBeneficiaries.value = result.value
             else -> {
                 // A null error yields a null message, which is still posted as an ErrorResult.

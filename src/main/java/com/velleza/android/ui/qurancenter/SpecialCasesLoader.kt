@@ -10,7 +10,7 @@ class SpecialCasesLoader(
 ) {
 
     suspend fun load() {
-        val result = viewModel.quranCenterRepo.fetchLanguages()
+        val result = viewModel.quranCenterRepo.getSpecialCases()
         when (result) {
             is ApiResult.Success -> {
                 // Only a successful fetch replaces the special cases, so data from an earlier load

@@ -9,7 +9,7 @@ class TermsAndConditionsLoader(
     suspend fun load() {
         // A thrown exception keeps the previous terms.
         try {
-            val result = viewModel.quranCenterRepo.fetchReciters()
+            val result = viewModel.quranCenterRepo.getTermsAndConditions()
             when (result) {
                 is ApiResult.Success -> {
                     viewModel.termsAndConditions.value = result.data.termsAndConditions
