@@ -44,7 +44,7 @@ suspend fun PrayerScheduleWorker.schedulePrayers(): Result = coroutineScope {
             add(Calendar.DAY_OF_MONTH, -1)
         }
         // Runs the alert DAO statement with yesterday's timestamp in a transaction
-        val alertDao = alertRepository.alertDaoHolder
+        val alertDao = alertRepository.alertDao
         CoroutinesRoom.execute(alertDao.database, true, StatementCallable(alertDao, 0, yesterday.timeInMillis))
 
         // A null result ends the work with failure and schedules nothing.

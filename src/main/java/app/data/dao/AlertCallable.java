@@ -14,10 +14,10 @@ import java.util.concurrent.Callable;
 public final class AlertCallable implements Callable {
     // 0: insert the alert, otherwise: update or delete it through the adapter
     public final int mode;
-    public final AlertDaoHolder holder;
+    public final AlertDao holder;
     public final Alert alert;
 
-    public AlertCallable(AlertDaoHolder holder, Alert alert, int mode) {
+    public AlertCallable(AlertDao holder, Alert alert, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.alert = alert;
@@ -28,7 +28,7 @@ public final class AlertCallable implements Callable {
         switch (this.mode) {
             case 0:
                 {
-                    AlertDaoHolder holder = this.holder;
+                    AlertDao holder = this.holder;
                     RoomDatabase database = (AppDatabase_Impl) holder.database;
                     database.beginTransaction();
                     Long id;
@@ -44,7 +44,7 @@ public final class AlertCallable implements Callable {
                 }
             default:
                 {
-                    AlertDaoHolder holder = this.holder;
+                    AlertDao holder = this.holder;
                     RoomDatabase database = (AppDatabase_Impl) holder.database;
                     // Uses the same transaction pattern as mode 0, and the count from handle is
                     // not returned.

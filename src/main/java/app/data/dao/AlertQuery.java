@@ -19,10 +19,10 @@ import java.util.concurrent.Callable;
 public final class AlertQuery implements Callable {
     // 0: all alerts, otherwise: first alert
     public final int mode;
-    public final AlertDaoHolder holder;
+    public final AlertDao holder;
     public final RoomSQLiteQuery query;
 
-    public AlertQuery(AlertDaoHolder holder, RoomSQLiteQuery query, int mode) {
+    public AlertQuery(AlertDao holder, RoomSQLiteQuery query, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.query = query;

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import com.velleza.android.data.AppDatabase_Impl;
 
-public final class EmirateDaoImpl implements DatabaseHolder {
+public final class EmirateDaoImpl implements EmirateDao {
     public final AppDatabase_Impl database;
 
     public final EmirateInsertAdapter insertAdapter;

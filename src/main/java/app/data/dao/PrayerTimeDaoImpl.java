@@ -7,7 +7,7 @@ import com.velleza.android.data.AppDatabase_Impl;
  * that same database.
  */
 public final class PrayerTimeDaoImpl
-implements PrayerTimeMarker {
+implements PrayerTimeCityDao {
     public final AppDatabase_Impl database;
     public final CityInsertAdapter insertAdapter;
     public final StatementQuery statementPool;

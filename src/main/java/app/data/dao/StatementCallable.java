@@ -26,7 +26,7 @@ public final class StatementCallable implements Callable {
         switch (this.mode) {
             case 0:
                 {
-                    AlertDaoHolder holder = (AlertDaoHolder) this.target;
+                    AlertDao holder = (AlertDao) this.target;
                     RoomDatabase database = (AppDatabase_Impl) holder.database;
                     SharedSQLiteStatement statement = (StatementQuery) holder.deleteOldQuery;
                     // The timestamp is bound once per call, before the transaction starts, and

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.Flow;
 import app.data.dao.CityListQueryUnreleased;
 import app.data.dao.FirstCityQuery;
 import app.data.dao.PrayerTimeDaoImpl;
-import app.data.dao.PrayerTimeMarker;
+import app.data.dao.PrayerTimeCityDao;
 
 public final class PrayerTimeCityRepository {
-    public final PrayerTimeMarker database;
+    public final PrayerTimeCityDao database;
     public final Flow cities;
 
-    public PrayerTimeCityRepository(PrayerTimeMarker pray) {
+    public PrayerTimeCityRepository(PrayerTimeCityDao pray) {
         this.database = pray;
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM prayer_time_cities ORDER BY cityID", 0);
         String[] tableNames = new String[]{"prayer_time_cities"};

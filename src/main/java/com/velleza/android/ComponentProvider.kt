@@ -153,7 +153,7 @@ class ComponentProvider(
     }
     3 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = database.resourceHolder
+      val dao = database.logDao
       Preconditions.checkNotNullFromProvides(dao)
       LogsFlow(dao)
     }
@@ -317,13 +317,13 @@ class ComponentProvider(
     }
     24 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = database.prayerTimeMarker
+      val dao = database.prayerTimeCityDao
       Preconditions.checkNotNullFromProvides(dao)
       PrayerTimeCityRepository(dao)
     }
     25 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = database.databaseHolder
+      val dao = database.emirateDao
       Preconditions.checkNotNullFromProvides(dao)
       EmirateRepository(dao)
     }
@@ -350,7 +350,7 @@ class ComponentProvider(
     }
     29 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = database.dao
+      val dao = database.alertChannelDao
       Preconditions.checkNotNullFromProvides(dao)
       AlertChannelRepository(dao)
     }
@@ -361,7 +361,7 @@ class ComponentProvider(
     31 -> SwitchingWorkerFactory(this, 2)
     32 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = database.alertDaoHolder
+      val dao = database.alertDao
       Preconditions.checkNotNullFromProvides(dao)
       AlertRepository(dao)
     }
@@ -375,7 +375,7 @@ class ComponentProvider(
     }
     37 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = CountryDao(database.appDatabaseRef)
+      val dao = CountryDao(database.countryDao)
       Preconditions.checkNotNullFromProvides(dao)
       CountryRepository(dao)
     }
@@ -387,7 +387,7 @@ class ComponentProvider(
     }
     39 -> {
       val database = component.appDatabaseProvider.get() as AppDatabase
-      val dao = database.componentHolder
+      val dao = database.favoriteServiceDao
       Preconditions.checkNotNullFromProvides(dao)
       FavoriteServiceRepository(dao)
     }

@@ -143,9 +143,9 @@ class PrayerTimeSyncTest {
         db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
         val store = PreferenceDataStoreFactory.create(scope = scope) { File(tmp.root, "user_preferences.preferences_pb") }
         settings = SettingsStore(store, Firebase.analytics)
-        cities = PrayerTimeCityRepository(db.prayerTimeMarker)
-        emirates = EmirateRepository(db.databaseHolder)
-        scheduler = PrayerWorkScheduler(context, AthanChannelManager(context, settings, AlertChannelRepository(db.dao)))
+        cities = PrayerTimeCityRepository(db.prayerTimeCityDao)
+        emirates = EmirateRepository(db.emirateDao)
+        scheduler = PrayerWorkScheduler(context, AthanChannelManager(context, settings, AlertChannelRepository(db.alertChannelDao)))
         sync = PrayerTimeSync(
             context, PrayerTimeRepository(db.prayerTimeDao, api, settings), AzanSettingRepository(db.azanSettingDao), settings,
             PreferenceStore(store), cities, emirates, api, PrayerTimeVersionWriter(db.versionDao), scheduler, DevConfigStore(store),
@@ -205,12 +205,12 @@ class PrayerTimeSyncTest {
             TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)))
             writeDays()
             ShadowAlarmManager.setCanScheduleExactAlarms(true)
-            val alerts = AlertRepository(db.alertDaoHolder)
+            val alerts = AlertRepository(db.alertDao)
             val factory = object : WorkerFactory() {
                 override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
                     if (workerClassName != PrayerScheduleWorker::class.java.name) null else PrayerScheduleWorker(context,
                         workerParameters, PrayerTimeRepository(db.prayerTimeDao, api, settings), alerts, settings,
-                        AthanChannelManager(context, settings, AlertChannelRepository(db.dao)), FirebaseCrashlytics.getInstance(), AlarmScheduler(context))
+                        AthanChannelManager(context, settings, AlertChannelRepository(db.alertChannelDao)), FirebaseCrashlytics.getInstance(), AlarmScheduler(context))
             }
             // WorkManager's clock moves with the main looper's
             val start = System.currentTimeMillis() - SystemClock.uptimeMillis()

@@ -4,16 +4,16 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import app.data.dao.AdhkarDao
 import app.data.dao.AlertChannelDao
-import app.data.dao.AlertDaoHolder
+import app.data.dao.AlertDao
 import app.data.dao.AppDatabaseRef
 import app.data.dao.AzanSettingDao
 import app.data.dao.CityDao
 import app.data.dao.CounterDaoImpl
-import app.data.dao.DatabaseHolder
+import app.data.dao.EmirateDao
 import app.data.dao.PrayerTimeDao
 import app.data.dao.FavoriteServiceDao
 import app.data.dao.LogDao
-import app.data.dao.PrayerTimeMarker
+import app.data.dao.PrayerTimeCityDao
 import app.data.dao.VersionDao
 import com.velleza.android.data.entities.Alert
 import com.velleza.android.data.entities.AlertChannel
@@ -53,27 +53,27 @@ import com.velleza.android.data.entities.PrayerTime
 abstract class AppDatabase : RoomDatabase() {
 
 
-    abstract val appDatabaseRef: AppDatabaseRef
+    abstract val countryDao: AppDatabaseRef
 
-    abstract val componentHolder: FavoriteServiceDao
+    abstract val favoriteServiceDao: FavoriteServiceDao
 
     abstract val adhkarDao: AdhkarDao
 
-    abstract val prayerTimeMarker: PrayerTimeMarker
+    abstract val prayerTimeCityDao: PrayerTimeCityDao
 
     abstract val cityDao: CityDao
 
     abstract val prayerTimeDao: PrayerTimeDao
 
-    abstract val resourceHolder: LogDao
+    abstract val logDao: LogDao
 
-    abstract val alertDaoHolder: AlertDaoHolder
+    abstract val alertDao: AlertDao
 
-    abstract val dao: AlertChannelDao
+    abstract val alertChannelDao: AlertChannelDao
 
     abstract val versionDao: VersionDao
 
-    abstract val databaseHolder: DatabaseHolder
+    abstract val emirateDao: EmirateDao
 
     abstract val counterDao: CounterDaoImpl
 

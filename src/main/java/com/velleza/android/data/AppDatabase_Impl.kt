@@ -2,20 +2,20 @@ package com.velleza.android.data
 
 import app.data.dao.AdhkarDao
 import app.data.dao.AlertChannelDao
-import app.data.dao.AlertDaoHolder
+import app.data.dao.AlertDao
 import app.data.dao.AppDatabaseRef
 import app.data.dao.AzanSettingDao
 import app.data.dao.AzanSettingsDaoImpl
 import app.data.dao.CityDao
 import app.data.dao.CounterDaoImpl
-import app.data.dao.DatabaseHolder
+import app.data.dao.EmirateDao
 import app.data.dao.EmirateDaoImpl
 import app.data.dao.FavoriteServiceDao
 import app.data.dao.GenericInsertDao
 import app.data.dao.LogDao
 import app.data.dao.PrayerTimeDao
 import app.data.dao.PrayerTimeDaoImpl
-import app.data.dao.PrayerTimeMarker
+import app.data.dao.PrayerTimeCityDao
 import app.data.dao.PrayerTimeStoreImpl
 import app.data.dao.StatementQuery
 import app.data.dao.UpsertDao
@@ -40,16 +40,16 @@ class AppDatabase_Impl : AppDatabase() {
     var _counterDao: CounterDaoImpl? = null
 
     @Volatile
-    var _prayerTimeMarker: PrayerTimeDaoImpl? = null
+    var _prayerTimeCityDao: PrayerTimeDaoImpl? = null
 
     @Volatile
-    var _databaseHolder: EmirateDaoImpl? = null
+    var _emirateDao: EmirateDaoImpl? = null
 
     @Volatile
     var _azanSettingDao: AzanSettingsDaoImpl? = null
 
     @Volatile
-    var _resourceHolder: LogDao? = null
+    var _logDao: LogDao? = null
 
     @Volatile
     var _cityDao: CityDao? = null
@@ -58,7 +58,7 @@ class AppDatabase_Impl : AppDatabase() {
     var _adhkarDao: AdhkarDao? = null
 
     @Volatile
-    var _componentHolder: FavoriteServiceDao? = null
+    var _favoriteServiceDao: FavoriteServiceDao? = null
 
     @Volatile
     var _prayerTimeDao: PrayerTimeStoreImpl? = null
@@ -67,13 +67,13 @@ class AppDatabase_Impl : AppDatabase() {
     var _versionDao: VersionDaoImpl? = null
 
     @Volatile
-    var _dao: AlertChannelDao? = null
+    var _alertChannelDao: AlertChannelDao? = null
 
     @Volatile
-    var _alertDaoHolder: AlertDaoHolder? = null
+    var _alertDao: AlertDao? = null
 
     @Volatile
-    var _appDatabaseRef: AppDatabaseRef? = null
+    var _countryDao: AppDatabaseRef? = null
 
     /**
      * Builds the open helper from the schema delegate and creates it through the configuration's
@@ -136,8 +136,8 @@ class AppDatabase_Impl : AppDatabase() {
     override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val _typeConvertersMap = HashMap<Class<*>, List<Class<*>>>()
         _typeConvertersMap[CounterDaoImpl::class.java] = Collections.emptyList()
-        _typeConvertersMap[PrayerTimeMarker::class.java] = Collections.emptyList()
-        _typeConvertersMap[DatabaseHolder::class.java] = Collections.emptyList()
+        _typeConvertersMap[PrayerTimeCityDao::class.java] = Collections.emptyList()
+        _typeConvertersMap[EmirateDao::class.java] = Collections.emptyList()
         _typeConvertersMap[AzanSettingDao::class.java] = Collections.emptyList()
         _typeConvertersMap[LogDao::class.java] = Collections.emptyList()
         _typeConvertersMap[CityDao::class.java] = Collections.emptyList()
@@ -146,7 +146,7 @@ class AppDatabase_Impl : AppDatabase() {
         _typeConvertersMap[PrayerTimeDao::class.java] = Collections.emptyList()
         _typeConvertersMap[VersionDao::class.java] = Collections.emptyList()
         _typeConvertersMap[AlertChannelDao::class.java] = Collections.emptyList()
-        _typeConvertersMap[AlertDaoHolder::class.java] = Collections.emptyList()
+        _typeConvertersMap[AlertDao::class.java] = Collections.emptyList()
         _typeConvertersMap[AppDatabaseRef::class.java] = Collections.emptyList()
         return _typeConvertersMap
     }
@@ -162,12 +162,12 @@ class AppDatabase_Impl : AppDatabase() {
         return ArrayList()
     }
 
-    override val resourceHolder: LogDao
+    override val logDao: LogDao
         get() {
             // Double-checked locking: a cheap unlocked read, then a re-check under the lock, so
             // only one instance is ever built.
-            return _resourceHolder ?: synchronized(this) {
-                _resourceHolder ?: LogDao().also {
+            return _logDao ?: synchronized(this) {
+                _logDao ?: LogDao().also {
                     it.database = this
                     it.insertAdapter = GenericInsertDao(this, 5)
                     UpsertDao(this, 10)
@@ -176,7 +176,7 @@ class AppDatabase_Impl : AppDatabase() {
                     StatementQuery(this, 6)
                     // Assigned last, after its fields are set, so an unlocked reader never sees a
                     // half-initialised holder.
-                    _resourceHolder = it
+                    _logDao = it
                 }
             }
         }
@@ -203,10 +203,10 @@ class AppDatabase_Impl : AppDatabase() {
             }
         }
 
-    override val componentHolder: FavoriteServiceDao
+    override val favoriteServiceDao: FavoriteServiceDao
         get() {
-            return _componentHolder ?: synchronized(this) {
-                _componentHolder ?: FavoriteServiceDao(this).also { _componentHolder = it }
+            return _favoriteServiceDao ?: synchronized(this) {
+                _favoriteServiceDao ?: FavoriteServiceDao(this).also { _favoriteServiceDao = it }
             }
         }
 
@@ -224,10 +224,10 @@ class AppDatabase_Impl : AppDatabase() {
             }
         }
 
-    override val databaseHolder: DatabaseHolder
+    override val emirateDao: EmirateDao
         get() {
-            return _databaseHolder ?: synchronized(this) {
-                _databaseHolder ?: EmirateDaoImpl(this).also { _databaseHolder = it }
+            return _emirateDao ?: synchronized(this) {
+                _emirateDao ?: EmirateDaoImpl(this).also { _emirateDao = it }
             }
         }
 
@@ -238,10 +238,10 @@ class AppDatabase_Impl : AppDatabase() {
             }
         }
 
-    override val prayerTimeMarker: PrayerTimeMarker
+    override val prayerTimeCityDao: PrayerTimeCityDao
         get() {
-            return _prayerTimeMarker ?: synchronized(this) {
-                _prayerTimeMarker ?: PrayerTimeDaoImpl(this).also { _prayerTimeMarker = it }
+            return _prayerTimeCityDao ?: synchronized(this) {
+                _prayerTimeCityDao ?: PrayerTimeDaoImpl(this).also { _prayerTimeCityDao = it }
             }
         }
 
@@ -259,24 +259,24 @@ class AppDatabase_Impl : AppDatabase() {
             }
         }
 
-    override val dao: AlertChannelDao
+    override val alertChannelDao: AlertChannelDao
         get() {
-            return _dao ?: synchronized(this) {
-                _dao ?: AlertChannelDao(this).also { _dao = it }
+            return _alertChannelDao ?: synchronized(this) {
+                _alertChannelDao ?: AlertChannelDao(this).also { _alertChannelDao = it }
             }
         }
 
-    override val alertDaoHolder: AlertDaoHolder
+    override val alertDao: AlertDao
         get() {
-            return _alertDaoHolder ?: synchronized(this) {
-                _alertDaoHolder ?: AlertDaoHolder(this).also { _alertDaoHolder = it }
+            return _alertDao ?: synchronized(this) {
+                _alertDao ?: AlertDao(this).also { _alertDao = it }
             }
         }
 
-    override val appDatabaseRef: AppDatabaseRef
+    override val countryDao: AppDatabaseRef
         get() {
-            return _appDatabaseRef ?: synchronized(this) {
-                _appDatabaseRef ?: AppDatabaseRef(this).also { _appDatabaseRef = it }
+            return _countryDao ?: synchronized(this) {
+                _countryDao ?: AppDatabaseRef(this).also { _countryDao = it }
             }
         }
 

@@ -39,7 +39,7 @@ class PrayerNotificationReceiverTest {
     @Before
     fun setUp() {
         db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-        alerts = AlertRepository(db.alertDaoHolder)
+        alerts = AlertRepository(db.alertDao)
         val factory = object : WorkerFactory() {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
                 if (workerClassName == UpdateNotifiedStatusWorker::class.java.name) UpdateNotifiedStatusWorker(appContext, workerParameters, alerts) else null

@@ -62,7 +62,7 @@ class AppDatabaseTest {
     @Test
     fun prayerTimeTablesAreFilledAndReadBackThroughTheDaos() {
         assertTrue(db is AppDatabase_Impl)
-        val cities = db.prayerTimeMarker as PrayerTimeDaoImpl
+        val cities = db.prayerTimeCityDao as PrayerTimeDaoImpl
         cities.insertAdapter.insert(listOf(city(10, "Abu Dhabi"), city(20, "Al Ain")))
         val readCities = AllCitiesQuery(cities, RoomSQLiteQuery.acquire("SELECT * FROM prayer_time_cities ORDER BY cityID", 0)).call()
         assertEquals(listOf("Abu Dhabi", "Al Ain"), readCities.map { it.cityName })
@@ -71,7 +71,7 @@ class AppDatabaseTest {
         assertEquals(0, AllCitiesQuery(cities, RoomSQLiteQuery.acquire("SELECT * FROM prayer_time_cities", 0)).call().size)
         cities.insertAdapter.insert(listOf(city(10, "Abu Dhabi"), city(20, "Al Ain")))
 
-        val emirates = db.databaseHolder as EmirateDaoImpl
+        val emirates = db.emirateDao as EmirateDaoImpl
         emirates.insertAdapter.insert(PrayerTime.Emirate(emirateId = 1, emirateName = "ابوظبي", emirateNameEn = "Abu Dhabi", emirate = "AUH", ksaEmbassyID = 3, orderPos = 1))
         val readEmirates = EmirateListQuery(emirates, RoomSQLiteQuery.acquire("SELECT * FROM emirates", 0)).call()
         assertEquals("AUH", readEmirates.single().emirate)
@@ -100,7 +100,7 @@ class AppDatabaseTest {
 
     @Test
     fun alertChannelTripleIsUniqueAndMaxVersionOfNoRowIsNull() {
-        val dao = db.dao
+        val dao = db.alertChannelDao
         val query = RoomSQLiteQuery.acquire("Select max(version) FROM  alert_channels where channel = ? and status = 'Active'", 1)
         query.bindString(1, "athan")
         assertNull(AlertChannelQuery(dao, query, 2).call())
@@ -120,7 +120,7 @@ class AppDatabaseTest {
 
     @Test
     fun favoriteServicesAreKeyedByNameAndUpdatedInPlace() {
-        val dao = db.componentHolder
+        val dao = db.favoriteServiceDao
         dao.insertAdapter.insert(FavoriteService("Quran", true))
         try {
             dao.insertAdapter.insert(FavoriteService("Quran", false))
@@ -152,7 +152,7 @@ class AppDatabaseTest {
 
     @Test
     fun countryCatalogSeedsTheCountriesTableOrderedById() {
-        val dao = db.appDatabaseRef
+        val dao = db.countryDao
         val count = app.data.dao.CountQueryCallable(dao, RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM countries", 0), 1)
         assertEquals(0, count.call())
         dao.insertAdapter.insert(app.countries.CountryCatalog.countries)
@@ -165,7 +165,7 @@ class AppDatabaseTest {
 
     @Test
     fun clearingOldAlertsDeletesThoseDueAtOrBeforeTheCutoff() {
-        val holder = db.alertDaoHolder
+        val holder = db.alertDao
         fun alert(at: Long) = com.velleza.android.data.entities.Alert(channelId = "athan", identifier = "fajr-$at", title = "Fajr",
             content = "It is time for Fajr", triggerAt = at, status = "Scheduled")
         for (at in listOf(100L, 200L, 300L)) {
@@ -178,7 +178,7 @@ class AppDatabaseTest {
 
     @Test
     fun aFlowOverAlertsEmitsAgainWhenARowIsWritten() = kotlinx.coroutines.runBlocking {
-        val holder = db.alertDaoHolder
+        val holder = db.alertDao
         val alert = com.velleza.android.data.entities.Alert(channelId = "athan", identifier = "isha", title = "Isha",
             content = "It is time for Isha", triggerAt = 500L, status = "Scheduled")
         // The flow needs "alerts" among the tables AppDatabase_Impl's invalidation tracker knows.

@@ -80,14 +80,14 @@ class PrayerScheduleWorkerTest {
         )
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-        alerts = AlertRepository(db.alertDaoHolder)
+        alerts = AlertRepository(db.alertDao)
         settings = SettingsStore(
             PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + SupervisorJob())) { File(tmp.root, "prefs.preferences_pb") },
             Firebase.analytics,
         )
         val api = Retrofit.Builder().baseUrl("http://127.0.0.1:9/").build().create(PrayerTimeApi::class.java)
         val prayerTimes = PrayerTimeRepository(db.prayerTimeDao, api, settings)
-        val channels = AthanChannelManager(context, settings, AlertChannelRepository(db.dao))
+        val channels = AthanChannelManager(context, settings, AlertChannelRepository(db.alertChannelDao))
         val factory = object : WorkerFactory() {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
                 // This test's context, also when an instance left by an earlier test runs the work.

@@ -35,7 +35,7 @@ class UpdateNotifiedStatusWorkerTest {
     @Before
     fun setUp() {
         db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-        alerts = AlertRepository(db.alertDaoHolder)
+        alerts = AlertRepository(db.alertDao)
         val background = Executors.newFixedThreadPool(2)
         val factory = object : WorkerFactory() {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =

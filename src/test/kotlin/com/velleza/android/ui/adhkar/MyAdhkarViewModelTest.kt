@@ -50,7 +50,7 @@ class MyAdhkarViewModelTest {
         TestWorkManager.init(context, object : WorkerFactory() {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
                 if (workerClassName == MyAdhkarScheduleWorker::class.java.name) MyAdhkarScheduleWorker(
-                    context, workerParameters, repository, LogsFlow(db.resourceHolder), AlarmScheduler(context), FirebaseCrashlytics.getInstance(),
+                    context, workerParameters, repository, LogsFlow(db.logDao), AlarmScheduler(context), FirebaseCrashlytics.getInstance(),
                 ) else null
         })
     }

@@ -57,7 +57,7 @@ class SendMessageViewModelTest {
             val settings = app.settings
             // The categories are asked for in the app's language.
             runBlocking { settings.setLanguage(Language.English) }
-            val vm = SendMessageViewModel(SncRepository(settings, app.retrofit.create(SncApi::class.java)), PrayerTimeCityRepository(db.prayerTimeMarker), app.survey)
+            val vm = SendMessageViewModel(SncRepository(settings, app.retrofit.create(SncApi::class.java)), PrayerTimeCityRepository(db.prayerTimeCityDao), app.survey)
             models.put("send", vm)
 
             until { vm.suggestions.value.isNotEmpty() && vm.cityTimes.value.size == 2 }

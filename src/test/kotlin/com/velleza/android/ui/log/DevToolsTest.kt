@@ -52,7 +52,7 @@ class DevToolsTest {
     @Test
     fun logPageSwitchStoresTheSkipOtpFlag() = runBlocking {
         val devConfig = DevConfigStore(dataStore("dev"))
-        val model = LogViewModel(LogsFlow(db.resourceHolder), devConfig, AlertRepository(db.alertDaoHolder))
+        val model = LogViewModel(LogsFlow(db.logDao), devConfig, AlertRepository(db.alertDao))
         assertFalse(devConfig.read().skipHajjOtp)
 
         SetDevConfigFlagCoroutine(model, true)()

@@ -35,7 +35,7 @@ class RegistrationViewModelTest {
     @After
     fun close() = db.close()
 
-    private fun model() = RegistrationViewModel(CountryRepository(CountryDao(db.appDatabaseRef)), PrayerTimeCityRepository(db.prayerTimeMarker))
+    private fun model() = RegistrationViewModel(CountryRepository(CountryDao(db.countryDao)), PrayerTimeCityRepository(db.prayerTimeCityDao))
 
     @Test
     fun eachFormKeepsItsInputWhenTheTypeIsSwitched() {
@@ -55,7 +55,7 @@ class RegistrationViewModelTest {
 
     @Test
     fun corporateFormTakesTheFirstCityAndTheChosenType() {
-        (db.prayerTimeMarker as PrayerTimeDaoImpl).insertAdapter.insert(listOf(
+        (db.prayerTimeCityDao as PrayerTimeDaoImpl).insertAdapter.insert(listOf(
             PrayerTime.PrayerTimeCity(cityID = 10, emirate = 1, cityName = "Abu Dhabi", cityNameEn = "Abu Dhabi", latitude = 24.4, longitude = 54.3, enabled = true),
         ))
         val vm = model()

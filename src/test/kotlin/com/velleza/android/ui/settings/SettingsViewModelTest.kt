@@ -52,7 +52,7 @@ class SettingsViewModelTest {
 
     private fun model(): SettingsViewModel {
         TestWorkManager.init(context)
-        val scheduler = PrayerWorkScheduler(context, AthanChannelManager(context, store, AlertChannelRepository(db.dao)))
+        val scheduler = PrayerWorkScheduler(context, AthanChannelManager(context, store, AlertChannelRepository(db.alertChannelDao)))
         return SettingsViewModel(store, dev, scheduler).also { models.put("settings", it) }
     }
 

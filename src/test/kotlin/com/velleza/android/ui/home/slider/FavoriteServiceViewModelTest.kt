@@ -18,7 +18,7 @@ class FavoriteServiceViewModelTest {
     @Test
     fun togglingKeepsAtLeastOneFavourite() = runBlocking {
         val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java).allowMainThreadQueries().build()
-        val dao = db.componentHolder
+        val dao = db.favoriteServiceDao
         db.runInTransaction {
             dao.insertAdapter.insert(FavoriteService(SliderCategory.ADHKAR.name, true))
             dao.insertAdapter.insert(FavoriteService(SliderCategory.MOSQUE.name, true))

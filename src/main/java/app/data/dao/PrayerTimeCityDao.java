@@ -3,5 +3,5 @@ package app.data.dao;
 /**
  * Declares no members, so implementing it requires nothing.
  */
-public interface PrayerTimeMarker {
+public interface PrayerTimeCityDao {
 }

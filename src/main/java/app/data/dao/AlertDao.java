@@ -6,7 +6,7 @@ import com.velleza.android.data.AppDatabase_Impl;
  * DAO over alerts, the scheduled notifications. Every adapter is bound to the one database passed
  * in.
  */
-public final class AlertDaoHolder {
+public final class AlertDao {
     public final AppDatabase_Impl database;
     public final GenericInsertDao insertionAdapter;
     /** Updates by id. */
@@ -14,7 +14,7 @@ public final class AlertDaoHolder {
     /** DELETE FROM alerts where triggerAt <= ?, run by StatementCallable. */
     public final StatementQuery deleteOldQuery;
 
-    public AlertDaoHolder(AppDatabase_Impl database) {
+    public AlertDao(AppDatabase_Impl database) {
         this.database = database;
         this.insertionAdapter = new GenericInsertDao(database, 1);
         new UpsertDao(database, 2);

@@ -1,3 +1,0 @@
-package app.data.dao;
-
-public interface DatabaseHolder {}
