@@ -16,7 +16,7 @@ import app.data.repository.SettingsStore
 import app.measurement.DatabaseQueryTask
 import app.util.HajjStatusLabels
 import app.util.NotificationManagerWrapper
-import app.util.StringBuilders
+import app.util.EntityHelpers
 import com.velleza.android.data.entities.AlertChannel
 import com.velleza.android.util.AlertType
 import com.velleza.android.util.AppUtils
@@ -101,7 +101,7 @@ class AthanChannelManager(
                             // This is a soft delete: the row stays with status "Deleted" and a
                             // fresh updated timestamp instead of being removed.
                             val deletedChannel = activeChannel.copy(status = "Deleted")
-                                .copy(updatedAt = StringBuilders.now())
+                                .copy(updatedAt = EntityHelpers.now())
                             CoroutinesRoom.execute(dao.database, true, DatabaseQueryTask(4, dao, deletedChannel))
                         }
                         // With max version 2, the replacement is created as version 3 and

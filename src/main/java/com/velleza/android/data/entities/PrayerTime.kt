@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
-import util.StringBuilders
+import util.Timestamps
 
 object PrayerTime {
     /**
@@ -45,10 +45,10 @@ object PrayerTime {
         val gMonthNameAr: String,
         @ColumnInfo(name = "createdAt")
         @Json(ignore = true)
-        val createdAt: Long = StringBuilders.timestamp(),
+        val createdAt: Long = Timestamps.timestamp(),
         @ColumnInfo(name = "updatedAt")
         @Json(ignore = true)
-        val updatedAt: Long = StringBuilders.timestamp(),
+        val updatedAt: Long = Timestamps.timestamp(),
     )
 
     @Entity(tableName = "prayer_time_cities")
@@ -69,10 +69,10 @@ object PrayerTime {
         val enabled: Boolean,
         @ColumnInfo(name = "createdAt")
         @Json(ignore = true)
-        val createdAt: Long = StringBuilders.timestamp(),
+        val createdAt: Long = Timestamps.timestamp(),
         @ColumnInfo(name = "updatedAt")
         @Json(ignore = true)
-        val updatedAt: Long = StringBuilders.timestamp(),
+        val updatedAt: Long = Timestamps.timestamp(),
     )
 
     /**
@@ -93,10 +93,10 @@ object PrayerTime {
         val orderPos: Long,
         @ColumnInfo(name = "createdAt")
         @Json(ignore = true)
-        val createdAt: Long = StringBuilders.timestamp(),
+        val createdAt: Long = Timestamps.timestamp(),
         @ColumnInfo(name = "updatedAt")
         @Json(ignore = true)
-        val updatedAt: Long = StringBuilders.timestamp(),
+        val updatedAt: Long = Timestamps.timestamp(),
 
         )
 
@@ -124,10 +124,10 @@ object PrayerTime {
         val fridayPrayDuration: Long,
         @ColumnInfo(name = "createdAt")
         @Json(ignore = true)
-        val createdAt: Long = StringBuilders.timestamp(),
+        val createdAt: Long = Timestamps.timestamp(),
         @ColumnInfo(name = "updatedAt")
         @Json(ignore = true)
-        val updatedAt: Long = StringBuilders.timestamp(),
+        val updatedAt: Long = Timestamps.timestamp(),
     )
 
 
@@ -148,10 +148,10 @@ object PrayerTime {
         val updatedDate: String = "",
         @ColumnInfo(name = "createdAt")
         @Json(ignore = true)
-        val createdAt: Long = StringBuilders.timestamp(),
+        val createdAt: Long = Timestamps.timestamp(),
         @ColumnInfo(name = "updatedAt")
         @Json(ignore = true)
-        val updatedAt: Long = StringBuilders.timestamp(),
+        val updatedAt: Long = Timestamps.timestamp(),
     )
 
     /**

@@ -1,6 +1,6 @@
 package com.velleza.android.ui.registration;
 
-import app.util.StringBuilders;
+import app.util.EntityHelpers;
 
 
 public final class OrganizationType {
@@ -35,7 +35,7 @@ public final class OrganizationType {
 
     public final int hashCode() {
         // Hashes the same three fields equals compares, so equal instances give equal hashes.
-        return this.name.hashCode() + StringBuilders.combineHash(Integer.hashCode(this.id) * 31, 31, this.nameEn);
+        return this.name.hashCode() + EntityHelpers.combineHash(Integer.hashCode(this.id) * 31, 31, this.nameEn);
     }
 
     public final String toString() {

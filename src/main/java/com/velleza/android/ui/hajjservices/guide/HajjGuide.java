@@ -1,6 +1,6 @@
 package com.velleza.android.ui.hajjservices.guide;
 
-import app.util.StringBuilders;
+import app.util.EntityHelpers;
 
 
 /**
@@ -47,7 +47,7 @@ public final class HajjGuide {
     public final int hashCode() {
         // Hashes the same three fields that equals compares, so equal guides always hash alike.
         // With id 7 the seed is 7 * 31 = 217.
-        return this.url.hashCode() + StringBuilders.combineHash(Integer.hashCode(this.id) * 31, 31, this.name);
+        return this.url.hashCode() + EntityHelpers.combineHash(Integer.hashCode(this.id) * 31, 31, this.name);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.util
 /**
  * Timestamps and the hash step the entities share.
  */
-object StringBuilders {
+object EntityHelpers {
     /** The current time in epoch milliseconds. */
     @JvmStatic
     fun now(): Long = System.currentTimeMillis()

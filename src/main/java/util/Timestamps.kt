@@ -3,7 +3,7 @@ package util
 /**
  * Small shared helpers that several entities and repositories call.
  */
-object StringBuilders {
+object Timestamps {
     /** The current time in epoch milliseconds, the value the entities stamp createdAt/updatedAt with. */
     @JvmStatic
     fun timestamp(): Long = System.currentTimeMillis()
