@@ -4,7 +4,7 @@ import app.api.InstagramApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-class InstagramRemoteSource(val cm : InstagramApi){
+class InstagramRemoteSource(val api : InstagramApi){
 
     /**
      * Exposed for callers to choose; nothing in this class switches to it.

@@ -4,7 +4,7 @@ import com.velleza.android.data.entities.UaePassAuth
 import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards every stored user info value to the given collector.
-suspend fun MediaFlowCollectCoroutine.invoke(collector: FlowCollector<UaePassAuth.UserInfo?>) {
+suspend fun UaePassUserCollectCoroutine.invoke(collector: FlowCollector<UaePassAuth.UserInfo?>) {
     // Suspends while userDataFlow keeps emitting; each value, null included, is passed on in
     // order.
     repository.store.userDataFlow
@@ -13,4 +13,4 @@ suspend fun MediaFlowCollectCoroutine.invoke(collector: FlowCollector<UaePassAut
         }
 }
 
-class MediaFlowCollectCoroutine(val repository : UaePassUserInfoRepository)
+class UaePassUserCollectCoroutine(val repository : UaePassUserInfoRepository)
