@@ -1,7 +1,6 @@
 package app.data.repository;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -37,7 +36,6 @@ public final class SetLastSyncTimeAction extends kotlin.coroutines.jvm.internal.
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(o);
         final MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
-        final Preferences.Key defaultKey = DevConfigKeys.defaultKey;
         // Stored as text with a 24-hour clock and no zone or fraction of a second. Readers must
         // parse it with this same pattern.
         mutablePreferences.set(DevConfigKeys.lastSyncTimeKey, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(this.time));

@@ -1,7 +1,6 @@
 package app.data.repository;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
 
 public final class SetLocationEnabledAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
@@ -34,7 +33,6 @@ public final class SetLocationEnabledAction extends kotlin.coroutines.jvm.intern
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(o);
         final MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
-        final Preferences.Key defaultKey = DevConfigKeys.defaultKey;
         // Writes the flag captured at construction. Every run of this instance stores the same
         // value.
         mutablePreferences.set(DevConfigKeys.locationEnabledKey, this.enabled);

@@ -1,7 +1,6 @@
 package app.data.repository;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
 
 import com.velleza.android.util.AppColor;
 
@@ -36,7 +35,6 @@ public final class SetLocationSourceAction extends kotlin.coroutines.jvm.interna
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(o);
         final MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
-        final Preferences.Key defaultKey = DevConfigKeys.defaultKey;
         // The enum constant's name is stored, so renaming a constant leaves earlier saved values
         // unmatched.
         mutablePreferences.set(DevConfigKeys.locationSourceKey, this.source.name());
