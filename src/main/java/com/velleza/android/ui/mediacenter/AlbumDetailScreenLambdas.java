@@ -10,7 +10,7 @@ public abstract class AlbumDetailScreenLambdas {
      * Built once at class load and shared. Each integer key must stay distinct and unchanged, and
      * false leaves the lambda untracked.
      */
-    public static final ComposableLambda albumDetailLambda1 = ComposableLambdaKt.composableLambdaInstance(-1786920903, false, AlbumDetailScreenLambda1Kt.getAlbumDetailScreenLambda1());
+    public static final ComposableLambda closeIcon = ComposableLambdaKt.composableLambdaInstance(-1786920903, false, AlbumDetailCloseIconKt.getAlbumDetailCloseIcon());
 
-    public static final ComposableLambda albumDetailLambda2 = ComposableLambdaKt.composableLambdaInstance(510878916, false, AlbumDetailScreenLambda2Kt.getAlbumDetailScreenLambda2());
+    public static final ComposableLambda infoIcon = ComposableLambdaKt.composableLambdaInstance(510878916, false, AlbumDetailInfoIconKt.getAlbumDetailInfoIcon());
 }

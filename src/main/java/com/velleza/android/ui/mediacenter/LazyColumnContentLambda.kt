@@ -15,22 +15,22 @@ class LazyColumnContentLambda(
             0 -> {
                 // Row order is leading item, items, the loading row if any, then the trailing item
                 // last.
-                scope.item(content = AlbumPageLambda1)
+                scope.item(content = AlbumPageTopSpacer)
                 scope.items(items) { AlbumItem(it, onItemClick) }
                 // The loading row exists only while state.loading is true, just after the last
                 // loaded item.
                 if (state.loading) {
-                    scope.item(content = AlbumPageLambda2)
+                    scope.item(content = AlbumPageLoadingItem)
                 }
-                scope.item(content = AlbumPageLambda3)
+                scope.item(content = AlbumPageBottomSpacer)
             }
             else -> {
-                scope.item(content = NewsPageLambda1)
+                scope.item(content = NewsPageTopSpacer)
                 scope.items(items) { NewsItem(it, onItemClick) }
                 if (state.loading) {
-                    scope.item(content = NewsPageLambda2)
+                    scope.item(content = NewsPageLoadingItem)
                 }
-                scope.item(content = NewsPageLambda3)
+                scope.item(content = NewsPageBottomSpacer)
             }
         }
     }

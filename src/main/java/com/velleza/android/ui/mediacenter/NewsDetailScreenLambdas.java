@@ -10,7 +10,7 @@ public abstract class NewsDetailScreenLambdas {
      * Built once at class load and shared. Each integer key must stay distinct and unchanged, and
      * false leaves the lambda untracked.
      */
-    public static final ComposableLambda newsDetailLambda1 = ComposableLambdaKt.composableLambdaInstance(-2016639265, false, NewsDetailScreenLambda1Kt.getNewsDetailScreenLambda1());
+    public static final ComposableLambda closeIcon = ComposableLambdaKt.composableLambdaInstance(-2016639265, false, NewsDetailCloseIconKt.getNewsDetailCloseIcon());
 
-    public static final ComposableLambda newsDetailLambda2 = ComposableLambdaKt.composableLambdaInstance(1413817908, false, NewsDetailScreenLambda2Kt.getNewsDetailScreenLambda2());
+    public static final ComposableLambda infoIcon = ComposableLambdaKt.composableLambdaInstance(1413817908, false, NewsDetailInfoIconKt.getNewsDetailInfoIcon());
 }

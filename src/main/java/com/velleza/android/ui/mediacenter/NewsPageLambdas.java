@@ -11,13 +11,13 @@ public abstract class NewsPageLambdas {
      * Each integer key identifies its lambda, so keys must stay distinct and unchanged, and false
      * leaves them untracked.
      */
-    public static final ComposableLambda newsPageLambda1 = ComposableLambdaKt.composableLambdaInstance(-1045852725, false, NewsPageLambda1Kt.getNewsPageLambda1());
+    public static final ComposableLambda topSpacer = ComposableLambdaKt.composableLambdaInstance(-1045852725, false, NewsPageTopSpacerKt.getNewsPageTopSpacer());
 
-    public static final ComposableLambda newsPageLambda2 = ComposableLambdaKt.composableLambdaInstance(1410532518, false, NewsPageLambda2Kt.getNewsPageLambda2());
+    public static final ComposableLambda loadingItem = ComposableLambdaKt.composableLambdaInstance(1410532518, false, NewsPageLoadingItemKt.getNewsPageLoadingItem());
 
-    public static final ComposableLambda newsPageLambda3 = ComposableLambdaKt.composableLambdaInstance(184162434, false, NewsPageLambda3Kt.getNewsPageLambda3());
+    public static final ComposableLambda bottomSpacer = ComposableLambdaKt.composableLambdaInstance(184162434, false, NewsPageBottomSpacerKt.getNewsPageBottomSpacer());
 
-    public static final ComposableLambda newsPageLambda4 = ComposableLambdaKt.composableLambdaInstance(-1188719610, false, NewsPageLambda4Kt.getNewsPageLambda4());
+    public static final ComposableLambda scrollToTopIcon = ComposableLambdaKt.composableLambdaInstance(-1188719610, false, NewsPageScrollToTopIconKt.getNewsPageScrollToTopIcon());
 
-    public static final ComposableLambda newsPageLambda5 = ComposableLambdaKt.composableLambdaInstance(-1671523229, false, NewsPageLambda5Kt.getNewsPageLambda5());
+    public static final ComposableLambda closeIcon = ComposableLambdaKt.composableLambdaInstance(-1671523229, false, NewsPageCloseIconKt.getNewsPageCloseIcon());
 }

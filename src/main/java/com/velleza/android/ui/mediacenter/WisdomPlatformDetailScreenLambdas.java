@@ -9,5 +9,5 @@ public abstract class WisdomPlatformDetailScreenLambdas {
     /**
      * Built once at class load; the integer key must stay unchanged.
      */
-    public static final ComposableLambda wisdomDetailLambda1 = ComposableLambdaKt.composableLambdaInstance(-1828508403, false, WisdomPlatformDetailScreenLambda1Kt.getWisdomPlatformDetailScreenLambda1());
+    public static final ComposableLambda footer = ComposableLambdaKt.composableLambdaInstance(-1828508403, false, WisdomPlatformDetailFooterSpacerKt.getWisdomPlatformDetailFooterSpacer());
 }

@@ -12,15 +12,15 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.animation.ContentTransform
 import androidx.compose.foundation.lazy.LazyListScope
 import com.velleza.android.ui.mediacenter.SocialMediaPageLambdas
-import com.velleza.android.ui.mediacenter.SocialMediaPageLambda1
-import com.velleza.android.ui.mediacenter.SocialMediaPageLambda2
-import com.velleza.android.ui.mediacenter.SocialMediaPageLambda3
-import com.velleza.android.ui.mediacenter.SocialMediaPageLambda4
-import com.velleza.android.ui.mediacenter.SocialMediaPageLambda5
-import com.velleza.android.ui.mediacenter.SocialMediaPageLambda6
-import com.velleza.android.ui.mediacenter.SocialMediaPageLambda7
-import com.velleza.android.ui.mediacenter.SocialMediaPageLambda8
-import com.velleza.android.ui.mediacenter.SocialMediaPageLambda9
+import com.velleza.android.ui.mediacenter.SocialMediaPageTopSpacer
+import com.velleza.android.ui.mediacenter.SocialMediaInstagramItem
+import com.velleza.android.ui.mediacenter.SocialMediaSpacerAfterInstagram
+import com.velleza.android.ui.mediacenter.SocialMediaYoutubeItem
+import com.velleza.android.ui.mediacenter.SocialMediaSpacerAfterYoutube
+import com.velleza.android.ui.mediacenter.SocialMediaTwitterItem
+import com.velleza.android.ui.mediacenter.SocialMediaSpacerAfterTwitter
+import com.velleza.android.ui.mediacenter.SocialMediaFacebookItem
+import com.velleza.android.ui.mediacenter.SocialMediaPageBottomSpacer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.velleza.android.ui.notifications.NotificationComposables
@@ -58,15 +58,15 @@ class RenewalFormLambda(val caseIndex: Int) : Function1<Any?, Any?> {
         9 -> {
             val scope = p as LazyListScope
             // Call order sets the on-screen order of the nine rows.
-            scope.item(content = SocialMediaPageLambda1)
-            scope.item(content = SocialMediaPageLambda2)
-            scope.item(content = SocialMediaPageLambda3)
-            scope.item(content = SocialMediaPageLambda4)
-            scope.item(content = SocialMediaPageLambda5)
-            scope.item(content = SocialMediaPageLambda6)
-            scope.item(content = SocialMediaPageLambda7)
-            scope.item(content = SocialMediaPageLambda8)
-            scope.item(content = SocialMediaPageLambda9)
+            scope.item(content = SocialMediaPageTopSpacer)
+            scope.item(content = SocialMediaInstagramItem)
+            scope.item(content = SocialMediaSpacerAfterInstagram)
+            scope.item(content = SocialMediaYoutubeItem)
+            scope.item(content = SocialMediaSpacerAfterYoutube)
+            scope.item(content = SocialMediaTwitterItem)
+            scope.item(content = SocialMediaSpacerAfterTwitter)
+            scope.item(content = SocialMediaFacebookItem)
+            scope.item(content = SocialMediaPageBottomSpacer)
             Unit
         }
         10 -> Unit

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Lazy list item that only adds a fixed 30dp vertical gap.
+ * Spaces social media entries 26dp apart; the other separators use this height.
  */
-val NewsPageLambda1: @Composable LazyItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.height(30.dp))
+val SocialMediaSpacerAfterYoutube: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(26.dp))
 }

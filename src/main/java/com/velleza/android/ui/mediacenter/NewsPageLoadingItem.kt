@@ -10,6 +10,6 @@ import com.velleza.android.ui.components.AwqafLoading
 /**
  * Loading item; 20dp above and below adds 40dp to its height.
  */
-val AlbumPageLambda2: @Composable LazyItemScope.() -> Unit = {
+val NewsPageLoadingItem: @Composable LazyItemScope.() -> Unit = {
     AwqafLoading(modifier = Modifier.padding(vertical = 20.dp))
 }

@@ -12,7 +12,7 @@ import com.velleza.android.R
 /**
  * Info icon, 20dp. Material Icon tints it with the current content color, as no tint is passed.
  */
-val NewsDetailScreenLambda2: @Composable () -> Unit = {
+val AlbumDetailInfoIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.ic_info),
         contentDescription = stringResource(R.string.icon_info_desc),

@@ -12,7 +12,7 @@ import com.velleza.android.ui.components.MyImage
  * Close icon content, fixed at 20dp; its description comes from string resources, so it follows
  * locale.
  */
-val NewsDetailScreenLambda1: @Composable () -> Unit = {
+val NewsDetailCloseIcon: @Composable () -> Unit = {
     MyImage(
         model = R.drawable.ic_close,
         contentDescription = stringResource(R.string.close_icon_desc),

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Lazy list item adding a 60dp gap, twice NewsPageLambda1's 30dp.
+ * Lazy list item adding a 60dp gap, twice NewsPageTopSpacer's 30dp.
  */
-val NewsPageLambda3: @Composable LazyItemScope.() -> Unit = {
+val NewsPageBottomSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(60.dp))
 }

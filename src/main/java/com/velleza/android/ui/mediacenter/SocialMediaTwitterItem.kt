@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Lazy list item showing the Twitter entry with its handle.
  */
-val SocialMediaPageLambda6: @Composable LazyItemScope.() -> Unit = {
+val SocialMediaTwitterItem: @Composable LazyItemScope.() -> Unit = {
     SocialMediaItem(SocialMedia.TWITTER_X, "@ExampleOrg")
 }

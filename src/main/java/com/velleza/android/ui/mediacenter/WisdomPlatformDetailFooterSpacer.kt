@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Spaces social media entries 26dp apart; the other separators use this height.
+ * Lazy list item that only adds a fixed 30dp vertical gap.
  */
-val SocialMediaPageLambda3: @Composable LazyItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.height(26.dp))
+val WisdomPlatformDetailFooterSpacer: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(30.dp))
 }

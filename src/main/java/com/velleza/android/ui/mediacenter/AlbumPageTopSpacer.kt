@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Lazy list item adding a 60dp gap, twice AlbumPageLambda1's 30dp.
+ * Lazy list item that only adds a fixed 30dp vertical gap.
  */
-val AlbumPageLambda3: @Composable LazyItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.height(60.dp))
+val AlbumPageTopSpacer: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(30.dp))
 }

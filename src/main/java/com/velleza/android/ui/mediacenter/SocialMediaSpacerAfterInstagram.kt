@@ -10,6 +10,6 @@ import androidx.compose.ui.unit.dp
 /**
  * Spaces social media entries 26dp apart; the other separators use this height.
  */
-val SocialMediaPageLambda5: @Composable LazyItemScope.() -> Unit = {
+val SocialMediaSpacerAfterInstagram: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(26.dp))
 }

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Lazy list item that only adds a fixed 30dp vertical gap.
+ * Lazy list item adding a 60dp gap, twice AlbumPageTopSpacer's 30dp.
  */
-val WisdomPlatformDetailScreenLambda1: @Composable LazyItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.height(30.dp))
+val AlbumPageBottomSpacer: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(60.dp))
 }

@@ -19,7 +19,7 @@ import com.velleza.android.ui.components.MyImage
  * Modifier order matters: padding before size makes a 50dp circle (16 + 18 + 16) around an 18dp
  * image, and rotate, applied last, turns only the image 90 degrees counter-clockwise.
  */
-val NewsPageLambda4: @Composable () -> Unit = {
+val NewsPageScrollToTopIcon: @Composable () -> Unit = {
     MyImage(
         model = R.drawable.ic_arrow_prev,
         contentDescription = stringResource(R.string.arrow_prev_desc),

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Lazy list item adding a 30dp gap, wider than the 26dp separators.
+ * Spaces social media entries 26dp apart; the other separators use this height.
  */
-val SocialMediaPageLambda9: @Composable LazyItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.height(30.dp))
+val SocialMediaSpacerAfterTwitter: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(26.dp))
 }

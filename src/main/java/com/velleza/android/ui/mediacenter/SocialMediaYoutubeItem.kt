@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Lazy list item showing the Youtube entry with its handle.
  */
-val SocialMediaPageLambda4: @Composable LazyItemScope.() -> Unit = {
+val SocialMediaYoutubeItem: @Composable LazyItemScope.() -> Unit = {
     SocialMediaItem(SocialMedia.YOUTUBE, "@ExampleOrg")
 }

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Spaces social media entries 26dp apart; the other separators use this height.
+ * Lazy list item adding a 30dp gap, wider than the 26dp separators.
  */
-val SocialMediaPageLambda7: @Composable LazyItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.height(26.dp))
+val SocialMediaPageBottomSpacer: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(30.dp))
 }

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Lazy list item adding a 30dp gap, wider than the 26dp separators.
+ * Lazy list item that only adds a fixed 30dp vertical gap.
  */
-val SocialMediaPageLambda1: @Composable LazyItemScope.() -> Unit = {
+val NewsPageTopSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(30.dp))
 }

@@ -12,7 +12,7 @@ import com.velleza.android.ui.components.MyImage
  * Close icon content, fixed at 20dp; its description comes from string resources, so it follows
  * locale.
  */
-val AlbumDetailScreenLambda1: @Composable () -> Unit = {
+val NewsPageCloseIcon: @Composable () -> Unit = {
     MyImage(
         model = R.drawable.ic_close,
         contentDescription = stringResource(R.string.close_icon_desc),

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Lazy list item showing the Instagram entry with its handle.
  */
-val SocialMediaPageLambda2: @Composable LazyItemScope.() -> Unit = {
+val SocialMediaInstagramItem: @Composable LazyItemScope.() -> Unit = {
     SocialMediaItem(SocialMedia.INSTAGRAM, "@ExampleOrg")
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Lazy list item showing the Facebook entry with its handle.
  */
-val SocialMediaPageLambda8: @Composable LazyItemScope.() -> Unit = {
+val SocialMediaFacebookItem: @Composable LazyItemScope.() -> Unit = {
     SocialMediaItem(SocialMedia.FACEBOOK, "@ExampleOrg")
 }

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Lazy list item that only adds a fixed 30dp vertical gap.
+ * Lazy list item adding a 30dp gap, wider than the 26dp separators.
  */
-val AlbumPageLambda1: @Composable LazyItemScope.() -> Unit = {
+val SocialMediaPageTopSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(30.dp))
 }
