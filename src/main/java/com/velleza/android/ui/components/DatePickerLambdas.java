@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class DatePickerLambdas {
 
-    public static final androidx.compose.runtime.internal.ComposableLambda datePickerLambda1 = ComposableLambdaKt.composableLambdaInstance(354440208, false, DatePickerLambda1Kt.getDatePickerLambda1());
-    public static final androidx.compose.runtime.internal.ComposableLambda datePickerLambda2 = ComposableLambdaKt.composableLambdaInstance(796160917, false, DatePickerLambda2Kt.getDatePickerLambda2());
-    public static final androidx.compose.runtime.internal.ComposableLambda datePickerLambda3 = ComposableLambdaKt.composableLambdaInstance(1738219321, false, DatePickerLambda3Kt.getDatePickerLambda3());
+    public static final androidx.compose.runtime.internal.ComposableLambda selectStartDateLabel = ComposableLambdaKt.composableLambdaInstance(354440208, false, SelectStartDateLabelKt.getSelectStartDateLabel());
+    public static final androidx.compose.runtime.internal.ComposableLambda selectDateLabel = ComposableLambdaKt.composableLambdaInstance(796160917, false, SelectDateLabelKt.getSelectDateLabel());
+    public static final androidx.compose.runtime.internal.ComposableLambda pleaseSelectDateLabel = ComposableLambdaKt.composableLambdaInstance(1738219321, false, PleaseSelectDateLabelKt.getPleaseSelectDateLabel());
 }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class ExpandableCardLambdas {
 
-    public static final androidx.compose.runtime.internal.ComposableLambda expandableCardLambda1 = ComposableLambdaKt.composableLambdaInstance(1516721513, false, ExpandableCardLambda1Kt.getExpandableCardLambda1());
+    public static final androidx.compose.runtime.internal.ComposableLambda emptyContent = ComposableLambdaKt.composableLambdaInstance(1516721513, false, ExpandableCardEmptyContentKt.getExpandableCardEmptyContent());
 }

@@ -10,7 +10,7 @@ class LogoutButtonContent(private val label : String, private val onClick: (Stri
     @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        IconButton(onClick = { onClick(label) }, content = LogoutButtonLambda1)
+        IconButton(onClick = { onClick(label) }, content = LogoutIcon)
     }
 
 

@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class LogoutButtonLambdas {
 
-    public static final androidx.compose.runtime.internal.ComposableLambda logoutButtonLambda1 = ComposableLambdaKt.composableLambdaInstance(1883681169, false, LogoutButtonLambda1Kt.getLogoutButtonLambda1());
+    public static final androidx.compose.runtime.internal.ComposableLambda logoutIcon = ComposableLambdaKt.composableLambdaInstance(1883681169, false, LogoutIconKt.getLogoutIcon());
 }

@@ -34,7 +34,7 @@ fun OnlineComponent(
             if (offlineText != null) {
                 androidx.compose.material.Text(offlineText)
             } else {
-                OnlineComponentLambda1()
+                OfflineLabel()
             }
         }
     }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class OnlineComponentLambdas {
 
-    public static final androidx.compose.runtime.internal.ComposableLambda onlineComponentLambda1 = ComposableLambdaKt.composableLambdaInstance(457487894, false, OnlineComponentLambda1Kt.getOnlineComponentLambda1());
+    public static final androidx.compose.runtime.internal.ComposableLambda offlineLabel = ComposableLambdaKt.composableLambdaInstance(457487894, false, OfflineLabelKt.getOfflineLabel());
 }

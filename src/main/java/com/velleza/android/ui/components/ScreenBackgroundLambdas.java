@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class ScreenBackgroundLambdas {
 
-    public static final androidx.compose.runtime.internal.ComposableLambda screenBackgroundLambda1 = ComposableLambdaKt.composableLambdaInstance(167342467, false, ScreenBackgroundLambda1Kt.getScreenBackgroundLambda1());
+    public static final androidx.compose.runtime.internal.ComposableLambda emptyContent = ComposableLambdaKt.composableLambdaInstance(167342467, false, ScreenBackgroundEmptyContentKt.getScreenBackgroundEmptyContent());
 }

@@ -27,7 +27,7 @@ import androidx.core.net.toUri
 import com.velleza.android.ui.base.AppBarState
 import com.google.android.gms.location.LocationServices
 
-fun Modifier.contentBox(): Modifier = composed(factory = ContentBoxContentBox1)
+fun Modifier.contentBox(): Modifier = composed(factory = ContentBoxModifier)
 
 fun Modifier.dashedBorder(
     strokeWidth: Dp,
@@ -92,7 +92,7 @@ fun isLocationEnabled(locationManager: LocationManager): Boolean =
     locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
 
 fun Modifier.isEnabled(enabled: Boolean): Modifier {
-    return composed(factory = ContentBoxIsEnabled1(enabled))
+    return composed(factory = EnabledAlphaModifier(enabled))
 }
 
 fun Context.notificationsEnabled(): Boolean {

@@ -95,7 +95,7 @@ fun StatusContent(
                 if (icon != null) {
                     Icon(painterResource(icon), contentDescription = null)
                 } else {
-                    StatusAlertLambda1()
+                    StatusAlertCheckIcon()
                 }
             }
         }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class StatusAlertLambdas {
 
-    public static final androidx.compose.runtime.internal.ComposableLambda statusAlertLambda1 = ComposableLambdaKt.composableLambdaInstance(-127167135, false, StatusAlertLambda1Kt.getStatusAlertLambda1());
+    public static final androidx.compose.runtime.internal.ComposableLambda checkIcon = ComposableLambdaKt.composableLambdaInstance(-127167135, false, StatusAlertCheckIconKt.getStatusAlertCheckIcon());
 }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class TermsDialogLambdas {
 
-    public static final androidx.compose.runtime.internal.ComposableLambda termsDialogLambda1 = ComposableLambdaKt.composableLambdaInstance(1696118643, false, TermsDialogLambda1Kt.getTermsDialogLambda1());
+    public static final androidx.compose.runtime.internal.ComposableLambda checkIcon = ComposableLambdaKt.composableLambdaInstance(1696118643, false, TermsDialogCheckIconKt.getTermsDialogCheckIcon());
 }

@@ -8,5 +8,5 @@ public abstract class DropBoxFieldLambdas {
      * Built once at class load and shared. The integer is the key the runtime knows this lambda
      * by, so it must stay unchanged.
      */
-    public static final ComposableLambda dropBoxFieldLambda = ComposableLambdaKt.composableLambdaInstance(841571110, false, DropBoxFieldLambda1Kt.getDropBoxFieldLambda1());
+    public static final ComposableLambda expandIcon = ComposableLambdaKt.composableLambdaInstance(841571110, false, DropBoxExpandIconKt.getDropBoxExpandIcon());
 }

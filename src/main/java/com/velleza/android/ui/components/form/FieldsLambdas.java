@@ -8,8 +8,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * unchanged, because the runtime identifies each lambda by its key.
  */
 public abstract class FieldsLambdas {
-    public static final ComposableLambda fieldsLambda1 = ComposableLambdaKt.composableLambdaInstance(393962726, false, FieldsLambda1Kt.getFieldsLambda1());
-    public static final ComposableLambda fieldsLambda2 = ComposableLambdaKt.composableLambdaInstance(-1825328201, false, FieldsLambda2Kt.getFieldsLambda2());
-    public static final ComposableLambda fieldsLambda3 = ComposableLambdaKt.composableLambdaInstance(2097989835, false, FieldsLambda3Kt.getFieldsLambda3());
-    public static final ComposableLambda fieldsLambda4 = ComposableLambdaKt.composableLambdaInstance(-259771198, false, FieldsLambda4Kt.getFieldsLambda4());
+    public static final ComposableLambda fieldExpandIcon = ComposableLambdaKt.composableLambdaInstance(393962726, false, FieldExpandIconKt.getFieldExpandIcon());
+    public static final ComposableLambda otherFieldExpandIcon = ComposableLambdaKt.composableLambdaInstance(-1825328201, false, OtherFieldExpandIconKt.getOtherFieldExpandIcon());
+    public static final ComposableLambda contactPersonIcon = ComposableLambdaKt.composableLambdaInstance(2097989835, false, ContactPersonIconKt.getContactPersonIcon());
+    public static final ComposableLambda openEmailIcon = ComposableLambdaKt.composableLambdaInstance(-259771198, false, OpenEmailIconKt.getOpenEmailIcon());
 }

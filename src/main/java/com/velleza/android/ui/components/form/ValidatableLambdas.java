@@ -8,6 +8,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * must stay unchanged.
  */
 public abstract class ValidatableLambdas {
-    public static final ComposableLambda validatableLambda1 = ComposableLambdaKt.composableLambdaInstance(-1959205876, false, com.velleza.android.ui.components.form.ValidatableLambda1Kt.getValidatableLambda1());
-    public static final ComposableLambda validatableLambda2 = ComposableLambdaKt.composableLambdaInstance(2003263433, false, com.velleza.android.ui.components.form.ValidatableLambda2Kt.getValidatableLambda2());
+    public static final ComposableLambda resDefaultContent = ComposableLambdaKt.composableLambdaInstance(-1959205876, false, com.velleza.android.ui.components.form.ValidatableResDefaultContentKt.getValidatableResDefaultContent());
+    public static final ComposableLambda textDefaultContent = ComposableLambdaKt.composableLambdaInstance(2003263433, false, com.velleza.android.ui.components.form.ValidatableTextDefaultContentKt.getValidatableTextDefaultContent());
 }

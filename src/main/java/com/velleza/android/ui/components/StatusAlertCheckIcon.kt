@@ -10,6 +10,6 @@ import com.velleza.android.R
 /**
  * Icon whose accessibility description is the check string resource.
  */
-internal val StatusAlertLambda1: @Composable () -> Unit = {
+internal val StatusAlertCheckIcon: @Composable () -> Unit = {
     Icon(Icons.Default.Check, contentDescription = stringResource(id = R.string.check))
 }

@@ -13,7 +13,7 @@ import com.velleza.android.ui.components.MyImage
  * Fixed 20.dp icon, the same size as the contact icon. Its description comes from
  * R.string.open_email_client_to_send_email.
  */
-internal val FieldsLambda4: @Composable () -> Unit = {
+internal val OpenEmailIcon: @Composable () -> Unit = {
     MyImage(
         model = R.drawable.ic_open_email,
         contentDescription = stringResource(id = R.string.open_email_client_to_send_email),

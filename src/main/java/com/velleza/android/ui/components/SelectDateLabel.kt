@@ -10,7 +10,7 @@ import com.velleza.android.R
 /**
  * Row content for the single-date prompt, styled the same as the start-date prompt.
  */
-internal val DatePickerLambda2: @Composable RowScope.() -> Unit = {
+internal val SelectDateLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(id = R.string.select_date), color = MaterialTheme.colors.onSurface,
         style = MaterialTheme.typography.body1
     )

@@ -1,6 +1,7 @@
 package com.velleza.android.ui.components
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -8,12 +9,13 @@ import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 
 /**
- * Row content for the start-date prompt; onSurface and body1 keep it in step with the theme.
+ * Row content for the please-select-a-date prompt; body1 is copied so only the font weight
+ * differs.
  */
-internal val DatePickerLambda1: @Composable RowScope.() -> Unit = {
+internal val PleaseSelectDateLabel: @Composable RowScope.() -> Unit = {
     Text(
-        stringResource(id = R.string.select_start_date),
+        stringResource(id = R.string.please_select_a_date),
         color = MaterialTheme.colors.onSurface,
-        style = MaterialTheme.typography.body1
+        style = MaterialTheme.typography.body1.copy(fontWeight = FontWeight.Bold)
     )
 }

@@ -14,7 +14,7 @@ import com.velleza.android.R
  * Logout icon at 28dp, tinted with the primary colour; the log-out button label doubles as its
  * accessibility description.
  */
-internal val LogoutButtonLambda1: @Composable () -> Unit = {
+internal val LogoutIcon: @Composable () -> Unit = {
     MyImage(
         model = R.drawable.ic_noun_log_out_5784824,
         contentDescription = stringResource(id = R.string.btn_log_out),

@@ -13,7 +13,7 @@ import com.velleza.android.ui.components.MyImage
  * Fixed 20.dp person icon. Its description comes from R.string.contact, so screen readers announce
  * it.
  */
-internal val FieldsLambda3: @Composable () -> Unit = {
+internal val ContactPersonIcon: @Composable () -> Unit = {
     MyImage(
         model = R.drawable.ic_person,
         contentDescription = stringResource(id = R.string.contact),

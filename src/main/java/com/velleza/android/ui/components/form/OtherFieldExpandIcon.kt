@@ -9,7 +9,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ExpandLess
 
 // Icon that shows whether the field is expanded
-internal val FieldsLambda2: @Composable (Boolean) -> Unit = { expanded ->
+internal val OtherFieldExpandIcon: @Composable (Boolean) -> Unit = { expanded ->
     if (expanded) {
         // Each state pairs one icon with its own description. Swapping an icon without its string
         // leaves the spoken label mismatched.

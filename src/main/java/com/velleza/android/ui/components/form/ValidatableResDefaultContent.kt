@@ -3,4 +3,4 @@ package com.velleza.android.ui.components.form
 import androidx.compose.runtime.Composable
 
 // Empty content
-internal val ValidatableLambda2: @Composable () -> Unit = {}
+internal val ValidatableResDefaultContent: @Composable () -> Unit = {}

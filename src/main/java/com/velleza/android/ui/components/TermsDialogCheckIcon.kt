@@ -10,6 +10,6 @@ import com.velleza.android.R
 /**
  * Same icon and description as the status alert slot.
  */
-internal val TermsDialogLambda1: @Composable () -> Unit = {
+internal val TermsDialogCheckIcon: @Composable () -> Unit = {
     Icon(Icons.Default.Check, contentDescription = stringResource(id = R.string.check))
 }

@@ -9,7 +9,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ExpandLess
 
 // Icon that shows whether the field is expanded
-internal val FieldsLambda1: @Composable (Boolean) -> Unit = { expanded ->
+internal val FieldExpandIcon: @Composable (Boolean) -> Unit = { expanded ->
     if (expanded) {
         // Expanded uses the expand-less icon and description, collapsed the expand-more pair.
         // Change both together so they stay matched.

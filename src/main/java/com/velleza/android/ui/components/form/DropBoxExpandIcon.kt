@@ -9,7 +9,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ExpandLess
 
 // Icon that shows whether the drop box is expanded
-internal val DropBoxFieldLambda1: @Composable (Boolean) -> Unit = { expanded ->
+internal val DropBoxExpandIcon: @Composable (Boolean) -> Unit = { expanded ->
     if (expanded) {
         // The expanded and collapsed branches differ in both icon and description. Keep each icon
         // paired with its matching description when changing either.

@@ -3,4 +3,4 @@ package com.velleza.android.ui.components.form
 import androidx.compose.runtime.Composable
 
 // Empty content
-internal val ValidatableLambda1: @Composable () -> Unit = {}
+internal val ValidatableTextDefaultContent: @Composable () -> Unit = {}

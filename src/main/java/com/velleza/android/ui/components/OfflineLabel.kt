@@ -9,6 +9,6 @@ import com.velleza.android.R
 /**
  * Offline label; unlike the date prompts, no colour or style is set.
  */
-internal val OnlineComponentLambda1: @Composable RowScope.() -> Unit = {
+internal val OfflineLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(id = R.string.text_offline))
 }

@@ -5,6 +5,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 
 // Dims the content when it is disabled.
-internal fun ContentBoxIsEnabled1(isEnabled: Boolean): @Composable Modifier.() -> Modifier = {
+internal fun EnabledAlphaModifier(isEnabled: Boolean): @Composable Modifier.() -> Modifier = {
     Modifier.alpha(if (isEnabled) 1F else 0.5F)
 }

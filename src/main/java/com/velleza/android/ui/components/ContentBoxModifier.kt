@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.velleza.android.ui.components.form.FormDimens
 
 // Factory for the composed content box modifier.
-internal val ContentBoxContentBox1: @Composable Modifier.() -> Modifier = {
+internal val ContentBoxModifier: @Composable Modifier.() -> Modifier = {
     Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)
         .background(MaterialTheme.colors.surface, FormDimens.defaultPadding)
         .fillMaxWidth(1f)

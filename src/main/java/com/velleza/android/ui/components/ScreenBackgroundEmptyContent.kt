@@ -3,5 +3,5 @@ package com.velleza.android.ui.components
 import androidx.compose.runtime.Composable
 
 // Empty content slot.
-internal val ScreenBackgroundLambda1: @Composable () -> Unit = {
+internal val ScreenBackgroundEmptyContent: @Composable () -> Unit = {
 }
