@@ -8,13 +8,13 @@ public abstract class MainScreenSingletons {
     /**
      * False marks each lambda untracked, so one instance serves every caller.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambda firstLambda =
+    public static final androidx.compose.runtime.internal.ComposableLambda logo =
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
-            -379071211, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { MainScreenLambda1Kt.MainScreenLogo(composer, changed); return kotlin.Unit.INSTANCE; });
-    public static final androidx.compose.runtime.internal.ComposableLambda secondLambda =
+            -379071211, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { MainScreenLogoKt.MainScreenLogo(composer, changed); return kotlin.Unit.INSTANCE; });
+    public static final androidx.compose.runtime.internal.ComposableLambda mapIcon =
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
-            -1129314818, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { MainScreenLambda2Kt.MainScreenMapIcon(composer, changed); return kotlin.Unit.INSTANCE; });
-    public static final androidx.compose.runtime.internal.ComposableLambda thirdLambda =
+            -1129314818, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { MainScreenMapIconKt.MainScreenMapIcon(composer, changed); return kotlin.Unit.INSTANCE; });
+    public static final androidx.compose.runtime.internal.ComposableLambda chatBotIcon =
         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
-            580207591, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { MainScreenLambda3Kt.MainScreenSmallImage(composer, changed); return kotlin.Unit.INSTANCE; });
+            580207591, false, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { MainScreenChatBotIconKt.MainScreenChatBotIcon(composer, changed); return kotlin.Unit.INSTANCE; });
 }

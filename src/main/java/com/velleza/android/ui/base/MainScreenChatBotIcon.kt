@@ -12,6 +12,6 @@ import com.velleza.android.ui.components.ScreenPadding
  * The size is fixed at 32dp before ScreenPadding.applyTo is applied, with all set to false.
  */
 @Composable
-internal fun MainScreenSmallImage() {
+internal fun MainScreenChatBotIcon() {
   MyImage(model = 2131230952, contentDescription = stringResource(2131886699), modifier = ScreenPadding.applyTo(modifier = Modifier.size(32.dp), all = false))
 }
