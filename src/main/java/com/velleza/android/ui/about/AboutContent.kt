@@ -50,8 +50,8 @@ fun AboutContent(onRouteClick: (String) -> Unit) {
                 // Leaves room for the banner drawn behind the list
                 Spacer(Modifier.height(height - height * 0.1f))
             }
-            item { with(AboutContentLambda1) { invoke() } }
-            item { with(AboutContentLambda2) { invoke() } }
+            item { with(AboutTextItem) { invoke() } }
+            item { with(AboutBottomSpacer) { invoke() } }
         }
     }
 }

@@ -54,8 +54,8 @@ fun ChairmanMessage(onRouteClick: (Route?) -> Unit) {
                     modifier = Modifier.height(dynamicHeight)
                 )
             }
-            item { with(ChairmanMessageLambda1) { invoke() } }
-            item { with(ChairmanMessageLambda2) { invoke() } }
+            item { with(ChairmanMessageItem) { invoke() } }
+            item { with(ChairmanMessageBottomSpacer) { invoke() } }
         }
     }
 

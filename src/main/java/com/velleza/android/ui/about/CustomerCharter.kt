@@ -29,7 +29,7 @@ internal fun CustomerCharter(onRouteClick: (String) -> Unit) {
                     modifier = ScreenPadding.applyTo(Modifier),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    // This duplicates the image setup in CustomerCharterLambda1, so a change made
+                    // This duplicates the image setup in CustomerCharterImageItem, so a change made
                     // here does not carry over to that item.
                     MyImage(
                         model = LocalThemeImages.current.m_charter,

@@ -21,10 +21,10 @@ class LazyListContentBuilder(
                     Spacer(Modifier.height(state.value - state.value * 0.1f))
                 }
                 scope.item {
-                    with(AboutContentLambda1) { invoke() }
+                    with(AboutTextItem) { invoke() }
                 }
                 scope.item {
-                    with(AboutContentLambda2) { invoke() }
+                    with(AboutBottomSpacer) { invoke() }
                 }
             }
             else -> {
@@ -33,10 +33,10 @@ class LazyListContentBuilder(
                     Spacer(Modifier.height(state.value - state.value * 0.1f))
                 }
                 scope.item {
-                    with(ChairmanMessageLambda1) { invoke() }
+                    with(ChairmanMessageItem) { invoke() }
                 }
                 scope.item {
-                    with(ChairmanMessageLambda2) { invoke() }
+                    with(ChairmanMessageBottomSpacer) { invoke() }
                 }
             }
         }

@@ -17,7 +17,7 @@ fun PrivacyPolicyScreen() {
             .align(Alignment.Center)
             .fillMaxSize())
         BoxWithConstraints {
-            with(PrivacyPolicyScreenLambda1) { invoke() }
+            with(PrivacyPolicyContent) { invoke() }
         }
     }
 }

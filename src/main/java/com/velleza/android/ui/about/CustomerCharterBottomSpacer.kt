@@ -8,11 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Spacer item that draws nothing and only adds 20dp of vertical space.
+ * Spacer item that leaves 30dp of space after the charter image.
  */
-internal object AboutContentLambda2 {
+internal object CustomerCharterBottomSpacer {
     @Composable
     operator fun LazyItemScope.invoke() {
-        Spacer(modifier = Modifier.height(20.dp))
+        Spacer(modifier = Modifier.height(30.dp))
     }
 }

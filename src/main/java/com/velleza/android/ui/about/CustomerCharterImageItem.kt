@@ -16,7 +16,7 @@ import com.velleza.android.ui.theme.LocalThemeImages
 /**
  * Item body showing the charter image, chosen from the current theme through LocalThemeImages.
  */
-internal object CustomerCharterLambda1 {
+internal object CustomerCharterImageItem {
     @Composable
     operator fun LazyItemScope.invoke() {
         Box(

@@ -8,11 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Spacer item that leaves 30dp of space after the charter image.
+ * Spacer item that draws nothing and only adds 20dp of vertical space.
  */
-internal object CustomerCharterLambda2 {
+internal object AboutBottomSpacer {
     @Composable
     operator fun LazyItemScope.invoke() {
-        Spacer(modifier = Modifier.height(30.dp))
+        Spacer(modifier = Modifier.height(20.dp))
     }
 }

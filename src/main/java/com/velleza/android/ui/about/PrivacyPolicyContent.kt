@@ -18,7 +18,7 @@ import com.velleza.android.ui.services.ExpandableText
 /**
  * Derives the maxLines passed to ExpandableText from the height that BoxWithConstraints offers.
  */
-internal object PrivacyPolicyScreenLambda1 {
+internal object PrivacyPolicyContent {
     @Composable
     operator fun BoxWithConstraintsScope.invoke() {
         val totalVerticalContainerPadding = 20f

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Separate spacer item after the message that only adds 20dp of vertical space.
  */
-internal object ChairmanMessageLambda2 {
+internal object ChairmanMessageBottomSpacer {
     @Composable
     operator fun LazyItemScope.invoke() {
         Spacer(modifier = Modifier.height(20.dp))

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
  * Body of one LazyColumn item on the about screen: a padded column holding the about text,
  * rendered through HtmlText.
  */
-internal object AboutContentLambda1 {
+internal object AboutTextItem {
     @Composable
     operator fun LazyItemScope.invoke() {
         Column(

@@ -22,7 +22,7 @@ import com.velleza.android.ui.theme.LocalAppTypography
  * Item body for the chairman message: a greeting line, then the HTML message, separated by fixed
  * gaps.
  */
-internal object ChairmanMessageLambda1 {
+internal object ChairmanMessageItem {
     @Composable
     operator fun LazyItemScope.invoke() {
         Column(
