@@ -106,7 +106,7 @@ fun LandingScreen(
                 RotationAnimation(
                     modifier = modifier.clip(CircleShape),
                     isAnimating = isAnimating,
-                    content = LandingScreenLambda1
+                    content = LandingBismillahImage
                 )
                 // Declared after the rotating image, so it draws over it, and its filled circle
                 // hides what rotates beneath.

@@ -6,5 +6,5 @@ public abstract class LandingScreenLambdas {
     /**
      * Created once at class load and shared; false is passed as the tracked flag.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambda landingScreenLambda = ComposableLambdaKt.composableLambdaInstance(-66061252, false, LandingScreenLambda1Kt.getLandingScreenLambda1());
+    public static final androidx.compose.runtime.internal.ComposableLambda bismillahImage = ComposableLambdaKt.composableLambdaInstance(-66061252, false, LandingBismillahImageKt.getLandingBismillahImage());
 }

@@ -8,8 +8,9 @@ import com.velleza.android.R
 import com.velleza.android.ui.components.MyImage
 
 /**
- * The same full-width bismillah image as LandingScreenLambda1, kept as its own composable value.
+ * Spinning content that LandingScreen passes to RotationAnimation; it fills the width of the
+ * circular clip.
  */
-internal val LangSelectionScreenLambda1: @Composable () -> Unit = {
+internal val LandingBismillahImage: @Composable () -> Unit = {
     MyImage(R.drawable.img_bismillah, stringResource(R.string.img_bismillah), modifier = Modifier.fillMaxWidth())
 }

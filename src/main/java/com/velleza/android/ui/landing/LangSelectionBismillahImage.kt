@@ -8,9 +8,8 @@ import com.velleza.android.R
 import com.velleza.android.ui.components.MyImage
 
 /**
- * Spinning content that LandingScreen passes to RotationAnimation; it fills the width of the
- * circular clip.
+ * The same full-width bismillah image as LandingBismillahImage, kept as its own composable value.
  */
-internal val LandingScreenLambda1: @Composable () -> Unit = {
+internal val LangSelectionBismillahImage: @Composable () -> Unit = {
     MyImage(R.drawable.img_bismillah, stringResource(R.string.img_bismillah), modifier = Modifier.fillMaxWidth())
 }

@@ -9,6 +9,6 @@ import androidx.compose.ui.unit.sp
 /**
  * The label is a literal string, so it reads the same in every locale.
  */
-internal val LangSelectionScreenLambda2: @Composable RowScope.() -> Unit = {
+internal val EnglishLabel: @Composable RowScope.() -> Unit = {
     Text("English", color = MaterialTheme.colors.onBackground, fontSize = 18.sp)
 }

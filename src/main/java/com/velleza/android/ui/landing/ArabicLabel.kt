@@ -9,6 +9,6 @@ import androidx.compose.ui.unit.sp
 /**
  * The Arabic label is also a literal, drawn at 22sp against 18sp for English.
  */
-internal val LangSelectionScreenLambda3: @Composable RowScope.() -> Unit = {
+internal val ArabicLabel: @Composable RowScope.() -> Unit = {
     Text("عربي", color = MaterialTheme.colors.onBackground, fontSize = 22.sp)
 }
