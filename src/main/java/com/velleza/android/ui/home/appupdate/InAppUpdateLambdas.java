@@ -11,7 +11,7 @@ public abstract class InAppUpdateLambdas {
     /**
      * Built once at class load and reused; passing false leaves it untracked.
      */
-    public static final ComposableLambda updateLambda =
+    public static final ComposableLambda stateContent =
             ComposableLambdaKt.composableLambdaInstance(1908299127, false,
-                    ComposableSingletonsInAppUpdateLambda1Kt.getComposableSingletonsInAppUpdateLambda1());
+                    InAppUpdateStateContentKt.getInAppUpdateStateContent());
 }

@@ -7,11 +7,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Two separate composable lambdas for the bottom sheet, each built once at class load and shared.
  */
 public abstract class DonationSheetLambdas {
-    public static final ComposableLambda sheetLambda =
+    public static final ComposableLambda backgroundContent =
             ComposableLambdaKt.composableLambdaInstance(-1035421569, false,
-                    DonationBottomSheetLambda1Kt.getDonationBottomSheetLambda1());
+                    DonationSheetBackgroundContentKt.getDonationSheetBackgroundContent());
 
-    public static final ComposableLambda sheetLambdaTwo =
+    public static final ComposableLambda closeIcon =
             ComposableLambdaKt.composableLambdaInstance(-1857720924, false,
-                    DonationBottomSheetLambda2Kt.getDonationBottomSheetLambda2());
+                    DonationSheetCloseIconKt.getDonationSheetCloseIcon());
 }

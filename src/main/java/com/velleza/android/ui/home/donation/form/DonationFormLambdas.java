@@ -7,7 +7,7 @@ public abstract class DonationFormLambdas {
     /**
      * Built once at class load and shared as the form's composable lambda.
      */
-    public static final ComposableLambda formLambda =
+    public static final ComposableLambda achievedAmountText =
             ComposableLambdaKt.composableLambdaInstance(-609694175, false,
-                    (kotlin.jvm.functions.Function3<Double, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (count, composer, changed) -> DonationFormLambda1Kt.getDonationFormLambda1().invoke(count, composer, changed));
+                    (kotlin.jvm.functions.Function3<Double, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (count, composer, changed) -> AchievedAmountTextKt.getAchievedAmountText().invoke(count, composer, changed));
 }

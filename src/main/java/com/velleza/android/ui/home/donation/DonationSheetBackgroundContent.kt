@@ -6,4 +6,4 @@ import androidx.compose.runtime.Composable
  * Content of the donation sheet's layout behind the sheet: empty, so only the sheet and its scrim
  * are drawn.
  */
-internal val DonationBottomSheetLambda1: @Composable () -> Unit = {}
+internal val DonationSheetBackgroundContent: @Composable () -> Unit = {}

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Composable
 /**
  * Content of a slide's donate button: the button is drawn with nothing inside it.
  */
-internal val DonationSliderLambda1: @Composable RowScope.() -> Unit = {}
+internal val DonateButtonEmptyContent: @Composable RowScope.() -> Unit = {}

@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import com.velleza.android.ui.theme.LocalFontSizes
 
-internal object ClockViewLambda1 {
+internal object ClockViewAnimatedText {
     @Composable
     fun invoke(it: String) {
         // Font size follows LocalFontSizes, so this text scales with the provided size set.

@@ -10,7 +10,7 @@ import com.velleza.android.R
 /**
  * Content of the donation sheet's close button: the close icon, described by the close string.
  */
-internal val DonationBottomSheetLambda2: @Composable () -> Unit = {
+internal val DonationSheetCloseIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Close,
         contentDescription = stringResource(id = R.string.close),

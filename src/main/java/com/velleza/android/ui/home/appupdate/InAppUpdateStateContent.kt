@@ -6,7 +6,7 @@ import app.update.AppUpdateBase
 /**
  * Composable lambda that renders the content for an update state
  */
-val ComposableSingletonsInAppUpdateLambda1: @Composable (AppUpdateBase) -> Unit =
+val InAppUpdateStateContent: @Composable (AppUpdateBase) -> Unit =
     { result: AppUpdateBase ->
         UpdateContent(result)
     }

@@ -8,6 +8,6 @@ import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 
 // The popup's close button face: the close icon, described as the fatwa popup.
-internal val CallForFatwaPopupLambda1: @Composable () -> Unit = {
+internal val CallForFatwaCloseIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Filled.Close, contentDescription = stringResource(R.string.fatwa))
 }

@@ -11,7 +11,7 @@ import com.velleza.android.R
 import com.velleza.android.ui.components.ImageType
 import com.velleza.android.ui.components.MyImage
 
-internal object HomeScreenLambda2 {
+internal object HomeLocationIcon {
     @Composable
     fun invoke() {
         // The tint filter recolours every opaque pixel of the icon, replacing the drawable's own

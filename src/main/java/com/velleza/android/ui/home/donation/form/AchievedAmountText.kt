@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  * The amount-raised figure of the donation status, drawn for each value the count animation
  * passes.
  */
-internal val DonationFormLambda1: @Composable (Double) -> Unit = { count ->
+internal val AchievedAmountText: @Composable (Double) -> Unit = { count ->
     Text(text = count.toString())
 }
