@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Empty row content that places nothing in the row.
  */
 @Composable
-fun RowScope.PreviewScreenLambda1() {
+fun RowScope.PreviewEmptyRowContent() {
 }

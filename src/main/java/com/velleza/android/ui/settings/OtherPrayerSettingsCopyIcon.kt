@@ -9,10 +9,10 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ContentCopy
 
 /**
- * Same icon, description and tint as PrayerSettingsLambda1, declared as a separate composable
+ * Same icon, description and tint as PrayerSettingsCopyIcon, declared as a separate composable
  * value.
  */
-internal val PrayerSettingsLambda2: @Composable () -> Unit = {
+internal val OtherPrayerSettingsCopyIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Filled.ContentCopy,
         contentDescription = stringResource(R.string.cd_copy),

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.velleza.android.R
 
 @Composable
-fun PreviewScreenLambda2() {
+fun PreviewShowPasswordIcon() {
     // An 18 dp icon plus 4 dp start padding takes 22 dp of width. The content description comes
     // from a string resource, so it follows the app locale.
     Icon(

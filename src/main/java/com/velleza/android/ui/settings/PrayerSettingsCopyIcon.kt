@@ -12,7 +12,7 @@ import androidx.compose.material.icons.filled.ContentCopy
  * Copy icon tinted with the current app colours' secondaryLight, read at composition so theme
  * changes recolour it.
  */
-internal val PrayerSettingsLambda1: @Composable () -> Unit = {
+internal val PrayerSettingsCopyIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Filled.ContentCopy,
         contentDescription = stringResource(R.string.cd_copy),
