@@ -9,10 +9,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class ContactUsSingletons {
 
-    public static final ComposableLambda contactUsLambda1 = ComposableLambdaKt.composableLambdaInstance(-776847212, false,
-            (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { ComposableSingletonsContactUsLambda1.INSTANCE.invoke(s, c, k); return kotlin.Unit.INSTANCE; });
-    public static final ComposableLambda contactUsLambda2 = ComposableLambdaKt.composableLambdaInstance(733174613, false,
-            (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { ComposableSingletonsContactUsLambda2.INSTANCE.invoke(s, c, k); return kotlin.Unit.INSTANCE; });
-    public static final ComposableLambda contactUsLambda3 = ComposableLambdaKt.composableLambdaInstance(-2051770858, false,
-            (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { ComposableSingletonsContactUsLambda3.INSTANCE.invoke(s, c, k); return kotlin.Unit.INSTANCE; });
+    public static final ComposableLambda mysteryShopperLogoItem = ComposableLambdaKt.composableLambdaInstance(-776847212, false,
+            (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { MysteryShopperLogoItem.INSTANCE.invoke(s, c, k); return kotlin.Unit.INSTANCE; });
+    public static final ComposableLambda partnerLogoItem = ComposableLambdaKt.composableLambdaInstance(733174613, false,
+            (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { PartnerLogoItem.INSTANCE.invoke(s, c, k); return kotlin.Unit.INSTANCE; });
+    public static final ComposableLambda bottomSpacer = ComposableLambdaKt.composableLambdaInstance(-2051770858, false,
+            (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { ContactUsBottomSpacer.INSTANCE.invoke(s, c, k); return kotlin.Unit.INSTANCE; });
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class FaqSingletons {
 
-    public static final ComposableLambda faqLambda1 = ComposableLambdaKt.composableLambdaInstance(1053382106, false,
-            (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { ComposableSingletonsFaqLambda1.INSTANCE.invoke(s, c, k); return kotlin.Unit.INSTANCE; });
+    public static final ComposableLambda bottomSpacer = ComposableLambdaKt.composableLambdaInstance(1053382106, false,
+            (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { FaqBottomSpacer.INSTANCE.invoke(s, c, k); return kotlin.Unit.INSTANCE; });
 }

@@ -49,7 +49,7 @@ fun ReachToUs(
     LazyColumn {
         item { MasterBranchRail(branches, branch.awBranchID, onBranchSelected) }
         item { with(BranchDetailsLambda(context, branch)) { invoke() } }
-        item { ComposableSingletonsReachToUsLambda1(this) }
+        item { ReachToUsBottomSpacer(this) }
     }
 }
 

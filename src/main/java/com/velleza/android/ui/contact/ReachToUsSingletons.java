@@ -8,6 +8,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class ReachToUsSingletons {
 
-    public static final ComposableLambda reachToUsLambda1 = ComposableLambdaKt.composableLambdaInstance(-110438978, false,
-            (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { ComposableSingletonsReachToUsLambda1.INSTANCE.invoke(s, c, k); return kotlin.Unit.INSTANCE; });
+    public static final ComposableLambda bottomSpacer = ComposableLambdaKt.composableLambdaInstance(-110438978, false,
+            (kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (s, c, k) -> { ReachToUsBottomSpacer.INSTANCE.invoke(s, c, k); return kotlin.Unit.INSTANCE; });
 }

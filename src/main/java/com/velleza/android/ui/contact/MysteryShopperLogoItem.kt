@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Holds no state, so this one object serves every list item.
  */
-internal object ComposableSingletonsContactUsLambda1 {
+internal object MysteryShopperLogoItem {
     @Composable
     operator fun invoke(it: LazyItemScope) {
         MysteryShopperLogo()

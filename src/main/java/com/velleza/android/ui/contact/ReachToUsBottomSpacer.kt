@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object ComposableSingletonsReachToUsLambda1 {
+internal object ReachToUsBottomSpacer {
     @Composable
     operator fun invoke(it: LazyItemScope) {
         // 20 dp gap, smaller than the 30 dp used in the contact and Faq lists.

@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object ComposableSingletonsFaqLambda1 {
+internal object ContactUsBottomSpacer {
     @Composable
     operator fun invoke(it: LazyItemScope) {
-        // Fixed 30 dp vertical gap as a list item, the same as the contact list.
+        // Fixed 30 dp vertical gap as a list item, the same as the Faq list.
         Spacer(modifier = Modifier.height(30.dp))
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Holds no state, so this one object serves every list item.
  */
-internal object ComposableSingletonsContactUsLambda2 {
+internal object PartnerLogoItem {
     @Composable
     operator fun invoke(it: LazyItemScope) {
         PartnerLogo()
