@@ -9,5 +9,5 @@ public abstract class NewPasswordComposables {
     /**
      * Built once at class load and shared by every use of this screen.
      */
-    public static final ComposableLambda newPasswordScreenLambda = ComposableLambdaKt.composableLambdaInstance(290776709, false, (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> { ComposableSingletonsNewPasswordScreenLambda1.INSTANCE.Invoke(scope, composer, changed & 14); return kotlin.Unit.INSTANCE; });
+    public static final ComposableLambda cancelLabel = ComposableLambdaKt.composableLambdaInstance(290776709, false, (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> { NewPasswordCancelLabel.INSTANCE.Invoke(scope, composer, changed & 14); return kotlin.Unit.INSTANCE; });
 }

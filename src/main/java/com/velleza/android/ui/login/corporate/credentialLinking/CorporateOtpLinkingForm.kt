@@ -111,7 +111,7 @@ fun CorporateOtpLinkingForm(
                     Spacer(modifier = Modifier.weight(1f))
                     TextButton(
                         onClick = onForgotPasswordClick,
-                        content = { CorporateOtpLinkingFormLambda1() }
+                        content = { ResendCodeLabel() }
                     )
                 }
                 Spacer(modifier = Modifier.height(30.dp))
@@ -136,7 +136,7 @@ fun CorporateOtpLinkingForm(
                         Spacer(modifier = Modifier.width(4.dp))
                         TextButton(
                             onClick = onCreateOrganizationClick,
-                            content = { CorporateOtpLinkingFormLambda2() }
+                            content = { CredentialLinkingSubmitLabel() }
                         )
                     }
                 }

@@ -6,14 +6,17 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
+import com.velleza.android.ui.theme.LocalAppTypography
 
 /**
- * Row content for a button: the resend-code label in the theme's primary color.
+ * Row content for a button: the submit label in the primary color, sized by the app typography
+ * from LocalAppTypography.
  */
 @Composable
-fun RowScope.CorporateOtpLinkingFormLambda1() {
+fun RowScope.CredentialLinkingSubmitLabel() {
     Text(
-        text = stringResource(R.string.resend_code),
+        text = stringResource(id = R.string.submit),
         color = MaterialTheme.colors.primary,
+        fontSize = LocalAppTypography.current.buttonFontSize,
     )
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
 import com.velleza.android.ui.theme.LocalAppTypography
 
-object ComposableSingletonsNewPasswordScreenLambda1 {
+object NewPasswordCancelLabel {
 
     @Composable
     fun RowScope.Invoke() {

@@ -6,17 +6,14 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velleza.android.R
-import com.velleza.android.ui.theme.LocalAppTypography
 
 /**
- * Row content for a button: the submit label in the primary color, sized by the app typography
- * from LocalAppTypography.
+ * Row content for a button: the resend-code label in the theme's primary color.
  */
 @Composable
-fun RowScope.CorporateOtpLinkingFormLambda2() {
+fun RowScope.ResendCodeLabel() {
     Text(
-        text = stringResource(id = R.string.submit),
+        text = stringResource(R.string.resend_code),
         color = MaterialTheme.colors.primary,
-        fontSize = LocalAppTypography.current.buttonFontSize,
     )
 }
