@@ -73,7 +73,7 @@ class NextPrayerWidget : GlanceAppWidget() {
         val appCtx = context.applicationContext ?: throw IllegalStateException()
         // The entry point is backed by the application component, whose providers are read directly
         val deps = EntryPointAccessors.fromApplication(
-            appCtx, WidgetEntryPoint::class.java
+            appCtx, NextPrayerWidgetEntryPoint::class.java
         ) as AppComponent
         val settingsRepository = deps.settingsStoreProvider.get() as SettingsRepository
         val prayerTimesRepository = deps.prayerTimeSyncProvider.get() as PrayerTimesRepository
@@ -254,7 +254,7 @@ class PrayerWidget : GlanceAppWidget() {
         // The entry point is resolved straight to the generated component, whose providers are read directly
         val hiltEntryPoint = EntryPoints.get(
             Contexts.getApplication(scopeContext.applicationContext),
-            WidgetEntryPoint2::class.java
+            PrayerWidgetEntryPoint::class.java
         ) as ViewModelComponentImpl
         val prefs = hiltEntryPoint.settingsStoreProvider.get() as UserPrefRepository
         val prayerTimeSync = hiltEntryPoint.prayerTimeSyncProvider.get() as PrayerTimeSync

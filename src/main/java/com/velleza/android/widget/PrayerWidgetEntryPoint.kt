@@ -9,5 +9,5 @@ import dagger.hilt.components.SingletonComponent
  */
 @EntryPoint
 @InstallIn(SingletonComponent::class)
-interface WidgetEntryPoint2 {
+interface PrayerWidgetEntryPoint {
 }
