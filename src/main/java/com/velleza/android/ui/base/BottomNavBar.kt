@@ -37,7 +37,7 @@ import com.velleza.android.HomeRoute
 import com.velleza.android.NearestMosqueRoute
 import com.velleza.android.QuranRoute
 import com.velleza.android.R
-import com.velleza.android.ServicesRoute2
+import com.velleza.android.EServicesRoute
 import com.velleza.android.SettingsRoute
 import com.velleza.android.ui.components.ImageType
 import com.velleza.android.ui.components.MyImage
@@ -199,7 +199,7 @@ fun GetBottomNavigationIcon(@StringRes titleRes: Int, selected: Boolean = false)
 val navItems = listOf(
     HomeRoute.instance,
     QuranRoute.quran,
-    ServicesRoute2.SERVICES,
+    EServicesRoute.SERVICES,
     NearestMosqueRoute.NEAREST_MOSQUE,
     SettingsRoute.INSTANCE,
 )

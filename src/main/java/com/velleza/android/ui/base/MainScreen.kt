@@ -38,7 +38,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.velleza.android.R
 import com.velleza.android.Route
-import com.velleza.android.ServicesRoute2
+import com.velleza.android.EServicesRoute
 import com.velleza.android.navigation.AwqafNavHost
 import com.velleza.android.ui.askhelp.AskHelpPopup
 import com.velleza.android.ui.components.Animated
@@ -404,7 +404,7 @@ fun getTitle(currentRoute: String?): String {
     // Route.allRoutes may hold nulls. A route with no match takes the SERVICES title, while home and
     // null get an empty title.
     val matched = Route.allRoutes.firstOrNull { it?.pattern == currentRoute }
-    val resId = (matched ?: ServicesRoute2.SERVICES).titleRes
+    val resId = (matched ?: EServicesRoute.SERVICES).titleRes
     return stringResource(id = resId)
 }
 

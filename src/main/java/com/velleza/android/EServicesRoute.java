@@ -3,11 +3,11 @@ package com.velleza.android;
 /**
  * SERVICES entry: services.
  */
-public final class ServicesRoute2 extends Route {
-    public static final ServicesRoute2 SERVICES = new ServicesRoute2(
+public final class EServicesRoute extends Route {
+    public static final EServicesRoute SERVICES = new EServicesRoute(
             "services", 2131886423, false);
 
-    public ServicesRoute2(String s, int i, boolean z) {
+    public EServicesRoute(String s, int i, boolean z) {
         super(s, i, z);
     }
 
@@ -16,9 +16,9 @@ public final class ServicesRoute2 extends Route {
         if (this == obj) {
             return true;
         }
-        // Equal to any ServicesRoute2 regardless of arguments, and hashCode is a fixed constant to
+        // Equal to any EServicesRoute regardless of arguments, and hashCode is a fixed constant to
         // agree.
-        return obj instanceof ServicesRoute2;
+        return obj instanceof EServicesRoute;
     }
 
     @Override
