@@ -10,22 +10,22 @@ import androidx.compose.ui.unit.TextUnit
  * declared below the constructor.
  */
 data class AppTypography(
-    val tiny: TextUnit = ColorValues.textSize3,
-    val extraSmall: TextUnit = ColorValues.textSize4,
-    val small: TextUnit = ColorValues.textSize5,
-    val caption: TextUnit = ColorValues.textSize6,
-    val label: TextUnit = ColorValues.textSize7,
-    val bodySmall: TextUnit = ColorValues.textSize8,
-    val body: TextUnit = ColorValues.textSize9,
-    val subtitle: TextUnit = ColorValues.textSize11,
-    val title: TextUnit = ColorValues.textSize13,
-    val titleLarge: TextUnit = ColorValues.textSize15,
-    val headline: TextUnit = ColorValues.textSize17,
-    val headlineLarge: TextUnit = ColorValues.textSize21,
-    val displaySmall: TextUnit = ColorValues.textSize25,
-    val displayMedium: TextUnit = ColorValues.textSize30,
-    val displayLarge: TextUnit = ColorValues.textSize35,
-    val displayExtraLarge: TextUnit = ColorValues.textSize40
+    val tiny: TextUnit = TextSizeScale.textSize3,
+    val extraSmall: TextUnit = TextSizeScale.textSize4,
+    val small: TextUnit = TextSizeScale.textSize5,
+    val caption: TextUnit = TextSizeScale.textSize6,
+    val label: TextUnit = TextSizeScale.textSize7,
+    val bodySmall: TextUnit = TextSizeScale.textSize8,
+    val body: TextUnit = TextSizeScale.textSize9,
+    val subtitle: TextUnit = TextSizeScale.textSize11,
+    val title: TextUnit = TextSizeScale.textSize13,
+    val titleLarge: TextUnit = TextSizeScale.textSize15,
+    val headline: TextUnit = TextSizeScale.textSize17,
+    val headlineLarge: TextUnit = TextSizeScale.textSize21,
+    val displaySmall: TextUnit = TextSizeScale.textSize25,
+    val displayMedium: TextUnit = TextSizeScale.textSize30,
+    val displayLarge: TextUnit = TextSizeScale.textSize35,
+    val displayExtraLarge: TextUnit = TextSizeScale.textSize40
 ) {
     val smallText: TextUnit get() = small
     val smallTextSize: TextUnit get() = small

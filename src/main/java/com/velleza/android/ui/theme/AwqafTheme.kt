@@ -26,7 +26,7 @@ object AwqafTheme {
     fun createMaterialTypography() = Typography(
         defaultFontFamily = bodyFontFamily,
         body1 = TextStyle(
-            fontSize = ColorValues.textSize9
+            fontSize = TextSizeScale.textSize9
         )
     )
 
@@ -59,23 +59,23 @@ object AwqafTheme {
     )
 
     // Four size scales, each taking its own run of the shared text sizes
-    val lightPalette = AppTypography(
-        ColorValues.textSize1,
-        ColorValues.textSize2,
-        ColorValues.textSize3,
-        ColorValues.textSize4,
-        ColorValues.textSize5,
-        ColorValues.textSize6,
-        ColorValues.textSize7,
-        ColorValues.textSize9,
-        ColorValues.textSize11,
-        ColorValues.textSize13,
-        ColorValues.textSize15,
-        ColorValues.textSize19,
-        ColorValues.textSize23,
-        ColorValues.textSize28,
-        ColorValues.textSize33,
-        ColorValues.textSize38
+    val normalTypography = AppTypography(
+        TextSizeScale.textSize1,
+        TextSizeScale.textSize2,
+        TextSizeScale.textSize3,
+        TextSizeScale.textSize4,
+        TextSizeScale.textSize5,
+        TextSizeScale.textSize6,
+        TextSizeScale.textSize7,
+        TextSizeScale.textSize9,
+        TextSizeScale.textSize11,
+        TextSizeScale.textSize13,
+        TextSizeScale.textSize15,
+        TextSizeScale.textSize19,
+        TextSizeScale.textSize23,
+        TextSizeScale.textSize28,
+        TextSizeScale.textSize33,
+        TextSizeScale.textSize38
     )
 
     /**
@@ -83,61 +83,61 @@ object AwqafTheme {
      * four scales the first slot steps through sizes 1, 2, 4, 5 and the last through 38, 39, 41,
      * 42.
      */
-    val mediumPalette = AppTypography(
-        ColorValues.textSize2,
-        ColorValues.textSize3,
-        ColorValues.textSize4,
-        ColorValues.textSize5,
-        ColorValues.textSize6,
-        ColorValues.textSize7,
-        ColorValues.textSize8,
-        ColorValues.textSize10,
-        ColorValues.textSize12,
-        ColorValues.textSize14,
-        ColorValues.textSize16,
-        ColorValues.textSize20,
-        ColorValues.textSize24,
-        ColorValues.textSize29,
-        ColorValues.textSize34,
-        ColorValues.textSize39
+    val mediumTypography = AppTypography(
+        TextSizeScale.textSize2,
+        TextSizeScale.textSize3,
+        TextSizeScale.textSize4,
+        TextSizeScale.textSize5,
+        TextSizeScale.textSize6,
+        TextSizeScale.textSize7,
+        TextSizeScale.textSize8,
+        TextSizeScale.textSize10,
+        TextSizeScale.textSize12,
+        TextSizeScale.textSize14,
+        TextSizeScale.textSize16,
+        TextSizeScale.textSize20,
+        TextSizeScale.textSize24,
+        TextSizeScale.textSize29,
+        TextSizeScale.textSize34,
+        TextSizeScale.textSize39
     )
 
-    val darkPalette = AppTypography(
-        ColorValues.textSize4,
-        ColorValues.textSize5,
-        ColorValues.textSize6,
-        ColorValues.textSize7,
-        ColorValues.textSize8,
-        ColorValues.textSize9,
-        ColorValues.textSize10,
-        ColorValues.textSize12,
-        ColorValues.textSize14,
-        ColorValues.textSize16,
-        ColorValues.textSize18,
-        ColorValues.textSize22,
-        ColorValues.textSize26,
-        ColorValues.textSize31,
-        ColorValues.textSize36,
-        ColorValues.textSize41
+    val extraLargeTypography = AppTypography(
+        TextSizeScale.textSize4,
+        TextSizeScale.textSize5,
+        TextSizeScale.textSize6,
+        TextSizeScale.textSize7,
+        TextSizeScale.textSize8,
+        TextSizeScale.textSize9,
+        TextSizeScale.textSize10,
+        TextSizeScale.textSize12,
+        TextSizeScale.textSize14,
+        TextSizeScale.textSize16,
+        TextSizeScale.textSize18,
+        TextSizeScale.textSize22,
+        TextSizeScale.textSize26,
+        TextSizeScale.textSize31,
+        TextSizeScale.textSize36,
+        TextSizeScale.textSize41
     )
 
-    val highContrastPalette = AppTypography(
-        ColorValues.textSize5,
-        ColorValues.textSize6,
-        ColorValues.textSize7,
-        ColorValues.textSize8,
-        ColorValues.textSize9,
-        ColorValues.textSize10,
-        ColorValues.textSize11,
-        ColorValues.textSize13,
-        ColorValues.textSize15,
-        ColorValues.textSize17,
-        ColorValues.textSize19,
-        ColorValues.textSize23,
-        ColorValues.textSize27,
-        ColorValues.textSize32,
-        ColorValues.textSize37,
-        ColorValues.textSize42
+    val highContrastTypography = AppTypography(
+        TextSizeScale.textSize5,
+        TextSizeScale.textSize6,
+        TextSizeScale.textSize7,
+        TextSizeScale.textSize8,
+        TextSizeScale.textSize9,
+        TextSizeScale.textSize10,
+        TextSizeScale.textSize11,
+        TextSizeScale.textSize13,
+        TextSizeScale.textSize15,
+        TextSizeScale.textSize17,
+        TextSizeScale.textSize19,
+        TextSizeScale.textSize23,
+        TextSizeScale.textSize27,
+        TextSizeScale.textSize32,
+        TextSizeScale.textSize37,
+        TextSizeScale.textSize42
     )
 
     private val defaultTypography = Typography(

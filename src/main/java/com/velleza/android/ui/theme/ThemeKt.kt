@@ -14,7 +14,7 @@ import com.velleza.android.util.Language
 import locale.currentLanguage
 
 // Drawable resource ids of the theme images
-internal val LightColors =
+internal val LightThemeImages =
     ThemeImages(
         2131230983,
         2131231465,
@@ -22,9 +22,9 @@ internal val LightColors =
         2131231469
     )
 /**
- * Same image slots as LightColors, in the same order, for the dark set.
+ * Same image slots as LightThemeImages, in the same order, for the dark set.
  */
-internal val DarkColors =
+internal val DarkThemeImages =
     ThemeImages(
         2131230982,
         2131231464,
@@ -33,7 +33,7 @@ internal val DarkColors =
     )
 
 /** The images VelleZaTheme picks; without a provider, the light set. */
-val LocalThemeImages = staticCompositionLocalOf { LightColors }
+val LocalThemeImages = staticCompositionLocalOf { LightThemeImages }
 
 /**
  * Picks images by language, colors and palette by accent color, and typography by font size, then
@@ -44,8 +44,8 @@ fun VelleZaTheme(color: AppColor = AppColor.Gold, language: Language? = currentL
     // Only Language.English selects the dark images. Every other value, including null, uses the
     // light set.
     val images = when (language) {
-            Language.English -> DarkColors
-            else -> LightColors
+            Language.English -> DarkThemeImages
+            else -> LightThemeImages
     }
 
     // This when and the palette one below list the same colours, so a new color must be added to
@@ -103,11 +103,11 @@ fun VelleZaTheme(color: AppColor = AppColor.Gold, language: Language? = currentL
 
     // Large falls back to a default AppTypography, as the Material typography above does.
     val awqafTypography: AppTypography = when(fontSize) {
-        FontSize.Normal -> AwqafTheme.lightPalette
-        FontSize.Medium -> AwqafTheme.mediumPalette
+        FontSize.Normal -> AwqafTheme.normalTypography
+        FontSize.Medium -> AwqafTheme.mediumTypography
         FontSize.Large -> AppTypography()
-        FontSize.ExtraLarge -> AwqafTheme.darkPalette
-        FontSize.HighContrast -> AwqafTheme.highContrastPalette
+        FontSize.ExtraLarge -> AwqafTheme.extraLargeTypography
+        FontSize.HighContrast -> AwqafTheme.highContrastTypography
     }
 
     MaterialTheme(

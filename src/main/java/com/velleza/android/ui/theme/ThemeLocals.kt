@@ -12,8 +12,8 @@ import androidx.compose.ui.graphics.Color
 val RequiredStarColor = Color(0xFFD9471A)
 
 /**
- * Drawable resource ids of the images that change with the theme's language set (LightColors and
- * DarkColors in ThemeKt.kt), in constructor order.
+ * Drawable resource ids of the images that change with the theme's language set (LightThemeImages and
+ * DarkThemeImages in ThemeKt.kt), in constructor order.
  */
 data class ThemeImages(
     val m_charter: Int,

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.sp
 /**
  * The shared run of text sizes the typography scales take from, one sp apart from 8sp up.
  */
-object ColorValues {
+object TextSizeScale {
     val textSize1: TextUnit = 8.sp
     val textSize2: TextUnit = 9.sp
     val textSize3: TextUnit = 10.sp
@@ -55,8 +55,8 @@ object ColorValues {
  * The Material body1 size for each font-size setting (Large keeps the default body1, textSize9).
  */
 object TextSizes {
-    val bodyNormal: TextUnit = ColorValues.textSize7
-    val bodyMedium: TextUnit = ColorValues.textSize8
-    val bodyExtraLarge: TextUnit = ColorValues.textSize10
-    val bodyHighContrast: TextUnit = ColorValues.textSize11
+    val bodyNormal: TextUnit = TextSizeScale.textSize7
+    val bodyMedium: TextUnit = TextSizeScale.textSize8
+    val bodyExtraLarge: TextUnit = TextSizeScale.textSize10
+    val bodyHighContrast: TextUnit = TextSizeScale.textSize11
 }
