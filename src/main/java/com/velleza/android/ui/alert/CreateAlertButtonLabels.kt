@@ -6,21 +6,21 @@ import androidx.compose.runtime.Composable
 import com.velleza.android.ui.theme.LocalAppTypography
 
 /** Label of the create-alert screen's button that moves the time one day back. */
-internal val CreateAlertScreenLambda1: @Composable RowScope.() -> Unit = {
+internal val MinusButtonLabel: @Composable RowScope.() -> Unit = {
     Text(text = "-", fontSize = LocalAppTypography.current.button)
 }
 
 /** Label of the button that moves the time one day forward. */
-internal val CreateAlertScreenLambda2: @Composable RowScope.() -> Unit = {
+internal val PlusButtonLabel: @Composable RowScope.() -> Unit = {
     Text(text = "+", fontSize = LocalAppTypography.current.button)
 }
 
 /** Label of the button that resets the time to one minute from now. */
-internal val CreateAlertScreenLambda3: @Composable RowScope.() -> Unit = {
+internal val ZeroButtonLabel: @Composable RowScope.() -> Unit = {
     Text(text = "0", fontSize = LocalAppTypography.current.button)
 }
 
 /** Label of the button that posts the test notification. */
-internal val CreateAlertScreenLambda4: @Composable RowScope.() -> Unit = {
+internal val CreateNotificationLabel: @Composable RowScope.() -> Unit = {
     Text("Create Notification")
 }
