@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that re-invokes Switch2 with updated changed flags.
+ * Restart lambda that re-invokes CanvasSwitch with updated changed flags.
  */
 public final class SwitchLambda implements Function2 {
     public final boolean enabled;
@@ -29,7 +29,7 @@ public final class SwitchLambda implements Function2 {
     public final int extraFlags;
 
     /**
-     * Arguments follow Switch2's order. The four long color values share one type, so swapping two
+     * Arguments follow CanvasSwitch's order. The four long color values share one type, so swapping two
      * of them still compiles but changes the look.
      */
     public SwitchLambda(boolean z, Function1 function1, Modifier modifier, float f, float f2, float f3, float f4, long j, long j2, long j3, long j4, float f5, int i, int i2, int i3) {
@@ -70,9 +70,9 @@ public final class SwitchLambda implements Function2 {
         // Only the first changed word gets bit 0.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // defaultFlags is handled as a second changed word: it goes through updateChangedFlags
-        // without bit 0. extraFlags is passed to Switch2 untouched as the last argument.
+        // without bit 0. extraFlags is passed to CanvasSwitch untouched as the last argument.
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
-        WrapperKt.Switch2(z, function1, modifier, f, f2, f3, f4, j, j2, j3, j4, f5, composer, updateChangedFlags, updateChangedFlags2, this.extraFlags);
+        WrapperKt.CanvasSwitch(z, function1, modifier, f, f2, f3, f4, j, j2, j3, j4, f5, composer, updateChangedFlags, updateChangedFlags2, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

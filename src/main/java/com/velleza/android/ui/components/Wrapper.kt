@@ -86,7 +86,7 @@ fun MySwitch(
         checkedThumbColor = MaterialTheme.colors.primary,
         checkedTrackColor = MaterialTheme.colors.primary
     )
-) = Switch2(
+) = CanvasSwitch(
     checked = checked,
     onCheckedChange = onCheckedChange,
     modifier = ScreenPadding.padded(modifier, false),
@@ -98,8 +98,8 @@ fun MySwitch(
 
 
 @Composable
-@JvmName("Switch2") // callable from the Java restart lambda
-fun Switch2(
+@JvmName("CanvasSwitch") // callable from the Java restart lambda
+fun CanvasSwitch(
     checked: Boolean,
     onCheckedChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
