@@ -44,7 +44,7 @@ public final class HeaderLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SendMessageKt.Logo171(this.text, composer2, changedFlags2);
+                SendMessageKt.SendMessageBanner(this.text, composer2, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 
 internal class LogoItemLambda(private val url: String) {
     /**
-     * List item that renders Logo171 for the given url.
+     * List item that renders SendMessageBanner for the given url.
      */
     @Composable operator fun LazyItemScope.invoke() { // this:LazyItemScope
-        Logo171(url)
+        SendMessageBanner(url)
     }
 }

@@ -21,7 +21,7 @@ import com.google.accompanist.web.rememberWebViewState
 import locale.AppLinks as LanguageManager
 
 @Composable
-fun Logo171(url: String) {
+fun SendMessageBanner(url: String) {
     val uriHandler = LocalUriHandler.current
     // Padding of 40.dp applies to both the image and the overlaid row.
     BoxWithConstraints(modifier = Modifier
