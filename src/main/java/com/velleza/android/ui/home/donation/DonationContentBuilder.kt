@@ -27,15 +27,15 @@ class DonationContentBuilder(
         scope.apply {
 
             item {
-                donationContentItem1(project, language)
+                donationImageItem(project, language)
             }
 
             item {
-                donationContentItem2(project)
+                donationStatusItem(project)
             }
 
             item {
-                donationContentItem3(project, language)
+                donationDescriptionItem(project, language)
             }
 
 
@@ -45,7 +45,7 @@ class DonationContentBuilder(
 
 /** The project's picture, full width. */
 @Composable
-private fun donationContentItem1(project: Project, language: Language) {
+private fun donationImageItem(project: Project, language: Language) {
     MyImage(
         project.image(language) ?: R.drawable.default_image,
         contentDescription = project.title(language),
@@ -56,12 +56,12 @@ private fun donationContentItem1(project: Project, language: Language) {
 
 /** The amounts raised and targeted. */
 @Composable
-private fun donationContentItem2(project: Project) {
+private fun donationStatusItem(project: Project) {
     DonationStatus(project, Modifier.padding(horizontal = 16.dp).padding(top = 16.dp))
 }
 
 /** The project's description. */
 @Composable
-private fun donationContentItem3(project: Project, language: Language) {
+private fun donationDescriptionItem(project: Project, language: Language) {
     HtmlText(project.desc(language), Modifier.padding(16.dp).padding(horizontal = 16.dp))
 }
