@@ -1,7 +1,7 @@
 package di
 
 import androidx.lifecycle.SavedStateHandle
-import com.velleza.android.ActivityComponentImpl
+import com.velleza.android.ActivityRetainedComponentImpl
 import com.velleza.android.AppComponent
 import com.velleza.android.ViewModelFactoriesImpl
 import dagger.hilt.android.ViewModelLifecycle
@@ -14,7 +14,7 @@ import dagger.hilt.android.components.ViewModelComponent
 class ViewModelComponentBuilder(
     kind: Int,
     private val appComponent: AppComponent,
-    private val retainedComponent: ActivityComponentImpl,
+    private val retainedComponent: ActivityRetainedComponentImpl,
     lifecycleSet: Boolean
 ) : dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private var savedStateHandle: SavedStateHandle? = null

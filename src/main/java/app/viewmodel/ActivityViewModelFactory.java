@@ -11,7 +11,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.velleza.android.ViewModelMapProvider;
+import com.velleza.android.ActivityComponentImpl;
 
 import creation.CreationExtras;
 
@@ -42,12 +42,12 @@ public final class ActivityViewModelFactory implements ViewModelProvider.Factory
 
     ViewModelFactoryEntryPoint entryPoint =
         (ViewModelFactoryEntryPoint) EntryPoints.get(ViewModelFactoryEntryPoint.class, activity);
-    // The entry point must also be a ViewModelMapProvider, or this cast throws ClassCastException.
-    ViewModelMapProvider mapProvider = (ViewModelMapProvider) entryPoint;
+    // The entry point must also be a ActivityComponentImpl, or this cast throws ClassCastException.
+    ActivityComponentImpl mapProvider = (ActivityComponentImpl) entryPoint;
     FamilyMemberInputHandler viewModelKeys = mapProvider.viewModelMap();
 
     ComponentPair injectableHiltViewModelFactory =
-        new ComponentPair(8, mapProvider.appComponent, mapProvider.activityComponent, false);
+        new ComponentPair(8, mapProvider.appComponent, mapProvider.activityRetainedComponent, false);
 
     return new ActivityViewModelFactory(viewModelKeys, fallbackFactory, injectableHiltViewModelFactory);
   }

@@ -25,7 +25,7 @@ import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.velleza.android.ActivityComponentImpl;
+import com.velleza.android.ActivityRetainedComponentImpl;
 import com.velleza.android.AppComponent;
 import com.velleza.android.ViewModelFactoriesImpl;
 
@@ -65,10 +65,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 // saved state.
                 SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
                 // The pair's first and second must be an AppComponent and an
-                // ActivityComponentImpl, or these casts throw.
+                // ActivityRetainedComponentImpl, or these casts throw.
                 ViewModelFactoriesImpl factories = new ViewModelFactoriesImpl(
                         (AppComponent) hiltViewModelFactory.first,
-                        (ActivityComponentImpl) hiltViewModelFactory.second,
+                        (ActivityRetainedComponentImpl) hiltViewModelFactory.second,
                         handle);
                 OrganizationFormState entryPoint =
                         (OrganizationFormState) EntryPoints.get(OrganizationFormState.class, factories);
@@ -255,8 +255,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                                         ((ComponentActivity) delegate).getApplicationContext())))
                         .self;
 
-                // A new ActivityComponentImpl is built from that app component on every call.
-                ActivityComponentImpl activityComponentImpl = new ActivityComponentImpl(appComponent);
+                // A new ActivityRetainedComponentImpl is built from that app component on every call.
+                ActivityRetainedComponentImpl activityComponentImpl = new ActivityRetainedComponentImpl(appComponent);
                 return new AccommodationTab(activityComponentImpl, savedStateViewModelFactory);
             }
         }

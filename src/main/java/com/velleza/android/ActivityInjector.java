@@ -32,7 +32,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 if (!activity.injected) {
                     activity.injected = true;
                     var component = (GeneratedComponent) activity.generatedComponent();
-                    ((MainActivity) activity).appViewModel = (SettingsStore) ((ViewModelMapProvider) component).appComponent.settingsStoreProvider.get();
+                    ((MainActivity) activity).appViewModel = (SettingsStore) ((ActivityComponentImpl) component).appComponent.settingsStoreProvider.get();
                 }
                 return;
             }

@@ -12,7 +12,7 @@ import module.ApplicationModule;
  * Holds every application-level provider as a final field. All of them are built in the
  * constructor, so the set of bindings cannot change after construction.
  */
-public final class AppComponent extends BaseScreen {
+public final class AppComponent extends SingletonComponentBase {
 
     /**
      * Each provider is handed this before the constructor returns. A provider that read another
@@ -373,7 +373,7 @@ public final class AppComponent extends BaseScreen {
 
             @Override
             public ActivityRetainedComponent build() {
-                return new ActivityComponentImpl(self);
+                return new ActivityRetainedComponentImpl(self);
             }
         };
     }

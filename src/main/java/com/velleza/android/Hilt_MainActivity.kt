@@ -44,12 +44,12 @@ abstract class Hilt_MainActivity : ComponentActivity(), GeneratedComponentManage
 
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         val defaultFactory = super.defaultViewModelProviderFactory
-        val activityComponent = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint::class.java) as ViewModelMapProvider
+        val activityComponent = EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint::class.java) as ActivityComponentImpl
         val factoryMap = activityComponent.getViewModelKeys()
         val componentBuilder = ViewModelComponentBuilder(
             8,
             activityComponent.appComponent,
-            activityComponent.activityComponent,
+            activityComponent.activityRetainedComponent,
             false
         )
         // requireNonNull throws if the superclass returns no default factory.

@@ -19,7 +19,7 @@ public final class ViewModelFactoriesImpl implements HiltViewModelFactory.ViewMo
      * savedStateRegistryOwner is stored under the name viewModelStoreOwner, so both names refer to
      * the same object.
      */
-    public ViewModelFactoriesImpl(AppComponent appComponentImpl, ActivityComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateRegistryOwner) {
+    public ViewModelFactoriesImpl(AppComponent appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateRegistryOwner) {
         // Assigned before any factory is built, so a factory that reads viewModelStoreOwner
         // through this during construction already sees it.
         this.viewModelStoreOwner = savedStateRegistryOwner;

@@ -8,5 +8,5 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 /**
  * Abstract type combining the app's widget and component entry points.
  */
-public abstract class BaseScreen implements RouteMarker, NextPrayerWidgetEntryPoint, PrayerTimeWidgetEntryPoint, PrayerWidgetEntryPoint, GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+public abstract class SingletonComponentBase implements AwqafApplication_GeneratedInjector, NextPrayerWidgetEntryPoint, PrayerTimeWidgetEntryPoint, PrayerWidgetEntryPoint, GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new RetainedLifecycleImpl instance. Nothing is shared between calls.
  */
-public final class ComponentBuilderProvider implements Provider<Object> {
+public final class RetainedLifecycleProvider implements Provider<Object> {
     @Override
     public final Object get() {
         return new RetainedLifecycleImpl();
