@@ -1,4 +1,4 @@
 package com.velleza.android.util
 
 /** No alert is shown. */
-object AlertCleared : EmptyHelper()
+object AlertCleared : AlertState()

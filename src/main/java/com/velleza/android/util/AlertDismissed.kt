@@ -1,4 +1,4 @@
 package com.velleza.android.util
 
 /** The alert was dismissed by the user. */
-object AlertDismissed : EmptyHelper()
+object AlertDismissed : AlertState()

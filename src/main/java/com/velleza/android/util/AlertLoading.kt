@@ -1,4 +1,4 @@
 package com.velleza.android.util
 
 /** An alert that shows progress. */
-object AlertLoading : EmptyHelper()
+object AlertLoading : AlertState()

@@ -1,7 +1,7 @@
 package com.velleza.android.util
 
 /** A result that carries nothing. */
-object EmptyResult : EmptyHelper() {
+object EmptyResult : AlertState() {
     /** The files an upload form accepts: their MIME types, and the same as file extensions. */
     @JvmField val ALLOWED_FILE_TYPES = listOf("application/pdf", "image/jpeg", "image/png")
     @JvmField val ALLOWED_FILE_EXTENSIONS = listOf("pdf", "jpg", "jpeg", "png")

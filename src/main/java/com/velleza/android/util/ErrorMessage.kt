@@ -1,6 +1,6 @@
 package com.velleza.android.util
 
-class ErrorMessage(val message: String?) : EmptyUtil() {
+class ErrorMessage(val message: String?) : DataResult() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ErrorMessage) return false

@@ -5,4 +5,4 @@ package com.velleza.android.util
  */
 data class FatalError(
     val message: String?
-) : EmptyHelper()
+) : AlertState()

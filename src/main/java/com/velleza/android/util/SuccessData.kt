@@ -1,6 +1,6 @@
 package com.velleza.android.util
 
-class SuccessData(val data: Any?) : EmptyUtil() {
+class SuccessData(val data: Any?) : DataResult() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SuccessData) return false

@@ -3,7 +3,7 @@ package com.velleza.android.util
 /**
  * Equality and hash depend only on message, so equal texts are interchangeable as keys.
  */
-class SuccessMessage(val message: String) : EmptyHelper() {
+class SuccessMessage(val message: String) : AlertState() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SuccessMessage) return false

@@ -37,7 +37,7 @@ import com.velleza.android.ui.registration.CorporateFormState;
 import com.velleza.android.ui.registration.IndividualContentKt;
 import com.velleza.android.ui.registration.IndividualFormState;
 import com.velleza.android.ui.registration.OrganizationType;
-import com.velleza.android.util.EmptyHelper;
+import com.velleza.android.util.AlertState;
 import com.velleza.android.util.Language;
 
 import java.util.List;
@@ -215,7 +215,7 @@ public final class ComposableDispatchLambda implements Function2 {
             case 9 -> {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AuthCheckKt.AlertPopup(
-                        (EmptyHelper) this.firstArg,
+                        (AlertState) this.firstArg,
                         (Function1) this.onAction,
                         (Function0) this.secondArg,
                         (Function2) this.thirdArg,

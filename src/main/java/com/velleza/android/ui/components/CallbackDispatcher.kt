@@ -57,7 +57,7 @@ import com.velleza.android.ui.studentportal.digitallibrary.DigitalLibraryViewMod
 import com.velleza.android.ui.studentportal.feelist.FeeListViewModel
 import kotlin.jvm.internal.DefaultConstructorMarker as DispatchMarker
 import com.velleza.android.util.EmptyBase
-import com.velleza.android.util.EmptyHelper
+import com.velleza.android.util.AlertState
 import config.DisabledKeys
 import java.time.LocalDate
 import kotlin.math.roundToInt
@@ -210,7 +210,7 @@ class CallbackDispatcher(
             Unit
         }
         15 -> run {
-            val alert = value as EmptyHelper
+            val alert = value as AlertState
             (target as AuthViewModel).alertStateRepo.showAlert(alert)
             Unit
         }

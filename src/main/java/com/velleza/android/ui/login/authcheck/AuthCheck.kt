@@ -19,7 +19,7 @@ import com.velleza.android.ui.components.buildAppBarState
 import com.velleza.android.ui.theme.ThemeLocals
 import com.velleza.android.util.AlertCleared
 import com.velleza.android.util.AlertLoading
-import com.velleza.android.util.EmptyHelper as AlertState
+import com.velleza.android.util.AlertState
 import com.velleza.android.util.Error as ErrorResult
 import com.velleza.android.util.FatalError as FatalErrorResult
 import com.velleza.android.util.LoadState

@@ -7,7 +7,7 @@ import app.data.repository.PaymentRepository
 import com.velleza.android.data.entities.StudentPortal
 import com.velleza.android.data.entities.PaymentService
 import com.velleza.android.data.entities.Sso
-import com.velleza.android.util.EmptyHelper
+import com.velleza.android.util.AlertState
 import com.velleza.android.util.Error as ErrorResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class FeeListViewModel(
     val uiState = mutableUiState.asStateFlow()
 
     /** Errors of the load and payment steps go to the app's alert. */
-    val errorEvents = FlowCollector<EmptyHelper> { alertStateRepo.setAlertState(it) }
+    val errorEvents = FlowCollector<AlertState> { alertStateRepo.setAlertState(it) }
 
     fun setLoading(isLoading: Boolean) {
         mutableUiState.value = mutableUiState.value.copy(isLoading = isLoading)

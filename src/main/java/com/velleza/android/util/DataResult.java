@@ -3,5 +3,5 @@ package com.velleza.android.util;
 /**
  * Declares no members, so it holds neither state nor behaviour.
  */
-public abstract class EmptyUtil {
+public abstract class DataResult {
 }
