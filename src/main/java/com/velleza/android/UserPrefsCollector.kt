@@ -13,9 +13,9 @@ import com.velleza.android.util.Language
 class UserPrefsCollector(
     activity: MainActivity,
     val context: Context,
-    private val isThemeDark: MutableState<AppColor>,
-    private val themeColor: MutableState<FontSize>,
-    private val isAfterMagrib: MutableState<Language>
+    private val appColor: MutableState<AppColor>,
+    private val fontSize: MutableState<FontSize>,
+    private val language: MutableState<Language>
 ) {
     val activity: MainActivity = activity
 
@@ -25,9 +25,9 @@ class UserPrefsCollector(
      */
     suspend fun collectSettings() {
         activity.appViewModel.settingsFlow.collect { settings ->
-            isThemeDark.value = settings.theme
-            themeColor.value = settings.fontSize
-            isAfterMagrib.value = settings.language
+            appColor.value = settings.theme
+            fontSize.value = settings.fontSize
+            language.value = settings.language
         }
     }
 }
