@@ -6,9 +6,9 @@ import com.velleza.android.util.LoadState;
  * Lookup table for switching on LoadState by ordinal. Loading maps to 1, and every other state
  * stays 0.
  */
-public abstract class UtilStateMappings {
+public abstract class LoadStateMappings {
 
-    public static final int[] $SwitchMap$com$velleza$android$util$UtilState;
+    public static final int[] $SwitchMap$com$velleza$android$util$LoadState;
 
     static {
         int[] iArr = new int[LoadState.values().length];
@@ -17,6 +17,6 @@ public abstract class UtilStateMappings {
             iArr[LoadState.Loading.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
-        $SwitchMap$com$velleza$android$util$UtilState = iArr;
+        $SwitchMap$com$velleza$android$util$LoadState = iArr;
     }
 }
