@@ -22,10 +22,10 @@ public final class ExpandableTextAction implements Function0 {
     /**
      * The constructor takes the states first and kind last, unlike the field order.
      */
-    public ExpandableTextAction(MutableState h0Var, MutableState h0Var2, int i4) {
-        this.kind = i4;
-        this.expandedState = h0Var;
-        this.playerState = h0Var2;
+    public ExpandableTextAction(MutableState expandedState, MutableState playerState, int kind) {
+        this.kind = kind;
+        this.expandedState = expandedState;
+        this.playerState = playerState;
     }
 
     @Override

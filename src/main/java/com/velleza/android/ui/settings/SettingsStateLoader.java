@@ -10,18 +10,18 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine block that copies the dark-theme flag from the user's theme preference into state.
  */
 public final class SettingsStateLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final SettingsUiModel services;
+    public final SettingsUiModel settingsUiModel;
     public final MutableState state;
 
-    public SettingsStateLoader(SettingsUiModel settingsUiModel, MutableState h0Var, kotlin.coroutines.Continuation cVar) {
-        super(2, cVar);
-        this.services = settingsUiModel;
-        this.state = h0Var;
+    public SettingsStateLoader(SettingsUiModel settingsUiModel, MutableState state, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.settingsUiModel = settingsUiModel;
+        this.state = state;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation cVar) {
-        return new SettingsStateLoader(this.services, this.state, cVar);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new SettingsStateLoader(this.settingsUiModel, this.state, continuation);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class SettingsStateLoader extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // services.userPref must be non-null at this point.
-        Boolean valueOf = Utils.INSTANCE.isDarkTheme(this.services.getUserPref().theme);
+        Boolean valueOf = Utils.INSTANCE.isDarkTheme(this.settingsUiModel.getUserPref().theme);
         this.state.setValue(valueOf);
         return kotlin.Unit.INSTANCE;
     }

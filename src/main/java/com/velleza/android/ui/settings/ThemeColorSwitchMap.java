@@ -4,14 +4,14 @@ import com.velleza.android.util.AppColor;
 
 // Maps lifecycle event and theme color ordinals to switch case numbers.
 public abstract class ThemeColorSwitchMap {
-    public static final int[] $SwitchMap$androidx$lifecycle$o_2;
+    public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
 
     static {
         int[] eventCases = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         try {
             eventCases[androidx.lifecycle.Lifecycle.Event.ON_RESUME.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$androidx$lifecycle$o_2 = eventCases;
+        $SwitchMap$androidx$lifecycle$Lifecycle$Event = eventCases;
         // Indexed by fixed positions, not by ordinal lookup. Index 1 stays 0, and positions 7 to
         // 11 map to themselves. For example, index 4 gives case 2 and index 2 gives case 5.
         int[] colorCases = new int[AppColor.values().length];
