@@ -5,10 +5,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class NextPrayerLambdas {
-    public static final ComposableLambda nextPrayerLambda;
+    public static final ComposableLambda mosqueIcon;
 
     static {
-        nextPrayerLambda = ComposableLambdaKt.composableLambdaInstance(1972927932, false,
+        mosqueIcon = ComposableLambdaKt.composableLambdaInstance(1972927932, false,
                 (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> { NextPrayerWidgetIconKt.NextPrayerWidgetIcon(composer, changed); return kotlin.Unit.INSTANCE; });
     }
 }

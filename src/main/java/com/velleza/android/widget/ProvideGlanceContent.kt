@@ -14,7 +14,7 @@ import com.velleza.android.util.Language
 class ProvideGlanceContent(
     private val language: Language,
     private val prayerTimes: PrayerTimeDetails?,
-    private val state: PrayerWidget,
+    private val widget: PrayerWidget,
     private val context: Context,
 ) {
 
@@ -25,7 +25,7 @@ class ProvideGlanceContent(
             ProvideGlanceLocaleContent(
                 language = language,
                 prayerTimes = prayerTimes,
-                state = state,
+                widget = widget,
                 context = context,
             )()
         }

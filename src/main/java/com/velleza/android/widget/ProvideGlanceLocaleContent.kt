@@ -15,7 +15,7 @@ import com.velleza.android.util.Language
 class ProvideGlanceLocaleContent(
     private val language: Language,
     private val prayerTimes: PrayerTimeDetails?,
-    private val state: PrayerWidget,
+    private val widget: PrayerWidget,
     private val context: Context,
 ) {
 
@@ -33,7 +33,7 @@ class ProvideGlanceLocaleContent(
             // direction.
             ProvideGlancePrayerContent(
                 prayerTimes = prayerTimes,
-                state = state,
+                widget = widget,
                 context = context,
             )()
         }

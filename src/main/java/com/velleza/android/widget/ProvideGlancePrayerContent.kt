@@ -7,7 +7,7 @@ import com.velleza.android.ui.prayertimes.PrayerTimeDetails
 
 class ProvideGlancePrayerContent(
     private val prayerTimes: PrayerTimeDetails?,
-    private val state: PrayerWidget,
+    private val widget: PrayerWidget,
     private val context: Context,
 ) {
 
@@ -19,7 +19,7 @@ class ProvideGlancePrayerContent(
             val openPrayerScreen = remember(context) { { launchPrayerScreen(context) } }
             PrayerWidgetContent(
                 prayerTimes,
-                state.sizeMode,
+                widget.sizeMode,
                 openPrayerScreen
             )
         }

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Holds the suspended state of NextPrayerWidget.provideGlance between resumptions.
  */
-public final class ProvideGlanceContinuation extends ContinuationImpl {
+public final class NextPrayerWidgetProvideGlanceContinuation extends ContinuationImpl {
     public Object pendingValue;
     public Object result;
     public int label;
@@ -19,7 +19,7 @@ public final class ProvideGlanceContinuation extends ContinuationImpl {
     public Context context;
     public final NextPrayerWidget this$0;
 
-    public ProvideGlanceContinuation(NextPrayerWidget nextPrayerWidget, Continuation continuation) {
+    public NextPrayerWidgetProvideGlanceContinuation(NextPrayerWidget nextPrayerWidget, Continuation continuation) {
         super(continuation);
         this.this$0 = nextPrayerWidget;
     }

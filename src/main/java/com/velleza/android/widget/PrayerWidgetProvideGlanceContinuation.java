@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Holds the suspended state of PrayerWidget.provideGlance between resumptions.
  */
-public final class WidgetProvideGlanceContinuation extends ContinuationImpl {
+public final class PrayerWidgetProvideGlanceContinuation extends ContinuationImpl {
     public Object pendingValue;
     public Object result;
     public int label;
@@ -19,7 +19,7 @@ public final class WidgetProvideGlanceContinuation extends ContinuationImpl {
     public Context context;
     public final PrayerWidget this$0;
 
-    public WidgetProvideGlanceContinuation(PrayerWidget prayerWidget, Continuation continuation) {
+    public PrayerWidgetProvideGlanceContinuation(PrayerWidget prayerWidget, Continuation continuation) {
         super(continuation);
         this.this$0 = prayerWidget;
     }
