@@ -7,5 +7,5 @@ public abstract class ForgotPasswordLambdas {
     /**
      * Created once at class load with tracked set to false.
      */
-    public static final ComposableLambda forgotPasswordLambda = ComposableLambdaKt.composableLambdaInstance(1955978144, false, (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> { ForgotPasswordTextButtonLabelKt.ForgotPasswordTextButtonLabel(scope, composer, changed & 14); return kotlin.Unit.INSTANCE; });
+    public static final ComposableLambda signInLabel = ComposableLambdaKt.composableLambdaInstance(1955978144, false, (kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> { ForgotPasswordSignInLabelKt.ForgotPasswordSignInLabel(scope, composer, changed & 14); return kotlin.Unit.INSTANCE; });
 }

@@ -101,8 +101,8 @@ fun UserLinkingFormScreen(
             )
             // No portal account to link: sign up; or sign in again. Both come back to the same goto.
             Row(modifier = Modifier.padding(bottom = 20.dp), verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = UserActionCallback(false, routeGuard, route, 3)) { UserLinkingFormTextButtonLabel() }
-                TextButton(onClick = UserActionCallback(true, routeGuard, route, 3)) { UserLinkingFormOtherTextButtonLabel() }
+                TextButton(onClick = UserActionCallback(false, routeGuard, route, 3)) { UserLinkingSignUpLabel() }
+                TextButton(onClick = UserActionCallback(true, routeGuard, route, 3)) { UserLinkingSignInLabel() }
             }
         }
     }

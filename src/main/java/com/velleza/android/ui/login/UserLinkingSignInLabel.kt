@@ -12,7 +12,7 @@ import com.velleza.android.ui.theme.AwqafTheme
  * Callable only inside a RowScope, such as button content.
  */
 @Composable
-fun RowScope.UserLinkingFormOtherTextButtonLabel() {
+fun RowScope.UserLinkingSignInLabel() {
     // Font size follows the current app typography.
     Text(
         text = stringResource(id = R.string.sign_in_label),

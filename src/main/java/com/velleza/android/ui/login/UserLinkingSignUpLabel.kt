@@ -11,7 +11,7 @@ import com.velleza.android.R
  * Callable only inside a RowScope; with no font size set, the inherited text style applies.
  */
 @Composable
-fun RowScope.UserLinkingFormTextButtonLabel() {
+fun RowScope.UserLinkingSignUpLabel() {
     Text(
         text = stringResource(id = R.string.sign_up_label),
         color = MaterialTheme.colors.primary
