@@ -6,5 +6,5 @@ public abstract class ServiceDetailLambdas {
     /**
      * Built once when the class loads, so every use shares this one composable instance.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-1922103621, false, ServiceDetailItemLambda.INSTANCE.getInstance());
+    public static final androidx.compose.runtime.internal.ComposableLambda bottomFade = ComposableLambdaKt.composableLambdaInstance(-1922103621, false, ServiceDetailBottomFade.INSTANCE.getInstance());
 }

@@ -32,6 +32,6 @@ fun LazyListScope.ServiceDetailLazyContent(
     }
     // Always the last item, whether or not section 12 is shown.
     item {
-        ServiceDetailItemLambda.instance(this)
+        ServiceDetailBottomFade.instance(this)
     }
 }

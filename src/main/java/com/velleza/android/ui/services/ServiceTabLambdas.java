@@ -6,5 +6,5 @@ public abstract class ServiceTabLambdas {
     /**
      * Built once when the class loads, so every use shares this one composable instance.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-97672564, false, ServiceTabItemLambda.INSTANCE.getInstance());
+    public static final androidx.compose.runtime.internal.ComposableLambda topSpacer = ComposableLambdaKt.composableLambdaInstance(-97672564, false, ServiceTabTopSpacer.INSTANCE.getInstance());
 }

@@ -19,7 +19,7 @@ internal class ServicesListContent(
             0 -> {
                 // The receiver type must match kind, or this cast throws ClassCastException.
                 val scope = receiver as LazyListScope
-                scope.item(content = ServiceTabItemLambda.instance)
+                scope.item(content = ServiceTabTopSpacer.instance)
                 // The list is read once, so count, content type and item content all see the same
                 // items.
                 val items = servicesState.value

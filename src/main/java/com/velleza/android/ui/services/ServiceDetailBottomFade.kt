@@ -17,7 +17,7 @@ import com.velleza.android.ui.theme.LocalAppColors
  * The single lambda is reused by every item, and it reads LocalAppColors inside so the fade color
  * follows the current theme.
  */
-internal object ServiceDetailItemLambda {
+internal object ServiceDetailBottomFade {
     val instance: @Composable LazyItemScope.() -> Unit = {
         val modifier = Modifier.height(30.dp)
             .fillMaxWidth(1.0f)

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Shared item lambda that adds a fixed 60dp gap to a lazy list.
  */
-internal object ServiceTabItemLambda {
+internal object ServiceTabTopSpacer {
     val instance: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(60.dp))
     }
