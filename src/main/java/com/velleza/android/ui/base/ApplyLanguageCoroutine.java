@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import locale.AppLinks;
 
-public final class ContextUtilCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ApplyLanguageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
     public final State $state$delegate;
 
@@ -18,7 +18,7 @@ public final class ContextUtilCoroutine extends kotlin.coroutines.jvm.internal.S
      * Keeps the state holder rather than its value, so the language is read when the coroutine
      * runs, not when it is created.
      */
-    public ContextUtilCoroutine(Context context, State state, kotlin.coroutines.Continuation continuation) {
+    public ApplyLanguageCoroutine(Context context, State state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$state$delegate = state;
@@ -29,7 +29,7 @@ public final class ContextUtilCoroutine extends kotlin.coroutines.jvm.internal.S
      */
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new ContextUtilCoroutine(this.$context, this.$state$delegate, continuation);
+        return new ApplyLanguageCoroutine(this.$context, this.$state$delegate, continuation);
     }
 
     /**
@@ -37,9 +37,9 @@ public final class ContextUtilCoroutine extends kotlin.coroutines.jvm.internal.S
      */
     @Override
     public final Object invoke(Object obj, Object continuationObj) {
-        ContextUtilCoroutine contextUtilCoroutine = (ContextUtilCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuationObj);
+        ApplyLanguageCoroutine applyLanguageCoroutine = (ApplyLanguageCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuationObj);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        contextUtilCoroutine.invokeSuspend(unit);
+        applyLanguageCoroutine.invokeSuspend(unit);
         return unit;
     }
 
