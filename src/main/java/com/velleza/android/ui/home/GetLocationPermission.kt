@@ -69,7 +69,7 @@ fun GetLocationPermission(
         // Keyed on Unit, so it runs once while in composition and keeps the first context and
         // callback even if they change.
         LaunchedEffect(Unit) {
-            ScopedBlockLauncher(scope, context, onUpdateLocation).run()
+            LocationFetchLauncher(scope, context, onUpdateLocation).run()
         }
 
     }
