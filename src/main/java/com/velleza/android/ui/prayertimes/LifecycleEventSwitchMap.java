@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 public abstract class LifecycleEventSwitchMap {
 
-    public static final int[] $SwitchMap$androidx$lifecycle$o_2;
+    public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
 
     static {
         // Only ON_RESUME maps to 1; every other event keeps 0.
@@ -13,6 +13,6 @@ public abstract class LifecycleEventSwitchMap {
             iArr[Lifecycle.Event.ON_RESUME.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$androidx$lifecycle$o_2 = iArr;
+        $SwitchMap$androidx$lifecycle$Lifecycle$Event = iArr;
     }
 }

@@ -37,7 +37,7 @@ public final class PermissionResumeObserver implements LifecycleEventObserver {
             default:
                 // In this mode an event refreshes the states only when its AzanSwitchMap entry is
                 // 1.
-                switch (LifecycleEventSwitchMap.$SwitchMap$androidx$lifecycle$o_2[event.ordinal()]) {
+                switch (LifecycleEventSwitchMap.$SwitchMap$androidx$lifecycle$Lifecycle$Event[event.ordinal()]) {
                     case 1:
                         this.gpsEnabledState.setValue(ScreenPadding.isGpsEnabled(this.context));
                         this.locationPermissionState.setValue(ScreenPadding.hasLocationPermission(this.context));
