@@ -15,8 +15,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.receiveAsFlow
+import com.velleza.android.util.debouncePerField
 import kotlinx.coroutines.launch
 
 /**
@@ -51,8 +50,6 @@ class CorporateOtpLinkingViewModel @Inject constructor(
      * on their own, so an edit to one field never drops the other's.
      */
     val events = Channel<OtpLinkingConstants>(capacity = Channel.UNLIMITED)
-    private val emailEvents = Channel<OtpLinkingConstants>(capacity = Channel.CONFLATED)
-    private val mobileEvents = Channel<OtpLinkingConstants>(capacity = Channel.CONFLATED)
 
     /**
      * The text is stored at once so the field shows every keystroke; only event processing waits
@@ -71,22 +68,9 @@ class CorporateOtpLinkingViewModel @Inject constructor(
     init {
         // Input events are debounced before they are processed
         viewModelScope.launch(Dispatchers.Default) {
-            for (ev in events) {
-                if (ev is EmailChanged) emailEvents.trySend(ev) else mobileEvents.trySend(ev)
-            }
-        }
-        viewModelScope.launch(Dispatchers.Default) {
             // An event passes only after 350 ms with no newer one for the same field, so typing
             // "abc" quickly yields a single EmailChanged("abc").
-            emailEvents.receiveAsFlow()
-                .debounce(350)
-                .collect { ev ->
-                    process(ev)
-                }
-        }
-        viewModelScope.launch(Dispatchers.Default) {
-            mobileEvents.receiveAsFlow()
-                .debounce(350)
+            events.debouncePerField(this) { it is EmailChanged }
                 .collect { ev ->
                     process(ev)
                 }
