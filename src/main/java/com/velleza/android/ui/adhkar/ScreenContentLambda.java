@@ -180,9 +180,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
             case 10:
                 Composer composer7e = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                // Cases 10 and 12 pass changed and changed2 through unchanged, with no low bit and
-                // no updateChangedFlags call.
-                int changed10 = this.changed;
+                int changed10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int changed2Of10 = this.changed2;
                 SearchPageKt.MosqueItem((Masjid.MasjidDetails) this.firstArg, this.flag, (kotlin.jvm.functions.Function0) this.secondArg, composer7e, changed10, changed2Of10);
                 return kotlin.Unit.INSTANCE;
@@ -196,7 +194,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
             case 12:
                 Composer composer7g = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                int changed12 = this.changed;
+                int changed12 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int changed2Of12 = this.changed2;
                 PrayerSettingsKt.recomposeAlarmTimesBeforePrayerRow((PrayerNotificationTime) this.firstArg, this.flag, (kotlin.jvm.functions.Function1) this.secondArg, composer7g, changed12, changed2Of12);
                 return kotlin.Unit.INSTANCE;
