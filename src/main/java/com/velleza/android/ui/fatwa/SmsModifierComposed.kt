@@ -6,7 +6,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
@@ -16,17 +15,15 @@ import androidx.compose.ui.unit.dp
 import com.velleza.android.ui.theme.LocalAppColors
 
 /**
- * composed, so remember and the theme colour lookups run in composition at each use site.
+ * composed, so the theme colour lookups run in composition at each use site. A tap runs [onClick].
  */
-fun Modifier.smsModifier(): Modifier = composed {
+fun Modifier.smsModifier(onClick: () -> Unit): Modifier = composed {
   // The 8dp padding lies outside the clip, so taps and ripple stay inside the rounded shape.
-  // remember(null) never rekeys, building the handler once per use site.
-  // The handler is the merged lambda AboutStateFactory's case 13, which throws NullPointerException.
   Modifier
       .padding(8.dp)
       .clip(RoundedCornerShape(size = 16.dp))
       .clickable(
-          onClick = remember(null) { { throw NullPointerException() } }
+          onClick = onClick
       )
       .border(
           width = 1.dp,
