@@ -417,7 +417,7 @@ class ViewStateCollector(
 
                 when (action) {
 
-                    is MobileChanged -> {
+                    is com.velleza.android.ui.login.corporate.otpLinking.EmailChanged -> {
 
                         viewModel.errors.emailError.value =
                             when {
@@ -434,7 +434,7 @@ class ViewStateCollector(
                             }
                     }
 
-                    is com.velleza.android.ui.login.corporate.otpLinking.EmailChanged -> {
+                    is MobileChanged -> {
 
                         viewModel.errors.mobileError.value =
                             when {
