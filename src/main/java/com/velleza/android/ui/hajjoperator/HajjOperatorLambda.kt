@@ -103,9 +103,9 @@ class HajjOperatorLambda private constructor(
                 val callback = callback as (String) -> Unit
                 val goToRoute = payload as String
                 val model = target as UaePassViewModel
-                if (!code.isNullOrEmpty()) {
+                if (!code.isNullOrEmpty() && state == model.oauthState) {
                     (extra as CoroutineScope).launch {
-                        clearCookiesAndLoginCoroutine(model, code, goToRoute, callback, state, context)
+                        clearCookiesAndLoginCoroutine(model, code, goToRoute, callback, goToRoute, context)
                     }
                 } else if (url != null && !url.isBlank()) {
                     val authState = if (Uri.parse(url).getQueryParameter("status") == "success") {

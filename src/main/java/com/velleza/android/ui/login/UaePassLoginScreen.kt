@@ -76,7 +76,7 @@ fun UaePassLoginScreen(
         val loginUrl = remember { mutableStateOf(
             if (!uaePassInstalled)
                 when (currentState.value) {
-                    AuthState.Initial -> "${System.getProperty("uaepass.url", "https://id.uaepass.ae").trimEnd('/')}/idshub/authorize?response_type=code&client_id=islamic_affairs_awqaf_mob_prod&scope=urn:uae:digitalid:profile:general&state=$nextRoute&redirect_uri=awqafapp://uaepass&acr_values=urn:safelayer:tws:policies:authentication:level:low&ui_locales=$locale"
+                    AuthState.Initial -> "${System.getProperty("uaepass.url", "https://id.uaepass.ae").trimEnd('/')}/idshub/authorize?response_type=code&client_id=islamic_affairs_awqaf_mob_prod&scope=urn:uae:digitalid:profile:general&state=${model.oauthState}&redirect_uri=awqafapp://uaepass&acr_values=urn:safelayer:tws:policies:authentication:level:low&ui_locales=$locale"
                     // Falls back to an empty URL when fallbackLoginUrl has not been set before
                     // this screen is composed.
                     AuthState.ChangePassword -> fallbackLoginUrl ?: ""
@@ -87,7 +87,7 @@ fun UaePassLoginScreen(
                 }
             else
                 when (currentState.value) {
-                    AuthState.Initial -> "${System.getProperty("uaepass.url", "https://id.uaepass.ae").trimEnd('/')}/idshub/authorize?response_type=code&client_id=islamic_affairs_awqaf_mob_prod&scope=urn:uae:digitalid:profile:general&state=$nextRoute&redirect_uri=awqafapp://uaepass&acr_values=urn:digitalid:authentication:flow:mobileondevice"
+                    AuthState.Initial -> "${System.getProperty("uaepass.url", "https://id.uaepass.ae").trimEnd('/')}/idshub/authorize?response_type=code&client_id=islamic_affairs_awqaf_mob_prod&scope=urn:uae:digitalid:profile:general&state=${model.oauthState}&redirect_uri=awqafapp://uaepass&acr_values=urn:digitalid:authentication:flow:mobileondevice"
                     AuthState.ChangePassword -> fallbackLoginUrl  ?: ""
                     AuthState.ChangeEmail -> fallbackRedirectUrl ?: ""
                     AuthState.Logout -> "${System.getProperty("uaepass.url", "https://id.uaepass.ae").trimEnd('/')}/idshub/logout?redirect_uri=awqafapp://uaepass?state=${nextRoute}"

@@ -11,6 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.velleza.android.util.AuthState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import java.util.UUID
 
 /**
  * UAE PASS page of the sign-in: the redirect's code is exchanged for a token, the token for the
@@ -25,6 +26,9 @@ class UaePassViewModel(
     private val mutableLoading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = mutableLoading
 
+    /** The random OAuth state the sign-in sends; only a redirect that brings it back is taken. */
+    val oauthState = UUID.randomUUID().toString()
+
     /** Called by the web page client when a page load starts or ends: the cover is taken away. */
     fun cancel() {
         mutableLoading.value = false
@@ -35,8 +39,8 @@ class UaePassViewModel(
     }
 
     /**
-     * The redirect to awqafapp://uaepass. A sign-in brings a code (its state is the route to open
-     * after it); logout, a cancelled sign-in and the password and email pages come back without one.
+     * The redirect to awqafapp://uaepass. A sign-in brings a code with [oauthState] (then [nextRoute]
+     * opens after it); logout, a cancelled sign-in and the password and email pages come back without one.
      */
     suspend fun onRedirect(
         context: Context,
@@ -46,11 +50,10 @@ class UaePassViewModel(
         onRouteClick: (String) -> Unit,
     ) {
         val code = url.getQueryParameter("code")
-        if (authState != AuthState.Initial || code.isNullOrBlank()) {
+        if (authState != AuthState.Initial || code.isNullOrBlank() || url.getQueryParameter("state") != oauthState) {
             onRouteClick(nextRoute)
             return
         }
-        val appState = url.getQueryParameter("state") ?: nextRoute
         mutableLoading.value = true
         val token = try {
             uaePassUseCase.api.requestToken(
@@ -59,7 +62,7 @@ class UaePassViewModel(
                 redirectUri = "awqafapp://uaepass",
                 clientID = "islamic_affairs_awqaf_mob_prod",
                 clientSecret = "",
-                state = appState,
+                state = oauthState,
             ).accessToken
         } catch (e: Exception) {
             null
@@ -73,7 +76,7 @@ class UaePassViewModel(
             onError("UAE PASS sign-in failed", null)
             return
         }
-        login(token, nextRoute, { onRouteClick("userlinkingpopup?goto=$appState") }, onError)
+        login(token, nextRoute, { onRouteClick("userlinkingpopup?goto=$nextRoute") }, onError)
     }
 
     /**

@@ -97,15 +97,21 @@ class AccountsTest {
         write("$ssoPath/AccessToken.POST.json", """{"isSuccess":true,"ssoAccessToken":"sso-token"}""")
         write("$ssoPath/UserDetails.POST.json", """{"isSuccess":true,"userDetails":{"userAutoID":42,"fullNameEn":"Test User","email":"user@example.com"}}""")
 
-        // The UAE PASS page sends the browser back to the app with a code; its state is the route to open.
+        val routes = mutableListOf<String>()
+        val model = UaePassViewModel(uaePass, sso, Firebase.analytics)
+        // A code that comes back without the random state this sign-in sent (here the route) is not taken.
+        model.onRedirect(ApplicationProvider.getApplicationContext(), Uri.parse("awqafapp://uaepass?code=other&state=dashboard"), AuthState.Initial, "dashboard") { routes += it }
+        assertEquals(listOf("dashboard"), routes)
+        assertTrue(backend.posted("idshub/token").isEmpty())
+        routes.clear()
+
+        // The UAE PASS page sends the browser back to the app with a code and the state it was sent.
         val authorize = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("${backend.url()}idshub/authorize?response_type=code&state=dashboard").build())
+            .newCall(Request.Builder().url("${backend.url()}idshub/authorize?response_type=code&state=${model.oauthState}").build())
             .execute()
         val redirect = Uri.parse(authorize.header("Location"))
         assertEquals("local-code", redirect.getQueryParameter("code"))
 
-        val routes = mutableListOf<String>()
-        val model = UaePassViewModel(uaePass, sso, Firebase.analytics)
         model.onRedirect(ApplicationProvider.getApplicationContext(), redirect, AuthState.Initial, "dashboard") { routes += it }
         assertEquals(listOf("userlinkingpopup?goto=dashboard"), routes)
         assertEquals("Test User", store.readUserData().uaePassUser?.fullnameEN)
