@@ -85,9 +85,10 @@ class SsoSessionRepository(
     }
 
     suspend fun logout() {
-        // Read before the stored user is cleared below, so the topic still comes from the saved
-        // user.
+        // Read before the stored user and account details are cleared below, so the topics still
+        // come from the saved ones.
         val user = observeUserDetails().firstOrNull()
+        val user1 = observeCountries().firstOrNull()
         preferences.saveUserInfo(null)
         preferences.dataStore.edit(UserDetailsPreferenceWriter(null, null) as suspend (MutablePreferences) -> Unit)
         preferences.dataStore.edit(AccountDetailsPreferenceWriter(null, null) as suspend (MutablePreferences) -> Unit)
@@ -96,7 +97,6 @@ class SsoSessionRepository(
         Firebase.messaging.unsubscribeFromTopic(
             user?.userAutoID.toString()
         ).addOnCompleteListener { }
-        val user1 = observeCountries().firstOrNull()
         Firebase.messaging.unsubscribeFromTopic(
             user1?.orgID.toString()
         ).addOnCompleteListener { }
