@@ -61,7 +61,7 @@ class HajjFamilyMemberTest {
         write("add-family-member/15.POST.json", """{"hajID":16,"hajUID":4402,"name":"Sara","mobile":"0501234567"}""")
         write("add-family-member/99.POST.json", """{"errorMessage":"Not a family member"}""")
         write("add-family-member/99.POST.json.headers", "Status: 400")
-        write("verify-otp.POST.json", """{"aid":1,"isSuccess":true,"message":"Sara was added","errorNumber":0,"registerDetails":{}}""")
+        write("verify-otp.POST.json", """{"aid":1,"isSuccess":false,"message":"Sara is in another family","errorNumber":1,"registerDetails":{}}""")
         BackendStandIn(data.toPath()).start(0).use { backend ->
             val model = model(backend)
             val form = model.formState
@@ -93,6 +93,11 @@ class HajjFamilyMemberTest {
             assertEquals("Sara", form.response.value?.name)
             assertTrue(backend.requests().any { it.startsWith("POST /v${config.getApiVersion()}/hajj/add-family-member/15?code=1&userId=4402 ") })
 
+            // Refused: its message as an error, and the form no longer saving.
+            model.insert()
+            until { model.status.value == UiState.Error }
+            assertFalse(form.saving.value)
+            write("verify-otp.POST.json", """{"aid":1,"isSuccess":true,"message":"Sara was added","errorNumber":0,"registerDetails":{}}""")
             model.insert()
             until { model.status.value == UiState.Success }
             assertEquals("Sara was added", model.message.value)

@@ -22,11 +22,11 @@ internal class AddFamilyMemberContinuation(
         ) {
             is ApiResult.Success -> {
                 // Only an explicit true counts as success; a false or null isSuccess leaves the
-                // fields visible.
+                // fields visible. Saving ends either way.
                 if (result.data.isSuccess == true) {
                     viewModel.setFieldsVisible(false)
-                    viewModel.formState.saving.value = false
                 }
+                viewModel.formState.saving.value = false
 
                 // The server's message is shown in both cases, labelled Success or Error according
                 // to isSuccess.
