@@ -103,6 +103,11 @@ class HajjFamilyMemberTest {
             assertEquals("Sara was added", model.message.value)
             assertFalse(form.isSubmitting.value)
             assertTrue(backend.requests().any { it.contains("/hajj/verify-otp?") && it.contains("code=Sara") && it.contains("timestamp=16") })
+
+            // Updating a member the backend refuses ends saving too.
+            write("verify-family-member.POST.json", """{"isSuccess":false,"title":"Not updated"}""")
+            runBlocking { model.updateFamilyMember() }
+            assertFalse(form.saving.value)
         }
     }
 

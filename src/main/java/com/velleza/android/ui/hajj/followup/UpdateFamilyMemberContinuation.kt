@@ -9,8 +9,7 @@ internal class UpdateFamilyMemberContinuation(
     private val viewModel: HajjFamilyMemberViewModel,
 ) {
     suspend operator fun invoke() {
-        // Raised before the request; the Success branch with isSuccess true and each error branch
-        // clear it.
+        // Raised before the request; every branch below clears it.
         viewModel.formState.saving.value = true
 
         when (
@@ -24,8 +23,8 @@ internal class UpdateFamilyMemberContinuation(
                 // Only an explicit true counts as success; a null isSuccess is handled like false.
                 if (result.data.isSuccess == true) {
                     viewModel.setFieldsVisible(false)
-                    viewModel.formState.saving.value = false
                 }
+                viewModel.formState.saving.value = false
 
                 // The server's own message is shown whether or not the update succeeded, labelled
                 // by isSuccess.
