@@ -56,6 +56,14 @@ class AnnouncementPermitTest {
     }
 
     @Test
+    fun aRefusedAccessEndsTheNewRequestsLoading() = OperatorBackend(tmp.root, "200-03").use { op ->
+        op.write("${op.v}/operator-access.POST.json", """{"isSuccess":false}""")
+        val model = IssueAnnouncementPermitViewModel(op.repository, op.survey, op.sso)
+        until { model.loadingState.value != LoadState.Loading }
+        assertEquals(LoadState.Error, model.loadingState.value)
+    }
+
+    @Test
     fun aNewRequestLoadsItsMastersAndChecksItsFields() = OperatorBackend(tmp.root, "200-03").use { op ->
         op.write("${op.v}/advertisement-masters.GET.json", """{"advertisementTypes":[{"advertisementTypeID":1,"advertisementTypeName":"Text"},{"advertisementTypeID":2,"advertisementTypeName":"Printed"}],
             "mediaTypes":[{"advertisementMediaTypeID":1,"advertisementMediaTypeName":"Newspaper"},{"advertisementMediaTypeID":4,"advertisementMediaTypeName":"Other"}]}""")

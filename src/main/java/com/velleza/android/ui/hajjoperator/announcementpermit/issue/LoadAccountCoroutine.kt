@@ -7,12 +7,12 @@ suspend fun IssueAnnouncementPermitViewModel.loadAccountCoroutine() {
     loadingState.value = LoadState.Loading
 
     val accountDetails = ssoAuthUseCase.observeCountries().firstOrNull()
-    // A missing account or org id, or false from issueAnnouncementPermit, returns with
-    // loadingState still Loading.
-    val orgId = accountDetails?.orgID ?: return
+    // A missing account or org id, or false from issueAnnouncementPermit, ends the load with
+    // loadingState Error, whose alert loads again when dismissed.
+    val orgId = accountDetails?.orgID ?: return run { loadingState.value = LoadState.Error }
 
     if (!issueAnnouncementPermit(orgId))
-        return
+        return run { loadingState.value = LoadState.Error }
 
 
     loadHamlaDetails(orgId)
