@@ -56,11 +56,13 @@ class AnnouncementPermitTest {
     }
 
     @Test
-    fun aRefusedAccessEndsTheNewRequestsLoading() = OperatorBackend(tmp.root, "200-03").use { op ->
+    fun aRefusedAccessEndsTheLoading() = OperatorBackend(tmp.root, "200-03").use { op ->
         op.write("${op.v}/operator-access.POST.json", """{"isSuccess":false}""")
         val model = IssueAnnouncementPermitViewModel(op.repository, op.survey, op.sso)
         until { model.loadingState.value != LoadState.Loading }
         assertEquals(LoadState.Error, model.loadingState.value)
+        val list = AnnouncementPermitViewModel(op.repository, op.sso)
+        until { list.loadState.value == LoadState.Error }
     }
 
     @Test

@@ -47,6 +47,14 @@ class WorkPermitTest {
     }
 
     @Test
+    fun aRefusedAccessEndsTheLoading() = OperatorBackend(tmp.root, "200-04").use { op ->
+        op.write("${op.v}/operator-access.POST.json", """{"isSuccess":false}""")
+        val list = WorkPermitViewModel(op.repository, op.sso)
+        val model = IssueWorkPermitViewModel(op.repository, op.survey, op.sso)
+        until { list.uiState.value == LoadState.Error && model.loadState.value == LoadState.Error }
+    }
+
+    @Test
     fun anOtherServiceSeesNoPermitsAndTheIssueFormChecksItsFields() = OperatorBackend(tmp.root, "300-01").use { op ->
         op.employeesAndJobs()
         // The account holds no service of the operator group (200): the list never loads.

@@ -10,8 +10,9 @@ suspend fun loadInitialData(viewModel: AnnouncementPermitViewModel) {
 
     val orgID = viewModel.accountDetails?.orgID
 
-    // loadState stays Loading unless an orgID exists, service 200-03 is active and
-    // submitUserDetails succeeds.
+    // loadState stays Loading unless an orgID exists and service 200-03 is active (the screen
+    // sends any other account to the corporate login); then it is Completed when
+    // submitUserDetails succeeds and Error when it fails.
     if (orgID != null && viewModel.accountDetails?.isActiveService("200-03") == true) {
         if (viewModel.submitUserDetails(orgID)) {
             // Load hajj operator details
@@ -19,6 +20,6 @@ suspend fun loadInitialData(viewModel: AnnouncementPermitViewModel) {
 
             // Complete loading
             viewModel.loadState.value = LoadState.Completed
-        }
+        } else viewModel.loadState.value = LoadState.Error
     }
 }

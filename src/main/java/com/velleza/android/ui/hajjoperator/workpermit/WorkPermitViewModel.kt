@@ -57,11 +57,12 @@ class WorkPermitViewModel(
     }
 
     suspend fun loadWorkPermit() {
-        // Early returns below leave uiState at Loading unless registerWorkPermit has set Error.
+        // A missing org id or refused access returns with uiState Error. An inactive service
+        // returns with it still Loading; the screen sends that account to the corporate login.
         uiState.value = LoadState.Loading
         val accountDetails = ssoAuthUseCase.observeCountries().firstOrNull()
 
-        val operatorId = accountDetails?.orgID ?: return
+        val operatorId = accountDetails?.orgID ?: return run { uiState.value = LoadState.Error }
 
         // The work permit service must be active for this account
         if (accountDetails.isActiveService("200-04") == false) {
@@ -70,6 +71,7 @@ class WorkPermitViewModel(
 
         val accessGranted = registerWorkPermit(operatorId)
         if (!accessGranted) {
+            uiState.value = LoadState.Error
             return
         }
 

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.firstOrNull
 suspend fun LoadWorkPermitData(viewModel: IssueWorkPermitViewModel) {
     viewModel.loadState.value = LoadState.Loading
     val accountDetails = viewModel.ssoAuthUseCase.observeCountries().firstOrNull()
-    // With no account or no orgID this returns early, and loadState stays Loading.
-    val orgId = accountDetails?.orgID ?: return
+    // With no account or no orgID this returns early with loadState Error.
+    val orgId = accountDetails?.orgID ?: return run { viewModel.loadState.value = LoadState.Error }
 
     // Register the SSO user first; stop if that fails
     val ssoUserRegistered = viewModel.registerSsoUser(orgId)
-    // A failed registration also returns with loadState still Loading.
-    if (!ssoUserRegistered) return
+    // A failed registration also returns with loadState Error.
+    if (!ssoUserRegistered) return run { viewModel.loadState.value = LoadState.Error }
     
     // The account is stored only after registration has succeeded.
     viewModel.employeeForm.accountDetails.value = accountDetails
