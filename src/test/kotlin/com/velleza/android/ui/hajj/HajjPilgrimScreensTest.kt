@@ -4,6 +4,8 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.datastore.preferences.core.MutablePreferences
@@ -32,6 +34,9 @@ import com.velleza.android.ui.hajj.dashboard.HajjDashboardViewModel
 import com.velleza.android.ui.hajj.login.HajjLoginScreen
 import com.velleza.android.ui.hajj.registration.userform.HajjRegistrationTermsContent
 import com.velleza.android.ui.hajj.registration.userform.HajjRegistrationViewModel
+import com.velleza.android.ui.hajj.registration.userform.HajjRegistrationFormMaster
+import com.velleza.android.ui.hajj.registration.userform.HajjRegistrationSinglePage
+import com.velleza.android.ui.hajj.registration.userform.impairmentOptions
 import com.velleza.android.ui.hajjservices.hajjclinic.HajClinicViewModel
 import com.velleza.android.ui.hajjservices.hajjclinic.HajjClinicScreen
 import com.velleza.android.ui.hajjservices.hajjfeedback.HajFeedbackViewModel
@@ -112,6 +117,26 @@ class HajjPilgrimScreensTest {
             until { screen.compose.mainClock.advanceTimeBy(100); model.hajjResponseState.value != null }
             assertEquals(4401L, model.hajjResponseState.value!!.registerDetails.hajUID)
             assertEquals(emptyList<String>(), routes)
+        }
+    }
+
+    @Test
+    fun theMedicalReportIsSaidNotUploadedOnlyAfterItsUploadFails() {
+        hajj("upload-file.POST.json", """{"title":"The file is too large"}""")
+        hajj("upload-file.POST.json.headers", "Status: 400")
+        withApp { app, repo ->
+            val model = HajjRegistrationViewModel(repo, app.settings, MasterAuthRepository(app.settings, app.retrofit.create(MasterApi::class.java)),
+                app.survey, Firebase.analytics, SavedStateHandle())
+            model.formState.impairment.value = impairmentOptions.first { it.id == 1 }
+            screen.show { HajjRegistrationSinglePage(model, {}, HajjRegistrationFormMaster()) }
+            val failed = "The medical report could not be uploaded"
+            screen.compose.onAllNodesWithText(failed).assertCountEquals(0)
+            val report = File(screen.tmp.root, "report.pdf").apply { writeText("%PDF-1.4 report") }
+            runBlocking { model.uploadDocument("splNeedCertificate", android.net.Uri.fromFile(report)) {} }
+            // The upload ran outside the composition's frames: its state writes are sent on.
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            until { screen.compose.mainClock.advanceTimeBy(100); screen.compose.onAllNodesWithText(failed).fetchSemanticsNodes().isNotEmpty() }
+            screen.compose.onNodeWithText("The file is too large").assertExists()
         }
     }
 

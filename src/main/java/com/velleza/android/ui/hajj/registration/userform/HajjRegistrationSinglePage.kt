@@ -493,7 +493,8 @@ fun HajjRegistrationSinglePage(
                             form.splNeedCertificateUrl.value?.takeIf { it.isNotBlank() }?.let { uriHandler.openUri(it) }
                         }
                     )
-                    Text(
+                    // Shown only after an upload has failed; uploadDocument then sets the server error.
+                    if (splNeedCertificateServer.value != null) Text(
                         text = stringResource(R.string.impairment_upload_failed),
                         color = MaterialTheme.colors.primary,
                         fontSize = AwqafTheme.LocalAppTypography.current.textSize,
