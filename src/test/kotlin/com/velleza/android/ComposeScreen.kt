@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.ViewModelStore
@@ -57,6 +58,9 @@ class ComposeScreen : TestRule {
                 override fun evaluate() {
                     val context = ApplicationProvider.getApplicationContext<Context>()
                     shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+                    // State written outside any screen's frames since the last test (by tests without a screen,
+                    // or as one closed) is sent on first: Compose counts as idle only once no such write waits.
+                    Snapshot.sendApplyNotifications()
                     inner.evaluate()
                 }
             }
