@@ -85,9 +85,10 @@ class SsoSessionRepository(
     }
 
     suspend fun logout() {
-        // Read before the stored user and account details are cleared below, so the topics still
-        // come from the saved ones.
+        // Read before the stored user is cleared below, so the topic still comes from the saved
+        // user.
         val user = observeUserDetails().firstOrNull()
+        // The saved account details likewise, for the org topic.
         val user1 = observeCountries().firstOrNull()
         preferences.saveUserInfo(null)
         preferences.dataStore.edit(UserDetailsPreferenceWriter(null, null) as suspend (MutablePreferences) -> Unit)

@@ -22,7 +22,8 @@ internal class AddFamilyMemberContinuation(
         ) {
             is ApiResult.Success -> {
                 // Only an explicit true counts as success; a false or null isSuccess leaves the
-                // fields visible. Saving ends either way.
+                // fields visible.
+                // Saving ends either way.
                 if (result.data.isSuccess == true) {
                     viewModel.setFieldsVisible(false)
                 }
