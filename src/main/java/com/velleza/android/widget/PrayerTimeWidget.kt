@@ -16,6 +16,7 @@ import com.velleza.android.util.PrayerName as Prayer
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import app.data.repository.SettingsStore
 import app.auth.data.PrayerTimeSync
@@ -43,11 +44,13 @@ class PrayerTimeWidget : Hilt_PrayerTimeWidget() {
     ) {
         // Each widget id gets its own coroutine because building the views suspends; each one
         // reloads today's details.
-        appWidgetIds.forEach { appWidgetId ->
+        // The broadcast is held open (goAsync) until all of them have ended.
+        val result = goAsync()
+        appWidgetIds.map { appWidgetId ->
             scope.launch {
                 appWidgetManager.updateAppWidget(appWidgetId, createRemoteViews(context))
             }
-        }
+        }.let { updates -> scope.launch { updates.joinAll(); result.finish() } }
     }
 
     override fun onEnabled(context: Context) = Unit

@@ -2,6 +2,8 @@ package com.velleza.android.widget
 
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
 import android.content.ComponentName
 import android.os.Looper
@@ -89,6 +91,28 @@ class PrayerTimeWidgetTest {
         fun walk(view: View): List<String> = listOfNotNull((view as? TextView)?.text?.toString()) +
             ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { walk(group.getChildAt(it)) } } ?: emptyList())
         return shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id)?.let(::walk) ?: emptyList()
+    }
+
+    @Test
+    fun theUpdateBroadcastEndsOnlyOnceTheWidgetShowsTheDay() {
+        startFirebaseAsADeviceDoes(app)
+        writePrayerData(data, mapOf(1 to "Al Ain"))
+        val component = app.generatedComponent() as AppComponent
+        runBlocking {
+            (component.settingsStoreProvider.get() as SettingsStore).apply { setCityId("1"); setLanguage(Language.English) }
+            assertTrue((component.prayerTimeSyncProvider.get() as PrayerTimeSync).syncPrayerTimes())
+        }
+        shadowOf(AppWidgetManager.getInstance(app))
+            .addBoundWidget(1, AppWidgetProviderInfo().apply { provider = ComponentName(app, PrayerTimeWidget::class.java) })
+        shadowOf(app).registeredReceivers.filter { it.intentFilter.hasAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE) }
+            .filter { it.broadcastReceiver !is PrayerTimeWidget }.forEach { app.unregisterReceiver(it.broadcastReceiver) }
+        // once the update broadcast is over, Android may end the idle app's process: by then the widget has its views
+        var shownAtEnd: List<String>? = null
+        val end = object : BroadcastReceiver() { override fun onReceive(context: Context, intent: Intent) { shownAtEnd = texts(1) } }
+        app.sendOrderedBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(1)),
+            null, end, null, 0, null, null)
+        until { shownAtEnd != null }
+        assertTrue("Al Ain" in shownAtEnd!!)
     }
 
     @Test
