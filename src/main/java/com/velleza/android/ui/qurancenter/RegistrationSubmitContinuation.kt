@@ -117,7 +117,7 @@ internal suspend fun RegistrationSubmitContinuation(model: QuranRegistrationView
                 }
 
                 is ApiResult.Failure -> {
-                    alertStateRepo.setAlertState(ErrorResult("null"))
+                    alertStateRepo.setAlertState(ErrorResult(response.exception.message))
                 }
 
                 is ApiResult.ApiResultUnknown -> Unit

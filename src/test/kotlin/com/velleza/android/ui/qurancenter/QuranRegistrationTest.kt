@@ -64,7 +64,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.LocalDate
 
-/** Quran-centre registration: the form's lookup lists from the backend stand-in, the field checks, the type selection, and a beneficiary registered in the running app. */
+/** Quran-centre registration: the form's lookup lists from the backend stand-in, the field checks, a registration sent or failing to reach the server, the type selection, and a beneficiary registered in the running app. */
 @RunWith(RobolectricTestRunner::class)
 class QuranRegistrationTest {
     @get:Rule
@@ -80,7 +80,7 @@ class QuranRegistrationTest {
     private val data by lazy { tmp.newFolder("data") }
     private fun write(path: String, text: String) = File(data, path).apply { parentFile!!.mkdirs() }.writeText(text)
 
-    private fun withForm(body: (QuranRegistrationViewModel, AlertStateHolder, AuthConfigRepository) -> Unit) =
+    private fun withForm(body: BackendStandIn.(QuranRegistrationViewModel, AlertStateHolder, AuthConfigRepository) -> Unit) =
         BackendStandIn(data.toPath()).start(0).use { backend ->
             val app = StandInApp(backend, tmp.root, scope)
             val retrofit = app.retrofit
@@ -90,7 +90,7 @@ class QuranRegistrationTest {
                 app.survey, QuranCenterRepository(app.context, settings, retrofit.create(QuranCenterApi::class.java)), settings,
                 MasterAuthRepository(settings, retrofit.create(MasterApi::class.java)), alerts, app.sso, SavedStateHandle()
             )
-            body(vm, alerts, app.users)
+            backend.body(vm, alerts, app.users)
         }
 
     @Test
@@ -248,27 +248,41 @@ class QuranRegistrationTest {
             assertEquals(R.string.patient_name_required, vm.errorState.fullName.value)
             assertEquals(false, alerts.alertState.value is SuccessMessage)
 
-            with(vm.formState) {
-                fullName.value = "Ali"
-                nationality.value = Master.Nation(natAID = 7, nationName = "Egypt")
-                emiratesId.value = "784-1990-1234567-1"
-                mobile.value = "0501234567"
-                dateOfBirth.value = "2012-03-04"
-                gender.value = Master.Gender(1, "Male")
-                email.value = "ali@example.org"
-                otherPhone.value = "0507654321"
-                learningMethod.value = QuranCenter.LearningMethod(aid = 1)
-                branch.value = QuranCenter.Branch(branchCode = 1, branchName = "Abu Dhabi")
-                area.value = QuranCenter.Area(areaCode = 5)
-                quranCenter.value = QuranCenter.QuranCenterDetail(aid = 11, centerName = "Al Noor")
-                agreeTerms.value = true
-                ssoUser.value = Sso.UserDetails(userAutoID = 3L)
-            }
+            fill(vm)
             runBlocking { RegistrationSubmitContinuation(vm) }
             assertEquals("Registered", (alerts.alertState.value as SuccessMessage).message)
             // After a confirmed registration the form starts again.
             assertEquals("", vm.formState.fullName.value)
         }
+    }
+
+    @Test
+    fun aRegistrationThatCannotReachTheServerShowsWhy() {
+        withForm { vm, alerts, _ ->
+            fill(vm)
+            close()
+            runBlocking { RegistrationSubmitContinuation(vm) }
+            val shown = (alerts.alertState.value as Error).message
+            assertTrue("$shown", shown!!.startsWith("Failed to connect"))
+            assertEquals("Ali", vm.formState.fullName.value)
+        }
+    }
+
+    private fun fill(vm: QuranRegistrationViewModel) = with(vm.formState) {
+        fullName.value = "Ali"
+        nationality.value = Master.Nation(natAID = 7, nationName = "Egypt")
+        emiratesId.value = "784-1990-1234567-1"
+        mobile.value = "0501234567"
+        dateOfBirth.value = "2012-03-04"
+        gender.value = Master.Gender(1, "Male")
+        email.value = "ali@example.org"
+        otherPhone.value = "0507654321"
+        learningMethod.value = QuranCenter.LearningMethod(aid = 1)
+        branch.value = QuranCenter.Branch(branchCode = 1, branchName = "Abu Dhabi")
+        area.value = QuranCenter.Area(areaCode = 5)
+        quranCenter.value = QuranCenter.QuranCenterDetail(aid = 11, centerName = "Al Noor")
+        agreeTerms.value = true
+        ssoUser.value = Sso.UserDetails(userAutoID = 3L)
     }
 
     @Test
