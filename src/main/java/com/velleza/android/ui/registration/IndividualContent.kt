@@ -33,7 +33,7 @@ import com.velleza.android.util.Language
 @Composable
 internal fun DobField(value: String, onChange: (String) -> Unit, focusManager: FocusManager) {
     AppTextField(
-        value = value, placeholder = stringResource(R.string.last_name), onValueChange = { onChange(it) }, maxLines = 1,
+        value = value, placeholder = stringResource(R.string.date_of_birth), onValueChange = { onChange(it) }, maxLines = 1,
         keyboardActions = KeyboardActions(
             onNext = { focusManager.clearFocus() }
         )

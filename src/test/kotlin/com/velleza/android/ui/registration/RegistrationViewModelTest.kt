@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Sign-up: the form starts on the individual type, the corporate form on the first organisation type, and each form keeps its input across type switches. */
+/** Sign-up: the form starts on the individual type, the corporate form on the first organisation type, each form keeps its input across type switches, and the individual date-of-birth field is labelled as such. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationViewModelTest {
     @get:Rule
@@ -71,5 +71,12 @@ class RegistrationViewModelTest {
         compose.onNodeWithText("Government").performClick()
         until { compose.mainClock.advanceTimeBy(100); compose.onAllNodesWithText("AWQAF Branches").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Government").assertExists()
+    }
+
+    @Test
+    fun theIndividualFormsDateOfBirthFieldSaysWhatItAsks() {
+        val vm = model()
+        screen.show { Column { IndividualContent(vm.individualForm.value, vm::setIndividualState, Language.English, LocalFocusManager.current) } }
+        screen.compose.onNodeWithText("Date of birth").assertExists()
     }
 }
