@@ -19,7 +19,7 @@ internal class DateOfBirthFieldContent(
       placeholder = "yyyy-MM-dd",
       pickerPattern = "yyyy-MM-dd",
       parsePattern = "yyyy-MM-dd",
-      minDate = LocalDate.now(),
+      maxDate = LocalDate.now().minusDays(1),
       onDatePicked = { selectedDate, date ->
         SelectedDateHandler(state, viewModel)(selectedDate, date)
       },
