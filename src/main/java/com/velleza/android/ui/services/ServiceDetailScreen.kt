@@ -59,7 +59,7 @@ import com.velleza.android.util.TextFormatUtils.splitTitleInHalf
  * @param title service title
  * @param image service image
  * @param modifier [Modifier] applied to the card
- * @param subtitle service id
+ * @param subtitle service fee
  * @param onClick on card click
  */
 @Composable
@@ -141,20 +141,20 @@ fun BasicDetailsCard(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Bottom
         ) {
-            // Three columns: subtitle under the service-id label, value1 under in-charge and
-            // value2 under contact.
+            // Three columns: subtitle under the service-fee label, value1 under expected time and
+            // value2 under service type.
             DetailCardKeyValue(
-                stringResource(R.string.service_id),
+                stringResource(R.string.service_fee),
                 subtitle, modifier.weight(1f)
             )
 
 
             DetailCardKeyValue(
-                stringResource(id = R.string.incharge), value1, modifier.weight(1f)
+                stringResource(id = R.string.expected_time_text), value1, modifier.weight(1f)
             )
 
             DetailCardKeyValue(
-                stringResource(R.string.contact), value2, modifier.weight(1f)
+                stringResource(R.string.service_type), value2, modifier.weight(1f)
             )
         }
 

@@ -2,12 +2,16 @@ package com.velleza.android.ui.services
 
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasText
 import app.api.ServiceCardApi
 import app.data.repository.ServiceCardRepository
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import com.velleza.android.ComposeScreen
 import com.velleza.android.StandInApp
 import com.velleza.android.data.entities.ServiceCard
+import com.velleza.android.until
 import config.ApiDefaults
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +34,9 @@ import java.io.File
 class ServicesCatalogueTest {
     @get:Rule
     val tmp = TemporaryFolder()
+
+    @get:Rule
+    val screen = ComposeScreen()
 
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
@@ -109,6 +116,22 @@ class ServicesCatalogueTest {
             runBlocking { pager.emit(0) }
             awaitMain { model.details.value.isEmpty() }
             assertEquals(emptyList<ServiceCard.Detail>(), model.details.value)
+        }
+    }
+
+    @Test
+    fun theDetailCardShowsEachValueUnderItsOwnLabel() {
+        val data = tmp.newFolder("data")
+        File(data, "v${ApiDefaults.apiVersion}/service-card/service-cards/9.GET.json").apply { parentFile!!.mkdirs() }
+            .writeText(card(9, 5, "Mosque lesson").replace("\"orderIndex\"", "\"expectedTime\":\"3 days\",\"serviceType\":\"Informative\",\"orderIndex\""))
+        BackendStandIn(data.toPath()).start(0).use { backend ->
+            val app = StandInApp(backend, tmp.root, scope)
+            val model = ServiceViewModel(ServiceCardRepository(app.settings, app.retrofit.create(ServiceCardApi::class.java)), Firebase.analytics)
+            screen.show { ServiceDetailScreen(id = 9L, onRouteClick = {}, model = model) }
+            val card = hasText("Free")
+            until { screen.compose.mainClock.advanceTimeBy(100); screen.compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
+            val texts = screen.compose.onAllNodes(card).fetchSemanticsNodes().first().config[SemanticsProperties.Text].map { it.text }
+            assertEquals(listOf("Mosque lesson", "Service fee", "Free", "Expected time", "3 days", "Service type", "Informative"), texts)
         }
     }
 }
