@@ -120,7 +120,7 @@ fun YearAndMonthSeparated(
         // Year steps clamp the same way, so 29 February minus one year gives 28 February.
         ArrowIcon(
             imageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft,
-            contentDescription = stringResource(R.string.cd_previous_month),
+            contentDescription = stringResource(R.string.cd_previous_year),
             onLongClick = { onChangeDate(date.minusYears(1)) },
             onClick = { onChangeDate(date.minusYears(1)) }
         )
@@ -135,7 +135,7 @@ fun YearAndMonthSeparated(
 
         ArrowIcon(
             imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
-            contentDescription = stringResource(R.string.cd_next_month),
+            contentDescription = stringResource(R.string.cd_next_year),
             onLongClick = { onChangeDate(date.plusYears(1)) },
             onClick = { onChangeDate(date.plusYears(1)) }
         )
