@@ -116,6 +116,18 @@ class AppStartTest {
     }
 
     @Test
+    fun theSignInScreenIsTitledLogin() {
+        // The navigation host names the sign-in route's class before anything reads the route list.
+        val main = launch(Intent(app, MainActivity::class.java))
+        until { shown("English") }
+        tap("English")
+        until { shown("Home") }
+        compose.runOnIdle { ViewModelProvider(main)[MainViewModel::class.java].onDrawerAction("login?goto=home") }
+        // its title, from the route list (eServices when a route is missing from it)
+        until { shown("Login") }
+    }
+
+    @Test
     fun aNewsLinkOpensTheNewsTheBackendServes() {
         File(data, "v${ApiDefaults.apiVersion}/medias/news/n1.GET.json").apply { parentFile!!.mkdirs() }
             .writeText("""{"title":"Eid prayer times","slug":"n1","descriptionEn":"<p>Times</p>"}""")

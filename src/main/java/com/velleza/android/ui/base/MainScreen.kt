@@ -401,7 +401,7 @@ internal fun CommonAppBarActions(
 fun getTitle(currentRoute: String?): String {
     if (currentRoute == null) return ""
     if (currentRoute == "home") return ""
-    // Route.allRoutes may hold nulls. A route with no match takes the SERVICES title, while home and
+    // A route with no match takes the SERVICES title, while home and
     // null get an empty title.
     val matched = Route.allRoutes.firstOrNull { it?.pattern == currentRoute }
     val resId = (matched ?: EServicesRoute.SERVICES).titleRes
