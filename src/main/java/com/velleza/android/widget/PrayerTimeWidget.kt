@@ -15,6 +15,7 @@ import com.velleza.android.R
 import com.velleza.android.util.PrayerName as Prayer
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
@@ -46,11 +47,13 @@ class PrayerTimeWidget : Hilt_PrayerTimeWidget() {
         // reloads today's details.
         // The broadcast is held open (goAsync) until all of them have ended.
         val result = goAsync()
-        appWidgetIds.map { appWidgetId ->
+        val updates = mutableListOf<Job>()
+        appWidgetIds.forEach { appWidgetId ->
             scope.launch {
                 appWidgetManager.updateAppWidget(appWidgetId, createRemoteViews(context))
-            }
-        }.let { updates -> scope.launch { updates.joinAll(); result.finish() } }
+            }.also(updates::add)
+        }
+        scope.launch { updates.joinAll(); result.finish() }
     }
 
     override fun onEnabled(context: Context) = Unit
