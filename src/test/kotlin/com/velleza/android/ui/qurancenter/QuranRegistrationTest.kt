@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.api.MasterApi
@@ -42,6 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import com.velleza.android.util.Error
 import com.velleza.android.util.FatalError
@@ -91,6 +93,8 @@ class QuranRegistrationTest {
                 MasterAuthRepository(settings, retrofit.create(MasterApi::class.java)), alerts, app.sso, SavedStateHandle()
             )
             backend.body(vm, alerts, app.users)
+            // The form's own loads end with the test, not in the next one after its server has gone.
+            vm.viewModelScope.cancel()
         }
 
     @Test
@@ -260,6 +264,8 @@ class QuranRegistrationTest {
     fun aRegistrationThatCannotReachTheServerShowsWhy() {
         withForm { vm, alerts, _ ->
             fill(vm)
+            // The form's lookups are answered (only its event collector runs on) before the server goes away.
+            until { vm.viewModelScope.coroutineContext.job.children.count() == 1 }
             close()
             runBlocking { RegistrationSubmitContinuation(vm) }
             val shown = (alerts.alertState.value as Error).message
