@@ -78,6 +78,17 @@ class PreachingRequestAction(
                     // is therefore replaced with a new state, not given a new value, so the source
                     // keeps its date.
                     val detail = viewModel.forms[viewModel.selectedIndex.value].copy()
+                        // Each state field gets its own state holding the source's value, so
+                        // editing the new lecture leaves the source as it is.
+                        .run {
+                            copy(
+                                lectureDate = mutableStateOf(lectureDate.value),
+                                lectureTime = mutableStateOf(lectureTime.value),
+                                lectureLocation = mutableStateOf(lectureLocation.value),
+                                approximateAttendance = mutableStateOf(approximateAttendance.value),
+                                otherPlanTitle = mutableStateOf(otherPlanTitle.value)
+                            )
+                        }
                     // The new lecture defaults to the day after the current one
                     val nextDate = detail.lectureDate.value.takeIf { !it.isNullOrBlank() }?.let {
                         try {

@@ -553,4 +553,26 @@ class MosqueServicesTest {
         assertEquals(0, model.selectedIndex.value)
         assertEquals("06/03/2030", model.forms[0].lectureDate.value)
     }
+
+    @Test
+    fun editingTheAddedLectureLeavesTheSavedOneAsItWas() {
+        lectureMasters()
+        val model = lectureModel()
+        until { model.formOptions.value.cities.isNotEmpty() }
+        val options = model.formOptions.value
+        model.forms[0] = model.forms[0].copy(
+            lectureDate = mutableStateOf("05/03/2030"), lectureTime = mutableStateOf("20:00"),
+            city = options.cities.single(), targetAudience = options.targetAudiences.single(), language = options.languages.single(),
+            programType = options.programTypes.single(), planType = options.planTypes.single(),
+            lectureLocation = mutableStateOf("Hall 2"), approximateAttendance = mutableStateOf("80"),
+            otherPlanTitle = mutableStateOf("Patience"),
+        )
+        PreachingRequestAction(model, 0)()
+
+        // The open copy's fields are typed into (as its form writes them); the saved lecture keeps its own.
+        model.forms[1].lectureLocation.value = "Hall 7"
+        model.forms[1].lectureTime.value = "18:30"
+        assertEquals("Hall 2", model.forms[0].lectureLocation.value)
+        assertEquals("20:00", model.forms[0].lectureTime.value)
+    }
 }
