@@ -71,18 +71,18 @@ fun HajjOperatorDashboardScreen(
                 AwqafLoading()
             } else {
                 val details = model.hajjOperatorDetails.collectAsState()
-                // When operatorDetails is null, neither the content nor the error alert is drawn,
-                // even if apiRequestState is Error.
+                // When operatorDetails is null, the content is not drawn, and the error alert below
+                // is drawn alone.
                 details.value?.let { data ->
                     HajjOperatorDashboardContent(data, onRouteClick)
-                    // The alert is drawn over the loaded content. Dismissing it resets the request
-                    // state, which removes the alert.
-                    if (apiRequestState.value == LoadState.Error) {
-                        StatusAlert(
-                            message = messageState.value,
-                            onDismiss = { model.resetApiRequestState() }
-                        )
-                    }
+                }
+                // The alert is drawn over the loaded content. Dismissing it resets the request
+                // state, which removes the alert.
+                if (apiRequestState.value == LoadState.Error) {
+                    StatusAlert(
+                        message = messageState.value,
+                        onDismiss = { model.resetApiRequestState() }
+                    )
                 }
             }
         }

@@ -48,6 +48,21 @@ class OperatorSignInTest {
     }
 
     @Test
+    fun aRefusedOperatorAccessShowsItsMessageOnTheDashboard() = OperatorBackend(screen.tmp.root, "200-01").use { op ->
+        op.write("${op.v}/operator-access.POST.json", """{"title":"You have no access to this operator"}""")
+        op.write("${op.v}/operator-access.POST.json.headers", "Status: 400\n")
+        // The device is online (OnlineComponent).
+        val cm = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(android.net.ConnectivityManager::class.java)!!
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { org.robolectric.Shadows.shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val model = HajjOperatorLoginViewModel(op.repository, op.survey, op.sso)
+        until { model.uiState.value == LoadState.Error }
+        // No details load, yet the refusal is shown, not a blank screen.
+        screen.show { HajjOperatorDashboardScreen(onRouteClick = {}, onComposing = {}, model = model) }
+        until { screen.compose.mainClock.advanceTimeBy(100); screen.compose.onAllNodesWithText("You have no access to this operator").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
     fun createAndAPermitOpenTheIssueFormWhichLoadsForTheOperator() = OperatorBackend(screen.tmp.root, "200-03").use { op ->
         op.write("${op.v}/advertisement-list/7.GET.json", """{"pageSize":20,"totalCount":1,"data":[{"advertisementAID":31,"hamlaID":7,"advertisementTypeName":"Text","applicationStatus":"Approved","referenceNumber":"AD-31","editAllowed":true}]}""")
         op.write("${op.v}/advertisement-masters.GET.json", """{"advertisementTypes":[{"advertisementTypeID":1,"advertisementTypeName":"Text"}],"mediaTypes":[]}""")
