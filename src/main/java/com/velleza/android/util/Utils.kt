@@ -103,7 +103,7 @@ object Utils {
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
             putExtra(Intent.EXTRA_SUBJECT, title)
-            putExtra(Intent.EXTRA_TEXT, news.slug)
+            putExtra(Intent.EXTRA_TEXT, "https://www.portal.example/news/${news.slug}")
         }
         context.startActivity(Intent.createChooser(intent, title))
     }

@@ -89,7 +89,7 @@ class KhutbaActionLambda(private val kind: Int, private val receiver: Any?, priv
             }
             6 -> {
                 val news = argument as Media.News
-                val url = "https://www.portal.example/album/${news.slug}"
+                val url = "https://www.portal.example/news/${news.slug}"
                 val title = news.title
                 val context = receiver as Context
                 try {

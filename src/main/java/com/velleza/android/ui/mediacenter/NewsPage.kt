@@ -161,14 +161,14 @@ fun NewsItem(
 }
 
 /**
- * The slug itself is the shared text. The news title fills both the subject and the chooser
+ * The portal's news link is the shared text. The news title fills both the subject and the chooser
  * heading.
  */
 private fun shareNews(context: Context, slug: String, title: String) {
     val intent = Intent(Intent.ACTION_SEND).apply {
         type = "text/plain"
         putExtra(Intent.EXTRA_SUBJECT, title)
-        putExtra(Intent.EXTRA_TEXT, slug)
+        putExtra(Intent.EXTRA_TEXT, "https://www.portal.example/news/$slug")
     }
     context.startActivity(Intent.createChooser(intent, title))
 }
