@@ -47,13 +47,13 @@ fun RemarksPage(viewModel: PreachingRequestViewModel, onRouteClick: (String) -> 
         )
         Spacer(Modifier.height(FormDimens.sectionSpacing))
         // The text is read from formDefaults, but its error comes from
-        // formFieldStates.targetAudience.
+        // nowhere: the field takes no error state.
         ContentField(
-            stringResource(R.string.kot_list_title_target_audience),
+            stringResource(R.string.kot_section_remarks),
             viewModel.formDefaults.remarks.value.orEmpty(),
             focusManager,
             Modifier,
-            value = stringResource(R.string.kot_hint_target_audience),
+            value = stringResource(R.string.quran_center_remarks_placeholder),
             onValueChange = PreachingRequestLambda(viewModel, 1)
         )
         Spacer(Modifier.height(20.dp))

@@ -76,6 +76,12 @@ import com.velleza.android.ui.preachingrequest.lecture.LectureSelectionListener
 import com.velleza.android.ui.preachingrequest.loadAccountDetails
 import com.velleza.android.ui.preachingrequest.preachingRequestAccessCheck
 import java.time.LocalDate
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.velleza.android.ComposeScreen
+import com.velleza.android.ui.preachingrequest.RemarksPage
 
 /** The mosque services and preaching, each through its view model against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +102,11 @@ class MosqueServicesTest {
 
     @Before
     fun start() {
+        // Firebase's session service answers as on a device, since the remarks page runs in an activity.
+        org.robolectric.Shadows.shadowOf(context as android.app.Application).setComponentNameAndServiceForBindService(
+            android.content.ComponentName(context, "com.google.firebase.sessions.SessionLifecycleService"),
+            android.os.Messenger(android.os.Handler(android.os.Looper.getMainLooper())).binder
+        )
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(
             context,
             FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build()
@@ -574,5 +585,21 @@ class MosqueServicesTest {
         model.forms[1].lectureTime.value = "18:30"
         assertEquals("Hall 2", model.forms[0].lectureLocation.value)
         assertEquals("20:00", model.forms[0].lectureTime.value)
+    }
+
+    @get:Rule
+    val screen = ComposeScreen()
+
+    @Test
+    fun theRemarksPagesFieldIsTitledRemarksAndFillsTheRequestsRemarks() {
+        val model = lectureModel()
+        screen.show { RemarksPage(model, {}, LocalFocusManager.current) }
+        val ui = screen.compose
+        // Focused and empty, the field titled Remarks asks for them; what is typed is the request's remarks.
+        ui.onNodeWithText("Remarks").performClick()
+        ui.mainClock.advanceTimeBy(500)
+        ui.onNodeWithText("Write your remarks").assertExists()
+        ui.onNodeWithText("Remarks").performTextInput("Parking at the back")
+        assertEquals("Parking at the back", model.formDefaults.remarks.value)
     }
 }
