@@ -47,7 +47,7 @@ fun RemarksPage(viewModel: PreachingRequestViewModel, onRouteClick: (String) -> 
         )
         Spacer(Modifier.height(FormDimens.sectionSpacing))
         // The text is read from formDefaults, but its error comes from
-        // nowhere: the field takes no error state.
+        // formFieldStates.targetAudience.
         ContentField(
             stringResource(R.string.kot_section_remarks),
             viewModel.formDefaults.remarks.value.orEmpty(),
