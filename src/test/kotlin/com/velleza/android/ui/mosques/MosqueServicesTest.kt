@@ -542,19 +542,25 @@ class MosqueServicesTest {
         assertEquals(1, model.forms.size)
     }
 
-    @Test
-    fun aSavedLectureIsRemovedAndTheOpenOneStaysSelected() {
+    /** A preaching form whose first lecture is filled in full from the backend's lists, on 05/03/2030 at 20:00. */
+    private fun modelWithAFilledLecture(): PreachingRequestViewModel {
         lectureMasters()
         val model = lectureModel()
         until { model.formOptions.value.cities.isNotEmpty() }
         val options = model.formOptions.value
         model.forms[0] = model.forms[0].copy(
-            lectureDate = mutableStateOf("05/03/2030"),
+            lectureDate = mutableStateOf("05/03/2030"), lectureTime = mutableStateOf("20:00"),
             city = options.cities.single(), targetAudience = options.targetAudiences.single(), language = options.languages.single(),
             programType = options.programTypes.single(), planType = options.planTypes.single(),
             lectureLocation = mutableStateOf("Hall 2"), approximateAttendance = mutableStateOf("80"),
             otherPlanTitle = mutableStateOf("Patience"),
         )
+        return model
+    }
+
+    @Test
+    fun aSavedLectureIsRemovedAndTheOpenOneStaysSelected() {
+        val model = modelWithAFilledLecture()
         // The lecture is saved and a copy for the next day is open: [saved, open], the open one selected.
         PreachingRequestAction(model, 0)()
 
@@ -567,17 +573,7 @@ class MosqueServicesTest {
 
     @Test
     fun editingTheAddedLectureLeavesTheSavedOneAsItWas() {
-        lectureMasters()
-        val model = lectureModel()
-        until { model.formOptions.value.cities.isNotEmpty() }
-        val options = model.formOptions.value
-        model.forms[0] = model.forms[0].copy(
-            lectureDate = mutableStateOf("05/03/2030"), lectureTime = mutableStateOf("20:00"),
-            city = options.cities.single(), targetAudience = options.targetAudiences.single(), language = options.languages.single(),
-            programType = options.programTypes.single(), planType = options.planTypes.single(),
-            lectureLocation = mutableStateOf("Hall 2"), approximateAttendance = mutableStateOf("80"),
-            otherPlanTitle = mutableStateOf("Patience"),
-        )
+        val model = modelWithAFilledLecture()
         PreachingRequestAction(model, 0)()
 
         // The open copy's fields are typed into (as its form writes them); the saved lecture keeps its own.
