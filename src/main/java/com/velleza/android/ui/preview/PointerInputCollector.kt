@@ -16,10 +16,10 @@ suspend fun PointerInputCollector(
 ) = pointerInputScope.detectTransformGestures(
     false,
     PreviewOffsetUpdater(
-        density = density,
-        preFingerScale = preFingerScale,
-        offsetX = offsetX,
-        offsetY = offsetY,
-        rotation = rotation
+        density,
+        rotation,
+        offsetX,
+        preFingerScale,
+        offsetY
     )
 )
