@@ -137,7 +137,7 @@ fun ScheduleForm(
             fontWeight = FontWeight.Medium
         )
         // This label uses the same string resource as the highlighted first word of the title.
-        FormButton(stringResource(2131887094))
+        FormButton(stringResource(2131887094), onClick = { onSchedule(null) })
     }
 }
 

@@ -18,6 +18,7 @@ import com.velleza.android.ui.qurandetail.QuranDetailScreen
 import com.velleza.android.ui.qurandetail.QuranDetailViewModel
 import com.velleza.android.ui.quranmemorization.QuranMemorizationScreen
 import com.velleza.android.ui.quranmemorization.QuranMemorizationViewModel
+import com.velleza.android.ui.quranmemorization.ScheduleForm
 import com.velleza.android.util.Language
 import locale.currentLanguage
 import org.junit.Assert.assertEquals
@@ -89,5 +90,13 @@ class QuranReaderTest {
         assertEquals(2, model.firstValue.value)
         // The start field, a button (the menu item has no role), now reads it.
         compose.onAllNodes(hasText(baqara) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).assertCountEquals(1)
+    }
+
+    @Test
+    fun theScheduleButtonSubmitsTheForm() {
+        var scheduled = 0
+        screen.show { ScheduleForm(null, null, null, null, {}, {}, {}, {}, onSchedule = { scheduled++ }) }
+        compose.onNode(hasText("Schedule") and hasClickAction()).performClick()
+        assertEquals(1, scheduled)
     }
 }
