@@ -63,6 +63,21 @@ class OperatorSignInTest {
     }
 
     @Test
+    fun thePermitsOperatorCardNamesItsOwnerEmailAndPhone() = OperatorBackend(screen.tmp.root, "200-03").use { op ->
+        // The device is online (OnlineComponent).
+        val cm = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(android.net.ConnectivityManager::class.java)!!
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { org.robolectric.Shadows.shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        runBlocking { op.sso.saveCorporateDetails(com.velleza.android.data.entities.CorporateSso.CorporateDetailsResponse(
+            accountDetails = com.velleza.android.data.entities.CorporateSso.AccountDetails(loginType = "corporate", orgID = 7, serviceCode = "200-03"))) }
+        val model = AnnouncementPermitViewModel(op.repository, op.sso)
+        until { model.loadState.value == LoadState.Completed }
+        screen.show { AnnouncementPermitScreen(onRouteClick = {}, onComposing = {}, viewModel = model) }
+        until { screen.compose.mainClock.advanceTimeBy(100); screen.compose.onAllNodesWithText("noor@example.com").fetchSemanticsNodes().isNotEmpty() }
+        listOf("Owner name", "Email", "Phone").forEach { screen.compose.onNodeWithText(it).assertExists() }
+    }
+
+    @Test
     fun createAndAPermitOpenTheIssueFormWhichLoadsForTheOperator() = OperatorBackend(screen.tmp.root, "200-03").use { op ->
         op.write("${op.v}/advertisement-list/7.GET.json", """{"pageSize":20,"totalCount":1,"data":[{"advertisementAID":31,"hamlaID":7,"advertisementTypeName":"Text","applicationStatus":"Approved","referenceNumber":"AD-31","editAllowed":true}]}""")
         op.write("${op.v}/advertisement-masters.GET.json", """{"advertisementTypes":[{"advertisementTypeID":1,"advertisementTypeName":"Text"}],"mediaTypes":[]}""")

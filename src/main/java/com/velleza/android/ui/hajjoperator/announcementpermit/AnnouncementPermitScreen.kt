@@ -411,7 +411,7 @@ internal fun OperatorView(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Bottom
         ) {
-            OperatorKeyValue(name = stringResource(id = R.string.obtained_poa), value = issuingBranchName)
+            OperatorKeyValue(name = stringResource(id = R.string.owner_name), value = issuingBranchName)
             OperatorKeyValue(name = stringResource(id = R.string.operator_id), value = hamlaId)
         }
         Spacer(modifier = Modifier.height(20.dp))
@@ -420,8 +420,8 @@ internal fun OperatorView(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Bottom
         ) {
-            OperatorKeyValue(name = stringResource(id = R.string.loe_moroofa), value = poa)
-            OperatorKeyValue(name = stringResource(id = R.string.issuing_branch), value = loeMoroofa)
+            OperatorKeyValue(name = stringResource(id = R.string.email), value = poa)
+            OperatorKeyValue(name = stringResource(id = R.string.phone), value = loeMoroofa)
         }
 
     }
