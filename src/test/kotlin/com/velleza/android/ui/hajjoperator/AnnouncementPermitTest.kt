@@ -56,6 +56,26 @@ class AnnouncementPermitTest {
     }
 
     @Test
+    fun aPulledListPagesOnFromItsFirstPage() = OperatorBackend(tmp.root, "200-03").use { op ->
+        // 25 permits in pages of 20, all loaded
+        op.write("${op.v}/advertisement-list/7.GET.json", """{"pageSize":20,"totalCount":25,"data":[{"advertisementAID":${'$'}{query:page},"hamlaID":7,"referenceNumber":"AD-${'$'}{query:page}"}]}""")
+        val model = AnnouncementPermitViewModel(op.repository, op.sso)
+        until { model.loadState.value == LoadState.Completed }
+        model.loadMore()
+        until { model.announcementPermitsState.value.size == 1 }
+        model.loadMore()
+        until { model.endReached.value }
+
+        // Pulling the list reloads its first page; the second page follows it again.
+        model.updateEditMode(true)
+        until { model.announcementPermitsState.value.size == 1 }
+        assertFalse(model.endReached.value)
+        model.loadMore()
+        until { model.announcementPermitsState.value.size == 2 }
+        assertEquals(listOf("AD-1", "AD-2"), model.announcementPermitsState.value.map { it.referenceNumber })
+    }
+
+    @Test
     fun aRefusedAccessEndsTheLoading() = OperatorBackend(tmp.root, "200-03").use { op ->
         op.write("${op.v}/operator-access.POST.json", """{"isSuccess":false}""")
         val model = IssueAnnouncementPermitViewModel(op.repository, op.survey, op.sso)

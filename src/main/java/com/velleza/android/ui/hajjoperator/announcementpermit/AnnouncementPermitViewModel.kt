@@ -103,6 +103,8 @@ class AnnouncementPermitViewModel(
 
                         is ApiResult.Success -> {
                             detailsLoadState.value = LoadState.Ready
+                            mutex.hasMore.value = response.value.totalCount > mutex.currentPage.value * mutex.pageSize.value
+                            mutex.currentPage.value += 1
                             this.announcementPermits.value = response.value.data
                         }
 
