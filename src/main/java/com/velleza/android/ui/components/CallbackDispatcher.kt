@@ -133,7 +133,7 @@ class CallbackDispatcher(
         5 -> run {
             val text = value as String
             val model = target as HajjLoginViewModel
-            model.inputText.value = text
+            model.text.value = text
             // The text state is written before the event is sent. trySend never suspends, so if
             // the channel cannot take the holder now, the event is dropped but the text is still
             // updated.

@@ -91,7 +91,7 @@ class OtpLazyContent(
                         Toast.LENGTH_SHORT
                     )
 
-                    PinView(input = model.inputText.value,
+                    PinView(input = model.text.value,
                         onInputChanged = remember(model) {
                             PinLambda(model)
                         },
@@ -105,7 +105,7 @@ class OtpLazyContent(
 
                     FormButton(text = text,
                         enabled = when {
-                            model.inputText.value.isBlank() -> false
+                            model.text.value.isBlank() -> false
                             model.formState.otp.value == null -> true
                             else -> false
                         },
