@@ -43,9 +43,7 @@ class AnnouncementPermitTest {
     @Test
     fun theListEndsAfterItsLastPage() = OperatorBackend(tmp.root, "200-03").use { op ->
         // 25 permits in pages of 20: the second page is the last
-        op.write("${op.v}/advertisement-list/7.GET.json", """{"pageSize":20,"totalCount":25,"data":[{"advertisementAID":${'$'}{query:page},"hamlaID":7,"referenceNumber":"AD-${'$'}{query:page}"}]}""")
-        val model = AnnouncementPermitViewModel(op.repository, op.sso)
-        until { model.loadState.value == LoadState.Completed }
+        val model = twentyFivePermits(op)
         model.loadMore()
         until { model.announcementPermitsState.value.size == 1 }
         assertFalse(model.endReached.value)
@@ -57,10 +55,7 @@ class AnnouncementPermitTest {
 
     @Test
     fun aPulledListPagesOnFromItsFirstPage() = OperatorBackend(tmp.root, "200-03").use { op ->
-        // 25 permits in pages of 20, all loaded
-        op.write("${op.v}/advertisement-list/7.GET.json", """{"pageSize":20,"totalCount":25,"data":[{"advertisementAID":${'$'}{query:page},"hamlaID":7,"referenceNumber":"AD-${'$'}{query:page}"}]}""")
-        val model = AnnouncementPermitViewModel(op.repository, op.sso)
-        until { model.loadState.value == LoadState.Completed }
+        val model = twentyFivePermits(op)
         model.loadMore()
         until { model.announcementPermitsState.value.size == 1 }
         model.loadMore()
@@ -73,6 +68,14 @@ class AnnouncementPermitTest {
         model.loadMore()
         until { model.announcementPermitsState.value.size == 2 }
         assertEquals(listOf("AD-1", "AD-2"), model.announcementPermitsState.value.map { it.referenceNumber })
+    }
+
+    /** 25 permits in pages of 20 (each page holds one, AD-<page>), and the permits' model once it has loaded. */
+    private fun twentyFivePermits(op: OperatorBackend): AnnouncementPermitViewModel {
+        op.write("${op.v}/advertisement-list/7.GET.json", """{"pageSize":20,"totalCount":25,"data":[{"advertisementAID":${'$'}{query:page},"hamlaID":7,"referenceNumber":"AD-${'$'}{query:page}"}]}""")
+        val model = AnnouncementPermitViewModel(op.repository, op.sso)
+        until { model.loadState.value == LoadState.Completed }
+        return model
     }
 
     @Test

@@ -51,10 +51,7 @@ class OperatorSignInTest {
     fun aRefusedOperatorAccessShowsItsMessageOnTheDashboard() = OperatorBackend(screen.tmp.root, "200-01").use { op ->
         op.write("${op.v}/operator-access.POST.json", """{"title":"You have no access to this operator"}""")
         op.write("${op.v}/operator-access.POST.json.headers", "Status: 400\n")
-        // The device is online (OnlineComponent).
-        val cm = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(android.net.ConnectivityManager::class.java)!!
-        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-            .also { org.robolectric.Shadows.shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        goOnline()
         val model = HajjOperatorLoginViewModel(op.repository, op.survey, op.sso)
         until { model.uiState.value == LoadState.Error }
         // No details load, yet the refusal is shown, not a blank screen.
@@ -64,14 +61,7 @@ class OperatorSignInTest {
 
     @Test
     fun thePermitsOperatorCardNamesItsOwnerEmailAndPhone() = OperatorBackend(screen.tmp.root, "200-03").use { op ->
-        // The device is online (OnlineComponent).
-        val cm = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(android.net.ConnectivityManager::class.java)!!
-        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-            .also { org.robolectric.Shadows.shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        runBlocking { op.sso.saveCorporateDetails(com.velleza.android.data.entities.CorporateSso.CorporateDetailsResponse(
-            accountDetails = com.velleza.android.data.entities.CorporateSso.AccountDetails(loginType = "corporate", orgID = 7, serviceCode = "200-03"))) }
-        val model = AnnouncementPermitViewModel(op.repository, op.sso)
-        until { model.loadState.value == LoadState.Completed }
+        val model = permitsOfASignedInCorporate(op)
         screen.show { AnnouncementPermitScreen(onRouteClick = {}, onComposing = {}, viewModel = model) }
         until { screen.compose.mainClock.advanceTimeBy(100); screen.compose.onAllNodesWithText("noor@example.com").fetchSemanticsNodes().isNotEmpty() }
         listOf("Owner name", "Email", "Phone").forEach { screen.compose.onNodeWithText(it).assertExists() }
@@ -81,15 +71,7 @@ class OperatorSignInTest {
     fun createAndAPermitOpenTheIssueFormWhichLoadsForTheOperator() = OperatorBackend(screen.tmp.root, "200-03").use { op ->
         op.write("${op.v}/advertisement-list/7.GET.json", """{"pageSize":20,"totalCount":1,"data":[{"advertisementAID":31,"hamlaID":7,"advertisementTypeName":"Text","applicationStatus":"Approved","referenceNumber":"AD-31","editAllowed":true}]}""")
         op.write("${op.v}/advertisement-masters.GET.json", """{"advertisementTypes":[{"advertisementTypeID":1,"advertisementTypeName":"Text"}],"mediaTypes":[]}""")
-        // The device is online (OnlineComponent).
-        val cm = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(android.net.ConnectivityManager::class.java)!!
-        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-            .also { org.robolectric.Shadows.shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        // Signed in as the corporate login stores it (switch-org-account's account details).
-        runBlocking { op.sso.saveCorporateDetails(com.velleza.android.data.entities.CorporateSso.CorporateDetailsResponse(
-            accountDetails = com.velleza.android.data.entities.CorporateSso.AccountDetails(loginType = "corporate", orgID = 7, serviceCode = "200-03"))) }
-        val model = AnnouncementPermitViewModel(op.repository, op.sso)
-        until { model.loadState.value == LoadState.Completed }
+        val model = permitsOfASignedInCorporate(op)
         val routes = mutableListOf<String>()
         val page = androidx.compose.runtime.mutableStateOf("list")
         screen.show {
@@ -109,5 +91,22 @@ class OperatorSignInTest {
         page.value = "issue"
         until { screen.compose.mainClock.advanceTimeBy(100); screen.compose.onAllNodesWithText("Announcement issue request").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(2, routes.size)
+    }
+
+    /** The device is online (OnlineComponent). */
+    private fun goOnline() {
+        val cm = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(android.net.ConnectivityManager::class.java)!!
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { org.robolectric.Shadows.shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    /** Online and signed in as the corporate login stores it (switch-org-account's account details), the permits' model once it has loaded. */
+    private fun permitsOfASignedInCorporate(op: OperatorBackend): AnnouncementPermitViewModel {
+        goOnline()
+        runBlocking { op.sso.saveCorporateDetails(com.velleza.android.data.entities.CorporateSso.CorporateDetailsResponse(
+            accountDetails = com.velleza.android.data.entities.CorporateSso.AccountDetails(loginType = "corporate", orgID = 7, serviceCode = "200-03"))) }
+        val model = AnnouncementPermitViewModel(op.repository, op.sso)
+        until { model.loadState.value == LoadState.Completed }
+        return model
     }
 }
